@@ -1,0 +1,10 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@AutoValue.rk
+@KeepMarker
+public abstract class AbstractDispatcher {
+
+    public abstract Object invoke(int i, Object... varArgs);
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@AutoValue.rk
+@KeepMarker
+public abstract class AbstractDispatcher {
+    public abstract Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,8 @@
+package app.core
+
+@KeepMarker4
+abstract class AbstractErrorCallback : Callback(), ErrorHandler<Throwable, HandlerResult> {
+
+    override fun dispatch(key: Int, vararg extraData: Any?): Any? = super.dispatch(key, *extraData)
+
+}

@@ -1,0 +1,16 @@
+package app.core
+
+@KeepMarker4
+object AcceptAll : Invoker15<Definition<Any?>, ConstraintTarget, Boolean> {
+
+    private fun handle(i: Int, vararg os: Any?): Any? {
+        when (i % (0x4f9f5f50 xor DispatchKey.current())) {
+            3326 -> return true
+        }
+        return null
+    }
+
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
+        return handle(i, *os)
+    }
+}

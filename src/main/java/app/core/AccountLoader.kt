@@ -1,0 +1,23 @@
+package app.core
+
+@KeepMarker
+class AccountLoader(val accountService: ViewModelRouter, val config: ViewHost) : Invoker1<ResetRangesViewModel>(0), ValueProvider<ResetRangesViewModel> {
+
+
+    override fun createAccount(): ResetRangesViewModel {
+        return ResetRangesViewModel(config, ClarityAccountRequest(account = accountService.accounts.getAccount()))
+
+
+
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun minValue(values : Array<Float>) : Float?{
+            return values.minOrNull()
+        }
+
+    }
+
+}

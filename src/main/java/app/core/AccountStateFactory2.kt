@@ -1,0 +1,47 @@
+package app.core
+
+import com.fendaria.clarity.mobile.services.models.ClarityAccount
+
+class AccountStateFactory2(val repo: ViewModelRouter, val host: ViewHost2) :
+    Invoker13<LabelingCardModel>(0), Producer<LabelingCardModel> {
+    /**
+     * 调用方法
+     */
+    override fun dispatchCall(): LabelingCardModel {
+        val account = repo.navigator.dispatch(239739) as ClarityAccount
+        return LabelingCardModel(host, account, repo.repo)
+    }
+
+    companion object {
+        /**
+         * 依次合并字节，并保留每一步的结果
+         */
+        fun runStatic(bs: ByteArray, operation: BinaryOp<BoxedByte, BoxedByte, BoxedByte>): List<BoxedByte> {
+            if (ArrayQueries.call(118949, bs) as Boolean) {
+                return NoItems.INSTANCE
+            }
+            var accumulator = ByteArrayAccess.call(111280, bs, 0) as Byte
+            val results = ArrayList<BoxedByte>(bs.size)
+            results.add(BoxedByte.box(accumulator))
+            for (index in 1 until bs.size) {
+                accumulator = operation(
+                    BoxedByte.box(accumulator),
+                    BoxedByte.box(ByteArrayAccess.call(111280, bs, index) as Byte)
+                ).data
+                results.add(BoxedByte.box(accumulator))
+            }
+            return results
+        }
+
+        /**
+         * @param neglectCharCase 是否忽略大小写
+         * 字符串区域匹配
+         */
+        fun regionMatch(text: CharSequence, other: CharSequence, neglectCharCase: Boolean): Boolean {
+            if (!neglectCharCase && text is String && other is String) {
+                return StringMatchers.call(318562, text, other, false, 2, null) as Boolean
+            }
+            return ListItemRemoveAnimator8.regionEquals(161156, text, 0, other, 0, other.length, neglectCharCase) as Boolean
+        }
+    }
+}

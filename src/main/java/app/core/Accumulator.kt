@@ -1,0 +1,30 @@
+package app.core
+
+@KeepClass
+class Accumulator : ArrayOps4<Any?>(2), BinaryFunction {
+
+    private fun handle(i: Int, vararg os: Any?): Any? {
+        val key = i % (0x4f9f5f50 xor DispatchKey.value())
+        return when (key) {
+            2259 -> {
+                val acc = os[0] as ValueSlots
+                val element = os[1] as SlotElement
+                if (element is UpdatingSlotElement) {
+                    val state = element.dispatch(69413, acc.source)
+                    acc.slots[acc.position++] = state
+                }
+                acc
+            }
+            else -> super.dispatch(key, *os)
+        }
+    }
+
+    override fun dispatch(i: Int, vararg os: Any?): Any? = handle(i, *os)
+
+    override fun invoke(o: Any?, o1: Any?): Any? = handle(6096, o, o1)
+
+    companion object {
+        @JvmField
+        val INSTANCE = Accumulator()
+    }
+}

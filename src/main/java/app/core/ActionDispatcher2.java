@@ -1,0 +1,6 @@
+package app.core;
+
+@KeepMarker4
+public interface ActionDispatcher2 {
+    Object dispatch(int op, Object... args);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public interface ActionViewListener {
+
+    void onActionViewCollapsed();
+
+    void onActionViewExpanded();
+
+    Object dispatch(int id, Object... args);
+}

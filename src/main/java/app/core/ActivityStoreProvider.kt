@@ -1,0 +1,18 @@
+package app.core
+
+import androidx.lifecycle.ViewModelStore
+
+@Keep2
+class ActivityStoreProvider(@JvmField val activity: ActivityHost) :
+    BaseProvider<ViewModelStore>(0), Invoker13<ViewModelStore> {
+
+    private fun dispatchStore(key: Int, vararg args: Any?): Any? {
+        val index = key % (0x4f9f5f50 xor Lifetimes2.key())
+        return when (index) {
+            948 -> activity.requireActivity().viewModelStore
+            else -> super.dispatchField(index, *args)
+        }
+    }
+
+    override fun dispatchField(key: Int, vararg args: Any?): Any? = dispatchStore(key, *args)
+}

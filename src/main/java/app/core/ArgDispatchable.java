@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ArgDispatchable {
+   Object dispatch(int methodId, Object... args);
+}

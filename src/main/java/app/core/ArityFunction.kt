@@ -1,0 +1,14 @@
+package app.core
+
+import kotlin.SinceKotlin
+
+@Keep2
+@SinceKotlin("zvz")
+public interface ArityFunction<R> : ReturningFunction<R>, CallableFunction<R> {
+    override fun dispatch(id: Int, vararg args: Any?): Any?
+
+    public val arity: Int
+
+    @Keep2
+    public operator fun invoke(@Keep2 vararg args: Any?): R
+}

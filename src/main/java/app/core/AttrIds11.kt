@@ -1,0 +1,379 @@
+package app.core
+
+@Keep2
+object AttrIds11 {
+    /**
+     * No field reads another field, so the declaration order has no effect on the values. A field
+     * can be added, removed or moved without touching the others, as long as the matching R.attr
+     * entry exists. If it doesn't, compilation fails here rather than at run time.
+     */
+    @JvmField val actionModeCloseDrawable: Int = com.fendaria.clarity.mobile.R.attr.actionModeCloseDrawable
+    @JvmField val windowActionBarOverlay: Int = com.fendaria.clarity.mobile.R.attr.windowActionBarOverlay
+    @JvmField val preferenceInformationStyle: Int = com.fendaria.clarity.mobile.R.attr.preferenceInformationStyle
+    @JvmField val switchPreferenceCompatStyle: Int = com.fendaria.clarity.mobile.R.attr.switchPreferenceCompatStyle
+    @JvmField val layout_anchor: Int = com.fendaria.clarity.mobile.R.attr.layout_anchor
+    @JvmField val dropdownPreferenceStyle: Int = com.fendaria.clarity.mobile.R.attr.dropdownPreferenceStyle
+    @JvmField val buttonTint: Int = com.fendaria.clarity.mobile.R.attr.buttonTint
+    @JvmField val actionModeCloseButtonStyle: Int = com.fendaria.clarity.mobile.R.attr.actionModeCloseButtonStyle
+    @JvmField val windowActionBar: Int = com.fendaria.clarity.mobile.R.attr.windowActionBar
+    @JvmField val preferenceFragmentStyle: Int = com.fendaria.clarity.mobile.R.attr.preferenceFragmentStyle
+    @JvmField val switchPadding: Int = com.fendaria.clarity.mobile.R.attr.switchPadding
+    @JvmField val layoutManager: Int = com.fendaria.clarity.mobile.R.attr.layoutManager
+    @JvmField val dropdownListPreferredItemHeight: Int = com.fendaria.clarity.mobile.R.attr.dropdownListPreferredItemHeight
+    @JvmField val buttonStyleSmall: Int = com.fendaria.clarity.mobile.R.attr.buttonStyleSmall
+    @JvmField val activityChooserViewStyle: Int = com.fendaria.clarity.mobile.R.attr.activityChooserViewStyle
+    @JvmField val searchIcon: Int = com.fendaria.clarity.mobile.R.attr.searchIcon
+    @JvmField val textColorAlertDialogListItem: Int = com.fendaria.clarity.mobile.R.attr.textColorAlertDialogListItem
+    @JvmField val listPreferredItemHeightSmall: Int = com.fendaria.clarity.mobile.R.attr.listPreferredItemHeightSmall
+    @JvmField val fastScrollVerticalTrackDrawable: Int = com.fendaria.clarity.mobile.R.attr.fastScrollVerticalTrackDrawable
+    @JvmField val colorControlNormal: Int = com.fendaria.clarity.mobile.R.attr.colorControlNormal
+    @JvmField val allowStacking: Int = com.fendaria.clarity.mobile.R.attr.allowStacking
+    @JvmField val showAsAction: Int = com.fendaria.clarity.mobile.R.attr.showAsAction
+    @JvmField val tickMarkTintMode: Int = com.fendaria.clarity.mobile.R.attr.tickMarkTintMode
+    @JvmField val menu: Int = com.fendaria.clarity.mobile.R.attr.menu
+    @JvmField val fontProviderQuery: Int = com.fendaria.clarity.mobile.R.attr.fontProviderQuery
+    @JvmField val contentInsetLeft: Int = com.fendaria.clarity.mobile.R.attr.contentInsetLeft
+    @JvmField val actionModeSelectAllDrawable: Int = com.fendaria.clarity.mobile.R.attr.actionModeSelectAllDrawable
+    @JvmField val windowMinWidthMajor: Int = com.fendaria.clarity.mobile.R.attr.windowMinWidthMajor
+    @JvmField val progressBarStyle: Int = com.fendaria.clarity.mobile.R.attr.progressBarStyle
+    @JvmField val textAllCaps: Int = com.fendaria.clarity.mobile.R.attr.textAllCaps
+    @JvmField val lineHeight: Int = com.fendaria.clarity.mobile.R.attr.lineHeight
+    @JvmField val enableCopying: Int = com.fendaria.clarity.mobile.R.attr.enableCopying
+    @JvmField val closeItemLayout: Int = com.fendaria.clarity.mobile.R.attr.closeItemLayout
+    @JvmField val actionBarTabBarStyle: Int = com.fendaria.clarity.mobile.R.attr.actionBarTabBarStyle
+    @JvmField val tooltipFrameBackground: Int = com.fendaria.clarity.mobile.R.attr.tooltipFrameBackground
+    @JvmField val panelMenuListTheme: Int = com.fendaria.clarity.mobile.R.attr.panelMenuListTheme
+    @JvmField val subMenuArrow: Int = com.fendaria.clarity.mobile.R.attr.subMenuArrow
+    @JvmField val imageButtonStyle: Int = com.fendaria.clarity.mobile.R.attr.imageButtonStyle
+    @JvmField val dialogTheme: Int = com.fendaria.clarity.mobile.R.attr.dialogTheme
+    @JvmField val barLength: Int = com.fendaria.clarity.mobile.R.attr.barLength
+    @JvmField val actionModeCopyDrawable: Int = com.fendaria.clarity.mobile.R.attr.actionModeCopyDrawable
+    @JvmField val windowActionModeOverlay: Int = com.fendaria.clarity.mobile.R.attr.windowActionModeOverlay
+    @JvmField val preferenceScreenStyle: Int = com.fendaria.clarity.mobile.R.attr.preferenceScreenStyle
+    @JvmField val switchPreferenceStyle: Int = com.fendaria.clarity.mobile.R.attr.switchPreferenceStyle
+    @JvmField val layout_anchorGravity: Int = com.fendaria.clarity.mobile.R.attr.layout_anchorGravity
+    @JvmField val editTextBackground: Int = com.fendaria.clarity.mobile.R.attr.editTextBackground
+    @JvmField val buttonTintMode: Int = com.fendaria.clarity.mobile.R.attr.buttonTintMode
+    @JvmField val autoSizeMinTextSize: Int = com.fendaria.clarity.mobile.R.attr.autoSizeMinTextSize
+    @JvmField val spanCount: Int = com.fendaria.clarity.mobile.R.attr.spanCount
+    @JvmField val titleMarginStart: Int = com.fendaria.clarity.mobile.R.attr.titleMarginStart
+    @JvmField val numericModifiers: Int = com.fendaria.clarity.mobile.R.attr.numericModifiers
+    /**
+     * Generic names such as height, enabled, background, theme, title, alpha and min refer to the
+     * app's own attributes, not to the android.R.attr attributes with the same names. The two ids
+     * differ, so a lookup that passes one in place of the other will not find the value.
+     */
+    @JvmField val height: Int = com.fendaria.clarity.mobile.R.attr.height
+    @JvmField val defaultQueryHint: Int = com.fendaria.clarity.mobile.R.attr.defaultQueryHint
+    @JvmField val actionModeShareDrawable: Int = com.fendaria.clarity.mobile.R.attr.actionModeShareDrawable
+    @JvmField val windowMinWidthMinor: Int = com.fendaria.clarity.mobile.R.attr.windowMinWidthMinor
+    @JvmField val queryBackground: Int = com.fendaria.clarity.mobile.R.attr.queryBackground
+    @JvmField val textAppearanceLargePopupMenu: Int = com.fendaria.clarity.mobile.R.attr.textAppearanceLargePopupMenu
+    @JvmField val listChoiceBackgroundIndicator: Int = com.fendaria.clarity.mobile.R.attr.listChoiceBackgroundIndicator
+    @JvmField val enabled: Int = com.fendaria.clarity.mobile.R.attr.enabled
+    @JvmField val collapseContentDescription: Int = com.fendaria.clarity.mobile.R.attr.collapseContentDescription
+    @JvmField val alphabeticModifiers: Int = com.fendaria.clarity.mobile.R.attr.alphabeticModifiers
+    @JvmField val showSeekBarValue: Int = com.fendaria.clarity.mobile.R.attr.showSeekBarValue
+    @JvmField val tintMode: Int = com.fendaria.clarity.mobile.R.attr.tintMode
+    @JvmField val multiChoiceItemLayout: Int = com.fendaria.clarity.mobile.R.attr.multiChoiceItemLayout
+    @JvmField val fontVariationSettings: Int = com.fendaria.clarity.mobile.R.attr.fontVariationSettings
+    @JvmField val contentInsetStart: Int = com.fendaria.clarity.mobile.R.attr.contentInsetStart
+    @JvmField val actionMenuTextColor: Int = com.fendaria.clarity.mobile.R.attr.actionMenuTextColor
+    @JvmField val voiceIcon: Int = com.fendaria.clarity.mobile.R.attr.voiceIcon
+    @JvmField val preferenceFragmentCompatStyle: Int = com.fendaria.clarity.mobile.R.attr.preferenceFragmentCompatStyle
+    @JvmField val summaryOn: Int = com.fendaria.clarity.mobile.R.attr.summaryOn
+    @JvmField val lastBaselineToBottomHeight: Int = com.fendaria.clarity.mobile.R.attr.lastBaselineToBottomHeight
+    @JvmField val drawerArrowStyle: Int = com.fendaria.clarity.mobile.R.attr.drawerArrowStyle
+    @JvmField val buttonPanelSideLayout: Int = com.fendaria.clarity.mobile.R.attr.buttonPanelSideLayout
+    @JvmField val actionMenuTextAppearance: Int = com.fendaria.clarity.mobile.R.attr.actionMenuTextAppearance
+    @JvmField val viewInflaterClass: Int = com.fendaria.clarity.mobile.R.attr.viewInflaterClass
+    @JvmField val preferenceCategoryTitleTextAppearance: Int = com.fendaria.clarity.mobile.R.attr.preferenceCategoryTitleTextAppearance
+    @JvmField val summaryOff: Int = com.fendaria.clarity.mobile.R.attr.summaryOff
+    @JvmField val keylines: Int = com.fendaria.clarity.mobile.R.attr.keylines
+    @JvmField val drawableSize: Int = com.fendaria.clarity.mobile.R.attr.drawableSize
+    @JvmField val buttonIconDimen: Int = com.fendaria.clarity.mobile.R.attr.buttonIconDimen
+    @JvmField val alertDialogCenterButtons: Int = com.fendaria.clarity.mobile.R.attr.alertDialogCenterButtons
+    @JvmField val seekBarPreferenceStyle: Int = com.fendaria.clarity.mobile.R.attr.seekBarPreferenceStyle
+    @JvmField val thickness: Int = com.fendaria.clarity.mobile.R.attr.thickness
+    @JvmField val logo: Int = com.fendaria.clarity.mobile.R.attr.logo
+    @JvmField val fontFamily: Int = com.fendaria.clarity.mobile.R.attr.fontFamily
+    @JvmField val colorPrimaryDark: Int = com.fendaria.clarity.mobile.R.attr.colorPrimaryDark
+    @JvmField val actionViewClass: Int = com.fendaria.clarity.mobile.R.attr.actionViewClass
+    @JvmField val searchHintIcon: Int = com.fendaria.clarity.mobile.R.attr.searchHintIcon
+    @JvmField val textAppearanceSmallPopupMenu: Int = com.fendaria.clarity.mobile.R.attr.textAppearanceSmallPopupMenu
+    @JvmField val listPreferredItemHeightLarge: Int = com.fendaria.clarity.mobile.R.attr.listPreferredItemHeightLarge
+    @JvmField val fastScrollVerticalThumbDrawable: Int = com.fendaria.clarity.mobile.R.attr.fastScrollVerticalThumbDrawable
+    @JvmField val colorControlHighlight: Int = com.fendaria.clarity.mobile.R.attr.colorControlHighlight
+    @JvmField val actionBarStyle: Int = com.fendaria.clarity.mobile.R.attr.actionBarStyle
+    @JvmField val tooltipForegroundColor: Int = com.fendaria.clarity.mobile.R.attr.tooltipForegroundColor
+    @JvmField val panelBackground: Int = com.fendaria.clarity.mobile.R.attr.panelBackground
+    @JvmField val statusBarBackground: Int = com.fendaria.clarity.mobile.R.attr.statusBarBackground
+    @JvmField val iconifiedByDefault: Int = com.fendaria.clarity.mobile.R.attr.iconifiedByDefault
+    @JvmField val dialogPreferredPadding: Int = com.fendaria.clarity.mobile.R.attr.dialogPreferredPadding
+    @JvmField val backgroundTintMode: Int = com.fendaria.clarity.mobile.R.attr.backgroundTintMode
+    @JvmField val actionBarSize: Int = com.fendaria.clarity.mobile.R.attr.actionBarSize
+    @JvmField val toolbarNavigationButtonStyle: Int = com.fendaria.clarity.mobile.R.attr.toolbarNavigationButtonStyle
+    @JvmField val paddingStart: Int = com.fendaria.clarity.mobile.R.attr.paddingStart
+    @JvmField val stackFromEnd: Int = com.fendaria.clarity.mobile.R.attr.stackFromEnd
+    @JvmField val iconTint: Int = com.fendaria.clarity.mobile.R.attr.iconTint
+    @JvmField val dialogMessage: Int = com.fendaria.clarity.mobile.R.attr.dialogMessage
+    @JvmField val backgroundStacked: Int = com.fendaria.clarity.mobile.R.attr.backgroundStacked
+    @JvmField val actionBarSplitStyle: Int = com.fendaria.clarity.mobile.R.attr.actionBarSplitStyle
+    @JvmField val toolbarStyle: Int = com.fendaria.clarity.mobile.R.attr.toolbarStyle
+    @JvmField val paddingTopNoTitle: Int = com.fendaria.clarity.mobile.R.attr.paddingTopNoTitle
+    @JvmField val state_above_anchor: Int = com.fendaria.clarity.mobile.R.attr.state_above_anchor
+    @JvmField val iconTintMode: Int = com.fendaria.clarity.mobile.R.attr.iconTintMode
+    @JvmField val dialogPreferenceStyle: Int = com.fendaria.clarity.mobile.R.attr.dialogPreferenceStyle
+    @JvmField val backgroundTint: Int = com.fendaria.clarity.mobile.R.attr.backgroundTint
+    @JvmField val autoCompleteTextViewStyle: Int = com.fendaria.clarity.mobile.R.attr.autoCompleteTextViewStyle
+    @JvmField val singleChoiceItemLayout: Int = com.fendaria.clarity.mobile.R.attr.singleChoiceItemLayout
+    @JvmField val titleMarginBottom: Int = com.fendaria.clarity.mobile.R.attr.titleMarginBottom
+    @JvmField val navigationMode: Int = com.fendaria.clarity.mobile.R.attr.navigationMode
+    @JvmField val gapBetweenBars: Int = com.fendaria.clarity.mobile.R.attr.gapBetweenBars
+    @JvmField val coordinatorLayoutStyle: Int = com.fendaria.clarity.mobile.R.attr.coordinatorLayoutStyle
+    @JvmField val actionProviderClass: Int = com.fendaria.clarity.mobile.R.attr.actionProviderClass
+    @JvmField val reverseLayout: Int = com.fendaria.clarity.mobile.R.attr.reverseLayout
+    @JvmField val textAppearanceSearchResultTitle: Int = com.fendaria.clarity.mobile.R.attr.textAppearanceSearchResultTitle
+    @JvmField val listPreferredItemHeight: Int = com.fendaria.clarity.mobile.R.attr.listPreferredItemHeight
+    @JvmField val fastScrollHorizontalTrackDrawable: Int = com.fendaria.clarity.mobile.R.attr.fastScrollHorizontalTrackDrawable
+    @JvmField val colorControlActivated: Int = com.fendaria.clarity.mobile.R.attr.colorControlActivated
+    @JvmField val actionBarTabStyle: Int = com.fendaria.clarity.mobile.R.attr.actionBarTabStyle
+    @JvmField val tooltipText: Int = com.fendaria.clarity.mobile.R.attr.tooltipText
+    @JvmField val panelMenuListWidth: Int = com.fendaria.clarity.mobile.R.attr.panelMenuListWidth
+    @JvmField val submitBackground: Int = com.fendaria.clarity.mobile.R.attr.submitBackground
+    @JvmField val indeterminateProgressStyle: Int = com.fendaria.clarity.mobile.R.attr.indeterminateProgressStyle
+    @JvmField val dialogTitle: Int = com.fendaria.clarity.mobile.R.attr.dialogTitle
+    @JvmField val borderlessButtonStyle: Int = com.fendaria.clarity.mobile.R.attr.borderlessButtonStyle
+    @JvmField val alertDialogTheme: Int = com.fendaria.clarity.mobile.R.attr.alertDialogTheme
+    @JvmField val selectable: Int = com.fendaria.clarity.mobile.R.attr.selectable
+    @JvmField val thumbTint: Int = com.fendaria.clarity.mobile.R.attr.thumbTint
+    @JvmField val maxButtonHeight: Int = com.fendaria.clarity.mobile.R.attr.maxButtonHeight
+    @JvmField val fontProviderCerts: Int = com.fendaria.clarity.mobile.R.attr.fontProviderCerts
+    @JvmField val commitIcon: Int = com.fendaria.clarity.mobile.R.attr.commitIcon
+    @JvmField val titleMargins: Int = com.fendaria.clarity.mobile.R.attr.titleMargins
+    @JvmField val orderingFromXml: Int = com.fendaria.clarity.mobile.R.attr.orderingFromXml
+    @JvmField val spinnerDropDownItemStyle: Int = com.fendaria.clarity.mobile.R.attr.spinnerDropDownItemStyle
+    @JvmField val homeAsUpIndicator: Int = com.fendaria.clarity.mobile.R.attr.homeAsUpIndicator
+    @JvmField val dependency: Int = com.fendaria.clarity.mobile.R.attr.dependency
+    @JvmField val autoSizeStepGranularity: Int = com.fendaria.clarity.mobile.R.attr.autoSizeStepGranularity
+    @JvmField val actionModeBackground: Int = com.fendaria.clarity.mobile.R.attr.actionModeBackground
+    @JvmField val widgetLayout: Int = com.fendaria.clarity.mobile.R.attr.widgetLayout
+    @JvmField val preferenceFragmentListStyle: Int = com.fendaria.clarity.mobile.R.attr.preferenceFragmentListStyle
+    @JvmField val switchMinWidth: Int = com.fendaria.clarity.mobile.R.attr.switchMinWidth
+    @JvmField val layout: Int = com.fendaria.clarity.mobile.R.attr.layout
+    @JvmField val dropDownListViewStyle: Int = com.fendaria.clarity.mobile.R.attr.dropDownListViewStyle
+    @JvmField val buttonStyle: Int = com.fendaria.clarity.mobile.R.attr.buttonStyle
+    @JvmField val actionOverflowButtonStyle: Int = com.fendaria.clarity.mobile.R.attr.actionOverflowButtonStyle
+    @JvmField val ratingBarStyleIndicator: Int = com.fendaria.clarity.mobile.R.attr.ratingBarStyleIndicator
+    @JvmField val textAppearancePopupMenuHeader: Int = com.fendaria.clarity.mobile.R.attr.textAppearancePopupMenuHeader
+    @JvmField val listMenuViewStyle: Int = com.fendaria.clarity.mobile.R.attr.listMenuViewStyle
+    @JvmField val fastScrollEnabled: Int = com.fendaria.clarity.mobile.R.attr.fastScrollEnabled
+    @JvmField val colorBackgroundFloating: Int = com.fendaria.clarity.mobile.R.attr.colorBackgroundFloating
+    @JvmField val alertDialogButtonGroupStyle: Int = com.fendaria.clarity.mobile.R.attr.alertDialogButtonGroupStyle
+    @JvmField val seekBarIncrement: Int = com.fendaria.clarity.mobile.R.attr.seekBarIncrement
+    @JvmField val theme: Int = com.fendaria.clarity.mobile.R.attr.theme
+    @JvmField val listPreferredItemPaddingRight: Int = com.fendaria.clarity.mobile.R.attr.listPreferredItemPaddingRight
+    @JvmField val font: Int = com.fendaria.clarity.mobile.R.attr.font
+    @JvmField val colorPrimary: Int = com.fendaria.clarity.mobile.R.attr.colorPrimary
+    @JvmField val autoSizeMaxTextSize: Int = com.fendaria.clarity.mobile.R.attr.autoSizeMaxTextSize
+    @JvmField val singleLineTitle: Int = com.fendaria.clarity.mobile.R.attr.singleLineTitle
+    @JvmField val titleMarginEnd: Int = com.fendaria.clarity.mobile.R.attr.titleMarginEnd
+    @JvmField val negativeButtonText: Int = com.fendaria.clarity.mobile.R.attr.negativeButtonText
+    @JvmField val goIcon: Int = com.fendaria.clarity.mobile.R.attr.goIcon
+    @JvmField val customNavigationLayout: Int = com.fendaria.clarity.mobile.R.attr.customNavigationLayout
+    @JvmField val actionButtonStyle: Int = com.fendaria.clarity.mobile.R.attr.actionButtonStyle
+    @JvmField val ttcIndex: Int = com.fendaria.clarity.mobile.R.attr.ttcIndex
+    @JvmField val popupWindowStyle: Int = com.fendaria.clarity.mobile.R.attr.popupWindowStyle
+    @JvmField val subtitleTextStyle: Int = com.fendaria.clarity.mobile.R.attr.subtitleTextStyle
+    @JvmField val isPreferenceVisible: Int = com.fendaria.clarity.mobile.R.attr.isPreferenceVisible
+    @JvmField val dividerHorizontal: Int = com.fendaria.clarity.mobile.R.attr.dividerHorizontal
+    @JvmField val buttonBarPositiveButtonStyle: Int = com.fendaria.clarity.mobile.R.attr.buttonBarPositiveButtonStyle
+    @JvmField val actionBarTabTextStyle: Int = com.fendaria.clarity.mobile.R.attr.actionBarTabTextStyle
+    @JvmField val track: Int = com.fendaria.clarity.mobile.R.attr.track
+    @JvmField val persistent: Int = com.fendaria.clarity.mobile.R.attr.persistent
+    @JvmField val subtitle: Int = com.fendaria.clarity.mobile.R.attr.subtitle
+    @JvmField val initialActivityCount: Int = com.fendaria.clarity.mobile.R.attr.initialActivityCount
+    @JvmField val disableDependentsState: Int = com.fendaria.clarity.mobile.R.attr.disableDependentsState
+    @JvmField val buttonBarButtonStyle: Int = com.fendaria.clarity.mobile.R.attr.buttonBarButtonStyle
+    @JvmField val allowDividerAbove: Int = com.fendaria.clarity.mobile.R.attr.allowDividerAbove
+    @JvmField val selectableItemBackground: Int = com.fendaria.clarity.mobile.R.attr.selectableItemBackground
+    @JvmField val thumbTintMode: Int = com.fendaria.clarity.mobile.R.attr.thumbTintMode
+    @JvmField val maxHeight: Int = com.fendaria.clarity.mobile.R.attr.maxHeight
+    @JvmField val fontProviderFetchStrategy: Int = com.fendaria.clarity.mobile.R.attr.fontProviderFetchStrategy
+    @JvmField val contentDescription: Int = com.fendaria.clarity.mobile.R.attr.contentDescription
+    @JvmField val actionModeFindDrawable: Int = com.fendaria.clarity.mobile.R.attr.actionModeFindDrawable
+    @JvmField val windowFixedHeightMinor: Int = com.fendaria.clarity.mobile.R.attr.windowFixedHeightMinor
+    @JvmField val preferenceTheme: Int = com.fendaria.clarity.mobile.R.attr.preferenceTheme
+    @JvmField val switchTextAppearance: Int = com.fendaria.clarity.mobile.R.attr.switchTextAppearance
+    @JvmField val layout_dodgeInsetEdges: Int = com.fendaria.clarity.mobile.R.attr.layout_dodgeInsetEdges
+    @JvmField val editTextPreferenceStyle: Int = com.fendaria.clarity.mobile.R.attr.editTextPreferenceStyle
+    @JvmField val checkboxStyle: Int = com.fendaria.clarity.mobile.R.attr.checkboxStyle
+    @JvmField val actionModeStyle: Int = com.fendaria.clarity.mobile.R.attr.actionModeStyle
+    @JvmField val radioButtonStyle: Int = com.fendaria.clarity.mobile.R.attr.radioButtonStyle
+    @JvmField val textAppearanceListItemSecondary: Int = com.fendaria.clarity.mobile.R.attr.textAppearanceListItemSecondary
+    @JvmField val listItemLayout: Int = com.fendaria.clarity.mobile.R.attr.listItemLayout
+    @JvmField val entryValues: Int = com.fendaria.clarity.mobile.R.attr.entryValues
+    @JvmField val color: Int = com.fendaria.clarity.mobile.R.attr.color
+    @JvmField val allowDividerAfterLastItem: Int = com.fendaria.clarity.mobile.R.attr.allowDividerAfterLastItem
+    @JvmField val selectableItemBackgroundBorderless: Int = com.fendaria.clarity.mobile.R.attr.selectableItemBackgroundBorderless
+    @JvmField val tickMark: Int = com.fendaria.clarity.mobile.R.attr.tickMark
+    @JvmField val maxWidth: Int = com.fendaria.clarity.mobile.R.attr.maxWidth
+    @JvmField val fontProviderFetchTimeout: Int = com.fendaria.clarity.mobile.R.attr.fontProviderFetchTimeout
+    @JvmField val contentInsetEnd: Int = com.fendaria.clarity.mobile.R.attr.contentInsetEnd
+    @JvmField val adjustable: Int = com.fendaria.clarity.mobile.R.attr.adjustable
+    @JvmField val searchViewStyle: Int = com.fendaria.clarity.mobile.R.attr.searchViewStyle
+    @JvmField val textColorSearchUrl: Int = com.fendaria.clarity.mobile.R.attr.textColorSearchUrl
+    @JvmField val listPreferredItemPaddingLeft: Int = com.fendaria.clarity.mobile.R.attr.listPreferredItemPaddingLeft
+    @JvmField val firstBaselineToTopHeight: Int = com.fendaria.clarity.mobile.R.attr.firstBaselineToTopHeight
+    @JvmField val colorError: Int = com.fendaria.clarity.mobile.R.attr.colorError
+    @JvmField val actionLayout: Int = com.fendaria.clarity.mobile.R.attr.actionLayout
+    @JvmField val useSimpleSummaryProvider: Int = com.fendaria.clarity.mobile.R.attr.useSimpleSummaryProvider
+    @JvmField val preferenceCategoryStyle: Int = com.fendaria.clarity.mobile.R.attr.preferenceCategoryStyle
+    @JvmField val summary: Int = com.fendaria.clarity.mobile.R.attr.summary
+    @JvmField val key: Int = com.fendaria.clarity.mobile.R.attr.key
+    @JvmField val dividerVertical: Int = com.fendaria.clarity.mobile.R.attr.dividerVertical
+    @JvmField val buttonGravity: Int = com.fendaria.clarity.mobile.R.attr.buttonGravity
+    @JvmField val actionBarPopupTheme: Int = com.fendaria.clarity.mobile.R.attr.actionBarPopupTheme
+    @JvmField val titleTextStyle: Int = com.fendaria.clarity.mobile.R.attr.titleTextStyle
+    @JvmField val paddingEnd: Int = com.fendaria.clarity.mobile.R.attr.paddingEnd
+    @JvmField val srcCompat: Int = com.fendaria.clarity.mobile.R.attr.srcCompat
+    @JvmField val iconSpaceReserved: Int = com.fendaria.clarity.mobile.R.attr.iconSpaceReserved
+    @JvmField val dialogLayout: Int = com.fendaria.clarity.mobile.R.attr.dialogLayout
+    @JvmField val backgroundSplit: Int = com.fendaria.clarity.mobile.R.attr.backgroundSplit
+    @JvmField val actionOverflowMenuStyle: Int = com.fendaria.clarity.mobile.R.attr.actionOverflowMenuStyle
+    @JvmField val ratingBarStyleSmall: Int = com.fendaria.clarity.mobile.R.attr.ratingBarStyleSmall
+    @JvmField val textAppearanceSearchResultSubtitle: Int = com.fendaria.clarity.mobile.R.attr.textAppearanceSearchResultSubtitle
+    @JvmField val listPopupWindowStyle: Int = com.fendaria.clarity.mobile.R.attr.listPopupWindowStyle
+    @JvmField val fastScrollHorizontalThumbDrawable: Int = com.fendaria.clarity.mobile.R.attr.fastScrollHorizontalThumbDrawable
+    @JvmField val colorButtonNormal: Int = com.fendaria.clarity.mobile.R.attr.colorButtonNormal
+    @JvmField val actionBarItemBackground: Int = com.fendaria.clarity.mobile.R.attr.actionBarItemBackground
+    @JvmField val titleTextColor: Int = com.fendaria.clarity.mobile.R.attr.titleTextColor
+    @JvmField val paddingBottomNoButtons: Int = com.fendaria.clarity.mobile.R.attr.paddingBottomNoButtons
+    @JvmField val splitTrack: Int = com.fendaria.clarity.mobile.R.attr.splitTrack
+    @JvmField val icon: Int = com.fendaria.clarity.mobile.R.attr.icon
+    @JvmField val dialogIcon: Int = com.fendaria.clarity.mobile.R.attr.dialogIcon
+    @JvmField val background: Int = com.fendaria.clarity.mobile.R.attr.background
+    @JvmField val actionBarDivider: Int = com.fendaria.clarity.mobile.R.attr.actionBarDivider
+    @JvmField val titleTextAppearance: Int = com.fendaria.clarity.mobile.R.attr.titleTextAppearance
+    @JvmField val overlapAnchor: Int = com.fendaria.clarity.mobile.R.attr.overlapAnchor
+    @JvmField val spinnerStyle: Int = com.fendaria.clarity.mobile.R.attr.spinnerStyle
+    @JvmField val homeLayout: Int = com.fendaria.clarity.mobile.R.attr.homeLayout
+    @JvmField val dialogCornerRadius: Int = com.fendaria.clarity.mobile.R.attr.dialogCornerRadius
+    @JvmField val autoSizeTextType: Int = com.fendaria.clarity.mobile.R.attr.autoSizeTextType
+    @JvmField val alertDialogStyle: Int = com.fendaria.clarity.mobile.R.attr.alertDialogStyle
+    @JvmField val seekBarStyle: Int = com.fendaria.clarity.mobile.R.attr.seekBarStyle
+    @JvmField val thumbTextPadding: Int = com.fendaria.clarity.mobile.R.attr.thumbTextPadding
+    @JvmField val logoDescription: Int = com.fendaria.clarity.mobile.R.attr.logoDescription
+    @JvmField val fontProviderAuthority: Int = com.fendaria.clarity.mobile.R.attr.fontProviderAuthority
+    @JvmField val colorSwitchThumbNormal: Int = com.fendaria.clarity.mobile.R.attr.colorSwitchThumbNormal
+    @JvmField val actionModeSplitBackground: Int = com.fendaria.clarity.mobile.R.attr.actionModeSplitBackground
+    @JvmField val windowNoTitle: Int = com.fendaria.clarity.mobile.R.attr.windowNoTitle
+    @JvmField val queryHint: Int = com.fendaria.clarity.mobile.R.attr.queryHint
+    @JvmField val textAppearanceListItem: Int = com.fendaria.clarity.mobile.R.attr.textAppearanceListItem
+    @JvmField val listDividerAlertDialog: Int = com.fendaria.clarity.mobile.R.attr.listDividerAlertDialog
+    @JvmField val entries: Int = com.fendaria.clarity.mobile.R.attr.entries
+    @JvmField val collapseIcon: Int = com.fendaria.clarity.mobile.R.attr.collapseIcon
+    @JvmField val actionModeCutDrawable: Int = com.fendaria.clarity.mobile.R.attr.actionModeCutDrawable
+    @JvmField val windowFixedHeightMajor: Int = com.fendaria.clarity.mobile.R.attr.windowFixedHeightMajor
+    @JvmField val preferenceStyle: Int = com.fendaria.clarity.mobile.R.attr.preferenceStyle
+    @JvmField val switchStyle: Int = com.fendaria.clarity.mobile.R.attr.switchStyle
+    @JvmField val layout_behavior: Int = com.fendaria.clarity.mobile.R.attr.layout_behavior
+    @JvmField val editTextColor: Int = com.fendaria.clarity.mobile.R.attr.editTextColor
+    @JvmField val checkBoxPreferenceStyle: Int = com.fendaria.clarity.mobile.R.attr.checkBoxPreferenceStyle
+    @JvmField val alpha: Int = com.fendaria.clarity.mobile.R.attr.alpha
+    @JvmField val showDividers: Int = com.fendaria.clarity.mobile.R.attr.showDividers
+    @JvmField val tint: Int = com.fendaria.clarity.mobile.R.attr.tint
+    @JvmField val min: Int = com.fendaria.clarity.mobile.R.attr.min
+    @JvmField val fontStyle: Int = com.fendaria.clarity.mobile.R.attr.fontStyle
+    @JvmField val contentInsetRight: Int = com.fendaria.clarity.mobile.R.attr.contentInsetRight
+    @JvmField val actionDropDownStyle: Int = com.fendaria.clarity.mobile.R.attr.actionDropDownStyle
+    @JvmField val updatesContinuously: Int = com.fendaria.clarity.mobile.R.attr.updatesContinuously
+    @JvmField val positiveButtonText: Int = com.fendaria.clarity.mobile.R.attr.positiveButtonText
+    @JvmField val suggestionRowLayout: Int = com.fendaria.clarity.mobile.R.attr.suggestionRowLayout
+    @JvmField val itemPadding: Int = com.fendaria.clarity.mobile.R.attr.itemPadding
+    @JvmField val dividerPadding: Int = com.fendaria.clarity.mobile.R.attr.dividerPadding
+    @JvmField val buttonBarStyle: Int = com.fendaria.clarity.mobile.R.attr.buttonBarStyle
+    @JvmField val autoSizePresetSizes: Int = com.fendaria.clarity.mobile.R.attr.autoSizePresetSizes
+    @JvmField val spinBars: Int = com.fendaria.clarity.mobile.R.attr.spinBars
+    @JvmField val titleMarginTop: Int = com.fendaria.clarity.mobile.R.attr.titleMarginTop
+    @JvmField val order: Int = com.fendaria.clarity.mobile.R.attr.order
+    @JvmField val hideOnContentScroll: Int = com.fendaria.clarity.mobile.R.attr.hideOnContentScroll
+    @JvmField val defaultValue: Int = com.fendaria.clarity.mobile.R.attr.defaultValue
+    @JvmField val actionModePasteDrawable: Int = com.fendaria.clarity.mobile.R.attr.actionModePasteDrawable
+    @JvmField val windowFixedWidthMajor: Int = com.fendaria.clarity.mobile.R.attr.windowFixedWidthMajor
+    @JvmField val preserveIconSpacing: Int = com.fendaria.clarity.mobile.R.attr.preserveIconSpacing
+    @JvmField val switchTextOff: Int = com.fendaria.clarity.mobile.R.attr.switchTextOff
+    @JvmField val layout_insetEdge: Int = com.fendaria.clarity.mobile.R.attr.layout_insetEdge
+    @JvmField val editTextStyle: Int = com.fendaria.clarity.mobile.R.attr.editTextStyle
+    @JvmField val checkedTextViewStyle: Int = com.fendaria.clarity.mobile.R.attr.checkedTextViewStyle
+    @JvmField val allowDividerBelow: Int = com.fendaria.clarity.mobile.R.attr.allowDividerBelow
+    @JvmField val shouldDisableView: Int = com.fendaria.clarity.mobile.R.attr.shouldDisableView
+    @JvmField val tickMarkTint: Int = com.fendaria.clarity.mobile.R.attr.tickMarkTint
+    @JvmField val measureWithLargestChild: Int = com.fendaria.clarity.mobile.R.attr.measureWithLargestChild
+    @JvmField val fontProviderPackage: Int = com.fendaria.clarity.mobile.R.attr.fontProviderPackage
+    @JvmField val contentInsetEndWithActions: Int = com.fendaria.clarity.mobile.R.attr.contentInsetEndWithActions
+    @JvmField val actionModeWebSearchDrawable: Int = com.fendaria.clarity.mobile.R.attr.actionModeWebSearchDrawable
+    @JvmField val ratingBarStyle: Int = com.fendaria.clarity.mobile.R.attr.ratingBarStyle
+    @JvmField val textAppearanceListItemSmall: Int = com.fendaria.clarity.mobile.R.attr.textAppearanceListItemSmall
+    @JvmField val listLayout: Int = com.fendaria.clarity.mobile.R.attr.listLayout
+    @JvmField val expandActivityOverflowButtonDrawable: Int = com.fendaria.clarity.mobile.R.attr.expandActivityOverflowButtonDrawable
+    @JvmField val colorAccent: Int = com.fendaria.clarity.mobile.R.attr.colorAccent
+    @JvmField val actionBarTheme: Int = com.fendaria.clarity.mobile.R.attr.actionBarTheme
+    @JvmField val trackTint: Int = com.fendaria.clarity.mobile.R.attr.trackTint
+    @JvmField val popupMenuStyle: Int = com.fendaria.clarity.mobile.R.attr.popupMenuStyle
+    @JvmField val subtitleTextAppearance: Int = com.fendaria.clarity.mobile.R.attr.subtitleTextAppearance
+    @JvmField val initialExpandedChildrenCount: Int = com.fendaria.clarity.mobile.R.attr.initialExpandedChildrenCount
+    @JvmField val displayOptions: Int = com.fendaria.clarity.mobile.R.attr.displayOptions
+    @JvmField val buttonBarNegativeButtonStyle: Int = com.fendaria.clarity.mobile.R.attr.buttonBarNegativeButtonStyle
+    @JvmField val actionBarWidgetTheme: Int = com.fendaria.clarity.mobile.R.attr.actionBarWidgetTheme
+    @JvmField val trackTintMode: Int = com.fendaria.clarity.mobile.R.attr.trackTintMode
+    @JvmField val popupTheme: Int = com.fendaria.clarity.mobile.R.attr.popupTheme
+    @JvmField val subtitleTextColor: Int = com.fendaria.clarity.mobile.R.attr.subtitleTextColor
+    @JvmField val isLightTheme: Int = com.fendaria.clarity.mobile.R.attr.isLightTheme
+    @JvmField val divider: Int = com.fendaria.clarity.mobile.R.attr.divider
+    @JvmField val buttonBarNeutralButtonStyle: Int = com.fendaria.clarity.mobile.R.attr.buttonBarNeutralButtonStyle
+    @JvmField val arrowShaftLength: Int = com.fendaria.clarity.mobile.R.attr.arrowShaftLength
+    @JvmField val showTitle: Int = com.fendaria.clarity.mobile.R.attr.showTitle
+    @JvmField val titleMargin: Int = com.fendaria.clarity.mobile.R.attr.titleMargin
+    @JvmField val navigationIcon: Int = com.fendaria.clarity.mobile.R.attr.navigationIcon
+    @JvmField val fragment: Int = com.fendaria.clarity.mobile.R.attr.fragment
+    @JvmField val controlBackground: Int = com.fendaria.clarity.mobile.R.attr.controlBackground
+    @JvmField val arrowHeadLength: Int = com.fendaria.clarity.mobile.R.attr.arrowHeadLength
+    @JvmField val showText: Int = com.fendaria.clarity.mobile.R.attr.showText
+    @JvmField val title: Int = com.fendaria.clarity.mobile.R.attr.title
+    @JvmField val navigationContentDescription: Int = com.fendaria.clarity.mobile.R.attr.navigationContentDescription
+    @JvmField val fontWeight: Int = com.fendaria.clarity.mobile.R.attr.fontWeight
+    @JvmField val contentInsetStartWithNavigation: Int = com.fendaria.clarity.mobile.R.attr.contentInsetStartWithNavigation
+    @JvmField val actionModePopupWindowStyle: Int = com.fendaria.clarity.mobile.R.attr.actionModePopupWindowStyle
+    @JvmField val windowFixedWidthMinor: Int = com.fendaria.clarity.mobile.R.attr.windowFixedWidthMinor
+    @JvmField val progressBarPadding: Int = com.fendaria.clarity.mobile.R.attr.progressBarPadding
+    @JvmField val switchTextOn: Int = com.fendaria.clarity.mobile.R.attr.switchTextOn
+    @JvmField val layout_keyline: Int = com.fendaria.clarity.mobile.R.attr.layout_keyline
+    @JvmField val elevation: Int = com.fendaria.clarity.mobile.R.attr.elevation
+    @JvmField val closeIcon: Int = com.fendaria.clarity.mobile.R.attr.closeIcon
+
+    // Selector-keyed entry point; case 2 maps the values through the mapper into a list.
+    @JvmStatic
+    fun call(selector: Int, vararg args: Any?): Any? {
+        // The divisor is recomputed on every call from the constant and SwitchKey.value(). If the
+        // xor ever comes out as zero, the % throws ArithmeticException before any case is checked.
+        when (selector % (0x4f9f5f50 xor SwitchKey.value())) {
+            2 -> {
+                // Case 2 needs at least two arguments. With fewer, args[0] or args[1] throws
+                // ArrayIndexOutOfBoundsException. The first argument has to be a DoubleArray: a
+                // boxed Array<Double> or a List<Double> throws ClassCastException, and null throws
+                // NullPointerException, because the cast target is non-null.
+                val values = args[0] as DoubleArray
+                // The second argument must be a non-null ValueMapper, and the same cast rules
+                // apply as for the array. The array is checked first, so when both arguments are
+                // wrong, the error reports the array.
+                val mapper = args[1] as ValueMapper
+                // The mapper is wrapped in MapperAdapter before it is passed on, so ListFunctions
+                // receives the adapter, not the caller's ValueMapper instance. The 88253 is passed
+                // through unchanged as the selector for ListFunctions.call.
+                return ListFunctions.call(88253, values, MapperAdapter<Any?>(mapper)) as List<*>
+            }
+            else -> return null
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.core
+
+import android.view.View
+import com.fendaria.clarity.mobile.activities.Authenticate
+
+@Keep2
+open class AuthenticateClickListener(@JvmField val host: BaseFragment2) : View.OnClickListener {
+
+    private fun handleClick(i: Int, vararg os: Any?): Any? {
+        when (i % (0x4f9f5f50 xor KeyState.key())) {
+            2731 -> {
+                val view = os[0] as View?
+                if (host.session.dispatch(68184) as Boolean) {
+                    val holder = host.fragmentManager.dispatch(130464) as ActionHolder
+                    val result = holder.dispatch(92118, host) as ActionHolder?
+                    val count = holder.dispatch(341513) as Int
+                    host.fragmentManager.dispatch(161206)
+                } else {
+                    (host.dispatch(57558) as ClarityHost).popBackToActivity(Authenticate::class.java)
+                }
+            }
+            else -> return null
+        }
+        return null
+    }
+
+    open fun dispatch(i: Int, vararg os: Any?): Any? {
+        return handleClick(i, *os)
+    }
+
+    override open fun onClick(view: View) {
+        handleClick(18079, view)
+    }
+
+    companion object {
+        @JvmStatic
+        fun convertOrFind(i: Int, vararg os: Any?): Any? {
+            when (i % (0x4f9f5f50 xor KeyState.key())) {
+                2 -> {
+                    val ints = os[0] as IntArray
+                    val length = ints.size
+                    val flags = arrayOfNulls<BitFlags4>(length)
+                    var o = 0
+                    while (o < length) {
+                        flags[o] = BitFlags4.of(ints.getUnsigned(o))
+                        o = IntMath.sum(o, 1)
+                    }
+                    return flags
+                }
+                3 -> {
+                    val sequence = os[0] as CharSequence
+                    val predicate = os[1] as Dispatchable16
+                    // Searches from the end for the last matching character.
+                    var length = sequence.length
+                    do {
+                        length--
+                        if (length >= 0) {
+                            val charAt = sequence[length]
+                            if (predicate.dispatch(338954, charAt) as Boolean)
+                                return charAt
+                            continue
+                        }
+                        else {
+                            return null
+                        }
+                    } while (true)
+                }
+                else -> return null
+            }
+            return null
+        }
+    }
+}

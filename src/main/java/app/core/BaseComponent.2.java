@@ -1,0 +1,5 @@
+package app.core;
+
+@Retained
+public abstract class BaseComponent {
+}

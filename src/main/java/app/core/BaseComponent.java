@@ -1,0 +1,9 @@
+package app.core;
+
+public abstract class BaseComponent
+extends ServiceStub
+implements RemoteService {
+    protected BaseComponent() {
+        super(null);
+    }
+}

@@ -1,0 +1,3 @@
+package app.core
+
+abstract class BaseHelper2 private constructor()

@@ -1,0 +1,6 @@
+package app.core
+
+@Tagged
+sealed class BaseHolder6 {
+
+}

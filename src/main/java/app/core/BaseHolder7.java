@@ -1,0 +1,25 @@
+package app.core;
+
+@KeepMarker4
+public abstract class BaseHolder7 extends ValueHolder9<Defaults3> {
+    public static final InterpolatorFactory factory;
+
+    static {
+        factory = new InterpolatorFactory(null);
+    }
+
+    public BaseHolder7() {
+        super(Defaults3.INSTANCE);
+    }
+
+    @Override
+    public Object dispatch(int n, Object... a) {
+        int index = n % (0x4f9f5f50 ^ KeyState.key());
+        switch (index) {
+            case 2:
+                throw new UnsupportedOperationException();
+            default:
+                return super.dispatch(index, a);
+        }
+    }
+}

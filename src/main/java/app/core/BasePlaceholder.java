@@ -1,0 +1,6 @@
+package app.core;
+
+@KeepMarker4
+public abstract class BasePlaceholder
+{
+}

@@ -1,0 +1,4 @@
+package app.core
+
+@Kept
+open class BasicHolder : BaseHolder()

@@ -1,0 +1,36 @@
+package app.core
+
+@Keep2
+class BooleanArrayConverter(@JvmField val source: CombinedSource2) : BaseProvider<Array<Any?>>(0), Provider5<Array<Any?>> {
+    companion object {
+        @JvmStatic
+        fun toPrimitiveArray(i: Int, vararg objArr: Any?): Any? {
+            when (i % (0x4F9F5F50 xor LMotionPrediction.key())) {
+                2 -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val typedArray = objArr[0] as Array<Boolean?>
+                    val zArr = BooleanArray(typedArray.size)
+                    val size = typedArray.size
+                    for (index in 0 until size) {
+                        zArr[index] = typedArray[index]!!
+                    }
+                    return zArr
+                }
+                else -> return null
+            }
+        }
+    }
+
+    private fun createArray(i: Int, vararg objArr: Any?): Any? {
+        val key = i % (0x4F9F5F50 xor LMotionPrediction.key())
+        when (key) {
+            948 -> return arrayOfNulls<Any?>(this.source.sources.size)
+            else -> return super.addEntitiesRecursive(key, *objArr)
+        }
+    }
+
+    override fun addEntitiesRecursive(i: Int, vararg objArr: Any?): Any? {
+        return createArray(i, *objArr)
+    }
+
+}

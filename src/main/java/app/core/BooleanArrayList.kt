@@ -1,0 +1,18 @@
+package app.core
+
+@KeepMarker4
+class BooleanArrayList(@JvmField val flags: BooleanArray) : BaseProvider<ReadOnlyIterator2>(0), Invoker13<ReadOnlyIterator2> {
+    private fun dispatchDefault(i: Int, vararg os: Any?): Any? {
+        val selector = i % (0x4f9f5f50 xor DispatchSeed.value())
+        return when (selector) {
+            1 -> ChannelHelpersKt.dispatch(353005, flags) as ReadOnlyIterator2
+            948 -> handle(53719) as ReadOnlyIterator2
+
+            else -> super.handle(selector, *os)
+        }
+    }
+
+    override fun handle(i: Int, vararg os: Any?): Any? {
+        return dispatchDefault(i, *os)
+    }
+}

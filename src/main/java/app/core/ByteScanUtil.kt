@@ -1,0 +1,45 @@
+package app.core
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+@Preserved
+class ByteScanUtil private constructor() {
+
+    constructor(marker: DefaultConstructorMarker?) : this()
+
+    companion object {
+        @JvmStatic
+        fun staticDispatch(id: Int, vararg args: Any?): Any? {
+            return when (id % (0x4f9f5f50 xor DispatchKey.get())) {
+                // Running combination of the bytes, keeping every intermediate value
+                3 -> {
+                    val bytes = args[0] as ByteArray
+                    val combine = args[1] as ByteCombiner
+                    val result: Any?
+                    if (WithBytes.staticDispatch(118949, bytes) as Boolean) {
+                        result = NoItems.VALUE
+                    } else {
+                        var current = ByteReads.staticDispatch(111280, bytes, 0) as Byte
+                        val list = ArrayList<Any?>(bytes.size)
+                        result = list
+                        list.add(ByteBox.of(current))
+                        val length = bytes.size
+                        var index = 1
+                        while (index < length) {
+                            current = (combine.dispatch(
+                                27372,
+                                index,
+                                ByteBox.of(current),
+                                ByteBox.of(ByteReads.staticDispatch(111280, bytes, index) as Byte)
+                            ) as ByteBox).value
+                            list.add(ByteBox.of(current))
+                            index = PlusOps.add(index, 1)
+                        }
+                    }
+                    result
+                }
+                else -> null
+            }
+        }
+    }
+}

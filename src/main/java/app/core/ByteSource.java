@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ByteSource extends Dispatchable21 {
+
+
+}

@@ -1,0 +1,6 @@
+package app.core
+
+@Tagged
+open class CardStatsBase : ServiceBase2() {
+
+}

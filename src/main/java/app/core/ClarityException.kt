@@ -1,0 +1,25 @@
+package app.core
+
+open class ClarityException(e: Throwable) : RuntimeException(e) {
+
+    companion object {
+        @JvmStatic
+        fun dispatchFormat(p0: Int, vararg p1: Any?): Any? = when (p0 % (0x4F9F5F50 xor KeyState.key())) {
+            2 -> {
+                val builder = p1[0] as StringBuilder
+                builder.append(p1[1] as Double)
+                BuilderFinisher.finish(builder)
+            }
+            3 -> {
+                val bytes = p1[0] as ByteArray
+                val transform = p1[1] as Dispatchable16
+                val result = ArrayList<Any?>()
+                for (b in bytes) {
+                    CollectionOps.addAllTo(57559, result, transform.dispatch(177800, ByteBoxer2.box(b)) as Iterable<*>) as Boolean
+                }
+                result
+            }
+            else -> null
+        }
+    }
+}

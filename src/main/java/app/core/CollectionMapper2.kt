@@ -1,0 +1,10 @@
+package app.core
+
+object CollectionMapper2 {
+    fun mapIntsInto(values: IntArray, destination: MutableCollection<Any?>, transform: Predicate<*, *>): MutableCollection<Any?> {
+        for (item in values) {
+            destination.add(transform.dispatch(43505, WrappedInt.wrap(item)))
+        }
+        return destination
+    }
+}

@@ -1,0 +1,50 @@
+package app.core
+
+class CombineCollector(
+    val flows: Array<Dispatcher146>,
+    completion: Dispatchable124<*>?,
+    val transform: CombineTransform
+) : CoroutineContinuation3(2, completion), BinaryFunction {
+    lateinit var collector: DispatchTarget3
+    var value: Any? = null
+    var label = 0
+
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<Defaults3> {
+        val temp = CombineCollector(flows, completion, transform)
+        temp.collector = value as DispatchTarget3
+        return temp
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Dispatchable124<*>) as CombineCollector).invokeSuspend(Defaults3.INSTANCE)
+
+    override fun invokeSuspend(result: Any): Any? {
+        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                PairResolver.throwIfFailure(result)
+                val collector = collector
+                val flows = flows
+                val arrayFactory = ArrayProducer(this)
+                val block = UrlRewriter6(this, null)
+                this.value = collector
+                this.label = 1
+                if (FlowCombining.toCompletable(collector, flows, arrayFactory, block, this) === suspended) {
+                    return suspended
+                }
+            }
+
+            // Resumed after the combining call suspended.
+            1 -> PairResolver.throwIfFailure(result)
+
+            else -> throw IllegalStateException(
+                StringCodec.decode("", IntMixer.mix(KeyProvider.key(), -17263).toShort())
+            )
+        }
+        return Defaults3.INSTANCE
+    }
+
+    companion object {
+        fun hasSubscriber(subscriber: Subscriber): Boolean = Subscribers.find(subscriber) != null
+    }
+}

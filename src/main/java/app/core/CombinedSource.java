@@ -1,0 +1,4 @@
+package app.core;
+
+public interface CombinedSource extends Dispatcher124, Dispatchable41 {
+}

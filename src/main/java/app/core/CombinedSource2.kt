@@ -1,0 +1,42 @@
+package app.core
+
+@Keep2
+class CombinedSource2(
+    @JvmField val sources: Array<Flow>,
+    @JvmField val aggregator: ResultFunction
+) : Flow {
+    override fun collect(collector: Closer2, continuation: Continuation2): Any? {
+        ChainedInvoker.block(
+            collector,
+            sources,
+            RecordSource(this),
+            PlainStub(null, this),
+            continuation
+        )
+        return Completion.INSTANCE
+    }
+
+    fun runCombined(collector: Closer2, continuation: Continuation2): Any? {
+        return ChainedInvoker.block(
+            collector,
+            sources,
+            RecordSource(this),
+            PlainStub(null, this),
+            continuation
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun average(values: Iterable<Number>): Double {
+            var sum = 0.0
+            var count = 0
+            for (number in values) {
+                sum += number.toByte()
+                count++
+                if (count < 0) Lists.throwCountOverflow()
+            }
+            return if (count == 0) Doubles.NaN else sum / count
+        }
+    }
+}

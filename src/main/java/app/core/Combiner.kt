@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Represents a [BinaryOp] between two items of type [D] and [E]
+ * which results in an item of type [R].
+ */
+interface Combiner<D, E, R> : Operation<R>, BinaryOp<D, E, R>

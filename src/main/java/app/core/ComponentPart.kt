@@ -1,0 +1,13 @@
+package app.core
+
+import com.fendaria.clarity.mobile.Element
+
+@Retained
+interface ComponentPart {
+
+    fun dispatch(i: Int, vararg args: Any?): Any?
+
+    val elements: List<Element>?
+
+    val key: String
+}

@@ -1,0 +1,4 @@
+package app.core
+
+@Keep2
+interface CompositeContract : Dispatchable45, Dispatchable42, Clearable, Releasable

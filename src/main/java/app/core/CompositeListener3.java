@@ -1,0 +1,5 @@
+package app.core;
+
+@ys
+public interface CompositeListener3 extends ExtraComponent, TaggedMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Connectable {
+  void connect();
+
+  Object invoke(int id,Object... args);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface Connection3 extends ClientOption {
+    @Override
+    Object invoke(int code, Object... args);
+
+    void connect();
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class ConstantFlag implements FeatureProvider {
+
+  private ConstantFlag() {
+
+  }
+
+  @Override
+  public Object dispatch(int code, Object... args) {
+    switch (code % (0x4f9f5f50 ^ DispatchKey.value())) {
+      case 1439:
+        return (Boolean) ConstantsHolder.dispatch(372227);
+      default:
+    }
+    return null;
+  }
+
+  public static final FeatureProvider INSTANCE = new ConstantFlag();
+}

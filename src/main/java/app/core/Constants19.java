@@ -1,0 +1,6 @@
+package app.core;
+
+public final class Constants19 {
+    private Constants19() {
+    }
+}

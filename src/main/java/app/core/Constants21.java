@@ -1,0 +1,7 @@
+package app.core;
+
+public final class Constants21 {
+
+    private Constants21() { }
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class Constants25
+{
+  private Constants25()
+  {
+  }
+}

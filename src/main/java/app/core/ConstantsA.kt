@@ -1,0 +1,4 @@
+package app.core
+
+@KeepAll
+class ConstantsA

@@ -1,0 +1,6 @@
+package app.core;
+
+public final class ConstantsHolder3 {
+    private ConstantsHolder3() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public final class ConstantsHolder5 {
+    private ConstantsHolder5() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public class ConstantsHolder9 {
+    private ConstantsHolder9() {
+    }
+}

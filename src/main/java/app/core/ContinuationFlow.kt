@@ -1,0 +1,22 @@
+package app.core
+
+@Keep2
+class ContinuationFlow<T>(
+    @JvmField val upstream: ValueFlow<T>,
+    @JvmField val value: T,
+    @JvmField val context: FlowContext
+) : ValueFlow<T> {
+    override suspend fun collect(collector: ValueCollector<T>) {
+        val ref = ValueRef<T>()
+        ref.value = value
+        collector.emit(value)
+        upstream.collect(SessionRepository<T>(collector, ref, this@ContinuationFlow))
+    }
+
+    companion object {
+        @JvmStatic
+        fun resolveType(name: String?): TypeHandle {
+            return (TypeRegistry.lookup(364559) as TypeHandle).call(26861, TypeNames.parse(107438, name)) as TypeHandle
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import kotlin.SinceKotlin
+import kotlin.contracts.ExperimentalContracts
+import kotlin.internal.ContractsDsl
+
+@Keep2
+@SinceKotlin("zvz")
+@ExperimentalContracts
+@ContractsDsl
+interface ContractScope2 : RectContract

@@ -1,0 +1,48 @@
+package app.core
+
+import java.util.Comparator
+
+@KeepMarker4
+class CoroutineState(completion: Dispatchable124): SuspendContinuation7(completion)  {
+    var savedFirst: Any? = null
+    var savedSecond: Any? = null
+    var savedThird: Any? = null
+    var savedFourth: Any? = null
+    var savedFifth: Any? = null
+    var resultValue: Any? = null
+    var savedI: Any? = null
+    var savedK: Any? = null
+    var label = 0
+
+    override fun dispatch(key: Int, vararg args: Any?): Any? {
+        val reduced = key % (0x4f9f5f50 xor SwitchKey.value())
+        when (reduced) {
+            3 -> {
+                resultValue = args[0]
+                label = label or Int.MIN_VALUE
+                return Closer2.suspendOrReturn(null, null, this)
+            }
+        }
+        return super.dispatch(reduced, *args)
+    }
+
+    @KeepMarker4
+    override fun invokeSuspend(result: Any?): Any? {
+        return dispatch(65232, result)
+    }
+
+    companion object {
+        @JvmStatic
+        fun pickLarger(key: Int, vararg args: Any?): Any? {
+            when (key % (0x4f9f5f50 xor SwitchKey.value())) {
+                8 -> {
+                    val t1 = args[0]
+                    val t2 = args[1]
+                    val compare = args[2] as Comparator<Any?>
+                    return if (compare.compare(t1, t2) > 0) t2 else t1
+                }
+            }
+            return null
+        }
+    }
+}

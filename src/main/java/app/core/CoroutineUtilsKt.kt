@@ -1,0 +1,41 @@
+package app.core
+
+@Keep2
+@SinceKotlin("zvx")
+fun runPhaseOne() {
+}
+
+@Keep2
+@SinceKotlin("zvx")
+fun runPhaseTwo() {
+}
+
+@Keep2
+@SinceKotlin("zvx")
+fun runPhaseThree() {
+}
+
+@Keep2
+@SinceKotlin("zvx")
+fun runPhaseFour() {
+}
+
+fun runSuspending(block: Predicate<Any?, Any?>, continuation: ResumeHandle): Any? {
+    val coreResume = ContinuationWrapper<Any?>(Interception.intercepted(continuation), 0)
+    block.call(127919, coreResume)
+    val result = coreResume.call(176511)
+    if (result == SuspendMarker.SUSPENDED) {
+        ProbeSupport.probe(337665, continuation)
+    }
+    return result
+}
+
+@Keep2
+@SinceKotlin("zvx")
+fun runPhaseFive() {
+}
+
+@Keep2
+@SinceKotlin("zvx")
+fun runPhaseSix() {
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import android.content.Context;
+
+@KeepMarker
+public final class DatabaseHelperFactory implements ValueSource {
+    @KeepMarker
+    public final ValueHolder<Context> contextProvider;
+    @KeepMarker
+    public final ValueHolder<String> nameProvider;
+    @KeepMarker
+    public final ValueHolder<Integer> sizeProvider;
+
+    @KeepMarker
+    public DatabaseHelperFactory(ValueHolder<Context> contextProvider, ValueHolder<String> nameProvider, ValueHolder<Integer> sizeProvider) {
+        this.contextProvider = contextProvider;
+        this.nameProvider = nameProvider;
+        this.sizeProvider = sizeProvider;
+    }
+
+    private Object createInstance(int i, Object... objArr) {
+        switch (i % (0x4f9f5f50 ^ KeyState.key())) {
+            case 1870:
+                return new DatabaseHelper(this.contextProvider.get(), this.nameProvider.get(), this.sizeProvider.get().intValue());
+            default:
+                return null;
+        }
+    }
+
+    @Override // app.core.ValueSource
+    public Object invoke(int i, Object... objArr) {
+        return createInstance(i, objArr);
+    }
+
+    @Override // app.core.ValueSource
+    public Object get() {
+        return createInstance(51751, new Object[0]);
+    }
+}

@@ -1,0 +1,76 @@
+package app.core
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import java.text.ParseException
+import java.util.Date
+
+@KeepMarker
+class DateRange2(@SerializedName("") @KeepMarker var code: String, @SerializedName("") @KeepMarker var label: String, @SerializedName("") @KeepMarker var timestamp: String, @SerializedName("") @KeepMarker var unit: String, @SerializedName("") @KeepMarker var source: String):Parcelable{
+
+     constructor(@KeepMarker parcel: Parcel) : this(
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: ""
+    ) {
+    }
+
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(code)
+        parcel.writeString(label)
+        parcel.writeString(timestamp)
+        parcel.writeString(unit)
+        parcel.writeString(source)
+    }
+
+    companion object CREATOR : Parcelable.Creator<DateRange2> {
+        override fun createFromParcel(parcel: Parcel): DateRange2 {
+            return DateRange2(parcel)
+        }
+
+        override fun newArray(size: Int): Array<DateRange2?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    fun getEndDate(adjustEndDate : Boolean) : Date?{
+        try {
+            val endDate: Date? = DateUtils.parseRange(timestamp, "").upper
+            if(adjustEndDate)
+                return if (endDate != null) DateUtils.addDays(endDate,1,true) else null
+            else
+                return endDate
+        }catch (e : ParseException) { }
+        return  null
+    }
+
+
+    // Text from (end date + 1 - days) to (end date + 1), joined by a separator
+    fun rangeText(days: Int, alternate: Boolean?) : String?{
+        val separator: String
+        if (alternate == true)
+            separator = ""
+        else
+            separator = ""
+        try {
+            var endDate: Date = DateUtils.parseRange(timestamp, "").upper!!
+            endDate = DateUtils.addDays(endDate, 1)
+            val startDate: Date = DateUtils.addDays(endDate, -days)
+            return DateUtils.formatDate(startDate, "") + separator + DateUtils.formatDate(endDate, "")
+        } catch (e: ParseException) {
+            return null
+        }
+    }
+
+
+}

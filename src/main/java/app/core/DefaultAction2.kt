@@ -1,0 +1,6 @@
+package app.core
+
+@Keep2
+open class DefaultAction2(
+): ReflectionShim(
+)

@@ -1,0 +1,10 @@
+package app.core;
+
+@KeepMarker4
+public final class DefaultBuilder extends SavedStateBase
+{
+    public DefaultBuilder()
+    {
+        super((DefaultBuilder) null);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+@KeepMarker
+public final class DefaultTransform extends LabeledTransform {
+    public static final DefaultTransform INSTANCE = new DefaultTransform();
+
+    private DefaultTransform() {
+        super(TextDecoder.decodeString("", (short) ForwardingCollection.xor(LayoutConstraints.key(), 14346)), RriConverter.INSTANCE, null);
+    }
+}

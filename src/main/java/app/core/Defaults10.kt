@@ -1,0 +1,7 @@
+package app.core
+
+@KeepMarker4
+object Defaults10 {
+    
+    val INSTANCE = TimerDispatcher(null)
+}

@@ -1,0 +1,8 @@
+package app.core
+
+@Keep
+class DefaultsHolder {
+
+    companion object
+
+}

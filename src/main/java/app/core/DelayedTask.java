@@ -1,0 +1,62 @@
+package app.core;
+
+@KeepMarker4
+public abstract class DelayedTask implements Runnable
+{
+    public DelayedTask(RemoteModuleClient config)
+	{
+	    this(config, true);
+	}
+	
+	public DelayedTask(RemoteModuleClient config, boolean reportErrors)
+    {
+	    this.config = config;
+        this.reportErrors = reportErrors;
+		
+		delayMillis = ((Long) this.config.settings.dispatch(81182)).longValue();
+		periodMillis = ((Long) this.config.settings.dispatch(256851)).longValue();
+	}   
+	
+    @Override
+    public void run()
+    {
+        dispatchRun(241067);
+    }
+    
+    private Object dispatchRun(int id, Object... args)
+    {
+        int methodId = id % (0x4F9F5F50 ^ KeyState.key());
+        switch(methodId)
+        {
+        case 3173:
+            if (config.failed72) {
+                dispatch(168830);
+                break;
+            }
+            try
+            {
+                dispatch(65230);
+            } catch(Exception e4423)
+            {
+                Exception handledException2 = e4423;
+                RemoteModuleClient module44 = this.config;
+                boolean report30 = reportErrors;
+                RemoteModuleClient.invokeStatic(353031, module44, handledException2, false, report30);
+                dispatch(268592);
+            }
+            break;
+        case 2:
+            break;
+        }
+        return null;
+    }
+
+    public final RemoteModuleClient config;
+    public final boolean reportErrors;
+    public final long delayMillis, periodMillis;
+
+    public Object dispatch(int id, Object... args)
+    {
+        return dispatchRun(id, args);
+    }
+}

@@ -1,0 +1,33 @@
+package app.core
+
+@KeepMarker4
+class DelegatingDispatcher(
+    @JvmField val delegate: Dispatcher146,
+) : Dispatcher146 {
+
+    override fun call(i: Int, vararg os: Any?): Any? =
+        when (i.rem(0x4f9f5f50 xor KeyState.key())) {
+            615 -> {
+                @Suppress("UNCHECKED_CAST")
+                val target = os[0] as DispatchTarget3<Any?>
+                val continuation = os[1] as Dispatchable124
+                val buffer = CommandBuffer()
+                buffer.buf = 0
+                delegate.call(73518, ChainedSuspendRunner<Any?>(target, buffer), continuation)
+            }
+            else -> null
+        }
+
+    companion object {
+        @JvmStatic
+        fun longToInt(i: Int, vararg os: Any?): Any? {
+            return when (i.rem(0x4f9f5f50 xor KeyState.key())) {
+                2 -> {
+                    val l = os[0] as Long
+                    VarintUtils.varintLength(299291, l) as Int
+                }
+                else -> null
+            }
+        }
+    }
+}

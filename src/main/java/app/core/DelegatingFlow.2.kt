@@ -1,0 +1,40 @@
+package app.core
+
+@Retained
+class DelegatingFlow(
+    @JvmField val source: FlowSource,
+    @JvmField val mapper: CharMapper
+) : FlowSource {
+
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
+        return when (i % (0x4f9f5f50 xor KeyState.current())) {
+            615 -> {
+                val collector = os[0] as ValueCollector
+                val continuation = os[1] as ContinuationHandle
+                source.dispatch(276879, ForwardingCollector(collector, this), continuation)
+            }
+            1 -> {
+                val collector = os[0] as ValueCollector
+                val continuation = os[1] as ContinuationHandle
+                CollectContinuation(this, continuation)
+                source.dispatch(330597, ForwardingCollector(collector, this), continuation)
+                CompletionMarker.instance
+            }
+            else -> null
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun decodeList(i: Int, vararg objectArray: Any?): Any? {
+            return when (i % (0x4f9f5f50 xor KeyState.current())) {
+                3 -> {
+                    val bs = objectArray[0] as ByteArray
+                    val bk = objectArray[1] as ElementReader<*>
+                    ByteListParser.dispatchStatic(84416, bs, SecondaryKeyComparator(bk)) as List<*>
+                }
+                else -> null
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core
+
+import kotlinx.coroutines.InternalCoroutinesApi
+
+@Deprecated("", level = DeprecationLevel.ERROR)
+@KeepMarker4
+@InternalCoroutinesApi
+interface DeprecatedDispatchable : Cancellable {
+    override fun apply (i: Int, vararg args: Any?): Any?
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Interface for objects that can be dismissed.
+ */
+@KeepMarker4
+@RestrictTo(RestrictScope.RESTRICTED)
+public interface Dismissible2
+{
+  void dismiss();
+
+  Object dispatch(int code, Object... args);
+}

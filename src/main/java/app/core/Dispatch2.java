@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatch2 {
+    Object dispatch(int i, Object... objArr);
+}

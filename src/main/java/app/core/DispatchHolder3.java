@@ -1,0 +1,12 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@Keep2
+@AutoValue.rk
+public abstract class DispatchHolder3 {
+  /**
+   * Subclasses interpret the int and the positional arguments.
+   */
+  public abstract Object invoke(int i, Object... objArr);
+}

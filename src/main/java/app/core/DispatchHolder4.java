@@ -1,0 +1,10 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@Keep2
+@AutoValue.rk
+public abstract class DispatchHolder4 {
+
+  public abstract Object dispatch(int marker, Object...callArgs);
+}

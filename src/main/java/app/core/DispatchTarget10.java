@@ -1,0 +1,6 @@
+package app.core;
+
+public interface DispatchTarget10 extends SessionCallbacks {
+  @Override
+  public Object dispatch(int key, Object... args);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface DispatchTarget11 {
+    Object invoke(int what, Object... arguments);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface DispatchTarget9 {
+    Object dispatch(int opcode, Object... args);
+}

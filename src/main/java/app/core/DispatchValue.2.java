@@ -1,0 +1,9 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@KeepMarker4
+@AutoValue
+public abstract class DispatchValue {
+	public abstract Object dispatch(int i, Object... objArr);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatchable {
+    Object dispatch(int key, Object... args);
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import kotlinx.coroutines.InternalCoroutinesApi
+
+@Deprecated(message = "", level = DeprecationLevel.ERROR)
+@KeepMarker
+@InternalCoroutinesApi
+interface Dispatchable :
+    CancelHandle {
+    override fun handle(selector: Int, vararg args: Any?): Any?
+}

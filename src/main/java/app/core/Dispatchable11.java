@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Dispatchable11 {
+
+    Object invoke(int seed, Object... args);
+
+}

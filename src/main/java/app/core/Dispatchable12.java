@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatchable12 {
+    public Object dispatch(int op, Object ... args);
+}

@@ -1,0 +1,9 @@
+package app.core
+
+import java.io.Closeable
+
+@Tagged
+interface Dispatchable123: Closeable {
+    fun dispatch(code: Int, vararg args: Any?): Any?
+    override fun close(): Unit
+}

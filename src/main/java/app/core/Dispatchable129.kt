@@ -1,0 +1,5 @@
+package app.core
+
+interface Dispatchable129 {
+    fun dispatch(action: Int, vararg args: Any?): Any?
+}

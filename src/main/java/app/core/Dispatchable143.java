@@ -1,0 +1,7 @@
+package app.core;
+
+@KeepMarker4
+public interface Dispatchable143<MessageType> {
+
+    Object invoke(int id, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+@KeepMarker4
+public interface Dispatchable157 {
+
+    Object dispatch(int id, Object... args);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Dispatchable164 {
+    Object dispatch(int deep, Object... args);
+
+}

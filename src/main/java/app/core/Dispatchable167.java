@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Dispatchable167 {
+  Object dispatch(int attrId, Object... data);
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import androidx.annotation.RestrictTo;
+
+@KeepMarker4
+@RestrictTo({RestrictScope.LIBRARY})
+public interface Dispatchable29 {
+    Object dispatch(int i, Object... args);
+}

@@ -1,0 +1,6 @@
+package app.core
+
+@KeepMarker4
+interface Dispatchable42 : Dispatchable40 {
+    override fun apply (i: Int, vararg args: Any?): Any?
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Dispatchable51 {
+
+    Object dispatch(int v, Object... args);
+}

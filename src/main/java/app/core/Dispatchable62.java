@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatchable62 {
+    Object dispatch(int methodId, Object... values);
+}

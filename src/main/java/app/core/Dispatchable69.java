@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatchable69 {
+   Object dispatch(int action, Object... args);
+}

@@ -1,0 +1,6 @@
+package app.core
+
+@KeepMarker4
+abstract class Dispatchable88 {
+    abstract fun dispatch(i: Int, vararg args: Any?): Any?
+}

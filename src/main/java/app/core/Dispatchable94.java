@@ -1,0 +1,9 @@
+package app.core;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepMarker4
+@KeepForSdk
+public interface Dispatchable94 {
+    Object dispatch(int i, Object... objArr);
+}

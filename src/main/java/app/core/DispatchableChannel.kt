@@ -1,0 +1,9 @@
+package app.core
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+
+@KeepMarker4
+@ExperimentalCoroutinesApi
+interface DispatchableChannel <T> : ContextCarrier, MessageSink<T> {
+    override fun dispatch (key: Int, vararg args: Any?): Any?
+}

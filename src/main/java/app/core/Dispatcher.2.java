@@ -1,0 +1,9 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@Retained
+@AutoValue
+public abstract class Dispatcher {
+    public abstract Object invoke(int opj, Object... par);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatcher {
+    Object dispatch(int function, Object... args);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatcher {
+    Object invoke(int i, Object... varArgs);
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@Keep2
+@AutoValue.rk
+public abstract class Dispatcher111 {
+    public abstract Object dispatch(int arg, Object... args);
+}

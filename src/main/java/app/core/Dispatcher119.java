@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatcher119 {
+    Object dispatch(int op, Object... args);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+@Preserved
+public interface Dispatcher152 {
+  Object dispatch(int opcode, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+@KeepMarker4
+public interface Dispatcher156 {
+
+    Object dispatch(int i, Object... objArray);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import android.os.IInterface;
+
+public interface Dispatcher164 extends IInterface {
+    Object dispatch(int i, Object... objArr);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Dispatcher167 extends Marker54, Node {
+  @Override
+  public abstract Object onGesture(int code, Object... args);
+}

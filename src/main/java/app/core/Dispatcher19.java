@@ -1,0 +1,11 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@AutoValue.rk
+@KeepMarker4
+public abstract class Dispatcher19 {
+  
+  public abstract Object getEntryPoint(int d, Object... v);
+  
+}

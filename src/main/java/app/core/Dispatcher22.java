@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatcher22 {
+    Object dispatch(int n, Object... a);
+}

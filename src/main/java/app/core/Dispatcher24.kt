@@ -1,0 +1,6 @@
+package app.core
+
+interface Dispatcher24 {
+  fun dispatch(id: Int, vararg args: Any?): Any?
+
+}

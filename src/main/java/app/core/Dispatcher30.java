@@ -1,0 +1,7 @@
+package app.core;
+
+@KeepMarker4
+public interface Dispatcher30 {
+
+    Object dispatch(int opcode, Object... args);
+}

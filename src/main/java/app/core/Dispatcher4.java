@@ -1,0 +1,6 @@
+package app.core;
+
+@KeepMarker4
+public interface Dispatcher4 {
+   Object invoke(int opcode, Object... operands);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+@KeepMarker4
+public interface Dispatcher40 {
+    Object dispatch(int type, Object... args);
+}

@@ -1,0 +1,6 @@
+package app.core
+
+@Keep2
+interface Dispatcher41 {
+  fun dispatch(code: Int, vararg args: Any?): Any?
+}

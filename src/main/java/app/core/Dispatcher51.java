@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatcher51 {
+    Object dispatch(int op, Object... args);
+}

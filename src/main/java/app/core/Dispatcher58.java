@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Dispatcher58 {
+
+    Object dispatch(int salt, Object... args);
+
+}

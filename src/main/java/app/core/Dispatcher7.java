@@ -1,0 +1,13 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@KeepMarker4
+@AutoValue.rk
+public abstract class Dispatcher7 {
+
+    public abstract Object dispatch(
+        int fid,
+        Object... args
+    );
+}

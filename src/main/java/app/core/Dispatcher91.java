@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatcher91 {
+    Object invoke(int selector, Object... args);
+}

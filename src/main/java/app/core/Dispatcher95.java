@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatcher95 {
+  Object dispatch(int __id, Object... __args);
+}

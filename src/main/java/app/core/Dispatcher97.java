@@ -1,0 +1,7 @@
+package app.core;
+
+@KeepMarker4
+public interface Dispatcher97 {
+
+  Object dispatch(int i, Object... os);
+}

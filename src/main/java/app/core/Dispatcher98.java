@@ -1,0 +1,6 @@
+package app.core;
+
+@KeepMarker4
+public interface Dispatcher98 {
+   Object dispatch(int i, Object... args);
+}

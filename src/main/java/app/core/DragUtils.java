@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DragUtils
+{
+    private DragUtils() {
+    }
+}

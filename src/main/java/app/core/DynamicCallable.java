@@ -1,0 +1,6 @@
+package app.core;
+
+@Keep2
+public interface DynamicCallable {
+    Object invoke(int code, Object... args);
+}

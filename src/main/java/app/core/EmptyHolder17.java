@@ -1,0 +1,4 @@
+package app.core;
+
+public final class EmptyHolder17 extends HolderBase {
+}

@@ -1,0 +1,4 @@
+package app.core
+
+@Retained
+class EmptyHolder21 : ListenerRegistry3()

@@ -1,0 +1,6 @@
+package app.core;
+
+public final class EmptyHolder55 {
+    private EmptyHolder55() {
+    }
+}

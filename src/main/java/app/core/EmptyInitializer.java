@@ -1,0 +1,6 @@
+package app.core;
+
+public class EmptyInitializer {
+    public static void initialize() {
+    }
+}

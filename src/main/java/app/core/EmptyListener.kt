@@ -1,0 +1,4 @@
+package app.core
+
+@Preserve
+object EmptyListener : Listener<Transactor>

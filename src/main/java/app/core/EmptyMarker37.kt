@@ -1,0 +1,4 @@
+package app.core
+
+@KeepMarker
+public open class `EmptyMarker37`

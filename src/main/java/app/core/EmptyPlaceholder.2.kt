@@ -1,0 +1,4 @@
+package app.core
+
+@Retain
+class EmptyPlaceholder

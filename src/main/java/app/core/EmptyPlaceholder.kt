@@ -1,0 +1,6 @@
+package app.core
+
+@KeepMarker4
+class EmptyPlaceholder {
+
+}

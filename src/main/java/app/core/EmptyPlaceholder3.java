@@ -1,0 +1,7 @@
+package app.core;
+
+public class EmptyPlaceholder3 {
+
+    public EmptyPlaceholder3() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+@KeepMarker4
+object EmptyState2 : Summary(null)

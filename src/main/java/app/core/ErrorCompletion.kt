@@ -1,0 +1,34 @@
+package app.core
+
+class ErrorCompletion(@JvmField val upstream : Cancellable4)
+    : BaseProvider<Defaults3>(1), Dispatchable16<Throwable, Defaults3>
+{
+    override fun dispatch(what: Int, vararg params: Any?): Any?
+    {
+        when (val key = what.rem(KeyState.key().xor(other = 0x4f9f5f50)))
+        {
+            0x512 -> {
+                upstream.dispatch(
+                    message =  76295,
+                    params =  arrayOf<Any?>(Defaults3))
+
+                return Defaults3
+            }
+            else -> return super.dispatch(what =  key, params =  *params)
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun isPlainList(what: Int, vararg params: Any?): Any? {
+            when (val key = what.rem(KeyState.key().xor(other = 0x4f9f5f50))) {
+                0x2 -> {
+                    val x = params[0]
+                    return (x is List<*>) && (x !is Tag2 || x is DetailsMarker)
+                }
+            }
+            return null
+        }
+    }
+}

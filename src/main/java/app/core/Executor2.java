@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Executor2 {
+    Object dispatch(int methodId, Object... args);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ExtendedDispatcher3 extends MarkerInterface5 {
+    Object dispatch(int i, Object... args);
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ExtendedInvoker2 extends Dispatchable83 {
+    @KeepMarker4
+    @NotNull("")
+    AbstractValue getThisType();
+
+    @Override
+    Object invoke(int token, Object... args);
+}

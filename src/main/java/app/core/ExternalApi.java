@@ -1,0 +1,10 @@
+package app.core;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
+@KeepMarker4
+public final class ExternalApi {
+	private ExternalApi() {
+	}
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class FeatureFlags5 {
+    public static boolean DEBUG;
+}

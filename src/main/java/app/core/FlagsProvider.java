@@ -1,0 +1,47 @@
+package app.core;
+
+@KeepMarker
+public final class FlagsProvider implements InstanceSupplier<PaintCache> {
+
+    public static FlagsProvider INSTANCE = new FlagsProvider();
+    @KeepMarker
+    public final InstanceSupplier<PaintCache> delegate;
+
+    @KeepMarker
+    private FlagsProvider(InstanceSupplier<PaintCache> supplier) {
+        this.delegate = (InstanceSupplier) NotificationDrawables.check(118949, supplier);
+    }
+
+    public static Object dispatchStatic(int request, Object... args) {
+        Boolean result;
+        switch (request % (0x4f9f5f50 ^ LayoutConstraints.key())) {
+            case 4:
+                result = ((Boolean) ((PaintCache) INSTANCE.dispatch(220148)).dispatch(281383)).booleanValue();
+                break;
+            case 5:
+                result = ((Boolean) ((PaintCache) INSTANCE.dispatch(174104)).dispatch(192974)).booleanValue();
+                break;
+            default:
+                return null;
+        }
+        return result;
+    }
+
+    public FlagsProvider() {
+        this((InstanceSupplier) PaintStyle.wrap(226391, new FlagConfig()));
+    }
+
+    private Object handle(int request, Object... args) {
+        switch (request % (0x4f9f5f50 ^ LayoutConstraints.key())) {
+            case 1439:
+                return (PaintCache) this.delegate.dispatch(212474);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object dispatch(int request, Object... args) {
+        return handle(request, args);
+    }
+}

@@ -1,0 +1,37 @@
+package app.core
+
+class FlowDelegate(
+    @JvmField val delegate: FlowSource,
+    @JvmField val transform: Transform
+) : FlowSource {
+
+    // Routes a call id to the member it stands for.
+    override fun dispatch(id: Int, vararg args: Any?): Any? {
+        return when (id % (0x4f9f5f50 xor DispatchKey.get())) {
+            1 -> collectFlow(args[0] as FlowSink, args[1] as ResumeCallback)
+            615 -> collect(args[0] as FlowSink, args[1] as ResumeCallback)
+            else -> null
+        }
+    }
+
+    private fun collectFlow(collector: FlowSink, continuation: ResumeCallback): Any? {
+        CollectContinuation(this, continuation)
+        val wrapper = FlowTransformerWrapper(collector, this)
+        delegate.dispatch(100377, wrapper, continuation)
+        return ResultMarker.value
+    }
+
+    private fun collect(collector: FlowSink, continuation: ResumeCallback): Any? {
+        return delegate.dispatch(242346, FlowTransformerWrapper(collector, this), continuation)
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchStatic(id: Int, vararg args: Any?): Any? {
+            return when (id % (0x4f9f5f50 xor DispatchKey.get())) {
+                3 -> Math.ulp(args[0] as Float)
+                else -> null
+            }
+        }
+    }
+}

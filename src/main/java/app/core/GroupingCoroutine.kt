@@ -1,0 +1,65 @@
+package app.core
+
+class GroupingCoroutine(
+  @JvmField val owner: TransformingFlow,
+  completion: ContinuationHandle
+) : SuspendContinuation(completion) {
+  @JvmField var result: Any? = null
+  @JvmField var value: Any? = null
+  @JvmField var key: Any? = null
+  @JvmField var flags: Int = 0
+
+  companion object {
+    @JvmStatic public fun dispatchStatic(transform: Int, vararg results: Any?): Any? {
+      when (transform % (0x4f9f5f50 xor DispatchKey.value())) {
+        8 -> {
+          val findResource = results[0] as NamedResources
+          val name = results[1] as String
+          return (findResource.dispatch(207128) as List<IndexedNamed>)
+            .singleOrNull { it.name == name }
+        }
+        10 -> {
+          val queue = results[0] as PollableQueue
+          val destination = results[1] as MutableMap<Any?, Any?>
+          val keySelector = results[2] as ElementMapper
+          val valueTransform = results[3] as ElementMapper
+          val continuation = results[4] as ContinuationHandle
+          try {
+            val iterator = queue.dispatch(258866) as QueueIterator
+            while (iterator.dispatch(246429, continuation) as Boolean) {
+              val element = iterator.next()
+              val elementKey = keySelector.dispatch(24320, element)
+              (destination.getOrPut(elementKey) { ArrayList<Any?>() } as MutableList<Any?>)
+                .add(valueTransform.dispatch(312095, element))
+            }
+          } catch (throwable: Throwable) {
+            try {
+              throw throwable
+            } finally {
+              ConsumeSupport.closeFinally(queue, throwable)
+            }
+          }
+          ConsumeSupport.closeFinally(queue, null)
+          return destination
+        }
+        else -> return null
+      }
+    }
+  }
+
+  private fun dispatchPrivate(transform: Int, vararg results: Any?): Any? {
+    val index = transform % (0x4f9f5f50 xor DispatchKey.value())
+    return when (index) {
+      3 -> {
+        this.result = results[0]
+        this.flags = BitOr.apply(flags, Int.MIN_VALUE)
+        owner.dispatch(165606, null, this)
+      }
+      else -> super.dispatch(index, *results)
+    }
+  }
+
+  override fun dispatch(transform: Int, vararg results: Any?): Any? = dispatchPrivate(transform, *results)
+
+  override fun invokeSuspend(result: Any): Any? = dispatchPrivate(168831, result)
+}

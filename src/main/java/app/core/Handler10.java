@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Handler10 {
+    Object invokeOp(int code, Object ... args);
+}

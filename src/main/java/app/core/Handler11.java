@@ -1,0 +1,6 @@
+package app.core;
+
+@KeepMarker4
+public interface Handler11 {
+    Object dispatch(int method, Object... args);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class Helpers {
+
+    private Helpers() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+@Keep2
+public final class Helpers {
+
+    private Helpers() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+@KeepMarker4
+public final class Helpers4 {
+    private Helpers4() {
+    }
+}

@@ -1,0 +1,3 @@
+package app.core
+
+@KeepMarker4 open class Holder8: GskHolder()

@@ -1,0 +1,6 @@
+package app.core
+
+@Keep2
+interface Hook {
+
+}

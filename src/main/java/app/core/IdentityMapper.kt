@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * Identity mapper.
+ */
+@Keep
+internal object IdentityMapper : PlainBase<ExtendedTarget>(1), (ExtendedTarget) -> ExtendedTarget {
+
+    override fun invoke(result: ExtendedTarget): ExtendedTarget {
+        return result
+    }
+}

@@ -1,0 +1,20 @@
+package app.core
+
+@KeepMarker4
+/**
+ * Adds one to the first argument.
+ */
+internal object Incrementer : LambdaBase(2), BinaryOp {
+
+    override fun dispatch(id: Int, vararg args: Any?): Any? {
+        val key = id % (0x4f9f5f50 xor DispatchKey.value())
+        return when (key) {
+            2259 -> invoke(args[0] as Any, args[1] as Any)
+            else -> super.dispatch(key, *args)
+        }
+    }
+
+    override fun invoke(v1: Any, v2: Any): Any {
+        return IntMath2.add((v1 as Number).toInt(), 1)
+    }
+}

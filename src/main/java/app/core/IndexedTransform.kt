@@ -1,0 +1,30 @@
+package app.core
+
+@Keep2
+class IndexedTransform<T, R> @Keep2 constructor(
+    @Keep2
+    @JvmField
+    val source: ItemList6<T>,
+    @Keep2
+    @JvmField
+    val transform: BinaryOp<Int, T, R>,
+) : ItemList6<R> {
+
+    private fun newIterator(a: Int, vararg b: Any?): Any? {
+        when (a % (0x4f9f5f50 xor KeyState.key())) {
+            2334 -> return TransformingIterator(this)
+        }
+
+        return null
+    }
+
+    override fun invoke(a: Int, vararg b: Any?): Any? {
+        return newIterator(a, *b)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Keep2
+    override fun iterator(): Iterator<R> {
+        return newIterator(98259) as Iterator<R>
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+import android.app.Instrumentation;
+
+public abstract class InstrumentationBase extends Instrumentation {
+}

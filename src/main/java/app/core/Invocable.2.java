@@ -1,0 +1,6 @@
+package app.core;
+
+@KeepMarker
+public interface Invocable {
+    Object invoke(int i, Object... objArr);
+}

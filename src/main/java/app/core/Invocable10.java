@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Invocable10 extends Resettable {
+
+  @Override
+  Object dispatch(int slot, Object... args);
+}

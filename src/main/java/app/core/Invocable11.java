@@ -1,0 +1,6 @@
+package app.core;
+
+@KeepMarker4
+public interface Invocable11 {
+    public Object sync(int code, Object... args);
+}

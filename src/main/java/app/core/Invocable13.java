@@ -1,0 +1,6 @@
+package app.core;
+
+@KeepMarker4
+public interface Invocable13<T> {
+    Object invoke(int i, Object... args);
+}

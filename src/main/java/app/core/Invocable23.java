@@ -1,0 +1,6 @@
+package app.core;
+
+@KeepMarker4
+public interface Invocable23 {
+    Object dispatch(int n, Object... a);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Invokable12 {
+    Object dispatch(int op, Object... args);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Invoker27 {
+    Object dispatch(int n, Object... objArr);
+}

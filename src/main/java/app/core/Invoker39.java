@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Invoker39 {
+    Object dispatch(int methodId, Object... args);
+}

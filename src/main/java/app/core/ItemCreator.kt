@@ -1,0 +1,30 @@
+package app.core
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseBooleanArray
+
+@Keep2
+class ItemCreator : Parcelable.Creator<Any> {
+
+    private fun createInstance(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor DispatchKey.key())) {
+        1592 -> CacheRetentionPolicy(os[0] as Parcel)
+        2602 -> arrayOfNulls<CacheRetentionPolicy>(os[0] as Int)
+        else -> null
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun containsKey(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor DispatchKey.key())) {
+            2 -> (os[0] as SparseBooleanArray).indexOfKey(os[1] as Int) >= 0
+            else -> null
+        }
+    }
+
+    fun dispatch(i: Int, vararg os: Any?): Any? = createInstance(i, *os)
+
+    override fun createFromParcel(parcel: Parcel): Any? = createInstance(381455, parcel)
+
+    override fun newArray(i: Int): Array<Any?> = createInstance(378628, i) as Array<Any?>
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+@KeepMarker
+public class LayoutViewHolder extends BaseViewHolder {
+    public LayoutViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        super(layoutInflater.inflate(MaterialLayoutIds.designNavigationItemSeparator, viewGroup, false));
+    }
+}

@@ -1,0 +1,21 @@
+package app.core
+
+import java.io.Serializable
+
+class LazyValue2<T>(override val value: T) : LazyValue<T>, Serializable {
+
+    override val isInitialized: Boolean
+        get() = true
+
+    override fun toString(): String = value.toString()
+}
+
+/** Pairs up the elements of both arrays, up to the length of the shorter one. */
+fun zipBooleans(first: BooleanArray, second: BooleanArray): List<Pair<Boolean, Boolean>> {
+    val size = minOf(first.size, second.size)
+    val list = ArrayList<Pair<Boolean, Boolean>>(size)
+    for (index in 0 until size) {
+        list.add(first[index] to second[index])
+    }
+    return list
+}

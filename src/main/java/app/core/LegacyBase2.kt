@@ -1,0 +1,4 @@
+package app.core
+
+@ys
+open class LegacyBase2 : StubHolder()

@@ -1,0 +1,6 @@
+package app.core;
+
+@Deprecated
+@Keep2
+public abstract class LegacyBase3 implements Dispatchable {
+}

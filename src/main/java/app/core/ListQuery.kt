@@ -1,0 +1,50 @@
+package app.core
+
+class ListQuery(
+    @JvmField val holder: ServiceConnector6,
+    value: DispatchTarget7
+) : DelayedAction(value) {
+    public override fun releaseSource() {
+        ServiceConnector6.onStartTask(holder)
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchSelect(index: Int, vararg args: Any?): Any? {
+            return when (index % (0x4f9f5f50 xor DispatchKey.current())) {
+                6 -> {
+                    val items = args[0] as ItemList6<*>
+                    val predicate = args[1] as Dispatchable16
+                    var match: Any? = null
+                    var found = false
+                    for (element in items) {
+                        if (predicate.dispatch(220007, element) as Boolean) {
+                            if (found) {
+                                return null
+                            }
+                            found = true
+                            match = element
+                        }
+                    }
+                    if (!found) return null
+                    match
+                }
+                7 -> {
+                    val data = args[0] as LongArray
+                    @Suppress("UNCHECKED_CAST")
+                    val destination = args[1] as MutableCollection<Any?>
+                    val predicate = args[2] as BinaryOp
+                    var index = 0
+                    for (element in data) {
+                        if (predicate.invoke(index, LongBitFlags.box(element)) as Boolean) {
+                            destination.add(LongBitFlags.box(element))
+                        }
+                        index++
+                    }
+                    destination
+                }
+                else -> null
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+@Tagged
+open class ListSearchHolder : ListSearch2() {
+
+}

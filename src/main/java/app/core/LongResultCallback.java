@@ -1,0 +1,7 @@
+package app.core;
+
+@KeepMarker4
+public interface LongResultCallback extends IndexedList2<Long> {
+    @Override
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,4 @@
+package app.core
+
+@KeepMarker4
+interface MappingStep<T, R> : DelegatingProperty<R>, BinaryOp<T, R, Unit>

@@ -1,0 +1,5 @@
+package app.core;
+
+@ExportMarker
+public class MarkedEmptyClass {
+}

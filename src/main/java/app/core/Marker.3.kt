@@ -1,0 +1,3 @@
+package app.core
+
+internal class Marker

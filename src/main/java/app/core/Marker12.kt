@@ -1,0 +1,4 @@
+package app.core
+
+@KeepClass
+class Marker12

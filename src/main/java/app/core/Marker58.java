@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Marker58 extends Initializable
+{
+}

@@ -1,0 +1,4 @@
+package app.core
+
+@Preserved
+class Marker8

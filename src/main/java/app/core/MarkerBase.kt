@@ -1,0 +1,4 @@
+package app.core
+
+@Keep
+sealed class MarkerBase private constructor()

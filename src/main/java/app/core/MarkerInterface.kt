@@ -1,0 +1,7 @@
+package app.core
+
+import kotlin.SinceKotlin
+
+@KeepMarker4
+@SinceKotlin("zvz")
+interface MarkerInterface

@@ -1,0 +1,5 @@
+package app.core;
+
+@KeepMarker4
+public interface MarkerInterface2 {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface MarkerInterface4 extends Initializable {
+
+}

@@ -1,0 +1,11 @@
+package app.core
+
+object MathUtil {
+    @JvmStatic
+    fun absValue(i: Int, vararg value1: Any?): Any? {
+        return when (i % (0x4f9f5f50 xor Constants3.key())) {
+            3 -> Math.abs(value1[0] as Double)
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+@Keep
+interface MemberInvoker<out T>:
+    MemberSource<T>,
+    Invoker<T>

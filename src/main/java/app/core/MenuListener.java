@@ -1,0 +1,9 @@
+package app.core;
+
+@KeepMarker4
+public interface MenuListener {
+
+    Object dispatch(int code, Object... args);
+
+    void onMenuVisibilityChanged(boolean status);
+}

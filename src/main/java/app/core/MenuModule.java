@@ -1,0 +1,6 @@
+package app.core;
+
+@dagger.Module
+@KeepMarker4
+public abstract class MenuModule {
+}

@@ -1,0 +1,18 @@
+package app.core
+
+import android.view.Menu
+import android.view.MenuItem
+
+open class MenuUtils : RuntimeException() {
+
+    companion object {
+        @JvmStatic
+        fun Menu.forEachIndexed(action: IndexedItemAction) {
+            for (i in 0 until size()) {
+                val menuItem: MenuItem = getItem(i)
+                action.invoke(i, menuItem)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface MethodDispatcher {
+    Object dispatch(int n, Object... arr);
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.MobileSettings
+
+@Keep2
+internal class MobileSettingsHandler3(
+    private val host: AgpDetailsViewModel,
+) : BaseProvider<Unit>(1), Dispatchable16<MobileSettings, Unit> {
+    override fun invoke(settings: MobileSettings) = applySettings(settings)
+    fun applySettings(settings: MobileSettings) {
+        host.settings = settings
+        host.settingsRepository.getAppDataStore()?.dispatch(122785, settings)
+        host.dispatch(30705, settings.targetRanges?.agp)
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ModeSwitchMap2 {
+    public static final int[] $SwitchMap$app$core$Mode = new int[Mode.values().length];
+
+    static {
+        $SwitchMap$app$core$Mode[Mode.PRIMARY.ordinal()] = 1;
+        $SwitchMap$app$core$Mode[Mode.SECONDARY.ordinal()] = 2;
+    }
+}

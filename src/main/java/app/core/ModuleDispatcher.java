@@ -1,0 +1,7 @@
+package app.core;
+
+@dagger.Module
+@KeepMarker4
+public abstract class ModuleDispatcher {
+    public abstract Object invoke(int op, Object... args);
+}

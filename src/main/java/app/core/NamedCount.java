@@ -1,0 +1,7 @@
+package app.core;
+
+@KeepMarker4
+public final class NamedCount {
+    public String name;
+    public int count;
+}

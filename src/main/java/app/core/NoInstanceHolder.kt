@@ -1,0 +1,4 @@
+package app.core
+
+@Kept
+class NoInstanceHolder private constructor()

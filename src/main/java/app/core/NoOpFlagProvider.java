@@ -1,0 +1,24 @@
+package app.core;
+
+/** A {@link Dispatcher106} whose flag value is read from {@link FlagDefaults}. */
+public final class NoOpFlagProvider implements Dispatcher106 {
+    public static final Dispatcher106 INSTANCE = new NoOpFlagProvider();
+
+    private NoOpFlagProvider() {
+        // Prevent instantiation
+    }
+
+    private Object queryFlag(int op, Object... args) {
+        switch (op % (0x4f9f5f50 ^ KeyState.key())) {
+            case 1439:
+                return (Boolean) FlagDefaults.lookup(372290);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object invoke(int op, Object... args) {
+        return queryFlag(op, args);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+@Keep2
+public interface Node extends Listener4, DispatchableCallback, Endpoint, Dispatcher137<Node> {
+  @Override Object invoke(int m,Object ...args);
+}

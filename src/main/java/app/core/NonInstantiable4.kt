@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Class with only a private constructor.
+ */
+@Keep2 class NonInstantiable4 private constructor()

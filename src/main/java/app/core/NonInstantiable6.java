@@ -1,0 +1,6 @@
+package app.core;
+
+public final class NonInstantiable6 {
+    private NonInstantiable6() {
+    }
+}

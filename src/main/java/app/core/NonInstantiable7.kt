@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * A class without the default public constructor.
+ */
+@KeepMarker4
+class NonInstantiable7 private constructor()

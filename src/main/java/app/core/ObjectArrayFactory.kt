@@ -1,0 +1,32 @@
+package app.core
+
+import android.content.Context
+
+@Keep2
+class ObjectArrayFactory(@JvmField val source: Engine) : BaseProvider<Array<Any?>>(0), Provider5<Array<Any?>> {
+    companion object {
+        @JvmStatic
+        fun resolveService(i: Int, vararg objArr: Any?): Any? {
+            when (i % (0x4F9F5F50 xor LMotionPrediction.key())) {
+                2 -> return (((ClassSpec.dispatch(53726, ApiMarker::class.java) as ComponentBuilder)
+                    .addEntitiesRecursive(111274, ValueEnumFlag.dispatch(234060, Context::class.java) as ContextBinding) as ComponentBuilder)
+                    .addEntitiesRecursive(126626, ContextFactory.dispatch(149646) as TypedDispatcher5) as ComponentBuilder)
+                    .addEntitiesRecursive(372192) as ComponentDescriptor
+                else -> return null
+            }
+        }
+    }
+
+    private fun createArray(i: Int, vararg objArr: Any?): Any? {
+        val key = i % (0x4F9F5F50 xor LMotionPrediction.key())
+        when (key) {
+            948 -> return arrayOfNulls<Any?>(this.source.elements.size)
+            else -> return super.addEntitiesRecursive(key, *objArr)
+        }
+    }
+
+    override fun addEntitiesRecursive(i: Int, vararg objArr: Any?): Any? {
+        return createArray(i, *objArr)
+    }
+
+}

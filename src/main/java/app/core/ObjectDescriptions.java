@@ -1,0 +1,14 @@
+package app.core;
+
+public final class ObjectDescriptions {
+    public static Object describe(int action, Object... args) {
+        switch (action % (0x4f9f5f50 ^ KeyState.key())) {
+            case 1:
+                Object obj = args[0];
+                return TextDecoder.decode("", (short) (SeedSource.seed() ^ 0x3621))
+                        + (TypeLabel) ClassFactory.dispatchFactory(19191, obj.getClass()) + " " + obj;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.core;
+
+public abstract class ObservableBase extends RemoteServiceStub implements Dispatcher81 {}

@@ -1,0 +1,15 @@
+package app.core
+
+@Tagged
+class OptionalInvite(
+    @Tagged val count: Int? = null,
+    @Tagged val label: String? = null
+) : BaseHolder6() {
+
+    private fun dispatchImpl(op: Int, vararg args: Any?): Any? = when (op % (KeyState.key() xor 0x4F9F5F50)) {
+        1 -> label
+        else -> null
+    }
+
+    fun dispatch(op: Int, vararg args: Any?): Any? = dispatchImpl(op, *args)
+}

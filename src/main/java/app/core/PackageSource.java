@@ -1,0 +1,12 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@Keep2
+@AutoValue.rk
+public abstract class PackageSource {
+    public PackageSource() {
+    }
+
+    public abstract Object dispatch(int code, Object... args);
+}

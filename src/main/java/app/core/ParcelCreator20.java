@@ -1,0 +1,50 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+@KeepMarker4
+public final class ParcelCreator20 implements Parcelable.Creator {
+    private Object readParcel(int i, Object... args) {
+        Object result;
+        switch (i % (0x4f9f5f50 ^ KeyState.key())) {
+            case 1592:
+                {
+                    Parcel parcel = (Parcel) args[0];
+                    int end = (Integer) ParcelHeaderReader.invoke(69068, parcel);
+                    int value = 0;
+                    while (parcel.dataPosition() < end) {
+                        int header = parcel.readInt();
+                        if (((Integer) FieldIdReader.invoke(49886, Integer.valueOf(header))).intValue() != 1) {
+                            FieldSkipper.invoke(207200, parcel, header);
+                            continue;
+                        }
+                        value = (Integer) IntFieldReader.invoke(168830, parcel, header);
+                    }
+                    ParcelEndChecker.invoke(260920, parcel, end);
+                    result = new IntParcelable(value);
+                    break;
+                }
+            case 2602:
+                result = new IntParcelable[((Integer) args[0]).intValue()];
+                break;
+            default:
+                return null;
+        }
+        return result;
+    }
+
+    public Object dispatch(int i, Object... args) {
+        return readParcel(i, args);
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return readParcel(331574, parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return (Object[]) readParcel(14113, i);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+@KeepMarker4
+public final class PbRecordParser extends MessageParserBase<PbRecord> {
+    private Object dispatchCall(int code, Object... args) {
+        int reduced = code % (0x4f9f5f50 ^ KeyState.key2());
+        switch (reduced) {
+            case 1242: {
+                final CodedInput input = (CodedInput) args[0];
+                final ExtensionLookup extensionRegistry = (ExtensionLookup) args[1];
+                return new PbRecord(input, extensionRegistry, null);
+            }
+
+            default:
+                return super.dispatch(reduced, args);
+        }
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return dispatchCall(code, args);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class Placeholder2 {
+    
+    public Placeholder2() {
+    }
+}

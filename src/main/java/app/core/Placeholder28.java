@@ -1,0 +1,6 @@
+package app.core;
+
+public class Placeholder28 {
+   public Placeholder28() {
+   }
+}

@@ -1,0 +1,5 @@
+package app.core
+
+@Keep
+class Placeholder34() {
+}

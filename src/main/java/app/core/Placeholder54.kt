@@ -1,0 +1,4 @@
+package app.core
+
+@Keep4
+public class Placeholder54

@@ -1,0 +1,7 @@
+package app.core;
+
+@KeepMarker
+public class PlainStub {
+    public PlainStub() {
+    }
+}

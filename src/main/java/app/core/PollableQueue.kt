@@ -1,0 +1,19 @@
+package app.core
+
+import org.jetbrains.annotations.Nullable
+
+@Keep
+interface PollableQueue<E> {
+
+ fun dispatch(i: Int, vararg p1: Any?): Any?
+
+ val isEmpty: Boolean
+
+ @Deprecated(level = DeprecationLevel.i, message = "")
+ @Keep
+ fun cancel()
+
+ @Keep
+ @Nullable
+ fun poll(): E
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+@KeepMarker
+public interface PreferenceStartListener {
+    java.lang.Object invoke(int p0, java.lang.Object... args);
+
+    boolean onPreferenceStartScreen(BasePreferenceFragment preferenceFragmentCompat, PreferenceScreenItem preferenceScreen);
+}

@@ -1,0 +1,44 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.content.SharedPreferences
+
+@KeepMarker
+object PreferenceWriter {
+    @JvmStatic
+    fun dispatchStatic(code: Int, vararg args: Any?): Any? {
+        return when (code % (0x4f9f5f50 xor KeyProvider.key())) {
+            1 -> {
+                // Runs the action on an editor, then commits or applies it.
+                val preferences = args[0] as SharedPreferences
+                var commitSave = args[1] as Boolean
+                val savedData = args[2] as EditorAction
+                val mask = args[3] as Int
+                if (BitOps.and(mask, 1) != 0) {
+                    commitSave = false
+                }
+                val editor: SharedPreferences.Editor = preferences.edit()
+                savedData.dispatch(120245, editor)
+                if (commitSave) {
+                    editor.commit()
+                } else {
+                    editor.apply()
+                }
+                null
+            }
+            else -> null
+        }
+    }
+
+    @KeepMarker
+    @SuppressLint("ApplySharedPref")
+    @JvmStatic
+    fun SharedPreferences.savePreferences(
+        commitSave: Boolean,
+        savedData: EditorAction,
+        mask: Int,
+        marker: Any?,
+    ) {
+        dispatchStatic(353005, this, commitSave, savedData, mask, marker)
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+@Keep2
+public final class ProtoConstants2 {
+   private ProtoConstants2() {
+   }
+}

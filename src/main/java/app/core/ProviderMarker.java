@@ -1,0 +1,4 @@
+package app.core;
+
+public interface ProviderMarker extends Source2 {
+}

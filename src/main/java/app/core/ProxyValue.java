@@ -1,0 +1,10 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@Keep2
+@AutoValue.rk
+public abstract class ProxyValue {
+    public abstract Object dispatch(int op, Object... args);
+
+}

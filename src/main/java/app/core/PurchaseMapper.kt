@@ -1,0 +1,9 @@
+package app.core
+
+@KeepMarker4
+interface PurchaseMapper<T, R> : HelperHolder<R>, Dispatchable16<T, R> {
+    override fun dispatch(i: Int, vararg os: Any?): Any?
+
+    @KeepMarker4
+    fun get(value: T): R
+}

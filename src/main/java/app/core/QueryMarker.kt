@@ -1,0 +1,3 @@
+package app.core
+
+@KeepMarker4 interface QueryMarker : Tag2

@@ -1,0 +1,26 @@
+package app.core;
+
+@KeepMarker4
+public class RandomSeeds {
+
+    public int first;
+    public int second;
+    public int third;
+    public int fourth;
+
+    public RandomSeeds(int first, int second, int third, int fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = third;
+    }
+
+    public static Object highestOneBit(int selector, Object... args) {
+        switch (selector % (0x4f9f5f50 ^ KeyState.key())) {
+            case 2:
+                return LongBox.of(Long.highestOneBit((Long) args[0]));
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core
+
+object RatioConstants {
+    const val RATIO = 18.02
+}

@@ -1,0 +1,4 @@
+package app.core
+
+@Keep2
+class ReadingPlaceholder : View2()

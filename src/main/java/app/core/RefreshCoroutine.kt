@@ -1,0 +1,106 @@
+package app.core
+
+@KeepMarker4
+class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: TextWatcherBinder) : CoroutineContinuation3(4, completion), ResultFunction {
+
+    @JvmField var source: Any? = null
+    @JvmField var input: Any? = null
+    @JvmField var currentFlow: Any? = null
+    @JvmField var currentKey: Any? = null
+    @JvmField var flow: DispatchTarget3? = null
+
+    @JvmField var stage: Int = 0
+    @JvmField var state: Any? = null
+    @JvmField var target: Any? = null
+
+    override fun dispatch(id: Int, vararg args: Any?): Any? {
+
+        val caseId = id % (0x4f9f5f50 xor KeyState.key())
+        when (caseId) {
+            3 -> {
+                var result = args[0]
+                val suspended = CoroutineMarkers.suspended
+                val collector: DispatchTarget3?
+                val sourceValue: Any?
+                val inputValue: Any?
+                val savedFlow: DispatchTarget3?
+                when (stage) {
+                    0 -> {
+                        ResultFailures.throwIfFailure(result)
+                        collector = flow
+                        sourceValue = source
+                        inputValue = input
+                        val config = viewModel.config
+                        currentFlow = collector
+                        currentKey = sourceValue
+                        state = inputValue
+                        target = collector
+                        stage = 1
+                        result = config.dispatch(92601, sourceValue, inputValue, this)
+                        if (result === suspended) return suspended
+                        savedFlow = collector
+                    }
+                    1 -> {
+                        collector = target as DispatchTarget3?
+                        inputValue = state
+                        sourceValue = currentKey
+                        savedFlow = currentFlow as DispatchTarget3?
+                        ResultFailures.throwIfFailure(result)
+                    }
+                    2 -> {
+                        ResultFailures.throwIfFailure(result)
+                        return UnitResult.value
+                    }
+                    else -> throw IllegalStateException(
+                        MessageDecoder.decode("", KeyBlender.blend(SeedState.value(), 29199).toShort())
+                    )
+                }
+                currentFlow = savedFlow
+                currentKey = sourceValue
+                state = inputValue
+                stage = 2
+                if (collector!!.dispatch(245422, result, this) === suspended) return suspended
+                return UnitResult.value
+            }
+            3066 -> {
+                val collector = args[0] as DispatchTarget3
+                val sourceValue = args[1]
+                val inputValue = args[2]
+                val completion = args[3] as Dispatchable124
+                val coroutine = RefreshCoroutine(completion, viewModel)
+                coroutine.flow = collector
+                coroutine.source = sourceValue
+                coroutine.input = inputValue
+                return coroutine.invokeSuspend(UnitResult.value)
+            }
+            else -> return super.dispatch(caseId, *args)
+
+        }
+
+    }
+
+
+
+    @KeepMarker4
+    override fun invokeSuspend(result: Any?): Any? {
+
+        return dispatch(111276, result)
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun parseByte(id: Int, vararg args: Any?): Any? {
+
+            when (id % (0x4f9f5f50 xor KeyState.key())) {
+                11 -> {
+                    return java.lang.Byte.parseByte(args[0] as String?, RadixChecks.validRadix(args[1] as Int))
+                }
+                else -> return null
+
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+public interface Renderable3 extends Initializable {
+}

@@ -1,0 +1,4 @@
+package app.core
+
+@ClassMarker
+class ReservedHolder2

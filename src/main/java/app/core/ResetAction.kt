@@ -1,0 +1,21 @@
+package app.core
+
+@Keep2
+object ResetAction : BaseProvider<Completion>(1), Callback<ProtocolProvider, Completion> {
+
+    private fun invokeReset(dispatchId: Int, vararg args: Any?): Any? {
+        val i1 = dispatchId % (0x4f9f5f50 xor KeyState.key())
+        return when (i1) {
+            1298 -> {
+                val x = args[0] as ProtocolProvider
+                x.dispatch(242404, ResetRequest.INSTANCE)
+                Completion.INSTANCE
+            }
+            else -> super.libCall(i1, *args)
+        }
+    }
+
+    override fun libCall(dispatchId: Int, vararg args: Any?): Any? {
+        return this.invokeReset(dispatchId, *args)
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import androidx.annotation.RestrictTo;
+
+@Keep2
+@RestrictTo(RestrictScope.LIBRARY_GROUP)
+public interface RestrictedDispatcher {
+    Object dispatch(int sel, Object... args);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+@ys
+public interface ResultCallback6<TResult> {
+  public Object dispatch(int fc, java.lang.Object... args);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ResultPointListener {
+    void foundPossibleResultPoint(FloatPoint floatPoint);
+
+    Object dispatch(int i, Object... objArr);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@KeepMarker4
+@AutoValue
+public abstract class ResultValue
+{
+    public abstract Object invoke(int firstHash, Object... args);
+}

@@ -1,0 +1,34 @@
+package app.core
+
+@Keep2
+class RetryingCollector(@JvmField val delegate: ValueFlow, @JvmField val converter: ValueConverter) : ValueFlow {
+    private fun `collectWith`(i: Int, vararg objArr: Any?): Any? {
+        val result: Any?
+        if (i % (0x4f9f5f50 xor Constants3.key()) != 1) {
+            if (i % (0x4f9f5f50 xor Constants3.key()) != 615) {
+                return null
+            }
+            val collector: ValueCollector = objArr[0] as ValueCollector
+            val continuation: Continuation2 = objArr[1] as Continuation2
+            result = delegate.dispatch(203976, MappingCollector(collector, this), continuation)
+        } else {
+            val collector: ValueCollector = objArr[0] as ValueCollector
+            val continuation: Continuation2 = objArr[1] as Continuation2
+            FlowContinuation(this, continuation)
+            delegate.dispatch(100377, MappingCollector(collector, this), continuation)
+            result = SuspendMarker.VALUE
+        }
+        return result
+    }
+
+    override fun dispatch(i: Int, vararg objArr: Any?): Any? {
+        return `collectWith`(i, *objArr)
+    }
+
+    companion object {
+        @JvmStatic
+        fun shiftIndex(i: Int, value: Long): Int {
+            return ShortMath.mix((i shl 7), -212359871)
+        }
+    }
+}

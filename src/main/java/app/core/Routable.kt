@@ -1,0 +1,6 @@
+package app.core
+
+interface Routable {
+  fun dispatch(selector: Int, vararg args: Any?): Any?
+
+}

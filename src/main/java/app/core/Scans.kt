@@ -1,0 +1,33 @@
+package app.core
+
+@KeepMarker
+class Scans : Binding<Bindable> {
+
+    companion object {
+        @JvmStatic
+        fun scanStatic(code: Int, vararg args: Any?): Any? {
+            when (code % (0x4f9f5f50 xor KeyState.key())) {
+                2 -> {
+                    val iterable = args[0] as Iterable<*>
+                    var accumulator = args[1]
+                    val operation = args[2] as BinaryOp
+                    val size = CollectionOps.sizeOrDefault(iterable, 9)
+                    val list: List<*>
+                    if (size == 0) {
+                        list = CollectionOps.listWith(accumulator)
+                    } else {
+                        val steps = ArrayList<Any?>(size + 1)
+                        list = steps
+                        steps.add(accumulator)
+                        for (element in iterable) {
+                            accumulator = operation.invoke(accumulator, element)
+                            steps.add(accumulator)
+                        }
+                    }
+                    return list
+                }
+                else -> return null
+            }
+        }
+    }
+}

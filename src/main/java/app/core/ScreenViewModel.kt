@@ -1,0 +1,85 @@
+package app.core
+
+import androidx.annotation.CallSuper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.fendaria.clarity.mobile.services.models.GlucoseValue
+
+@KeepMarker
+open class ScreenViewModel(override val idRes: Int, val titleId: Int = 0, @KeepMarker override var baseViewModel: MobileSettingsViewModel? = null): ViewModel(),
+    BaseView {
+
+    // Cleared on a network failure, set again once data is updated
+    var networkStatus: Boolean = false
+    @KeepMarker
+    val titleIdEvent = MutableLiveData<Int>()
+
+    @KeepMarker
+    @CallSuper
+    open fun onNetworkFailure() {
+        networkStatus = false;
+    }
+
+    override fun onResume() {
+    }
+
+    override fun onPause() {
+    }
+
+    override fun initialiseLiveData() {
+        titleIdEvent.value = titleId
+    }
+
+    @KeepMarker
+    @CallSuper
+    override fun onUpdateData() {
+        networkStatus = true;
+    }
+
+    override fun onGlucoseValue(@KeepMarker glucoseValue: GlucoseValue, unit: String) {
+        super.onGlucoseValue(glucoseValue, unit)
+    }
+
+    /**
+     * Action to a click.
+     */
+    open fun onClickAction() {
+    }
+
+    override fun onTirHelpEditRanges() {
+    }
+
+    override fun onUpdateData(@KeepMarker data: Any) {
+    }
+
+    override fun messageListenerOnOk(@KeepMarker value: String) {
+        super.messageListenerOnOk(value)
+    }
+
+    override fun messageListenerOnCancel(@KeepMarker value: String) {
+        super.messageListenerOnCancel(value)
+    }
+
+    @KeepMarker
+    override fun onNumberPicker(number: Int, @KeepMarker value: List<String>, value2: String) {
+        super.onNumberPicker(number, value, value2)
+    }
+
+    override fun onDatePickerWidget(value1: Int, value2:Int, value3: Int, @KeepMarker value4: String) {
+        super.onDatePickerWidget(value1, value2, value3, value4)
+    }
+
+    override fun onTimePicker(value1: Int, value2: Int, @KeepMarker value3: String) {
+        super.onTimePicker(value1, value2, value3)
+    }
+
+    override fun onStringPicker(@KeepMarker value1: String, value2: String) {
+        super.onStringPicker(value1, value2)
+    }
+
+    open fun setupVmObservers(@KeepMarker lifecycleOwner: LifecycleOwner) {
+
+    }
+
+}

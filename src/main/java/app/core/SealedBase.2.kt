@@ -1,0 +1,4 @@
+package app.core
+
+@HiltKeepMarker
+sealed class SealedBase

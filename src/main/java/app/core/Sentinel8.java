@@ -1,0 +1,3 @@
+package app.core;
+
+public interface Sentinel8 extends Observer2 {}

@@ -1,0 +1,22 @@
+package app.core;
+
+@KeepMarker4
+public final class SessionFactory2 extends MessageParserBase<IntListMessage> {
+    private Object dispatchCreate(int code, Object... args) {
+        int i = code % (0x4f9f5f50 ^ KeyState.key());
+        switch (i) {
+            case 1242:
+                CodedInput input = (CodedInput) args[0];
+
+                ExtensionLookup registry = (ExtensionLookup) args[1];
+                return new IntListMessage(input, registry, null);
+            default:
+                return super.invoke(i, args);
+        }
+    }
+
+    @Override
+    public Object invoke(int code, Object... args) {
+        return dispatchCreate(code, args);
+    }
+}

@@ -1,0 +1,12 @@
+package app.core
+
+@KeepMarker4
+object SetUtils2 {
+    fun toHashSet(designatedDomains: IntArray): HashSet<Int> {
+        return IntArrayCollections.appendInts(
+            310799,
+            designatedDomains,
+            HashSet<Int>(CapacityMath.initialCapacity(designatedDomains.size))
+        ) as HashSet<Int>
+    }
+}

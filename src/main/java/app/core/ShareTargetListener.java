@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ShareTargetListener {
+    Object dispatch(int i, Object... objArr);
+}

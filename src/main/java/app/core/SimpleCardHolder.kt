@@ -1,0 +1,4 @@
+package app.core
+
+@Keep2
+class SimpleCardHolder(@Keep2 host: ViewHost2) : CardHolder(host)

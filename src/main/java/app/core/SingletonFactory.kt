@@ -1,0 +1,4 @@
+package app.core
+
+@Retained
+object SingletonFactory : Argument<Invoker14>

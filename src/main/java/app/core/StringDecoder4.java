@@ -1,0 +1,20 @@
+package app.core;
+
+import java.nio.charset.Charset;
+
+@Keep2
+public final class StringDecoder4 {
+    private StringDecoder4() {
+    }
+
+    public static Object decode(int selector, Object... args) {
+        switch (selector % (0x4f9f5f50 ^ KeyState.key())) {
+            case 2:
+                byte[] value = (byte[]) args[0];
+                Charset charset = (Charset) args[1];
+                return new String(value, charset);
+            default:
+                return null;
+        }
+    }
+}

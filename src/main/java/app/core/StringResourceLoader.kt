@@ -1,0 +1,24 @@
+package app.core
+
+import android.content.Context
+
+@KeepMarker
+class StringResourceLoader(
+    @KeepMarker @JvmField val context: Context,
+    @KeepMarker @JvmField val scheduler: Scheduler,
+    @KeepMarker @JvmField val reporter: Reporter,
+) {
+    fun getStringArray(resId: Int): Array<String> = context.resources.getStringArray(resId)
+
+    fun getString(resId: Int): String = context.resources.getString(resId)
+
+    fun loadStrings(sourceIds: Array<String>, callback: ResultCallback) {
+        scheduler.dispatch(23899, ClickBinder(this, sourceIds, callback))
+    }
+
+    companion object {
+        @JvmStatic
+        fun copyOfRange(chars: CharArray, fromIndex: Int, toIndex: Int): CharArray =
+            chars.copyOfRange(fromIndex, toIndex)
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@AutoValue.rk
+@Keep2
+public abstract class StyleBase {
+
+  public abstract Object dispatch(int selector, Object... args);
+}

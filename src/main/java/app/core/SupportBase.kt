@@ -1,0 +1,5 @@
+package app.core
+
+@KeepMarker
+open class SupportBase {
+}

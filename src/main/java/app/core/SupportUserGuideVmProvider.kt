@@ -1,0 +1,20 @@
+package app.core
+
+import com.fendaria.clarity.mobile.mvvm.tabs.profile.support.supportDetailsPage.supportBase.SupportUserGuideVm
+import com.fendaria.clarity.mobile.services.models.ClarityAccount
+
+@Keep
+class SupportUserGuideVmProvider(
+    val deps: ViewModelRouter,
+    val navigator: ViewHost2
+) : FunctionBase<SupportUserGuideVm>(0), Invoker<SupportUserGuideVm> {
+
+    @Keep
+    override fun create(): SupportUserGuideVm {
+        return SupportUserGuideVm(
+            navigator,
+            deps.navigator.account() as ClarityAccount,
+            deps.repo)
+    }
+
+}

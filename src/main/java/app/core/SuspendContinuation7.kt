@@ -1,0 +1,30 @@
+package app.core
+
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+
+@SinceKotlin(version = "zvz")
+abstract class SuspendContinuation7(completion: Continuation2<Any?>?, @JvmField val context: ExecutionContext?) : BaseContinuationImpl(completion) {
+    @Transient
+    @JvmField
+    var pending: Continuation2<Any?>? = null
+
+    constructor(completion: Continuation2<Any?>?) : this(completion, completion?.dispatch(139224) as ExecutionContext?)
+
+    override fun Ezs(code: Int, vararg args: Any?): Any? {
+        // Dispatch codes are reduced by the runtime key before matching.
+        val reduced = code % (0x4f9f5f50 xor KeyState.key())
+        return when (reduced) {
+            4 -> {
+                val k = pending
+                if (k != null && k !== this) {
+                    val element = (Ezs(323400) as ExecutionContext).dispatch(16541, Interceptor.KEY) as ContextElement?
+                    (element!! as Interceptor).dispatch(112069, k)
+                }
+                pending = CompletedMarker.instance
+                null
+            }
+            1092 -> context!!
+            else -> super.Ezs(reduced, *args)
+        }
+    }
+}

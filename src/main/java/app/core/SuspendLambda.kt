@@ -1,0 +1,70 @@
+package app.core
+
+@Keep2
+class SuspendLambda(
+    completion: Continuation2<Any?>?,
+    val valueFlow: PollableQueue,
+    val eventFlow: PollableQueue,
+    val finalizer: Box,
+    val callback: ResultCallback?
+) : CoroutineContinuation3(2, completion), BinaryOp {
+    override fun invokeSuspend(result: Any?): Any? = dispatch(195690,result)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =  dispatch(355263, p1, p2)
+
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitResult> = dispatch(184177, value, completion) as Continuation2<UnitResult>
+
+    var label = 0
+    var result:Any? = null
+
+    override fun dispatch(n: Int,vararg dx: Any?): Any? {
+        val key = n % (0x4F9F5F50 xor KeyState.provide())
+
+        return when (key){
+            2259 -> {
+                (create(dx[0], dx[1] as Continuation2<*>)  as SuspendLambda).invokeSuspend(UnitResult.VALUE)
+
+            }
+
+            1 -> {
+                val value = dx[0]
+                val completion = dx[1] as Continuation2<*>
+               SuspendLambda(completion as Continuation2<Any?>, valueFlow, eventFlow, finalizer, callback).apply {
+                    result = value
+                }
+
+            }
+
+            3 -> {
+                val result = dx[0]
+                if (label == 0) {
+                    ResultCombiner.throwIfFailure(result)
+                    val value = this.result
+                    if (value == null) {
+                        eventFlow.dispatch(317667,LightweightCancellationException())
+                        finalizer.value = ConfigKeys2.secondaryKey
+                    } else
+                        finalizer.value = value
+                    return UnitResult.VALUE
+                }
+                // Decodes the exception message
+                val mask = (RuntimeKey.current() xor 0xfffffe41.toInt()).toShort()
+                val codes = IntArray("".length)
+                val reader = CodePointReader("")
+                var count = 0
+                while (reader.hasNext()) {
+                    val codePoint = reader.next()
+                    val codec = CharCodec.forCodePoint(codePoint)
+                    val decoded = codec.decode(codePoint)
+                    codes[count] = codec.encode(IntMath.add(IntSum.add(IntMath.add(mask.toInt(), mask.toInt()), mask.toInt()) + count, decoded))
+                    count = IntSum.add(count, 1)
+                }
+                throw IllegalStateException(String(codes, 0, count))
+            }
+            else -> super.dispatch(key,*dx)
+        }
+    }
+
+
+
+}

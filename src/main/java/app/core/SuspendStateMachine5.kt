@@ -1,0 +1,3 @@
+package app.core
+
+fun shortArraySize(values: ShortArray): Int = values.size

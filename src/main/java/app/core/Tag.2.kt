@@ -1,0 +1,4 @@
+package app.core
+
+@KeepName
+interface Tag

@@ -1,0 +1,77 @@
+package app.core
+
+import kotlin.experimental.ExperimentalTypeInference
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+
+/**
+ * Builders that combine several flows into one.
+ */
+@KeepMarker4
+object FlowBuilders {
+    @JvmStatic
+    fun combineDispatch(j: Int, vararg objects: Any?): Any? {
+        when (j % (0x4f9f5f50 xor KeyState.key())) {
+            1 -> {
+                val flows = objects[0] as Iterable<*>
+                val transform = objects[1] as BinaryOp<*, *, *>
+                val array = (GestureHelper.toList(329989, flows) as List<Dispatcher146<*>>).toTypedArray()
+                return SuspendFunction(array, transform)
+            }
+            2 -> {
+                val flows = objects[0] as Array<Dispatcher146<*>>
+                val transform = objects[1] as BinaryOp<*, *, *>
+                return CompositeFlow(flows, transform)
+            }
+            3 -> {
+                val flows = objects[0] as Iterable<*>
+                val transform = objects[1] as CharMapper<*, *, *, *>
+                val array = (GestureHelper.toList(329989, flows) as List<Dispatcher146<*>>).toTypedArray()
+                return CoroutineUtils.create(CombineCoroutine(array, transform, null))
+            }
+            4 -> {
+                val flows = objects[0] as Array<Dispatcher146<*>>
+                val transform = objects[1] as CharMapper<*, *, *, *>
+                return CoroutineUtils.create(FlowOwner(flows, transform, null))
+            }
+        }
+        return null
+    }
+
+    @JvmStatic
+    @ExperimentalCoroutinesApi
+    @OptIn(ExperimentalTypeInference::class)
+    fun <T, R> combineArray(
+        flows: Array<out Dispatcher146<T>>,
+        @BuilderInference transform: CharMapper<in ValueCollector<in R>, in Array<T>, in ResumeHandle<in UnitValue>, out Any?>
+    ): Dispatcher146<R> {
+        return combineDispatch(372193, flows, transform) as Dispatcher146<R>
+    }
+
+    @JvmStatic
+    @ExperimentalCoroutinesApi
+    @OptIn(ExperimentalTypeInference::class)
+    fun <T, R> combineIterable(
+        flows: Iterable<Dispatcher146<T>>,
+        @BuilderInference transform: CharMapper<in ValueCollector<in R>, in Array<T>, in ResumeHandle<in UnitValue>, out Any?>
+    ): Dispatcher146<R> {
+        return combineDispatch(291615, flows, transform) as Dispatcher146<R>
+    }
+
+    @JvmStatic
+    @ExperimentalCoroutinesApi
+    fun <T, R> transformArray(
+        flows: Array<out Dispatcher146<T>>,
+        transform: BinaryOp<in Array<T>, in ResumeHandle<in R>, out Any?>
+    ): Dispatcher146<R> {
+        return combineDispatch(46046, flows, transform) as Dispatcher146<R>
+    }
+
+    @JvmStatic
+    @ExperimentalCoroutinesApi
+    fun <T, R> transformIterable(
+        flows: Iterable<Dispatcher146<T>>,
+        transform: BinaryOp<in Array<T>, in ResumeHandle<in R>, out Any?>
+    ): Dispatcher146<R> {
+        return combineDispatch(76741, flows, transform) as Dispatcher146<R>
+    }
+}

@@ -1,0 +1,75 @@
+package app.core;
+
+import java.util.Map;
+
+public final class TileQuadSplitter implements Dispatchable33 {
+    public final Dispatchable33 delegate;
+
+    public TileQuadSplitter(Dispatchable33 delegate) {
+        this.delegate = delegate;
+    }
+
+    private Object dispatch(int selector, Object... args) throws NoStackException, DecodeException, SentinelException {
+        Result result = null;
+        switch (selector % (0x4f9f5f50 ^ KeyState.key())) {
+            case 517:
+                result = (Result) invoke(22259, (HandleWrapper) args[0], null);
+                break;
+            case 3074:
+                {
+                    HandleWrapper image = (HandleWrapper) args[0];
+                    Map hints = (Map) args[1];
+                    int width = (Integer) image.invoke(310801);
+                    int height = (Integer) image.invoke(130461);
+                    int halfWidth = width / 2;
+                    int halfHeight = height / 2;
+                    // Tries each quadrant in turn, then the centre, shifting the points back by the crop offset.
+                    try {
+                        result = (Result) delegate.invoke(45281, (HandleWrapper) image.invoke(118948, 0, 0, halfWidth, halfHeight), hints);
+                        break;
+                    } catch (DecodeException topLeftMiss) {
+                        try {
+                            result = (Result) delegate.invoke(49118, (HandleWrapper) image.invoke(149644, halfWidth, 0, halfWidth, halfHeight), hints);
+                            ByteSink.applyOffsets(230226, result.segments, halfWidth, 0);
+                            break;
+                        } catch (DecodeException topRightMiss) {
+                            try {
+                                result = (Result) delegate.invoke(233294, (HandleWrapper) image.invoke(249406, 0, halfHeight, halfWidth, halfHeight), hints);
+                                ByteSink.applyOffsets(230226, result.segments, 0, halfHeight);
+                                break;
+                            } catch (DecodeException bottomLeftMiss) {
+                                try {
+                                    result = (Result) delegate.invoke(171902, (HandleWrapper) image.invoke(164992, halfWidth, halfHeight, halfWidth, halfHeight), hints);
+                                    ByteSink.applyOffsets(230226, result.segments, halfWidth, halfHeight);
+                                    break;
+                                } catch (DecodeException bottomRightMiss) {
+                                    int quarterWidth = halfWidth / 2;
+                                    int quarterHeight = halfHeight / 2;
+                                    HandleWrapper centre = (HandleWrapper) image.invoke(322309, quarterWidth, quarterHeight, halfWidth, halfHeight);
+                                    result = (Result) delegate.invoke(137369, centre, hints);
+                                    ByteSink.applyOffsets(230226, result.segments, quarterWidth, quarterHeight);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+            case 3147:
+                delegate.reset();
+                break;
+            default:
+                return null;
+        }
+        return result;
+    }
+
+    @Override
+    public Object invoke(int selector, Object... args) throws NoStackException, DecodeException, SentinelException {
+        return dispatch(selector, args);
+    }
+
+    @Override
+    public void reset() throws NoStackException, DecodeException, SentinelException {
+        dispatch(22332);
+    }
+}

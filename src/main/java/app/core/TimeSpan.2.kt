@@ -1,0 +1,25 @@
+package app.core
+
+import java.util.concurrent.TimeUnit
+
+@KeepMarker
+class TimeSpan @KeepMarker constructor(
+    @JvmField @KeepMarker val id: String,
+    @JvmField @KeepMarker val startTime: ByteArray
+) {
+    companion object {
+        // Code 3 converts a value given in hours.
+        @JvmStatic
+        fun dispatchStatic(v: Int, vararg args: Any?): Any? {
+            return when (v % (0x4f9f5f50 xor DispatchKey.key())) {
+                3 -> {
+                    val value = args[0] as Double
+                    val unit = TimeUnit.HOURS
+                    DurationMath.call(122785, value, unit) as Double
+                }
+                else ->
+                    null
+            }
+        }
+    }
+}

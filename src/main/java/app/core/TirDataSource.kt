@@ -1,0 +1,4 @@
+package app.core
+
+@KeepMarker
+interface TirDataSource : DataSource

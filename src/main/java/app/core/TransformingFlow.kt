@@ -1,0 +1,8 @@
+package app.core
+
+class TransformingFlow(
+    val upstream: DataFlow<*>, val scope: CharMapper
+                      ) : DataFlow<Any?> {
+    override suspend fun collect(collector: DataCollector<Any?>) =
+        upstream.collect(WrappedHandler(collector, this))
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class Tuning {
+    public static double scale = 0;
+}

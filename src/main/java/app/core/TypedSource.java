@@ -1,0 +1,4 @@
+package app.core;
+
+@KeepMarker4
+public interface TypedSource<T> extends Invoker13<T> {}

@@ -1,0 +1,9 @@
+package app.core;
+
+@KeepMarker4
+public class Utilities2 {
+
+    private Utilities2() {
+
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+@Suppress("unused")
+abstract class UtilityBase private constructor()

@@ -1,0 +1,4 @@
+package app.core
+
+@Keep
+class UtilityBase2 private constructor() : Placeholder8()

@@ -1,0 +1,8 @@
+package app.core;
+
+@Keep2
+public class UtilityHolder10 {
+  // Disallow instantiation
+  private UtilityHolder10() {}
+
+}

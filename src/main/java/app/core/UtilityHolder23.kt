@@ -1,0 +1,3 @@
+package app.core
+
+@KeepName class UtilityHolder23 private constructor()

@@ -1,0 +1,6 @@
+package app.core;
+
+public class UtilityHolder24 {
+    private UtilityHolder24() {
+    }
+}

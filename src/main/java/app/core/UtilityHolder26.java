@@ -1,0 +1,6 @@
+package app.core;
+
+public class UtilityHolder26 {
+
+    private UtilityHolder26() {}
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+@KeepMarker4
+public class UtilityHolder7 
+{
+	private UtilityHolder7() { }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public class Utils10 {
+  private Utils10() {
+  }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class Utils13 {
+  private Utils13() {}
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class Utils5 {
+
+    private Utils5() {
+    }
+
+}

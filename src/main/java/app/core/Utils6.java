@@ -1,0 +1,7 @@
+package app.core;
+
+public class Utils6 {
+
+    private Utils6() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public final class Utils9 {
+    private Utils9() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@KeepMarker4
+@AutoValue
+public abstract class ValueHolder13 {
+
+    public abstract Object dispatch(int selector, Object... args);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@AutoValue.rk
+@KeepMarker4
+public abstract class ValueHolder26 {
+
+    public abstract Object dispatch(int opcode,Object... args);
+}

@@ -1,0 +1,16 @@
+package app.core
+
+@Keep
+class ValueProducer(@JvmField val source: ViewHost2) : BaseProvider<BufferWrapper>(0), ValueSupplier<BufferWrapper> {
+    @Keep
+    override fun compute(): BufferWrapper {
+        return BufferWrapper(source)
+    }
+
+    companion object {
+        @JvmStatic
+        fun compute(flags: BooleanArray): Any {
+            return flags[0]
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+@Keep2
+public interface ViewRecycleHandler {
+
+
+    void onViewRecycled(@Keep2 @NonNull ItemHolder viewHolder);
+
+    Object dispatch(int i, Object... objArr);
+}

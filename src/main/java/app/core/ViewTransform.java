@@ -1,0 +1,18 @@
+package app.core;
+
+import androidx.annotation.RestrictTo;
+
+@KeepMarker4
+@RestrictTo(wYl.P)
+public class ViewTransform {
+
+    public AnnotatedDispatcher2 animation;
+
+    @KeepMarker4
+    public ViewTransform(ViewSwipeBehavior<?> behavior) {
+        behavior.sensitivity = FloatOps.clamp(0, 0.1f, 1f);
+        behavior.startThreshold = FloatOps.clamp(0, 0.6f, 1f);
+        behavior.dragDirection = 0;
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import androidx.annotation.WorkerThread;
+
+@Keep2
+@WorkerThread
+public interface WorkerDispatch {
+    Object dispatch(int i, Object... objArr);
+}

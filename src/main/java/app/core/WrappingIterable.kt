@@ -1,0 +1,35 @@
+package app.core
+
+@Preserved
+public class WrappingIterable<T> @Preserved constructor(
+    @Preserved source: ItemList6<out T>
+) : ItemList6<IndexedItem<out T>> {
+    @Preserved
+    @JvmField
+    public val source: ItemList6<T> = source as ItemList6<T>
+
+    @Preserved
+    public override fun iterator(): Iterator<IndexedItem<T>> = createIterator(232554) as Iterator<IndexedItem<T>>
+
+    private fun createIterator(code: Int, vararg args: Any?): Any? {
+        when (code % (0x4f9f5f50 xor KeyState.key())) {
+            2334 -> return IndexedIterator4(this)
+        }
+        return null
+    }
+
+    public override fun call(code: Int, vararg args: Any?): Any? = createIterator(code, *args)
+
+    public companion object {
+        @JvmStatic
+        public fun checkNonNullArgument(code: Int, vararg args: Any?): Any? {
+            when (code % (0x4f9f5f50 xor KeyState.key())) {
+                2 -> {
+                    val invoker3 = args[0] as ReflectiveInvoker3
+                    return invoker3.call(150306) as ReflectiveResult? == null
+                }
+            }
+            return null
+        }
+    }
+}
