@@ -19,9 +19,7 @@ public class BooleanParcelHelper {
             }
             case 3: {
                 Parcel out = (Parcel) args[0];
-                // The value is unboxed, but 1 is always written.
-                ((Boolean) args[1]).booleanValue();
-                out.writeInt(1);
+                out.writeInt(((Boolean) args[1]).booleanValue() ? 1 : 0);
                 return null;
             }
         }
