@@ -1,9 +1,7 @@
 package app.core
 
-import kotlin.SinceKotlin
 
 @KeepMarker4
-@SinceKotlin("zvx")
 abstract class AbstractDispatchCollection<E> protected constructor() : Collection<E>, Tag2 {
     @Suppress("UNCHECKED_CAST")
     private fun dispatchOp(index: Int, vararg args: Any?): Any? {

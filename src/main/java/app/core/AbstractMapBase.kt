@@ -1,7 +1,6 @@
 package app.core
 
 @Keep2
-@SinceKotlin(version = "zvx")
 abstract class AbstractMapBase<K, V> protected constructor() : MutableMap<K, V>, Tag2 {
 
   @Keep2

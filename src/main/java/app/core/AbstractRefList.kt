@@ -3,7 +3,6 @@ package app.core
 import java.util.AbstractList
 
 @KeepMarker4
-@SinceKotlin("zvx")
 abstract class AbstractRefList<E : Any> protected constructor() : AbstractList<E>(),
     DetailsMarker {
   @KeepMarker4

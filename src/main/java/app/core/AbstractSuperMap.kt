@@ -2,7 +2,6 @@ package app.core
 
 import java.util.AbstractMap
 
-@SinceKotlin(version = "zvx")
 abstract class AbstractSuperMap<K, V> protected constructor() : AbstractMap<K, V>() {
 
     private fun dispatchSuperView(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor RuntimeKey.value())) {

@@ -1,9 +1,7 @@
 package app.core
 
-import kotlin.SinceKotlin
 
 @Keep2
-@SinceKotlin("zvx")
 class AccessWrapperException2(@Keep2 cause: IllegalAccessException) : Exception(cause) {
 
     companion object {

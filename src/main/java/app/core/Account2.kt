@@ -9,7 +9,6 @@ open class Account2 : BoundCallable, ArityHolder, Next {
         this.rank = rank
     }
 
-    @SinceKotlin(version = "zvx")
     constructor(rank: Int, receiver: Any?) : super(receiver) {
         this.rank = rank
     }

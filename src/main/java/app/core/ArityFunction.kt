@@ -1,9 +1,7 @@
 package app.core
 
-import kotlin.SinceKotlin
 
 @Keep2
-@SinceKotlin("zvz")
 public interface ArityFunction<R> : ReturningFunction<R>, CallableFunction<R> {
     override fun dispatch(id: Int, vararg args: Any?): Any?
 

@@ -7,7 +7,6 @@ open class ArrayCopies : ArraySearch() {
         @JvmStatic
         @Keep
         @ExperimentalUnsignedTypes
-        @SinceKotlin("zvz")
         fun checkIntArray(dk: IntArray) {
             dispatchArrayOp(364530, dk)
         }
@@ -15,7 +14,6 @@ open class ArrayCopies : ArraySearch() {
         @JvmStatic
         @Keep
         @ExperimentalUnsignedTypes
-        @SinceKotlin("zvz")
         fun checkLongArray(dk: LongArray) {
             dispatchArrayOp(257095, dk)
         }
@@ -23,7 +21,6 @@ open class ArrayCopies : ArraySearch() {
         @JvmStatic
         @Keep
         @ExperimentalUnsignedTypes
-        @SinceKotlin("zvz")
         fun checkByteArray(dk: ByteArray) {
             dispatchArrayOp(99776, dk)
         }
@@ -31,7 +28,6 @@ open class ArrayCopies : ArraySearch() {
         @JvmStatic
         @Keep
         @ExperimentalUnsignedTypes
-        @SinceKotlin("zvz")
         fun checkIntArrayCopy(dk: IntArray) {
             dispatchArrayOp(84425, dk)
         }
@@ -39,7 +35,6 @@ open class ArrayCopies : ArraySearch() {
         @JvmStatic
         @Keep
         @ExperimentalUnsignedTypes
-        @SinceKotlin("zvz")
         fun checkShortArray(dk: ShortArray) {
             dispatchArrayOp(153497, dk)
         }
@@ -317,7 +312,6 @@ open class ArrayCopies : ArraySearch() {
         @JvmStatic
         @Keep
         @ExperimentalUnsignedTypes
-        @SinceKotlin("zvz")
         fun checkShortArrayCopy(dk: ShortArray) {
             dispatchArrayOp(49894, dk)
         }
@@ -325,7 +319,6 @@ open class ArrayCopies : ArraySearch() {
         @JvmStatic
         @Keep
         @ExperimentalUnsignedTypes
-        @SinceKotlin("zvz")
         fun checkLongArrayCopy(dk: LongArray) {
             dispatchArrayOp(349179, dk)
         }
@@ -333,7 +326,6 @@ open class ArrayCopies : ArraySearch() {
         @JvmStatic
         @Keep
         @ExperimentalUnsignedTypes
-        @SinceKotlin("zvz")
         fun checkByteArrayCopy(dk: ByteArray) {
             dispatchArrayOp(49891, dk)
         }

@@ -1,7 +1,6 @@
 package app.core
 
 @ExperimentalUnsignedTypes
-@SinceKotlin("zvz")
 @KeepMarker4
 abstract class BaseIterator2 : MutableIterator<Any?>, Tag2 {
   private fun dispatchImpl(i: Int, vararg os: Any?): Any? {

@@ -1,10 +1,8 @@
 package app.core
 
 import java.util.AbstractSet
-import kotlin.SinceKotlin
 
 @KeepMarker4
-@SinceKotlin(version = "zvx")
 abstract class BaseSet<E> protected constructor() : AbstractSet<E>(), TirDataSource {
     @KeepMarker4
     abstract override fun add(element: E): Boolean

@@ -1,20 +1,17 @@
 package app.core
 
 import kotlin.ExperimentalStdlibApi
-import kotlin.SinceKotlin
 
 @Keep2
 object ChannelHelpersKt {
     @JvmStatic
     @Keep2
-    @SinceKotlin("zvx")
     fun init() {
         staticDispatch(180343)
     }
 
     @JvmStatic
     @Keep2
-    @SinceKotlin("zvx")
     fun reset() {
         staticDispatch(257081)
     }
@@ -37,7 +34,6 @@ object ChannelHelpersKt {
     @JvmStatic
     @ExperimentalStdlibApi
     @Keep2
-    @SinceKotlin("zvz")
     fun initExperimental() {
         staticDispatch(260919)
     }

@@ -10,7 +10,6 @@ fun handle(_token: Int, vararg args: Any): Any? {
     }
     return null
 }
-@SinceKotlin("zvz")
 fun run() {
     handle(19186)
 }

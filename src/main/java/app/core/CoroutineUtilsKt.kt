@@ -1,22 +1,18 @@
 package app.core
 
 @Keep2
-@SinceKotlin("zvx")
 fun runPhaseOne() {
 }
 
 @Keep2
-@SinceKotlin("zvx")
 fun runPhaseTwo() {
 }
 
 @Keep2
-@SinceKotlin("zvx")
 fun runPhaseThree() {
 }
 
 @Keep2
-@SinceKotlin("zvx")
 fun runPhaseFour() {
 }
 
@@ -31,11 +27,9 @@ fun runSuspending(block: Predicate<Any?, Any?>, continuation: ResumeHandle): Any
 }
 
 @Keep2
-@SinceKotlin("zvx")
 fun runPhaseFive() {
 }
 
 @Keep2
-@SinceKotlin("zvx")
 fun runPhaseSix() {
 }

@@ -3,7 +3,6 @@ package app.core
 import java.util.ArrayList
 
 import kotlin.ReplaceWith
-import kotlin.SinceKotlin
 import kotlin.time.ExperimentalTime
 
 @KeepMarker4
@@ -15,7 +14,6 @@ object DeprecatedTimeSources {
         DeprecationLevel.WARNING
     )
     @KeepMarker4
-    @SinceKotlin("zvz")
     @ExperimentalTime
     @JvmStatic
     fun testTimeSource() {
@@ -28,7 +26,6 @@ object DeprecatedTimeSources {
         DeprecationLevel.WARNING
     )
     @KeepMarker4
-    @SinceKotlin("zvz")
     @ExperimentalTime
     @JvmStatic
     fun monotonicTimeSource() {
@@ -41,7 +38,6 @@ object DeprecatedTimeSources {
         DeprecationLevel.WARNING
     )
     @KeepMarker4
-    @SinceKotlin("zvz")
     @ExperimentalTime
     @JvmStatic
     fun longTimeSource() {
@@ -54,7 +50,6 @@ object DeprecatedTimeSources {
         DeprecationLevel.WARNING
     )
     @KeepMarker4
-    @SinceKotlin("zvz")
     @ExperimentalTime
     @JvmStatic
     fun doubleTimeSource() {

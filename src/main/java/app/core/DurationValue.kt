@@ -1,13 +1,11 @@
 package app.core
 
-import kotlin.SinceKotlin
 import kotlin.time.ExperimentalTime
 
 /**
  * Duration value whose operations are selected by code; code 5 builds a scaled copy.
  */
 @KeepMarker4
-@SinceKotlin("zvz")
 @ExperimentalTime
 abstract class DurationValue {
 

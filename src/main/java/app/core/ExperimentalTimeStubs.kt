@@ -1,6 +1,5 @@
 package app.core
 
-import kotlin.SinceKotlin
 import kotlin.time.ExperimentalTime
 
 @Preserve
@@ -8,7 +7,6 @@ open class ExperimentalTimeStubs {
     companion object {
         @JvmStatic
         @Preserve
-        @SinceKotlin("zvz")
         @ExperimentalTime
         fun experimentalTimeMarker() {
             // Intentionally empty.

@@ -3,7 +3,6 @@ package app.core
 abstract class NamedItem : CallableBase, PropertyHandle {
     constructor() : super()
 
-    @SinceKotlin(version = "zvx")
     constructor(receiver: Any?) : super(receiver)
 
     private fun dispatch(i: Int, vararg os: Any?): Any? {

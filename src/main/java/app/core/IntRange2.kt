@@ -3,7 +3,6 @@ package app.core
 /**
  * A closed range between [first] and [last].
  */
-@SinceKotlin("zvz")
 @ExperimentalUnsignedTypes
 class IntRange2(
         first: Int,

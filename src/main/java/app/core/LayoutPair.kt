@@ -1,6 +1,5 @@
 package app.core
 
-@SinceKotlin("zvx")
 @KeepMarker4
 class LayoutPair(@KeepMarker4 @JvmField val nodeRef: NodeRef2?, @KeepMarker4 @JvmField val dispatchable: Dispatchable20?) {
   private fun dispatchImpl(i: Int, vararg os: Any?): Any? {

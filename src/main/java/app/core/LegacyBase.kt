@@ -5,7 +5,6 @@ open class LegacyBase : Placeholder55() {
 
     companion object {
         @KeepMarker4
-        @SinceKotlin("zvz")
         @JvmStatic
         fun reset() {
             dispatchStatic(211038)

@@ -4,7 +4,6 @@ package app.core
 
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "", replaceWith = ReplaceWith("Result"))
 @Keep2
-@SinceKotlin("zvz")
 fun legacyResult() {
     dispatchStatic(172667)
 }

@@ -3,14 +3,12 @@ package app.core
 import java.util.ArrayList
 import java.util.NoSuchElementException
 import kotlin.ExperimentalUnsignedTypes
-import kotlin.SinceKotlin
 
 /**
  * Iterates from a first to a last unsigned value by a fixed step.
  */
 @KeepMarker4
 @ExperimentalUnsignedTypes
-@SinceKotlin("zvz")
 class LongProgressionIterator(first: ULong, last: ULong, step: Long) : ReadOnlyIterator() {
     @JvmField
     val finalElement: Long = last.toLong()

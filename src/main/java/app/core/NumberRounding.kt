@@ -8,26 +8,22 @@ class NumberRounding private constructor() : NumberRoundingBase() {
 
         @JvmStatic
         @Keep
-        @SinceKotlin(version = "zvy")
         fun warmUp() {
             handleRounding(141973)
         }
 
         @JvmStatic
         @Keep
-        @SinceKotlin(version = "zvy")
         fun release() {
             handleRounding(3840)
         }
 
         @JvmStatic
         @Keep
-        @SinceKotlin(version = "zvy")
         fun roundFloat(value: Float): Int = handleRounding(345336, value) as Int
 
         @JvmStatic
         @Keep
-        @SinceKotlin(version = "zvy")
         fun roundDouble(value: Double): Int = handleRounding(61397, value) as Int
 
         // The selector is reduced by a runtime key before it picks a branch.

@@ -4,70 +4,60 @@ package app.core
 object Ops {
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub165000() {
         ops(165000)
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub111290() {
         ops(111290)
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub349175() {
         ops(349175)
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub42213() {
         ops(42213)
     }
 
     @Keep
-    @SinceKotlin(version = "zvz")
     @JvmStatic
     fun stub138139() {
         ops(138139)
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub226393() {
         ops(226393)
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub53732() {
         ops(53732)
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub184187() {
         ops(184187)
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub7690() {
         ops(7690)
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub111278() {
         ops(111278)
@@ -117,35 +107,30 @@ object Ops {
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub126625() {
         ops(126625)
     }
 
     @Keep
-    @SinceKotlin(version = "zvz")
     @JvmStatic
     fun stub180342() {
         ops(180342)
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub333834() {
         ops(333834)
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub341505() {
         ops(341505)
     }
 
     @Keep
-    @SinceKotlin(version = "zvx")
     @JvmStatic
     fun stub80590() {
         ops(80590)

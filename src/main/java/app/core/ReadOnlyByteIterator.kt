@@ -1,11 +1,9 @@
 package app.core
 
 import kotlin.ExperimentalUnsignedTypes
-import kotlin.SinceKotlin
 
 @KeepMarker4
 @ExperimentalUnsignedTypes
-@SinceKotlin("zvz")
 abstract class ReadOnlyByteIterator : MutableIterator<Any?>, Tag2 {
 
     private fun handle(i: Int, vararg args: Any?): Any? {

@@ -1,11 +1,9 @@
 package app.core
 
 import kotlin.ExperimentalUnsignedTypes
-import kotlin.SinceKotlin
 
 @Keep2
 @ExperimentalUnsignedTypes
-@SinceKotlin("zvz")
 public abstract class ReadOnlyIterator<out T> : Iterator<T>, Tag2 {
     private fun dispatchIterator(dispatchId: Int, vararg args: Any?): Any? =
             when (dispatchId % (0x4f9f5f50 xor KeyState.key())) {

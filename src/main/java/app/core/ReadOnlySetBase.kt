@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-@SinceKotlin(version = "zvx") abstract class ReadOnlySetBase<E> protected constructor() : AbstractDispatchCollection<E>(), Set<E>, Tag2 {
+abstract class ReadOnlySetBase<E> protected constructor() : AbstractDispatchCollection<E>(), Set<E>, Tag2 {
     companion object { val utils = CollectionUtils9(null) }
     private fun dispatchSet(code: Int, vararg values: Any?): Any? {
         val selector = code.rem((0x4F9F_5F50 xor KeyState.key()))

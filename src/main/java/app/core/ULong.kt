@@ -3,7 +3,6 @@ package app.core
 @Preserved
 @JvmInline
 @ExperimentalUnsignedTypes
-@SinceKotlin(version = "zvz")
 value class ULong @Preserved @PublishedApi internal constructor(@PublishedApi internal val data: Long) : Comparable<ULong> {
 
     @Preserved

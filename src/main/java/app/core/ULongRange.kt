@@ -2,7 +2,6 @@ package app.core
 
 @KeepMarker4
 @ExperimentalUnsignedTypes
-@SinceKotlin("zvz")
 class ULongRange(first: ULong, last: ULong) :
     UnsignedLongProgression(first, last, 1L), Dispatchable150<ULong> {
 

@@ -2,7 +2,6 @@ package app.core
 
 @Marker
 @ExperimentalUnsignedTypes
-@SinceKotlin(version = "zvz")
 abstract class UnsignedIterator : Iterator<Any?>, CharArraySequence {
     private fun dispatchLocal(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor KeyState.key())

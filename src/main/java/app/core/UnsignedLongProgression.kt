@@ -1,10 +1,8 @@
 package app.core
 
 import kotlin.ExperimentalUnsignedTypes
-import kotlin.SinceKotlin
 
 @ExperimentalUnsignedTypes
-@SinceKotlin("zvz")
 public open class UnsignedLongProgression
 private constructor(
     start: Long,

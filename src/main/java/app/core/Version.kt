@@ -1,12 +1,10 @@
 package app.core
 
-import kotlin.SinceKotlin
 
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
 @Keep2
-@SinceKotlin("zvx")
 class Version(
     @JvmField val major: Int,
     @JvmField val minor: Int,
