@@ -6,8 +6,8 @@ import android.view.accessibility.AccessibilityEvent
 @Keep2
 class AccessibilityActionHandler(
     @JvmField val host: KeyedResolver,
-) : BaseProvider<UnmodifiableList>(1),
-    Predicate<Dispatchable3, UnmodifiableList> {
+) : LambdaBase<UnmodifiableList>(1),
+    Dispatchable16<Dispatchable3, UnmodifiableList> {
 
     companion object {
         @JvmStatic

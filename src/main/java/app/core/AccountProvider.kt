@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 @KeepMarker4
 class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
-    BaseProvider<DataStoreCardController>(0), Invoker13<DataStoreCardController> {
+    LambdaBase<DataStoreCardController>(0), Invoker13<DataStoreCardController> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         return handle(i, *os)

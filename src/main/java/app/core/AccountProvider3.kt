@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 @Keep2
-class AccountProvider3(@JvmField val context: ProfileFragment) : BaseProvider<CardPresenter>(0), Invoker13<CardPresenter> {
+class AccountProvider3(@JvmField val context: ProfileFragment) : LambdaBase<CardPresenter>(0), Invoker13<CardPresenter> {
 
     private fun buildAccount(key: Int, vararg args: Any?): Any? {
         val reduced = key % (KeyState.key() xor 0x4f9f5f50)

@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 @Keep2
-class AccountSource(@JvmField val context: AppScope) : BaseProvider<AccountModel>(0), Producer<AccountModel> {
+class AccountSource(@JvmField val context: AppScope) : LambdaBase<AccountModel>(0), Producer<AccountModel> {
 
     override fun dispatch(opcode: Int, vararg args: Any?): Any? = when (opcode % (0x4f9f5f50 xor KeyState.key())) {
         948 -> AccountModel(
@@ -12,7 +12,7 @@ class AccountSource(@JvmField val context: AppScope) : BaseProvider<AccountModel
                 clarityAccount = (context.getApp().dispatch(299288) as AccountRepository).dispatch(162999) as ClarityAccount
             )
         )
-        else -> super<BaseProvider>.dispatch(opcode % (0x4f9f5f50 xor KeyState.key()), *args)
+        else -> super<LambdaBase>.dispatch(opcode % (0x4f9f5f50 xor KeyState.key()), *args)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 class AccountSource2(
     @JvmField val viewModel: ViewModelRouter,
     @JvmField val scope: ViewHost2
-) : BaseProvider<RSITest>(0), Invoker13<RSITest> {
+) : LambdaBase<RSITest>(0), Invoker13<RSITest> {
 
     private fun createAccountItem(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor Key.value())
@@ -33,7 +33,7 @@ class AccountSource2(
             when (i % (0x4f9f5f50 xor Key.value())) {
                 2 -> {
                     val value = os[0]
-                    (os[1] as Predicate<*, *>).dispatch(358139, value)
+                    (os[1] as Dispatchable16<*, *>).dispatch(358139, value)
                     return value
                 }
                 else -> return null

@@ -1,6 +1,6 @@
 package app.core
 
-class ActionBinding(val owner: StringOps, val label: String, val hint: String, val key: String, val tag: String, val value: String, val target: String, val mode: String, val extra: String, val caption: String) : BaseProvider<VoidResult>(1), Predicate<NamedGroupSet, VoidResult> {
+class ActionBinding(val owner: StringOps, val label: String, val hint: String, val key: String, val tag: String, val value: String, val target: String, val mode: String, val extra: String, val caption: String) : LambdaBase<VoidResult>(1), Dispatchable16<NamedGroupSet, VoidResult> {
 
     override fun dispatchCall(i: Int, vararg os: Any?): Any? {
         return applyActions(i, *os)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 
 @Keep2
 class ActivityStoreProvider(@JvmField val activity: ActivityHost) :
-    BaseProvider<ViewModelStore>(0), Invoker13<ViewModelStore> {
+    LambdaBase<ViewModelStore>(0), Invoker13<ViewModelStore> {
 
     private fun dispatchStore(key: Int, vararg args: Any?): Any? {
         val index = key % (0x4f9f5f50 xor Lifetimes2.key())

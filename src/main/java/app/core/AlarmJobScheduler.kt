@@ -266,7 +266,7 @@ class AlarmJobScheduler(vi: CacheSyncJob) : StatefulBase(vi) {
                     val values = data[0] as ShortArray
                     @Suppress("UNCHECKED_CAST")
                     val collection = data[1] as MutableCollection<Any?>
-                    val mapper = data[2] as Predicate<*, *>
+                    val mapper = data[2] as Dispatchable16<*, *>
                     val length = values.size
                     var i = 0
                     while (i < length) {

@@ -22,7 +22,7 @@ open class AnimationCleanupTask(
         @JvmStatic
         fun binaryIterator(
             iterable: Iterable<*>,
-            predicate: Predicate<Any?>
+            predicate: Dispatchable16<Any?>
         ): Any? {
             for (next in iterable) {
                 if (predicate.test(next)) {

@@ -4,10 +4,10 @@ import android.animation.Animator
 
 @Keep2
 class AnimatorCallbacks2(
-    @JvmField val onCancel: Predicate,
-    @JvmField val onStart: Predicate,
-    @JvmField val onEnd: Predicate,
-    @JvmField val onRepeat: Predicate,
+    @JvmField val onCancel: Dispatchable16,
+    @JvmField val onStart: Dispatchable16,
+    @JvmField val onEnd: Dispatchable16,
+    @JvmField val onRepeat: Dispatchable16,
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(@Keep2 animator: Animator) {
         dispatchAnimation(263627, animator)

@@ -3,7 +3,7 @@ package app.core
 import android.animation.Animator
 
 @Keep
-object AnimatorEndMarker : BaseProvider<UnitResult>(1), Dispatchable<Animator, UnitResult> {
+object AnimatorEndMarker : LambdaBase<UnitResult>(1), Dispatchable<Animator, UnitResult> {
     override fun dispatch(seedLoc: Int, vararg data: Any?): Any? {
         val reduced = seedLoc % (0x4f9f5f50 xor RandomSeeds.seed())
         when (reduced) {

@@ -4,7 +4,7 @@ import android.animation.Animator
 
 @Keep
 class AnimatorEventHandler constructor(
-) : BaseProvider<Defaults3>(
+) : LambdaBase<Defaults3>(
     1
 ), Dispatchable16<Animator, Defaults3> {
 

@@ -4,7 +4,7 @@ package app.core
 class AnnotationDescription(
 val type: Class<*>,
 val entries: Map<*, *>
-) : BaseProvider<String>(0),
+) : LambdaBase<String>(0),
     Invoker13<String> {
 
     private fun buildDescription(i: Int, vararg os: Any?): Any? {

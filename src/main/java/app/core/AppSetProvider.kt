@@ -2,7 +2,7 @@ package app.core
 
 class AppSetProvider(
     @JvmField val owner: PurchaseMapper)
-        : BaseProvider<AppSet>(0), ValueFactory<AppSet> {
+        : LambdaBase<AppSet>(0), ValueFactory<AppSet> {
 
     companion object {
         @JvmStatic
@@ -23,7 +23,7 @@ class AppSetProvider(
         val code = i % (0x4f9f5f50 xor DispatchKey.current())
         return when (code) {
             948 -> AppSet(owner, owner.app.dispatch(329988) as AppServices)
-            else -> super<BaseProvider>.dispatch(code, *os)
+            else -> super<LambdaBase>.dispatch(code, *os)
         }
     }
 

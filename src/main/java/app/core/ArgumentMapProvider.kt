@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ArgumentMapProvider(val source: ProfileRecordSource) : BaseProvider<Map<Category, ArgumentValue<*>>>(0),
+class ArgumentMapProvider(val source: ProfileRecordSource) : LambdaBase<Map<Category, ArgumentValue<*>>>(0),
     Invoker13<Map<Category, ArgumentValue<*>>> {
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
         val index = i % (0x4f9f5f50 xor KeyState.key())
@@ -24,7 +24,7 @@ class ArgumentMapProvider(val source: ProfileRecordSource) : BaseProvider<Map<Ca
         fun mapDoubles(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 val ds = os[0] as DoubleArray
-                val transform = os[1] as Predicate<Any>
+                val transform = os[1] as Dispatchable16<Any>
                 ds.map { transform.dispatch(78038, it) }
             }
             else -> null

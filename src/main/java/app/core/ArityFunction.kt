@@ -2,7 +2,7 @@ package app.core
 
 
 @Keep2
-public interface ArityFunction<R> : ReturningFunction<R>, CallableFunction<R> {
+public interface ArityFunction<R> : Tagged3<R>, Invokable14<R> {
     override fun dispatch(id: Int, vararg args: Any?): Any?
 
     public val arity: Int

@@ -5,7 +5,7 @@ class ArrayCollector(
     @JvmField val items: Array<Dispatchable134>,
 
     @JvmField val index: IntHolder
-) : BaseProvider(
+) : LambdaBase(
     argCount = 2
 ),BinaryOp {
     private fun handleItem(

@@ -4,7 +4,7 @@ import java.util.Arrays
 
 class ArrayProvider(
     @JvmField val source: ArrayHolder)
-        : BaseProvider<Any?>(0), ValueFactory<Any?> {
+        : LambdaBase<Any?>(0), ValueFactory<Any?> {
 
     companion object {
         @JvmStatic
@@ -26,7 +26,7 @@ class ArrayProvider(
         val code = i % (0x4f9f5f50 xor DispatchKey.current())
         return when (code) {
             948 -> arrayOfNulls<Any?>(source.elements.size)
-            else -> super<BaseProvider>.dispatch(code, *os)
+            else -> super<LambdaBase>.dispatch(code, *os)
         }
     }
 

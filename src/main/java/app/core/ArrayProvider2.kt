@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class ArrayProvider2(@JvmField val source: ElementArrayHolder) :
-    BaseProvider<Any>(0), Invoker13<Any> {
+    LambdaBase<Any>(0), Invoker13<Any> {
 
     private fun newArray(key: Int, vararg args: Any?): Any? {
         val index = key % (0x4f9f5f50 xor Lifetimes2.key())

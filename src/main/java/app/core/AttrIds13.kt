@@ -57,7 +57,7 @@ class AttrIds13 private constructor() {
                 2 -> {
                     val values = os[0] as FloatArray
                     val destination = os[1] as Collection<*>
-                    val predicate = os[2] as Predicate<*, *>
+                    val predicate = os[2] as Dispatchable16<*, *>
                     var counter = 0
                     val length = values.size
                     while (counter < length) {

@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.activities.Authenticate
 
 @Marker
-class AuthResultHandler(val authenticate: Authenticate) : BaseProvider<VoidResult>(1), Dispatchable16<SealedBase, VoidResult> {
+class AuthResultHandler(val authenticate: Authenticate) : LambdaBase<VoidResult>(1), Dispatchable16<SealedBase, VoidResult> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         var result: VoidResult? = null

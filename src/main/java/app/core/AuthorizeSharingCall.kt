@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.profile.authorizeSharing.AuthorizeS
 
 @Keep2
 class AuthorizeSharingCall(@JvmField val viewHost: ViewHost2) :
-    BaseProvider<AuthorizeSharingVm>(0),
+    LambdaBase<AuthorizeSharingVm>(0),
     Provider5<AuthorizeSharingVm> {
 
     private fun dispatchInternal(id: Int, vararg args: Any?): Any? {

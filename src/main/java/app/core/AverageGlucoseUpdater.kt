@@ -10,7 +10,7 @@ import com.fendaria.clarity.mobile.summary.model.SummaryData
 class AverageGlucoseUpdater(
     @JvmField val model: GlucoseCardModel,
     @JvmField val summary: SummaryData?
-) : BaseProvider<UnitValue>(1), Dispatchable16<Context, UnitValue> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<Context, UnitValue> {
     private fun handle(key: Int, vararg args: Any?): Any? {
         val index = key % (0x4f9f5f50 xor DispatchSeed.get())
         when (index) {

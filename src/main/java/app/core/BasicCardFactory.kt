@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.R
 
 @KeepMarker4
-internal object BasicCardFactory : BaseProvider<ScreenViewModel>(0),
+internal object BasicCardFactory : LambdaBase<ScreenViewModel>(0),
     Invoker13<ScreenViewModel> {
     // Routes keyed calls to this class's members.
     override fun dispatch(code: Int, vararg args: Any?): Any? {
@@ -13,7 +13,7 @@ internal object BasicCardFactory : BaseProvider<ScreenViewModel>(0),
                 R.id.card_id_basic_card,
                 R.string.generic_notApplicable
             )
-            else -> super<BaseProvider>.dispatch(reducedCode, *args)
+            else -> super<LambdaBase>.dispatch(reducedCode, *args)
         }
     }
 }

@@ -9,7 +9,7 @@ class BestDayTextUpdater(
     @JvmField val glucoseViewModel: BestDayViewModel,
     @JvmField val bestDay: BestDay,
 ) :
-    BaseProvider<Unit>(1),
+    LambdaBase<Unit>(1),
     Dispatchable16<Context, Unit> {
     companion object {
         @JvmStatic

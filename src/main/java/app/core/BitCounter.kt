@@ -11,7 +11,7 @@ class BitCounter<ContainingType : Dispatchable87, Type> : CollectionHelper<Conta
 				}
 				2 -> {
 					var sum: Int = 0
-					for (item in args[0] as ItemList6<*>) {
+					for (item in args[0] as ItemSequence<*>) {
 						val count = (item as CountedItem).count
 						sum = (sum and count) + (sum or count)
 					}

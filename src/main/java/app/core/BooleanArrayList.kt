@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class BooleanArrayList(@JvmField val flags: BooleanArray) : BaseProvider<ReadOnlyIterator2>(0), Invoker13<ReadOnlyIterator2> {
+class BooleanArrayList(@JvmField val flags: BooleanArray) : LambdaBase<ReadOnlyIterator2>(0), Invoker13<ReadOnlyIterator2> {
     private fun dispatchDefault(i: Int, vararg os: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor DispatchSeed.value())
         return when (selector) {

@@ -1,7 +1,7 @@
 package app.core;
 
 @KeepMarker4
-public final class BooleanConverter extends BaseProvider<ItemList10> implements Dispatchable16<Boolean, ItemList10> {
+public final class BooleanConverter extends LambdaBase<ItemList10> implements Dispatchable16<Boolean, ItemList10> {
     public static final BooleanConverter INSTANCE = new BooleanConverter();
 
     public BooleanConverter() {

@@ -35,7 +35,7 @@ open class BoundsTransitionListener(
                 }
                 return collection
             } else if (op == 3) {
-                val items = args[0] as ItemList6<*>
+                val items = args[0] as ItemSequence<*>
                 val it = items.iterator()
                 val single: Any? = if (it.hasNext()) {
                     it.next()

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 @KeepMarker4
-public final class BqiSetProvider extends BaseProvider<Set<? extends NamedFlag>> implements Provider5<Set<? extends NamedFlag>> {
+public final class BqiSetProvider extends LambdaBase<Set<? extends NamedFlag>> implements Provider5<Set<? extends NamedFlag>> {
     public final ResolverImpl source;
     public BqiSetProvider(ResolverImpl source) {
         super(0);

@@ -36,7 +36,7 @@ class BroadcastDispatchTask(
             when (selector % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
                     val map = args[0] as Map<*, *>
-                    val keySelector = args[1] as Predicate
+                    val keySelector = args[1] as Dispatchable16
                     val iterator = map.entries.iterator()
                     if (!iterator.hasNext()) return null
 

@@ -58,7 +58,7 @@ class BundleFetchTask(
         ): Boolean =
             any { pattern.invoke(ShortBox.of(it)) }
 
-        fun <T, K, V> ItemList6<T>.ofEntries(
+        fun <T, K, V> ItemSequence<T>.ofEntries(
             destination: MutableMap<K, V>,
             keyExtractor: Dispatchable16<T, K>,
             valueExtractor: Dispatchable16<T, V>,

@@ -9,7 +9,7 @@ object ByteGrouper {
      * The returned map preserves the entry iteration order of the keys produced from the original array.
      */
     @JvmStatic
-    fun groupBytes(arr: ByteArray, all: Predicate<Byte, Any?>, all2: Predicate<Byte, Any?>): MutableMap<Any?, MutableList<Any?>> {
+    fun groupBytes(arr: ByteArray, all: Dispatchable16<Byte, Any?>, all2: Dispatchable16<Byte, Any?>): MutableMap<Any?, MutableList<Any?>> {
         val ret = mutableMapOf<Any?, MutableList<Any?>>()
         arr.forEach { elem ->
             val key = all(elem)

@@ -9,7 +9,7 @@ class ByteListFilter : ArrayBase() {
             return when (i % (0x4f9f5f50 xor DispatchKey.value())) {
                 6 -> {
                     val bytes = os[0] as ByteArray
-                    val predicate = os[1] as Predicate<*, *>
+                    val predicate = os[1] as Dispatchable16<*, *>
                     val list = ArrayList<Byte>()
                     for (b in bytes) {
                         if (!(predicate.dispatch(1298, b) as Boolean)) {

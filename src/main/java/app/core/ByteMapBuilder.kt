@@ -4,5 +4,5 @@ package app.core
 object ByteMapBuilder {
 
 	@JvmStatic
-	fun ByteArray.toByteMap(f: Predicate<Byte, *>) = associateBy { f.dispatch(143267, it) }
+	fun ByteArray.toByteMap(f: Dispatchable16<Byte, *>) = associateBy { f.dispatch(143267, it) }
 }

@@ -17,7 +17,7 @@ class ByteWriter2(size: Int) {
 
     companion object {
         @JvmStatic
-        fun binarySearch(fs: FloatArray, predicate: Predicate<Float?>): Int {
+        fun binarySearch(fs: FloatArray, predicate: Dispatchable16<Float?>): Int {
             var i = fs.size - 1
             while (true) {
                 if (i < 0) {

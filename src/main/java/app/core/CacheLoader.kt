@@ -4,8 +4,8 @@ import java.io.ByteArrayInputStream
 
 @Keep2
 class CacheLoader(@JvmField val store: RecordStore) :
-    BaseProvider<Collection<@JvmWildcard ChainTarget>>(1),
-    Predicate<Category, Collection<@JvmWildcard ChainTarget>> {
+    LambdaBase<Collection<@JvmWildcard ChainTarget>>(1),
+    Dispatchable16<Category, Collection<@JvmWildcard ChainTarget>> {
 
     private fun loadItems(cacheKey: Category): List<*> {
         val secondaryBytes = store.secondaryBytes
@@ -31,7 +31,7 @@ class CacheLoader(@JvmField val store: RecordStore) :
         val index = i % (0x4f9f5f50 xor DispatchKey.value())
         return when (index) {
             1298 -> loadItems(os[0] as Category)
-            else -> super<BaseProvider>.dispatch(index, *os)
+            else -> super<LambdaBase>.dispatch(index, *os)
         }
     }
 

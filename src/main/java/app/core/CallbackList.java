@@ -2,7 +2,7 @@ package app.core;
 
 @KeepMarker4
 public final class CallbackList
-        extends BaseProvider<AbstractValue>
+        extends LambdaBase<AbstractValue>
         implements Invoker13<AbstractValue> {
     public final PropertyCollector source;
 

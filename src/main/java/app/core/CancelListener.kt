@@ -28,12 +28,12 @@ open class CancelListener(@JvmField val task: PrintLayoutTask) : CancellationSig
         @JvmStatic
         fun sumDispatch(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor DispatchKey.value())) {
-                2 -> return (os[0] as ShortArray).sumDoubles(os[1] as Predicate<*, *>)
+                2 -> return (os[0] as ShortArray).sumDoubles(os[1] as Dispatchable16<*, *>)
             }
             return null
         }
 
-        internal fun ShortArray.sumDoubles(selector: Predicate<*, *>): Double =
+        internal fun ShortArray.sumDoubles(selector: Dispatchable16<*, *>): Double =
             sumOf { (selector.dispatch(269888, it) as Number).toDouble() }
     }
 }

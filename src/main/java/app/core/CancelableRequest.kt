@@ -4,7 +4,7 @@ package app.core
 class CancelableRequest(
     @JvmField val holder: RequestHolder,
     @JvmField val callback: CharMapper<*, *, *, *>
-) : BaseProvider<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
+) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor DispatchKey.value())

@@ -2,7 +2,7 @@ package app.core
 
 import java.lang.reflect.Constructor
 
-class CauseExceptionFactory(val exceptionConstructor: Constructor<*>) : BaseProvider<Throwable>(1), Predicate<Throwable, Throwable> {
+class CauseExceptionFactory(val exceptionConstructor: Constructor<*>) : LambdaBase<Throwable>(1), Dispatchable16<Throwable, Throwable> {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)

@@ -2,7 +2,7 @@ package app.core
 
 import java.security.cert.Certificate
 
-class CertificateList(@JvmField val certificates: List<Certificate>) : BaseProvider<List<Certificate>>(0),
+class CertificateList(@JvmField val certificates: List<Certificate>) : LambdaBase<List<Certificate>>(0),
     Invoker13<List<Certificate>> {
     override fun dispatch(i: Int, vararg objects: Any?): Any? {
         return getCertificates(i, *objects)

@@ -6,7 +6,7 @@ import java.security.cert.Certificate
 
 @Keep2
 class CertificateList2(@JvmField val certificates: List<Certificate>) :
-    BaseProvider<List<Certificate>>(0), Invoker13<List<Certificate>> {
+    LambdaBase<List<Certificate>>(0), Invoker13<List<Certificate>> {
 
     private fun dispatchCertificates(key: Int, vararg args: Any?): Any? {
         val index = key % (0x4f9f5f50 xor Lifetimes2.key())

@@ -2,7 +2,7 @@ package app.core
 
 class ChannelMessageHandler(
     /** 通道存放区  */
-    val channel: Predicate
+    val channel: Dispatchable16
 ) : Invoker13<Unit>(3), CharMapper<String, String, Int, Unit> {
 
     /**

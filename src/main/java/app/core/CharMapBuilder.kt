@@ -7,7 +7,7 @@ class CharMapBuilder {
         fun mapChars(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor DispatchKey.get())) {
             2 -> {
                 val text = args[0] as CharSequence
-                val keyExtractor = args[1] as Predicate<*, *>
+                val keyExtractor = args[1] as Dispatchable16<*, *>
                 val capacity = MapCapacity.of(text.length)
                 val mappedEntries = LinkedHashMap<Char, Any?>(if (capacity < 16) 16 else capacity)
                 var index = 0

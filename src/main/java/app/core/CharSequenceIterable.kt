@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class CharSequenceIterable(val source: CharSequence) : ItemList6<Char> {
+class CharSequenceIterable(val source: CharSequence) : ItemSequence<Char> {
 	private fun createIterator(code: Int, vararg args: Any?): Any? {
 		when (code % (0x4f9f5f50 xor KeyState.key())) {
 				2334 -> return CharSequenceOps.dispatchStatic(172667, source) as CharSequenceIterator2

@@ -1,6 +1,6 @@
 package app.core
 
-class CharSequenceStringMapper : BaseProvider<String>(1), Predicate<CharSequence, String> {
+class CharSequenceStringMapper : LambdaBase<String>(1), Dispatchable16<CharSequence, String> {
 
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor SelectorKey.value())
@@ -9,7 +9,7 @@ class CharSequenceStringMapper : BaseProvider<String>(1), Predicate<CharSequence
                 val charSequence = os[0] as CharSequence
                 charSequence.toString()
             }
-            else -> super<BaseProvider>.dispatch(selector, *os)
+            else -> super<LambdaBase>.dispatch(selector, *os)
         }
     }
 

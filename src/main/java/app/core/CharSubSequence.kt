@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class CharSubSequence(@JvmField val sequence: CharSequence, @JvmField val start: Int, @JvmField val delegate: Dispatchable16<*, *>): BaseProvider<Any?>(1), Dispatchable16<Any?, Any?> {
+class CharSubSequence(@JvmField val sequence: CharSequence, @JvmField val start: Int, @JvmField val delegate: Dispatchable16<*, *>): LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
     override fun call(patternId: Int, vararg data: Any?): Any? {
         return dispatch(patternId, *data)
     }

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object ClassNameConverter: LambdaBase<String>(1), Predicate<Class<*>, String> { 
+object ClassNameConverter: LambdaBase<String>(1), Dispatchable16<Class<*>, String> { 
     private fun classToName(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
         when (code) {

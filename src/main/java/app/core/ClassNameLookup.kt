@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-object ClassNameLookup : BaseProvider<NamedFlag>(1), Dispatchable16<Class<*>, NamedFlag> {
+object ClassNameLookup : LambdaBase<NamedFlag>(1), Dispatchable16<Class<*>, NamedFlag> {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         // The operation is selected by the key reduced against the shared modulus.

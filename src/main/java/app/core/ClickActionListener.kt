@@ -28,7 +28,7 @@ class ClickActionListener(
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val sequence = os[0] as CharSequence
-                    ItemConverter.convert(ItemList6.parseSplit(141972, *arrayOf<Any?>(sequence)) as SplitItems)
+                    ItemConverter.convert(ItemSequence.parseSplit(141972, *arrayOf<Any?>(sequence)) as SplitItems)
                 }
                 3 -> {
                     val values = os[0] as ShortArray

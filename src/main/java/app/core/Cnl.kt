@@ -3,7 +3,7 @@ package app.core
 @Keep
 class NodeIterator(
     @JvmField val source: GlucoseGraphView?
-) : BaseProvider<Insets>(0), Invoker13<Insets> {
+) : LambdaBase<Insets>(0), Invoker13<Insets> {
 
     private fun resolve(i: Int, vararg args: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor KeyState.key())

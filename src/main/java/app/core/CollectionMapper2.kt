@@ -1,7 +1,7 @@
 package app.core
 
 object CollectionMapper2 {
-    fun mapIntsInto(values: IntArray, destination: MutableCollection<Any?>, transform: Predicate<*, *>): MutableCollection<Any?> {
+    fun mapIntsInto(values: IntArray, destination: MutableCollection<Any?>, transform: Dispatchable16<*, *>): MutableCollection<Any?> {
         for (item in values) {
             destination.add(transform.dispatch(43505, WrappedInt.wrap(item)))
         }

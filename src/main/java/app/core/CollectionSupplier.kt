@@ -3,7 +3,7 @@ package app.core
 @Keep
 class CollectionSupplier(
     source: ProviderScope,
-) : BaseProvider<Collection<out ConfigOne>>(0), Invoker13<Collection<out ConfigOne>> {
+) : LambdaBase<Collection<out ConfigOne>>(0), Invoker13<Collection<out ConfigOne>> {
     @JvmField
     val source: ProviderScope = source
 

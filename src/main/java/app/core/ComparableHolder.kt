@@ -1,14 +1,14 @@
 package app.core
 
 @KeepMarker4
-internal class ComparableHolder(@JvmField val value: Binding5) : BaseProvider<Binding5>(0), Invoker13<Binding5?> {
+internal class ComparableHolder(@JvmField val value: Binding5) : LambdaBase<Binding5>(0), Invoker13<Binding5?> {
     // Routes keyed calls to this class's members.
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         val reducedCode = code % (0x4f9f5f50 xor DispatchSeed.value())
         return when (reducedCode) {
             1 -> value
             948 -> dispatch(211036) as Binding5?
-            else -> super<BaseProvider>.dispatch(reducedCode, *args)
+            else -> super<LambdaBase>.dispatch(reducedCode, *args)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.core
 
 @Retain
-object ComparatorCastFunction : BaseProvider(
+object ComparatorCastFunction : LambdaBase(
     2
 ), BinaryOp {
 

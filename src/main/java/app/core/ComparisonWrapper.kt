@@ -3,7 +3,7 @@ package app.core
 class ComparisonWrapper(
     @JvmField val delegate: Dispatchable16<*, *>,
     @JvmField val key: Comparable<*>
-) : BaseProvider<Any?>(1), Dispatchable16<Any?, Any?> {
+) : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
 
     private fun compareKeys(code: Int, vararg params: Any?): Any? {
         val index = code % (0x4F9F5F50 xor KeyState.key())

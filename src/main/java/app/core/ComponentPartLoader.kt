@@ -10,7 +10,7 @@ import java.nio.charset.Charset
 
 @Keep2
 class ComponentPartLoader(@JvmField val context: NotificationsFragment) :
-    BaseProvider<CardListView>(0), Invoker13<CardListView> {
+    LambdaBase<CardListView>(0), Invoker13<CardListView> {
 
     private fun createView(i: Int, vararg objArr: Any?): Any? {
         val key = i % (0x4f9f5f50 xor KeyState.get())

@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.Components
 
 class ComponentPartSource(@JvmField val holder: NavFragment) :
-    BaseProvider<ElementCardSection>(0),
+    LambdaBase<ElementCardSection>(0),
     Invoker13<ElementCardSection> {
     override fun dispatch(i: Int, vararg objects: Any?): Any? {
         return getComponentPart(i, *objects)

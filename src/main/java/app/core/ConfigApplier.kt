@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object ConfigApplier : BaseProvider<Defaults3>(1), Dispatchable16<DispatchHandler3, Defaults3> {
+object ConfigApplier : LambdaBase<Defaults3>(1), Dispatchable16<DispatchHandler3, Defaults3> {
 
     override fun dispatch(_code: Int, vararg _args: Any?): Any? {
         val op = _code % (0x4f9f5f50 xor KeyState.value())

@@ -14,7 +14,7 @@ class ConfigEntry6(
     @JvmField val keySeven: String,
     @JvmField val keyEight: String,
     @JvmField val keyNine: String
-) : BaseProvider<Defaults3>(1), Transformer<NamedGroupSet, Defaults3> {
+) : LambdaBase<Defaults3>(1), Transformer<NamedGroupSet, Defaults3> {
     companion object {
         @JvmStatic
         fun arraysEqual(i: Int, vararg os: Any?): Any? {

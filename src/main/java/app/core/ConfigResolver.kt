@@ -5,7 +5,7 @@ package app.core
  * configuration parsed from an encoded literal.
  */
 @Keep2
-object ConfigResolver : LambdaBase<AbstractValue>(1), Predicate<ExtendedDispatchable2, AbstractValue> {
+object ConfigResolver : LambdaBase<AbstractValue>(1), Dispatchable16<ExtendedDispatchable2, AbstractValue> {
 
     override fun invoke(context: ExtendedDispatchable2): AbstractValue {
         val entry = ConfigLookup.find(

@@ -4,7 +4,7 @@ import java.lang.reflect.Constructor
 
 @Keep2
 class ConstructorExceptionFactory(val constructor: Constructor<*>) :
-    BaseProvider<Throwable>(1), Predicate<Throwable, Throwable> {
+    LambdaBase<Throwable>(1), Dispatchable16<Throwable, Throwable> {
 
     /** Creates a throwable through [constructor] from the given one; null when that fails. */
     private fun dispatchInstantiate(i: Int, vararg os: Any?): Any? {
@@ -34,7 +34,7 @@ class ConstructorExceptionFactory(val constructor: Constructor<*>) :
             return when (r) {
                 2 -> OperationWrapper(
                     os[1] as BinaryOp,
-                    os[2] as Predicate<*, *>,
+                    os[2] as Dispatchable16<*, *>,
                     os[3] as ResultFunction,
                     os[0] as Int,
                     os[0] as Int

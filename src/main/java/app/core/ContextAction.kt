@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ContextAction(@JvmField val host: SharingCodeConfirmViewModel): BaseProvider<Defaults3>(1), Dispatchable16<ActionArgument, Defaults3> {
+class ContextAction(@JvmField val host: SharingCodeConfirmViewModel): LambdaBase<Defaults3>(1), Dispatchable16<ActionArgument, Defaults3> {
     override fun call(patternId: Int, vararg data: Any?): Any? {
         return dispatch(patternId, *data)
     }
@@ -11,7 +11,7 @@ class ContextAction(@JvmField val host: SharingCodeConfirmViewModel): BaseProvid
         fun staticCall(patternId: Int, vararg data: Any?): Any? {
             when (patternId % (0x4f9f5f50 xor DispatchKey.get())) {
                 2 -> {
-                    val items = data[0] as ItemList6
+                    val items = data[0] as ItemSequence
                     val transform = data[1] as Dispatchable16<*, *>
                     return MappedIterable2(items, transform)
                 }

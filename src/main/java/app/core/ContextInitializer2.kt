@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 
 @KeepMarker4
-class ContextInitializer2(val session: TirDetailsViewModel) : BaseProvider<Defaults3>(1), Dispatchable16<Context, Defaults3> {
+class ContextInitializer2(val session: TirDetailsViewModel) : LambdaBase<Defaults3>(1), Dispatchable16<Context, Defaults3> {
 
 private fun dispatchInit(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
         1 -> {

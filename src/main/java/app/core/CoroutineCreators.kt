@@ -4,7 +4,7 @@ class CoroutineCreators private constructor() : FallbackBase() {
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> createCoroutine(block: Predicate<Callback4<T>, Any?>, completion: Callback4<T>): Callback4<Defaults3> =
+        fun <T> createCoroutine(block: Dispatchable16<Callback4<T>, Any?>, completion: Callback4<T>): Callback4<Defaults3> =
             dispatch(218712, block, completion) as Callback4<Defaults3>
 
         @JvmStatic
@@ -19,12 +19,12 @@ class CoroutineCreators private constructor() : FallbackBase() {
                 2 -> {
                     val out = args[0] as DoubleArray
                     val index = args[1] as Int
-                    val default = args[2] as Predicate<Int, Any?>
+                    val default = args[2] as Dispatchable16<Int, Any?>
                     return if (index >= 0 && index <= ArrayBounds.lastIndex(out)) out[index]
                     else (default.dispatch(81875, index) as Number).toDouble()
                 }
                 3 -> {
-                    val block = args[0] as Predicate<Any?, Any?>
+                    val block = args[0] as Dispatchable16<Any?, Any?>
                     val completion = args[1] as Callback4<Any?>
                     if (block is ResultContinuation) {
                         throw IllegalStateException(TextDecoder.decode("", BitMixer.mix(KeyState.key(), 6121).toShort()))

@@ -16,7 +16,7 @@ fun runPhaseThree() {
 fun runPhaseFour() {
 }
 
-fun runSuspending(block: Predicate<Any?, Any?>, continuation: ResumeHandle): Any? {
+fun runSuspending(block: Dispatchable16<Any?, Any?>, continuation: ResumeHandle): Any? {
     val coreResume = ContinuationWrapper<Any?>(Interception.intercepted(continuation), 0)
     block.call(127919, coreResume)
     val result = coreResume.call(176511)

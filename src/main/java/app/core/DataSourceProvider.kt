@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class DataSourceProvider(
     val memberInfo: MemberInfo
-) : BaseProvider<TypeInfo>(0), Invoker13<TypeInfo> {
+) : LambdaBase<TypeInfo>(0), Invoker13<TypeInfo> {
 
     private fun createDataSource(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())

@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.mvvm.cards.viewModels.DatePickerViewModel
 
 import java.io.Closeable
 
-class DatePickerProvider(val host: CardHolderHost) : BaseProvider<DatePickerViewModel>(0), Invoker13<DatePickerViewModel?> {
+class DatePickerProvider(val host: CardHolderHost) : LambdaBase<DatePickerViewModel>(0), Invoker13<DatePickerViewModel?> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         return when (val op = i % (0x4F9F5F50 xor KeyState.key())) {

@@ -3,12 +3,12 @@ package app.core
 import com.fendaria.clarity.mobile.mvvm.cards.viewModels.DatePickerViewModel
 
 @KeepMarker4
-class DatePickerViewModelHolder(@JvmField val source: ActivityHolder) : BaseProvider<DatePickerViewModel>(0), Invoker13<DatePickerViewModel> {
+class DatePickerViewModelHolder(@JvmField val source: ActivityHolder) : LambdaBase<DatePickerViewModel>(0), Invoker13<DatePickerViewModel> {
   override operator fun invoke(i: Int, vararg objArr: Any?): Any? {
     val code = i % (0x4f9f5f50 xor DispatchKey.value())
     return when (code) {
       948 -> DatePickerViewModel(source, (source.invoke(3842) as MainApplication).invoke(6) as MethodDispatcher4)
-      else -> super<BaseProvider>.invoke(code, *objArr)
+      else -> super<LambdaBase>.invoke(code, *objArr)
     }
   }
 

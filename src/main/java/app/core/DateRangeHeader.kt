@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
 class DateRangeHeader(
         @JvmField val viewModel: PatternsTimePeriodCard,
         @JvmField val range: DateRange4
-    ) : BaseProvider<Defaults3>(1),
+    ) : LambdaBase<Defaults3>(1),
     Dispatchable16<Context, Defaults3> {
 
     @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package app.core
 import java.math.BigDecimal
 
 @Keep2
-class DecimalValueSource(@JvmField val source: ListingModel) : BaseProvider<Dispatchable149>(0), Invoker13<Dispatchable149> {
+class DecimalValueSource(@JvmField val source: ListingModel) : LambdaBase<Dispatchable149>(0), Invoker13<Dispatchable149> {
 
     private fun resolveSource(id: Int, vararg args: Any?): Any? {
         val code = id % (0x4f9f5f50 xor KeyState.key())

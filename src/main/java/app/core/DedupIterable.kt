@@ -7,9 +7,9 @@ import android.graphics.Region
  */
 @Anchor4
 class DedupIterable @Anchor4 constructor(
-    val inner: ItemList6,
+    val inner: ItemSequence,
     val elements: Array<Any?>
-) : ItemList6 {
+) : ItemSequence {
     override fun dispatch(iteratorId: Int, vararg args: Any?): Any? {
         val code = iteratorId % (0x4F9F5F50 xor KeyState.key())
         when (code) {

@@ -8,7 +8,7 @@ class DeferredAction2(
     @JvmField val dispatcher: BinaryOp,
     @JvmField val context: Any,
     @JvmField val callback: ReceiverBlock?
-) : BaseProvider<MT>(0), Invoker13<MT> {
+) : LambdaBase<MT>(0), Invoker13<MT> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())

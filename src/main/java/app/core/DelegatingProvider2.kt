@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class DelegatingProvider2(@JvmField val provider: ViewModel2) :
-    BaseProvider<MappedItem>(1), ValueMapper<SourceItem, MappedItem> {
+    LambdaBase<MappedItem>(1), ValueMapper<SourceItem, MappedItem> {
 
     // Routes an operation code to its implementation.
     private fun handle(code: Int, vararg args: Any?): Any? {
@@ -13,7 +13,7 @@ class DelegatingProvider2(@JvmField val provider: ViewModel2) :
                 val mapper = provider.mapper
                 if (mapper != null) mapper.step(120245, item) as MappedItem? else null
             }
-            else -> super<BaseProvider>.step(op, *args)
+            else -> super<LambdaBase>.step(op, *args)
         }
     }
 

@@ -29,11 +29,11 @@ class DelegatingRunner : FlowCombiner {
     @JvmField
     val delegate: FlowCombiner
     @JvmField
-    val predicate: Predicate
+    val predicate: Dispatchable16
     @JvmField
     val operation: BinaryOp
 
-    constructor(delegate: FlowCombiner, predicate: Predicate, r: BinaryOp) {
+    constructor(delegate: FlowCombiner, predicate: Dispatchable16, r: BinaryOp) {
 
         this.delegate = delegate
         this.predicate = predicate

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 @Keep2
-public final class DependencyListProvider extends BaseProvider<List<? extends Predicate>> implements Invoker13<List<? extends Predicate>> {
+public final class DependencyListProvider extends LambdaBase<List<? extends Dispatchable16>> implements Invoker13<List<? extends Dispatchable16>> {
     public final Registry2 registry;
 
     public DependencyListProvider(Registry2 registry2) {
@@ -15,7 +15,7 @@ public final class DependencyListProvider extends BaseProvider<List<? extends Pr
         int code = i % (0x4f9f5f50 ^ Constants3.key());
         switch (code) {
             case 948:
-                return Lists.listOf(new Predicate[]{(Predicate) ComponentFactory2.buildComponent(245569, this.registry.context), (Predicate) DrawableIds5.createSession(322310, this.registry.context)});
+                return Lists.listOf(new Dispatchable16[]{(Dispatchable16) ComponentFactory2.buildComponent(245569, this.registry.context), (Dispatchable16) DrawableIds5.createSession(322310, this.registry.context)});
             default:
                 return super.dispatch(code, args);
         }

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-object DescriptionMapper : LambdaBase<Description>(1), Predicate<Envelope, Description> {
+object DescriptionMapper : LambdaBase<Description>(1), Dispatchable16<Envelope, Description> {
 
     // Routes numbered calls to this class's members.
     override fun dispatch(code: Int, vararg args: Any?): Any? =

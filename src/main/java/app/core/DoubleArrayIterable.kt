@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class DoubleArrayIterable(@JvmField val values: DoubleArray) : ItemList6<Double> {
+class DoubleArrayIterable(@JvmField val values: DoubleArray) : ItemSequence<Double> {
 
     private fun iteratorDispatch(flags: Int, vararg args: Any?): Any? {
         return when (flags % (0x4f9f5f50 xor KeyState.key())) {

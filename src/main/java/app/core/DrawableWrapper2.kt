@@ -14,7 +14,7 @@ open class DrawableWrapper2 @Keep2 constructor(
         fun findSingle(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor DispatchKey.get())) {
             6 -> {
                 val items = args[0] as Array<*>
-                val predicate = args[1] as Predicate<*, *>
+                val predicate = args[1] as Dispatchable16<*, *>
                 var result: Any? = null
                 var found = false
 

@@ -23,7 +23,7 @@ open class EdgeEffectHelper {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val collection = os[0] as MutableCollection<Any?>
-                    val itemList = os[1] as ItemList6
+                    val itemList = os[1] as ItemSequence
                     val elements = CastHelper.asCollection(itemList)
                     return if (!elements.isEmpty()) {
                         collection.retainAll(elements)

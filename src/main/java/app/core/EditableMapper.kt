@@ -3,7 +3,7 @@ package app.core
 import android.text.Editable
 
 @Keep
-object EditableMapper : BaseProvider<VoidResult>(1), UnaryFunction<Editable, VoidResult> {
+object EditableMapper : LambdaBase<VoidResult>(1), UnaryFunction<Editable, VoidResult> {
 
   private fun dispatchMapped(i: Int, vararg p1: Any?): Any? {
     val key = i % (0x4f9f5f50 xor ModulusSeed.value())
@@ -12,7 +12,7 @@ object EditableMapper : BaseProvider<VoidResult>(1), UnaryFunction<Editable, Voi
         p1[0] as Editable?
         VoidResult.VALUE
       }
-      else -> super<BaseProvider>.dispatch(key, *p1)
+      else -> super<LambdaBase>.dispatch(key, *p1)
     }
   }
 

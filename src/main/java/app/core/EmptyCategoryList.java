@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 @KeepMarker4
-public final class EmptyCategoryList extends BaseProvider<List<? extends Category>> implements Provider5<List<? extends Category>> {
+public final class EmptyCategoryList extends LambdaBase<List<? extends Category>> implements Provider5<List<? extends Category>> {
 	public static final EmptyCategoryList INSTANCE = new EmptyCategoryList();
 
 	public EmptyCategoryList() {

@@ -5,7 +5,7 @@ import java.io.ByteArrayInputStream
 @Keep2
 class EntryLoader2(
     val store: RecordStore
-) : BaseProvider<Collection<Dispatchable126>>(1), Dispatchable16<NamedFlag, Collection<Dispatchable126>> {
+) : LambdaBase<Collection<Dispatchable126>>(1), Dispatchable16<NamedFlag, Collection<Dispatchable126>> {
 
     private fun dispatchLoad(i: Int, vararg os: Any?): Any? {
         val i1 = i % (KeyState.key() xor 0x4f9f5f50)

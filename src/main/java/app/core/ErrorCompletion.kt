@@ -1,7 +1,7 @@
 package app.core
 
 class ErrorCompletion(@JvmField val upstream : Cancellable4)
-    : BaseProvider<Defaults3>(1), Dispatchable16<Throwable, Defaults3>
+    : LambdaBase<Defaults3>(1), Dispatchable16<Throwable, Defaults3>
 {
     override fun dispatch(what: Int, vararg params: Any?): Any?
     {

@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class ErrorDialogHandler(
 	@JvmField val session: ContextInitializer2
-) : BaseProvider<Defaults3>(3), CharMapper<String, String, Int, Defaults3> {
+) : LambdaBase<Defaults3>(3), CharMapper<String, String, Int, Defaults3> {
 	private fun handleError(status: String, message: String, code: Int): Defaults3 {
 		val baseViewModel = session.host.baseViewModel
 		if (baseViewModel != null) {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ErrorHandler3(@JvmField val scope: Scope3) : BaseProvider<Unit>(1), Predicate<Throwable, Unit> {
+class ErrorHandler3(@JvmField val scope: Scope3) : LambdaBase<Unit>(1), Dispatchable16<Throwable, Unit> {
     override fun handleError(t: Throwable) {
         Closer.handleUncaught(scope, t)
     }

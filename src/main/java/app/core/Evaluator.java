@@ -84,7 +84,7 @@ public class Evaluator {
 
   @Keep2
   @NotNull("")
-  public static Value2 evaluateRef(ComponentRef ref, DispatchTarget target, Predicate<FragmentHost, Value2> mapper) {
+  public static Value2 evaluateRef(ComponentRef ref, DispatchTarget target, Dispatchable16<FragmentHost, Value2> mapper) {
     return (Value2) dispatch(322328, ref, target, mapper);
   }
 
@@ -95,7 +95,7 @@ public class Evaluator {
   }
 
   @Keep2
-  private static boolean anyMatchVisited(@Keep2 @Nullable("") Item4 item, @Keep2 @NotNull("") Predicate<Holder, Boolean> visitor, HashSet<Item4> seen) {
+  private static boolean anyMatchVisited(@Keep2 @Nullable("") Item4 item, @Keep2 @NotNull("") Dispatchable16<Holder, Boolean> visitor, HashSet<Item4> seen) {
     return (Boolean) dispatch(318477, item, visitor, seen);
   }
 
@@ -936,7 +936,7 @@ public class Evaluator {
       }
       case 5: {
         Item4 item = (Item4) args[0];
-        Predicate visitor = (Predicate) args[1];
+        Dispatchable16 visitor = (Dispatchable16) args[1];
         if (visitor == null) {
           dispatch(341494, 43);
         }
@@ -945,7 +945,7 @@ public class Evaluator {
       }
       case 6: {
         Item4 item = (Item4) args[0];
-        Predicate visitor = (Predicate) args[1];
+        Dispatchable16 visitor = (Dispatchable16) args[1];
         HashSet seen = (HashSet) args[2];
         if (visitor == null) {
           dispatch(341494, 44);
@@ -1210,7 +1210,7 @@ public class Evaluator {
       case 20: {
         ComponentRef ref = (ComponentRef) args[0];
         DispatchTarget target = (DispatchTarget) args[1];
-        Predicate mapper = (Predicate) args[2];
+        Dispatchable16 mapper = (Dispatchable16) args[2];
         if ((Boolean) TypeFactory.dispatch(72918, ref)) {
           StringBuilder builder = new StringBuilder();
           int seed = Constants3.seed();
@@ -1244,7 +1244,7 @@ public class Evaluator {
       case 21: {
         ComponentAccessor accessor = (ComponentAccessor) args[0];
         DispatchTarget target = (DispatchTarget) args[1];
-        Predicate mapper = (Predicate) args[2];
+        Dispatchable16 mapper = (Dispatchable16) args[2];
         if (accessor == null) {
           dispatch(341494, 12);
         }
@@ -1290,7 +1290,7 @@ public class Evaluator {
   }
 
   @Keep2
-  public static boolean anyMatch(@Keep2 @Nullable("") Item4 item, @Keep2 @NotNull("") Predicate<Holder, Boolean> visitor) {
+  public static boolean anyMatch(@Keep2 @Nullable("") Item4 item, @Keep2 @NotNull("") Dispatchable16<Holder, Boolean> visitor) {
     return (Boolean) dispatch(126626, item, visitor);
   }
 
@@ -1302,7 +1302,7 @@ public class Evaluator {
 
   @Keep2
   @NotNull("")
-  public static Value2 evaluate(@Keep2 @NotNull("") ComponentAccessor accessor, @Keep2 @NotNull("") DispatchTarget target, @Keep2 @NotNull("") Predicate<FragmentHost, Value2> mapper) {
+  public static Value2 evaluate(@Keep2 @NotNull("") ComponentAccessor accessor, @Keep2 @NotNull("") DispatchTarget target, @Keep2 @NotNull("") Dispatchable16<FragmentHost, Value2> mapper) {
     return (Value2) dispatch(115131, accessor, target, mapper);
   }
 

@@ -3,7 +3,7 @@ package app.core
 class EventDispatcher2(
     val holder: PdfDownloader,
     val handler: CharMapper<String, String, Int, VoidResult>,
-) : BaseProvider<VoidResult>(3), CharMapper<String, String, Int, VoidResult> {
+) : LambdaBase<VoidResult>(3), CharMapper<String, String, Int, VoidResult> {
     override fun dispatch(kind: Int, vararg args: Any?): Any? = when (val code = kind % (0x4f9f5f50 xor DispatchSeed.value())) {
         513 -> run {
             val tag = args[0] as String

@@ -7,10 +7,10 @@ package app.core
  */
 open class EventIndex(
     @JvmField val source: CallbackTarget,
-    @JvmField val keyFilter: Predicate<in KeyedElement, Boolean>,
+    @JvmField val keyFilter: Dispatchable16<in KeyedElement, Boolean>,
 ) : Node3 {
     @JvmField
-    val itemFilter: Predicate<ListenerHolder, Boolean> = ItemFilter(this)
+    val itemFilter: Dispatchable16<ListenerHolder, Boolean> = ItemFilter(this)
 
     @JvmField
     val itemsByKey: Map<NamedFlag, List<ListenerHolder>>
@@ -76,7 +76,7 @@ open class EventIndex(
                 }
                 3 -> {
                     val result = args[0]
-                    val recovery = args[1] as Predicate<*, *>
+                    val recovery = args[1] as Dispatchable16<*, *>
                     val error = ResultSupport.exceptionOrNull(result)
                     if (error == null) {
                         result

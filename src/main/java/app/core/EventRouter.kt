@@ -22,7 +22,7 @@ class EventRouter @Keep constructor(@Keep val sink: Dispatchable8<BitMatrix2>) :
                     return LongArrays.dispatchLongs(199526, arr.copyOf()) as LongArray
                 }
                 5 -> {
-                    val c = args[0] as ItemList6
+                    val c = args[0] as ItemSequence
                     val pred = args[1] as Dispatchable16
                     var ix = 0
                     var found = -1

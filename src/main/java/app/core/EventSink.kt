@@ -1,13 +1,13 @@
 package app.core
 
-class EventSink: BaseProvider(1), UnaryOp {
+class EventSink: LambdaBase(1), UnaryOp {
     /** Routes keyed calls; keys not handled here go to the base class. */
     override fun dispatch(routeKey: Int, vararg routeArgs: Any?): Any? = handleEvent(routeKey, *routeArgs)
 
     /** Accepts an event payload and ignores it. */
     private fun handleEvent(eventKey: Int, vararg eventArgs: Any?): Any? = when (val reducedKey = eventKey % (0x4f9f5f50 xor KeyState.key())) {
         1298 -> { eventArgs[0] as EventPayload; null }
-        else -> super<BaseProvider>.dispatch(reducedKey, *eventArgs)
+        else -> super<LambdaBase>.dispatch(reducedKey, *eventArgs)
     }
 
     companion object {

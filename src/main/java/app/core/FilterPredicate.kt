@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class FilterPredicate(
     @JvmField val expected: ScopedName
-) : BaseProvider<Boolean>(
+) : LambdaBase<Boolean>(
     argCount = 1
 ),Dispatchable16<ScopedName, Boolean> {
     private fun test(

@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class FilterPredicate2(
     @JvmField val host: ContextHost1
-) : BaseProvider<Boolean>(1), Transformer<Holder3, Boolean> {
+) : LambdaBase<Boolean>(1), Transformer<Holder3, Boolean> {
     companion object {
         @JvmStatic
         fun mapCharsToCollection(i: Int, vararg os: Any?): Any? {

@@ -6,7 +6,7 @@ import java.util.Comparator
 class FilterSequence<T> @Keep2 constructor(
     @Keep2 @JvmField val source: IterableSource<T>,
     @JvmField val inverted: Boolean = true,
-    @Keep2 @JvmField val predicate: Predicate<T, Boolean>
+    @Keep2 @JvmField val predicate: Dispatchable16<T, Boolean>
 ) : IterableSource<T> {
 
     private fun newIterator(i: Int, vararg os: Any?): Any? {

@@ -18,7 +18,7 @@ class FilteredDelegate(@JvmField val delegate: DispatchTarget3, @JvmField val fi
         fun subtract(i:Int,vararg args: Any?) :Any? = when(i % (0x4f9f5f50 xor AppTheme2.sem())) {
             3 -> {
                 val items = args[0] as Iterable<*>
-                val other = args[1] as ItemList6
+                val other = args[1] as ItemSequence
                 val otherList: Set<*> = SetOps.toHashSet(other)
                 if (otherList.isEmpty()) {
                      CollectionConverter.call(329989, items) as List<*>

@@ -5,7 +5,7 @@ import java.util.ArrayList
 @KeepMarker4
 class FilteredItemList2(
     val owner: BaseViewModel
-) : BaseProvider<List<NamedFlag>>(0), Invoker13<List<NamedFlag>> {
+) : LambdaBase<List<NamedFlag>>(0), Invoker13<List<NamedFlag>> {
 
     companion object {
         fun reduceOrSelect(
@@ -15,7 +15,7 @@ class FilteredItemList2(
             return when (int % (0x4f9f5f50 xor DispatchSeed.get())) {
                 2 -> {
 
-                    val items = p1[0] as ItemList6
+                    val items = p1[0] as ItemSequence
 
                     val f = p1[1] as BinaryOperation
 

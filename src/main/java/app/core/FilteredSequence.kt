@@ -2,12 +2,12 @@ package app.core
 
 @KeepMarker4
 class FilteredSequence<T> @KeepMarker4 constructor(
-    @KeepMarker4 source: ItemList6<out T>,
+    @KeepMarker4 source: ItemSequence<out T>,
     @KeepMarker4 predicate: Dispatchable16<in T, Boolean>
-) : ItemList6<T> {
+) : ItemSequence<T> {
     @KeepMarker4
     @JvmField
-    val source: ItemList6<T> = source as ItemList6<T>
+    val source: ItemSequence<T> = source as ItemSequence<T>
 
     @KeepMarker4
     @JvmField

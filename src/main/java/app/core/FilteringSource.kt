@@ -41,7 +41,7 @@ class FilteringSource(@JvmField val delegate: Dispatcher146, @JvmField val filte
                         throw NoSuchElementException(String(messageCodes, 0, messageLength))
                     }
                     3 -> {
-                        return CombinedFlow(args[0] as ItemList6, args[1] as ItemList6, args[2] as BinaryOp)
+                        return CombinedFlow(args[0] as ItemSequence, args[1] as ItemSequence, args[2] as BinaryOp)
                     }
                 }
             return null

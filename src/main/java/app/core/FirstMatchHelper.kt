@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Keep2
-class FirstMatchHelper(@JvmField val owner: ViewHost2) : BaseProvider<ShareCodeViewModel>(0), Provider<ShareCodeViewModel> {
+class FirstMatchHelper(@JvmField val owner: ViewHost2) : LambdaBase<ShareCodeViewModel>(0), Provider<ShareCodeViewModel> {
     companion object {
         @JvmStatic
         fun call(hash: Int, vararg args: Any?): Any? {

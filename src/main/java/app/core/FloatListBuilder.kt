@@ -3,7 +3,7 @@ package app.core
 import java.util.Arrays
 
 @Keep2
-class FloatListBuilder(@JvmField val listener: Int) : BaseProvider<UnitValue>(1), Dispatchable16<ItemData, UnitValue> {
+class FloatListBuilder(@JvmField val listener: Int) : LambdaBase<UnitValue>(1), Dispatchable16<ItemData, UnitValue> {
 
     private fun logListener(i: Int, vararg args: Any?): Any? {
         val id = i % (0x4f9f5f50 xor KeyState.key())

@@ -20,7 +20,7 @@ class FloatReader : ThrowingDispatcher2<Float> {
         fun trimEnd(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 var input = os[0] as String
-                val predicate = os[1] as Predicate<*, *>
+                val predicate = os[1] as Dispatchable16<*, *>
                 var index = StringOps.dispatch(176580, input) as Int
                 while (index >= 0) {
                     if (!(predicate.dispatch(319769, input[index]) as Boolean)) {

@@ -38,7 +38,7 @@ open class FloatScaler(@JvmField val radius: Float) : FloatPairListener() {
             when (i % (0x4f9f5f50 xor SelectorKey.value())) {
                 4 -> {
                     val input = os[0] as Map<*, *>
-                    val block = os[1] as Predicate<*, *>
+                    val block = os[1] as Dispatchable16<*, *>
                     val iterator = input.entries.iterator()
                     while (iterator.hasNext()) {
                         block.dispatch(127919, iterator.next() as Map.Entry<*, *>)
@@ -46,7 +46,7 @@ open class FloatScaler(@JvmField val radius: Float) : FloatPairListener() {
                 }
                 5 -> {
                     val source = os[0] as ReceiveSource
-                    val block = os[1] as Predicate<*, *>
+                    val block = os[1] as Dispatchable16<*, *>
                     val continuation = os[2] as Dispatchable124
                     var sum: Int
                     try {

@@ -4,7 +4,7 @@ package app.core
 class FloatSequence(
     @JvmField
     val values: FloatArray,
-) : ItemList6<Float> {
+) : ItemSequence<Float> {
 
     private fun handle(id: Int, vararg args: Any?): Any? {
         return when (id % (0x4f9f5f50 xor PrimarySalt.value())) {

@@ -3,7 +3,7 @@ package app.core
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FlowMapper(
-    @JvmField val action: Predicate<*, *>,
+    @JvmField val action: Dispatchable16<*, *>,
 ) : Flow {
     private suspend fun collectSuspend(routeId: Int, vararg args: Any?): Any? =
         when (routeId % (0x4f9f5f50 xor DispatchKey.value())) {

@@ -22,9 +22,9 @@ object FontAttrs4 {
 
         2 -> {
             val source = params[0] as ItemSource
-            val predicate = params[1] as Predicate
+            val predicate = params[1] as Dispatchable16
 
-            ItemList6(source, predicate)
+            ItemSequence(source, predicate)
         }
 
         3 -> {

@@ -52,7 +52,7 @@ object FontAttrs7 {
             }
             3 -> {
                 val collection = os[0] as List<*>
-                val predicate = os[1] as Predicate<*, *>
+                val predicate = os[1] as Dispatchable16<*, *>
                 result = ListFilters.invokeFilter(72905, collection, predicate, true) as Boolean
             }
             else -> return null

@@ -9,7 +9,7 @@ import com.fendaria.clarity.mobile.services.models.GlucoseValue
 class GlucoseRangeUpdate(
     viewModel: UrgentLowDetailsViewModel,
     glucoseValue: GlucoseValue?,
-) : BaseProvider<Defaults3>(1), Dispatchable16<Context, Defaults3> {
+) : LambdaBase<Defaults3>(1), Dispatchable16<Context, Defaults3> {
     @JvmField
     val viewModel: UrgentLowDetailsViewModel = viewModel
 

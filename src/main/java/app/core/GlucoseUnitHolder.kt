@@ -4,7 +4,7 @@ package app.core
  * Builds a [GlucoseTirHelpCard] from the host and its app glucose unit.
  */
 @KeepMarker4
-internal class GlucoseUnitHolder(@JvmField val settings: ViewHost2) : BaseProvider<GlucoseTirHelpCard>(0), Invoker13<GlucoseTirHelpCard> {
+internal class GlucoseUnitHolder(@JvmField val settings: ViewHost2) : LambdaBase<GlucoseTirHelpCard>(0), Invoker13<GlucoseTirHelpCard> {
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor KeyState.key())
         when (key) {

@@ -28,7 +28,7 @@ open class GroupByHelper : Dispatcher66 {
                     return destination
                 }
                 3 -> {
-                    val itemList = args[0] as ItemList6
+                    val itemList = args[0] as ItemSequence
                     val keySelector = args[1] as Dispatchable16
                     val map = mutableMapOf<Any?, MutableList<Any?>>()
                     for (item in itemList) {

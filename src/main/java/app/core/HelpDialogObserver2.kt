@@ -23,7 +23,7 @@ class HelpDialogObserver2<T>(
             header: FragmentManager2,
             isNewUser: Boolean,
             showSubscribeIcon: Boolean,
-            transform: Predicate
+            transform: Dispatchable16
         ) {
             val holder = header
                 .dispatch(

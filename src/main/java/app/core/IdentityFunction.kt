@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object IdentityFunction : BaseProvider<ConstraintTarget>(1), Predicate<ConstraintTarget, ConstraintTarget> {
+object IdentityFunction : LambdaBase<ConstraintTarget>(1), Dispatchable16<ConstraintTarget, ConstraintTarget> {
 
     private fun dispatchApply(a: Int, vararg os: Any?): Any? {
         val code = a % (0x4f9f5f50 xor Constants3.key())

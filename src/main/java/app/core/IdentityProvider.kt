@@ -1,7 +1,7 @@
 package app.core
 
 object IdentityProvider
-        : BaseProvider<Any?>(1), Predicate {
+        : LambdaBase<Any?>(1), Dispatchable16 {
 
     private fun identity(value: Any?): Any? {
         return value
@@ -11,7 +11,7 @@ object IdentityProvider
         val code = i % (0x4f9f5f50 xor DispatchKey.current())
         return when (code) {
             1298 -> identity(os[0])
-            else -> super<BaseProvider>.dispatch(code, *os)
+            else -> super<LambdaBase>.dispatch(code, *os)
         }
     }
 

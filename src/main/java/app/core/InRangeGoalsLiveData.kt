@@ -9,7 +9,7 @@ import java.text.NumberFormat
 
 @KeepMarker4
 class InRangeGoalsLiveData(@JvmField val card: GoalTimeInRangeCard, @JvmField val goals: InRangeGoals) :
-    BaseProvider<Unit>(1), Predicate<Context, Unit> {
+    LambdaBase<Unit>(1), Dispatchable16<Context, Unit> {
 
     override fun dispatch(i: Int, vararg o: Any?): Any? = invokeView(i, *o)
 

@@ -54,11 +54,11 @@ open class IndexedPairs(
 
         @JvmStatic
         fun filterOrMapIds(
-            comparator: ItemList6,
+            comparator: ItemSequence,
             keySelector: Dispatchable16,
-        ): ItemList6 {
+        ): ItemSequence {
             val result = SequenceOps.call(211041, comparator, KeyComparator3(keySelector))
-            return result as ItemList6
+            return result as ItemSequence
         }
     }
 }

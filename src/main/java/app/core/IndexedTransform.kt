@@ -4,11 +4,11 @@ package app.core
 class IndexedTransform<T, R> @Keep2 constructor(
     @Keep2
     @JvmField
-    val source: ItemList6<T>,
+    val source: ItemSequence<T>,
     @Keep2
     @JvmField
     val transform: BinaryOp<Int, T, R>,
-) : ItemList6<R> {
+) : ItemSequence<R> {
 
     private fun newIterator(a: Int, vararg b: Any?): Any? {
         when (a % (0x4f9f5f50 xor KeyState.key())) {

@@ -25,12 +25,12 @@ class InitDataObserver3<T>(
         @JvmStatic
         fun arrayDispatch(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor DispatchKey.value())) {
-                2 -> return (os[0] as ShortArray).findLastAccepted(os[1] as Predicate<*, *>)
+                2 -> return (os[0] as ShortArray).findLastAccepted(os[1] as Dispatchable16<*, *>)
             }
             return null
         }
 
-        internal fun ShortArray.findLastAccepted(predicate: Predicate<*, *>): Short? {
+        internal fun ShortArray.findLastAccepted(predicate: Dispatchable16<*, *>): Short? {
             for (i in indices.reversed()) {
                 val s = this[i]
                 if (predicate.dispatch(338954, s) as Boolean) return s

@@ -41,7 +41,7 @@ open class InstalledPackageEnumeration(@JvmField var context: Context) : Enumera
 
   companion object {
     /**
-     * Builds an ItemList6 from [source]. The index range is taken from [source] itself when
+     * Builds an ItemSequence from [source]. The index range is taken from [source] itself when
      * [reverse] is true, otherwise from a range bounded by `source.length - startIndex + 1`;
      * it is stepped by [endIndex] and mapped through a [CharSubSequence].
      *
@@ -50,7 +50,7 @@ open class InstalledPackageEnumeration(@JvmField var context: Context) : Enumera
      * @param endIndex Passed to the range check and used as the step of the index range.
      * @param reverse Selects how the index range is built.
      * @param transform Passed to the [CharSubSequence].
-     * @return The resulting ItemList6.
+     * @return The resulting ItemSequence.
      */
     @JvmStatic
     fun createObservable(
@@ -58,8 +58,8 @@ open class InstalledPackageEnumeration(@JvmField var context: Context) : Enumera
       startIndex: Int,
       endIndex: Int,
       reverse: Boolean,
-      transform: Predicate
-    ): ItemList6 {
+      transform: Dispatchable16
+    ): ItemSequence {
       RangeChecks.dispatch(103602, startIndex, endIndex)
       val range: IntRange3 = if (reverse) {
         IntUnboxer.indices(source)

@@ -8,7 +8,7 @@ import app.core.Ngk
 @Keep3
 class InsulinSummaryLayout(
     @JvmField val container: InsulinSummaryView
-) : BaseProvider<LinearLayout>(0), Invoker13<LinearLayout> {
+) : LambdaBase<LinearLayout>(0), Invoker13<LinearLayout> {
 
     private fun route(index: Int, vararg args: Any?): Any? {
         val key = index % (0x4f9f5f50 xor RouteKey.current())

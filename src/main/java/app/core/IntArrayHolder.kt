@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker
-class IntArrayHolder(@JvmField val values: IntArray) : BaseProvider<IntArrayResult>(0),
+class IntArrayHolder(@JvmField val values: IntArray) : LambdaBase<IntArrayResult>(0),
     Invoker<IntArrayResult> {
 
     // Routes an encoded call id; unknown ids go to the base class.

@@ -10,7 +10,7 @@ public final class IntArraySearch {
     switch (code % (0x4f9f5f50 ^ DispatchKey.value())) {
       case 2:
         int[] values = (int[]) args[0];
-        Predicate predicate = (Predicate) args[1];
+        Dispatchable16 predicate = (Dispatchable16) args[1];
         IndexRange range = ArrayUtils.range(values);
         // walk from the last index down to the first one
         int i = (Integer) range.dispatch(19187);

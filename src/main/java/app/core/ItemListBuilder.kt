@@ -3,7 +3,7 @@ package app.core
 @Keep
 internal class ItemListBuilder(
     @JvmField val source: IndexedNamed
-) : BaseProvider<ArrayList<IndexedKey>>(0), Invoker13<ArrayList<IndexedKey>> {
+) : LambdaBase<ArrayList<IndexedKey>>(0), Invoker13<ArrayList<IndexedKey>> {
 
     override fun dispatch(i: Int, vararg p: Any?): Any? = finish(i, *p)
 

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep
-class ItemListHolder2(val source: MemberSource.ClassDescriptor) : BaseProvider<List<ConfigHolder5>>(0),
+class ItemListHolder2(val source: MemberSource.ClassDescriptor) : LambdaBase<List<ConfigHolder5>>(0),
     Invoker<List<ConfigHolder5>> {
     override fun dispatch(seedLoc: Int, vararg data: Any?): Any? {
         val reduced = seedLoc % (0x4f9f5f50 xor RandomSeeds.seed())

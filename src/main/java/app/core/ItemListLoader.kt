@@ -9,7 +9,7 @@ class ItemListLoader(
     @JvmField val sorter: Element2?,
     @JvmField val callback: Mode4?,
     @JvmField val scope: ExtendedTarget?,
-) : BaseProvider<List<Item6>>(0), ResultSource<List<Item6>> {
+) : LambdaBase<List<Item6>>(0), ResultSource<List<Item6>> {
 
     private fun loaderOp(code: Int, vararg args: Any?): Any? {
         val op = code % (0x4f9f5f50 xor DispatchKey.value())
@@ -22,7 +22,7 @@ class ItemListLoader(
                 ) as List<*>
                 return ItemListWrapper.wrapList(329989, list) as List<*>
             }
-            else -> return super<BaseProvider>.dispatch(op, *args)
+            else -> return super<LambdaBase>.dispatch(op, *args)
         }
     }
 

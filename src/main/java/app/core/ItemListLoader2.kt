@@ -3,7 +3,7 @@ package app.core
 @Keep
 internal class ItemListLoader2(
     @JvmField val source: TypeInfo
-) : BaseProvider<List<IndexedListItem>>(0), Invoker13<List<IndexedListItem>> {
+) : LambdaBase<List<IndexedListItem>>(0), Invoker13<List<IndexedListItem>> {
 
     override fun dispatch(action: Int, vararg p: Any?): Any? = Appendable8(action, *p)
 

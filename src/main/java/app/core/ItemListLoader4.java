@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.List;
 
 @KeepMarker4
-public final class ItemListLoader4 extends BaseProvider<List<? extends Dispatchable135>>
+public final class ItemListLoader4 extends LambdaBase<List<? extends Dispatchable135>>
   implements Invoker13<List<? extends Dispatchable135>>
 {
   public final boolean fromCache;

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 @Keep2
-public final class ItemListQuery extends BaseProvider<List<? extends Dispatchable135>> implements Invoker13<List<? extends Dispatchable135>> {
+public final class ItemListQuery extends LambdaBase<List<? extends Dispatchable135>> implements Invoker13<List<? extends Dispatchable135>> {
     public final EventBatch query;
     public final Presenter session;
 

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ItemProvider4(@JvmField val source: ViewHost2) : BaseProvider<CopyrightCardViewModel>(0),
+class ItemProvider4(@JvmField val source: ViewHost2) : LambdaBase<CopyrightCardViewModel>(0),
     Invoker13<CopyrightCardViewModel> {
 
     private fun createItem(a: Int, vararg rest: Any?): Any? {

@@ -11,7 +11,7 @@ class ItemRequest(
     @JvmField val name7: String,
     @JvmField val name8: String,
     @JvmField val name9: String
-) : BaseProvider<Defaults3>(1),
+) : LambdaBase<Defaults3>(1),
     Dispatchable16<NamedGroupSet, Defaults3> {
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         val reduced = code % (0x4f9f5f50 xor KeyState.key())

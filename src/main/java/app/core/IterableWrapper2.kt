@@ -4,9 +4,9 @@ import android.os.Parcel
 
 @KeepMarker
 class IterableWrapper2 @KeepMarker constructor(
-    val delegate: ItemList6,
+    val delegate: ItemSequence,
     val key: Any?
-) : ItemList6 {
+) : ItemSequence {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? = when (i % (0x4f9f5f50 xor DispatchKey.key())) {
         2334 -> {

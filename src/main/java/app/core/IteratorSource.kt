@@ -1,7 +1,7 @@
 package app.core
 
-// Exposes a single iterator as an ItemList6
-internal class IteratorSource(val iterator: Iterator<*>) : ItemList6 {
+// Exposes a single iterator as an ItemSequence
+internal class IteratorSource(val iterator: Iterator<*>) : ItemSequence {
     override fun iterator(): Iterator<*> = iterator // Return the iterator provided in the constructor
 
     companion object {

@@ -1,18 +1,18 @@
 package app.core
 
 @Keep2
-object IteratorSource2 : BaseProvider(1), Predicate {
+object IteratorSource2 : LambdaBase(1), Dispatchable16 {
 
     fun iteratorOf(
-        snapshot: ItemList6
+        snapshot: ItemSequence
     ) = snapshot.iterator()
 
     override fun dispatch(index: Int, vararg args: Any?): Any? {
         val reduced = index % (0x4f9f5f50 xor DispatchKey.value())
         return when (reduced) {
-            1298 -> iteratorOf(args[0] as ItemList6)
+            1298 -> iteratorOf(args[0] as ItemSequence)
             // everything else goes to the base class with the reduced index
-            else -> super<BaseProvider>.dispatch(reduced, *args)
+            else -> super<LambdaBase>.dispatch(reduced, *args)
         }
     }
 }

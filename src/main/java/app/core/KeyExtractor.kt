@@ -1,6 +1,6 @@
 package app.core
 
-object KeyExtractor : ListStringBase<String>(1), Predicate<IndexedItem, String> {
+object KeyExtractor : ListStringBase<String>(1), Dispatchable16<IndexedItem, String> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor KeySeed.value())

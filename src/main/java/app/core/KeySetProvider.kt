@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 @Keep2
 class KeySetProvider(
     val source: RecordStore
-) : BaseProvider<Set<Category>>(0), Invoker13<Set<Category>> {
+) : LambdaBase<Set<Category>>(0), Invoker13<Set<Category>> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         // Operation codes are reduced by a runtime key before dispatch.

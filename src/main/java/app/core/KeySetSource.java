@@ -5,7 +5,7 @@ import java.util.Timer;
 
 @Keep2
 public final class KeySetSource
-    extends BaseProvider<Set<? extends NamedFlag>>
+    extends LambdaBase<Set<? extends NamedFlag>>
     implements Invoker13<Set<? extends NamedFlag>>
 {
     public final RecordStore source;

@@ -3,9 +3,9 @@ package app.core
 import java.io.Serializable
 
 @Preserved
-abstract class LambdaBase<R>(@JvmField val arity: Int) : Serializable, ArityFunction<R>
+abstract class LambdaBase<R>(@JvmField val arity: Int) : Serializable, Invokable14<R>
 {
-    private fun describe(): String = LambdaRenderer.render(this);
+    private fun describe(): String = ClassFactory.nameOf(this);
 
     // Operation codes are reduced modulo a key supplied at runtime.
     private fun route(i: Int, vararg os: Any?): Any?

@@ -6,13 +6,13 @@ import android.util.Base64
 public class LambdaResult(
     @JvmField
     val source: ViewHost2
-) : BaseProvider<BestDayCard3>(0), Invoker13<BestDayCard3> {
+) : LambdaBase<BestDayCard3>(0), Invoker13<BestDayCard3> {
 
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         val reduced = code % (0x4f9f5f50 xor SwitchKey.get())
         return when (reduced) {
             948 -> BestDayCard3(source)
-            else -> super<BaseProvider>.dispatch(reduced, *args)
+            else -> super<LambdaBase>.dispatch(reduced, *args)
         }
     }
 

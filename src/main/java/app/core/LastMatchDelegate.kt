@@ -14,7 +14,7 @@ class LastMatchDelegate(@JvmField val delegate: BinaryOp) : SuspendSink {
             when (int % (0x4f9f5f50 xor DispatchSeed.value())) {
                 3 -> {
                     val longs = params[0] as LongArray
-                    val predicate = params[1] as Predicate<*, *>
+                    val predicate = params[1] as Dispatchable16<*, *>
                     for (idx in longs.indices.reversed()) {
                         val element = longs[idx]
                         if (predicate.dispatch(39668, element) as Boolean) return element

@@ -10,7 +10,7 @@ open class LayerTypeResetTask(val owner: LayerHost, val target: View) : Runnable
         fun dispatchPair(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
-                    val items = os[0] as ItemList6
+                    val items = os[0] as ItemSequence
                     val value = os[1]
                     return IterableWrapper2(items, value)
                 }

@@ -39,7 +39,7 @@ object LayoutIds3 {
             }
 
             3 -> {
-                val bytesA = dx[0] as ItemList6
+                val bytesA = dx[0] as ItemSequence
                 var total = 0
                 for (i in bytesA) total += i
 

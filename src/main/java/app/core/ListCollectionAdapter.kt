@@ -1,6 +1,6 @@
 package app.core
 
-class ListCollectionAdapter(val card: ManageConsentCard) : BaseProvider<ListCollectionAdapter2>(1), Predicate<ItemHeader, ListCollectionAdapter2> {
+class ListCollectionAdapter(val card: ManageConsentCard) : LambdaBase<ListCollectionAdapter2>(1), Dispatchable16<ItemHeader, ListCollectionAdapter2> {
     // The id is reduced to a case number before a branch is chosen.
     private fun handle(id: Int, vararg args: Any?): Any? {
         val slot = id % (0x4f9f5f50 xor DispatchKey.value())

@@ -23,7 +23,7 @@ class ListComparator : Comparator<ByteString> {
         fun dispatchListOps(index: Int, vararg args: Any?): Any? {
             return when (index % (0x4f9f5f50 xor DispatchKey.current())) {
                 2 -> {
-                    val source = args[0] as ItemList6<*>
+                    val source = args[0] as ItemSequence<*>
                     val target = args[1]
                     var lastIndex = -1
                     var position = 0

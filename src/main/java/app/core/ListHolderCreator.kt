@@ -60,7 +60,7 @@ class ListHolderCreator : Parcelable.Creator<ListHolder> {
                     val vyi = os[0] as Cancellable
                     val e = os[1] as CancellationException
                     @Suppress("UNCHECKED_CAST")
-                    for (child in vyi.dispatch(282582) as ItemList6<Cancellable>) {
+                    for (child in vyi.dispatch(282582) as ItemSequence<Cancellable>) {
                         child.dispatch(60588, e)
                     }
                 }

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ListMapper2(@JvmField val value: Any?) : BaseProvider<Any?>(0), Invoker13<Any?> {
+class ListMapper2(@JvmField val value: Any?) : LambdaBase<Any?>(0), Invoker13<Any?> {
   override operator fun invoke(i: Int, vararg objArr: Any?): Any? {
     val code = i % (0x4f9f5f50 xor DispatchKey.value())
     return when (code) {

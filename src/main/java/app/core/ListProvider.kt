@@ -5,7 +5,7 @@ import android.os.Parcel
 @Keep2
 class ListProvider(
   @JvmField val source: ListResolver2
-) : BaseProvider<Collection<AbstractValue>>(1),
+) : LambdaBase<Collection<AbstractValue>>(1),
   Dispatchable16<ComponentAccessor, Collection<AbstractValue>> {
 
   override fun dispatch(i: Int, vararg os: Any?): Any? {
@@ -24,7 +24,7 @@ class ListProvider(
           false
         ) as Collection<AbstractValue>
       }
-      else -> super<BaseProvider>.dispatch(i, *os)
+      else -> super<LambdaBase>.dispatch(i, *os)
     }
   }
 

@@ -13,7 +13,7 @@ class ListQuery(
         fun dispatchSelect(index: Int, vararg args: Any?): Any? {
             return when (index % (0x4f9f5f50 xor DispatchKey.current())) {
                 6 -> {
-                    val items = args[0] as ItemList6<*>
+                    val items = args[0] as ItemSequence<*>
                     val predicate = args[1] as Dispatchable16
                     var match: Any? = null
                     var found = false

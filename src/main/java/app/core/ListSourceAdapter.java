@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @KeepMarker4
-public final class ListSourceAdapter extends BaseProvider<List<? extends Dispatcher93>> implements Invoker13<List<? extends Dispatcher93>>
+public final class ListSourceAdapter extends LambdaBase<List<? extends Dispatcher93>> implements Invoker13<List<? extends Dispatcher93>>
 {
 
     public ListSourceAdapter(LazyItemHolder source)

@@ -1,7 +1,7 @@
 package app.core
 
 @Retained
-class ListSupplier(@JvmField val data: List<Holder>) : BaseProvider<List<Holder>>(0),
+class ListSupplier(@JvmField val data: List<Holder>) : LambdaBase<List<Holder>>(0),
     ValueProvider<List<Holder>> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {

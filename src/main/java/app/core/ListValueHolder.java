@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 @KeepMarker4
-public final class ListValueHolder extends BaseProvider<List<? extends AbstractValue>> implements Invoker13<List<? extends AbstractValue>> {
+public final class ListValueHolder extends LambdaBase<List<? extends AbstractValue>> implements Invoker13<List<? extends AbstractValue>> {
     public final RemoteProxy5 source;
 
     public ListValueHolder(RemoteProxy5 proxy) {

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 @KeepMarker
-public final class ListValueProvider extends BaseProvider<List<? extends DispatchTarget>> implements Invoker<List<? extends DispatchTarget>> {
+public final class ListValueProvider extends LambdaBase<List<? extends DispatchTarget>> implements Invoker<List<? extends DispatchTarget>> {
     public final AnnotationDescriptor host;
 
     public ListValueProvider(AnnotationDescriptor annotationDescriptor) {

@@ -26,7 +26,7 @@ class ListenerAdapter2(qqk: RequestContext, xk: Description) : Dispatchable80<Co
             when (id % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
                     val sequence = data[0] as CharSequence
-                    val predicate = data[1] as Predicate<*, *>
+                    val predicate = data[1] as Dispatchable16<*, *>
                     var count = 0
                     var index = 0
                     while (index < sequence.length) {

@@ -6,7 +6,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.profile.logout.LogoutVm
 class LogoutVmProvider(
     @JvmField val router: ViewModelRouter,
     @JvmField val config: AppConfig
-) : BaseProvider<LogoutVm>(0), Invoker13<LogoutVm> {
+) : LambdaBase<LogoutVm>(0), Invoker13<LogoutVm> {
 
     private fun createVm(key: Int, vararg args: Any?): Any? {
         val index = key % (0x4f9f5f50 xor Lifetimes2.key())

@@ -6,7 +6,7 @@ import java.io.InputStream
 import java.util.zip.GZIPOutputStream
 
 @Keep2
-class LongArrayIterable2(@JvmField val values: LongArray) : ItemList6<Long> {
+class LongArrayIterable2(@JvmField val values: LongArray) : ItemSequence<Long> {
     override fun iterator(): Iterator<Long> = dispatch(201858) as Iterator<Long>
     override fun dispatch(opcode: Int, vararg args: Any?): Any? {
         when (opcode % (0x4f9f5f50 xor DispatchKey.value())) {

@@ -5,9 +5,9 @@ import java.util.NoSuchElementException
 @Keep2
 class LongFirstMatchFinder(
     private val source: PdfDownloader,
-    private val callback: Predicate<*, *>,
+    private val callback: Dispatchable16<*, *>,
     private val predicate: CharMapper<*, *, *, *>
-) : LambdaBase<Unit>(1), Predicate<ItemRecord, Unit> {
+) : LambdaBase<Unit>(1), Dispatchable16<ItemRecord, Unit> {
 
     // Routes numbered calls; the divisor comes from RuntimeSeed.
     override fun dispatch(code: Int, vararg args: Any?): Any? {
@@ -28,13 +28,13 @@ class LongFirstMatchFinder(
         @JvmStatic
         fun dispatchStatic(code: Int, vararg args: Any?): Any? {
             return when (code % (0x4f9f5f50 xor RuntimeSeed.current())) {
-                2 -> (args[0] as LongArray).findLastMatch(args[1] as Predicate<*, *>)
+                2 -> (args[0] as LongArray).findLastMatch(args[1] as Dispatchable16<*, *>)
                 else -> null
             }
         }
 
         // Searches from the end; throws when no element matches.
-        private fun LongArray.findLastMatch(bk: Predicate<*, *>): Long {
+        private fun LongArray.findLastMatch(bk: Dispatchable16<*, *>): Long {
             var index = size
             while (true) {
                 index = IntPlus.of(index, -1)

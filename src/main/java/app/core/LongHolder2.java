@@ -21,7 +21,7 @@ public final class LongHolder2
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 2: {
                 PollableQueue pq = (PollableQueue) objArr[0];
-                Predicate predicate = (Predicate) objArr[1];
+                Dispatchable16 predicate = (Dispatchable16) objArr[1];
                 Continuation2<? super Defaults3> continuation = (Continuation2) objArr[2];
                 Object found = null;
                 try {

@@ -14,7 +14,7 @@ class LowRangeAction(
     @JvmField val period: TargetRangePeriod,
     @JvmField val ranges: TargetRanges,
     @JvmField val viewModel: TargetRangesViewModel
-) : BaseProvider<UnitResult>(1), Dispatchable16<Context, UnitResult> {
+) : LambdaBase<UnitResult>(1), Dispatchable16<Context, UnitResult> {
     private fun showLowRangePicker(dsl: Context): UnitResult {
         val context = dsl.resources
         val glucoseUnit = viewModel.actions.appGlucoseUnit

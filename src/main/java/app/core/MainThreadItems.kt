@@ -5,7 +5,7 @@ import android.os.Looper
 import java.util.Locale
 
 @Keep2
-class MainThreadItems(val `while`: ScreenModule) : BaseProvider<Collection<DataItem<*>>>(0), IObserver<Collection<DataItem<*>>> {
+class MainThreadItems(val `while`: ScreenModule) : LambdaBase<Collection<DataItem<*>>>(0), IObserver<Collection<DataItem<*>>> {
 
     private fun queryCollection(dispatchId: Int, vararg args: Any?): Any? {
         val i1 = dispatchId % (0x4f9f5f50 xor KeyState.key())

@@ -8,7 +8,7 @@ class KeyedCollector : Collector() {
       return when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
         2 -> {
           var channel = args[0] as ElementChannel?
-          var keySelector = args[1] as Predicate?
+          var keySelector = args[1] as Dispatchable16?
           val completion = args[2] as Resumable?
           // Resume the suspended frame if one is passed in, otherwise start a new one
           val frame: CollectFrame
@@ -41,7 +41,7 @@ class KeyedCollector : Collector() {
             @Suppress("UNCHECKED_CAST")
             map = frame.savedMap as MutableMap<Any?, Any?>
             channel = frame.savedChannel as ElementChannel?
-            keySelector = frame.savedSelector as Predicate?
+            keySelector = frame.savedSelector as Dispatchable16?
             owner = frame.savedOwner as ElementChannel?
             try {
               ResultChecks.throwOnFailure(result)

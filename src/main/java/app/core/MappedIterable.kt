@@ -2,7 +2,7 @@ package app.core
 
 class MappedIterable(
     @JvmField val items: Iterable<*>,
-    @JvmField val mapper: Predicate
+    @JvmField val mapper: Dispatchable16
 ) : GroupingSource {
 
     // Routes an operation code to the source iterator or to the key mapping.

@@ -3,9 +3,9 @@ package app.core
 /** Iterable wrapper whose iterator is built from the source iterator and the mapper. */
 @KeepMarker4
 class MappedIterable2<T, K>(
-    @KeepMarker4 val source: ItemList6<T>,
+    @KeepMarker4 val source: ItemSequence<T>,
     @KeepMarker4 val mapper: Dispatchable16<T, K>
-) : ItemList6<T> {
+) : ItemSequence<T> {
 
     override operator fun invoke(opcode: Int, vararg args: Any?): Any? = when (opcode % (0x4f9f5f50 xor KeyState.key())) {
         2334 -> KeyedIterator(source.iterator(), mapper)

@@ -2,14 +2,14 @@ package app.core
 
 @KeepMarker4
 class MappedSequence2<T, R, E> @KeepMarker4 constructor(
-    source: ItemList6<out T>,
+    source: ItemSequence<out T>,
     transform: Dispatchable16<in T, out R>,
     iteratorFactory: Dispatchable16<in R, out Iterator<E>>
-) : ItemList6<E>
+) : ItemSequence<E>
 {
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val source: ItemList6<T> = source as ItemList6<T>
+    val source: ItemSequence<T> = source as ItemSequence<T>
 
     @Suppress("UNCHECKED_CAST")
     @JvmField

@@ -10,7 +10,7 @@ public final class Mapper2 {
       case 1:
         CarryoverMap combiners = (CarryoverMap) args[0];
         Schema schema = (Schema) args[1];
-        Predicate filter = (Predicate) args[2];
+        Dispatchable16 filter = (Dispatchable16) args[2];
         int mask = (int) args[3];
         Object extra = args[4];
         if (extra != null) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 @Keep
-class MarginProvider(@JvmField val context1: SummaryFragment2) : BaseProvider<CardView5>(0), Invoker13<CardView5> {
+class MarginProvider(@JvmField val context1: SummaryFragment2) : LambdaBase<CardView5>(0), Invoker13<CardView5> {
     companion object {
         @JvmStatic
         fun runStaticMargin(t: Int, vararg args: Any?): Any? = when (t % (0x4f9f5f50 xor RuntimeKey.value())) {

@@ -4,7 +4,7 @@ package app.core
 class MatchCollector(
     @JvmField val filter: Definition,
     @JvmField val results: LinkedHashSet<Any?>
-) : BaseProvider(2), BinaryOp {
+) : LambdaBase(2), BinaryOp {
 
     private fun visitMatches(id: Int, vararg args: Any?): Any? {
         var result: Any? = null

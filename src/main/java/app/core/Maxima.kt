@@ -9,7 +9,7 @@ open class Maxima private constructor() {
             when (selector % (0x4f9f5f50 xor Constants3.key())) {
                 2 -> {
                     val items = args[0] as Array<*>
-                    val keyOf = args[1] as Predicate<*, *>
+                    val keyOf = args[1] as Dispatchable16<*, *>
                     if (items.isEmpty()) {
                         return null
                     }

@@ -14,7 +14,7 @@ class MenuItemConfig(
     @JvmField val key: String,
     @JvmField val prefix: String,
     @JvmField val suffix: String
-) : BaseProvider<Defaults3>(1), Predicate<NamedGroupSet, Defaults3> {
+) : LambdaBase<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
 
     companion object {
         @JvmStatic

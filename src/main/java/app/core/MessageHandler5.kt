@@ -1,6 +1,6 @@
 package app.core
 
-class MessageHandler5(val channel: ClarityAccountSession, val tracker: Dispatcher55, val errorHandler: Dispatchable16<Any?, Any?>?, val successHandler: Dispatchable16<Any?, Any?>?) : BaseProvider<Unit>(1), Dispatchable16<SealedBase, Unit> {
+class MessageHandler5(val channel: ClarityAccountSession, val tracker: Dispatcher55, val errorHandler: Dispatchable16<Any?, Any?>?, val successHandler: Dispatchable16<Any?, Any?>?) : LambdaBase<Unit>(1), Dispatchable16<SealedBase, Unit> {
 
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         val reduced = code % (0x4f9f5f50 xor KeyState.key())

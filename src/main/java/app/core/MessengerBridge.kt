@@ -104,7 +104,7 @@ open class MessengerBridge(val host: BridgeHost) : Lifecycle2 {
                 result
             }
             4 -> {
-                val homepageProviders = extras[0] as ItemList6
+                val homepageProviders = extras[0] as ItemSequence
                 val extractor = extras[1] as Dispatchable16
                 val iterator = homepageProviders.iterator()
                 if (!iterator.hasNext()) {

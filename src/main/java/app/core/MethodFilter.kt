@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import java.util.Arrays
 
 @Keep2
-class MethodFilter(gfp: CodePointCategory2) : BaseProvider<Boolean>(1), Predicate<Method, Boolean> {
+class MethodFilter(gfp: CodePointCategory2) : LambdaBase<Boolean>(1), Dispatchable16<Method, Boolean> {
 
     @JvmField
     val policy: CodePointCategory2 = gfp

@@ -3,7 +3,7 @@ package app.core
 import java.lang.reflect.Method
 
 @Keep2
-object MethodTypeNames : BaseProvider<String>(1), Predicate<Method, String> {
+object MethodTypeNames : LambdaBase<String>(1), Dispatchable16<Method, String> {
 
     private fun dispatch(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())

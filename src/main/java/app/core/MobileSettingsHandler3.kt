@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.MobileSettings
 @Keep2
 internal class MobileSettingsHandler3(
     private val host: AgpDetailsViewModel,
-) : BaseProvider<Unit>(1), Dispatchable16<MobileSettings, Unit> {
+) : LambdaBase<Unit>(1), Dispatchable16<MobileSettings, Unit> {
     override fun invoke(settings: MobileSettings) = applySettings(settings)
     fun applySettings(settings: MobileSettings) {
         host.settings = settings

@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.MobileSettings
 
 @KeepMarker4
-class MobileSettingsUpdater(@JvmField val presenter: VeryHighDetailsCardViewModel) : BaseProvider<UnitValue>(1), Dispatchable16<MobileSettings, UnitValue> {
+class MobileSettingsUpdater(@JvmField val presenter: VeryHighDetailsCardViewModel) : LambdaBase<UnitValue>(1), Dispatchable16<MobileSettings, UnitValue> {
     override fun dispatch(selector: Int, vararg args: Any?): Any? {
         val reduced = selector % (0x4f9f5f50 xor KeyState.key())
         when (reduced) {

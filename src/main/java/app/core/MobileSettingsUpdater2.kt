@@ -9,7 +9,7 @@ class MobileSettingsUpdater2(
     @JvmField val appHolder: ViewHost2,
     @JvmField val onComplete: Dispatchable16<MobileSettings, Defaults3>?,
     @JvmField val store: CharMapper
-) : BaseProvider<Defaults3>(1), Dispatchable16<MobileSettings, Defaults3> {
+) : LambdaBase<Defaults3>(1), Dispatchable16<MobileSettings, Defaults3> {
 
     // Invocation entry point; ids it does not handle go to the base class.
     override fun dispatch(id: Int, vararg args: Any?): Any? {

@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class ModeMapper(
     @JvmField val providerMap: Provider10
-) : BaseProvider<Context5>(1), Transform<Context5, Context5> {
+) : LambdaBase<Context5>(1), Transform<Context5, Context5> {
 
     override operator fun invoke(i: Int, vararg p: Any?): Any? {
         val reduced = i % (0x4f9f5f50 xor Constants3.key())
@@ -16,7 +16,7 @@ class ModeMapper(
                 }
             }
             1298 -> current = invoke(318472, p[0] as Context5?) as Context5?
-            else -> return super<BaseProvider>.invoke(reduced, *p)
+            else -> return super<LambdaBase>.invoke(reduced, *p)
         }
 
         return current

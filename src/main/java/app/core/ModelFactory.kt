@@ -1,6 +1,6 @@
 package app.core
 
-class ModelFactory(val source: PatternCardFragment) : BaseProvider<CardViewModel>(0), ValueProvider<CardViewModel> {
+class ModelFactory(val source: PatternCardFragment) : LambdaBase<CardViewModel>(0), ValueProvider<CardViewModel> {
     private fun route(code: Int, vararg args: Any?): Any? {
         val reduced = code % (KeyState.key() xor 0x4f9f5f50)
         when (reduced) {

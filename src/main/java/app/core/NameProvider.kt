@@ -1,6 +1,6 @@
 package app.core
 
-object ExercisePickerFragment3 : Account2(1), Predicate<ClassId, ClassId> {
+object ExercisePickerFragment3 : Account2(1), Dispatchable16<ClassId, ClassId> {
 
     private fun dispatchValue(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())

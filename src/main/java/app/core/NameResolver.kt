@@ -1,6 +1,6 @@
 package app.core
 
-class NameResolver : Account2(1), Predicate<ValueSource, ValueSource> {
+class NameResolver : Account2(1), Dispatchable16<ValueSource, ValueSource> {
     companion object {
         @JvmField val INSTANCE = NameResolver()
     }

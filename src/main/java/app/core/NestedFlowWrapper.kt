@@ -24,7 +24,7 @@ class NestedFlowWrapper(
             val result: Any?
             when (selector % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    val items = args[0] as ItemList6
+                    val items = args[0] as ItemSequence
                     var total = 0L
                     val iterator = items.iterator()
                     while (iterator.hasNext()) {

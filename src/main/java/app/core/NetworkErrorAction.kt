@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class NetworkErrorAction(@JvmField val viewModel: DeviceInfoReporter) :
-    BaseProvider<UnitResult>(3), CharMapper<String, String, Int, UnitResult> {
+    LambdaBase<UnitResult>(3), CharMapper<String, String, Int, UnitResult> {
 
     private fun dispatchInternal(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor KeyState.key())

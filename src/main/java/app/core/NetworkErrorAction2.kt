@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class NetworkErrorAction2(@JvmField val host: TirDetailsViewModel) : BaseProvider<UnitResult>(3), CharMapper<String, String, Int, UnitResult> {
+class NetworkErrorAction2(@JvmField val host: TirDetailsViewModel) : LambdaBase<UnitResult>(3), CharMapper<String, String, Int, UnitResult> {
     companion object {
         @JvmStatic
         fun sign(i: Int, vararg objArr: Any?): Any? {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep
-class NetworkErrorHandler3(@JvmField val presenter: MessagePresenter) : BaseProvider<VoidResult>(3),
+class NetworkErrorHandler3(@JvmField val presenter: MessagePresenter) : LambdaBase<VoidResult>(3),
   TernaryFunction<String, String, Int, VoidResult> {
 
   private fun dispatchError(i: Int, vararg p1: Any?): Any? {
@@ -27,7 +27,7 @@ class NetworkErrorHandler3(@JvmField val presenter: MessagePresenter) : BaseProv
         )
         VoidResult.VALUE
       }
-      else -> super<BaseProvider>.dispatch(key, *p1)
+      else -> super<LambdaBase>.dispatch(key, *p1)
     }
   }
 

@@ -4,7 +4,7 @@ import java.util.Arrays
 
 @Keep2
 class NetworkErrorHandler5(@JvmField val viewModel: AgpDetailsViewModel) :
-    BaseProvider<UnitResult>(3),
+    LambdaBase<UnitResult>(3),
     CharMapper<String, String, Int, UnitResult> {
 
     private fun dispatchInternal(id: Int, vararg args: Any?): Any? {

@@ -10,7 +10,7 @@ class NotificationIcons4 private constructor() {
             return when (a % (0x4f9f5f50 xor Constants3.key())) {
                 3 -> {
                     val source = os[0] as ClosableSource
-                    val mapper = os[1] as Predicate<*, *>
+                    val mapper = os[1] as Dispatchable16<*, *>
                     val options = os[2] as ReadOptions
                     val map = LinkedHashMap<Any?, Any?>()
                     var failure: Throwable? = null

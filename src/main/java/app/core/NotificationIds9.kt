@@ -40,13 +40,13 @@ val ICON = R.id.icon
     /**
      * Finds the first float in an array that passes some [predicate].
      *
-     * @param predicate A [Predicate] which will determine if the respective float in [this]
+     * @param predicate A [Dispatchable16] which will determine if the respective float in [this]
      *                  should be returned.
      *
      * @return The first float in [this] which passed [predicate], or Null if nothing in
      *          [this] passed [predicate].
      */
-    fun FloatArray.findFirstMatching(predicate: Predicate<Float, Boolean>): Float? {
+    fun FloatArray.findFirstMatching(predicate: Dispatchable16<Float, Boolean>): Float? {
         for (f in this) {
             if (predicate.p(f)) {
                 return f

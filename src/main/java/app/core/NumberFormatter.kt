@@ -3,7 +3,7 @@ package app.core
 import java.text.NumberFormat
 
 @KeepMarker4
-class NumberFormatter : BaseProvider(2), BinaryOp {
+class NumberFormatter : LambdaBase(2), BinaryOp {
 
     companion object {
         val INSTANCE = NumberFormatter()

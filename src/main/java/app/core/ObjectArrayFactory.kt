@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 
 @Keep2
-class ObjectArrayFactory(@JvmField val source: Engine) : BaseProvider<Array<Any?>>(0), Provider5<Array<Any?>> {
+class ObjectArrayFactory(@JvmField val source: Engine) : LambdaBase<Array<Any?>>(0), Provider5<Array<Any?>> {
     companion object {
         @JvmStatic
         fun resolveService(i: Int, vararg objArr: Any?): Any? {

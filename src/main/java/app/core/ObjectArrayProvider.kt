@@ -1,7 +1,7 @@
 package app.core
 
 class ObjectArrayProvider(@JvmField val source: CollectionDispatcher)
-    : BaseProvider<Array<Any?>>(0), ValueFactory<Array<Any?>>
+    : LambdaBase<Array<Any?>>(0), ValueFactory<Array<Any?>>
 {
 
     companion object {
@@ -23,7 +23,7 @@ class ObjectArrayProvider(@JvmField val source: CollectionDispatcher)
         val code = i % (0x4f9f5f50 xor DispatchKey.current())
         return when (code) {
             948 -> arrayOfNulls<Any?>(source.elements.size)
-            else -> super<BaseProvider>.dispatch(code, *os)
+            else -> super<LambdaBase>.dispatch(code, *os)
         }
     }
 

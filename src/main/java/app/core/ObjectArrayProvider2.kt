@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class ObjectArrayProvider2(
     @JvmField val source: Engine
-) : BaseProvider<Array<Any?>>(0), Invoker13<Array<Any?>> {
+) : LambdaBase<Array<Any?>>(0), Invoker13<Array<Any?>> {
 
     private fun createArray(key: Int, vararg args: Any?): Any? {
         val index = key % (0x4f9f5f50 xor Lifetimes2.key())

@@ -29,7 +29,7 @@ class ObjectFactory5 private constructor() {
             when (i % (0x4f9f5f50 xor RuntimeSeed.value())) {
                 4 -> {
                     val flow = os[0] as Flow
-                    val selector = os[1] as Predicate
+                    val selector = os[1] as Dispatchable16
                     val combiner = os[2] as BinaryOp
                     result = ComposedTask(flow, selector, combiner)
                 }

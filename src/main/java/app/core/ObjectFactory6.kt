@@ -7,7 +7,7 @@ class ObjectFactory6 private constructor() {
         @JvmStatic
         fun newInstance(i: Int, vararg vararg: Any?): Any? {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
-                3 -> ItemList6()
+                3 -> ItemSequence()
                 else -> null
             }
         }

@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class ObjectSetHolder(
   val owner: ResolverImpl,
-) : BaseProvider<Set<@JvmWildcard NamedFlag>>(0),
+) : LambdaBase<Set<@JvmWildcard NamedFlag>>(0),
   Invoker13<Set<@JvmWildcard NamedFlag>> {
   override fun dispatch(
     i: Int,

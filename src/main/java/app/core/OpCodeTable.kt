@@ -4,7 +4,7 @@ import java.util.LinkedHashMap
 
 @Keep2
 class OpCodeTable :
-        BaseProvider<Map<Int, out OpCodeEntry>>(0),
+        LambdaBase<Map<Int, out OpCodeEntry>>(0),
         Provider5<Map<Int, out OpCodeEntry>> {
 
     override fun dispatch(key: Int, vararg args: Any?): Any? {

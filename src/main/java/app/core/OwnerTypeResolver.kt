@@ -3,6 +3,6 @@ package app.core
 import java.lang.reflect.ParameterizedType
 
 @KeepMarker4
-object OwnerTypeResolver : BaseProvider<ParameterizedType>(1), Dispatchable16<ParameterizedType, ParameterizedType?> {
+object OwnerTypeResolver : LambdaBase<ParameterizedType>(1), Dispatchable16<ParameterizedType, ParameterizedType?> {
     fun getOwnerParameterized(type: ParameterizedType): ParameterizedType? = type.ownerType as? ParameterizedType
 }

@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 
 @Keep2
-class PaddingObserver(@JvmField val owner: DatedFileWriter) : BaseProvider<Unit>(1), Predicate<Int, Unit> {
+class PaddingObserver(@JvmField val owner: DatedFileWriter) : LambdaBase<Unit>(1), Dispatchable16<Int, Unit> {
     override fun dispatch(int: Int, vararg args: Any?): Any? = when (val index = int % (0x4f9f5f50 xor DispatchSeed.value())) {
         1298 -> {
             owner.provider.liveValue.postValue((args[0] as Number).toInt())

@@ -3,8 +3,8 @@ package app.core
 @KeepMarker4
 class PagedSourceAdapter(
     @JvmField val context: PagingContext,
-    @JvmField val items: ItemList6
-) : BaseProvider<Definition>(1), Dispatchable16<Int, Definition> {
+    @JvmField val items: ItemSequence
+) : LambdaBase<Definition>(1), Dispatchable16<Int, Definition> {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         return handle(i, *os)
     }

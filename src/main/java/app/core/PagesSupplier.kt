@@ -2,16 +2,16 @@ package app.core
 
 @Keep2
 class PagesSupplier(@JvmField val provider: Category) :
-    BaseProvider<Collection<ConstraintTarget>>(1),
-    Predicate<DispatchTarget, Collection<ConstraintTarget>> {
+    LambdaBase<Collection<ConstraintTarget>>(1),
+    Dispatchable16<DispatchTarget, Collection<ConstraintTarget>> {
 
     companion object {
         @JvmStatic
         fun groupByKey(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor DispatchKey.get())) {
             3 -> {
                 val items = args[0] as Array<*>
-                val keyExtractor = args[1] as Predicate<*, *>
-                val valueExtractor = args[2] as Predicate<*, *>
+                val keyExtractor = args[1] as Dispatchable16<*, *>
+                val valueExtractor = args[2] as Dispatchable16<*, *>
                 val result = LinkedHashMap<Any?, MutableList<Any?>>()
                 for (item in items) {
                     val key = keyExtractor.dispatch(331280, item)

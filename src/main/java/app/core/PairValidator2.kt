@@ -1,7 +1,7 @@
 package app.core
 
 @Keep4
-public final class PairValidator2 public constructor(public val valueSource: AccessorSource) : BaseProvider<MemberAccessor2<*>>(0), Invoker13<MemberAccessor2<*>> {
+public final class PairValidator2 public constructor(public val valueSource: AccessorSource) : LambdaBase<MemberAccessor2<*>>(0), Invoker13<MemberAccessor2<*>> {
     public  override fun dispatch(operationId: Int, vararg args: Any?): Any? {
         val operation = operationId % (0x4f9f5f50 xor CallKey.get())
         return when (operation) {

@@ -11,7 +11,7 @@ class ParcelCreator12 : Parcelable.Creator<Any> {
         fun groupCharsByKey(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor DispatchKey.get())) {
             2 -> {
                 val chars = args[0] as CharArray
-                val keyExtractor = args[1] as Predicate<*, *>
+                val keyExtractor = args[1] as Dispatchable16<*, *>
                 val result = LinkedHashMap<Any?, MutableList<Char>>()
                 for (item in chars) {
                     val key = keyExtractor.dispatch(112571, item)

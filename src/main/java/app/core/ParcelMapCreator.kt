@@ -56,8 +56,8 @@ class ParcelMapCreator : Parcelable.Creator<ParcelField> {
                 2 -> copyInto(
                     os[0] as Iterable<Any?>,
                     os[1] as MutableMap<Any?, Any?>,
-                    os[2] as Predicate,
-                    os[3] as Predicate
+                    os[2] as Dispatchable16,
+                    os[3] as Dispatchable16
                 )
                 else -> null
             }
@@ -66,8 +66,8 @@ class ParcelMapCreator : Parcelable.Creator<ParcelField> {
         fun copyInto(
             iterable: Iterable<Any?>,
             map: MutableMap<Any?, Any?>,
-            bk: Predicate,
-            bk1: Predicate
+            bk: Dispatchable16,
+            bk1: Dispatchable16
         ): MutableMap<Any?, Any?> {
             for (e in iterable) {
                 map[bk.dispatch(166289, e)] = bk1.dispatch(254540, e)

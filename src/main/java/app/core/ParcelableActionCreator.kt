@@ -37,7 +37,7 @@ class ParcelableActionCreator : Parcelable.Creator<ResolvableStatus> {
         fun mapIntsTo(
             values: IntArray,
             destination: MutableCollection<Any?>,
-            transform: Predicate<Int, Any?>
+            transform: Dispatchable16<Int, Any?>
         ): MutableCollection<Any?> {
             for (value in values) {
                 destination.add(transform.p(value))

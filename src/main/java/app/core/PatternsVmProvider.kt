@@ -2,7 +2,7 @@ package app.core
 
 import com.fendaria.clarity.mobile.mvvm.tabs.summary.patterns.PatternsVm
 
-class PatternsVmProvider(@JvmField val repository: ViewHost2) : BaseProvider<PatternsVm>(0), Invoker13<PatternsVm> {
+class PatternsVmProvider(@JvmField val repository: ViewHost2) : LambdaBase<PatternsVm>(0), Invoker13<PatternsVm> {
     private fun createVm(code: Int, vararg args: Any?): Any? =
         when (val reduced = code % (0x4f9f5f50 xor DispatchKey.value())) {
             948 -> PatternsVm(repository)
@@ -17,7 +17,7 @@ class PatternsVmProvider(@JvmField val repository: ViewHost2) : BaseProvider<Pat
             when (code % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
                     val chars = args[0] as CharArray
-                    val action = args[1] as Predicate<*, *>
+                    val action = args[1] as Dispatchable16<*, *>
                     for (c in chars) {
                         action.dispatch(158615, c)
                     }

@@ -3,7 +3,7 @@ package app.core
 import java.security.cert.X509Certificate
 
 @Keep2
-class PeerCertificates(@JvmField val connection: Connection2) : BaseProvider<List<X509Certificate>>(0),
+class PeerCertificates(@JvmField val connection: Connection2) : LambdaBase<List<X509Certificate>>(0),
     Invoker13<List<X509Certificate>> {
     private fun peerCertificateList(i: Int, objArr: Array<out Any?>): Any? {
         val i1 = i % (0x4F9F5F50 xor KeyState.key())
@@ -31,7 +31,7 @@ class PeerCertificates(@JvmField val connection: Connection2) : BaseProvider<Lis
             when (i % (0x4F9F5F50 xor KeyState.key())) {
                 2 -> {
                     val floats = objArr[0] as FloatArray
-                    val predicate = objArr[1] as Predicate
+                    val predicate = objArr[1] as Dispatchable16
                     val result = ArrayList<Float>()
                     for (value in floats) {
                         if (!(predicate.dispatch(365813, value) as Boolean)) {

@@ -20,13 +20,13 @@ open class PostedViewAction(
                     args[1] as Int,
                     args[2] as Int,
                     args[3] as Boolean,
-                    args[4] as Predicate<*, *>,
+                    args[4] as Dispatchable16<*, *>,
                 )
                 else -> null
             }
         }
 
-        private fun Iterable<*>.chunkedMap(chunkSize: Int, step: Int, partialWindows: Boolean, transform: Predicate<*, *>): List<Any?> {
+        private fun Iterable<*>.chunkedMap(chunkSize: Int, step: Int, partialWindows: Boolean, transform: Dispatchable16<*, *>): List<Any?> {
             WindowChecks.callStatic(103602, chunkSize, step)
 
             if (this is RandomAccess && this is List<*>) {

@@ -7,7 +7,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 @KeepMarker4
 class ProfileTabVmFactory(@JvmField val tab: ProfileTab) :
-    BaseProvider<ProfileTabVm>(0), Invoker13<ProfileTabVm> {
+    LambdaBase<ProfileTabVm>(0), Invoker13<ProfileTabVm> {
     companion object {
         @JvmStatic
         @KeepMarker4

@@ -8,7 +8,7 @@ import java.math.MathContext
 
 @Keep4
 public final class ProgressBarFinder public constructor(public val container:
-        WebDialogFragment) : BaseProvider<ProgressBar>(0), Invoker13<ProgressBar>{
+        WebDialogFragment) : LambdaBase<ProgressBar>(0), Invoker13<ProgressBar>{
     public override fun dispatch(operationId: Int, vararg args: Any?): Any? {
         val operation = operationId % (0x4f9f5f50 xor CallKey.get())
         return when (operation) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 
 class ProviderFactory3(@JvmField val controller: ClassTypeKey) :
-    BaseProvider<ScreenModule>(0),
+    LambdaBase<ScreenModule>(0),
     Provider5<ScreenModule> {
     override fun createInstance(): ScreenModule {
         return ScreenModule(controller)

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.ServiceLoader
 
-object ProviderHolder11 : BaseProvider<ValueSource3>(0), Invoker13<ValueSource3> {
+object ProviderHolder11 : LambdaBase<ValueSource3>(0), Invoker13<ValueSource3> {
     private fun createProvider(index: Int, vararg params: Any?): Any? {
         val idx = index % (0x4f9f5f50 xor KeyState.key())
         when (idx) {

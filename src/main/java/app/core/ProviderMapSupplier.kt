@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ProviderMapSupplier(val owner:SettingsPresenter):BaseProvider<Map<String,Dispatcher40>>(0), ValueProvider<Map<String,Dispatcher40>> {
+class ProviderMapSupplier(val owner:SettingsPresenter):LambdaBase<Map<String,Dispatcher40>>(0), ValueProvider<Map<String,Dispatcher40>> {
     private fun buildProviderMap():Map<String,Dispatcher40> {
         val catalog = owner.store.settings.catalog
         val key = (owner.invoke(204284) as ScopedName).invoke(353005) as String

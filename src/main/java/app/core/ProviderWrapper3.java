@@ -1,7 +1,7 @@
 package app.core;
 
 @Keep2
-public final class ProviderWrapper3 extends BaseProvider<Item3> implements Provider5<Item3> {
+public final class ProviderWrapper3 extends LambdaBase<Item3> implements Provider5<Item3> {
    public final Parent source;
    public final ConfigHolder2 config;
 

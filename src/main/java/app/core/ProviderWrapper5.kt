@@ -4,7 +4,7 @@ class ProviderWrapper5(
     @JvmField val context: ScopeResolver,
     @JvmField val options: Element2,
     @JvmField val parameters: Mode4
-) : BaseProvider<List<Item6>>(0), Provider5<List<Item6>> {
+) : LambdaBase<List<Item6>>(0), Provider5<List<Item6>> {
 
     override fun call(code: Int, vararg args: Any?): Any? {
         val reduced = code % (0x4f9f5f50 xor CodeMask.value())

@@ -42,7 +42,7 @@ open class ProxyHandler(@JvmField val target: ServiceRegistry2, @JvmField val in
                     val picture = uac[0] as Picture
                     val width = uac[1] as Int
                     val height = uac[2] as Int
-                    val block = uac[3] as Predicate<*, *>
+                    val block = uac[3] as Dispatchable16<*, *>
                     val canvas = picture.beginRecording(width, height)
                     try {
                         block.dispatch(312095, canvas)

@@ -12,7 +12,7 @@ class QueryApplier(
     @JvmField val seventhText: String,
     @JvmField val eighthText: String,
     @JvmField val ninthText: String
-) : LambdaBase<Defaults3>(1), Predicate<NamedGroupSet, Defaults3> {
+) : LambdaBase<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
 
     override fun invoke(q: Int, vararg args: Any?): Any? {
         val index = q % (0x4f9f5f50 xor RuntimeKey.value())
@@ -36,7 +36,7 @@ class QueryApplier(
                 2 -> {
                     val items = args[0] as Iterable<*>
                     val position = args[1] as Int
-                    val fallback = args[2] as Predicate<*, *>
+                    val fallback = args[2] as Dispatchable16<*, *>
                     if (items is List<*>) {
                         return if (position >= 0 && position <= ListHelpers.lastIndex(items)) items[position]
                         else fallback.invoke(24320, position)

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class QuoteProvider(val source: ValueSource2) : BaseProvider<Quote>(0), Invoker13<Quote> {
+class QuoteProvider(val source: ValueSource2) : LambdaBase<Quote>(0), Invoker13<Quote> {
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
         val index = i % (0x4f9f5f50 xor KeyState.key())
         return when (index) {

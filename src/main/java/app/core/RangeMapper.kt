@@ -3,7 +3,7 @@ package app.core
 import android.graphics.Bitmap
 
 @KeepMarker4
-class RangeMapper(val provider: ProviderHolder13) : BaseProvider<Map<NamedFlag, out ValueHolder9<*>>>(0), ValueProvider<Map<NamedFlag, out ValueHolder9<*>>> {
+class RangeMapper(val provider: ProviderHolder13) : LambdaBase<Map<NamedFlag, out ValueHolder9<*>>>(0), ValueProvider<Map<NamedFlag, out ValueHolder9<*>>> {
     private fun buildRangeMap(id: Int, vararg args: Any?): Any? {
         val op = id % (0x4f9f5f50 xor KeyState.key())
         if (op == 948) {

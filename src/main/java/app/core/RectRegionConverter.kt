@@ -6,7 +6,7 @@ import android.graphics.Region
 
 @Keep2
 class RectRegionConverter(private val regionMapper: RegionMapper) :
-    LambdaBase<RegionResult>(1), Predicate<RegionRequest, RegionResult> {
+    LambdaBase<RegionResult>(1), Dispatchable16<RegionRequest, RegionResult> {
 
     // Routes numbered calls; the divisor comes from RuntimeSeed.
     override fun dispatch(code: Int, vararg args: Any?): Any? {

@@ -380,7 +380,7 @@ open class ReflectiveAsyncTask : AsyncTask<Any?, Void?, Any?> {
         fun groupByKey(
             source: IterableSource<Any?>,
             destination: MutableMap<Any?, Any?>,
-            keySelector: Predicate<*, *>
+            keySelector: Dispatchable16<*, *>
         ): Map<Any?, Any?> {
             val iterator = source.iterator()
             while (iterator.hasNext()) {

@@ -10,7 +10,7 @@ class RemoteProxy4(binder: IBinder) : BinderProxyBase(binder, TextDecoder2.decod
                 return null
             }
             val map = args[0] as MutableMap<Any?, Any?>
-            val items = args[1] as ItemList6<*>
+            val items = args[1] as ItemSequence<*>
             Bounds3.copyEntries(26866, map, items)
             return null
         }

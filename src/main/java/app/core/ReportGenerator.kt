@@ -13,7 +13,7 @@ class ReportGenerator(
     val service: PdfDownloader,
     val pageCount: Int,
     val items: ArrayList<Any?>,
-    val settings: Predicate<Any?>,
+    val settings: Dispatchable16<Any?>,
     val logger: CharMapper,
 ) : DispatchTarget2<DateRange2> {
 

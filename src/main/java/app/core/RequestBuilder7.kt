@@ -12,7 +12,7 @@ class RequestBuilder7(
     @JvmField val city: String,
     @JvmField val zip: String,
     @JvmField val country: String
-) : BaseProvider<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
+) : LambdaBase<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
 
     private fun buildRequest(key: Int, vararg args: Any?): Any? {
         val reduced = key % (KeyState.key() xor 0x4f9f5f50)

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object ResetAction : BaseProvider<Completion>(1), Callback<ProtocolProvider, Completion> {
+object ResetAction : LambdaBase<Completion>(1), Callback<ProtocolProvider, Completion> {
 
     private fun invokeReset(dispatchId: Int, vararg args: Any?): Any? {
         val i1 = dispatchId % (0x4f9f5f50 xor KeyState.key())

@@ -5,7 +5,7 @@ class Resolver3(
     val parent: ResolverImpl,
     val source: DispatchTarget10,
     val scope: ViewNode
-) : BaseProvider<ValueHolder9<*>>(0), Invoker13<ValueHolder9<*>> {
+) : LambdaBase<ValueHolder9<*>>(0), Invoker13<ValueHolder9<*>> {
     companion object {
         // Case 2: an empty array comes back as is, any other is copied and the copy handed on.
         @JvmStatic

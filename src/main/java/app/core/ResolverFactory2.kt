@@ -3,7 +3,7 @@ package app.core
 import java.lang.reflect.Type
 
 @KeepMarker4
-class ResolverFactory2(val factory: Module) : BaseProvider<ConfigEntry3>(1), Predicate<ScopedName, ConfigEntry3> {
+class ResolverFactory2(val factory: Module) : LambdaBase<ConfigEntry3>(1), Dispatchable16<ScopedName, ConfigEntry3> {
 
 	private fun dispatchResolve(key: Int, vararg v: Any?): Any {
 		return when (key % (KeyState.key() xor 0x4f9f5f50)) {

@@ -6,20 +6,20 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 class ResourceSource<T : Dispatcher15?> @Preserved private constructor(
     @JvmField val scope: Definition,
     storage: Config3,
-    producer: Predicate<in Dispatcher20, out T>,
+    producer: Dispatchable16<in Dispatcher20, out T>,
     @JvmField val origin: Dispatcher20
 ) {
     @Preserved
     @JvmField
-    val producer: Predicate<Dispatcher20, T> = producer as Predicate<Dispatcher20, T>
+    val producer: Dispatchable16<Dispatcher20, T> = producer as Dispatchable16<Dispatcher20, T>
     @JvmField
     val lazyValue: Headers? = storage.dispatch(172964, SourceComputation(this)) as Headers?
 
     constructor(
         scope: Definition, storage: Config3,
-        producer: Predicate<*, *>, origin: Dispatcher20,
+        producer: Dispatchable16<*, *>, origin: Dispatcher20,
         marker: DefaultConstructorMarker?
-    ) : this(scope, storage, producer as Predicate<in Dispatcher20, out T>, origin)
+    ) : this(scope, storage, producer as Dispatchable16<in Dispatcher20, out T>, origin)
 
     @Preserved
     private fun resolveFallback(): T {

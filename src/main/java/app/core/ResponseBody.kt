@@ -12,8 +12,8 @@ abstract class ResponseBody : Closeable {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> consumeSource(
-        consumer: Predicate<in BinaryChannel, out T>,
-        sizeMapper: Predicate<in T, Int>,
+        consumer: Dispatchable16<in BinaryChannel, out T>,
+        sizeMapper: Dispatchable16<in T, Int>,
     ): T = dispatchCore(161165, consumer, sizeMapper) as T
 
     open fun dispatch(i: Int, vararg os: Any?): Any? = dispatchCore(i, *os)
@@ -168,8 +168,8 @@ abstract class ResponseBody : Closeable {
                 CloseSupport.dispatch(92090, source, null)
             }
             11 -> {
-                val consumer = os[0] as Predicate<*, *>
-                val sizeMapper = os[1] as Predicate<*, *>
+                val consumer = os[0] as Dispatchable16<*, *>
+                val sizeMapper = os[1] as Dispatchable16<*, *>
                 val contentLength = dispatch(49886) as Long
                 if (contentLength <= Int.MAX_VALUE) {
                     val source = dispatch(283945) as BinaryChannel

@@ -9,8 +9,8 @@ class ResponseParcelCreator private constructor() : Parcelable.Creator<Any> {
         private fun groupByKey(
             values: BooleanArray,
             destination: MutableMap<Any?, Any?>,
-            keySelector: Predicate<*, *>,
-            valueTransform: Predicate<*, *>,
+            keySelector: Dispatchable16<*, *>,
+            valueTransform: Dispatchable16<*, *>,
         ): Any {
             val length: Int = values.size
             var index = 0
@@ -45,8 +45,8 @@ class ResponseParcelCreator private constructor() : Parcelable.Creator<Any> {
             3 -> groupByKey(
                 (p0[0] as BooleanArray),
                 (p0[1] as MutableMap<Any?, Any?>),
-                (p0[2] as Predicate<*, *>),
-                (p0[3] as Predicate<*, *>),
+                (p0[2] as Dispatchable16<*, *>),
+                (p0[3] as Dispatchable16<*, *>),
             )
 
             else -> null

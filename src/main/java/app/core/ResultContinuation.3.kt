@@ -2,7 +2,7 @@ package app.core
 
 @Keep
 abstract class ResultContinuation(arity: Int, @JvmField @Keep var completion: Dispatchable<Any>?) :
-    BaseProvider<Any>(arity),
+    LambdaBase<Any>(arity),
     Dispatchable<Any> {
 
     @Keep

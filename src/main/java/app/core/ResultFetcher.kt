@@ -1,7 +1,7 @@
 package app.core
 
 @Keep
-class ResultFetcher : LambdaBase<ScopedName>(1), Predicate<DispatchTarget5, ScopedName> {
+class ResultFetcher : LambdaBase<ScopedName>(1), Dispatchable16<DispatchTarget5, ScopedName> {
     // The selector is reduced by a runtime key before it picks a branch.
     private fun fetch(selector: Int, vararg args: Any?): Any? {
         val code = selector % (0x4f9f5f50 xor Constants3.key())

@@ -35,7 +35,7 @@ class ResultHolder2 @KeepMarker4 constructor(pj: ProviderPair, ck: TaskSource2<V
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 9 -> {
-                    val bi: ItemList6 = os[0] as ItemList6
+                    val bi: ItemSequence = os[0] as ItemSequence
                     val bk: Dispatchable16 = os[1] as Dispatchable16
                     val iterator = bi.iterator()
                     var d = 0.0

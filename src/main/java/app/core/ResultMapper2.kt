@@ -3,7 +3,7 @@ package app.core
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Retained
-class ResultMapper2(@JvmField val upstream: ResultMapper2Source) : BaseProvider<DispatchableResult>(1), DispatchableMapping<ItemList, DispatchableResult> {
+class ResultMapper2(@JvmField val upstream: ResultMapper2Source) : LambdaBase<DispatchableResult>(1), DispatchableMapping<ItemList, DispatchableResult> {
     override fun dispatch(method: Int, vararg args: Any?): Any? {
         val index = method % (0x4f9f5f50 xor CoroutineConstants.key())
         return when (index) {

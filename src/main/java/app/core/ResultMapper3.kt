@@ -1,7 +1,7 @@
 package app.core
 
 @ClassMarker
-class ResultMapper3 : BaseProvider<AbstractValue>(
+class ResultMapper3 : LambdaBase<AbstractValue>(
   1
 ), Dispatchable16<IndexedItem, AbstractValue> {
 

@@ -49,7 +49,7 @@ open class RingQueue<T> {
                 }
                 6 -> {
                     val text = os[0] as CharSequence
-                    val predicate = os[1] as Predicate<*, *>
+                    val predicate = os[1] as Dispatchable16<*, *>
                     // True if any character matches the predicate.
                     var found = false
                     var index = 0

@@ -1,7 +1,7 @@
 package app.core
 
 class ClassResolver3(@JvmField val owner: ClassOwner) :
-    BaseProvider<Class<*>>(0),
+    LambdaBase<Class<*>>(0),
     Invoker13<Class<*>> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {

@@ -22,7 +22,7 @@ class ScheduledTask(@JvmField val registry: IpcClient, @JvmField val key: String
         fun lastIndexOfMatch(i: Int, vararg os: Any?): Any? {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    val list = os[0] as ItemList6
+                    val list = os[0] as ItemSequence
                     val pred = os[1] as Dispatchable16
                     var index = -1
                     var i = 0

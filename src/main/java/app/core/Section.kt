@@ -14,7 +14,7 @@ data class Section(
             postfix: CharSequence,
             limit: Int,
             truncated: CharSequence,
-            transform: Predicate?
+            transform: Dispatchable16?
         ): Appendable {
             buffer.append(prefix)
             var count = 0

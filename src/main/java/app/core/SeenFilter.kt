@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * Predicate that rejects only the first element equal to the target.
+ * Dispatchable16 that rejects only the first element equal to the target.
  */
 @KeepMarker4
 class SeenFilter(

@@ -12,7 +12,7 @@ class SendRequest(
     @JvmField val value: String,
     @JvmField val unit: String,
     @JvmField val code: String
-) : BaseProvider<UnitValue>(1), UnaryFunction<NamedGroupSet, UnitValue> {
+) : LambdaBase<UnitValue>(1), UnaryFunction<NamedGroupSet, UnitValue> {
 
     private fun handle(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor DispatchKey.value())

@@ -28,7 +28,7 @@ class ServiceBinder2(val connection: TextReader, val component: ComponentName) :
                     val iterable = os[0] as Iterable<*>
                     @Suppress("UNCHECKED_CAST")
                     val map = os[1] as MutableMap<Any?, Any?>
-                    val keySelector = os[2] as Predicate<*, *>
+                    val keySelector = os[2] as Dispatchable16<*, *>
                     for (o in iterable) {
                         map.put(keySelector.dispatchCall(51179, o), o)
                     }

@@ -33,7 +33,7 @@ class ServiceStarter(
         @JvmStatic
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             return when (i % (0x4f9f5f50 xor KeySeed.value())) {
-                2 -> filterList(os[0] as Iterable<Any?>, os[1] as Predicate<Any?, Any?>)
+                2 -> filterList(os[0] as Iterable<Any?>, os[1] as Dispatchable16<Any?, Any?>)
                 else -> null
             }
         }
@@ -42,7 +42,7 @@ class ServiceStarter(
         @JvmStatic
         fun filterList(
             iterable: Iterable<Any?>,
-            predicate: Predicate<Any?, Any?>
+            predicate: Dispatchable16<Any?, Any?>
         ): List<Any?> {
             val list = ArrayList<Any?>()
             val iterator = iterable.iterator()

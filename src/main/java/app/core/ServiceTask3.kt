@@ -42,7 +42,7 @@ class ServiceTask3(
             when (methodId % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = args[0] as ShortArray
-                    val predicate = args[1] as Predicate<Short, Any?>
+                    val predicate = args[1] as Dispatchable16<Short, Any?>
                     val length = values.size
                     var index = 0
                     while (index < length) {

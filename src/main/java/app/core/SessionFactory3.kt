@@ -20,7 +20,7 @@ object SessionFactory3 {
                 val carrier = args[0] as ContextCarrier
                 var context = args[1] as CoroutineContext?
                 var startMode = args[2] as Int
-                val completion = args[3] as Predicate?
+                val completion = args[3] as Dispatchable16?
                 val block = args[4] as SuspendBlock
                 val flags = args[5] as Int
                 val marker = args[6]

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 @KeepMarker4
-public final class SetAdapter extends BaseProvider<Set<? extends NamedFlag>> implements Invoker13<Set<? extends NamedFlag>>{
+public final class SetAdapter extends LambdaBase<Set<? extends NamedFlag>> implements Invoker13<Set<? extends NamedFlag>>{
 
   public final Invoker13 delegate;
 

@@ -4,7 +4,7 @@ import java.util.Comparator
 import java.util.HashSet
 
 @KeepMarker4
-class SetMembershipPredicate(@JvmField val set: HashSet<*>) : BaseProvider(1), Dispatchable16 {
+class SetMembershipPredicate(@JvmField val set: HashSet<*>) : LambdaBase(1), Dispatchable16 {
     private fun dispatchContains(element: Any?): Boolean {
         val result = set.contains(element)
         return result
@@ -15,7 +15,7 @@ class SetMembershipPredicate(@JvmField val set: HashSet<*>) : BaseProvider(1), D
         val reduced = selector % (0x4f9f5f50 xor SeedSource.nextInt())
         when (reduced) {
             1298 -> return dispatchContains(args[0])
-            else -> return super<BaseProvider>.dispatch(reduced, *args)
+            else -> return super<LambdaBase>.dispatch(reduced, *args)
         }
     }
 

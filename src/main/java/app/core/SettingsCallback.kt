@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.MobileSettings
 
 @Keep
-class SettingsCallback(@JvmField val viewModel: SettingsViewModel) : BaseProvider<VoidResult>(1), Dispatchable16<MobileSettings, VoidResult> {
+class SettingsCallback(@JvmField val viewModel: SettingsViewModel) : LambdaBase<VoidResult>(1), Dispatchable16<MobileSettings, VoidResult> {
     private fun handle(id: Int, vararg args: Any?): Any? {
         val reduced = id % (0x4f9f5f50 xor KeyState.key())
         return when (reduced) {

@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class SingleDelegate(
     val state: AbstractValue
-) : BaseProvider<AbstractValue>(1), Dispatchable16<ExtendedDispatchable2, AbstractValue>  {
+) : LambdaBase<AbstractValue>(1), Dispatchable16<ExtendedDispatchable2, AbstractValue>  {
 
     override fun dispatch(selector: Int, vararg args: Any?): Any? {
         val reduced = selector % (0x4f9f5f50 xor KeyState.key())

@@ -1,7 +1,7 @@
 package app.core;
 
 @Dispatchable01
-public final class StateLookupSource extends BaseProvider<StateLookup> implements Invoker13<StateLookup> {
+public final class StateLookupSource extends LambdaBase<StateLookup> implements Invoker13<StateLookup> {
     public final Session primary;
     public final ItemList7 secondary;
 

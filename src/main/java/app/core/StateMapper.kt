@@ -5,7 +5,7 @@ package app.core
  * @param config source configuration
  */
 @KeepMarker4
-class StateMapper(@JvmField val config: AlertPresenter) : BaseProvider<QueryRoot>(1),
+class StateMapper(@JvmField val config: AlertPresenter) : LambdaBase<QueryRoot>(1),
     Dispatchable16<Dispatcher20, QueryRoot> {
 
     /**

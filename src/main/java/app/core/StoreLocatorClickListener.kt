@@ -32,7 +32,7 @@ class StoreLocatorClickListener(@JvmField val viewModel : ProfileWalgreensViewMo
             val mod = taskId % (0x4f9f5f50 xor DispatchSeed.value())
             return when(mod){
                 2 -> {
-                    val items = args[0] as ItemList6
+                    val items = args[0] as ItemSequence
                     val map = args[1] as MutableMap<Any?, Any?>
                     val selector = args[2] as Dispatchable16
                     for (item in items) {

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.fendaria.clarity.mobile.R
 
 @Kept
-class StoreNameViewHolder : BaseProvider<TextView>, ViewProvider<TextView> {
+class StoreNameViewHolder : LambdaBase<TextView>, ViewProvider<TextView> {
     @JvmField
     val host: TextRowHolder
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 @Preserved
 class StoreProviderAdapter(
     val storeProvider: Invoker13<*>
-) : BaseProvider<ViewModelStore>(0), Invoker13<ViewModelStore> {
+) : LambdaBase<ViewModelStore>(0), Invoker13<ViewModelStore> {
 
     override operator fun invoke(code: Int, vararg args: Any?): Any? {
         val index = code % (0x4f9f5f50 xor KeyState.key())

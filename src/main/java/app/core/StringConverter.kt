@@ -1,6 +1,6 @@
 package app.core
 
-object StringConverter : BaseProvider<String>(1), Predicate<String, String> {
+object StringConverter : LambdaBase<String>(1), Dispatchable16<String, String> {
     private fun convert(value: String): String =
         StringTransforms.dispatch(165004, StringTransforms.instance, value) as String
 
@@ -11,7 +11,7 @@ object StringConverter : BaseProvider<String>(1), Predicate<String, String> {
                 value = p0[0] as String,
             )
 
-            else -> super<BaseProvider>.invoke(reduced, *p0)
+            else -> super<LambdaBase>.invoke(reduced, *p0)
         }
     }
 }

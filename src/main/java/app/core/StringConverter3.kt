@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object StringConverter3 : BaseProvider<String>(1), Dispatchable16<IndexedItem, String> {
+object StringConverter3 : LambdaBase<String>(1), Dispatchable16<IndexedItem, String> {
 
     private fun dispatchConvert(i: Int, vararg os: Any?): Any? {
         val i1 = i % (KeyState.key() xor 0x4f9f5f50)

@@ -1,10 +1,10 @@
 package app.core
 
-class StringListMapper2(val converter: ConfigBase) : BaseProvider<List<String>>(1), Predicate<Item4, List<String>> {
+class StringListMapper2(val converter: ConfigBase) : LambdaBase<List<String>>(1), Dispatchable16<Item4, List<String>> {
     companion object {
         @JvmStatic fun indexOfFirstFalse(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> { val l = os[0] as List<*>
-            val bk = os[1] as Predicate<*, *>
+            val bk = os[1] as Dispatchable16<*, *>
             var foundAt = -1
             var i = 0
             val it = l.iterator()

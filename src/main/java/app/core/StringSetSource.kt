@@ -1,6 +1,6 @@
 package app.core
 
-class StringSetSource(@JvmField val set: Set<String>?) : BaseProvider<String>(0), ValueProvider<String> {
+class StringSetSource(@JvmField val set: Set<String>?) : LambdaBase<String>(0), ValueProvider<String> {
   // Routes an operation code to the member it selects.
   private fun dispatch(code: Int, vararg args: Any?): Any? {
     val reduced = code % (0x4f9f5f50 xor KeyState.key())

@@ -3,7 +3,7 @@ package app.core
 import java.util.Arrays
 
 class StringSource(source: Reflection.ClassDescriptor) :
-    BaseProvider<String?>(0), Invoker13<String?> {
+    LambdaBase<String?>(0), Invoker13<String?> {
     @JvmField
     val source: Reflection.ClassDescriptor
 

@@ -2,7 +2,7 @@ package app.core
 
 @Keep4
 public final class StringTrimmer public constructor(public val source:
-        ViewHost2) : BaseProvider<CoroutineCollector>(0), Invoker13<CoroutineCollector> {
+        ViewHost2) : LambdaBase<CoroutineCollector>(0), Invoker13<CoroutineCollector> {
     public override fun dispatch(operationId: Int, vararg args: Any?): Any? {
         val operation = operationId % (0x4f9f5f50 xor CallKey.get())
         return when (operation) {

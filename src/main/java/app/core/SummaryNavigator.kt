@@ -10,7 +10,7 @@ class SummaryNavigator(
     @JvmField val viewModel: MainActivityVm,
     @JvmField val tabName: String,
     @JvmField val pageKey: String
-) : BaseProvider<Defaults3>(1), Dispatchable16<Summary, Defaults3> {
+) : LambdaBase<Defaults3>(1), Dispatchable16<Summary, Defaults3> {
     private fun value(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.key())
         when (i1) {

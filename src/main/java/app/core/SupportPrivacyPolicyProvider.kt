@@ -7,7 +7,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 class SupportPrivacyPolicyProvider(
     @JvmField val parent: ViewModelRouter,
     @JvmField val scope: ViewHost
-) : BaseProvider<SupportPrivacyPolicyVm>(0), VmFactory<SupportPrivacyPolicyVm> {
+) : LambdaBase<SupportPrivacyPolicyVm>(0), VmFactory<SupportPrivacyPolicyVm> {
     private fun handle(i: Int, vararg args: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
         return when (code) {

@@ -4,7 +4,7 @@ package app.core
 @Keep2
 class SuspendMapper3<T, R, V>(
     /** The sequence whose adjacent elements are paired. */
-    @JvmField val source: ItemList6<T>,
+    @JvmField val source: ItemSequence<T>,
     /** Applied to each element and the element following it. */
     @JvmField val transform: BinaryOp<T, T, V>,
     completion: Resumption<*>?

@@ -34,7 +34,7 @@ class SuspendState5(completion: Dispatchable124) : SuspendContinuation7(completi
         fun findSingle(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
             8 -> {
                 val items = os[0] as Array<Any?>
-                val km = os[1] as Predicate
+                val km = os[1] as Dispatchable16
                 var currentItem: Any? = null
                 var hasItem = false
                 for (element in items) {

@@ -10,7 +10,7 @@ class TargetRangeStartTimeUpdater(
     val ps: TargetRangesViewModel,
     val editable: Boolean,
     val ranges: TargetRanges
-) : BaseProvider<Completion>(1), Callback<Context, Completion> {
+) : LambdaBase<Completion>(1), Callback<Context, Completion> {
     companion object {
         @JvmStatic
         fun mobile(dispatchId: Int, vararg args: Any?): Any? {

@@ -9,7 +9,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.summary.tir.TimeInRangeVm
 class TargetRangesVisibility(
     @JvmField val timeInRangeVm: TimeInRangeVm,
     @JvmField val targetRanges: TargetRanges
-) : ContextualDrawableProvider<Unit>(1), Predicate<Context, Unit> {
+) : ContextualDrawableProvider<Unit>(1), Dispatchable16<Context, Unit> {
 
 
     override operator fun invoke(context: Context) {

@@ -26,12 +26,12 @@ class TextChangeForwarder2(@JvmField val target: RxRefillFragment) :
         @JvmStatic
         fun dispatchStatic(code: Int, vararg args: Any?): Any? =
             when (code % (0x4f9f5f50 xor DispatchSeed.value())) {
-                2 -> toMap(args[0] as ByteArray, args[1] as Predicate<*, *>)
+                2 -> toMap(args[0] as ByteArray, args[1] as Dispatchable16<*, *>)
                 else -> null
             }
 
         /** Turns each byte into a key/value entry and collects them in order. */
-        private fun toMap(bytes: ByteArray, lookup: Predicate<*, *>): Map<Any?, Any?> {
+        private fun toMap(bytes: ByteArray, lookup: Dispatchable16<*, *>): Map<Any?, Any?> {
             val capacity = CollectionSizing.mapCapacity(bytes.size)
             val map = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
             for (byte in bytes) {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object TextCombiner : BaseProvider<Any?>(2), BinaryOp<Any?, Any?, Any?> {
+object TextCombiner : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
     private fun combine(prefix: String, suffix: BaseContinuation): Any? =
         if (prefix.length == 0) {
             suffix.toString()
@@ -14,7 +14,7 @@ object TextCombiner : BaseProvider<Any?>(2), BinaryOp<Any?, Any?, Any?> {
         val op = code % (0x4f9f5f50 xor KeyState.key())
         return when (op) {
             2259 -> combine(args[0] as String, args[1] as BaseContinuation)
-            else -> super<BaseProvider>.step(op, *args)
+            else -> super<LambdaBase>.step(op, *args)
         }
     }
 

@@ -13,7 +13,7 @@ class TextStyleConfig(
     @JvmField val hint: String,
     @JvmField val unit: String,
     @JvmField val suffix: String,
-) : BaseProvider<Defaults3>(1), Predicate<NamedGroupSet, Defaults3> {
+) : LambdaBase<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
 
     override fun dispatch(code: Int, vararg args: Any?): Any? =
         when (val reduced = code % (0x4f9f5f50 xor DispatchKey.value())) {

@@ -3,7 +3,7 @@ package app.core
 import android.widget.TextView
 
 @KeepMarker4
-class TextViewHolder(@JvmField val owner: TextRowHolder) : BaseProvider<TextView>(0),
+class TextViewHolder(@JvmField val owner: TextRowHolder) : LambdaBase<TextView>(0),
     Invoker13<TextView> {
     override fun dispatch(flags: Int, vararg args: Any?): Any? {
         return findStoreHoursView(flags, *args)

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.fendaria.clarity.mobile.R
 
 @Retained
-class TextViewProvider(@JvmField val holder: TextRowHolder) : BaseProvider<TextView>(0), ValueProvider<TextView> {
+class TextViewProvider(@JvmField val holder: TextRowHolder) : LambdaBase<TextView>(0), ValueProvider<TextView> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor SeedSource.seed())

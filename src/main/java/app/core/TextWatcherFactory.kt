@@ -12,7 +12,7 @@ object TextWatcherFactory {
         view: TextView,
         beforeTextChanged: ResultFunction?,
         onTextChanged: ResultFunction?,
-        afterTextChanged: Predicate<*, *>?,
+        afterTextChanged: Dispatchable16<*, *>?,
         defaultsMask: Int,
         marker: Any?,
     ): TextWatcher = callStatic(149644, view, beforeTextChanged, onTextChanged, afterTextChanged, defaultsMask, marker) as TextWatcher
@@ -29,7 +29,7 @@ object TextWatcherFactory {
                 val onTextChanged =
                     if (MaskOps.flag(defaultsMask, 2) != 0) IgnoreRangeCallback.instance else args[2] as ResultFunction
                 val afterTextChanged =
-                    if (MaskOps.flag(defaultsMask, 4) != 0) DefaultAdapter.instance else args[3] as Predicate<*, *>
+                    if (MaskOps.flag(defaultsMask, 4) != 0) DefaultAdapter.instance else args[3] as Dispatchable16<*, *>
                 TextChangeForwarder4(afterTextChanged, beforeTextChanged, onTextChanged).also(view::addTextChangedListener)
             }
             else -> null

@@ -20,7 +20,7 @@ object ThemeColors9 {
         when (code % (0x4f9f5f50 xor DispatchKey.value())) {
             2 -> {
                 val values = args[0] as FloatArray
-                val action = args[1] as Predicate<*, *>
+                val action = args[1] as Dispatchable16<*, *>
                 for (value in values) {
                     action.dispatch(254540, value)
                 }

@@ -10,7 +10,7 @@ open class ThemeInflater : Invokable {
         @Suppress("UNCHECKED_CAST")
         private fun maxBySelector(
             fList: FloatArray,
-            selector: Predicate<*, *>,
+            selector: Dispatchable16<*, *>,
         ): Float? {
             if (fList.size == 0) return null
             var first = fList[0]
@@ -41,7 +41,7 @@ open class ThemeInflater : Invokable {
         fun dispatchStatic(i: Int, vararg p0: Any?): Any? = when (i % (0x4f9f5f50 xor DispatchKey.value())) {
             2 -> maxBySelector(
                 (p0[0] as FloatArray),
-                (p0[1] as Predicate<*, *>),
+                (p0[1] as Dispatchable16<*, *>),
             )
 
             else -> null

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 @KeepMarker4
-public final class TileBuilder extends BaseProvider implements Invoker13 {
+public final class TileBuilder extends LambdaBase implements Invoker13 {
     public final ResourceSource source;
     public final Dispatcher20 dispatcher;
 

@@ -15,7 +15,7 @@ class TimeInRangeDescription(
     @JvmField val timeInRangeVm: TimeInRangeVm,
     @JvmField val changePercent: Double?,
     @JvmField val periodDays: Int
-) : BaseProvider<UnitValue>(1), Dispatchable16<Context, UnitValue> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<Context, UnitValue> {
     override fun dispatch(op: Int, vararg args: Any?): Any? {
         val methodId = op % (0x4f9f5f50 xor DispatchKey.key())
         return when (methodId) {

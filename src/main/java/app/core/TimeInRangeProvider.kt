@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.mvvm.tabs.summary.tir.TimeInRangeVm
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
-class TimeInRangeProvider(vk: ViewModelRouter, b: ViewHost2) : BaseProvider<TimeInRangeVm>(0), Invoker13<TimeInRangeVm> {
+class TimeInRangeProvider(vk: ViewModelRouter, b: ViewHost2) : LambdaBase<TimeInRangeVm>(0), Invoker13<TimeInRangeVm> {
 
     @JvmField
     val session: ViewModelRouter = vk
@@ -22,7 +22,7 @@ class TimeInRangeProvider(vk: ViewModelRouter, b: ViewHost2) : BaseProvider<Time
                     ClarityRequest(null, this.session.repo.dispatch(17193) as ClarityAccount, 1, null)
                 )
             }
-            else -> super<BaseProvider>.dispatch(i1, *objArr)
+            else -> super<LambdaBase>.dispatch(i1, *objArr)
         }
     }
 

@@ -6,7 +6,7 @@ import com.fendaria.clarity.mobile.R
 
 @Keep2
 class TimeTextHolder(@JvmField val host: GlucoseGraphView) :
-    BaseProvider<TimeLabelView>(0),
+    LambdaBase<TimeLabelView>(0),
     Invoker13<TimeLabelView> {
 
     companion object {
@@ -15,8 +15,8 @@ class TimeTextHolder(@JvmField val host: GlucoseGraphView) :
             return when (id % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> buildLinkedMap(
                     args[0] as IntArray,
-                    args[1] as Predicate<*, *>,
-                    args[2] as Predicate<*, *>,
+                    args[1] as Dispatchable16<*, *>,
+                    args[2] as Dispatchable16<*, *>,
                 )
                 else -> null
             }
@@ -24,8 +24,8 @@ class TimeTextHolder(@JvmField val host: GlucoseGraphView) :
 
         private fun buildLinkedMap(
             source: IntArray,
-            keySelector: Predicate<*, *>,
-            valueSelector: Predicate<*, *>,
+            keySelector: Dispatchable16<*, *>,
+            valueSelector: Dispatchable16<*, *>,
         ): MutableMap<Any?, Any?> {
             return LinkedHashMap<Any?, Any?>(MapSizes.capacityFor(source.size).coerceAtLeast(16)).apply {
                 for (encoded in source) {

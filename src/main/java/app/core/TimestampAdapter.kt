@@ -32,7 +32,7 @@ open class TimestampAdapter(
       when (code % (0x4f9f5f50 xor DispatchKey.value())) {
         2 -> {
           val elements = args[0] as Array<*>
-          val selector = args[1] as Predicate<*, *>
+          val selector = args[1] as Dispatchable16<*, *>
           var sum = 0.0
           for (element in elements) {
             sum += (selector.dispatch(220007, element) as Number).toDouble()

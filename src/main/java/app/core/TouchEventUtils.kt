@@ -10,7 +10,7 @@ object TouchEventUtils {
     /**
      * Passes a new [ConfigTwo] to [setup], finalizes it and wraps it in an [IntOps].
      */
-    fun buildFromBlock(setup: Predicate<ConfigTwo, Unit>): IntOps {
+    fun buildFromBlock(setup: Dispatchable16<ConfigTwo, Unit>): IntOps {
         val builder = ConfigTwo()
         setup.p(builder)
         builder.build()

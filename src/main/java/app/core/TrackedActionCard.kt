@@ -11,7 +11,7 @@ class TrackedActionCard(
     val hint: String,
     val note: String,
     val footer: String
-) : BaseProvider<EmptyResult>(1), Predicate<NamedGroupSet, EmptyResult> {
+) : LambdaBase<EmptyResult>(1), Dispatchable16<NamedGroupSet, EmptyResult> {
 
     override fun dispatch(id: Int, vararg args: Any?): Any? {
         val caseId = id % (0x4f9f5f50 xor KeyProvider.key())
@@ -24,7 +24,7 @@ class TrackedActionCard(
                 groupSet.dispatch(295452, Presets.fallback)
                 return EmptyResult.INSTANCE
             }
-            else -> return super<BaseProvider>.dispatch(caseId, *args)
+            else -> return super<LambdaBase>.dispatch(caseId, *args)
         }
     }
 

@@ -72,7 +72,7 @@ class TransformingFlow2(
             when (methodId % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val source = args[0] as ReceiveSource
-                    val predicate = args[1] as Predicate<Any?, Any?>
+                    val predicate = args[1] as Dispatchable16<Any?, Any?>
                     val continuation = args[2] as Continuation2
                     var last: Any? = null
                     try {

@@ -3,7 +3,7 @@ package app.core
 import android.transition.Transition
 
 @Instrumented
-class TransitionCallback3 : BaseProvider<UnitResult>(1), Predicate<Transition, UnitResult> {
+class TransitionCallback3 : LambdaBase<UnitResult>(1), Dispatchable16<Transition, UnitResult> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         val reduced = i % (0x4f9f5f50 xor KeyState.key())

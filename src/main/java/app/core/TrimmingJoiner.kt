@@ -33,7 +33,7 @@ class TrimmingJoiner(val sink: Dispatchable8<Status>) : ListShuffler() {
                 val prefix = (OffsetCalculator.minimum(153486, mins) as Int?) ?: 0
                 val last = segments.size - 1
                 val capacity = text.length + parts.length * segments.size
-                val fn = ClipPayload.selectBound(107438, parts) as Predicate<*, *>
+                val fn = ClipPayload.selectBound(107438, parts) as Dispatchable16<*, *>
 
                 (ListUtils.joinTo(
                     214890,

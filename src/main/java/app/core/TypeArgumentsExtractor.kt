@@ -3,7 +3,7 @@ package app.core
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-object TypeArgumentsExtractor : BaseProvider<TypeCollection<out Type>>(1),
+object TypeArgumentsExtractor : LambdaBase<TypeCollection<out Type>>(1),
     Dispatchable16<ParameterizedType, TypeCollection<out Type>> {
 
     private fun parseTypeArguments(code: Int, vararg params: Any?): Any? {

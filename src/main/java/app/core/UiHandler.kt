@@ -14,7 +14,7 @@ class UiHandler(val router: ViewModelRouter) : Handler() {
             }
             // Collects the results of the mapper for every value into one list.
             val ints = args[0] as IntArray
-            val mapper = args[1] as Predicate<*, *>
+            val mapper = args[1] as Dispatchable16<*, *>
             val list = ArrayList<Any>()
             for (index in ints.indices) {
                 CollectionOps.addAllTo(57559, list, mapper.dispatch(243029, Integer.valueOf(ints[index])) as Iterable<*>?) as Boolean

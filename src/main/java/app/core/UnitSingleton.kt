@@ -1,6 +1,6 @@
 package app.core
 
-object UnitSingleton : BaseProvider<UnitValue>(0), Invoker13<UnitValue> {
+object UnitSingleton : LambdaBase<UnitValue>(0), Invoker13<UnitValue> {
     val unit: UnitValue get() {
         return UnitValue.instance
     }

@@ -3,7 +3,7 @@ package app.core
 import android.net.Uri
 
 @KeepMarker4
-class UriSignInHandler(@JvmField val session: OAuthLoginClient) : BaseProvider<Boolean>(1),
+class UriSignInHandler(@JvmField val session: OAuthLoginClient) : LambdaBase<Boolean>(1),
         ValueMapper<String, Boolean> {
 
     override fun handleCall(arg1: Int, vararg args: Any?): Any? {

@@ -3,7 +3,7 @@ package app.core
 object Utf8Checker {
     // Reports one code point of a sequence that starts with a 4-byte lead byte and returns how many bytes it used.
     // 65533 is U+FFFD, reported for a truncated or malformed sequence.
-    fun utf8SequenceLength(data: ByteArray, start: Int, end: Int, report: Predicate<Int, *>): Int {
+    fun utf8SequenceLength(data: ByteArray, start: Int, end: Int, report: Dispatchable16<Int, *>): Int {
         if (end > start + 3) {
             val a = data[start].toInt()
             val b = data[start + 1].toInt()

@@ -1,8 +1,8 @@
 package app.core
 
 object ValueListMapper :
-    BaseProvider<ItemList6<out IndexedDispatchable>>(1),
-    Selector<ExtendedDispatcher2, ItemList6<out IndexedDispatchable>> {
+    LambdaBase<ItemSequence<out IndexedDispatchable>>(1),
+    Selector<ExtendedDispatcher2, ItemSequence<out IndexedDispatchable>> {
     private fun mapToList(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.salt())
         when (i1) {

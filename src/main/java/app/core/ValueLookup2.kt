@@ -1,6 +1,6 @@
 package app.core
 
-class ValueLookup2(@JvmField val source: ItemSource2) : BaseProvider<Description>(1), Predicate<ExtendedDispatchable2, Description> {
+class ValueLookup2(@JvmField val source: ItemSource2) : LambdaBase<Description>(1), Dispatchable16<ExtendedDispatchable2, Description> {
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor KeySource.value())
         return if (key == 1298) run {
@@ -22,7 +22,7 @@ class ValueLookup2(@JvmField val source: ItemSource2) : BaseProvider<Description
                 }
                 3 -> {
                     val text = args[0] as CharSequence
-                    val keySelector = args[1] as Predicate<*, *>
+                    val keySelector = args[1] as Dispatchable16<*, *>
                     val size = MapCapacity.of(text.length)
                     // Never start below the default capacity.
                     val capacity = if (size < 16) 16 else size

@@ -3,7 +3,7 @@ package app.core
 import java.io.IOException
 import java.io.InputStream
 
-class VarintReader(val source: CompositeSource) : BaseProvider<Array<Any?>>(0), Invoker13<Array<Any?>> {
+class VarintReader(val source: CompositeSource) : LambdaBase<Array<Any?>>(0), Invoker13<Array<Any?>> {
     companion object {
         // Finishes a base-128 varint whose first byte is given; bytes beyond 32 bits are read and dropped.
         @Throws(IOException::class) @JvmStatic fun readVarint(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {

@@ -74,7 +74,7 @@ class VeryLowRangeCard(
                 12 -> {
                     val items = args[0] as Iterable<*>
                     val map = args[1] as MutableMap<Any?, Any?>
-                    val keySelector = args[2] as Predicate<*, *>
+                    val keySelector = args[2] as Dispatchable16<*, *>
                     for (item in items) {
                         val key = keySelector.dispatch(173963, item)
                         var group = map[key]

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 
 @Keep2
 class ViewModelStoreProvider(val source: FragmentOwner) :
-    BaseProvider<ViewModelStore>(0), Invoker13<ViewModelStore> {
+    LambdaBase<ViewModelStore>(0), Invoker13<ViewModelStore> {
 
     /** Call 948 returns the view model store of [source]. */
     private fun dispatchViewModelStore(i: Int, vararg os: Any?): Any? {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ViewStateProvider(@JvmField val owner: ViewHost2) : BaseProvider<TargetRangeVeryHighCard>(0), Invoker13<TargetRangeVeryHighCard> {
+class ViewStateProvider(@JvmField val owner: ViewHost2) : LambdaBase<TargetRangeVeryHighCard>(0), Invoker13<TargetRangeVeryHighCard> {
 
     private fun handle(id: Int, vararg args: Any?): Any? {
         val code = id % (0x4f9f5f50 xor KeyState.key())

@@ -2,11 +2,11 @@ package app.core
 
 @Preserved
 public class WrappingIterable<T> @Preserved constructor(
-    @Preserved source: ItemList6<out T>
-) : ItemList6<IndexedItem<out T>> {
+    @Preserved source: ItemSequence<out T>
+) : ItemSequence<IndexedItem<out T>> {
     @Preserved
     @JvmField
-    public val source: ItemList6<T> = source as ItemList6<T>
+    public val source: ItemSequence<T> = source as ItemSequence<T>
 
     @Preserved
     public override fun iterator(): Iterator<IndexedItem<T>> = createIterator(232554) as Iterator<IndexedItem<T>>
