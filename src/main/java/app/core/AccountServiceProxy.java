@@ -27,7 +27,7 @@ public final class AccountServiceProxy extends ServiceProxy implements ServiceIn
                 } else {
                     int startPos = (int) ParcelHelper.readPosition(138133, parcel, position);
                     parcel.writeStringList(values);
-                    ExecutorForwarder.finishWrite(188015, parcel, startPos);
+                    ExecutorForwarder.dispatchStatic(188015, parcel, startPos);
                 }
                 break;
         }

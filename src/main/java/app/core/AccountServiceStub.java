@@ -23,7 +23,7 @@ public abstract class AccountServiceStub extends ServiceStub implements IAccount
                 if (what == 2) {
                     Account account = (Account) dispatch(268868);
                     parcel2.writeNoException();
-                    ParcelIo.dispatchStatic(364523, parcel2, account);
+                    ParcelIo.dispatch(364523, parcel2, account);
                     z = true;
                 }
                 return Boolean.valueOf(z);

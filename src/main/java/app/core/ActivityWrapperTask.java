@@ -56,7 +56,7 @@ public final class ActivityWrapperTask extends DelayedTask {
         int i3 = i2 % (0x4f9f5f50 ^ KeyMask.get());
         if (i3 == 1) {
             // Reports the wrapped activity together with the timestamp held by the superclass.
-            this.request.delegate.callbacks.invoke(199495, (IObjectWrapper) SyncRequest.invokeStatic(49899, this.activity), super.timestamp);
+            this.request.delegate.callbacks.invoke(199495, (IObjectWrapper) SyncRequest.wrapValue(49899, this.activity), super.timestamp);
             return null;
         }
         return super.invoke(i3, objArr);

@@ -60,12 +60,12 @@ class ArrayIterator3<T : Any?>(val items: Array<T>) : Iterator<T>, ItemSource3 {
         private fun writeSparseArray(out: Parcel, flags: Int, array: SparseArray<*>?, writeEvenIfNull: Boolean) {
             if (array == null) {
                 if (writeEvenIfNull) {
-                    ParcelHeaderWriter.dispatchStatic(314661, out, flags, 0)
+                    ServiceConnector6.dispatchStatic(314661, out, flags, 0)
                 }
                 return
             }
 
-            val startPos = ParcelHeaderStart.dispatchStatic(138133, out, flags) as Int
+            val startPos = ParcelHelper.readPosition(138133, out, flags) as Int
             val size = array.size()
 
             out.writeInt(size)

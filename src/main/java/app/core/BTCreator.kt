@@ -24,7 +24,7 @@ class BTCreator : Parcelable.Creator<ParcelRecord> {
     var parcelableValue4: ParcelPayload2? = null
     while (parcel.dataPosition() < limit) {
       val nextInt = parcel.readInt()
-      when (IntCheck.hasMatch(49886, nextInt) as Int) {
+      when (NamedPair4.hasMatch(49886, nextInt) as Int) {
         2 -> string1 = DialogButtonListener.dispatchStatic(372191, parcel, nextInt) as String?
         3 -> string2 = DialogButtonListener.dispatchStatic(372191, parcel, nextInt) as String?
         4 -> parcelableValue1 = StateCreator.readOptional(257081, parcel, nextInt, ParcelableValue3.CREATOR) as ParcelableValue3?
@@ -36,10 +36,10 @@ class BTCreator : Parcelable.Creator<ParcelRecord> {
         10 -> parcelableValue3 = StateCreator.readOptional(257081, parcel, nextInt, ParcelPayload2.CREATOR) as ParcelPayload2?
         11 -> long3 = ValueBag.dispatchStatic(241744, parcel, nextInt) as Long
         12 -> parcelableValue4 = StateCreator.readOptional(257081, parcel, nextInt, ParcelPayload2.CREATOR) as ParcelPayload2?
-        else -> FieldSkipper.dispatchParcel(207200, parcel, nextInt)
+        else -> ParcelUtil2.dispatchParcel(207200, parcel, nextInt)
       }
     }
-    ParcelVerifier.verifyParcel(260920, parcel, limit)
+    ParcelReader2.verifyParcel(260920, parcel, limit)
     return ParcelRecord(string1, string2, parcelableValue1, long1, flag, string3, parcelableValue2, long2, parcelableValue3, long3, parcelableValue4)
   }
 

@@ -41,7 +41,7 @@ public abstract class BaseApiCall<R extends Dispatchable94, A extends KeepMarker
     @KeepMarker4
     @KeepForSdk
     protected BaseApiCall(@KeepMarker4 @NonNull TypedKey<?> api, @KeepMarker4 @NonNull ClientRegistry registry) {
-        super((ClientRegistry) (Object) ArgChecks.dispatchStatic(345336, registry, registryMessage()));
+        super((ClientRegistry) (Object) TimedRecord3.requireNonNull(345336, registry, registryMessage()));
         short key = (short) BitMixer.xor(RandomSource.nextInt(), 28810);
         short offset = (short) (RandomSource.nextInt() ^ 0x3561);
         int[] codes = new int["".length()];
@@ -61,7 +61,7 @@ public abstract class BaseApiCall<R extends Dispatchable94, A extends KeepMarker
                 index = sum;
             }
         }
-        ArgChecks.dispatchStatic(345336, api, new String(codes, 0, index));
+        TimedRecord3.requireNonNull(345336, api, new String(codes, 0, index));
         client = (ApiHolder) api.dispatch(34534);
         this.api = api;
     }
@@ -88,8 +88,8 @@ public abstract class BaseApiCall<R extends Dispatchable94, A extends KeepMarker
     @KeepForSdk
     @Deprecated
     protected BaseApiCall(@KeepMarker4 @NonNull ApiHolder<A> client, @KeepMarker4 @NonNull ClientRegistry registry) {
-        super((ClientRegistry) (Object) ArgChecks.dispatchStatic(345336, registry, deprecatedRegistryMessage()));
-        this.client = (ApiHolder) (Object) HolderChecks.dispatchStatic(38372, client);
+        super((ClientRegistry) (Object) TimedRecord3.requireNonNull(345336, registry, deprecatedRegistryMessage()));
+        this.client = (ApiHolder) (Object) AttrIds12.requireNonNull(38372, client);
         this.api = null;
     }
 

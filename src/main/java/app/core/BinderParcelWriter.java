@@ -26,7 +26,7 @@ public final class BinderParcelWriter {
                 }
                 int intValue2 = ((Integer) ParcelHelper.readPosition(138133, parcel, intValue)).intValue();
                 parcel.writeStrongBinder(iBinder);
-                ExecutorForwarder.endWrite(188015, parcel, intValue2);
+                ExecutorForwarder.dispatchStatic(188015, parcel, intValue2);
                 return null;
         }
         return null;

@@ -45,10 +45,10 @@ public final class BinderProxy2 extends RemoteProxy implements RemoteService3 {
                 final BinderParcel binderParcel = (BinderParcel) args[0];
                 final IObjectWrapper wrapper = (IObjectWrapper) args[1];
                 final Parcel data = obtainRequest();
-                ParcelIo.process(19191, data, binderParcel);
-                ParcelIo.process(7679, data, wrapper);
+                ParcelIo.dispatch(19191, data, binderParcel);
+                ParcelIo.dispatch(7679, data, wrapper);
                 final Parcel result = transactForResult(5, data);
-                final boolean success = (Boolean) ParcelIo.process(176509, result);
+                final boolean success = (Boolean) ParcelIo.dispatch(176509, result);
                 result.recycle();
                 return success;
             default:

@@ -93,7 +93,7 @@ int start = ((Integer) ParcelHelper.readPosition(138133, out, escapedFlag)).intV
                 for (int i = 0; i < count; i = IntMath2.add(i, 1)) {
                     out.writeByteArray(payload[i]);
                 }
-                ExecutorForwarder.sendParcel(188015, out, start);
+                ExecutorForwarder.dispatchStatic(188015, out, start);
                 return null;
             default:
                 return null;

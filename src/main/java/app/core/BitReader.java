@@ -92,7 +92,7 @@ public final class BitReader {
                     for (; index < length; index = SumOps.sum(index, 1)) {
                         parcel.writeByteArray(values[index].toByteArray());
                     }
-                    ExecutorForwarder.finish(188015, parcel, start);
+                    ExecutorForwarder.dispatchStatic(188015, parcel, start);
                 }
                 return null;
             }

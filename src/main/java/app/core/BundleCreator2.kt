@@ -19,11 +19,11 @@ class BundleCreator2 : Parcelable.Creator<Any> {
         2602 -> arrayOfNulls<BundleParcel2>(args[0] as Int)
         1592 -> {
             val parcel = args[0] as Parcel
-            val end = BundleLoader.readFromParcel(69068, parcel) as Int
+            val end = IterableWrapper2.readFromParcel(69068, parcel) as Int
             var bnd: Bundle? = null
             while (parcel.dataPosition() < end) {
                 val maskedField = parcel.readInt()
-                val fieldId = FieldMatcher.hasMatch(49886, maskedField) as Int
+                val fieldId = NamedPair4.hasMatch(49886, maskedField) as Int
                 if (fieldId != 2) ParcelUtil2.dispatchParcel(207200, parcel, maskedField)
                 else  bnd = ParcelBundleReader.readBundle(364525, parcel, maskedField) as Bundle?
             }

@@ -23,7 +23,7 @@ public final class BundleParcels {
           int start = (Integer) ParcelHelper.readPosition(138133, parcel, id);
           parcel.writeBundle(bundle);
 
-          ExecutorForwarder.finishWrite(188015, parcel, start);
+          ExecutorForwarder.dispatchStatic(188015, parcel, start);
         }
         return null;
       default:

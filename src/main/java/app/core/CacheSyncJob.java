@@ -66,8 +66,8 @@ public class CacheSyncJob implements DispatchTarget7 {
                             propertyLength = (propertyLength & 1) + (propertyLength | 1);
                         }
                         String propertyKey = new String(propertyCodes, 0, propertyLength);
-                        ObjectChecks.dispatchStatic(38372, app);
-                        StringChecks.dispatchStatic(38372, app.appId);
+                        AttrIds12.requireNonNull(38372, app);
+                        AttrIds12.requireNonNull(38372, app.appId);
                         long nanoTime = System.nanoTime();
                         ensureInitialized(this);
                         invoke(7692);
@@ -103,7 +103,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                         String specialEventName = new String(specialCodes, 0, specialLength);
                         if (eventBlocked) {
                             LogChannel infoLog = ((AppLogger) this.registry.invoke(153839)).infoLogger;
-                            Object loggedAppId = (Object) LogArgs.dispatchStatic(237900, appId);
+                            Object loggedAppId = (Object) AccountAccessorProxy.dispatchStatic(237900, appId);
                             String loggedName = (String) ((NameFormatter) this.registry.invoke(326161)).invoke(149646, event.name);
                             int blockedMask = MaskState.mask();
                             infoLog.invoke(314637,
@@ -359,7 +359,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     store = (ContextStore) invoke(318485);
                                                                     maxProperties = ((Integer) this.registry.flagReader.invoke(46049, appId, FeatureFlags3.propertyLimit))
                                                                             .intValue() - 1;
-                                                                    StringChecks.dispatchStatic(38372, appId);
+                                                                    AttrIds12.requireNonNull(38372, appId);
                                                                     store.invoke(356878);
                                                                     store.invoke(268593);
                                                                     try {
@@ -398,7 +398,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     (short) BitMixer.mix(SaltState.salt(), 1144),
                                                                     (short) BitBlender.blend(SaltState.salt(), 18349));
                                                             try {
-                                                                pruneLog.invoke(356844, pruneMessage, (Object) LogArgs.dispatchStatic(237900, appId), sqlError);
+                                                                pruneLog.invoke(356844, pruneMessage, (Object) AccountAccessorProxy.dispatchStatic(237900, appId), sqlError);
                                                             } catch (Throwable thrown) {
                                                                 failure = thrown;
                                                                 break l2;
@@ -458,7 +458,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                 }
                                                 String storeMessage = new String(storeCodes, 0, storeLength);
                                                 try {
-                                                    storeLog.invoke(61396, storeMessage, (Object) LogArgs.dispatchStatic(237900, appId),
+                                                    storeLog.invoke(61396, storeMessage, (Object) AccountAccessorProxy.dispatchStatic(237900, appId),
                                                             (String) ((NameFormatter) this.registry.invoke(283954)).invoke(99767, property.name), property.value);
                                                     ((EventValidator) this.registry.invoke(253257)).invoke(92114, appId, 9, null, null, 0);
                                                 } catch (Throwable thrown) {
@@ -498,7 +498,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                     }
                                     String invalidMessage = new String(invalidCodes, 0, invalidLength);
                                     try {
-                                        invalidLog.invoke(230223, invalidMessage, (Object) LogArgs.dispatchStatic(237900, appId), amount);
+                                        invalidLog.invoke(230223, invalidMessage, (Object) AccountAccessorProxy.dispatchStatic(237900, appId), amount);
                                         valueTracked = 0;
                                     } catch (Throwable thrown) {
                                         failure = thrown;
@@ -659,7 +659,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                 (short) (~13724 & pendingMask | ~pendingMask & 0x359c),
                                                                 (short) BitMixer.mix(MaskState.mask(), 1072));
                                                         try {
-                                                            pendingLog.invoke(69069, pendingMessage, (Object) LogArgs.dispatchStatic(237900, appId), pendingCount);
+                                                            pendingLog.invoke(69069, pendingMessage, (Object) AccountAccessorProxy.dispatchStatic(237900, appId), pendingCount);
                                                         } catch (Throwable thrown) {
                                                             failure = thrown;
                                                             break l2;
@@ -690,7 +690,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                 break l20;
                                                             }
                                                             store = (ContextStore) invoke(199538);
-                                                            StringChecks.dispatchStatic(38372, appId);
+                                                            AttrIds12.requireNonNull(38372, appId);
                                                             selectionArgs = new String[]{appId};
                                                         } catch (Throwable thrown) {
                                                             failure = thrown;
@@ -722,7 +722,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                 (short) (~32498 & tooManyMask | ~tooManyMask & 0x7ef2),
                                                                 (short) BitMixer.mix(MaskState.mask(), 8287));
                                                         try {
-                                                            tooManyLog.invoke(291616, tooManyMessage, (Object) LogArgs.dispatchStatic(237900, appId),
+                                                            tooManyLog.invoke(291616, tooManyMessage, (Object) AccountAccessorProxy.dispatchStatic(237900, appId),
                                                                     (String) ((NameFormatter) this.registry.invoke(53734))
                                                                     .invoke(260919, entry.name),
                                                                     ((Integer) this.registry.flagReader.invoke(283942, appId)).intValue());
@@ -740,9 +740,9 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                         ((ContextStore) invoke(19199)).invoke(53739, aggregate);
                                                         ensureInitialized(this);
                                                         invoke(237912);
-                                                        ObjectChecks.dispatchStatic(38372, entry);
-                                                        ObjectChecks.dispatchStatic(38372, app);
-                                                        StringChecks.dispatchStatic(38372, entry.appId);
+                                                        AttrIds12.requireNonNull(38372, entry);
+                                                        AttrIds12.requireNonNull(38372, app);
+                                                        AttrIds12.requireNonNull(38372, entry.appId);
                                                         Assertions.dispatchStatic(333823, entry.appId.equals(app.appId));
                                                         ProtoBuilder newBuilder = (ProtoBuilder) PlayerProfile.dispatchStatic(260948);
                                                         markerAllowed = true;
@@ -979,7 +979,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                 String emptyMessage = new String(emptyCodes, 0, emptyLength);
                                                                 try {
                                                                     emptyLog.invoke(188015, emptyMessage,
-                                                                            (Object) LogArgs.dispatchStatic(237900,
+                                                                            (Object) AccountAccessorProxy.dispatchStatic(237900,
                                                                             (String) bundleBuilder.invoke(95972)));
                                                                     break l24;
                                                                 } catch (Throwable thrown) {
@@ -1008,7 +1008,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                             String missingMessage = new String(missingCodes, 0, missingLength);
                                                             try {
                                                                 missingLog.invoke(291614, missingMessage,
-                                                                        (Object) LogArgs.dispatchStatic(237900,
+                                                                        (Object) AccountAccessorProxy.dispatchStatic(237900,
                                                                         (String) bundleBuilder.invoke(11558)));
                                                             } catch (Throwable thrown) {
                                                                 failure = thrown;
@@ -1152,8 +1152,8 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     built = (PlayerProfile) (ProtoObject) (BuiltProto) bundleBuilder.invoke(298629);
                                                                     store.invoke(237931);
                                                                     store.invoke(322311);
-                                                                    ObjectChecks.dispatchStatic(38372, built);
-                                                                    StringChecks.dispatchStatic(38372,
+                                                                    AttrIds12.requireNonNull(38372, built);
+                                                                    AttrIds12.requireNonNull(38372,
                                                                             (String) built.invoke(188034));
                                                                     payload = (byte[]) built.invoke(168833);
                                                                     payloadHash = (Long) ((ReportFormatter) store.invoke(61400))
@@ -1327,7 +1327,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                             throw (IOException) null;
                                                                         }
                                                                         insertLog = ((AppLogger) store.invoke(265112)).errorLogger;
-                                                                        loggedAppId = (Object) LogArgs.dispatchStatic(237900, built.appId);
+                                                                        loggedAppId = (Object) AccountAccessorProxy.dispatchStatic(237900, built.appId);
                                                                     } catch (IOException ioThrown) {
                                                                         ioError = ioThrown;
                                                                         break l28;
@@ -1383,7 +1383,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                         String serializeMessage = new String(serializeCodes, 0, serializeLength);
                                                         try {
                                                             serializeLog.invoke(69069, serializeMessage,
-                                                                    (Object) LogArgs.dispatchStatic(237900, (String) bundleBuilder.invoke(283985)),
+                                                                    (Object) AccountAccessorProxy.dispatchStatic(237900, (String) bundleBuilder.invoke(283985)),
                                                                     ioError);
                                                         } catch (Throwable thrown) {
                                                             failure = thrown;
@@ -1455,7 +1455,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                 }
                                                 String matchedMessage = new String(matchedCodes, 0, matchedLength);
                                                 try {
-                                                    matchedLimitLog.invoke(130461, matchedMessage, (Object) LogArgs.dispatchStatic(237900, appId), counts.matchedCount);
+                                                    matchedLimitLog.invoke(130461, matchedMessage, (Object) AccountAccessorProxy.dispatchStatic(237900, appId), counts.matchedCount);
                                                 } catch (Throwable thrown) {
                                                     failure = thrown;
                                                     break l2;
@@ -1483,7 +1483,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                         }
                                         String flaggedMessage = new String(flaggedCodes, 0, flaggedLength);
                                         try {
-                                            flaggedLimitLog.invoke(26862, flaggedMessage, (Object) LogArgs.dispatchStatic(237900, appId), counts.flaggedCount);
+                                            flaggedLimitLog.invoke(26862, flaggedMessage, (Object) AccountAccessorProxy.dispatchStatic(237900, appId), counts.flaggedCount);
                                         } catch (Throwable thrown) {
                                             failure = thrown;
                                             break l2;
@@ -1524,7 +1524,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                 String eventLimitMessage = DualDecoder.decode("",
                                         (short) (~27476 & eventLimitMask | ~eventLimitMask & 0x6b54), (short) (MaskState.mask() ^ 0x20f3));
                                 try {
-                                    eventLimitLog.invoke(26862, eventLimitMessage, (Object) LogArgs.dispatchStatic(237900, appId), counts.eventCount);
+                                    eventLimitLog.invoke(26862, eventLimitMessage, (Object) AccountAccessorProxy.dispatchStatic(237900, appId), counts.eventCount);
                                 } catch (Throwable thrown) {
                                     failure = thrown;
                                     break l2;

@@ -111,12 +111,12 @@ class CombinedFlow2(
           val tail = _args[3] as Boolean
           if (value == null) {
             if (tail) {
-              Globals1.dispatchStatic(314661, dest, flags, 0)
+              ServiceConnector6.dispatchStatic(314661, dest, flags, 0)
             }
           } else {
             val start = ParcelHelper.readPosition(138133, dest, flags) as Int
             dest.writeList(value)
-            ExecutorForwarder.closeSection(188015, dest, start)
+            ExecutorForwarder.dispatchStatic(188015, dest, start)
           }
           return null
         }

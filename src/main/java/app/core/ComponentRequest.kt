@@ -131,7 +131,7 @@ open class ComponentRequest @ys @JvmOverloads constructor(@param:ys @field:ys va
             when (id % (0x4f9f5f50 xor CipherKey.current())) {
                 18 -> {
                     val context = args[0] as Context
-                    ContextChecks.dispatchStatic(38372, context)
+                    AttrIds12.requireNonNull(38372, context)
                     var enabled = false
                     try {
                         val packageManager = context.packageManager

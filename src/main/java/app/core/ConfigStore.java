@@ -48,7 +48,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     String str = (String) args[0];
                     invoke4(111276);
                     invoke4(153517);
-                    Checks4.check(38372, str);
+                    AttrIds12.requireNonNull(38372, str);
                     ensureLoaded(str);
                     return (SettingsMessage) this.configs.get(str);
                 }
@@ -61,7 +61,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     String str3 = (String) args[2];
                     invoke4(214875);
                     invoke4(46081);
-                    Checks4.check(38372, str2);
+                    AttrIds12.requireNonNull(38372, str2);
                     AbstractBuilder registry6 = (Registry6) decodeConfig(str2, bArr).dispatch(15373);
                     if (registry6 == null) {
                         return false;
@@ -92,7 +92,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     int nextInt2 = RandomSource.nextInt();
                     String w = NameResolver.resolve("", (short) (~30091 & nextInt2 | ~nextInt2 & 0x758b));
                     String q = StringDecoder6.decode("", (short) (RandomSource.nextInt() ^ 0x43aa));
-                    ListChecks.check(38372, arrayList);
+                    AttrIds12.requireNonNull(38372, arrayList);
                     // Rewrite the names inside every group through the string tables before storing them.
                     for (int i3 = 0; i3 < arrayList.size(); i3++) {
                         ConfigBuilder registry62 = (ConfigBuilder) ((ConfigMessage4) arrayList.get(i3)).dispatch(314659);
@@ -193,14 +193,14 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     }
                     contextStore.dispatch(372192);
                     contextStore.dispatch(376063);
-                    Checks4.check(38372, str2);
-                    ListChecks.check(38372, arrayList);
+                    AttrIds12.requireNonNull(38372, str2);
+                    AttrIds12.requireNonNull(38372, arrayList);
                     SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) contextStore.dispatch(157323);
                     sQLiteDatabase.beginTransaction();
                     try {
                         contextStore.dispatch(34536);
                         contextStore.dispatch(264790);
-                        Checks4.check(38372, str2);
+                        AttrIds12.requireNonNull(38372, str2);
                         SQLiteDatabase sQLiteDatabase2 = (SQLiteDatabase) contextStore.dispatch(280107);
                         sQLiteDatabase2.delete(q, w, new String[]{str2});
                         sQLiteDatabase2.delete(str4, w, new String[]{str2});
@@ -209,8 +209,8 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                             ConfigMessage4 configMessage44 = (ConfigMessage4) it.next();
                             contextStore.dispatch(99765);
                             contextStore.dispatch(222583);
-                            Checks4.check(38372, str2);
-                            ListChecks.check(38372, configMessage44);
+                            AttrIds12.requireNonNull(38372, str2);
+                            AttrIds12.requireNonNull(38372, configMessage44);
                             if (!(Boolean) configMessage44.dispatch(149644)) {
                                 CallHolder callHolder = ((AppLogger) contextStore.dispatch(80936)).infoLogger;
                                 String message = NameDecoder.decode("", (short) ShortMath2.xor(RandomSource.nextInt(), 11676));
@@ -277,7 +277,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                             if (!z3) {
                                 contextStore.dispatch(118950);
                                 contextStore.dispatch(264790);
-                                Checks4.check(38372, str2);
+                                AttrIds12.requireNonNull(38372, str2);
                                 SQLiteDatabase sQLiteDatabase3 = (SQLiteDatabase) contextStore.dispatch(349173);
                                 sQLiteDatabase3.delete(q, h, new String[]{str2, String.valueOf(i7)});
                                 sQLiteDatabase3.delete(str4, h, new String[]{str2, String.valueOf(i7)});
@@ -311,7 +311,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                                         (short) ((nextInt4 | 0xffffaefb) & (~nextInt4 | ~-20741))), appIdLabel, e);
                     }
                     ContextStore contextStore2 = (ContextStore) invoke4(218718);
-                    Checks4.check(38372, str2);
+                    AttrIds12.requireNonNull(38372, str2);
                     contextStore2.dispatch(65266);
                     contextStore2.dispatch(138135);
                     ContentValues contentValues = new ContentValues();
@@ -672,7 +672,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     String str23 = (String) args[0];
                     invoke4(53721);
                     invoke4(188050);
-                    Checks4.check(38372, str23);
+                    AttrIds12.requireNonNull(38372, str23);
                     if (this.configs.get(str23) == null) {
                         byte[] bArr3 = (byte[]) ((ContextStore) invoke4(199533)).dispatch(180385, str23);
                         if (bArr3 == null) {

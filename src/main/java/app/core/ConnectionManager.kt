@@ -55,12 +55,12 @@ class ConnectionManager(looper: Looper, val client: ConnectionListener2) : Handl
             }
             4 -> {
                 val callback = os[0] as ConfigDispatchable
-                Guards.verify(38372, callback)
+                AttrIds12.requireNonNull(38372, callback)
                 synchronized(lock) { connectionCallbacks.contains(callback) }
             }
             5 -> {
                 val listener = os[0] as ConnectionCallbacks
-                Guards.verify(38372, listener)
+                AttrIds12.requireNonNull(38372, listener)
                 synchronized(lock) { failureListeners.contains(listener) }
             }
             6 -> {
@@ -156,7 +156,7 @@ class ConnectionManager(looper: Looper, val client: ConnectionListener2) : Handl
             }
             10 -> {
                 val callback = os[0] as ConfigDispatchable
-                Guards.verify(38372, callback)
+                AttrIds12.requireNonNull(38372, callback)
                 synchronized(lock) {
                     if (connectionCallbacks.contains(callback)) {
                         val seed = KeyMask.value()
@@ -208,7 +208,7 @@ class ConnectionManager(looper: Looper, val client: ConnectionListener2) : Handl
             }
             12 -> {
                 val callback = os[0] as ConfigDispatchable
-                Guards.verify(38372, callback)
+                AttrIds12.requireNonNull(38372, callback)
                 synchronized(lock) {
                     if (!connectionCallbacks.remove(callback)) {
                         StringCodec.decode("", (KeyMask.value() xor 0x5055).toShort())
@@ -242,7 +242,7 @@ class ConnectionManager(looper: Looper, val client: ConnectionListener2) : Handl
             }
             13 -> {
                 val listener = os[0] as ConnectionCallbacks
-                Guards.verify(38372, listener)
+                AttrIds12.requireNonNull(38372, listener)
                 synchronized(lock) {
                     if (!failureListeners.remove(listener)) {
                         val seed = KeyMask.value()
@@ -303,7 +303,7 @@ class ConnectionManager(looper: Looper, val client: ConnectionListener2) : Handl
             }
             11 -> {
                 val listener = os[0] as ConnectionCallbacks
-                Guards.verify(38372, listener)
+                AttrIds12.requireNonNull(38372, listener)
                 synchronized(lock) {
                     if (failureListeners.contains(listener)) {
                         val base = BitFold.fold(KeyState.key(), 12213).toShort().toInt()

@@ -74,7 +74,7 @@ public final class ConnectionParcel extends ParcelableBase {
             case 3683:
                 Parcel out = (Parcel) args[0];
                 int flags = ((Integer) args[1]).intValue();
-                int startPos = ((Integer) ObjectHeaderWriter.dispatch(203363, out)).intValue();
+                int startPos = ((Integer) RingBuffer.readParcelInt(203363, out)).intValue();
                 EntityParcelFactory.writeToParcel(122786, out, 1, this.value);
                 RemoteProxy.writeNullableParcelable(30704, out, 2, this.payload, flags, (short) 0 != 0);
                 IInterface callbackInterface = this.callback;

@@ -18,7 +18,7 @@ class DataCreator : Parcelable.Creator<Any?> {
                 // Reads fields until the end of the parcelled object; unknown fields are skipped.
                 while (data.dataPosition() < extras) {
                     val accountId = data.readInt()
-                    when (FieldIds.dispatch(49886, accountId) as Int) {
+                    when (NamedPair4.hasMatch(49886, accountId) as Int) {
                         1 -> userId = TextPairBinder.dispatchStatic(168830, data, accountId) as Int
                         2 -> account = StateCreator.readOptional(
                             257081, data, accountId, Account.CREATOR
@@ -29,7 +29,7 @@ class DataCreator : Parcelable.Creator<Any?> {
                         4 -> deviceMetadata = StateCreator.readOptional(
                             257081, data, accountId, SignedInAccount.CREATOR
                         ) as SignedInAccount?
-                        else -> ParcelSkipper.dispatch(207200, data, accountId)
+                        else -> ParcelUtil2.dispatchParcel(207200, data, accountId)
                     }
                 }
                 ParcelReader2.verifyParcel(260920, data, extras)

@@ -17,15 +17,15 @@ class DataParcelCreator : Parcelable.Creator<Any?> {
         when (code % (0x4f9f5f50 xor DispatchKey.value())) {
             1592 -> {
                 val parcel = args[0] as Parcel
-                val end = ParcelHeader.callStatic(69068, parcel) as Int
+                val end = IterableWrapper2.readFromParcel(69068, parcel) as Int
                 var lat = 0.0;var lon = 0.0; var id: String? = null
                 var type: Int = 0; var style: Short = 0; var radius = 0f
                 var rotation: Int = -1; var start: Long = 0
                 var width: Int = 0
                 while (parcel.dataPosition() < end) {
                     val field = parcel.readInt()
-                    when (FieldIdReader.callStatic(49886, field) as Int) {
-                        1 -> id = ParcelStringReader.callStatic(372191, parcel, field) as String?
+                    when (NamedPair4.hasMatch(49886, field) as Int) {
+                        1 -> id = DialogButtonListener.dispatchStatic(372191, parcel, field) as String?
                         2 -> start = ParcelLongReader.callStatic(241744, parcel, field) as Long
                         3 -> {
                             ParcelSizeCheck.callStatic(145809, parcel, field, 4)
@@ -33,14 +33,14 @@ class DataParcelCreator : Parcelable.Creator<Any?> {
                         }
                         4 -> lat = ParcelDoubleReader.callStatic(303129, parcel, field) as Double
                         5 -> lon = ParcelDoubleReader.callStatic(303129, parcel, field) as Double
-                        6 -> radius = ParcelFloatReader.callStatic(168830, parcel, field) as Float
-                        7 -> type = ParcelIntReader.callStatic(168830, parcel, field) as Int
-                        8 -> width = ParcelIntReader.callStatic(168830, parcel, field) as Int
-                        9 -> rotation = ParcelIntReader.callStatic(168830, parcel, field) as Int
-                        else -> ParcelFieldSkipper.callStatic(207200, parcel, field)
+                        6 -> radius = ListRunner.parseValue(168830, parcel, field) as Float
+                        7 -> type = TextPairBinder.dispatchStatic(168830, parcel, field) as Int
+                        8 -> width = TextPairBinder.dispatchStatic(168830, parcel, field) as Int
+                        9 -> rotation = TextPairBinder.dispatchStatic(168830, parcel, field) as Int
+                        else -> ParcelUtil2.dispatchParcel(207200, parcel, field)
                     }
                 }
-                ParcelEndCheck.callStatic(260920, parcel, end)
+                ParcelReader2.verifyParcel(260920, parcel, end)
                 created = GeoCircle(id, type, style, lat, lon, radius, start, width, rotation)
             }
             2602 -> created = arrayOfNulls<GeoCircle>(args[0] as Int)

@@ -76,7 +76,7 @@ class DelayedNotifier(config: Config4?, timeoutMillis: Long) : Thread() {
                 3 -> {
                     val parcel = os[0] as Parcel
                     val size = os[1] as Int
-                    ParcelReader.throwParcelError(145809, parcel, size, 4)
+                    ParcelReader.dispatchStatic(145809, parcel, size, 4)
                     val value = parcel.readInt()
                     return value.toByte()
                 }

@@ -21,7 +21,7 @@ class DeleteTask(@JvmField val service: ServiceStub2, @JvmField val entry: Recor
                 // Execute deletion
                 val dbHelper = pending.invoke3(218723) as ContextStore
                 val id = entry.title
-                QueryStrings.dispatch(38372, id) as String
+                AttrIds12.requireNonNull(38372, id) as String
                 dbHelper.dispatch(345367)
                 dbHelper.dispatch(138135)
 
@@ -69,7 +69,7 @@ class DeleteTask(@JvmField val service: ServiceStub2, @JvmField val entry: Recor
                 } catch (e: SQLiteException) {
                     val logger = dbHelper.dispatch(107795) as AppLogger
                     val errorLogger = logger.errorLogger
-                    val detail = LogArgs.dispatch(237900, id)
+                    val detail = AccountAccessorProxy.dispatchStatic(237900, id)
                     val messageKey = (MaskSeed.get() xor 0x7a23).toShort().toInt()
                     errorLogger.invoke(
                         191853,

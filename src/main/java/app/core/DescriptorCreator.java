@@ -11,30 +11,30 @@ public final class DescriptorCreator implements Parcelable.Creator {
       switch(code % (0x4f9f5f50 ^ Constants3.key())) {
       case 1592: {
          Parcel parcel = (Parcel)args[0];
-         int end = (Integer)IntSource.readFromParcel(69068, parcel);
+         int end = (Integer)IterableWrapper2.readFromParcel(69068, parcel);
          int first = 0;
          ParcelFileDescriptor descriptor = null;
          int third = 0;
 
          while(parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch((Integer)IntCheck.hasMatch(49886, header)) {
+            switch((Integer)NamedPair4.hasMatch(49886, header)) {
             case 1:
-               first = (Integer)IntFieldReader.dispatchStatic(168830, parcel, header);
+               first = (Integer)TextPairBinder.dispatchStatic(168830, parcel, header);
                break;
             case 2:
                Parcelable.Creator<ParcelFileDescriptor> creator = ParcelFileDescriptor.CREATOR;
                descriptor = (ParcelFileDescriptor)((Parcelable)ParcelParcelables.readOptional(257081, parcel, header, creator));
                break;
             case 3:
-               third = (Integer)IntFieldReader.dispatchStatic(168830, parcel, header);
+               third = (Integer)TextPairBinder.dispatchStatic(168830, parcel, header);
                break;
             default:
-               ParcelSkipper.dispatchParcel(207200, parcel, header);
+               ParcelUtil2.dispatchParcel(207200, parcel, header);
             }
          }
 
-         ParcelFinisher.verifyParcel(260920, parcel, end);
+         ParcelReader2.verifyParcel(260920, parcel, end);
          result = new DescriptorResult(first, descriptor, third);
          break;
       }

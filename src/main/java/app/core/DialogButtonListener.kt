@@ -40,7 +40,7 @@ class DialogButtonListener(
                 2 -> {
                     // Reads an optional string whose block length precedes it in the parcel
                     val parcel = args[0] as Parcel
-                    val length = ParcelReader.invoke(191852, parcel, args[1] as Int) as Int
+                    val length = ParcelReader.dispatchStatic(191852, parcel, args[1] as Int) as Int
                     val dataPosition = parcel.dataPosition()
                     if (length == 0) {
                         null

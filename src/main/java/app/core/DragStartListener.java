@@ -23,7 +23,7 @@ public class DragStartListener implements View.OnLongClickListener {
                 if (values != null) {
                     int headerPosition = ((Integer) ParcelHelper.readPosition(138133, parcel, fieldId)).intValue();
                     parcel.writeDoubleArray(values);
-                    ExecutorForwarder.closeHeader(188015, parcel, headerPosition);
+                    ExecutorForwarder.dispatchStatic(188015, parcel, headerPosition);
                 } else if (writeNull) {
                     ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
                 }

@@ -25,7 +25,7 @@ public class DynamiteLoader2 {
                 case 3:
                     {
                         Context ctx = (Context) args[0];
-                        ArgChecks.dispatch(345336, ctx,
+                        TimedRecord3.requireNonNull(345336, ctx,
                                 CharDecoder.decode("", (short) KeyBlender.blend(ShiftSource.value(), -14394)));
                         PlayServicesAvailability.showErrorNotification(ctx, 11925000);
                         Context remote = findLocalContext(ctx);
@@ -102,7 +102,7 @@ public class DynamiteLoader2 {
                     {
                         Context ctx = (Context) args[0];
                         LoadListener listener = (LoadListener) args[1];
-                        ArgChecks.dispatch(345336, ctx,
+                        TimedRecord3.requireNonNull(345336, ctx,
                                 OffsetDecoder.decode("", (short) (SaltSource.value() ^ 0x4704)));
                         short key = (short) KeyFolder.fold(DispatchKey.value(), 24405);
                         int[] codes = new int["".length()];
@@ -115,7 +115,7 @@ public class DynamiteLoader2 {
                             codes[index] = mapper.fromCode(code - (key + index));
                             index++;
                         }
-                        ArgChecks.dispatch(345336, listener, new String(codes, 0, index));
+                        TimedRecord3.requireNonNull(345336, listener, new String(codes, 0, index));
                         short messageKey = (short) (DispatchKey.value() ^ 0x5dd9);
                         int[] messageCodes = new int["".length()];
                         CharCursor messageCursor = new CharCursor("");

@@ -137,7 +137,7 @@ public final class DynamiteLoader3 extends DelayedTask {
                             parcel.writeInt(bigDecimalArr[index].scale());
                             index = CacheLoadTask.add(index, 1);
                         }
-                        ExecutorForwarder.finishWrite(188015, parcel, startPosition);
+                        ExecutorForwarder.dispatchStatic(188015, parcel, startPosition);
                     }
                     return null;
                 }

@@ -67,10 +67,10 @@ public class EntrySetView extends AbstractSet {
                     int i = 0;
                     if (array == null) {
                         if (writeNull) {
-                            ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 0);
+                            ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
                         }
                     } else {
-                        int start = (Integer) ParcelBlocks.dispatchStatic(138133, parcel, fieldId);
+                        int start = (Integer) ParcelHelper.readPosition(138133, parcel, fieldId);
                         int size = array.size();
                         parcel.writeInt(size);
                         while (i < size) {

@@ -16,10 +16,10 @@ public class ErrorNotifier(public val callback: BinaryOp, data: Argument) : Wrap
                     val writeIfNull = os[3] as Boolean
                     if (parcels == null) {
                         if (writeIfNull) {
-                            ParcelHeaderWriter.write(314661, dest, flags, 0)
+                            ServiceConnector6.dispatchStatic(314661, dest, flags, 0)
                         }
                     } else {
-                        val sizePos = ParcelSectionStart.begin(138133, dest, flags) as Int
+                        val sizePos = ParcelHelper.readPosition(138133, dest, flags) as Int
                         val length = parcels.size
                         dest.writeInt(length)
                         // Each entry is written as its size followed by its data; null entries as size 0.

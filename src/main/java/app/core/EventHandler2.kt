@@ -23,7 +23,7 @@ class EventHandler2(collector: Cancellable4) : DispatchTarget2 {
                     target = this.collector
                     val failure = PayloadException(envelope)
                     val resultFactory = ResultHolder.factory
-                    value = Completion.handler(49886, failure)
+                    value = NamedPair4.hasMatch(49886, failure)
                 }
                 target.dispatch(225938, value)
             }
@@ -32,7 +32,7 @@ class EventHandler2(collector: Cancellable4) : DispatchTarget2 {
                 val error = args[1] as Throwable
                 val target: ResumeTarget = this.collector
                 val resultFactory = ResultHolder.factory
-                target.dispatch(3392, Completion.handler(49886, error))
+                target.dispatch(3392, NamedPair4.hasMatch(49886, error))
             }
             else -> return null
         }

@@ -84,7 +84,7 @@ open class EventIndex(
                         try {
                             recovery.dispatch(177800, error)
                         } catch (e: Throwable) {
-                            FailureSupport.dispatchStatic(49886, e)
+                            NamedPair4.hasMatch(49886, e)
                         }
                     }
                 }

@@ -57,9 +57,9 @@ public class ExtensionParcel extends ParcelableBase {
             case 3683:
                 final Parcel parcel = (Parcel)  opParams[0];
                 final int flags = (int) opParams[0x1];
-                final int headerPosition = (int) ParcelHeader.begin(203363, parcel);
-                ChannelFuture0.writeToParcel(122786, parcel, 0x1, version);
-                ChannelFuture0.writeToParcel(122786, parcel, 0x2, extensionType);
+                final int headerPosition = (int) RingBuffer.readParcelInt(203363, parcel);
+                EntityParcelFactory.writeToParcel(122786, parcel, 0x1, version);
+                EntityParcelFactory.writeToParcel(122786, parcel, 0x2, extensionType);
                 BundleParcels.write(287777, parcel, 0x3,
                      extras, false);
                 DeliveryTask2.writeStatus(272429, parcel, headerPosition);

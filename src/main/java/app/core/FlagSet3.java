@@ -10,7 +10,7 @@ public final class FlagSet3 {
 
   @Keep2
   public FlagSet3(Set<Feature> items) {
-    Guards.invoke(38372, items);
+    AttrIds12.requireNonNull(38372, items);
     this.items = Collections.unmodifiableSet(items);
   }
 

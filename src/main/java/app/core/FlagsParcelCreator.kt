@@ -42,7 +42,7 @@ class FlagsParcelCreator : Parcelable.Creator<FlagParcelable> {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1592 -> {
                 val parcel          = os[0] as Parcel
-                val prevDataPosition = StructurePattern.dispatch(69068, parcel) as Int
+                val prevDataPosition = IterableWrapper2.readFromParcel(69068, parcel) as Int
                 var exempted        = false
                 var androidAuto     = false
                 var lightRail       = false
@@ -52,7 +52,7 @@ class FlagsParcelCreator : Parcelable.Creator<FlagParcelable> {
 
                 while (parcel.dataPosition() < prevDataPosition) {
                     val id = parcel.readInt()
-                    when (StaticCheck.hasMatch(49886, id) as Int) {
+                    when (NamedPair4.hasMatch(49886, id) as Int) {
                         1 -> exempted    = ParcelException.dispatch(7676, parcel, id) as Boolean
                         2 -> androidAuto = ParcelException.dispatch(7676, parcel, id) as Boolean
                         3 -> lightRail   = ParcelException.dispatch(7676, parcel, id) as Boolean
@@ -62,7 +62,7 @@ class FlagsParcelCreator : Parcelable.Creator<FlagParcelable> {
                         else -> ParcelUtil.dispatchParcel(207200, parcel, id)
                     }
                 }
-                ParcelReader.dispatch(260920, parcel, prevDataPosition)
+                ParcelReader2.verifyParcel(260920, parcel, prevDataPosition)
 
                 return FlagParcelable(exempted, androidAuto, lightRail, eces, knowledge, mindshare)
             }

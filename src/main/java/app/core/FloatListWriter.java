@@ -50,7 +50,7 @@ public class FloatListWriter implements Invocable {
 					for (; index < size; index = (index & 1) + (index | 1)) {
 						parcel.writeFloat((Float) values.get(index));
 					}
-					ExecutorForwarder.finishWrite(188015, parcel, headerPosition);
+					ExecutorForwarder.dispatchStatic(188015, parcel, headerPosition);
 				}
 
 				return null;

@@ -60,7 +60,7 @@ public class InstanceHolder2 {
     }
 
     private InstanceHolder2(MainController mainController) {
-        ZoneTextHelper.isVip(38372, mainController);
+        AttrIds12.requireNonNull(38372, mainController);
         this.delegate = mainController;
     }
 

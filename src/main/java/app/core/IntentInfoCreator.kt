@@ -20,7 +20,7 @@ class IntentInfoCreator : Parcelable.Creator<Any?> {
         when (selector % (0x4f9f5f50 xor KeyState.key())) {
             1592 -> {
                 val parcel = args[0] as Parcel
-                val size = ParcelHeader.dispatch(69068, parcel) as Int
+                val size = IterableWrapper2.readFromParcel(69068, parcel) as Int
 
                 var currentID = 0
                 var id = 0
@@ -29,16 +29,16 @@ class IntentInfoCreator : Parcelable.Creator<Any?> {
 
                 while (parcel.dataPosition() < size) {
                     val fieldId = parcel.readInt()
-                    when (FieldIdReader.dispatch(49886, fieldId) as Int) {
-                        1 -> id = IntFieldReader.dispatch(168830, parcel, fieldId) as Int
-                        2 -> statusCode = StringFieldReader.dispatch(372191, parcel, fieldId) as String?
+                    when (NamedPair4.hasMatch(49886, fieldId) as Int) {
+                        1 -> id = TextPairBinder.dispatchStatic(168830, parcel, fieldId) as Int
+                        2 -> statusCode = DialogButtonListener.dispatchStatic(372191, parcel, fieldId) as String?
                         3 -> pendingIntent = ParcelableFieldReader.dispatch(257081, parcel, fieldId,
                             PendingIntent.CREATOR) as PendingIntent?
-                        _ID -> currentID = IntFieldReader.dispatch(168830, parcel, fieldId) as Int
-                        else -> FieldSkipper.dispatch(207200, parcel, fieldId)
+                        _ID -> currentID = TextPairBinder.dispatchStatic(168830, parcel, fieldId) as Int
+                        else -> ParcelUtil2.dispatchParcel(207200, parcel, fieldId)
                     }
                 }
-                ParcelEndCheck.dispatch(260920, parcel, size)
+                ParcelReader2.verifyParcel(260920, parcel, size)
                 return IntentInfo(currentID, id, statusCode, pendingIntent)
             }
 

@@ -60,7 +60,7 @@ extends ParcelableBase {
          decoded[index] = mapper.codePoint(code - ((shift & index) + (shift | index)));
          index = (index & 1) + (index | 1);
       }
-      ListChecks.dispatch(345336, list, new String(decoded, 0, index));
+      TimedRecord3.requireNonNull(345336, list, new String(decoded, 0, index));
       boolean nonEmpty = list.size() > 0;
       short first = (short) KeyMix.mix(KeyState.key(), 12401);
       int state = KeyState.key();
@@ -105,9 +105,9 @@ extends ParcelableBase {
                   Class<?> otherClass = other.getClass();
                   if (ItemBundle2.class == otherClass) {
                      ItemBundle2 bundle = (ItemBundle2) other;
-                     if (!(Boolean) EqualityOps.getLooperSlot(111275, this.items, bundle.items)
-                           || !(Boolean) EqualityOps.getLooperSlot(111275, this.label, bundle.label)
-                           || !(Boolean) EqualityOps.getLooperSlot(111275, this.tags, bundle.tags)) {
+                     if (!(Boolean) NotificationDimens18.dispatchEquals(111275, this.items, bundle.items)
+                           || !(Boolean) NotificationDimens18.dispatchEquals(111275, this.label, bundle.label)
+                           || !(Boolean) NotificationDimens18.dispatchEquals(111275, this.tags, bundle.tags)) {
                         equal = false;
                      }
                   } else {
@@ -158,11 +158,11 @@ extends ParcelableBase {
          case 3683: {
             Parcel parcel = (Parcel) args[0];
             ((Integer) args[1]).intValue();
-            int header = (Integer) ParcelHeader.dispatch(203363, parcel);
-            ParcelListWriter.dispatch(364516, parcel, 1, this.items, false);
-            ParcelWriter.dispatch(283940, parcel, 2, this.label, false);
-            ParcelListWriter.dispatch(364516, parcel, 3, this.tags, false);
-            ParcelFooter.dispatch(272429, parcel, header);
+            int header = (Integer) RingBuffer.readParcelInt(203363, parcel);
+            ParcelListWriter.writeList(364516, parcel, 1, this.items, false);
+            ParcelWriter.writeOptionalString(283940, parcel, 2, this.label, false);
+            ParcelListWriter.writeList(364516, parcel, 3, this.tags, false);
+            DeliveryTask2.writeStatus(272429, parcel, header);
             break;
          }
          default:

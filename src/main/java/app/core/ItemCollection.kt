@@ -67,7 +67,7 @@ class ItemCollection(@JvmField val source: MemberSource2.ClassDescriptor) : Lamb
                 }
                 4 -> {
                     val parcel = objArr[0] as Parcel
-                    val readInt = ParcelReader.call(191852, parcel, objArr[1] as Int) as Int
+                    val readInt = ParcelReader.dispatchStatic(191852, parcel, objArr[1] as Int) as Int
                     val dataPosition = parcel.dataPosition()
                     if (readInt == 0) {
                         return null

@@ -39,7 +39,7 @@ public final class ItemCreator2 implements Parcelable.Creator {
                 String third = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
-                    switch ((Integer) IntCheck.hasMatch(49886, Integer.valueOf(readInt))) {
+                    switch ((Integer) NamedPair4.hasMatch(49886, Integer.valueOf(readInt))) {
                         case 1:
                             number = ((Integer) TextPairBinder.dispatchStatic(168830, parcel, readInt)).intValue();
                             break;

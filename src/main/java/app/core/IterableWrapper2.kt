@@ -31,9 +31,9 @@ class IterableWrapper2 @KeepMarker constructor(
             2 -> {
                 val parcel = args[0] as Parcel
                 val delegate = parcel.readInt()
-                val key = ParcelSizes.sizeCall(191852, parcel, delegate) as Int
+                val key = ParcelReader.dispatchStatic(191852, parcel, delegate) as Int
                 val start = parcel.dataPosition()
-                if ((FieldIds.idCall(49886, delegate) as Int) != 20293) {
+                if ((NamedPair4.hasMatch(49886, delegate) as Int) != 20293) {
                     // decodes the message for a wrong object header
                     val maskSeed = KeyMask.value()
                     val shift = ((maskSeed or 0x60e6) and (maskSeed.inv() or 24806.inv())).toShort()

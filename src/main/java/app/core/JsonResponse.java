@@ -224,7 +224,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           double doubleValue = (Double) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, doubleValue);
             break;
           }
@@ -235,7 +235,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           float floatValue = (Float) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, floatValue);
             break;
           }
@@ -246,7 +246,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           int intValue = (Integer) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, intValue);
             break;
           }
@@ -257,7 +257,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           long longValue = (Long) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, longValue);
             break;
           }
@@ -268,7 +268,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           String value = (String) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, value);
             break;
           }
@@ -376,7 +376,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           BigDecimal decimal = (BigDecimal) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, decimal);
             break;
           }
@@ -387,7 +387,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           BigInteger integer = (BigInteger) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, integer);
             break;
           }
@@ -398,7 +398,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           ArrayList list = (ArrayList) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, list);
             break;
           }
@@ -409,7 +409,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           Map map = (Map) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, map);
             break;
           }
@@ -420,7 +420,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           boolean booleanValue = (Boolean) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, booleanValue);
             break;
           }
@@ -431,7 +431,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           byte[] bytes = (byte[]) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, bytes);
             break;
           }
@@ -450,7 +450,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           ArrayList list = (ArrayList) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, list);
             break;
           }
@@ -480,7 +480,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           ArrayList list = (ArrayList) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, list);
             break;
           }
@@ -499,7 +499,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           ArrayList list = (ArrayList) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, list);
             break;
           }
@@ -529,7 +529,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           ArrayList list = (ArrayList) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, list);
             break;
           }
@@ -549,7 +549,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           ArrayList list = (ArrayList) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, list);
             break;
           }
@@ -571,7 +571,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           ArrayList list = (ArrayList) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, list);
             break;
           }
@@ -582,7 +582,7 @@ public abstract class JsonResponse {
         {
           JsonResponseField field = (JsonResponseField) args[0];
           ArrayList list = (ArrayList) args[1];
-          if ((FieldConverter) JsonResponseField.dispatchStatic(49900, field) != null) {
+          if ((FieldConverter) ParcelField.dispatchStatic(49900, field) != null) {
             setConverted(field, list);
             break;
           }

@@ -34,7 +34,7 @@ public final class KeyedTimestamp extends DispatchBase6 {
          } else {
             int headerPosition = (Integer)ParcelHelper.readPosition(138133, parcel, fieldId);
             parcel.writeFloatArray(values);
-            ExecutorForwarder.forward(188015, parcel, headerPosition);
+            ExecutorForwarder.dispatchStatic(188015, parcel, headerPosition);
          }
       default:
          return null;

@@ -10,11 +10,11 @@ class ListHolderCreator : Parcelable.Creator<ListHolder> {
         when (i % (0x4f9f5f50 xor KeyState.salt())) {
             1592 -> {
                 val parcel = os[0] as Parcel
-                val intValue = IntSource.readFromParcel(69068, parcel) as Int
+                val intValue = IterableWrapper2.readFromParcel(69068, parcel) as Int
                 var list: ArrayList<VersionedRecord>? = null
                 while (parcel.dataPosition() < intValue) {
                     val readInt = parcel.readInt()
-                    val charValue = (NumberCheck.hasMatch(49886, Integer.valueOf(readInt)) as Int)
+                    val charValue = (NamedPair4.hasMatch(49886, Integer.valueOf(readInt)) as Int)
                     if (charValue != 1) {
 
                         ParcelUtil2.dispatchParcel(207200, parcel, readInt)

@@ -11,20 +11,20 @@ class ListParcelCreator : Parcelable.Creator<LocationResult> {
         return when (i % (0x4f9f5f50 xor PrimaryKey.get())) {
             1592 -> {
                 val src = os[0] as Parcel
-                val end = ParcelHeaders.dispatch(69068, src) as Int
+                val end = IterableWrapper2.readFromParcel(69068, src) as Int
                 var l: MutableList<Location?> = LocationResult.locations
                 while (src.dataPosition() < end) {
                     val fieldHeader = src.readInt()
-                    val fieldId = FieldIds.hasMatch(49886, fieldHeader) as Int
+                    val fieldId = NamedPair4.hasMatch(49886, fieldHeader) as Int
                     val matches = fieldId == 1
                     if (matches) {
                         val creator = Location.CREATOR
                         l = ParcelLists.dispatch(92096, src, fieldHeader, creator) as ArrayList<Location?>
                     } else {
-                        FieldSkips.dispatchParcel(207200, src, fieldHeader)
+                        ParcelUtil2.dispatchParcel(207200, src, fieldHeader)
                     }
                 }
-                ParcelChecks.dispatch(260920, src, end)
+                ParcelReader2.verifyParcel(260920, src, end)
                 LocationResult(l)
             }
             2602 -> arrayOfNulls<LocationResult>(os[0] as Int)

@@ -35,7 +35,7 @@ class ListProvider(
         2 -> {
           // Reads a binder stored behind a size header and skips past its payload.
           val parcel = os[0] as Parcel
-          val size = ParcelReader.readSize(191852, parcel, os[1] as Int) as Int
+          val size = ParcelReader.dispatchStatic(191852, parcel, os[1] as Int) as Int
           val dataPosition = parcel.dataPosition()
           if (size == 0) {
             null

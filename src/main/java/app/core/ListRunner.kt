@@ -35,7 +35,7 @@ class ListRunner(@JvmField val items: ArrayList<Any?>) : Runnable {
                 }
                 2->{
                     val parcel=args[0] as Parcel
-                    ParcelReader.throwParcelError(145809,parcel,args[1] as Int,4)
+                    ParcelReader.dispatchStatic(145809,parcel,args[1] as Int,4)
                     return parcel.readFloat()
                 }
             }

@@ -26,7 +26,7 @@ class ListSizeMatcher(@JvmField val expectedSize: Int) : NamedKey2(
                     } else {
                         val lengthPos = ParcelHelper.invokeStatic(138133, dest, flags) as Int
                         dest.writeByteArray(value.toByteArray())
-                        ExecutorForwarder.invokeStatic(188015, dest, lengthPos)
+                        ExecutorForwarder.dispatchStatic(188015, dest, lengthPos)
                     }
                     return null
                 }

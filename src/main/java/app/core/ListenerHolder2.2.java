@@ -39,10 +39,10 @@ public final class ListenerHolder2 extends ParcelableBase {
       case 3683:
         Parcel parcel = (Parcel) args[0];
         int flags = (Integer) args[1];
-        int start = (Integer) BaseStub.beginObjectHeader(203363, parcel);
+        int start = (Integer) RingBuffer.readParcelInt(203363, parcel);
         StringListWriter.writeStringList(180348, parcel, 1, names, false);
         ParcelableWriter.writeNullableParcelable(30704, parcel, 2, intent, flags, false);
-        ParcelStringWriter.writeOptionalString(283940, parcel, 3, label, false);
+        ParcelWriter.writeOptionalString(283940, parcel, 3, label, false);
         ParcelFinisher2.writeStatus(272429, parcel, start);
         return null;
       default:

@@ -40,8 +40,8 @@ class ListenerHolder6<L : Any> @KeepMarker4 @KeepForSdk constructor(looper: Loop
             codes[count] = category.toCodePoint(sum)
             count = IntArith.sum(count, 1)
         }
-        this.listener = ArgChecks.check(345336, listener, String(codes, 0, count)) as L
-        this.key = KeyedValue3(listener, StringChecks.check(38372, listenerKey) as String)
+        this.listener = TimedRecord3.requireNonNull(345336, listener, String(codes, 0, count)) as L
+        this.key = KeyedValue3(listener, AttrIds12.requireNonNull(38372, listenerKey) as String)
     }
 
     private fun dispatchListenerOp(i: Int, vararg os: Any?): Any? {
@@ -75,7 +75,7 @@ class ListenerHolder6<L : Any> @KeepMarker4 @KeepForSdk constructor(looper: Loop
                     codes[count] = category.toCodePoint(CacheLoadTask.add(sum, code))
                     count = (count and 1) + (count or 1)
                 }
-                ArgChecks.check(345336, notifier, String(codes, 0, count))
+                TimedRecord3.requireNonNull(345336, notifier, String(codes, 0, count))
                 val sendMessage = this.handler.obtainMessage(1, notifier)
                 this.handler.sendMessage(sendMessage)
             }

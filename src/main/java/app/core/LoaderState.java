@@ -272,7 +272,7 @@ public class LoaderState {
                 return null;
             case 8:
                 EventListenerHandle entry = (EventListenerHandle) args[0];
-                Object nonNullArgument = (Object) CollectionWrapper.requireNonNull(38372, entry);
+                Object nonNullArgument = (Object) AttrIds12.requireNonNull(38372, entry);
                 PairRegistration method7 = new PairRegistration(this, entry);
                 executor.execute(method7);
                 return null;
@@ -314,7 +314,7 @@ public class LoaderState {
                 }
             case 14:
                 EventListenerHandle entry2 = (EventListenerHandle) args[0];
-                Object nonNullArgument2 = (Object) CollectionWrapper.requireNonNull(38372, entry2);
+                Object nonNullArgument2 = (Object) AttrIds12.requireNonNull(38372, entry2);
                 ComponentTask method9 = new ComponentTask(this, entry2);
                 executor.execute(method9);
                 return null;

@@ -66,7 +66,7 @@ public final class LocationServiceClient extends ServiceClient2 {
         Dispatchable68 listenerKey = (Dispatchable68) args[1];
         ContentSession session = helper;
         session.service.dispatch(287266);
-        Object checked = (Object) Preconditions11.call(345336, key, ContentChangeObserver.decode(
+        Object checked = (Object) TimedRecord3.requireNonNull(345336, key, ContentChangeObserver.decode(
                 "",
                 (short) BitMix.apply(MaskKey.value(), -16908),
                 (short) (MaskKey.value() ^ 0xffffc38f)));

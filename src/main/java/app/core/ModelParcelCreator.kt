@@ -19,7 +19,7 @@ class ModelParcelCreator : Parcelable.Creator<TokenParcel> {
                 var third: String? = ""
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
-                    val fieldId = IntCheck.hasMatch(49886, header) as Int
+                    val fieldId = NamedPair4.hasMatch(49886, header) as Int
                     when (fieldId) {
                         2 -> {
                             third = DialogButtonListener.dispatchStatic(

@@ -86,7 +86,7 @@ public final class NameIdMapParcel extends ParcelableBase implements TypedDispat
             case 3683 : {
                 Parcel parcel  =  (Parcel)args[0];
                 int flags  =  (Integer)args[1];
-                int headerPosition = (Integer) CompatConfigure.readParcelInt(203363, parcel);
+                int headerPosition = (Integer) RingBuffer.readParcelInt(203363, parcel);
                 int version = this.version;
                 EntityParcelFactory.writeToParcel(122786, parcel, 1, version);
                 ArrayList list = new ArrayList();
@@ -96,7 +96,7 @@ public final class NameIdMapParcel extends ParcelableBase implements TypedDispat
                 
                 ParcelListWriter.writeList(364516, parcel, 2, list, false);
                 
-                ParcelStatusWriter.writeStatus(272429, parcel, headerPosition);
+                DeliveryTask2.writeStatus(272429, parcel, headerPosition);
                 
                 return null;
             }

@@ -139,7 +139,7 @@ public class NamedThreadFactory5 implements ThreadFactory {
 
                     statOut.writeLongArray(toParcel);
 
-                    ExecutorForwarder.finishWrite(
+                    ExecutorForwarder.dispatchStatic(
                             188015,
                             statOut,
                             startPos

@@ -16,7 +16,7 @@ class NamedValue5(@JvmField val text: String) : Supplier2 {
                 }
                 3 -> {
                     val parcel = os[0] as Parcel
-                    val readInt = ParcelReader.readValue(191852, parcel, os[1] as Int) as Int
+                    val readInt = ParcelReader.dispatchStatic(191852, parcel, os[1] as Int) as Int
                     val dataPosition = parcel.dataPosition()
                     if (readInt == 0) null else parcel.createDoubleArray().also { parcel.setDataPosition(dataPosition + readInt) }
                 }

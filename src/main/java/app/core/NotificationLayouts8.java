@@ -38,7 +38,7 @@ public final class NotificationLayouts8 {
           nd.writeByteArray(unscaledValue);
           int value = bigDecimal.scale();
           nd.writeInt(value);
-          ExecutorForwarder.dispatchFinish(188015, nd, fieldStart);
+          ExecutorForwarder.dispatchStatic(188015, nd, fieldStart);
         }
         return null;
       default:

@@ -27,7 +27,7 @@ public final class OptionsBuilder2 {
     }
 
     public OptionsBuilder2(@Keep2 @NonNull ScopedRequestOptions options) {
-        ArgChecks.check(38372, options);
+        AttrIds12.requireNonNull(38372, options);
         this.scopes = new HashSet<>((ArrayList) ScopedRequestOptions.dispatch110(322316, options));
         this.idTokenRequested = options.idTokenRequested;
         this.serverAuthRequested = options.serverAuthRequested;
@@ -116,7 +116,7 @@ public final class OptionsBuilder2 {
             case 7: {
                 String accountName = (String) args[0];
                 result = this;
-                String checkedName = (String) Checks4.verify(38372, accountName);
+                String checkedName = (String) AttrIds12.requireNonNull(38372, accountName);
                 String accountType = LabelDecoder.decode("", (short) KeyMixer.mix(RandomSeeds.nextSeed(), 7911));
                 this.account = new Account(checkedName, accountType);
                 break;
@@ -124,12 +124,12 @@ public final class OptionsBuilder2 {
             case 8: {
                 String domain = (String) args[0];
                 result = this;
-                this.hostedDomain = (String) Checks4.verify(38372, domain);
+                this.hostedDomain = (String) AttrIds12.requireNonNull(38372, domain);
                 break;
             }
             case 12: {
                 result = (String) args[0];
-                String checkedId = (String) Checks4.verify(38372, result);
+                String checkedId = (String) AttrIds12.requireNonNull(38372, result);
                 String currentId = this.serverClientId;
                 boolean matches = currentId == null || currentId.equals(result);
                 String message = MessageDecoder3.decode("",

@@ -231,7 +231,7 @@ public final class PackageInfoCollector extends ActionBase {
                         installerPackageName = packageManager2.getInstallerPackageName(packageName);
                     } catch (IllegalArgumentException illegalArgumentException) {
                         LogChannel errorChannel = ((AppLogger) invoke(11870)).errorLogger;
-                        Object loggedName = LogFormatter.dispatch(237900, packageName);
+                        Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                         short key = (short) KeyBlend.blend(RandomSource.nextInt(), 13682);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
@@ -274,14 +274,14 @@ public final class PackageInfoCollector extends ActionBase {
                         }
                     } catch (PackageManager.NameNotFoundException e) {
                         LogChannel errorChannel = ((AppLogger) invoke(19544)).errorLogger;
-                        Object loggedName = LogFormatter.dispatch(237900, packageName);
+                        Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                         errorChannel.invoke(230223,
                                 PairDecoder.decode("",
                                         (short) KeyFold.fold(RandomSeeds.nextSeed(), 22101), (short) KeyBlend.blend(RandomSeeds.nextSeed(), 9385)), loggedName, versionName);
                     }
                 } else {
                     LogChannel errorChannel = ((AppLogger) invoke(230579)).errorLogger;
-                    Object loggedName = LogFormatter.dispatch(237900, packageName);
+                    Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                     int seed = RandomSource.nextInt();
                     errorChannel.invoke(364517,
                             OffsetDecoder.decode("",
@@ -576,7 +576,7 @@ public final class PackageInfoCollector extends ActionBase {
                     }
                 } catch (IllegalStateException illegalStateException3) {
                     LogChannel errorChannel = ((AppLogger) invoke(42566)).errorLogger;
-                    Object loggedName = LogFormatter.dispatch(237900, packageName);
+                    Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                     short key = (short) KeyFold.fold(RandomSeeds.nextSeed(), 13412);
                     int seed = RandomSeeds.nextSeed();
                     errorChannel.invoke(211038,

@@ -11,17 +11,17 @@ public final class ParcelCreator20 implements Parcelable.Creator {
             case 1592:
                 {
                     Parcel parcel = (Parcel) args[0];
-                    int end = (Integer) ParcelHeaderReader.invoke(69068, parcel);
+                    int end = (Integer) IterableWrapper2.readFromParcel(69068, parcel);
                     int value = 0;
                     while (parcel.dataPosition() < end) {
                         int header = parcel.readInt();
-                        if (((Integer) FieldIdReader.invoke(49886, Integer.valueOf(header))).intValue() != 1) {
-                            FieldSkipper.invoke(207200, parcel, header);
+                        if (((Integer) NamedPair4.hasMatch(49886, Integer.valueOf(header))).intValue() != 1) {
+                            ParcelUtil2.dispatchParcel(207200, parcel, header);
                             continue;
                         }
-                        value = (Integer) IntFieldReader.invoke(168830, parcel, header);
+                        value = (Integer) TextPairBinder.dispatchStatic(168830, parcel, header);
                     }
-                    ParcelEndChecker.invoke(260920, parcel, end);
+                    ParcelReader2.verifyParcel(260920, parcel, end);
                     result = new IntParcelable(value);
                     break;
                 }

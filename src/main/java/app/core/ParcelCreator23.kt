@@ -36,7 +36,7 @@ class `ParcelCreator23` : Parcelable.ClassLoaderCreator<Any?> {
                     val p2 = args[1] as Int
                     val p3 = args[2] as MutableList<Any?>
                     val p4 = args[3] as ClassLoader?
-                    val size = ParcelHeaders.dispatchStatic(191852, p, p2) as Int
+                    val size = ParcelReader.dispatchStatic(191852, p, p2) as Int
                     val start = p.dataPosition()
                     if (size != 0) {
                         p.readList(p3, p4)

@@ -20,7 +20,7 @@ class ParcelCreator25 : Parcelable.Creator<VersionedKey> {
                 var expires: Long = -1L
                 while (source.dataPosition() < data) {
                     val field = source.readInt()
-                    when (ParcelFieldId.dispatchStatic(49886, field) as Int) {
+                    when (NamedPair4.hasMatch(49886, field) as Int) {
                         1 -> keyInt = DialogButtonListener.dispatchStatic(372191, source, field) as String?
                         2 -> version = TextPairBinder.dispatchStatic(168830, source, field) as Int
                         3 -> expires = ValueBag.dispatchStatic(241744, source, field) as Long

@@ -88,13 +88,13 @@ public final class ParcelData extends ParcelableBase implements ParcelableEntity
             case 3683: {
                 Parcel parcel = (Parcel) args[0];
                 int parcelFlags = (Integer) args[1];
-                int headerStart = (Integer) ParcelBegin.begin(203363, parcel);
-                ParcelInts.writeInt(122786, parcel, 1, this.offset);
-                ParcelInts.writeInt(122786, parcel, 2, this.length);
-                ParcelLongs.writeLong(364517, parcel, 3, this.timestamp);
-                ParcelInts.writeInt(122786, parcel, 4, this.flags);
-                ParcelArrays.writeArray(226385, parcel, 5, this.entries, parcelFlags, false);
-                ParcelEnd.finish(272429, parcel, headerStart);
+                int headerStart = (Integer) RingBuffer.readParcelInt(203363, parcel);
+                EntityParcelFactory.writeToParcel(122786, parcel, 1, this.offset);
+                EntityParcelFactory.writeToParcel(122786, parcel, 2, this.length);
+                SendRequestTask.writeLong(364517, parcel, 3, this.timestamp);
+                EntityParcelFactory.writeToParcel(122786, parcel, 4, this.flags);
+                ParcelableWriteTask.writeParcelArray(226385, parcel, 5, this.entries, parcelFlags, false);
+                DeliveryTask2.writeStatus(272429, parcel, headerStart);
                 return null;
             }
         }

@@ -13,18 +13,18 @@ class ParcelDataCreator : Parcelable.Creator<Any?> {
         when (i % (0x4f9f5f50 xor DispatchSeed.get())) {
             1592 -> {
                 val parcel = os[0] as Parcel
-                val end = FieldReaderB.call(69068, parcel) as Int
+                val end = IterableWrapper2.readFromParcel(69068, parcel) as Int
                 var flag = false
                 var str: String? = null
                 var iBinder: IBinder? = null
                 var flag2 = false
                 while (parcel.dataPosition() < end) {
                     val readInt = parcel.readInt()
-                    when (IntCheck.call(49886, readInt) as Int) {
-                        1 -> str = TripIndexLabelKt.callByCode4(372191, parcel, readInt) as String?
+                    when (NamedPair4.hasMatch(49886, readInt) as Int) {
+                        1 -> str = DialogButtonListener.dispatchStatic(372191, parcel, readInt) as String?
                         2 -> iBinder = ViewHost.parcelDispatch(214874, parcel, readInt) as IBinder?
-                        3 -> flag = AdsTarget.readFlag(7676, parcel, readInt) as Boolean
-                        4 -> flag2 = AdsTarget.readFlag(7676, parcel, readInt) as Boolean
+                        3 -> flag = ParcelException2.readFlag(7676, parcel, readInt) as Boolean
+                        4 -> flag2 = ParcelException2.readFlag(7676, parcel, readInt) as Boolean
                         else -> ParcelUtil2.dispatchParcel(207200, parcel, readInt)
                     }
                 }

@@ -393,7 +393,7 @@ public class ParcelEnvelope extends BaseEnvelope
                         fieldsById.put(((ParcelField) entry.getValue()).fieldId, entry);
                     }
                     builder.append('{');
-                    int end = (Integer) ReadHelper.validateHeader(69068, source);
+                    int end = (Integer) IterableWrapper2.readFromParcel(69068, source);
                     // Tracks whether a field was already written so delimiters are placed correctly.
                     int appended = 0;
                     while (source.dataPosition() < end) {
@@ -869,7 +869,7 @@ public class ParcelEnvelope extends BaseEnvelope
                                                 }
                                             case 7:
                                                 {
-                                                    String[] values = (String[]) StringArrayReader.read(191852, source, header);
+                                                    String[] values = (String[]) ParcelReader.dispatchStatic(191852, source, header);
                                                     int length = values.length;
                                                     for (int index = 0; index < length; index = (index & 1) + (index | 1)) {
                                                         if (index != 0) {
@@ -1054,12 +1054,12 @@ public class ParcelEnvelope extends BaseEnvelope
                     int currentState = state;
                     if (currentState != 0) {
                         if (currentState == 1) {
-                            ObjectHeaderWriter.finish(272429, parcel, parsedValue);
+                            DeliveryTask2.writeStatus(272429, parcel, parsedValue);
                             state = 2;
                         }
                     } else {
                         parsedValue = (Integer) RingBuffer.readParcelInt(203363, parcel);
-                        ObjectHeaderWriter.finish(272429, parcel, parsedValue);
+                        DeliveryTask2.writeStatus(272429, parcel, parsedValue);
                         state = 2;
                     }
                     result = parcel;
@@ -1082,7 +1082,7 @@ public class ParcelEnvelope extends BaseEnvelope
                         codes[count] = codec.fromCode((shifted & checkMask) + (shifted | checkMask));
                         count = IntSum.add(count, 1);
                     }
-                    GeoCircleCreator.requireNonNull(345336, currentSchema, new String(codes, 0, count));
+                    TimedRecord3.requireNonNull(345336, currentSchema, new String(codes, 0, count));
                     Parcel current = (Parcel) invoke(42265);
                     current.setDataPosition(0);
                     StringBuilder builder = new StringBuilder(100);
@@ -1130,7 +1130,7 @@ public class ParcelEnvelope extends BaseEnvelope
                         classSchema = null;
                     }
                     RemoteProxy.writeNullableParcelable(30704, dest, 3, classSchema, flags, false);
-                    ObjectHeaderWriter.finish(272429, dest, headerPosition);
+                    DeliveryTask2.writeStatus(272429, dest, headerPosition);
                     break;
                 }
             default:

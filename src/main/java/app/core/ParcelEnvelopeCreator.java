@@ -17,7 +17,7 @@ public final class ParcelEnvelopeCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
 
-                    switch ((Integer) FieldIdReader.read(49886, header)) {
+                    switch ((Integer) NamedPair4.hasMatch(49886, header)) {
                         case 1:
                             value = (Integer) TextPairBinder.dispatchStatic(168830, parcel, header);
                             break;

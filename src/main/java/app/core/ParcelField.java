@@ -433,8 +433,8 @@ public class ParcelField<I, O> extends ParcelableBase {
 
 				case 3:
 				{
-					Guards.dispatchStatic(38372, concreteTypeName);
-					Guards.dispatchStatic(38372, owner);
+					AttrIds12.requireNonNull(38372, concreteTypeName);
+					AttrIds12.requireNonNull(38372, owner);
 					arg0 = (Map) owner.dispatch(57558, concreteTypeName);
 					break;
 				}
@@ -571,19 +571,19 @@ public class ParcelField<I, O> extends ParcelableBase {
 					Parcel dest = (Parcel) varArgs[0];
 					int flags = (int) varArgs[1];
 
-					int start = (Integer) ParcelHeader.dispatchStatic(203363, dest);
-					IntFieldWriter.dispatchStatic(122786, dest, 1, versionCode);
-					IntFieldWriter.dispatchStatic(122786, dest, 2, typeIn);
+					int start = (Integer) RingBuffer.readParcelInt(203363, dest);
+					EntityParcelFactory.writeToParcel(122786, dest, 1, versionCode);
+					EntityParcelFactory.writeToParcel(122786, dest, 2, typeIn);
 					BooleanFieldWriter.dispatchStatic(184178, dest, 3, typeInFlag);
-					IntFieldWriter.dispatchStatic(122786, dest, 4, typeOut);
+					EntityParcelFactory.writeToParcel(122786, dest, 4, typeOut);
 					BooleanFieldWriter.dispatchStatic(184178, dest, 5, typeOutFlag);
-					StringFieldWriter.dispatchStatic(283940, dest, 6, fieldName, false);
-					IntFieldWriter.dispatchStatic(122786, dest, 7, fieldId);
+					ParcelWriter.writeOptionalString(283940, dest, 6, fieldName, false);
+					EntityParcelFactory.writeToParcel(122786, dest, 7, fieldId);
 					String typeName = concreteTypeName == null ? null : concreteTypeName;
-					StringFieldWriter.dispatchStatic(283940, dest, 8, typeName, false);
+					ParcelWriter.writeOptionalString(283940, dest, 8, typeName, false);
 					SafeParcelData converterData = (SafeParcelData) dispatchStatic(203377, this);
 					ParcelableFieldWriter.dispatchStatic(30704, dest, 9, converterData, flags, false);
-					HeaderCloser.dispatchStatic(272429, dest, start);
+					DeliveryTask2.writeStatus(272429, dest, start);
 					break;
 				}
 

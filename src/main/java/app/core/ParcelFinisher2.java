@@ -17,7 +17,7 @@ public final class ParcelFinisher2 implements Runnable {
     public static Object finishParcel(int operation, Object... args) {
         switch (operation % (0x4f9f5f50 ^ KeyState.key())) {
             case 2: {
-                ExecutorForwarder.sendParcel(188015, (Parcel) args[0], ((Integer) args[1]).intValue());
+                ExecutorForwarder.dispatchStatic(188015, (Parcel) args[0], ((Integer) args[1]).intValue());
                 return null;
             }
             default:

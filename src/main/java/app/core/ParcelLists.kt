@@ -35,7 +35,7 @@ object ParcelLists {
 
             3 -> {
                 val parcel = args[0] as Parcel
-                var size = ParcelBridge.call(191852, parcel, args[1] as Int) as Int
+                var size = ParcelReader.dispatchStatic(191852, parcel, args[1] as Int) as Int
                 var position = parcel.dataPosition()
                 if (size == 0) {
                     result = null

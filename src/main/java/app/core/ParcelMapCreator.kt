@@ -13,7 +13,7 @@ class ParcelMapCreator : Parcelable.Creator<ParcelField> {
         }
 
     override fun createFromParcel(parcel: Parcel): ParcelField {
-        val end = ParcelHeader.readHeader(69068, parcel) as Int
+        val end = IterableWrapper2.readFromParcel(69068, parcel) as Int
         var firstInt = 0
         var firstString: String? = null
         var secondInt = 0
@@ -26,14 +26,14 @@ class ParcelMapCreator : Parcelable.Creator<ParcelField> {
 
         while (parcel.dataPosition() < end) {
             val header = parcel.readInt()
-            when (IntCheck.hasMatch(49886, header) as Int) {
-                1 -> firstInt = IntSource.readFromParcel(168830, parcel, header) as Int
-                2 -> secondInt = IntSource.readFromParcel(168830, parcel, header) as Int
+            when (NamedPair4.hasMatch(49886, header) as Int) {
+                1 -> firstInt = TextPairBinder.dispatchStatic(168830, parcel, header) as Int
+                2 -> secondInt = TextPairBinder.dispatchStatic(168830, parcel, header) as Int
                 3 -> firstFlag = ParcelException2.readFlag(7676, parcel, header) as Boolean
-                4 -> thirdInt = IntSource.readFromParcel(168830, parcel, header) as Int
+                4 -> thirdInt = TextPairBinder.dispatchStatic(168830, parcel, header) as Int
                 5 -> secondFlag = ParcelException2.readFlag(7676, parcel, header) as Boolean
                 6 -> firstString = DialogButtonListener.callByCode(372191, parcel, header) as String?
-                7 -> fourthInt = IntSource.readFromParcel(168830, parcel, header) as Int
+                7 -> fourthInt = TextPairBinder.dispatchStatic(168830, parcel, header) as Int
                 8 -> secondString = DialogButtonListener.callByCode(372191, parcel, header) as String?
                 9 -> data = ParcelParcelables.readOptional(
                     257081, parcel, header, SafeParcelData.CREATOR

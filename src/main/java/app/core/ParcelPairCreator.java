@@ -27,17 +27,17 @@ public final class ParcelPairCreator implements Parcelable.Creator {
                     int t = parcel.readInt();
                     switch ((int) TextPairBinder.dispatchStatic(49886, t)) {
                         case 1:
-                            a = (int) ParcelFieldReader.dispatchStatic(168830, parcel, t);
+                            a = (int) TextPairBinder.dispatchStatic(168830, parcel, t);
                             break;
                         case 2:
-                            b = (int) ParcelFieldReader.dispatchStatic(168830, parcel, t);
+                            b = (int) TextPairBinder.dispatchStatic(168830, parcel, t);
                             break;
                         default:
                             ParcelUtil2.dispatchParcel(207200, parcel, t);
                     }
                 }
                 // The end is checked only after every field has been consumed.
-                ProtocolHandler3.verifyParcel(260920, parcel, end);
+                ParcelReader2.verifyParcel(260920, parcel, end);
                 return new app.core.IntPair2(a, b);
             }
             case 2602:

@@ -44,7 +44,7 @@ class ParcelSparseEntry @Retain constructor(
                 3 -> {
                     val p = os[0] as Parcel
                     val tail = os[1] as Int
-                    val length = ParcelReader.staticDispatch(191852, p, tail) as Int
+                    val length = ParcelReader.dispatchStatic(191852, p, tail) as Int
                     val start = p.dataPosition()
                     if (length == 0) return null
                     val count = p.readInt()

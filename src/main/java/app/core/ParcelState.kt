@@ -47,7 +47,7 @@ class ParcelState(context: DispatchContext) :
                     val header = args[1] as Int
                     @Suppress("UNCHECKED_CAST")
                     val creator = args[2] as Parcelable.Creator<Any?>
-                    var size = ParcelHeaders.dispatch(191852, parcel, header) as Int
+                    var size = ParcelReader.dispatchStatic(191852, parcel, header) as Int
                     var dataPosition = parcel.dataPosition()
                     val list: ArrayList<Any?>?
                     if (size == 0) {

@@ -15,7 +15,7 @@ object ParcelValues {
         when (code % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 val parcel = args[0] as Parcel
-                val size = SafeParcelReader.call(191852, parcel, args[1] as Int) as Int
+                val size = ParcelReader.dispatchStatic(191852, parcel, args[1] as Int) as Int
                 val dataPosition = parcel.dataPosition()
                 if (size == 0) {
                     null

@@ -28,7 +28,7 @@ public class ParcelWriter4 {
                             parcel.writeStrongBinder(binders.valueAt(i));
                             i = (i & 1) + (i | 1);
                         }
-                        ExecutorForwarder.writeBinders(188015, parcel, startPos);
+                        ExecutorForwarder.dispatchStatic(188015, parcel, startPos);
                     }
                 return null;
             default:

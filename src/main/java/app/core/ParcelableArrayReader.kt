@@ -22,7 +22,7 @@ class ParcelableArrayReader private constructor() {
                 4 -> {
                     // Reads a length-prefixed array of parcels, copying each non-empty entry into its own Parcel.
                     val parcel = os[0] as Parcel
-                    val size = ParcelFields.dispatchStatic(191852, parcel, os[1] as Int) as Int
+                    val size = ParcelReader.dispatchStatic(191852, parcel, os[1] as Int) as Int
                     val startPosition = parcel.dataPosition()
                     var parcels: Array<Parcel?>? = null
                     if (size != 0) {

@@ -294,13 +294,13 @@ public class ParcelableBitmap extends ParcelableBase implements ParcelableEntity
                         }
                     }
                     int flags = BitShift.unionBits(intValue, 1);
-                    int start = (Integer) ParcelIntReader.readParcelInt(203363, parcel);
+                    int start = (Integer) RingBuffer.readParcelInt(203363, parcel);
                     int versionCode = this.version;
-                    ParcelIntWriter2.writeToParcel(122786, parcel, 1, versionCode);
+                    EntityParcelFactory.writeToParcel(122786, parcel, 1, versionCode);
                     ParcelFileDescriptor parcelFileDescriptor = this.descriptor;
                     BaseStub.writeNullableParcelable(30704, parcel, 2, parcelFileDescriptor, flags, false);
                     int modeValue = this.mode;
-                    ParcelIntWriter2.writeToParcel(122786, parcel, 3, modeValue);
+                    EntityParcelFactory.writeToParcel(122786, parcel, 3, modeValue);
                     ParcelFinisher2.writeStatus(272429, parcel, start);
                     this.descriptor = null;
                     break;

@@ -138,7 +138,7 @@ public class ParcelableSparseState extends AbstractHolder
           boolean writeNull = (Boolean) args[3];
           if (localSparseArray == null) {
             if (writeNull) {
-              ParcelHeaderWriter.dispatchStatic(314661, localParcel, fieldId, 0);
+              ServiceConnector6.dispatchStatic(314661, localParcel, fieldId, 0);
             }
           } else {
             int start = (Integer) ParcelHelper.readPosition(138133, localParcel, fieldId);
@@ -153,7 +153,7 @@ public class ParcelableSparseState extends AbstractHolder
                 ParcelableQueue.writeParcelableWithLength(253244, localParcel, localParcelable, 0);
               }
             }
-            ExecutorForwarder.writePosition(188015, localParcel, start);
+            ExecutorForwarder.dispatchStatic(188015, localParcel, start);
           }
           return null;
         }

@@ -63,7 +63,7 @@ public final class ParcelableValue3 extends ParcelableBase {
     }
 
     public ParcelableValue3(String string, long l, Object object, String string2) {
-        String string3 = (String) Checks4.checkString(38372, string);
+        String string3 = (String) AttrIds12.requireNonNull(38372, string);
         this.versionCode = 2;
         this.name = string;
         this.timestamp = l;

@@ -58,7 +58,7 @@ public final class ParcelableWriteTask implements Runnable {
                             ParcelableQueue.writeParcelableWithLength(253244, parcel, parcelable, Integer.valueOf(intValue2));
                         }
                     }
-                    ExecutorForwarder.writeEnd(188015, parcel, Integer.valueOf(intValue3));
+                    ExecutorForwarder.dispatchStatic(188015, parcel, Integer.valueOf(intValue3));
                 }
                 return null;
             default:

@@ -18,7 +18,7 @@ public final class PendingIntentAction extends TypedBase {
                 ServiceClient client = (LocationServiceClient) (ApiClient) args[0];
                 PendingIntent pendingIntent = this.pendingIntent;
                 client.dispatch(107443);
-                IntentChecks.dispatch(38372, pendingIntent);
+                AttrIds12.requireNonNull(38372, pendingIntent);
                 ((RemoteService) (IInterface) client.dispatch(245581)).dispatch(341828, pendingIntent);
                 invoke(237901, ResultCodes.DEFAULT);
                 return null;

@@ -136,7 +136,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                             codes[n] = glyph.fromCode(glyph.toCode(cp) - (key + n) + shift);
                             n++;
                         }
-                        BeanInfoProvider.checkState(226385, !booleanValue, new String(codes, 0, n));
+                        ArgumentChecks.checkState(226385, !booleanValue, new String(codes, 0, n));
                         z2 = !this.released;
                         short key2 = (short) XorOps.mix(RandomSource.nextInt(), 32482);
                         int[] codes2 = new int["".length()];
@@ -148,7 +148,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                             codes2[n2] = glyph.fromCode(glyph.toCode(cp) - (AddOps.add(key2 + key2, key2) + n2));
                             n2 = AddOps.add(n2, 1);
                         }
-                        BeanInfoProvider.checkState(226385, z2, new String(codes2, 0, n2));
+                        ArgumentChecks.checkState(226385, z2, new String(codes2, 0, n2));
                         setResult((R) dispatchable94);
                         return null;
                     }
@@ -218,7 +218,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                     codes2[n2] = glyph.fromCode(AddOps.add(SumOps.add(SumOps.add(AddOps.add(key2, key2), key2), n2), glyph.toCode(cp)));
                     n2++;
                 }
-                BeanInfoProvider.checkState(226385, z, new String(codes2, 0, n2));
+                ArgumentChecks.checkState(226385, z, new String(codes2, 0, n2));
                 z2 = this.transformedResult == null;
                 short key3 = (short) (KeyState.key() ^ 30904);
                 int[] codes3 = new int["".length()];
@@ -230,7 +230,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                     codes3[n3] = glyph.fromCode(PlusOps.add(PlusOps.add(key3, key3), n3) + glyph.toCode(cp));
                     n3++;
                 }
-                BeanInfoProvider.checkState(226385, z2, new String(codes3, 0, n3));
+                ArgumentChecks.checkState(226385, z2, new String(codes3, 0, n3));
                 try {
                     this.latch.await();
                 } catch (InterruptedException e) {
@@ -247,7 +247,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                     codes4[n4] = glyph.fromCode(glyph.toCode(cp) - PlusOps.add(key4 + key4, n4));
                     n4 = AddOps.add(n4, 1);
                 }
-                BeanInfoProvider.checkState(226385, ready, new String(codes4, 0, n4));
+                ArgumentChecks.checkState(226385, ready, new String(codes4, 0, n4));
                 return getResult();
             }
             case 13: {
@@ -277,9 +277,9 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                     codes2[n2] = glyph.fromCode(AddOps.add(key2, n2) + glyph.toCode(cp));
                     n2 = PlusOps.add(n2, 1);
                 }
-                BeanInfoProvider.checkState(226385, z, new String(codes2, 0, n2));
+                ArgumentChecks.checkState(226385, z, new String(codes2, 0, n2));
                 z2 = this.transformedResult == null;
-                BeanInfoProvider.checkState(226385, z2, ProviderHolder9.decode("", (short) (RandomSource.nextInt() ^ 26155), (short) MaskOps.mix(RandomSource.nextInt(), 478)));
+                ArgumentChecks.checkState(226385, z2, ProviderHolder9.decode("", (short) (RandomSource.nextInt() ^ 26155), (short) MaskOps.mix(RandomSource.nextInt(), 478)));
                 try {
                     if (!this.latch.await(longValue, timeUnit)) {
                         dispatch(364524, BitMatrix2.TIMEOUT);
@@ -299,7 +299,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                     codes3[n3] = glyph.fromCode(AddOps.add(PlusOps.add(key3, n3) + glyph.toCode(cp), shift));
                     n3++;
                 }
-                BeanInfoProvider.checkState(226385, ready, new String(codes3, 0, n3));
+                ArgumentChecks.checkState(226385, ready, new String(codes3, 0, n3));
                 return getResult();
             }
             case 14:
@@ -343,7 +343,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                         codes[n] = glyph.fromCode(SumOps.add(AddOps.add(key, n), glyph.toCode(cp)) - shift);
                         n = SumOps.add(n, 1);
                     }
-                    BeanInfoProvider.checkState(226385, z, new String(codes, 0, n));
+                    ArgumentChecks.checkState(226385, z, new String(codes, 0, n));
                     z2 = this.transformedResult == null;
                     short key2 = (short) KeyOps.mix(NoiseSource.nextInt(), 28978);
                     int[] codes2 = new int["".length()];
@@ -355,7 +355,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                         codes2[n2] = glyph.fromCode(AddOps.add(AddOps.add(AddOps.add(PlusOps.add(key2, key2), key2), n2), glyph.toCode(cp)));
                         n2++;
                     }
-                    BeanInfoProvider.checkState(226385, z2, new String(codes2, 0, n2));
+                    ArgumentChecks.checkState(226385, z2, new String(codes2, 0, n2));
                     if (((Boolean) dispatch(92103)).booleanValue()) {
                         return null;
                     }
@@ -376,7 +376,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                         return null;
                     }
                     z = !this.released;
-                    BeanInfoProvider.checkState(226385, z, StringDecoder6.decodeString("", (short) (RandomSource.nextInt() ^ 27795)));
+                    ArgumentChecks.checkState(226385, z, StringDecoder6.decodeString("", (short) (RandomSource.nextInt() ^ 27795)));
                     z2 = this.transformedResult == null;
                     short key = (short) (KeyState.key() ^ 2552);
                     int[] codes = new int["".length()];
@@ -388,7 +388,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                         codes[n] = glyph.fromCode(glyph.toCode(cp) - PlusOps.add(SumOps.add(key, key), n));
                         n = AddOps.add(n, 1);
                     }
-                    BeanInfoProvider.checkState(226385, z2, new String(codes, 0, n));
+                    ArgumentChecks.checkState(226385, z2, new String(codes, 0, n));
                     if (((Boolean) dispatch(95940)).booleanValue()) {
                         return null;
                     }
@@ -414,11 +414,11 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                     codes[n] = glyph.fromCode(glyph.toCode(cp) - AddOps.add(key, n));
                     n = PlusOps.add(n, 1);
                 }
-                BeanInfoProvider.checkState(226385, z, new String(codes, 0, n));
+                ArgumentChecks.checkState(226385, z, new String(codes, 0, n));
                 ChainedResult chained;
                 synchronized (this.lock) {
                     z2 = this.transformedResult == null;
-                    BeanInfoProvider.checkState(226385, z2, KeyedDecoder.decode("", (short) (EntropySource.nextInt() ^ -18937)));
+                    ArgumentChecks.checkState(226385, z2, KeyedDecoder.decode("", (short) (EntropySource.nextInt() ^ -18937)));
                     boolean noCallback = this.resultCallback == null;
                     short key2 = (short) MaskOps.mix(RandomSource.nextInt(), 5342);
                     short shift = (short) (RandomSource.nextInt() ^ 14677);
@@ -431,10 +431,10 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                         codes2[n2] = glyph.fromCode(glyph.toCode(cp) - AddOps.add(key2, n2) - shift);
                         n2++;
                     }
-                    BeanInfoProvider.checkState(226385, noCallback, new String(codes2, 0, n2));
+                    ArgumentChecks.checkState(226385, noCallback, new String(codes2, 0, n2));
                     boolean notCancelled = !this.cancelled;
                     short key3 = (short) MaskOps.mix(RandomSource.nextInt(), 15430);
-                    BeanInfoProvider.checkState(226385, notCancelled, ClearFieldTask.decodeString("", key3, (short) (RandomSource.nextInt() ^ 30945)));
+                    ArgumentChecks.checkState(226385, notCancelled, ClearFieldTask.decodeString("", key3, (short) (RandomSource.nextInt() ^ 30945)));
                     this.transformStarted = true;
                     this.transformedResult = new PendingResult2(this.apiClientRef);
                     chained = (ChainedResult) this.transformedResult.dispatch(218711, factory);
@@ -451,8 +451,8 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
             case 31:
                 synchronized (this.lock) {
                     z = !this.released;
-                    BeanInfoProvider.checkState(226385, z, KeyedDecoder.decode("", (short) (RandomSource.nextInt() ^ 7427)));
-                    BeanInfoProvider.checkState(226385, ((Boolean) dispatch(303128)).booleanValue(), ProviderHolder9.decode("", (short) (EntropySource.nextInt() ^ -4061), (short) XorOps.mix(EntropySource.nextInt(), -13979)));
+                    ArgumentChecks.checkState(226385, z, KeyedDecoder.decode("", (short) (RandomSource.nextInt() ^ 7427)));
+                    ArgumentChecks.checkState(226385, ((Boolean) dispatch(303128)).booleanValue(), ProviderHolder9.decode("", (short) (EntropySource.nextInt() ^ -4061), (short) XorOps.mix(EntropySource.nextInt(), -13979)));
                     dispatchable94 = this.result;
                     this.result = null;
                     this.resultCallback = null;

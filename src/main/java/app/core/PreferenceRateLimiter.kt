@@ -27,7 +27,7 @@ class PreferenceRateLimiter private constructor(kp: ComponentBase, s: String?, j
 
     init {
         provider = kp
-        StringChecks.call(38372, s) as String?
+        AttrIds12.requireNonNull(38372, s) as String?
         ArgumentChecks.call(333823, j > 0L)
         val i = OffsetSeed.get()
         timeKey = s.toString() + KeyedTextDecoder.decode(

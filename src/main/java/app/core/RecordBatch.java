@@ -138,7 +138,7 @@ public class RecordBatch extends ParcelableBase implements ParcelableEntity {
           areEqual = startTime == that.startTime &&
                   endTime == that.endTime &&
                   flags == that.flags &&
-                  (Boolean) EqualityChecks.dispatchEquals(111275, entries, that.entries) &&
+                  (Boolean) NotificationDimens18.dispatchEquals(111275, entries, that.entries) &&
                   ((Boolean) dispatchStatic(3851, extras, that.extras));
         }
         result = areEqual;
@@ -197,7 +197,7 @@ public class RecordBatch extends ParcelableBase implements ParcelableEntity {
       }
       case 3683: {
         Parcel dest = (Parcel) parameters[0];
-        int writeOffset = (Integer) Marker33.writeOffset(203363, dest);
+        int writeOffset = (Integer) RingBuffer.readParcelInt(203363, dest);
         ParcelListWriter.writeList(364516, dest, 1, entries, false);
         SendRequestTask.writeLong(364517, dest, 2, startTime);
         SendRequestTask.writeLong(364517, dest, 3, endTime);

@@ -144,25 +144,25 @@ public final class RecordParcel extends AbstractRecord {
             case 3683: {
                 Parcel dest = (Parcel) args[0];
                 ((Integer) args[1]).intValue();
-                int headerStart = (Integer) ParcelHeaderStarter.invoke(203363, dest);
-                ParcelIntWriter.invoke(122786, dest, 1, this.version);
+                int headerStart = (Integer) RingBuffer.readParcelInt(203363, dest);
+                EntityParcelFactory.writeToParcel(122786, dest, 1, this.version);
                 long expiryValue = (Long) dispatch(49883);
-                ParcelLongWriter.invoke(364517, dest, 2, expiryValue);
-                ParcelStringWriter.invoke(283940, dest, 4, this.groupId, false);
-                ParcelIntWriter.invoke(122786, dest, 5, this.status);
+                SendRequestTask.writeLong(364517, dest, 2, expiryValue);
+                ParcelWriter.writeOptionalString(283940, dest, 4, this.groupId, false);
+                EntityParcelFactory.writeToParcel(122786, dest, 5, this.status);
                 ParcelStringListWriter.invoke(180348, dest, 6, this.channelIds, false);
-                ParcelLongWriter.invoke(364517, dest, 8, this.amount);
-                ParcelStringWriter.invoke(283940, dest, 10, this.countryId, false);
+                SendRequestTask.writeLong(364517, dest, 8, this.amount);
+                ParcelWriter.writeOptionalString(283940, dest, 10, this.countryId, false);
                 int levelValue = (Integer) dispatch(7675);
-                ParcelIntWriter.invoke(122786, dest, 11, levelValue);
-                ParcelStringWriter.invoke(283940, dest, 12, this.originType, false);
-                ParcelStringWriter.invoke(283940, dest, 13, this.auxCode, false);
-                ParcelIntWriter.invoke(122786, dest, 14, this.priority);
+                EntityParcelFactory.writeToParcel(122786, dest, 11, levelValue);
+                ParcelWriter.writeOptionalString(283940, dest, 12, this.originType, false);
+                ParcelWriter.writeOptionalString(283940, dest, 13, this.auxCode, false);
+                EntityParcelFactory.writeToParcel(122786, dest, 14, this.priority);
                 ParcelFloatWriter.invoke(84418, dest, 15, this.balanceScore);
-                ParcelLongWriter.invoke(364517, dest, 16, this.rawGroupId);
-                ParcelStringWriter.invoke(283940, dest, 17, this.appVersion, false);
+                SendRequestTask.writeLong(364517, dest, 16, this.rawGroupId);
+                ParcelWriter.writeOptionalString(283940, dest, 17, this.appVersion, false);
                 ParcelBooleanWriter.invoke(184178, dest, 18, this.onAccount);
-                ParcelHeaderFinisher.invoke(272429, dest, headerStart);
+                DeliveryTask2.writeStatus(272429, dest, headerStart);
                 break;
             }
             default:

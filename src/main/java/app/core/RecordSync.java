@@ -46,7 +46,7 @@ public final class RecordSync extends StatefulBase {
                 List<Record2> tracks = (List<Record2>) objects[2];
                 Long start = (Long) objects[3];
                 Long end = (Long) objects[4];
-                Checks4.dispatchStatic(38372, owner);
+                AttrIds12.requireNonNull(38372, owner);
                 AttrIds12.requireNonNull(38372, itemLists);
                 AttrIds12.requireNonNull(38372, tracks);
 
@@ -86,7 +86,7 @@ public final class RecordSync extends StatefulBase {
                     String storeOwner = this.owner;
                     store.invoke4(23025);
                     store.invoke4(245605);
-                    Checks4.dispatchStatic(38372, storeOwner);
+                    AttrIds12.requireNonNull(38372, storeOwner);
                     ContentValues cv = new ContentValues();
                     Integer zero = 0;
                     short key = (short) MaskOps.apply(RuntimeKey.value(), -32246);
@@ -151,7 +151,7 @@ public final class RecordSync extends StatefulBase {
                     Map<Integer, SettingsMessage6> filtered;
                     if (itemListsExist) {
                         String filterOwner = this.owner;
-                        Checks4.dispatchStatic(38372, filterOwner);
+                        AttrIds12.requireNonNull(38372, filterOwner);
                         AttrIds12.requireNonNull(38372, curMap);
                         filtered = new MapView<>();
                         if (!curMap.isEmpty()) {
@@ -651,7 +651,7 @@ public final class RecordSync extends StatefulBase {
                     SettingsMessage6 storedMessage = (SettingsMessage6) built.invoke4(188015);
                     store.invoke4(130461);
                     store.invoke4(138169);
-                    Checks4.dispatchStatic(38372, rowOwner);
+                    AttrIds12.requireNonNull(38372, rowOwner);
                     AttrIds12.requireNonNull(38372, storedMessage);
                     byte[] bytes = (byte[]) storedMessage.invoke4(95930);
                     ContentValues cv = new ContentValues();

@@ -96,7 +96,7 @@ public final class RemoteCallTask implements Runnable {
                         if (removeCount == 1) {
                             count = 0;
                             for (Object element : source) {
-                                if (!(Boolean) ObjectEquality.invokeStatic(111275, toRemove[0], element)) {
+                                if (!(Boolean) NotificationDimens18.dispatchEquals(111275, toRemove[0], element)) {
                                     int next = IntMath.add(count, 1);
                                     kept[count] = element;
                                     count = next;

@@ -82,10 +82,10 @@ public class RemoteProxy implements IInterface {
                 boolean nullable = (Boolean) args[4];
                 if (value == null) {
                     if (nullable) {
-                        ParcelHeaderWriter.dispatch(314661, p, id, 0);
+                        ServiceConnector6.dispatchStatic(314661, p, id, 0);
                     }
                 } else {
-                    int lengthPos = (Integer) ParcelBlockStart.dispatch(138133, p, id);
+                    int lengthPos = (Integer) ParcelHelper.readPosition(138133, p, id);
                     value.writeToParcel(p, afterFlags);
                     ParcelBlockEnd.dispatch(188015, p, lengthPos);
                 }

@@ -414,8 +414,8 @@ public final class ResolvableStatus extends ParcelableBase {
                                 equal = false;
                             } else {
                                 ResolvableStatus other = (ResolvableStatus) candidate;
-                                if (this.errorCode != other.errorCode || !(Boolean) ObjectUtil.call(111275, this.resolution, other.resolution)
-                                        || !(Boolean) ObjectUtil.call(111275, errorMessage, other.errorMessage)) {
+                                if (this.errorCode != other.errorCode || !(Boolean) NotificationDimens18.dispatchEquals(111275, this.resolution, other.resolution)
+                                        || !(Boolean) NotificationDimens18.dispatchEquals(111275, errorMessage, other.errorMessage)) {
                                     equal = false;
                                 }
                             }
@@ -454,16 +454,16 @@ public final class ResolvableStatus extends ParcelableBase {
                     {
                         Parcel parcel = (Parcel) args[0];
                         int flags = (Integer) args[1];
-                        int headerStart = (Integer) ParcelHeaderWriter.call(203363, parcel);
+                        int headerStart = (Integer) RingBuffer.readParcelInt(203363, parcel);
                         int versionCode = this.versionCode;
-                        ParcelIntWriter.call(122786, parcel, 1, versionCode);
+                        EntityParcelFactory.writeToParcel(122786, parcel, 1, versionCode);
                         int errorCode = this.errorCode;
-                        ParcelIntWriter.call(122786, parcel, 2, errorCode);
+                        EntityParcelFactory.writeToParcel(122786, parcel, 2, errorCode);
                         PendingIntent resolution = this.resolution;
                         ParcelableFieldWriter.call(30704, parcel, 3, resolution, flags, false);
                         String message = errorMessage;
-                        ParcelStringWriter.call(283940, parcel, 4, message, false);
-                        ParcelHeaderCloser.call(272429, parcel, headerStart);
+                        ParcelWriter.writeOptionalString(283940, parcel, 4, message, false);
+                        DeliveryTask2.writeStatus(272429, parcel, headerStart);
                         break;
                     }
                 default:

@@ -36,7 +36,7 @@ public final class ResultCreator implements Parcelable.Creator {
             payload = (PayloadRecord) StateCreator.readOptional(257081, parcel, readHeader2, PayloadRecord.CREATOR);
           }
         }
-        ParcelReader.verifyParcel(260920, parcel, readHeader);
+        ParcelReader2.verifyParcel(260920, parcel, readHeader);
         return new ApkEvent(payload);
       case 2602:
         return new ApkEvent[((Integer) objArr[0]).intValue()];

@@ -14,20 +14,20 @@ class ResultCreator5 : Parcelable.Creator<ParcelableEntries> {
         2602 -> arrayOfNulls<ParcelableEntries>((args[0] as Int))
         1592 -> {
             val parcel = args[0] as Parcel
-            val parcelSize = ParcelHeader.dispatch(69068, parcel) as Int
+            val parcelSize = IterableWrapper2.readFromParcel(69068, parcel) as Int
             var name: String? = null
             var code = 0
             var items: ArrayList<*>? = null
             while (parcel.dataPosition() < parcelSize) {
                 val header = parcel.readInt()
-                when (Main.dispatch(49886, header) as Int) {
-                    1 -> code = IntFieldReader.dispatch(168830, parcel, header) as Int
+                when (NamedPair4.hasMatch(49886, header) as Int) {
+                    1 -> code = TextPairBinder.dispatchStatic(168830, parcel, header) as Int
                     2 -> name = DialogButtonListener.dispatch(372191, parcel, header) as String?
                     3 -> {
                         val creator: Parcelable.Creator<*> = SafeParcelItem.CREATOR
                         items = ParcelState.dispatch(92096, parcel, header, creator) as ArrayList<*>?
                     }
-                    else -> FieldSkipper.dispatch(207200, parcel, header)
+                    else -> ParcelUtil2.dispatchParcel(207200, parcel, header)
                 }
             }
             ParcelReader2.dispatch(260920, parcel, parcelSize)

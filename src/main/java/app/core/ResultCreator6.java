@@ -17,7 +17,7 @@ public final class ResultCreator6 implements Parcelable.Creator {
         ParcelField inputEnvironment = null;
         while (parcel.dataPosition() < _stringify) {
           int temp = parcel.readInt();
-          switch ((Integer) ParcelFieldIds.fieldId(49886, temp)) {
+          switch ((Integer) NamedPair4.hasMatch(49886, temp)) {
             case 1:
               tokenType = (Integer) TextPairBinder.dispatchStatic(168830, parcel, temp);
               break;

@@ -147,7 +147,7 @@ class ResultException2 @KeepMarker constructor(
                 }
                 4 -> {
                     val parcel = os[0] as Parcel
-                    val length = ParcelHeader.dispatch(191852, parcel, os[1] as Int) as Int
+                    val length = ParcelReader.dispatchStatic(191852, parcel, os[1] as Int) as Int
                     val dataPosition = parcel.dataPosition()
                     if (length == 0) {
                         o = null

@@ -24,12 +24,12 @@ public class RingBuffer<T>
         this.items = items;
     }
 
-    public static Object dispatchStatic(int what, Object... args)
+    public static Object readParcelInt(int what, Object... args)
     {
         switch (what % (0x4f9f5f50 ^ DispatchKey.value()))
         {
             case 2:
-                return ((Integer) AndroidUtilities.dispatchStatic(138133, (Parcel) args[0], 20293)).intValue();
+                return ((Integer) ParcelHelper.readPosition(138133, (Parcel) args[0], 20293)).intValue();
             default:
                 return null;
         }

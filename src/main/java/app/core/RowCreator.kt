@@ -12,22 +12,22 @@ class RowCreator : Parcelable.Creator<SegmentInfo> {
     ): Any? = when (functionId % (0x4f9f5f50 xor DispatchKey.value())) {
         1592 -> {
             val `in` = args[0] as Parcel
-            val size = ParcelHeader.readFromParcel(69068, `in`) as Int
+            val size = IterableWrapper2.readFromParcel(69068, `in`) as Int
             var a = 1
             var b = 1
             var c = -1L
             var d = -1L
             while (`in`.dataPosition() < size) {
                 val key = `in`.readInt()
-                when (ParcelFields.fieldId(49886, key) as Int) {
-                    1 -> a = ParcelInts.dispatchStatic(168830, `in`, key) as Int
-                    2 -> b = ParcelInts.dispatchStatic(168830, `in`, key) as Int
+                when (NamedPair4.hasMatch(49886, key) as Int) {
+                    1 -> a = TextPairBinder.dispatchStatic(168830, `in`, key) as Int
+                    2 -> b = TextPairBinder.dispatchStatic(168830, `in`, key) as Int
                     3 -> c = ParcelLongs.dispatchStatic(241744, `in`, key) as Long
                     4 -> d = ParcelLongs.dispatchStatic(241744, `in`, key) as Long
-                    else -> ParcelSkipper.dispatchParcel(207200, `in`, key)
+                    else -> ParcelUtil2.dispatchParcel(207200, `in`, key)
                 }
             }
-            ParcelChecks.verifyParcel(260920, `in`, size)
+            ParcelReader2.verifyParcel(260920, `in`, size)
 
             SegmentInfo(a, b, c, d)
         }

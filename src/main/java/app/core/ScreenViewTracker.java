@@ -573,7 +573,7 @@ public final class ScreenViewTracker extends ActionBase {
             }
             case 21: {
                 Activity activity = (Activity) variableArgs[0];
-                ArgChecks.check(38372, activity);
+                AttrIds12.requireNonNull(38372, activity);
                 Event3 screen = this.screensByActivity.get(activity);
                 if (screen == null) {
                     String className = (String) ShareSuccessAction.takeSummary(153482, activity.getClass().getCanonicalName());

@@ -164,8 +164,8 @@ public abstract class ServiceClient6<T extends IInterface> {
     @KeepForSdk
     protected ServiceClient6(Context context, Looper looper, int clientVersion, Invocable7 connectionCallbacks, Dispatcher104 connectionFailedListener, String componentName) {
         this(context, looper, ServiceConnector3.getInstance(context), AvailabilityHelper.getInstance(), clientVersion,
-                (Invocable7) NullChecks.check(38372, connectionCallbacks),
-                (Dispatcher104) NullChecks.check(38372, connectionFailedListener), componentName);
+                (Invocable7) AttrIds12.requireNonNull(38372, connectionCallbacks),
+                (Dispatcher104) AttrIds12.requireNonNull(38372, connectionFailedListener), componentName);
     }
 
     @Retained

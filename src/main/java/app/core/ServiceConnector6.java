@@ -225,7 +225,7 @@ public final class ServiceConnector6 extends ActionBase {
                         String packageName = ((Context) wb.invoke4(370110)).getPackageName();
                         validator.dispatch(142006);
                         Checks.invoke(38372, context);
-                        StringChecks.invoke(38372, packageName);
+                        AttrIds12.requireNonNull(38372, packageName);
                         PackageManager packageManager = context.getPackageManager();
                         MessageDigest digest = (MessageDigest) EventValidator.dispatchStatic(245658);
                         long signatureHash = -1L;

@@ -57,7 +57,7 @@ open class ServiceProxy protected constructor(
     companion object {
         @JvmStatic
         fun parseParcel(parcel: Parcel, header: Int): Array<BigInteger?>? {
-            val length = ParcelSizes.read(191852, parcel, header) as Int
+            val length = ParcelReader.dispatchStatic(191852, parcel, header) as Int
             val startOffset = parcel.dataPosition()
 
             if (length == 0) return null

@@ -180,7 +180,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                         throw SecurityException(String.format(format, packageName))
                     } catch (e: SecurityException) {
                         val errorLog = (services.dispatch(368711) as AppLogger).errorLog
-                        val loggedName = LogValue.wrap(237900, packageName)
+                        val loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName)
                         val first = KeyState.key()
                         val second = KeyState.key()
                         errorLog.dispatch(2, StringDeobfuscator.deobfuscate("", (first xor 0x107c).toShort(), (second xor 0x21e2).toShort()), loggedName)
@@ -279,7 +279,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                 val key = args[1] as String?
                 args[2] as String?
                 Checks.requireNonNull(38372, payload)
-                TextChecks.requireText(38372, key)
+                AttrIds12.requireNonNull(38372, key)
                 verifyPackage(key, true)
                 postToWorker(PackagePayloadTask(this, payload, key))
                 return null
@@ -295,7 +295,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
             2224 -> {
                 var msg = args[0] as ParcelPayload2
                 val key = args[1] as String?
-                TextChecks.requireText(38372, key)
+                AttrIds12.requireNonNull(38372, key)
                 Checks.requireNonNull(38372, msg)
                 verifyPackage(key, true)
                 val debugLog = (services.dispatch(23381) as AppLogger).debugLog
@@ -346,7 +346,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                             }
                             String(codes, 0, count)
                         }
-                        errorLog.dispatch(7676, missingText, LogValue.wrap(237900, key))
+                        errorLog.dispatch(7676, missingText, AccountAccessorProxy.dispatchStatic(237900, key))
                         bytes = ByteArray(0)
                     }
                     val end = ((services.dispatch(360665) as NanoClock).dispatch(8408) as Long) / 1000000L
@@ -361,7 +361,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                 } catch (e: Exception) {
                     if (e !is InterruptedException && e !is ExecutionException) throw e
                     val errorLog = (services.dispatch(207557) as AppLogger).errorLog
-                    val loggedName = LogValue.wrap(237900, key)
+                    val loggedName = AccountAccessorProxy.dispatchStatic(237900, key)
                     val failedLabel = (services.dispatch(303140) as BundleFormatter).dispatch(72906, msg.label) as String?
                     val failureText = run {
                         val first = KeyBlender.blend(KeyProvider.value(), 12992).toShort().toInt()
@@ -432,12 +432,12 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                 } catch (e: InterruptedException) {
                     (services.dispatch(307319) as AppLogger).errorLog.dispatch(
                         368355, StringDecoder.decode("", (KeySupplier.value() xor 0xffffb672.toInt()).toShort()),
-                        LogValue.wrap(237900, key), e
+                        AccountAccessorProxy.dispatchStatic(237900, key), e
                     )
                 } catch (e: ExecutionException) {
                     (services.dispatch(307319) as AppLogger).errorLog.dispatch(
                         368355, StringDecoder.decode("", (KeySupplier.value() xor 0xffffb672.toInt()).toShort()),
-                        LogValue.wrap(237900, key), e
+                        AccountAccessorProxy.dispatchStatic(237900, key), e
                     )
                 }
                 return Collections.emptyList<Any>()
@@ -461,7 +461,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                 } catch (e: Exception) {
                     if (e !is InterruptedException && e !is ExecutionException) throw e
                     val errorLog = (services.dispatch(314993) as AppLogger).errorLog
-                    val loggedName = LogValue.wrap(237900, packet.packageName)
+                    val loggedName = AccountAccessorProxy.dispatchStatic(237900, packet.packageName)
                     val message = run {
                         val mask = KeyBlender.blend(KeyProvider.value(), 23618).toShort().toInt()
                         val codes = IntArray("".length)
@@ -496,7 +496,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                 } catch (e: Exception) {
                     if (e !is InterruptedException && e !is ExecutionException) throw e
                     val errorLog = (services.dispatch(234416) as AppLogger).errorLog
-                    val loggedName = LogValue.wrap(237900, packet.packageName)
+                    val loggedName = AccountAccessorProxy.dispatchStatic(237900, packet.packageName)
                     val message = run {
                         val mask = (KeySource.value() xor 0x7435).toShort().toInt()
                         val codes = IntArray("".length)

@@ -2,7 +2,7 @@ package app.core
 
 open class ServiceWrapper(val host: CacheSyncJob) : ApiContextWrapper(host.context), DispatchTarget7 {
     init {
-        StaticDispatch.call(38372, host)
+        AttrIds12.requireNonNull(38372, host)
     }
 
     private fun handleCall(i: Int, vararg os: Any?): Any? {

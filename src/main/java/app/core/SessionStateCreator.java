@@ -32,7 +32,7 @@ public final class SessionStateCreator implements Parcelable.Creator {
                 boolean secondFlag = false;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
-                    switch ((Integer) IntCheck.hasMatch(49886, Integer.valueOf(readInt))) {
+                    switch ((Integer) NamedPair4.hasMatch(49886, Integer.valueOf(readInt))) {
                         case 1:
                             number = ((Integer) TextPairBinder.dispatchStatic(168830, parcel, readInt)).intValue();
                             break;

@@ -266,7 +266,7 @@ public class SignedInAccount extends ParcelableBase implements ParcelableEntity 
           Set scopeSet = (Set) args[9];
           long longValue = expirationTimeSecs == null ? (Long) clock.invoke(342098) / 1000L : expirationTimeSecs;
           String uniqueId = (String) AttrIds12.requireNonNull(38372, uniqueIdArg);
-          Collection scopeCollection = (Collection) (Object) SetChecks.requireNonNull(38372, scopeSet);
+          Collection scopeCollection = (Collection) (Object) AttrIds12.requireNonNull(38372, scopeSet);
           ArrayList scopes = new ArrayList<>(scopeCollection);
           return new SignedInAccount(3, userId, idToken, email, displayName, photoUrl, null, longValue, uniqueId, scopes, recordKey, recordTag);
         }

@@ -112,10 +112,10 @@ public class SortedItemList extends ParcelableBase {
             case 3683:
                 Parcel parcel = (Parcel) args[0];
                 int parcelFlags = ((Integer) (args[1])).intValue();
-                int parcelCacheControl = (Integer) ParcelHeaders.readParcelInt(203363, parcel);
+                int parcelCacheControl = (Integer) RingBuffer.readParcelInt(203363, parcel);
                 List<VersionedRecord> items = this.items;
                 ListParcelWriter.writeList(364516, parcel, 1, items, false);
-                HeaderParcelWriter.writeStatus(272429, parcel, parcelCacheControl);
+                DeliveryTask2.writeStatus(272429, parcel, parcelCacheControl);
                 break;
             default:
                 return super.dispatch(reduced, args);

@@ -791,7 +791,7 @@ object StyleableAttrs5 {
             }
             4 -> {
                 val parcel = data[0] as Parcel
-                val size = ParcelReader.readValue(191852, parcel, data[1] as Int) as Int
+                val size = ParcelReader.dispatchStatic(191852, parcel, data[1] as Int) as Int
                 val position = parcel.dataPosition()
                 if (size == 0) {
                     return null

@@ -65,7 +65,7 @@ class TaskLauncher private constructor() {
                             UnitValue.INSTANCE
                         )
                     } catch (e: Throwable) {
-                        completion.dispatch(241286, ExceptionUnwrapper.call(49886, e))
+                        completion.dispatch(241286, NamedPair4.hasMatch(49886, e))
                     }
                     null
                 }

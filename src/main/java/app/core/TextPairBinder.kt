@@ -33,7 +33,7 @@ class TextPairBinder<T>(
                 2 -> {
                     val parcel = args[0] as Parcel?
                     val key = args[1] as Int
-                    ParcelReader.throwParcelError(145809, parcel, key, 4)
+                    ParcelReader.dispatchStatic(145809, parcel, key, 4)
                     return parcel!!.readInt()
                 }
                 3 -> {

@@ -208,12 +208,12 @@ public final class UriRecord extends ParcelableBase {
                 int i = (Integer) objArr[1];
                 int beginObjectHeader = (Integer) RingBuffer.readParcelInt(203363, parcel);
                 int i2 = this.version;
-                EntityParcelFactory.writeIntField(122786, parcel, 1, i2);
+                EntityParcelFactory.writeToParcel(122786, parcel, 1, i2);
                 RemoteProxy.writeNullableParcelable(30704, parcel, 2, this.uri, i, false);
                 int i3 = this.width;
-                EntityParcelFactory.writeIntField(122786, parcel, 3, i3);
+                EntityParcelFactory.writeToParcel(122786, parcel, 3, i3);
                 int i4 = this.height;
-                EntityParcelFactory.writeIntField(122786, parcel, 4, i4);
+                EntityParcelFactory.writeToParcel(122786, parcel, 4, i4);
                 DeliveryTask2.writeStatus(272429, parcel, beginObjectHeader);
                 break;
             }

@@ -45,7 +45,7 @@ public class ValueBag {
         switch (command % (0x4f9f5f50 ^ KeyState.key())) {
             case 13: {
                 Parcel out = (Parcel) args[0];
-                ParcelReader.throwParcelError(145809, out, ((Integer) args[1]).intValue(), 8);
+                ParcelReader.dispatchStatic(145809, out, ((Integer) args[1]).intValue(), 8);
                 return Long.valueOf(out.readLong());
             }
         }

@@ -95,14 +95,14 @@ public class VersionedRecord extends ParcelableBase {
             case 3683: {
                 Parcel parcel = (Parcel) args[0];
                 ((Integer) args[1]).intValue();
-                int headerPosition = (Integer) ParcelHeader.staticDispatch(203363, parcel);
+                int headerPosition = (Integer) RingBuffer.readParcelInt(203363, parcel);
                 int majorValue = this.major;
-                ParcelInts.staticDispatch(122786, parcel, 1, majorValue);
+                EntityParcelFactory.writeToParcel(122786, parcel, 1, majorValue);
                 int minorValue = this.minor;
-                ParcelInts.staticDispatch(122786, parcel, 2, minorValue);
+                EntityParcelFactory.writeToParcel(122786, parcel, 2, minorValue);
                 long timestampValue = this.timestamp;
-                ParcelLongs.staticDispatch(364517, parcel, 3, timestampValue);
-                ParcelFinisher.staticDispatch(272429, parcel, headerPosition);
+                SendRequestTask.writeLong(364517, parcel, 3, timestampValue);
+                DeliveryTask2.writeStatus(272429, parcel, headerPosition);
                 break;
             }
             default:

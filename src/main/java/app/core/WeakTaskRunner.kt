@@ -51,7 +51,7 @@ class WeakTaskRunner @Keep2 constructor(
                         n = IntSum.of(n, 1)
                     }
                     val message = String(codes, 0, n)
-                    StateChecks.check(226385, onLooperThread, message)
+                    ArgumentChecks.checkState(226385, onLooperThread, message)
                     manager.lock.lock()
                     try {
                         if (ConnectionManager2.isStateMatching(manager, 0)) {

@@ -41,7 +41,7 @@ public abstract class WrapperStub extends ServiceStub implements Service2 {
                 if (method == 1) {
                     IObjectWrapper wrapper = (IObjectWrapper) invoke(157696);
                     reply.writeNoException();
-                    ParcelIo.writeBinder(7679, reply, wrapper);
+                    ParcelIo.dispatch(7679, reply, wrapper);
                 } else if (method == 2) {
                     int value = (Integer) invoke(250225);
                     reply.writeNoException();

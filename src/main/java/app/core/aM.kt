@@ -15,7 +15,7 @@ open class ParcelException2 : IOException("") {
                 2 -> {
                     val parcel = args[0] as Parcel
                     val size = args[1] as Int
-                    ParcelReader.throwParcelError(145809, parcel, size, 4)
+                    ParcelReader.dispatchStatic(145809, parcel, size, 4)
                     return parcel.readInt() != 0
                 }
                 3 -> {
