@@ -157,7 +157,7 @@ public abstract class BaseApiCall<R extends Dispatchable94, A extends KeepMarker
                     int seed = RandomSource.nextInt();
                     String message = TextCodecKt.decodeString("",
                             (short) (~13009 & seed | ~seed & 0x32d1), (short) PrefixFilteredLines.xor(RandomSource.nextInt(), 29784));
-                    RangeOps.dispatch(257080, condition, message);
+                    ArgumentCheck.dispatch(257080, condition, message);
                     dispatch(326152, (Dispatchable94) dispatch(3841, _Local_statusCode));
                     break;
                 }

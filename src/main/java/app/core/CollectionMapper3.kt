@@ -10,7 +10,7 @@ open class CollectionMapper3 {
                 1 -> {
                     val array = os[0] as Array<Any?>
                     val collection = os[1] as MutableCollection<Any?>
-                    val transform = os[2] as Transformer<*, *>
+                    val transform = os[2] as Transformer4<*, *>
                     val length = array.size
                     for (index in 0 until length) {
                         collection.add(transform.dispatch(28157, array[index]))

@@ -66,14 +66,14 @@ extends ParcelableBase {
       int state = KeyState.key();
       String message = PairDecoder.decode("", first,
             (short) (~12185 & state | ~state & 0x2f99));
-      RangeOps.dispatch(257080, nonEmpty, message);
+      ArgumentCheck.dispatch(257080, nonEmpty, message);
       TreeSet<IntPair2> treeSet = new TreeSet<>(ITEM_ORDER);
       for (IntPair2 item : list) {
          boolean added = treeSet.add(item);
          Object[] formatArgs = {item};
          String itemMessage = String.format(FormatDecoder.decode("",
                (short) KeyMix.mix(RandomSeeds.nextSeed(), 9604)), formatArgs);
-         RangeOps.dispatch(257080, added, itemMessage);
+         ArgumentCheck.dispatch(257080, added, itemMessage);
       }
       this.items = Collections.unmodifiableList(list);
       this.label = label;

@@ -40,13 +40,13 @@ public final class ListenerStub extends TypedDispatcher8<PairParcelable> {
                     length = PlusOps.add(length, 1);
                 }
                 String text = new String(codes, 0, length);
-                RangeOps.dispatch(257080, condition, text);
+                ArgumentCheck.dispatch(257080, condition, text);
                 boolean attached = this == null ? false : ready;
                 int seed = MaskSeed.current();
                 int seed2 = MaskSeed.current();
                 String text2 = DualKeyDecoder.decode("",
                         (short) ((seed | 0x4a13) & (~seed | ~18963)), (short) ((seed2 | 0x4100) & (~seed2 | ~16640)));
-                RangeOps.dispatch(257080, attached, text2);
+                ArgumentCheck.dispatch(257080, attached, text2);
                 PairwiseMapper jk = new PairwiseMapper(this);
                 IRemoteService service = (IRemoteService) client.invoke(168841);
                 service.invoke(370126, cb, jk, k);

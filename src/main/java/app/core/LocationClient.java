@@ -87,7 +87,7 @@ public class LocationClient extends BaseClient<BuiFilter> {
 
                 final boolean sameKey = ((KeyedValue3) registerMethod.dispatch(130459)).equals(unregisterMethod.listener);
                 String hint = HintDecoder.decode("", (short) (KeyState.key() ^ 0x66b));
-                RangeOps.dispatch(257080, sameKey, hint);
+                ArgumentCheck.dispatch(257080, sameKey, hint);
 
                 return (BaseTask2) manager.dispatch(230222, this, registerMethod, unregisterMethod);
             }

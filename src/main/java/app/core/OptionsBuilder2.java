@@ -134,7 +134,7 @@ public final class OptionsBuilder2 {
                 boolean matches = currentId == null || currentId.equals(result);
                 String message = MessageDecoder3.decode("",
                         (short) (RandomSource.nextInt() ^ 0x6446), (short) (RandomSource.nextInt() ^ 0x7c2c));
-                RangeOps.dispatch(257080, matches, message);
+                ArgumentCheck.dispatch(257080, matches, message);
                 break;
             }
             default:

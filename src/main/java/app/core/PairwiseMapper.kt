@@ -21,7 +21,7 @@ class PairwiseMapper @KeepMarker4 constructor(sink: Dispatchable8<PairParcelable
             count++
         }
         val message = String(codes, 0, count)
-        Requirements.dispatch(257080, notNull, message)
+        ArgumentCheck.dispatch(257080, notNull, message)
         this.sink = sink
     }
 

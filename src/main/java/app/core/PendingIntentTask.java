@@ -24,7 +24,7 @@ public final class PendingIntentTask extends TypedBase {
                 Object checkedIntent = AttrIds12.requireNonNull(38372, pendingIntent);
                 boolean validInterval = interval >= 0L;
                 String message = StringDecoder3.decode("", (short) BitMixer.xor(KeyState.key(), 10124));
-                RangeOps.dispatch(257080, validInterval, message);
+                ArgumentCheck.dispatch(257080, validInterval, message);
                 ((RemoteServiceInterface) (IInterface) to.dispatch(72916)).dispatch(196706, interval, true, pendingIntent);
                 dispatch(222553, BitMatrix2.DEFAULT);
                 return null;

@@ -35,7 +35,7 @@ class ReadingSession(
     false,
     thirdOption,
     fourthOption
-), CompositeListener {
+), CompositeListener4 {
     var state: NodeState = NodeState.INITIAL
 
     companion object {

@@ -61,7 +61,7 @@ public class RecordBatch extends ParcelableBase implements ParcelableEntity {
     boolean validTimes = true;
     boolean hasEntries = entries != null && entries.size() > 0;
     String emptyMessage = StringDecoder.decode("", (short) (RandomSource3.nextInt() ^ 0xffff8ff1));
-    ArgChecks.checkArgument(257080, hasEntries, emptyMessage);
+    ArgumentCheck.dispatch(257080, hasEntries, emptyMessage);
     if (startTime <= 0L || endTime <= 0L) {
       validTimes = false;
     }
@@ -85,7 +85,7 @@ public class RecordBatch extends ParcelableBase implements ParcelableEntity {
       length = Adder.add(length, 1);
     }
     String timeMessage = new String(codes, 0, length);
-    ArgChecks.checkArgument(257080, validTimes, timeMessage);
+    ArgumentCheck.dispatch(257080, validTimes, timeMessage);
     this.entries = entries;
     this.startTime = startTime;
     this.endTime = endTime;

@@ -7,7 +7,7 @@ import android.database.DataSetObserver
  * and dismisses it when the data is invalidated.
  */
 @Preserve
-open class DialogDismissObserver(val dialog: DropdownPopup) : DataSetObserver() {
+open class DialogDismissObserver2(val dialog: DropdownPopup) : DataSetObserver() {
     override fun onInvalidated() {
         dialog.dismiss()
     }

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ResultHolder2 @KeepMarker4 constructor(pj: ProviderPair, ck: TaskSource2<Void?>) :
+class ResultHolder9 @KeepMarker4 constructor(pj: ProviderPair, ck: TaskSource2<Void?>) :
     RemoteCallTask2<Void?>(3, ck) {
     @JvmField
     @KeepMarker4

@@ -14,11 +14,11 @@ import java.util.List;
 @Keep2
 @SafeParcelable.Class(creator = "")
 @SafeParcelable.Reserved(1000)
-public final class ListenerHolder2 extends ParcelableBase {
+public final class ListIntentParcel extends ParcelableBase {
 
   @Keep2
   @SafeParcelable.Constructor
-  public ListenerHolder2(@Keep2 @Nullable @SafeParcelable.Param(id = 1) List<String> list,
+  public ListIntentParcel(@Keep2 @Nullable @SafeParcelable.Param(id = 1) List<String> list,
       @Keep2 @Nullable @SafeParcelable.Param(id = 2) PendingIntent pendingIntent,
       @Keep2 @SafeParcelable.Param(id = 3) String str) {
     this.names = list == null ? Collections.emptyList() : Collections.unmodifiableList(list);
@@ -57,8 +57,8 @@ public final class ListenerHolder2 extends ParcelableBase {
   }
 
   @Keep2
-  public static ListenerHolder2 of(List<String> str) {
-    return (ListenerHolder2) factory(322312, str);
+  public static ListIntentParcel of(List<String> str) {
+    return (ListIntentParcel) factory(322312, str);
   }
 
   @Keep2
@@ -71,15 +71,15 @@ public final class ListenerHolder2 extends ParcelableBase {
         PendingIntent pendingIntent = (PendingIntent) args[0];
         TimedRecord3.requireNonNull(345336, pendingIntent,
             TextDecoder.decode("", (short) (DispatchKey.value() ^ 0x4eba)));
-        return new ListenerHolder2(null, pendingIntent, "");
+        return new ListIntentParcel(null, pendingIntent, "");
       case 4:
         List list = (List) args[0];
         TimedRecord3.requireNonNull(345336, list,
             LabelDecoder.decode("", (short) ShortMath2.xor(SeedSource.nextInt(), 6517)));
         boolean notEmpty = !list.isEmpty();
         String message = NameResolver.decodeString("", (short) (SeedSource.nextInt() ^ 20130));
-        RangeOps.dispatch(257080, notEmpty, message);
-        return new ListenerHolder2(list, null, "");
+        ArgumentCheck.dispatch(257080, notEmpty, message);
+        return new ListIntentParcel(list, null, "");
       default:
 
     }
@@ -91,5 +91,5 @@ public final class ListenerHolder2 extends ParcelableBase {
     handle(253088, parcel, flags);
   }
   @Keep2
-  public static final Parcelable.Creator<ListenerHolder2> CREATOR = new ParcelCreator10();
+  public static final Parcelable.Creator<ListIntentParcel> CREATOR = new ParcelCreator10();
 }

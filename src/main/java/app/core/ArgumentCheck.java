@@ -1,8 +1,8 @@
 package app.core;
 
 /** Argument check: a false condition throws IllegalArgumentException with the given message. */
-public final class RangeOps {
-    private RangeOps() {}
+public final class ArgumentCheck {
+    private ArgumentCheck() {}
 
     public static Object dispatch(int selector, Object... args) {
         switch (selector % (0x4f9f5f50 ^ KeyState.key())) {

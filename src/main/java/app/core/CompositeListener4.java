@@ -1,0 +1,4 @@
+package app.core;
+
+@KeepMarker4
+public interface CompositeListener4 extends Holder3, ExtendedInvoker {}
