@@ -6,7 +6,7 @@ object Averages {
   public fun computeAverage(_opcode: Int, vararg _args: Any?): Any? {
     when (_opcode % (0x4f9f5f50 xor KeyState.key())) {
       3 -> {
-        val sequence = _args[0] as ItemSequence
+        val sequence = _args[0] as ItemSequence<*>
         var sum = 0.0
         var count = 0
         val iterator = sequence.iterator()

@@ -1,6 +1,6 @@
 package app.core
 
-class BaseAdapter2(val base: BaseSource) : FieldIterator(base, null) {
+class BaseAdapter2(val base: BaseSource) : FieldIterator<Any?>(base, null) {
 
     private fun dispatchLocal(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
@@ -26,7 +26,7 @@ class BaseAdapter2(val base: BaseSource) : FieldIterator(base, null) {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val values = os[0] as ShortArray
-                    val op = os[1] as BinaryOp
+                    val op = os[1] as BinaryOp<*, *, *>
                     val intValue = ArrayOps3.call(287809, values) as Int
                     if (intValue < 0) {
                         val s = (SaltState.value() xor 0xffff857e.toInt()).toShort().toInt()

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.LinkedHashMap
 
-class BoolArrayMapper(val source: NamedEntity) : LambdaBase<MemberAccessor2<*>>(0), Invoker13<MemberAccessor2<*>> {
+class BoolArrayMapper(val source: NamedEntity<*>) : LambdaBase<MemberAccessor2<*>>(0), Invoker13<MemberAccessor2<*>> {
     private fun dispatchImpl(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.key())
         return when (i1) {

@@ -8,7 +8,7 @@ class BoundsResolver private constructor() {
             when (op % (0x4f9f5f50 xor KeyState.key())) {
                 0x00000003 -> {
                     var result = args[0] as Int
-                    val bounds = args[1] as Dispatchable150
+                    val bounds = args[1] as Dispatchable150<*>
 
                     when (bounds) {
                         is IndexedSource -> {

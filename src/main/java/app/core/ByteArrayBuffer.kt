@@ -34,7 +34,7 @@ class ByteArrayBuffer(capacity: Int) : RingBuffer2<ByteArray>(capacity)
 			{
 				8 -> {
 					val collection = args[0] as MutableCollection<Any?>
-					val items = args[1] as ItemSequence
+					val items = args[1] as ItemSequence<*>
 					var changed = false
 					val iterator = items.iterator()
 					while (iterator.hasNext()) {

@@ -6,14 +6,14 @@ open class ByteSequence(@Retained message: String) : AppException4(message) {
         fun staticDispatch(p1: Int, vararg p2: Any?): Any? {
             val result: Any?
             when (p1 % (0x4f9f5f50 xor KeySeed.get())) {
-                2 -> result = isEmptyItems(p2[0] as ItemSequence)
+                2 -> result = isEmptyItems(p2[0] as ItemSequence<*>)
                 3 -> result = byteOrDefault(p2[0] as ByteArray, p2[1] as Int, p2[2] as Dispatchable16<*, *>)
                 else -> return null
             }
             return result
         }
 
-        private fun isEmptyItems(items: ItemSequence): Boolean {
+        private fun isEmptyItems(items: ItemSequence<*>): Boolean {
             return !items.iterator().hasNext()
         }
 

@@ -29,7 +29,7 @@ class CharArrayIterable(@JvmField val chars: CharArray) : IterableSource<Char> {
                 3 -> {
                     val bytes = os[0] as ByteArray
                     val collection = os[1] as MutableCollection<Any?>
-                    val transform = os[2] as IndexedTransform
+                    val transform = os[2] as IndexedTransform<*, *>
                     var index = 0
                     for (b in bytes) {
                         val current = index

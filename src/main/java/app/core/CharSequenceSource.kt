@@ -1,8 +1,8 @@
 package app.core
 
-class CharSequenceSource(val text: CharSequence) : () -> ReadOnlyIterator {
+class CharSequenceSource(val text: CharSequence) : () -> ReadOnlyIterator<Any?> {
 
-    override fun invoke(): ReadOnlyIterator = createWrapper(text)
+    override fun invoke(): ReadOnlyIterator<*> = createWrapper(text)
 
     companion object {
         @JvmStatic

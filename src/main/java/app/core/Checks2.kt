@@ -6,7 +6,7 @@ object Checks2 {
     fun dispatchCheck(i: Int, vararg args: Any?): Any? {
         return when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
             2 -> {
-                val cList = args[0] as ItemSequence
+                val cList = args[0] as ItemSequence<*>
                 val obj = args[1]
                 val result2 = ClassResolver6.dispatchUtil(72905, cList, obj) as Int
                 result2 >= 0

@@ -11,7 +11,7 @@ class ClassAnnotations(@JvmField val source: IndexedKey) : FunctionBase<List<Ann
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val collection = os[0] as Collection<*>?
-                    val items = os[1] as ItemSequence?
+                    val items = os[1] as ItemSequence<*>?
                     val s: Short = IntOps.combine(KeyState.key(), 29729).toShort()
                     val key = KeyState.key()
                     val s1: Short = ((key or 0x420d) and (key.inv() or 16909.inv())).toShort()

@@ -39,7 +39,7 @@ open class ClassMapping(@JvmField val type: Class<*>, @JvmField val target: Text
             }
             3806 -> {
                 arg[0] as FactoryContext
-                return if ((arg[1] as TypeToken2).rawClass === this.type) this.target else null
+                return if ((arg[1] as TypeToken2<*>).rawClass === this.type) this.target else null
             }
         }
         return null

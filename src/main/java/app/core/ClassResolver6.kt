@@ -53,7 +53,7 @@ class ClassResolver6(
       val o: Any?
       when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
         2 -> {
-          val items = os[0] as ItemSequence
+          val items = os[0] as ItemSequence<*>
           val target = os[1]
           val iterator = items.iterator()
           var index = 0

@@ -24,7 +24,7 @@ open class ClassTypeAdapter(val type: Class<*>, val mapper: TextCodec) : Dispatc
         return when (id % (0x4f9f5f50 xor OpcodeKey.current())) {
             3806 -> {
                 val propertyDescriptor = params[0] as Property2
-                val rawClass = (params[1] as TypeToken2).rawClass
+                val rawClass = (params[1] as TypeToken2<*>).rawClass
                 if (type.isAssignableFrom(rawClass))
                     ClassCheckedLookup(this, rawClass) else null
             }

@@ -2,7 +2,7 @@ package app.core
 
 @Keep
 class CollectionFilter(val items: java.util.Collection<Any?>) :
-    LambdaBase(1), Dispatchable16 {
+    LambdaBase<Any?>(1), Dispatchable16 {
     private fun containsItem(selector: Int, vararg args: Any?): Any? {
         val reduced = selector % (0x4F9F5F50 xor KeyState.key())
         when (reduced) {

@@ -26,7 +26,7 @@ class CombinedFlow<T1, T2, V>(
                     return if (ins != null) ObjectBox(ins) else null
                 }
                 2 -> {
-                    val builder = args[0] as Cancellable4
+                    val builder = args[0] as Cancellable4<*>
                     val callback = args[1] as Callback
                     builder.invoke(278846, WrappedValue2(callback))
                 }

@@ -1,9 +1,9 @@
 package app.core
 
 @Retain
-object ComparatorCastFunction : LambdaBase(
+object ComparatorCastFunction : LambdaBase<Any?>(
     2
-), BinaryOp {
+), BinaryOp<Any?, Any?, Any?> {
 
     private fun castOrNull(op: Int, vararg args: Any?): Any? {
         val reduced = op % (0x4f9f5f50 xor OpcodeKey.value())

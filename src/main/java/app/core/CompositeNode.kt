@@ -1,10 +1,10 @@
 package app.core
 
 @KeepMarker4
-open class CompositeNode : TreeNode {
+open class CompositeNode : TreeNode<Any?, Any?> {
     @KeepMarker4
     @JvmField
-    val children: HashSet<TreeNode> = hashSetOf<TreeNode>()
+    val children: HashSet<TreeNode<*, *>> = hashSetOf<TreeNode<*, *>>()
 
     override fun dispatch(slot: Int, vararg callSite: Any?): Any? {
         when (slot % (0x4f9f5f50 xor KeySource.key7())) {
@@ -12,7 +12,7 @@ open class CompositeNode : TreeNode {
                 for (child in children) child.dispatch(310478)
                 children.clear()
             }
-            1 -> CollectionHelpers.addAll(children, callSite[0] as Array<TreeNode>)
+            1 -> CollectionHelpers.addAll(children, callSite[0] as Array<TreeNode<*, *>>)
             2 -> return children
         }
         return null

@@ -19,7 +19,7 @@ class ComputedFlag(
         val flag: Boolean
         when (key) {
             1 -> {
-                val prop = source.dispatch(95928) as ReflectiveProperty
+                val prop = source.dispatch(95928) as ReflectiveProperty<*>
                 val invoker = prop.dispatch(122789) as ReflectiveInvoker3
                 val evt = invoker.dispatch(19461) as AbstractValue
                 flag = BooleanMatch.matches(ValueResolver.resolve(314646, evt) as Boolean?, true)

@@ -57,7 +57,7 @@ class ConfigHolder5(val config: IndexedDispatchable) : Named, Dispatchable78 {
     companion object {
 
         @JvmField
-        val providers: Array<Invoker47>
+        val providers: Array<Invoker47<*>>
 
         init {
             val owner = ClassFactory.dispatchFactory(19191,
@@ -86,7 +86,7 @@ class ConfigHolder5(val config: IndexedDispatchable) : Named, Dispatchable78 {
                 n1++
             }
             val second = String(codes1, 0, n1)
-            providers = arrayOf<Invoker47>(ClassFactory.dispatchFactory(69084,
+            providers = arrayOf<Invoker47<*>>(ClassFactory.dispatchFactory(69084,
                 NamedSource(owner, first, second)) as PropertyHandle)
         }
     }

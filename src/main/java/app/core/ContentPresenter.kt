@@ -23,7 +23,7 @@ internal class ContentPresenter(invoker: Invoker24?, session: Session) :
     companion object {
         // Property descriptor whose name and signature are decoded when the class loads
         @JvmField
-        val descriptors: Array<Invoker47?> = arrayOfNulls<Invoker47>(1).also { slots ->
+        val descriptors: Array<Invoker47<*>?> = arrayOfNulls<Invoker47<*>>(1).also { slots ->
             val owner = ClassFactory.dispatchFactory(19191, ContentPresenter::class.java) as OpenableSource
 
             val nameKey = KeyCombiner.combine(KeyState.key(), 25107).toShort()

@@ -8,7 +8,7 @@ class ContinuationJob(
     val repository: Dispatcher146,
     completion: Dispatchable124<*>,
     val owner: StateSyncCoordinator
-) : CoroutineContinuation3(2, completion), BinaryOp {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
 
     var stage = 0
     var item: ContextCarrier? = null

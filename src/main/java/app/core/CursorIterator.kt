@@ -3,7 +3,7 @@ package app.core
 import java.util.Arrays
 
 @Keep2
-class CursorIterator @Keep2 constructor(@JvmField val source: SparseObjectArray) : BaseDispatcher2() {
+class CursorIterator @Keep2 constructor(@JvmField val source: SparseObjectArray<*>) : BaseDispatcher2() {
     @JvmField
     var position: Int = 0
 

@@ -1,6 +1,6 @@
 package app.core
 
-object DefaultNameProvider : Account2(2), BinaryOp {
+object DefaultNameProvider : Account2(2), BinaryOp<Any?, Any?, Any?> {
     override val name: String
         get() = call(205384) as String
 

@@ -8,7 +8,7 @@ abstract class DelegatedPropertyBase<R> : DispatchingBase<R, Defaults3>(), Deleg
 
     @KeepMarker4
     @JvmField
-    val dataHolder: LazyValue4
+    val dataHolder: LazyValue4<*>
     init {
         this.stateLoader = AccountLoader2.wrapState(272429, Callback2(this)) as SoftLoader
         this.dataHolder = ConstructorWrapper.wrap(191853, PairValidator2(this)) as LazyValue4
@@ -16,7 +16,7 @@ abstract class DelegatedPropertyBase<R> : DispatchingBase<R, Defaults3>(), Deleg
 
     companion object {
         @JvmField
-        val helpers: Array<PurchaseMapper>
+        val helpers: Array<PurchaseMapper<*, *>>
 
         init {
             val firstOwner = ClassFactory.dispatchFactory(19191, DelegatedPropertyBase::class.java) as OpenableSource
@@ -38,7 +38,7 @@ abstract class DelegatedPropertyBase<R> : DispatchingBase<R, Defaults3>(), Deleg
             val secondName = StringDecoder3.decode("", (363.inv() and seed or (seed.inv() and 0x16b)).toShort())
             val secondSignature = DomainKnowledgeStore9.decode("", (RandomSource.nextInt() xor 0x3247).toShort(), (RandomSource.nextInt() xor 0x4212).toShort())
             val second = ClassFactory.dispatchFactory(69084, NamedSource(secondOwner, secondName, secondSignature)) as MapperReference
-            helpers = arrayOf<PurchaseMapper>(first, second)
+            helpers = arrayOf<PurchaseMapper<*, *>>(first, second)
         }
     }
 
@@ -60,7 +60,7 @@ abstract class DelegatedPropertyBase<R> : DispatchingBase<R, Defaults3>(), Deleg
             2023 -> {
                 val prefixKey = MapCache.getNameHash(KeyState.key(), 3305).toShort()
                 val key = KeyState.key()
-                ClearFieldTask.decodeString("", prefixKey, (7762.inv() and key or (key.inv() and 0x1e52)).toShort()) + (dispatch(168831) as ReflectiveProperty).name + ""
+                ClearFieldTask.decodeString("", prefixKey, (7762.inv() and key or (key.inv() and 0x1e52)).toShort()) + (dispatch(168831) as ReflectiveProperty<*>).name + ""
             }
             else -> {
                 super.dispatch(reduced, *args)

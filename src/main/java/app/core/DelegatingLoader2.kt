@@ -5,7 +5,7 @@ open class DelegatingLoader2(
     @JvmField val disposed: Boolean,
     @JvmField val detached: Boolean,
     @JvmField val loader: Property2,
-    @JvmField val factory: TypeToken2
+    @JvmField val factory: TypeToken2<Any?>
 ) : TextCodec() {
 
     @JvmField

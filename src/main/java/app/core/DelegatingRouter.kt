@@ -6,7 +6,7 @@ class DelegatingRouter(
     @JvmField val delegate: Dispatchable124?,
     @JvmField val other: Dispatchable134?,
     @JvmField val payload: Any?,
-    @JvmField val config: BinaryOp?,
+    @JvmField val config: BinaryOp<Any?, Any?, Any?>?,
     @JvmField val extra: Any?
 ) : Dispatchable124 {
 

@@ -6,7 +6,7 @@ package app.core
  */
 @Keep
 class DelegatingSet(
-    @JvmField val delegate: ArrayBackedCollection
+    @JvmField val delegate: ArrayBackedCollection<Any?>
 ) : MutableSet<Any?> {
     // Dispatches by operation code; the divisor is derived from the runtime key.
     private fun handle(op: Int, vararg args: Any?): Any? = when (op % (0x4f9f5f50 xor KeyState.key())) {

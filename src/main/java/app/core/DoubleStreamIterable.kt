@@ -20,7 +20,7 @@ class DoubleStreamIterable(@JvmField val stream: DoubleStream) : IterableSource<
     fun combine(id: Int, vararg args: Any?): Any? =
       when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
         2 -> {
-          val source = args[0] as ItemSequence?
+          val source = args[0] as ItemSequence<*>?
           val initial = args[1]
           val operation = args[2] as Function2<*, *, *>
           AnnotationHolder2.create(34536, source, initial, operation)

@@ -83,7 +83,7 @@ class EntryRegistry(
                     return creator.dispatch(122785, builder.append(String(codes, 0, count)).append(classParam1).toString()) as BaseHolder7?
                 }
                 3 -> {
-                    val dispatchable = args[0] as FieldReader2
+                    val dispatchable = args[0] as FieldReader2<*, *>
                     val wrapper = args[1] as TypedDispatchBase
                     val extractor = args[2] as Dispatchable87
                     return MessageSchema(dispatchable, wrapper, extractor)

@@ -1,7 +1,7 @@
 package app.core
 
 @Preserved
-public class EntrySetView2 @Preserved constructor(@JvmField public val map: AbstractMapBase) : AbstractDispatchCollection() {
+public class EntrySetView2 @Preserved constructor(@JvmField public val map: AbstractMapBase<*, *>) : AbstractDispatchCollection<Any?>() {
     private fun handle(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor KeyState.key())
         val result: Any?

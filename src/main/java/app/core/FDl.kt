@@ -34,7 +34,7 @@ open class ArrayOps : CallbackDispatchable {
                     return ArrayWrapper.invokeStatic(42271, array)
                 }
                 5 -> {
-                    val items = os [0] as ItemSequence
+                    val items = os [0] as ItemSequence<*>
                     val filter = os [1] as ElementFilter
                     var result: Any? = null
 

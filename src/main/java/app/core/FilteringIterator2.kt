@@ -4,7 +4,7 @@ import java.util.NoSuchElementException
 
 @Keep2
 class FilteringIterator2 @Keep2 constructor(
-    val owner: FilterSequence
+    val owner: FilterSequence<Any?>
 ) : MutableIterator<Any?>, Tag2 {
 
     @Keep2

@@ -3,7 +3,7 @@ package app.core
 import java.util.RandomAccess
 
 @KeepMarker4
-class FloatArrayList(@JvmField val values: FloatArray) : UnmodifiableList(), RandomAccess {
+class FloatArrayList(@JvmField val values: FloatArray) : UnmodifiableList<Any?>(), RandomAccess {
 
     // Dispatches by operation code; unknown codes go to the parent.
     private fun handle(i: Int, vararg os: Any?): Any? {

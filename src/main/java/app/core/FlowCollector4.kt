@@ -69,7 +69,7 @@ class FlowCollector4(
                     var best: Any? = null
                     var cause: Throwable? = null
                     var failure: Throwable? = null
-                    var iterator: Dispatchable31? = null
+                    var iterator: Dispatchable31<*>? = null
                     var receiver: PollableQueue? = null
                     var source: PollableQueue? = null
                     var candidate: Any? = null
@@ -79,7 +79,7 @@ class FlowCollector4(
                         0 -> {
                             ResultChecks.throwIfFailure(outcome)
                             try {
-                                iterator = channel.dispatch(274214) as Dispatchable31
+                                iterator = channel.dispatch(274214) as Dispatchable31<*>
                                 state.receiver = channel
                                 state.comparator = comparator
                                 state.channel = channel
@@ -100,7 +100,7 @@ class FlowCollector4(
                             }
                         }
                         1 -> {
-                            iterator = state.iterator as Dispatchable31
+                            iterator = state.iterator as Dispatchable31<*>
                             source = state.source as PollableQueue
                             cause = state.cause as Throwable?
                             channel = state.channel as PollableQueue
@@ -116,7 +116,7 @@ class FlowCollector4(
                         }
                         2 -> {
                             best = state.candidate
-                            iterator = state.iterator as Dispatchable31
+                            iterator = state.iterator as Dispatchable31<*>
                             source = state.source as PollableQueue
                             cause = state.cause as Throwable?
                             channel = state.channel as PollableQueue

@@ -8,7 +8,7 @@ package app.core
 fun groupBy(i: Int, vararg objects: Any?): Any? {
     return when (i % (0x4f9f5f50 xor KeyState.key())) {
     3 -> run {
-        val source = objects[0] as ItemSequence
+        val source = objects[0] as ItemSequence<*>
         val destination = objects[1] as MutableMap<Any?, Any?>
         val keySelector = objects[2] as Dispatchable16
         val valueTransform = objects[3] as Dispatchable16

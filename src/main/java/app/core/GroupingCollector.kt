@@ -74,7 +74,7 @@ class GroupingCollector : BuilderBase() {
                         }
                     }
 
-                    val iterator: Dispatchable31
+                    val iterator: Dispatchable31<*>
                     val receiver: PollableQueue
                     val cause: Throwable?
                     val closeTarget: PollableQueue
@@ -89,7 +89,7 @@ class GroupingCollector : BuilderBase() {
                             )
                             throw IllegalStateException(message)
                         }
-                        iterator = continuation.iterator as Dispatchable31
+                        iterator = continuation.iterator as Dispatchable31<*>
                         receiver = continuation.receiver as PollableQueue
                         cause = continuation.cause as Throwable?
                         closeTarget = continuation.closeTarget as PollableQueue
@@ -108,7 +108,7 @@ class GroupingCollector : BuilderBase() {
                         ResultChecks.throwOnFailure(outcome)
                         cause = null
                         iterator = try {
-                            channel.dispatch(1787) as Dispatchable31
+                            channel.dispatch(1787) as Dispatchable31<*>
                         } catch (e: Throwable) {
                             fail(channel, e)
                         }

@@ -15,7 +15,7 @@ class HqiListProvider(@JvmField val source: SettingsPresenter) : LambdaBase<List
         fun mapIndexed(tag: Int, vararg args: Any?): Any? = when (tag % (0x4f9f5f50 xor DispatchKey.value())) {
             2 -> {
                 val src = args[0] as DoubleArray
-                val transform = args[1] as IndexedTransform
+                val transform = args[1] as IndexedTransform<*, *>
                 src.mapIndexed { i, v -> transform.invoke(i, v) }
             }
             else -> null

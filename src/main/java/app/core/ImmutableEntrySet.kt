@@ -6,7 +6,7 @@ class ImmutableEntrySet<K, V> @KeepMarker4 constructor(@Transient @KeepMarker4 v
         fun findMax(selector: Int, vararg args: Any?): Any? {
             when (selector % (0x4f9f5f50 xor key())) {
                 4 -> {
-                    val bi = args[0] as ItemSequence
+                    val bi = args[0] as ItemSequence<*>
                     val comparator = args[1] as java.util.Comparator<Any?>
                     val iterator = bi.iterator()
                     if (!iterator.hasNext()) return null

@@ -4,7 +4,7 @@ package app.core
 /**
  * Adds one to the first argument.
  */
-internal object Incrementer : LambdaBase(2), BinaryOp {
+internal object Incrementer : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     override fun dispatch(id: Int, vararg args: Any?): Any? {
         val key = id % (0x4f9f5f50 xor DispatchKey.value())

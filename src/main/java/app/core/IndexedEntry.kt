@@ -14,7 +14,7 @@ class IndexedEntry<out T> @KeepMarker constructor(@JvmField val index: Int, @fie
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun dispatchStatic(flag: Int, vararg args: Any?): Any? = when (flag % (0x4f9f5f50 xor KeyState.key())) {
-            2 -> (args[0] as ItemSequence).last()
+            2 -> (args[0] as ItemSequence<*>).last()
             3 -> copyOf(args[0] as ShortArray)
             4 -> `copy$default`(args[0] as IndexedEntry<Any?>, args[1] as Int, args[2], args[3] as Int, args[4])
             else -> null
@@ -33,7 +33,7 @@ class IndexedEntry<out T> @KeepMarker constructor(@JvmField val index: Int, @fie
             return IndexedEntry(index, value)
         }
 
-        fun ItemSequence.last(): Any? {
+        fun ItemSequence.last<*>(): Any? {
             with(this.iterator()) {
                 if (!hasNext())
                     throw NoSuchElementException("")

@@ -21,10 +21,10 @@ class IndexedMapper(@JvmField val registry: CompositeHandler2) :
         fun mapIndexedNotNull(i: Int, vararg vaVarArgs: kotlin.Any?): kotlin.Any? {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    val items = vaVarArgs[0] as ItemSequence
+                    val items = vaVarArgs[0] as ItemSequence<*>
                     @Suppress("UNCHECKED_CAST")
                     val destination = vaVarArgs[1] as MutableCollection<kotlin.Any?>
-                    val transform = vaVarArgs[2] as BinaryOp
+                    val transform = vaVarArgs[2] as BinaryOp<*, *, *>
                     val iterator = items.iterator()
                     var index = 0
                     while (iterator.hasNext()) {

@@ -7,7 +7,7 @@ package app.core
 @KeepMarker4
 open class IndexedPairs(
     val pairs: ItemListPair,
-) : ArrayBackedCollection2() {
+) : ArrayBackedCollection2<Any?, Any?>() {
     open fun evaluateCheck(lhs: Int, rhs: Int): Boolean {
         val a = pairs.oldItems[lhs]
         val b = pairs.newItems[rhs]
@@ -54,11 +54,11 @@ open class IndexedPairs(
 
         @JvmStatic
         fun filterOrMapIds(
-            comparator: ItemSequence,
+            comparator: ItemSequence<*>,
             keySelector: Dispatchable16,
-        ): ItemSequence {
+        ): ItemSequence<*> {
             val result = SequenceOps.call(211041, comparator, KeyComparator3(keySelector))
-            return result as ItemSequence
+            return result as ItemSequence<*>
         }
     }
 }

@@ -59,7 +59,7 @@ open class InstalledPackageEnumeration(@JvmField var context: Context) : Enumera
       endIndex: Int,
       reverse: Boolean,
       transform: Dispatchable16
-    ): ItemSequence {
+    ): ItemSequence<*> {
       RangeChecks.dispatch(103602, startIndex, endIndex)
       val range: IntRange3 = if (reverse) {
         IntUnboxer.indices(source)

@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class IntArrayFinder(@JvmField val expectedValue: Int) :
-    LambdaBase(1),
+    LambdaBase<Any?>(1),
     Dispatchable16
 {
     override fun dispatch(index: Int, vararg args: Any?): Any? {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class InvokeFunction(comparison: ComparisonOperator) : Account2(2, comparison), BinaryOp {
+class InvokeFunction(comparison: ComparisonOperator) : Account2(2, comparison), BinaryOp<Any?, Any?, Any?> {
 
     private fun dispatchFunction(selector: Int, vararg args: Any?): Any? {
         val reduced = selector % (0x4f9f5f50 xor SelectorKey.current())

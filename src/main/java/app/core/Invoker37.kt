@@ -10,7 +10,7 @@ open class Invoker37 {
         fun invokeStatic(i: Int, vararg args: Any?): Any? =
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 1 -> {
-                    val itemList = args[0] as ItemSequence
+                    val itemList = args[0] as ItemSequence<*>
                     ItemListWrapper(itemList)
                 }
                 2 -> {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ItemProvider3(@JvmField val source: EntrySource) : FieldIterator(source, null) {
+class ItemProvider3(@JvmField val source: EntrySource) : FieldIterator<Any?>(source, null) {
 
     private fun dispatchInternal(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor KeyState.key())

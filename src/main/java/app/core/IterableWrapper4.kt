@@ -3,8 +3,8 @@ package app.core
 import java.util.LinkedHashSet
 
 @KeepMarker4
-class IterableWrapper4 @KeepMarker4 constructor(@JvmField val delegate: ItemSequence) :
-    ItemSequence {
+class IterableWrapper4 @KeepMarker4 constructor(@JvmField val delegate: ItemSequence<*>) :
+    ItemSequence<Any?> {
 
     companion object {
         @Suppress("UNCHECKED_CAST")

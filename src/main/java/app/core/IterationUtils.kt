@@ -21,7 +21,7 @@ object IterationUtils {
      * @return The coerced value
      */
     @JvmStatic
-    fun coerceIn(value: Long, range: ComparableRange): Long {
+    fun coerceIn(value: Long, range: ComparableRange<*>): Long {
         var result = value
         if (range is FloatingComparableRange) {
             result = (RangeCoercion.staticDispatch(333821, LongValue.box(result), range) as LongValue).data
@@ -52,7 +52,7 @@ object IterationUtils {
     @JvmStatic
     fun staticDispatch(id: Int, vararg args: Any?): Any? = when (id % (0x4f9f5f50 xor DispatchKey.value())) {
         2 -> iterate(args[0] as Enumeration<*>)
-        3 -> coerceIn(args[0] as Long, args[1] as ComparableRange)
+        3 -> coerceIn(args[0] as Long, args[1] as ComparableRange<*>)
         else -> null
     }
 

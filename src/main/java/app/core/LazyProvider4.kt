@@ -15,7 +15,7 @@ class LazyProvider4(
         get() = LazyValueAccess.dispatch(157319, provider, this, providers[0]) as ModuleFragment
 
     companion object {
-        val providers: Array<PurchaseMapper>
+        val providers: Array<PurchaseMapper<*, *>>
 
         init {
             val owner = DynamicSource.dispatchFactory(19191, LazyProvider4::class.java) as OpenableSource
@@ -39,7 +39,7 @@ class LazyProvider4(
                 length = IndexMath.plus(length, 1)
             }
             val signature = String(codes, 0, length)
-            providers = arrayOf<PurchaseMapper>(
+            providers = arrayOf<PurchaseMapper<*, *>>(
                 DynamicSource.dispatchFactory(
                     69084,
                     DefaultEmptyModuleFragmentProvider(owner, name, signature)

@@ -18,7 +18,7 @@ class ListItemResolver : Dispatcher147<UnknownFieldSet> {
             return when (mode % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val host = args[0] as ExtendableMessage
-                    val field = args[1] as FieldDescriptor3
+                    val field = args[1] as FieldDescriptor3<*, *>
                     val index = args[2] as Int
                     ExtendableMessage.checkMessage(host, field)
                     if (index < (host.fields.dispatch(172669, field.options) as Int)) {

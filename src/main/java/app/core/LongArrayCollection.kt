@@ -1,10 +1,10 @@
 package app.core
 
-class LongArrayCollection(@JvmField val values: LongArray) : LambdaBase<ReadOnlyIterator>(0), Invoker43<ReadOnlyIterator> {
+class LongArrayCollection(@JvmField val values: LongArray) : LambdaBase<ReadOnlyIterator<Any?>>(0), Invoker43<ReadOnlyIterator<Any?>> {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor DispatchSeed.value())
         return when (code) {
-            948 -> ArrayIterators.dispatch(195692, values) as ReadOnlyIterator?
+            948 -> ArrayIterators.dispatch(195692, values) as ReadOnlyIterator<*>?
             else -> super.dispatch(code, *os)
         }
     }

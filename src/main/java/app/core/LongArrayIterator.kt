@@ -3,7 +3,7 @@ package app.core
 import java.util.NoSuchElementException
 
 @KeepMarker4
-class LongArrayIterator(@KeepMarker4 @JvmField val array: LongArray) : ReadOnlyIterator() {
+class LongArrayIterator(@KeepMarker4 @JvmField val array: LongArray) : ReadOnlyIterator<Any?>() {
     @JvmField
     var index = 0
 

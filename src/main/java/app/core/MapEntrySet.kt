@@ -3,7 +3,7 @@ package app.core
 import android.text.TextUtils
 
 @Keep2
-open class MapEntrySet private constructor(@JvmField val map: HybridSortedMap) : AbstractMutableSet<Map.Entry<Comparable<*>?, Any?>>() {
+open class MapEntrySet private constructor(@JvmField val map: HybridSortedMap<*, *>) : AbstractMutableSet<Map.Entry<Comparable<*>?, Any?>>() {
 
     open fun dispatch0(n: Int, vararg arg: Any?): Any? {
         return dispatchEntryOp(n, *arg)

@@ -1,6 +1,6 @@
 package app.core
 
-class MapEntrySetView(val backing: AbstractMapBase) : ReadOnlySetBase() {
+class MapEntrySetView(val backing: AbstractMapBase<*, *>) : ReadOnlySetBase<Any?>() {
     // The id is reduced to a case number before a branch is chosen.
     private fun handle(id: Int, vararg args: Any?): Any? {
         val slot = id % (0x4f9f5f50 xor DispatchKey.value())

@@ -1,6 +1,6 @@
 package app.core
 
-class MapEntryView(@JvmField val table: EntryTable, @JvmField var index: Int) : AbstractMapEntry() {
+class MapEntryView(@JvmField val table: EntryTable, @JvmField var index: Int) : AbstractMapEntry<Any?, Any?>() {
     @JvmField
     val entryKey: Any? = table.keyArray[index]
 

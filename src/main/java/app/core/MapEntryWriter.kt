@@ -3,7 +3,7 @@ package app.core
 import android.util.SparseArray
 
 @KeepMarker4
-class MapEntryWriter(@JvmField val cache: MutableMap<String, String>) : LambdaBase<Any?>(2), BinaryOp {
+class MapEntryWriter(@JvmField val cache: MutableMap<String, String>) : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         return dispatch(274686, first, second)
     }

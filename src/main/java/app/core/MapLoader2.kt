@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class MapLoader2(@JvmField val factory: AbstractValueFactory) : LambdaBase(1),
+class MapLoader2(@JvmField val factory: AbstractValueFactory) : LambdaBase<Any?>(1),
     Dispatchable16 {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val i2 = i % (0x4F9F5F50 xor KeyState.key())

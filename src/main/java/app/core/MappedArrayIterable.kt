@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class MappedArrayIterable : Dispatchable59 {
+class MappedArrayIterable : Dispatchable59<Any?, Any?> {
 	@JvmField val collection : Array<Any?>
 	@JvmField val function : Dispatchable16
 

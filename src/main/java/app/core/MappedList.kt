@@ -36,7 +36,7 @@ class MappedList(@JvmField val source: ListSource) : LambdaBase<ListItem>(0), Pr
       when (i % (0x4f9f5f50 xor SwitchKey.value())) {
         2 -> {
           val array = os[0] as BooleanArray
-          val transform = os[1] as IndexedTransform
+          val transform = os[1] as IndexedTransform<*, *>
           val collection: MutableCollection<Any?> = ArrayList(array.size)
           var index = 0
           for (item in array) {

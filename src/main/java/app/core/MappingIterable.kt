@@ -1,7 +1,7 @@
 package app.core
 
 @Retained
-class MappingIterable @Retained constructor(@JvmField val iterable: ItemSequence, @JvmField val mapper: Dispatchable16) :
+class MappingIterable @Retained constructor(@JvmField val iterable: ItemSequence<*>, @JvmField val mapper: Dispatchable16) :
     Collection2 {
 
     override fun invoke(code: Int, vararg args: Any?): Any? {

@@ -3,7 +3,7 @@ package app.core
 import java.util.LinkedList
 
 class MergeCollections(
-    @JvmField val transform: BinaryOp,
+    @JvmField val transform: BinaryOp<Any?, Any?, Any?>,
     completion: Dispatchable124<Any?>?
 ) : CoroutineContinuation3(3, completion), CharMapper {
     @JvmField var left: DispatchTarget3? = null

@@ -64,7 +64,7 @@ class MethodFilter(gfp: CodePointCategory2) : LambdaBase<Boolean>(1), Dispatchab
         fun dispatchStatic(id: Int, vararg data: Any?): Any? {
             when (id % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
-                    val array = data[0] as SparseObjectArray
+                    val array = data[0] as SparseObjectArray<*>
                     val index = data[1] as Int
                     val fallback = data[2]
                     return array.dispatch(141976, index, fallback)

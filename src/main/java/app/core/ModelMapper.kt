@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker
-object ModelMapper : Account2(2), BinaryOp {
+object ModelMapper : Account2(2), BinaryOp<Any?, Any?, Any?> {
 
     override fun getName(): String = route(355027) as String
 

@@ -23,7 +23,7 @@ class NameHolder<T>(
 
         @JvmStatic
         fun isOrdered(key: Int, vararg args: Any?): Any? = when (key % (0x4f9f5f50 xor KeyState.key())) {
-            2 -> (args[0] as ComparableRange).let { range ->
+            2 -> (args[0] as ComparableRange<*>).let { range ->
                 BooleanOps.areEqual(
                     range.dispatch(
                         188611,

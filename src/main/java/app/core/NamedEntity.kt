@@ -43,7 +43,7 @@ abstract class NamedEntity<R> : RetryOnError<R, R>(), MemberSource<R> {
 
     @Keep2
     @JvmField
-    val cache: LazyValue4 = DelegateFactory.wrap(191853, BoolArrayMapper(this)) as LazyValue4
+    val cache: LazyValue4<*> = DelegateFactory.wrap(191853, BoolArrayMapper(this)) as LazyValue4<*>
 
     private fun resolveMember(i: Int, vararg objArr: Any?): Any? {
         val key = i % (0x4f9f5f50 xor KeyState.get())

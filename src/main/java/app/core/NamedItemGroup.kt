@@ -29,7 +29,7 @@ class NamedItemGroup private constructor(
 
     companion object {
         @JvmStatic
-        fun testValue(predicate: Dispatchable150, value: Int): Boolean {
+        fun testValue(predicate: Dispatchable150<*>, value: Int): Boolean {
             return predicate.test(
                 value.toDouble()
             )

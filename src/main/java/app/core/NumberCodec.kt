@@ -23,7 +23,7 @@ class NumberCodec : Dispatcher147<Kind3> {
             when (code % (0x4f9f5f50 xor KeyState.key())) {
                 3 ->
                 {
-                    val target = args[0] as Dispatchable150
+                    val target = args[0] as Dispatchable150<*>
                     val value = args[1] as Float
                     val byte = value.takeIf
                     {

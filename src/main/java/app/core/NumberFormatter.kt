@@ -3,7 +3,7 @@ package app.core
 import java.text.NumberFormat
 
 @KeepMarker4
-class NumberFormatter : LambdaBase(2), BinaryOp {
+class NumberFormatter : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     companion object {
         val INSTANCE = NumberFormatter()

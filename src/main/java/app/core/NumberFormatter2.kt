@@ -4,7 +4,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 
 @Keep2
-class NumberFormatter2(val owner: TrendChart) : LambdaBase<Any?>(2), BinaryOp {
+class NumberFormatter2(val owner: TrendChart) : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     private fun formatValue(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.key())) {

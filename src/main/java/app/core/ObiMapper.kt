@@ -41,7 +41,7 @@ class ObiMapper(@JvmField val source: FilteredIterable3) : LambdaBase<MappedValu
                 }
 
                 3 -> {
-                    val sequence = os[0] as ItemSequence
+                    val sequence = os[0] as ItemSequence<*>
                     result = sequence.iterator().hasNext()
                 }
 

@@ -11,7 +11,7 @@ class Page(
 
     private var pageList: Provider5<out List<Holder>>? = pages
 
-    private val lazyPages: LazyValue = LazyFactory.produceFlow(Mode3.DEFAULT, ListProvider(this))
+    private val lazyPages: LazyValue<*> = LazyFactory.produceFlow(Mode3.DEFAULT, ListProvider(this))
 
     constructor(source: Argument, list: List<Holder>, page: Page? = null) :
         this(source, ListWrapper3(list), page)

@@ -3,7 +3,7 @@ package app.core
 @Retained
 class PairEqualityChecker(
     @JvmField val source: Event2
-) : LambdaBase<Boolean>(2), BinaryOp {
+) : LambdaBase<Boolean>(2), BinaryOp<Any?, Any?, Any?> {
     private fun route(p1: Int, vararg p2: Any?): Any? {
         val i1 = p1 % (0x4f9f5f50 xor KeySeed.get())
         val matches: Boolean

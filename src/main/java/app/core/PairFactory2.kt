@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class PairFactory2 : LambdaBase<Any?>(2), BinaryOp {
+class PairFactory2 : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     private fun dispatchPair(op: Int, vararg args: Any?): Any? {
         val reduced = op % (KeyState.key().xor(0x4F9F5F50))

@@ -117,7 +117,7 @@ class PairKey(
         ): Any? {
             when (n % (0x4f9f5f50 xor KeyState.key())) {
                 5 -> {
-                    val task = vs[0] as SparseObjectArray
+                    val task = vs[0] as SparseObjectArray<*>
                     val eventId = vs[1] as Int
                     return task.dispatch(
                         3840,

@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class PairedTransformer(
     @JvmField val first: Dispatcher146,
-    @JvmField val second: BinaryOp
+    @JvmField val second: BinaryOp<Any?, Any?, Any?>
 ) : Dispatcher146 {
     private fun dispatchTransform(collector: DispatchTarget3, continuation: Dispatchable124): Any? {
         // The continuation frame is allocated but never used.

@@ -1,7 +1,7 @@
 package app.core
 
 @Preserved
-public class PersistentSetOwner(@JvmField public val owner: ReflectiveProperty) :
+public class PersistentSetOwner(@JvmField public val owner: ReflectiveProperty<*>) :
     LambdaBase<ReflectiveInvoker3>(0), Invoker13<ReflectiveInvoker3> {
 
     private fun dispatch(code: Int, vararg args: Any?): Any? {

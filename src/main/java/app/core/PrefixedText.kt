@@ -2,7 +2,7 @@ package app.core
 
 import java.util.ArrayList
 
-class PrefixedText(@JvmField val prefix: String) : Supplier2 {
+class PrefixedText(@JvmField val prefix: String) : Supplier2<Any?> {
 
     private fun buildText(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {

@@ -9,7 +9,7 @@ import java.util.Locale
  */
 class PropertyCollector(val source: IndexedDispatchable) : AbstractValueObject() {
 
-    val lazyState: LazyValue = FlowFactory.produceFlow(Mode3.DEFAULT, CallbackList(this))
+    val lazyState: LazyValue<*> = FlowFactory.produceFlow(Mode3.DEFAULT, CallbackList(this))
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         val code = i % (0x4f9f5f50 xor DispatchKey.get())

@@ -23,7 +23,7 @@ class ProviderHolder13(@KeepMarker4 invoker: Invoker24, @KeepMarker4 session: Se
 
     companion object {
         @JvmField
-        val descriptors: Array<PurchaseMapper?> = arrayOfNulls<PurchaseMapper>(1)
+        val descriptors: Array<PurchaseMapper<*, *>?> = arrayOfNulls<PurchaseMapper<*, *>>(1)
             .apply {
                 val container = ReflectionDispatch.call(19191, ProviderHolder13::class.java) as OpenableSource
 
@@ -55,7 +55,7 @@ class ProviderHolder13(@KeepMarker4 invoker: Invoker24, @KeepMarker4 session: Se
                 val secondText = String(secondCodes, 0, secondLength)
 
                 this[0] =
-                    ReflectionDispatch.call(69084, PropertyLink(container, firstText, secondText)) as PurchaseMapper?
+                    ReflectionDispatch.call(69084, PropertyLink(container, firstText, secondText)) as PurchaseMapper<*, *>?
             }
     }
 }

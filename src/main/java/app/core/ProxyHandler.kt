@@ -20,7 +20,7 @@ open class ProxyHandler(@JvmField val target: ServiceRegistry2, @JvmField val in
                 val args = uac[2] as Array<Any?>?
                 return if (method.declaringClass == Any::class.java) method.invoke(this, *(args ?: emptyArgs))
                 else if (support.dispatch(168835, method) as Boolean) support.dispatch(379869, method, interfaceClass, proxy, args)
-                else (target.dispatch(118955, method) as AbstractDispatcher8).dispatch(
+                else (target.dispatch(118955, method) as AbstractDispatcher8<*>).dispatch(
                     72904, args ?: emptyArgs)
             }
             else ->null

@@ -20,7 +20,7 @@ class RangeValue(@JvmField val source: ExtensionRegistry2) {
                 3 -> {
                     // clamp the value into the range
                     var target = args[0] as Int
-                    val range = args[1] as Dispatchable150
+                    val range = args[1] as Dispatchable150<*>
                     if (range is BoundedRange) {
                         target = (RangeOps.dispatch(333821, target, range) as Number).toInt()
                     } else {

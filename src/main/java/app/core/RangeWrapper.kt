@@ -5,7 +5,7 @@ import android.util.Range
 @KeepMarker4
 class RangeWrapper<T : Comparable<T>> @KeepMarker4 constructor(
     @JvmField val range: Range<T>
-) : Dispatchable150 {
+) : Dispatchable150<Any?> {
 
     override fun isEmpty(): Boolean = computeBound(228675) as Boolean
 

@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class ReadOnlySetView(
-    @JvmField val map: ArrayBackedCollection2,
+    @JvmField val map: ArrayBackedCollection2<Any?, Any?>,
 ) : MutableSet<Any?> {
     fun dispatch(p: Int, vararg args: Any?): Any? {
         return when (p % (0x4F9F5F50 xor SwitchKey.get())) {

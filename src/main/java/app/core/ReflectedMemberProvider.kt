@@ -24,7 +24,7 @@ constructor(
           receiverDispatch -> {
             val label = signature as ThemedLabel
             val parent = (context
-                .dispatch(172676) as ExecutableMember)
+                .dispatch(172676) as ExecutableMember<*>)
 
             val declaringClass = (label
                 .dispatch(180342) as String?)
@@ -48,7 +48,7 @@ constructor(
 
             if (isStatic) {
               val declaringClazz = (context
-                  .dispatch(11) as ExecutableMember)
+                  .dispatch(11) as ExecutableMember<*>)
                   .dispatch(6824) as Class<*>?
 
               val args = context
@@ -61,7 +61,7 @@ constructor(
             }
 
             val declaringClass = context
-                .dispatch(11522) as ExecutableMember
+                .dispatch(11522) as ExecutableMember<*>
 
             val name = (signature
                 .dispatch(234059) as String)
@@ -79,7 +79,7 @@ constructor(
                 .methods
 
             val mappedArgs = context
-                .dispatch(326156) as ExecutableMember
+                .dispatch(326156) as ExecutableMember<*>
 
             val declaringClazz = mappedArgs
                 .dispatch(68216) as Class<*>?

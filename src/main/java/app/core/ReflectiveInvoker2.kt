@@ -19,7 +19,7 @@ open class ReflectiveInvoker2(@JvmField val state: Stats, @JvmField val classNam
 
         3->
           {
-            val li1=args[0] as ItemSequence
+            val li1=args[0] as ItemSequence<*>
             var ka1=ArrayList<Any?>()
             var ka2=ArrayList<Any?>()
             for (item in li1) {

@@ -47,17 +47,17 @@ class ResultParcelCreator : Parcelable.Creator<Feature> {
 						val member = args[0] as NamedResource2
 						return when (member) {
 							is Dispatchable148 -> {
-								(FieldLookup.lookupField(15351, member as Invoker47) as Field?)?.isAccessible != false && (SuspendState.dispatchStatic(333827, member as Invoker47) as Method?)?.isAccessible != false &&
+								(FieldLookup.lookupField(15351, member as Invoker47<*>) as Field?)?.isAccessible != false && (SuspendState.dispatchStatic(333827, member as Invoker47<*>) as Method?)?.isAccessible != false &&
 										(CenterSnapHelper.lookupMethod(188025, member) as Method?)?.isAccessible != false
 							}
-							is Invoker47 -> {
+							is Invoker47<*> -> {
 								(FieldLookup.lookupField(15351, member) as Field?)?.isAccessible != false && (SuspendState.dispatchStatic(333827, member) as Method?)?.isAccessible != false
 							}
 							is MemberSource -> {
-								(FieldLookup.lookupField(15351, member.dispatch(54182) as Invoker47) as Field?)?.isAccessible != false && (MethodLookup.toMethod(49889, member as Dispatchable154) as Method?)?.isAccessible != false
+								(FieldLookup.lookupField(15351, member.dispatch(54182) as Invoker47<*>) as Field?)?.isAccessible != false && (MethodLookup.toMethod(49889, member as Dispatchable154) as Method?)?.isAccessible != false
 							}
 							is DelegatingProperty -> {
-								(FieldLookup.lookupField(15351, member.dispatch(361142) as Invoker47) as Field?)?.isAccessible != false && (MethodLookup.toMethod(49889, member as Dispatchable154) as Method?)?.isAccessible != false
+								(FieldLookup.lookupField(15351, member.dispatch(361142) as Invoker47<*>) as Field?)?.isAccessible != false && (MethodLookup.toMethod(49889, member as Dispatchable154) as Method?)?.isAccessible != false
 							}
 							is Dispatchable154 -> {
 								(MethodLookup.toMethod(49889, member) as Method?)?.isAccessible != false &&

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.ArrayList
 
-class RingIterator(@JvmField val buffer: RingBuffer3) : StatefulIterator() {
+class RingIterator(@JvmField val buffer: RingBuffer3) : StatefulIterator<Any?>() {
 
     @JvmField
     var remaining: Int = buffer.size

@@ -7,7 +7,7 @@ package app.core
 class SeenFilter(
     @JvmField val target: IterableWrapper2,
     @JvmField val seen: Invokable14,
-) : LambdaBase(1), Invokable1 {
+) : LambdaBase<Any?>(1), Invokable1 {
 
     private fun handle(message: Int, vararg args: Any?): Any? {
         val key = message % (0x4f9f5f50 xor DispatchSeed.get())

@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class SequenceIterator
     @KeepMarker4
-    constructor(@JvmField val source: SparseObjectArray) :
+    constructor(@JvmField val source: SparseObjectArray<Any?>) :
     MutableIterator<kotlin.Any?>,
     Tag2 {
     @JvmField

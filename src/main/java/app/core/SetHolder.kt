@@ -27,7 +27,7 @@ class SetHolder(@JvmField val scope: ReflectiveFieldProperty) : LambdaBase<Any?>
             when (i % (0x4f9f5f50 xor DispatchSalt.current())) {
                 2 -> {
                     val set = os[0] as Set<Any?>
-                    val bi = os[1] as ItemSequence
+                    val bi = os[1] as ItemSequence<*>
                     val set1 = LinkedHashSet<Any?>(CapacityUtils.initialCapacity(set.size * 2))
                     set1.addAll(set)
                     ListUtils.removeMatching(set1, bi)

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class SingleValueIterator(@JvmField val value : Any?) : ReadOnlyIterator4() {
+class SingleValueIterator(@JvmField val value : Any?) : ReadOnlyIterator4<Any?>() {
     @JvmField var done = false
     private fun nextValue(i:Int,vararg o:Any?):Any? = when (val code = i % (KeyState.key() xor 0x4f9f5f50)){
         2168 -> !done

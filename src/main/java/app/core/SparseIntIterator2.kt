@@ -10,7 +10,7 @@ class SparseIntIterator2(@JvmField val keys: SparseIntArray) : BaseIterator4() {
         @JvmStatic public fun runStatic(i: Int, vararg os: Any?): Any?
         = when (i % (0x4f9f5f50 xor KeyState.key())) {
             5 -> {
-                val ck = os[0] as Dispatchable150
+                val ck = os[0] as Dispatchable150<*>
                 val doubleValue = os[1] as Double
                 if (doubleValue >= Int.MIN_VALUE && doubleValue <= Int.MAX_VALUE) {
                     (ck.dispatch(289953, doubleValue.toInt()) as Boolean)

@@ -17,7 +17,7 @@ internal class SparseLookup private constructor() {
     fun dispatch(method: Int, vararg args: Any?): Any? = throwUnknown(method, *args)
 
     @KeepMarker4
-    private fun throwUnknown(method: Int, vararg args: Any?): Any? { when (method % (KeyState.key() xor 0x4f9f5f50)) { 1 -> { val cmd = args[0] as Int; val source = CacheEntry3.apply(3842) as LazyValue
+    private fun throwUnknown(method: Int, vararg args: Any?): Any? { when (method % (KeyState.key() xor 0x4f9f5f50)) { 1 -> { val cmd = args[0] as Int; val source = CacheEntry3.apply(3842) as LazyValue<*>
         val nullThrows = (source.value as Map<Int, *>)[cmd] as CacheEntry3?
         if (nullThrows != null) {
           return nullThrows

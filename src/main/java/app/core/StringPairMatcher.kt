@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class StringPairMatcher : LambdaBase(2), BinaryOp<Any?, Any?, Any?> {
+class StringPairMatcher : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
     private fun dispatchMatch(code: Int, vararg args: Any?): Any? {
         return when (val mutated = code % (0x4f9f5f50 xor KeySource.key())) {
             1 -> {

@@ -12,7 +12,7 @@ class SuspendLambda5(completion: Cancellable28<Nothing?>?, @JvmField val matcher
     var result: Any? = null
 
     @JvmField
-    var receiver: PropertyProvider? = null
+    var receiver: PropertyProvider<*, *>? = null
 
     // Values kept across the suspension point
     @JvmField
@@ -74,7 +74,7 @@ class SuspendLambda5(completion: Cancellable28<Nothing?>?, @JvmField val matcher
                 captured = UnitValue.value
             }
             513 -> {
-                val provider = values[0] as PropertyProvider
+                val provider = values[0] as PropertyProvider<*, *>
                 val payload = values[1] as Array<Any?>
                 val completion = values[2] as Cancellable28<Nothing?>
                 val lambda = SuspendLambda5(completion, matcher)

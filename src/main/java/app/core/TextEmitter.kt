@@ -45,7 +45,7 @@ class TextEmitter(
                     val collection = os[1] as MutableCollection<Any?>
                     val continuation = os[2] as Dispatchable124
                     try {
-                        val iterator = channel.dispatch(316421) as Dispatchable31
+                        val iterator = channel.dispatch(316421) as Dispatchable31<*>
                         while (true) {
                             val hasNext = iterator.dispatch(77601, continuation)
                             // The channel is only released once receiving has ended, not while suspended

@@ -1,7 +1,7 @@
 package app.core
 
 class TransformingIterator(
-    @JvmField val outer: IndexedTransform
+    @JvmField val outer: IndexedTransform<Any?, Any?>
 ) : Iterator<Any?>, Tag2 {
     @JvmField
     var index = 0

@@ -22,8 +22,8 @@ open class TreeMapHolder(@JvmField val source: ObjectConstructors) : TypedDispat
                 2 -> {
                     val flags = args[0] as BooleanArray
                     val destination = args[1] as MutableMap<Any?, Any?>
-                    val keySelector = args[2] as MappingFunction
-                    val valueTransform = args[3] as MappingFunction
+                    val keySelector = args[2] as MappingFunction<*, *>
+                    val valueTransform = args[3] as MappingFunction<*, *>
                     val size = flags.size
                     var i = 0
                     while (i < size) {

@@ -11,8 +11,8 @@ class TypeConverter(
 
     @Preserved
     @JvmField
-    val entryCache: LazyValue = (container.dispatch(356846) as LazyValueFactory)
-        .dispatch(364814, EntryCacheInitializer(this)) as LazyValue
+    val entryCache: LazyValue<*> = (container.dispatch(356846) as LazyValueFactory)
+        .dispatch(364814, EntryCacheInitializer(this)) as LazyValue<*>
 
     @Preserved
     @JvmField
@@ -20,8 +20,8 @@ class TypeConverter(
 
     @Preserved
     @JvmField
-    val argumentMap: LazyValue = (container.dispatch(356846) as LazyValueFactory)
-        .dispatch(288074, ArgumentMapInitializer(this)) as LazyValue
+    val argumentMap: LazyValue<*> = (container.dispatch(356846) as LazyValueFactory)
+        .dispatch(288074, ArgumentMapInitializer(this)) as LazyValue<*>
 
     @JvmField
     val descriptorFlag: Boolean = descriptor.dispatch(297182) as Boolean

@@ -12,13 +12,13 @@ class TypeRawResolver(
     @JvmField val factory: CharMapper,
     @JvmField val source: Any?,
     seed: Any?
-) : ValueHolder30(seed) {
+) : ValueHolder30<Any?>(seed) {
 
     private fun forwardCall(i: Int, vararg os: Any?): Any? {
         val index = i % (0x4f9f5f50 xor KeyState.key())
         when (index) {
             1 -> {
-                val erp = os[0] as Invoker47
+                val erp = os[0] as Invoker47<*>
                 val errorInfo = os[1]
                 val ix = os[2]
 

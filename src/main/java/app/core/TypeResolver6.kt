@@ -10,8 +10,8 @@ import java.util.Locale
 class TypeResolver6(
     @JvmField val argIndex: Int,
     @JvmField val owner: ItemListLoader2,
-    @JvmField val argumentsLazy: LazyValue,
-    @JvmField val resolver: Invoker47,
+    @JvmField val argumentsLazy: LazyValue<Any?>,
+    @JvmField val resolver: Invoker47<Any?>,
 ) : FunctionBase<Type>(0), Invoker13<Type> {
 
     private fun dispatchResolve(message: Int, vararg input: Any?): Any? {

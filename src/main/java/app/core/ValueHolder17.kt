@@ -1,6 +1,6 @@
 package app.core
 
-class ValueHolder17(bqi: NamedFlag?, @KeepMarker4 @JvmField val storedValue: Any) : ArrayBackedCollection2(bqi),
+class ValueHolder17(bqi: NamedFlag?, @KeepMarker4 @JvmField val storedValue: Any) : ArrayBackedCollection2<Any?, Any?>(bqi),
         Dispatchable3 {
     @KeepMarker4
     override val value: Any

@@ -7,7 +7,7 @@ open class ValueReader3 {
 
         @JvmStatic
         fun readValue(source: ValueSource): Any? =
-            (source.dispatch(164994) as ReflectiveProperty).dispatch(80580)
+            (source.dispatch(164994) as ReflectiveProperty<*>).dispatch(80580)
 
     }
 

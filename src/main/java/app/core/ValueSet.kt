@@ -2,7 +2,7 @@ package app.core
 
 import java.util.HashSet
 
-class ValueSet(@JvmField val values: HashSet<Any?>) : LambdaBase(1), Dispatchable16 {
+class ValueSet(@JvmField val values: HashSet<Any?>) : LambdaBase<Any?>(1), Dispatchable16 {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val index = i % (0x4f9f5f50 xor KeyState.key())
         when (index) {

@@ -7,7 +7,7 @@ class FixedAnnotation(
 ) : AnnotationModel {
 
     @JvmField
-    val lazy: LazyValue = LazyFactory.create(LazyMode.DEFAULT, TypeInitializer(this))
+    val lazy: LazyValue<*> = LazyFactory.create(LazyMode.DEFAULT, TypeInitializer(this))
 
     private fun dispatchImpl(key: Int, vararg args: Any?): Any? {
         return when (key % (0x4f9f5f50 xor Util.key())) {
