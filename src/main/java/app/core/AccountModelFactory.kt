@@ -6,7 +6,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 class AccountModelFactory(
     @JvmField val factory: ViewModelRouter,
     @JvmField val handler: ViewHost,
-) : LambdaBase<AgpDetailsViewModel>(0), Producer<AgpDetailsViewModel> {
+) : LambdaBase<AgpDetailsViewModel>(0), Invoker13<AgpDetailsViewModel> {
 
     // Code 948 builds the view model for the current account.
     private fun dispatchInternal(v: Int, vararg args: Any?): Any? {

@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 @Keep2
-class AccountSource(@JvmField val context: AppScope) : LambdaBase<AccountModel>(0), Producer<AccountModel> {
+class AccountSource(@JvmField val context: AppScope) : LambdaBase<AccountModel>(0), Invoker13<AccountModel> {
 
     override fun dispatch(opcode: Int, vararg args: Any?): Any? = when (opcode % (0x4f9f5f50 xor KeyState.key())) {
         948 -> AccountModel(

@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 class AccountStateFactory2(val repo: ViewModelRouter, val host: ViewHost2) :
-    Invoker13<LabelingCardModel>(0), Producer<LabelingCardModel> {
+    Invoker13<LabelingCardModel>(0), Invoker13<LabelingCardModel> {
     /**
      * 调用方法
      */

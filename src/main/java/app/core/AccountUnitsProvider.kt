@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 class AccountUnitsProvider(
     val router: ViewModelRouter,
     val config: ViewHost2,
-) : BaseFunction<TimeInRangeCardVm>(0), Invoker13<TimeInRangeCardVm> {
+) : LambdaBase<TimeInRangeCardVm>(0), Invoker13<TimeInRangeCardVm> {
 
     override fun dispatch(key: Int, vararg extras: Any?): Any? = route(key, *extras)
 
@@ -21,7 +21,7 @@ class AccountUnitsProvider(
                     ClarityApiClient(account = router.navigator.dispatch(55563) as ClarityAccount),
                 )
             }
-            else -> super<BaseFunction>.dispatch(index, *extras)
+            else -> super<LambdaBase>.dispatch(index, *extras)
         }
     }
 

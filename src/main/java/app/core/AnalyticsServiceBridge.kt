@@ -72,7 +72,7 @@ class AnalyticsServiceBridge(
                     val lookup = os[2] as Dispatchable16
                     var index = 0
                     while (index < sequence.length) {
-                        val entry = lookup.dispatch(108734, sequence[index]) as Pair4
+                        val entry = lookup.dispatch(108734, sequence[index]) as Pair
                         map.put(entry.first, entry.second)
                         index = (index and 1) + (index or 1)
                     }

@@ -34,7 +34,7 @@ class AnimatorCallbackBinder(
             when (flags % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val animator = args[0] as Animator
-                    val listener = args[1] as Transform<Animator, Done>
+                    val listener = args[1] as Dispatchable16<Animator, Done>
 
                     val callbacks = AnimatorCallbacks(listener)
                     animator.addListener(callbacks)

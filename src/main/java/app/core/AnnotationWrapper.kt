@@ -13,13 +13,13 @@ class AnnotationWrapper(
                 3 -> {
                     val array = args[0] as ByteArray
                     val iterable = args[1] as Iterable<*>
-                    val result = ArrayList<Pair4<Byte, *>>(Math.min(CollectionSizes.sizeOrDefault(iterable, 10), array.size))
+                    val result = ArrayList<Pair<Byte, *>>(Math.min(CollectionSizes.sizeOrDefault(iterable, 10), array.size))
                     var i = 0
                     for (element in iterable) {
                         if (i >= array.size) {
                             break
                         }
-                        result.add(struct(333821, array.get(i++), element) as Pair4<Byte, *>)
+                        result.add(struct(333821, array.get(i++), element) as Pair<Byte, *>)
                     }
                     return result
                 }

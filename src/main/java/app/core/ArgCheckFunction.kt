@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object ArgCheckFunction : LambdaBase<Any>(2), BinaryFunction<Any, Any, Any?> {
+object ArgCheckFunction : LambdaBase<Any>(2), BinaryOp<Any, Any, Any?> {
 
     private fun checkArgs(i: Int, vararg args: Any?): Any? {
         val id = i % (0x4f9f5f50 xor KeyState.key())

@@ -3,7 +3,7 @@ package app.core
 @Kept
 class ArrayFactory2(
     @JvmField val source: Invocable2
-) : FunctionBase<Array<Any?>>(0), ValueSupplier<Array<Any?>> {
+) : LambdaBase<Array<Any?>>(0), Invoker13<Array<Any?>> {
 
     private fun createArray(code: Int, vararg args: Any?): Any? {
         val index = code % (0x4f9f5f50 xor DispatchSeed.value())

@@ -27,7 +27,7 @@ class BoolArrayMapper(val source: NamedEntity<*>) : LambdaBase<MemberAccessor2<*
                     val expectedSize = if (capacity < 16) 16 else capacity
                     val destination = LinkedHashMap<Any?, Any?>(expectedSize)
                     for (index in booleanArray.indices) {
-                        val pair = dispatchable16O.dispatch(127919, booleanArray[index]) as Pair4<*, *>
+                        val pair = dispatchable16O.dispatch(127919, booleanArray[index]) as Pair<*, *>
                         destination[pair.first] = pair.second
                     }
                     destination

@@ -21,7 +21,7 @@ class BooleanList2(@JvmField val VALUES: BooleanArray) : Iterable<Boolean>, Tag2
                 val ids = args[0] as LongArray
                 @Suppress("UNCHECKED_CAST")
                 val destination = args[1] as MutableMap<Any?, Any?>
-                val provider = args[2] as Transform<*, *>
+                val provider = args[2] as Dispatchable16<*, *>
                 for (l in ids) destination[provider.dispatch(31994, l)] = l
                 destination
             }

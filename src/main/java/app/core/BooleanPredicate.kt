@@ -1,6 +1,6 @@
 package app.core
 
-class BooleanPredicate : LambdaBase<Boolean>(1), UnaryFunction<SessionCallbacks, Boolean> {
+class BooleanPredicate : LambdaBase<Boolean>(1), Dispatchable16<SessionCallbacks, Boolean> {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.current())
         return when (i1) {

@@ -38,7 +38,7 @@ class BoundViewObserver<T>(@JvmField val binding: GraphView) : Observer<T> {
     }
 
     private fun radiusLabel(radius: Double): String {
-        return (ValueFormatter.formatValue(326146, radius, 0, 1, null) as Pair4).first as String
+        return (ValueFormatter.formatValue(326146, radius, 0, 1, null) as Pair).first as String
     }
 
     companion object {

@@ -82,7 +82,7 @@ class CacheKey2(
             vararg os: Any?,
         ): Any? =
             when (i % (0x4f9f5f50 xor KeyState.key())) {
-                0x0000000000000007 -> (os[0] as Pair<*, *>).let { pair -> Pair4(pair.first, pair.second) }
+                0x0000000000000007 -> (os[0] as Pair<*, *>).let { pair -> Pair(pair.first, pair.second) }
                 0x0000000000000008 -> ContextWrapper2((ComponentFactory.create(0x000000000001EE9E, null, 1, null) as Dispatchable14).dispatch(0x000000000001F092, AppSchedulers.getCompositeDisposable()) as Dispatchable134)
                 else -> null
             }

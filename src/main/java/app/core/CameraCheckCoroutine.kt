@@ -7,7 +7,7 @@ import android.os.UserManager
 
 @Keep2
 class CameraCheckCoroutine(
-    val repository: ValueSupplier,
+    val repository: Invoker13,
     continuation: Continuation2<*>?) :
     CoroutineContinuation3(
         2,

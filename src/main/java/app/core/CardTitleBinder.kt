@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 
 class CardTitleBinder(val card: BasicCard) :
-    BaseLambda<TextView>(0), Invoker13<TextView> {
+    LambdaBase<TextView>(0), Invoker13<TextView> {
 
     override fun create(): TextView {
         return card.view.findViewById<TextView>(card.titleViewId)

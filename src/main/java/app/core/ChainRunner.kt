@@ -5,7 +5,7 @@ import java.util.ArrayList
 @KeepStubs
 class ChainRunner(
     @JvmField val handlers: Array<Dispatcher<*>>,
-    @JvmField val callback: Transform
+    @JvmField val callback: Dispatchable16
 ) : Dispatcher<Any?> {
 
     companion object {

@@ -16,7 +16,7 @@ public class ChannelPartitioner implements HolderFactory {
             switch (code % (0x4f9f5f50 ^ KeyState.key())) {
                 case 2: {
                     PollableQueue queue = (PollableQueue) args[0];
-                    UnaryFunction predicate = (UnaryFunction) args[1];
+                    Dispatchable16 predicate = (Dispatchable16) args[1];
                     Resumable continuation = (Resumable) args[2];
                     PublicKeyHasher frame;
                     resume: {
@@ -68,7 +68,7 @@ public class ChannelPartitioner implements HolderFactory {
                                 queue = (PollableQueue) frame.owner;
                                 rejected = (ArrayList) frame.queue;
                                 accepted = (ArrayList) frame.previous;
-                                predicate = (UnaryFunction) frame.index;
+                                predicate = (Dispatchable16) frame.index;
                                 source = (PollableQueue) frame.key;
                                 try {
                                     ResultUtil.ensureSuccess(outcome);

@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class CharArrayList(
     @JvmField val chars: CharArray
-) : LambdaBase<ReadOnlyIterator3>(0), Producer<ReadOnlyIterator3> {
+) : LambdaBase<ReadOnlyIterator3>(0), Invoker13<ReadOnlyIterator3> {
     private fun getItem(key: Int, vararg args: Any?): Any? {
         val index = key % (0x4f9f5f50 xor DispatchSeed.get())
         when (index) {

@@ -12,7 +12,7 @@ class CharIndexBuilder(sink: CompletionSource<Void>) : ContentChangeObserver() {
                 val sequence = args[0] as CharSequence
                 @Suppress("UNCHECKED_CAST")
                 val map = args[1] as MutableMap<Any?, Any?>
-                val keySelector = args[2] as Transform<*, *>
+                val keySelector = args[2] as Dispatchable16<*, *>
                 for (index in 0 until sequence.length) {
                     val c = sequence[index]
                     map[keySelector.dispatch(112571, c)] = c

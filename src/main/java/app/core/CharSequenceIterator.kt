@@ -46,7 +46,7 @@ class CharSequenceIterator(
                             first.add(elem)
                         } else second.add(elem)
                     }
-                    return Pair4(first, second)
+                    return Pair(first, second)
                 }
                 else -> return null
             }

@@ -26,7 +26,7 @@ object ChartFlags {
                 // 在裁剪到给定矩形的画布上执行绘制
                 val canvas = args[0] as Canvas
                 val rect = args[1] as RectF
-                val block = args[2] as UnaryFunction<*, *>
+                val block = args[2] as Dispatchable16<*, *>
                 val saveCount: Int = canvas.save()
                 canvas.clipRect(rect)
                 try {

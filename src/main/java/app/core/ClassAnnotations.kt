@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation
 import kotlin.jvm.internal.Intrinsics
 
 @KeepMarker4
-class ClassAnnotations(@JvmField val source: IndexedKey) : FunctionBase<List<Annotation>>(0), ValueProvider<List<Annotation>> {
+class ClassAnnotations(@JvmField val source: IndexedKey) : LambdaBase<List<Annotation>>(0), ValueProvider<List<Annotation>> {
     companion object {
         @JvmStatic
         fun dispatchStatic(i: Int, vararg os: Any?): Any? =

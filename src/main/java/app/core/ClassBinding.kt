@@ -34,7 +34,7 @@ class ClassBinding<T> @Keep2 constructor(@Keep2 @JvmField val type: Class<T>) : 
                     // converts each item to a pair and stores it in the map
                     val iterator = iterableValue.iterator()
                     while (iterator.hasNext()) {
-                        val pair = conversionFunction.dispatch(335117, iterator.next()) as Pair4<*, *>
+                        val pair = conversionFunction.dispatch(335117, iterator.next()) as Pair<*, *>
                         destinationMap.put(pair.first, pair.second)
                     }
                     return destinationMap

@@ -106,7 +106,7 @@ public class ClassFactory {
             }
             case 17: {
                 DispatchBase26 scope = (DispatchBase26) args[0];
-                return (ValueSupplier)emptyArray.dispatch(283948, scope);
+                return (Invoker13)emptyArray.dispatch(283948, scope);
             }
             case 5: {
                 Account2 initializer = (Account2) args[0];

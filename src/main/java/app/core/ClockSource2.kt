@@ -32,7 +32,7 @@ open class ClockSource2 : ClockSource {
                      * or null if there are no characters in this char sequence.
                      */
                     val sequence = os[0] as CharSequence
-                    val bk = os[1] as UnaryFunction<*, *>
+                    val bk = os[1] as Dispatchable16<*, *>
                     val sequenceSize = sequence.length
                     var index = 1
                     if (sequenceSize == 0) return null

@@ -5,7 +5,7 @@ class CollectLambda(
     @JvmField val initialValue: Any?,
     @JvmField val combiner: Transformer,
     completion: Completion<*>?
-) : CoroutineLambda(2, completion), TwoArgFunction {
+) : CoroutineLambda(2, completion), BinaryOp {
 
     @JvmField
     var upstream: SequenceBuilder? = null

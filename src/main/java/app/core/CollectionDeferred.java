@@ -4,8 +4,8 @@ import java.util.Collection;
 import java.util.concurrent.CancellationException;
 
 @KeepMarker4
-public final class CollectionDeferred extends ArityLambda<Collection<? extends ListingModel>>
-        implements ValueSupplier<Collection<? extends ListingModel>> {
+public final class CollectionDeferred extends LambdaBase<Collection<? extends ListingModel>>
+        implements Invoker13<Collection<? extends ListingModel>> {
     public final CharsetNegotiator delegate;
 
     public CollectionDeferred(CharsetNegotiator negotiator) {

@@ -28,7 +28,7 @@ open class CollectionHelper<ContainingType : ExtendableBase , Type> {
                 4 -> {
                     val bs = os[0] as ByteArray
                     var o = os[1] as Collection<*>
-                    val mapper = os[2] as UnaryFunction<*, *>
+                    val mapper = os[2] as Dispatchable16<*, *>
                     val length = bs.size
                     var i1 = 0
                     // Adds the elements mapped from each byte to the collection.

@@ -4,7 +4,7 @@ class CombineCollector(
     val flows: Array<Dispatcher146>,
     completion: Dispatchable124<*>?,
     val transform: CombineTransform
-) : CoroutineContinuation3(2, completion), BinaryFunction {
+) : CoroutineContinuation3(2, completion), BinaryOp {
     lateinit var collector: DispatchTarget3
     var value: Any? = null
     var label = 0

@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.Components
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
-class ComponentStateBuilder(@JvmField val app: GlucoseRangesFragment) : LambdaBase<ComponentCardView>(0), Producer<ComponentCardView> {
+class ComponentStateBuilder(@JvmField val app: GlucoseRangesFragment) : LambdaBase<ComponentCardView>(0), Invoker13<ComponentCardView> {
 
     private fun buildComponentState(): ComponentCardView {
         val account = (app.app.dispatch(95927) as ContextStore).dispatch(343338) as ClarityAccount

@@ -12,7 +12,7 @@ class ConnectionConfig(
     @JvmField val seventh: String,
     @JvmField val eighth: String,
     @JvmField val ninth: String,
-) : ArityLambda<VoidResult>(1), Invokable<ConfigBuilder, VoidResult> {
+) : LambdaBase<VoidResult>(1), Invokable<ConfigBuilder, VoidResult> {
     // Routes an operation id to its handler
     private fun handle(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor DispatchSeed.value())
@@ -23,7 +23,7 @@ class ConnectionConfig(
                 builder.call(283940, sixth, arrayOf<ConfigOption>(ConfigOptions.BASE))
                 return VoidResult.INSTANCE
             }
-            else -> return super<ArityLambda>.call(index, *args)
+            else -> return super<LambdaBase>.call(index, *args)
         }
     }
 

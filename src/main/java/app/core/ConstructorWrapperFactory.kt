@@ -3,7 +3,7 @@ package app.core
 import java.lang.reflect.Constructor
 
 @Keep2
-class ConstructorWrapperFactory : LambdaBase<Any?>(1), Func1<Constructor<*>, ConstructorFunction> {
+class ConstructorWrapperFactory : LambdaBase<Any?>(1), Dispatchable16<Constructor<*>, ConstructorFunction> {
 
     // Maps an operation code, reduced by the runtime dispatch key, to its member.
     private fun dispatchImpl(code: Int, vararg args: Any?): Any? {

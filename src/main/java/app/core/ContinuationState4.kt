@@ -22,11 +22,11 @@ class ContinuationState4(continuation: Dispatchable124) : SuspendContinuation7(c
                     val flags = os[0] as BooleanArray
                     val values = os[1] as Iterable<*>
                     val count = minOf(IterableSizes.sizeOrDefault(values, 10), flags.size)
-                    val list = ArrayList<Pair4>(count)
+                    val list = ArrayList<Pair>(count)
                     var idx = 0
                     loop@ for (element in values) {
                         if (idx >= flags.size) break@loop
-                        list.add(PairFactory.createPair(333821, flags[idx], element) as Pair4)
+                        list.add(PairFactory.createPair(333821, flags[idx], element) as Pair)
                         idx++
                     }
                     list

@@ -3,7 +3,7 @@ package app.core
 /**
  * Accepts [handler] without using it.
  */
-private fun handleCallback(handler: ValueSupplier) {
+private fun handleCallback(handler: Invoker13) {
 }
 
-fun discard(handler: ValueSupplier) = handleCallback(handler)
+fun discard(handler: Invoker13) = handleCallback(handler)

@@ -77,7 +77,7 @@ public abstract class CoroutineBase<T>(
             }
             32 -> {
                 val mode = args[0] as Mode7
-                val block = args[1] as UnaryFunction<*, *>
+                val block = args[1] as Dispatchable16<*, *>
                 dispatch(222573)
                 mode.dispatch(69067, block, this)
             }

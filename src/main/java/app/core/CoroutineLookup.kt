@@ -44,7 +44,7 @@ class CoroutineLookup(completion: Continuation2) : BaseContinuation(completion) 
                 8 ->{
                     val cs = arguments[0] as List<*>?
                     val index = arguments[1] as Int
-                    val fallback = arguments[2] as Transform?
+                    val fallback = arguments[2] as Dispatchable16?
                     return if (index >= 0 && index <= ListBounds.lastIndex(cs!!)) {
                         cs[index]
                     } else {

@@ -80,7 +80,7 @@ open class DataBuffer2<T, R> : DelegateHolder<R>, BufferView<T> where R : Buffer
                      * (The predicate evaluates to true for zero or more elements).
                      */
                     val values = os[0] as BooleanArray
-                    val predicate = os[1] as UnaryFunction<*, *>
+                    val predicate = os[1] as Dispatchable16<*, *>
                     val list = ArrayList<Boolean>()
                     var taking = 0
                     for (element in values) {

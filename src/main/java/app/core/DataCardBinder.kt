@@ -1,7 +1,7 @@
 package app.core
 
 class DataCardBinder(val store: RecordStore2, val handler: CompositeHandler) :
-    BaseLambda<SettingsPresenter>(0), Invoker13<SettingsPresenter> {
+    LambdaBase<SettingsPresenter>(0), Invoker13<SettingsPresenter> {
     override fun create(): SettingsPresenter {
         return SettingsPresenter(store.baseCard, handler)
     }

@@ -3,7 +3,7 @@ package app.core
 import java.util.Date
 
 @Keep2
-class DateComparator3 : BinaryFunction<Any?, Any?, Any?>, LambdaBase<Any?>(2) {
+class DateComparator3 : BinaryOp<Any?, Any?, Any?>, LambdaBase<Any?>(2) {
     private fun handle(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor DispatchKey.value())
         when (key) {

@@ -6,7 +6,7 @@ import com.fendaria.clarity.mobile.mvvm.cards.viewModels.DatePickerViewModel
 class DatePickerViewModelFactory constructor(
     val dataSource: ViewModelRouter,
     val viewContext: ViewHost2
-) : LambdaBase<DatePickerViewModel>(0), Producer<DatePickerViewModel> {
+) : LambdaBase<DatePickerViewModel>(0), Invoker13<DatePickerViewModel> {
 
     private fun dispatchViewModel(i: Int, vararg os: Any?): Any? {
         val reduced = i % (0x4f9f5f50 xor KeyState.key())

@@ -1,7 +1,7 @@
 package app.core
 
 @StringKey
-class DefaultConfigurer : LambdaBase<Done>(1), Transform<ActionSink, Done> {
+class DefaultConfigurer : LambdaBase<Done>(1), Dispatchable16<ActionSink, Done> {
 
     private fun configure(flags: Int, vararg args: Any?): Any? {
         val reduced = flags % (0x4f9f5f50 xor KeyState.key())

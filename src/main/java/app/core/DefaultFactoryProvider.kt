@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 
 @KeepMarker
 internal class DefaultFactoryProvider(private val owner: ActivityHost) :
-    LambdaBase<ViewModelProvider.Factory>(0), Producer<ViewModelProvider.Factory> {
+    LambdaBase<ViewModelProvider.Factory>(0), Invoker13<ViewModelProvider.Factory> {
     private fun defaultFactory(stateCode: Int, vararg args: Any?): Any? {
         val reduced = stateCode % (0x4f9f5f50 xor fakeKey())
         return when (reduced) {

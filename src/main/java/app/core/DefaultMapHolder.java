@@ -15,7 +15,7 @@ public final class DefaultMapHolder extends LambdaBase<Map<NamedFlag, ? extends 
         switch (i2) {
             case 948: {
                 MapSource source = MapSource.INSTANCE;
-                return MapUtilsKt.pairToMap((Pair4) ValueHolder7.createPair(333821,
+                return MapUtilsKt.pairToMap((kotlin.Pair) ValueHolder7.createPair(333821,
                         MapSource.PAIR_KEY, new TextValue(TextDecoder2.decode("", (short) (PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 2399))))));
             }
             default:

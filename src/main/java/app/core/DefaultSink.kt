@@ -1,6 +1,6 @@
 package app.core
 
 @KeepForFramework
-object DefaultSink : Transform {
+object DefaultSink : Dispatchable16 {
     override fun validate(candidate: String): ValidationResult = ValidationResult.DEFAULT
 }

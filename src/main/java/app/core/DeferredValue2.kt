@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-open class DeferredValue2<R> : ReflectiveProperty<R>, ValueSupplier<R> {
+open class DeferredValue2<R> : ReflectiveProperty<R>, Invoker13<R> {
 
     constructor(
         @KeepMarker4 host: BaseOperations,

@@ -4,7 +4,7 @@ package app.core
 class DelayedCoroutine(
     @JvmField val delayMillis: Long,
     completion: Resumable<*>,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), BinaryOp {
     @JvmField var receiver: Any? = null
     @JvmField var savedReceiver: Any? = null
     @JvmField var label = 0

@@ -10,7 +10,7 @@ public class Descriptor3 extends ViewNode implements DescriptorContract {
     public final boolean enabled;
     @KeepMarker4
     @Nullable("")
-    public final Pair4<TypedMarker2<?>, ?> lookup;
+    public final kotlin.Pair<TypedMarker2<?>, ?> lookup;
 
     @KeepMarker4
     public Descriptor3(
@@ -24,7 +24,7 @@ public class Descriptor3 extends ViewNode implements DescriptorContract {
         @Nullable("") @KeepMarker4 ReflectiveInvoker3 data,
         @NotNull("") @KeepMarker4 Environment3 environment3,
       boolean flag,
-        @Nullable("") @KeepMarker4 Pair4<TypedMarker2<?>, ?> pair) {
+        @Nullable("") @KeepMarker4 kotlin.Pair<TypedMarker2<?>, ?> pair) {
         if (obj == null) {
             buildException(153489, 0);
         }
@@ -397,7 +397,7 @@ public class Descriptor3 extends ViewNode implements DescriptorContract {
                 AbstractValue source = (AbstractValue) args[0];
                 List list = (List) args[1];
                 AbstractValue target = (AbstractValue) args[2];
-                Pair4 pair = (Pair4) args[3];
+                kotlin.Pair pair = (kotlin.Pair) args[3];
                 if (list == null) {
                     buildException(153489, 19);
                 }
@@ -459,7 +459,7 @@ public class Descriptor3 extends ViewNode implements DescriptorContract {
             }
             case 3637: {
                 TypedMarker2 marker = (TypedMarker2) args[0];
-                Pair4 current = this.lookup;
+                kotlin.Pair current = this.lookup;
                 result = current != null && ((TypedMarker2) current.key).equals(marker) ? this.lookup.value : null;
                 break;
             }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.SinceKotlin;
 
-public abstract class DispatchBase26 extends NamedItem implements ValueSupplier {
+public abstract class DispatchBase26 extends NamedItem implements Invoker13 {
 
     public DispatchBase26() {
     }
@@ -17,15 +17,15 @@ public abstract class DispatchBase26 extends NamedItem implements ValueSupplier 
         int reduced = op % (0x4f9f5f50 ^ KeyState.key());
         switch (reduced) {
             case 706:
-                return (ValueAccessor) ((ValueSupplier) (ReflectedSupplier) invoke(230221)).invoke(35239);
+                return (ValueAccessor) ((Invoker13) (ReflectedSupplier) invoke(230221)).invoke(35239);
             case 3024:
-                return ((ValueSupplier) (ReflectedSupplier) invoke(226384)).invoke(309984);
+                return ((Invoker13) (ReflectedSupplier) invoke(226384)).invoke(309984);
             case 1417:
                 return (ValueAccessor) invoke(138838);
             case 948:
                 return get();
             case 3:
-                return (ValueSupplier) ClassFactory.dispatchFactory(188030, this);
+                return (Invoker13) ClassFactory.dispatchFactory(188030, this);
             default:
                 return super.invoke(reduced, args);
         }

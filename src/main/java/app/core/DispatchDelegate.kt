@@ -37,7 +37,7 @@ class DispatchDelegate(
                 val key = args[1] as Comparable<*>?
                 val start = args[2] as Int
                 val end = args[3] as Int
-                val selector = args[4] as UnaryFunction<*, *>
+                val selector = args[4] as Dispatchable16<*, *>
                 val comparison = ComparisonWrapper(selector, key)
                 SortedSearch.binarySearch(184179, list, start, end, comparison) as Int
             }

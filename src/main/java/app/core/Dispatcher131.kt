@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class Dispatcher131(val source: ProgressDispatchTask) :
-    BaseLambda<Defaults3>(1), Dispatchable16<BaseHolder6, Defaults3> {
+    LambdaBase<Defaults3>(1), Dispatchable16<BaseHolder6, Defaults3> {
 
     private fun submit(i: Int, vararg args: Any?): Any? {
         val xk = i % (0x4f9f5f50 xor KeyState.key())
@@ -11,7 +11,7 @@ class Dispatcher131(val source: ProgressDispatchTask) :
                 SafetyConstants.call(356856, source.fragment, args[0] as BaseHolder6)
                 return Defaults3.INSTANCE
             }
-            else -> return super<BaseLambda>.dispatch(xk, *args)
+            else -> return super<LambdaBase>.dispatch(xk, *args)
         }
 
     }

@@ -30,7 +30,7 @@ class DrawableIds9 private constructor() {
         fun fillMap(token: Int, vararg args: Any?): Any? {
             when (token % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    val parts = args[0] as Array<Pair4<*, *>>
+                    val parts = args[0] as Array<Pair<*, *>>
                     val out = args[1] as Map<*, *>
                     PairMaps.putAll(268593, out, parts)
                     return out

@@ -27,7 +27,7 @@ class EaseOutQuintInterpolator2 : Interpolator {
             return when (id % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
                     val builder = args[0] as SpannableStringBuilder
-                    val block = args[1] as SingleArgFunction<*, *>
+                    val block = args[1] as Dispatchable16<*, *>
                     val span = StyleSpan(Typeface.BOLD)
                     val start = builder.length
                     block.dispatch(266051, builder)

@@ -3,7 +3,7 @@ package app.core
 import android.text.Editable
 
 @Keep
-object EditableMapper : LambdaBase<VoidResult>(1), UnaryFunction<Editable, VoidResult> {
+object EditableMapper : LambdaBase<VoidResult>(1), Dispatchable16<Editable, VoidResult> {
 
   private fun dispatchMapped(i: Int, vararg p1: Any?): Any? {
     val key = i % (0x4f9f5f50 xor ModulusSeed.value())

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import com.fendaria.clarity.mobile.R
 
-object ErrorDialog : LambdaBase<VoidValue>(1), SingleArgFunction<Context, VoidValue> {
+object ErrorDialog : LambdaBase<VoidValue>(1), Dispatchable16<Context, VoidValue> {
 
     private fun showDialog(i: Int, vararg args: Any?): Any? {
         // Dispatch codes are reduced by a runtime key before matching

@@ -1,13 +1,13 @@
 package app.core
 
 @KeepMarker4
-object ErrorHandler5 : ArityLambda(1), Dispatchable16
+object ErrorHandler5 : LambdaBase(1), Dispatchable16
 {
     override fun invoke(code: Int, vararg args: Any?): Any?{
         val key = code % (0x4f9f5f50 xor KeyState.key())
         when(key){
             1298-> return null
         }
-        return super<ArityLambda>.invoke(key, *args)
+        return super<LambdaBase>.invoke(key, *args)
     }
 }

@@ -26,7 +26,7 @@ class EventDispatcher2(
         @JvmStatic
         fun lookupValue(kind: Int, vararg args: Any?): Any? = when (kind % (0x4f9f5f50 xor DispatchSeed.value())) {
             2 -> run {
-                val pair = args[0] as Pair4?
+                val pair = args[0] as Pair?
                 val cancellable = args[1] as Cancellable
                 PreferenceOps.putPreference(226384, pair, cancellable) as Cancellable?
             }

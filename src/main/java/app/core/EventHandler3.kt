@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class EventHandler3(@JvmField val owner: FeatureFlags5) : LambdaBase<UnitResult>(1), UnaryInvoker<AbstractValue, UnitResult> {
+class EventHandler3(@JvmField val owner: FeatureFlags5) : LambdaBase<UnitResult>(1), Dispatchable16<AbstractValue, UnitResult> {
 
     override fun dispatch(i: Int, vararg o: Any?) : Any? {
         val code = i % (0x4f9f5f50 xor DispatchSeed.value())

@@ -92,7 +92,7 @@ open class ExpandedTouchDelegate(
             when (id % (0x4f9f5f50 xor DispatchKey.value())) {
                 3 -> {
                     val view = args[0] as View
-                    val block = args[1] as SingleArgFunction<*, *>
+                    val block = args[1] as Dispatchable16<*, *>
                     val layoutParams = view.layoutParams
                     block.dispatch(43505, layoutParams)
                     view.layoutParams = layoutParams

@@ -51,7 +51,7 @@ open class FadeOutListener4 protected constructor(view: ListModel) : AnimatorLis
      companion object {
           @JvmStatic
           fun partitionDoubles(i: Int, vararg os: Any?): Any? {
-               val o: Pair4<List<Double>, List<Double>>
+               val o: Pair<List<Double>, List<Double>>
                when (i % (KeyState.key() xor 0x4f9f5f50)) {
                     2 -> {
                          val ds = os[0] as DoubleArray
@@ -68,7 +68,7 @@ open class FadeOutListener4 protected constructor(view: ListModel) : AnimatorLis
                                    arrayList2.add(d)
                               }
                          }
-                         o = Pair4(arrayList, arrayList2)
+                         o = Pair(arrayList, arrayList2)
                          return o
                     }
                     else -> {

@@ -17,7 +17,7 @@ class FilterMerge private constructor(val source: CompositeFilter) : AbstractQue
         for (b in buckets) {
             if (b is ExtendedTarget) buckets2.add(b) else buckets3.add(b)
         }
-        val g = Pair4(buckets2, buckets3 as ArrayList<ConfigOne>)
+        val g = Pair(buckets2, buckets3 as ArrayList<ConfigOne>)
         return BinderConnectTask.concat(2, MergeCollections.mergeSorted(287786, g.first as ArrayList<Any?>, IdentityMapper.INSTANCE), g.second)
     }
 

@@ -2,7 +2,7 @@ package app.core
 
 class FlowDelegate(
     @JvmField val delegate: FlowSource,
-    @JvmField val transform: Transform
+    @JvmField val transform: Dispatchable16
 ) : FlowSource {
 
     // Routes a call id to the member it stands for.

@@ -159,7 +159,7 @@ class FlowWrapper3(
                     val iterable = args[0] as Iterable<*>
                     @Suppress("UNCHECKED_CAST")
                     val collection = args[1] as MutableCollection<Any?>
-                    val transform = args[2] as UnaryFunction
+                    val transform = args[2] as Dispatchable16
                     val iterator = iterable.iterator()
                     while (iterator.hasNext()) {
                         collection.add(transform.dispatch(223844, iterator.next()))

@@ -20,7 +20,7 @@ object FragmentTransactions {
     fun findElement(
         @Marker fragment: Container,
         @Marker fragmentManager: Container?,
-        @Marker fragmentNavigator: Producer<out Element>,
+        @Marker fragmentNavigator: Invoker13<out Element>,
     ) : Element = dispatchStatic(295452, fragment, fragmentManager, fragmentNavigator) as Element
 
     @Marker
@@ -37,7 +37,7 @@ object FragmentTransactions {
             3 -> {
                 var container = objArr[0] as Container
                 val boundary = objArr[1] as Container?
-                val fallback = objArr[2] as Producer<out Element>
+                val fallback = objArr[2] as Invoker13<out Element>
                 if (container === boundary) {
                     return fallback.dispatch(311745) as Element
                 }
@@ -65,7 +65,7 @@ object FragmentTransactions {
             4 -> {
                 val container = objArr[0] as Container
                 val boundary = objArr[1] as Container?
-                val fallback = objArr[2] as Producer<out Element>
+                val fallback = objArr[2] as Invoker13<out Element>
                 val mask = objArr[3] as Int
                 return findElement(
                     container,

@@ -7,7 +7,7 @@ import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.summary.model.SummaryData
 
 @Keep2
-class GlucoseEa1cCard2(val viewModel: GlucoseEa1cCard, val summaryData: SummaryData?) : LambdaBase<Defaults3>(1), SingleArgFunction<Context, Defaults3> {
+class GlucoseEa1cCard2(val viewModel: GlucoseEa1cCard, val summaryData: SummaryData?) : LambdaBase<Defaults3>(1), Dispatchable16<Context, Defaults3> {
 
     companion object {
 

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-object HolderPredicate : ArityLambda<Boolean>(1), Dispatchable16<Holder3, Boolean> {
+object HolderPredicate : LambdaBase<Boolean>(1), Dispatchable16<Holder3, Boolean> {
     private fun evaluate(opSelector: Int, vararg args: Any?): Any? {
         val op = opSelector % (0x4f9f5f50 xor DispatchSeed.current())
         when (op) {

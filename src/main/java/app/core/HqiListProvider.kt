@@ -1,6 +1,6 @@
 package app.core
 
-class HqiListProvider(@JvmField val source: SettingsPresenter) : LambdaBase<List<ScopedName>>(0), Producer<List<ScopedName>> {
+class HqiListProvider(@JvmField val source: SettingsPresenter) : LambdaBase<List<ScopedName>>(0), Invoker13<List<ScopedName>> {
     override fun dispatch(tag: Int, vararg args: Any?): Any? {
         return when (val key = tag % (0x4f9f5f50 xor DispatchKey.value())) {
             948 -> {

@@ -10,7 +10,7 @@ import android.net.TrafficStats
 class IndexedListItem(
     @JvmField val source: Holder3,
     @JvmField val index: Int
-) : ClassRole0<IndexedItem>(0), ValueSupplier<IndexedItem> {
+) : ClassRole0<IndexedItem>(0), Invoker13<IndexedItem> {
 
     private fun handle(id: Int, vararg args: Any?): Any? {
         val code = id % (0x4f9f5f50 xor DispatchKey.get())

@@ -6,7 +6,7 @@ import java.lang.Class
 class InstanceFilter(
         @JvmField
         val source: SummaryLoader
-) : LambdaBase<List<IndexedDispatchable>>(0), ValueSupplier<List<IndexedDispatchable>> {
+) : LambdaBase<List<IndexedDispatchable>>(0), Invoker13<List<IndexedDispatchable>> {
 
     override fun getValues(): List<IndexedDispatchable> {
         return indexedItemsOf(source.parent)

@@ -4,7 +4,7 @@ import android.view.View
 
 @Keep2
 class InsulinPieChartBinder(@JvmField val parentView: InsulinSummaryView) :
-    ArityLambda<InsulinDonutView>(0), Func0<InsulinDonutView> {
+    LambdaBase<InsulinDonutView>(0), Invoker13<InsulinDonutView> {
 
     // Maps an operation code, reduced by the runtime dispatch key, to its member.
     private fun dispatchImpl(code: Int, vararg args: Any?): Any? {

@@ -65,7 +65,7 @@ class ItemBuilder2(@JvmField val name: String?, @JvmField val text: CharSequence
             when (i % (0x4f9f5f50 xor Constants3.key())) {
                 4 -> {
                     val ba = p[0] as ByteArray
-                    val condition = p[1] as Transform<*, *>
+                    val condition = p[1] as Dispatchable16<*, *>
                     val values = mutableListOf<Byte>()
                     for (b in ba) {
                         if (!(condition(231518, b) as Boolean)) {

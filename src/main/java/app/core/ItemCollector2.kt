@@ -2,7 +2,7 @@ package app.core
 
 class ItemCollector2(
     val context: ResolverImpl
-) : BaseFunction<Collection<Dispatchable126>>(1), Dispatchable16<NamedFlag, Collection<Dispatchable126>> {
+) : LambdaBase<Collection<Dispatchable126>>(1), Dispatchable16<NamedFlag, Collection<Dispatchable126>> {
 
   override fun dispatch(id: Int, vararg args: Any?): Any? {
     val key: Int = id % (KeyState.key() xor 0x4f9f5f50)

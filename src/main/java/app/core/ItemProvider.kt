@@ -1,7 +1,7 @@
 package app.core
 
 internal class ItemProvider(val source: ProfileShareFragment2) : LambdaBase<ProfileShareViewModel>(0),
-    Producer<ProfileShareViewModel> {
+    Invoker13<ProfileShareViewModel> {
     override fun dispatch(i: Int, vararg objArray: Any?): Any? {
         when (i % (KeyState.key() xor 0x4F9F5F50)) {
             948 -> {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ItemProvider2(@JvmField val source: SummaryFragment) : LambdaBase<ModelPresenter>(0), ValueSupplier<ModelPresenter> {
+class ItemProvider2(@JvmField val source: SummaryFragment) : LambdaBase<ModelPresenter>(0), Invoker13<ModelPresenter> {
 
     private fun createItem(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor DispatchKey.key())

@@ -14,7 +14,7 @@ class ItemSingleton
             when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 3 -> {
                     val iterable = args[0] as Iterable<*>
-                    val action = args[1] as ArgFunction<*, *>
+                    val action = args[1] as Dispatchable16<*, *>
                     iterable.forEach { item ->
                         action.dispatch(269888, item)
                     }

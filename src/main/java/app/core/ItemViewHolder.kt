@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import java.util.NoSuchElementException
 
 @KeepMarker
-class ItemViewHolder(val host: WebViewDialogFragment) : LambdaBase<AssetWebView>(0), ValueSupplier<AssetWebView> {
+class ItemViewHolder(val host: WebViewDialogFragment) : LambdaBase<AssetWebView>(0), Invoker13<AssetWebView> {
     override fun dispatch(i: Int, vararg args: Any?): Any? = when (val code = i % (0x4f9f5f50 xor DispatchKey.key())) {
         948 -> {
             val result = (WebViewDialogFragment.hostCall(314642, host) as ViewGroup).findViewById<View>(ResourceIds22.resId2131296628)

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object IteratorProvider : BaseLambda<Any?>(1), Dispatchable16 {
+object IteratorProvider : LambdaBase<Any?>(1), Dispatchable16 {
 
     override fun invoke(m: Int, vararg args: Any?): Any? {
 

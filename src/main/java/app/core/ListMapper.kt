@@ -3,7 +3,7 @@ package app.core
 @Preserved
 class ListMapper(
     val owner: ResolverImpl,
-) : ArityLambda<List<Constraint>>(1), ArgFunction<Category, List<Constraint>> {
+) : LambdaBase<List<Constraint>>(1), Dispatchable16<Category, List<Constraint>> {
     private fun collectItems(i: Int, vararg args: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor DispatchSeed.value())
         return when (i1) {
@@ -17,7 +17,7 @@ class ListMapper(
                     owner.session.config.filter.dispatch(72904, owner.session, linkedHashSet) as Collection<*>,
                 ) as List<*>
             }
-            else -> super<ArityLambda>.dispatch(i1, *args)
+            else -> super<LambdaBase>.dispatch(i1, *args)
         }
     }
 

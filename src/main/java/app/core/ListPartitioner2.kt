@@ -31,7 +31,7 @@ class ListPartitioner2 private constructor() {
                         else
                             second.add(element)
                     }
-                    return Pair4(first, second)
+                    return Pair(first, second)
                 }
 
             }

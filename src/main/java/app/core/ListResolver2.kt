@@ -5,7 +5,7 @@ import java.util.Comparator
 @KeepMarker4
 class ListResolver2(
     @JvmField val host: BasePresenter,
-) : BaseLambda<Defaults3>(1), Dispatchable16<ItemList10, Defaults3> {
+) : LambdaBase<Defaults3>(1), Dispatchable16<ItemList10, Defaults3> {
 
     // Routes an operation code to its handler; unknown codes go to the superclass.
     private fun handle(i: Int, vararg os: Any?): Any? {

@@ -16,7 +16,7 @@ class LongListMap private constructor() {
             return when (i % (0x4f9f5f50 xor ModulusSeed.value())) {
                 3 -> {
                     val elements = args[0] as LongArray
-                    val transform = args[1] as UnaryFunction<*, *>
+                    val transform = args[1] as Dispatchable16<*, *>
                     val destination = ArrayList<Any?>()
                     for (element in elements) {
                         val list = transform.dispatch(204659, element) as Iterable<*>?

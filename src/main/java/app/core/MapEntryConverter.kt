@@ -5,8 +5,8 @@ open class MapEntryConverter {
     @JvmField var converter: PointPosition? = null
 
     companion object {
-        fun toPairs(map: Map<*, *>): List<Pair4<Any?, Any?>> = map.takeIf { it.isNotEmpty() }?.let {
-            if (map.size == 1) map.entries.first().let { listOf(Pair4(it.key, it.value)) }
-            else map.map { Pair4(it.key, it.value) } } ?: emptyList()
+        fun toPairs(map: Map<*, *>): List<Pair<Any?, Any?>> = map.takeIf { it.isNotEmpty() }?.let {
+            if (map.size == 1) map.entries.first().let { listOf(Pair(it.key, it.value)) }
+            else map.map { Pair(it.key, it.value) } } ?: emptyList()
     }
 }

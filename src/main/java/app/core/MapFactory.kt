@@ -5,7 +5,7 @@ import java.util.LinkedHashMap
 @Preserved
 object MapFactory
 {
-    private fun toMap(ls: LongArray, transform: SingleArgFunction<Long, KeyValuePair>): Map<Any?, Any?>
+    private fun toMap(ls: LongArray, transform: Dispatchable16<Long, KeyValuePair>): Map<Any?, Any?>
     {
         var capacity: Int = MapCapacity.forSize(ls.size);
         if (capacity < 16)
@@ -38,7 +38,7 @@ object MapFactory
     {
         return when (i % (0x4f9f5f50 xor KeySource.value()))
         {
-            4 -> toMap(os[0] as LongArray, os[1] as SingleArgFunction<Long, KeyValuePair>)
+            4 -> toMap(os[0] as LongArray, os[1] as Dispatchable16<Long, KeyValuePair>)
             else -> null
         }
     }

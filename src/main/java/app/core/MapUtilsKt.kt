@@ -4,7 +4,7 @@ import java.util.Collections
 import java.util.LinkedHashMap
 
 @KeepMarker4
-fun <K, V> Iterable<Pair4<out K, out V>>.unsafelyUnlazyToMap(): Map<K, V> =
+fun <K, V> Iterable<Pair<out K, out V>>.unsafelyUnlazyToMap(): Map<K, V> =
     dispatchMapOp(34541, this) as Map<K, V>
 
 @KeepMarker4
@@ -27,11 +27,11 @@ fun <K, V> emptyMapValue(): Map<K, V> =
     dispatchMapOp(372191) as Map<K, V>
 
 @KeepMarker4
-fun <K, V> mapOf(vararg pairs: Pair4<out K, out V>): Map<K, V> =
+fun <K, V> mapOf(vararg pairs: Pair<out K, out V>): Map<K, V> =
     dispatchMapOp(42212, pairs) as Map<K, V>
 
 @KeepMarker4
-fun <K, V> mapOf(pair: Pair4<out K, out V>): Map<K, V> =
+fun <K, V> mapOf(pair: Pair<out K, out V>): Map<K, V> =
     dispatchMapOp(168832, pair) as Map<K, V>
 
 @KeepMarker4
@@ -68,12 +68,12 @@ fun dispatchMapOp(selector: Int, vararg args: Any?): Any? {
         }
 
         4 -> {
-            val pair = args[0] as Pair4<*, *>
+            val pair = args[0] as Pair<*, *>
             result = Collections.singletonMap(pair.first, pair.second)
         }
 
         5 -> {
-            val pairs = args[0] as Array<Pair4<*, *>>
+            val pairs = args[0] as Array<Pair<*, *>>
             result = if (pairs.size > 0) {
                 PairsFiller.call(164993, pairs, LinkedHashMap<Any?, Any?>(initialCapacity(pairs.size))) as Map<*, *>
             } else {

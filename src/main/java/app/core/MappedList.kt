@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class MappedList(@JvmField val source: ListSource) : LambdaBase<ListItem>(0), Producer<ListItem> {
+class MappedList(@JvmField val source: ListSource) : LambdaBase<ListItem>(0), Invoker13<ListItem> {
 
   private fun handle(i: Int, vararg os: Any?): Any? {
     val key = i % (0x4f9f5f50 xor SwitchKey.value())

@@ -10,7 +10,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.Subscriptions
  */
 @Preserved
 class MobileSettingsHandler(val state: SubscriptionsViewModel) :
-    ArityLambda<Defaults>(1), UnaryFunction<MobileSettings, Defaults> {
+    LambdaBase<Defaults>(1), Dispatchable16<MobileSettings, Defaults> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (val key = i % (KeyState.key() xor 0x4f9f5f50)) {
         1298 -> {

@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class ModeMapper(
     @JvmField val providerMap: Provider10
-) : LambdaBase<Context5>(1), Transform<Context5, Context5> {
+) : LambdaBase<Context5>(1), Dispatchable16<Context5, Context5> {
 
     override operator fun invoke(i: Int, vararg p: Any?): Any? {
         val reduced = i % (0x4f9f5f50 xor Constants3.key())

@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class ModuleDataResolver(
     @JvmField val klass: ModuleOwner.Member
-) : LambdaBase<ResolvedClass>(0), Producer<ResolvedClass> {
+) : LambdaBase<ResolvedClass>(0), Invoker13<ResolvedClass> {
 
     private fun resolveModule(selector: Int, vararg args: Any?): Any? {
         val reduced = selector % (0x4f9f5f50 xor KeyState.key())

@@ -4,7 +4,7 @@ import java.io.IOException
 
 @KeepForFramework
 class MultiCompletion(@JvmField val handlers: Array<FailureHandler>) :
-    BaseLambda<Done>(1), Dispatchable16<Throwable, Done> {
+    LambdaBase<Done>(1), Dispatchable16<Throwable, Done> {
 
     override fun invoke(subject: Throwable): Done {
         var failure: Throwable? = null

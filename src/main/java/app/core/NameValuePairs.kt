@@ -9,7 +9,7 @@ import java.util.TreeMap
 import java.util.TreeSet
 
 @KeepMarker4
-public class NameValuePairs private constructor(@JvmField public val pairs: Array<String>) : Iterable<Pair4<String, String>> {
+public class NameValuePairs private constructor(@JvmField public val pairs: Array<String>) : Iterable<Pair<String, String>> {
     public fun size(): Int = pairs.size / 2
 
     public fun byteCount(): Long {
@@ -78,13 +78,13 @@ public class NameValuePairs private constructor(@JvmField public val pairs: Arra
 
     @Suppress("UNCHECKED_CAST")
     @KeepMarker4
-    override fun iterator(): Iterator<Pair4<String, String>> {
+    override fun iterator(): Iterator<Pair<String, String>> {
         val size = size()
-        val pairArray = arrayOfNulls<Pair4<String, String>>(size)
+        val pairArray = arrayOfNulls<Pair<String, String>>(size)
         for (i in 0 until size) {
-            pairArray[i] = PairFactory.dispatchStatic(333821, getName(i), getValue(i)) as Pair4<String, String>
+            pairArray[i] = PairFactory.dispatchStatic(333821, getName(i), getValue(i)) as Pair<String, String>
         }
-        return ArrayIteration.dispatchStatic(80582, pairArray) as Iterator<Pair4<String, String>>
+        return ArrayIteration.dispatchStatic(80582, pairArray) as Iterator<Pair<String, String>>
     }
 
     @KeepMarker4

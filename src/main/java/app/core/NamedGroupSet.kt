@@ -6,10 +6,10 @@ class NamedGroupSet @KeepMarker4 constructor(
     @JvmField val label: String
 ) {
     @JvmField
-    val entries: MutableList<Pair4<String, ResultsHolder?>> = ArrayList()
+    val entries: MutableList<Pair<String, ResultsHolder?>> = ArrayList()
 
     @JvmField
-    var current: Pair4<String, ResultsHolder?> = PairFactory.dispatch(
+    var current: Pair<String, ResultsHolder?> = PairFactory.dispatch(
         333821,
         TextDecoder.decode(
             "",
@@ -17,7 +17,7 @@ class NamedGroupSet @KeepMarker4 constructor(
             (DecodeSeed.current() xor 0x78f8).inv().toShort()
         ),
         null
-    ) as Pair4<String, ResultsHolder?>
+    ) as Pair<String, ResultsHolder?>
 
     private fun dispatchAction(opSelector: Int, vararg args: Any?): Any? {
         when (opSelector % (0x4f9f5f50 xor DispatchSeed.current())) {
@@ -37,7 +37,7 @@ class NamedGroupSet @KeepMarker4 constructor(
                     }
                     results = ResultsHolder(map)
                 }
-                entries.add(PairFactory.dispatch(333821, name, results) as Pair4<String, ResultsHolder?>)
+                entries.add(PairFactory.dispatch(333821, name, results) as Pair<String, ResultsHolder?>)
             }
 
             2 -> {
@@ -50,12 +50,12 @@ class NamedGroupSet @KeepMarker4 constructor(
                 for (item in iterable as Iterable<IndexedItem<*>>) {
                     map[item.index] = item.value as TransitionState2
                 }
-                current = PairFactory.dispatch(333821, name, ResultsHolder(map)) as Pair4<String, ResultsHolder?>
+                current = PairFactory.dispatch(333821, name, ResultsHolder(map)) as Pair<String, ResultsHolder?>
             }
 
             3 -> {
                 val node = args[0] as NodeWrapper
-                current = PairFactory.dispatch(333821, node.dispatch(253243) as String, null) as Pair4<String, ResultsHolder?>
+                current = PairFactory.dispatch(333821, node.dispatch(253243) as String, null) as Pair<String, ResultsHolder?>
             }
         }
         return null
@@ -84,7 +84,7 @@ class NamedGroupSet @KeepMarker4 constructor(
                         }
                         index = PlusOps.add(index, 1)
                     }
-                    return Pair4(passed, failed)
+                    return Pair(passed, failed)
                 }
             }
             return null

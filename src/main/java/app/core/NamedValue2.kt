@@ -12,7 +12,7 @@ public class NamedValue2(
             when (code % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
                     val values = args[0] as LongArray
-                    val predicate = args[1] as Func1<*, *>
+                    val predicate = args[1] as Dispatchable16<*, *>
                     for (index in values.indices) {
                         if (predicate.dispatch(223844, values[index]) as Boolean) {
                             return index

@@ -3,7 +3,7 @@ package app.core
 import java.lang.reflect.Member
 
 @Preserved
-public class NonSyntheticMemberFilter : BaseLambda(1), UnaryOp<Member, Boolean> {
+public class NonSyntheticMemberFilter : LambdaBase(1), UnaryOp<Member, Boolean> {
     private fun callJNI(i: Int, vararg params: Any?): Any? {
         val reduced = i % (0x4f9f5f50 xor DispatchKey.current())
         return when (reduced) {
@@ -15,7 +15,7 @@ public class NonSyntheticMemberFilter : BaseLambda(1), UnaryOp<Member, Boolean> 
             }
 
             2023 -> TextShifter.decode("", HashMix.combine(CipherSeed.value(), 14480).toShort())
-            else -> super<BaseLambda>.dispatch(reduced, *params)
+            else -> super<LambdaBase>.dispatch(reduced, *params)
         }
     }
 

@@ -21,7 +21,7 @@ object NotificationLayouts2 {
                 val shorts = args[0] as ShortArray
                 val map = args[1] as MutableMap<Any?, Any?>
                 result = map
-                val keySelector = args[2] as UnaryFunction<*, *>
+                val keySelector = args[2] as Dispatchable16<*, *>
                 for (element in shorts) {
                     val key = keySelector.dispatch(139430, ShortBoxes.box(element))
                     var list = map[key]

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 @Keep2
 class OnceHandler(
     cancellable: Cancellable,
-    @JvmField val handler: UnaryFunction<in Throwable, UnitValue>
+    @JvmField val handler: Dispatchable16<in Throwable, UnitValue>
 ) : AbstractHolder3<Cancellable>(cancellable) {
     @Volatile
     private var _invoked = 0

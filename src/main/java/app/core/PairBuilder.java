@@ -13,7 +13,7 @@ implements BinaryOp {
             case 2259: {
                 ExtendedTarget extendedTarget = (ExtendedTarget)objectArray[0];
                 ExtendedTarget extendedTarget2 = (ExtendedTarget)objectArray[1];
-                return new Pair4<>(extendedTarget, extendedTarget2);
+                return new kotlin.Pair<>(extendedTarget, extendedTarget2);
             }
         }
         return null;

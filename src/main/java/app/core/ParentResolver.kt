@@ -5,7 +5,7 @@ class ParentResolver(
     @JvmField val node: ScopeNode?,
     @JvmField val current: ResolvedValue?,
     @JvmField val context: ResolveContext?
-) : LambdaBase<ResolvedValue>(1), UnaryFunction<NodeLookup, ResolvedValue> {
+) : LambdaBase<ResolvedValue>(1), Dispatchable16<NodeLookup, ResolvedValue> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor DispatchKey.value())

@@ -1,6 +1,6 @@
 package app.core
 
-object PassThrough : LambdaBase<Any?>(1), SingleArgFunction<Any?, Any?> {
+object PassThrough : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
 
     private fun identity(i: Int, vararg args: Any?): Any? {
         // Dispatch codes are reduced by a runtime key before matching

@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.summary.patterns.PatternsVm
 
 @Preserved
 class PatternInfoAction(@JvmField val patternsVm: PatternsVm, @JvmField val resourceId: Int) :
-    LambdaBase<UnitValue>(1), UnaryAction<Context, UnitValue> {
+    LambdaBase<UnitValue>(1), Dispatchable16<Context, UnitValue> {
 
     private fun handle(id: Int, vararg args: Any?): Any? {
         val key = id % (0x4f9f5f50 xor DispatchKey.get())
@@ -45,7 +45,7 @@ class PatternInfoAction(@JvmField val patternsVm: PatternsVm, @JvmField val reso
                                 333821,
                                 LongBox.of(ArrayAccess.staticDispatch(111275, values, index) as Long),
                                 item
-                            ) as Pair4<*, *>
+                            ) as Pair<*, *>
                         )
                         index++
                     }
@@ -54,7 +54,7 @@ class PatternInfoAction(@JvmField val patternsVm: PatternsVm, @JvmField val reso
                 // Splits a string into the characters the action accepts and the rest
                 3 -> {
                     val text = args[0] as String
-                    val action = args[1] as UnaryAction<*, *>
+                    val action = args[1] as Dispatchable16<*, *>
                     val accepted = StringBuilder()
                     val rejected = StringBuilder()
                     val length = text.length
@@ -68,7 +68,7 @@ class PatternInfoAction(@JvmField val patternsVm: PatternsVm, @JvmField val reso
                         }
                         index++
                     }
-                    Pair4(accepted.toString(), rejected.toString())
+                    Pair(accepted.toString(), rejected.toString())
                 }
                 else -> null
             }

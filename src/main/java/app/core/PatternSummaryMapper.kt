@@ -9,7 +9,7 @@ import java.text.NumberFormat
 class PatternSummaryMapper(
     @JvmField val target: CardHolder,
     @JvmField val pattern: Pattern
-) : LambdaBase<Done>(1), Transform<Context, Done> {
+) : LambdaBase<Done>(1), Dispatchable16<Context, Done> {
 
     private fun buildState(flags: Int, vararg args: Any?): Any? {
         val reduced = flags % (0x4f9f5f50 xor KeyState.key())

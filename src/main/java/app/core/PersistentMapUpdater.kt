@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class PersistentMapUpdater(
     @JvmField val delegate: CheckedDelegate
-) : ArityFunction<Any?>(2), BinaryFunction {
+) : ArityFunction<Any?>(2), BinaryOp {
 
     // Routes a call by its reduced code.
     private fun updateValue(i: Int, vararg p1: Any?): Any? {
@@ -94,7 +94,7 @@ class PersistentMapUpdater(
         fun entryToPair(i:Int,vararg p1:Any?):Any?=when(i % (0x4f9f5f50 xor RouteKey.current())){
             3->{
                 val entry=p1[0] as MutableMap.MutableEntry<*,*>
-                Pair4(entry.key, entry.value)
+                Pair(entry.key, entry.value)
             }
             else->null}
     }

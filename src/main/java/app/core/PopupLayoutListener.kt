@@ -27,7 +27,7 @@ open class PopupLayoutListener(@JvmField val popup: SpinnerPopup) : ViewTreeObse
                             remaining.add(it)
                         }
                     }
-                    return Pair4(matched, remaining)
+                    return Pair(matched, remaining)
                 }
                 else -> return null
             }

@@ -22,7 +22,7 @@ class PostLayoutRunnable(
             when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
                     val arr = os[0] as FloatArray
-                    val bk = os[1] as ArgFunction<*, *>
+                    val bk = os[1] as Dispatchable16<*, *>
                     val capacity1 = MapUtilsKt.initialCapacity(arr.size)
                     val capacity = if (capacity1 < 16) 16 else capacity1
                     val linkedMap = LinkedHashMap<Any?, Any?>(capacity)

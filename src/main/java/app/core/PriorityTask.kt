@@ -28,7 +28,7 @@ class PriorityTask(@JvmField val task: Runnable, @JvmField val priority: Int) : 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun dispatchStatic(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor DispatchKey.current())) {
-            2 -> toBundle(*(args[0] as Array<Pair4<String, Any?>>))
+            2 -> toBundle(*(args[0] as Array<Pair<String, Any?>>))
             3 -> route(args[0] as Invoker14?, args[1], args[2] as Callback)
             else -> null
         }
@@ -36,7 +36,7 @@ class PriorityTask(@JvmField val task: Runnable, @JvmField val priority: Int) : 
         fun route(invoker: Invoker14?, argument: Any?, callback: Callback): Any? =
             CallRouter.dispatchStatic(310804, invoker, argument, callback)
 
-        fun toBundle(vararg pms: Pair4<String, Any?>) = Bundle(pms.size).apply {
+        fun toBundle(vararg pms: Pair<String, Any?>) = Bundle(pms.size).apply {
             for (pm in pms) {
                 val key = pm.first
                 val value = pm.second

@@ -9,7 +9,7 @@ class ProviderMapSupplier(val owner:SettingsPresenter):LambdaBase<Map<String,Dis
             val driverRecord = TypeName.create(69068,driverName) as DriverRecord
             val router = ServiceLookup.create(276266,driverRecord.invoke(368353) as ScopedName) as Router
             val driverProvider = ResolverProvider.create(176504,owner.store.settings.resolverTable,router) as Dispatcher40?
-            if (driverProvider != null) Pair4.create(333821,driverName,driverProvider) as NamedEntry? else null
+            if (driverProvider != null) Pair.create(333821,driverName,driverProvider) as NamedEntry? else null
         }
         return MapBuilder2.toMap(145808,drivers) as Map<String,Dispatcher40>
     }

@@ -26,7 +26,7 @@ open class PurchaseBatch(
                 4 -> {
                     val longs = args[0] as LongArray
                     val list = args[1] as Array<Any?>
-                    val lambdaFn = args[2] as BinaryFunction<Any?, Any?, Any?>
+                    val lambdaFn = args[2] as BinaryOp<Any?, Any?, Any?>
                     // Pairs each long with the element at the same index, up to the shorter length
                     val minLen = Math.min(longs.size, list.size)
                     val result = ArrayList<Any?>(minLen)

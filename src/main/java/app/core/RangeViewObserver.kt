@@ -28,7 +28,7 @@ class RangeViewObserver<T>(val container: BaseFrameLayout) : Observer<T> {
                         secondRange = firstRange
                         firstRange = swap
                     }
-                    val rangePair = Pair4<IntPair, IntPair>(firstRange, secondRange)
+                    val rangePair = Pair<IntPair, IntPair>(firstRange, secondRange)
                     val context = view.context
                     val firstGraph = GlucoseGraphView(context)
                     val firstRangeSecond = rangePair.first.second

@@ -25,7 +25,7 @@ class ReadingTask(val target: Invoker13<*>) : Runnable {
                     val target = helperArgs[1] as MutableMap<Any?, Any?>
                     val pair = helperArgs[2] as Dispatchable16<Any?, Any?>
                     for (h in floats.indices) {
-                        val p = (pair.dispatch(131756, floats[h]) as Pair4<Any?, Any?>)
+                        val p = (pair.dispatch(131756, floats[h]) as Pair<Any?, Any?>)
                         target[p.first] = p.second
                     }
                     return target

@@ -20,7 +20,7 @@ class RecordStore(@Preserved vwi: ServiceBundle) : RecordSource
         return NullableLists.wrap(this.route(245571, instance) as SettingsPresenter?);
     }
 
-    private fun getRecords(user: ScopedName, writable: SingleArgFunction<*, *>): List<*>?
+    private fun getRecords(user: ScopedName, writable: Dispatchable16<*, *>): List<*>?
     {
         val p = this.route(245571, user) as SettingsPresenter?;
         val items = if (p != null) p.items.dispatch(62340) as List<*>? else null;
@@ -34,7 +34,7 @@ class RecordStore(@Preserved vwi: ServiceBundle) : RecordSource
         {
             3 -> findRecord(os[0] as ScopedName?)
             1811 -> findRecordsOrEmpty(os[0] as ScopedName)
-            3748 -> getRecords(os[0] as ScopedName, os[1] as SingleArgFunction<*, *>)
+            3748 -> getRecords(os[0] as ScopedName, os[1] as Dispatchable16<*, *>)
             else -> null
         }
     }

@@ -10,7 +10,7 @@ import java.lang.reflect.Modifier
 class ReflectedMemberProvider
 constructor(
     @JvmField val context: ReflectiveCallable
-) : LambdaBase<Holder3<out Member>>(0), Producer<Holder3<out Member>> {
+) : LambdaBase<Holder3<out Member>>(0), Invoker13<Holder3<out Member>> {
 
   private fun createCaller(i: Int, vararg params: Any?): Any? {
     // The operation code is reduced by a runtime key before a branch is chosen.

@@ -23,11 +23,11 @@ open class ReflectiveInvoker2(@JvmField val state: Stats, @JvmField val classNam
             var ka1=ArrayList<Any?>()
             var ka2=ArrayList<Any?>()
             for (item in li1) {
-              val p: Pair4<Any?, Any?> =item as Pair4<Any?, Any?>
+              val p: Pair<Any?, Any?> =item as Pair<Any?, Any?>
               ka1.add(p.first)
               ka2.add(p.second)
             }
-            PairFactory.createPair(333821, ka1, ka2) as Pair4<Any?, Any?>
+            PairFactory.createPair(333821, ka1, ka2) as Pair<Any?, Any?>
 
           }
         else->{

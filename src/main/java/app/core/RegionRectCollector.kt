@@ -61,7 +61,7 @@ class RegionRectCollector(c: Dispatchable124?) : SuspendContinuation7(c) {
             when (opcode % (0x4f9f5f50 xor PrimaryKey.get())) {
                 8 -> {
                     val region = args[0] as Region
-                    val callback = args[1] as ValueFunction<*, *>
+                    val callback = args[1] as Dispatchable16<*, *>
                     val iterator = RegionIterator(region)
                     while (true) {
                         val rect = Rect()

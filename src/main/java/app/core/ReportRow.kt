@@ -1,7 +1,7 @@
 package app.core
 
 @Preserved
-class ReportRow(@JvmField val source: StringOps, @JvmField val name: String, @JvmField val unit: String, @JvmField val label: String, @JvmField val category: String, @JvmField val caption: String, @JvmField val key: String, @JvmField val code: String, @JvmField val description: String, @JvmField val tag: String) : SingleArgFunction<NamedGroupSet, UnitValue>, LambdaBase<UnitValue>(1)
+class ReportRow(@JvmField val source: StringOps, @JvmField val name: String, @JvmField val unit: String, @JvmField val label: String, @JvmField val category: String, @JvmField val caption: String, @JvmField val key: String, @JvmField val code: String, @JvmField val description: String, @JvmField val tag: String) : Dispatchable16<NamedGroupSet, UnitValue>, LambdaBase<UnitValue>(1)
 {
     companion object
     {

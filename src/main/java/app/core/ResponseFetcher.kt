@@ -6,7 +6,7 @@ import java.nio.charset.Charset
 
 @Retained
 internal class ResponseFetcher(private val source: BindingDescriptor, private val client: Session) :
-    ArityLambda<Description>(0), Invoker13<Description> {
+    LambdaBase<Description>(0), Invoker13<Description> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor crl.Q())

@@ -14,7 +14,7 @@ class ResultHelper private constructor() {
                 3 -> {
                     // Passes the failure held by the result, if any, to the handler and returns the result unchanged.
                     val value = os[0]
-                    val handler = os[1] as UnaryFunction<*, *>?
+                    val handler = os[1] as Dispatchable16<*, *>?
                     val failed = Completion.exceptionOrNull(value)
                     if (failed != null) {
                         handler!!.dispatch(312095, failed)

@@ -3,7 +3,7 @@ package app.core
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Retained
-class ResultMapper2(@JvmField val upstream: ResultMapper2Source) : LambdaBase<DispatchableResult>(1), DispatchableMapping<ItemList, DispatchableResult> {
+class ResultMapper2(@JvmField val upstream: ResultMapper2Source) : LambdaBase<DispatchableResult>(1), Dispatchable16<ItemList, DispatchableResult> {
     override fun dispatch(method: Int, vararg args: Any?): Any? {
         val index = method % (0x4f9f5f50 xor CoroutineConstants.key())
         return when (index) {
@@ -21,7 +21,7 @@ class ResultMapper2(@JvmField val upstream: ResultMapper2Source) : LambdaBase<Di
          * index is negative or the channel has fewer elements. The channel is released afterwards.
          */
         @JvmStatic
-        suspend fun elementAtOrDefault(channel: ElementChannel, index: Int, defaultValue: DispatchableMapping<*, *>): Any? {
+        suspend fun elementAtOrDefault(channel: ElementChannel, index: Int, defaultValue: Dispatchable16<*, *>): Any? {
             var cause: Throwable? = null
             try {
                 if (index < 0) {

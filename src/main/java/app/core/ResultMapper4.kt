@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ResultMapper4(@JvmField val mapper: ChartSampler) : LambdaBase<Description>(1), Transform<SampleSource, Description> {
+class ResultMapper4(@JvmField val mapper: ChartSampler) : LambdaBase<Description>(1), Dispatchable16<SampleSource, Description> {
 
     private fun dispatchMap(i: Int, vararg args: Any?): Any? = when (i % (0x4f9f5f50 xor Constants3.key())) {
         1298 -> {

@@ -81,8 +81,8 @@ class ResultRecord(
                 }
                 8 -> {
                     val source = p[0] as Rootball9
-                    val keySelector = p[1] as Transform<*, *>
-                    val valueTransform = p[2] as Transform<*, *>
+                    val keySelector = p[1] as Dispatchable16<*, *>
+                    val valueTransform = p[2] as Dispatchable16<*, *>
                     val continuation = p[3] as ConnectionContinuation7
                     val result = mutableMapOf<Any?, Any?>()
                     try {

@@ -9,7 +9,7 @@ class SelectBuilder<E, R>(
     @JvmField @Keep2
     val scope: Dispatcher21<R>,
     @JvmField @Keep2
-    val block: BinaryFunction<MessageSink<E>, Dispatchable124<R>, Any?>
+    val block: BinaryOp<MessageSink<E>, Dispatchable124<R>, Any?>
 ) : DispatchBase31(), Dispatcher127 {
 
     private fun dispatchImpl(i: Int, vararg args: Any?): Any? {

@@ -1,6 +1,6 @@
 package app.core
 
-class SelfStringifier(val marker : CollectionView) : LambdaBase<String>(1) , UnaryFunction<Any? , String> {
+class SelfStringifier(val marker : CollectionView) : LambdaBase<String>(1) , Dispatchable16<Any? , String> {
     private fun describeSelf(i : Int , vararg os : Any?) : Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.value())
         return when(i1){

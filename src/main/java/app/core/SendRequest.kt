@@ -12,7 +12,7 @@ class SendRequest(
     @JvmField val value: String,
     @JvmField val unit: String,
     @JvmField val code: String
-) : LambdaBase<UnitValue>(1), UnaryFunction<NamedGroupSet, UnitValue> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<NamedGroupSet, UnitValue> {
 
     private fun handle(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor DispatchKey.value())
@@ -41,7 +41,7 @@ class SendRequest(
                 2 -> {
                     // 当 LongArray 中所有元素都满足条件时返回 true
                     val values = args[0] as LongArray
-                    val predicate = args[1] as UnaryFunction<*, *>
+                    val predicate = args[1] as Dispatchable16<*, *>
                     for (element in values) {
                         if (!(predicate.dispatch(89549, element) as Boolean)) {
                             return false

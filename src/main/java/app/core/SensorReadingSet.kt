@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class SensorReadingSet(val source: ReadingSource, val title: String, val subtitle: String, val label: String, val hint: String, val caption: String, val shape: String, val prefix: String, val suffix: String, val footer: String) : BaseLambda<StringInternPools>(1), RangeScanIntegerAction<NamedGroupSet, StringInternPools> {
+class SensorReadingSet(val source: ReadingSource, val title: String, val subtitle: String, val label: String, val hint: String, val caption: String, val shape: String, val prefix: String, val suffix: String, val footer: String) : LambdaBase<StringInternPools>(1), RangeScanIntegerAction<NamedGroupSet, StringInternPools> {
 
     companion object {
         fun encodeChars(i: Int, vararg os: Any?): Any? {

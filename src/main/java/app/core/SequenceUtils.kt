@@ -37,13 +37,13 @@ class SequenceUtils private constructor() {
                     secondIndex = Plus.add(secondIndex, 1)
                 }
                 val dofSettings = String(secondCodes, 0, secondIndex)
-                val labelDatePair = Dispatcher2.createPair(333821, artMapKey, artMap) as Pair4<*, *>
-                val dofFilePair = Dispatcher2.createPair(333821, dofSettings, filePairs) as Pair4<*, *>
+                val labelDatePair = Dispatcher2.createPair(333821, artMapKey, artMap) as Pair<*, *>
+                val dofFilePair = Dispatcher2.createPair(333821, dofSettings, filePairs) as Pair<*, *>
                 val b: Boolean = isDofP6
                 return MapUtilsKt.pairsToMap(
                     labelDatePair, dofFilePair, Dispatcher2.createPair(
                         333821, KeyDecoder.decode("", (SaltSource.get() xor 0x63f8).toShort()), b
-                    ) as Pair4<*, *>
+                    ) as Pair<*, *>
                 )
             }
 

@@ -88,7 +88,7 @@ class ServiceBridge(
             when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 3 -> {
                     val sequence = os[0] as CharSequence
-                    val bk = os[1] as ArgFunction<*, *>
+                    val bk = os[1] as Dispatchable16<*, *>
                     val list = ArrayList<Any?>(sequence.length)
                     var index = 0
                     while (index < sequence.length) {

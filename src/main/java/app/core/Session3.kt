@@ -4,7 +4,7 @@ package app.core
 class Session3(
     @JvmField val moduleBuilder: ViewModelFactory,
     @JvmField val moduleInfo: ModuleRegistration,
-) : FunctionBase<ContextHost>(0), Producer<ContextHost> {
+) : LambdaBase<ContextHost>(0), Invoker13<ContextHost> {
     // The selector is reduced by a runtime key before branching.
     private fun handle(selector: Int, vararg tag: Any?): Any? {
         val reduced = selector % (0x4f9f5f50 xor DispatchSeed.value())

@@ -81,7 +81,7 @@ public class SessionRecord extends ProcessorImpl implements ExtendedDispatcher6 
                 AbstractValue source = (AbstractValue) args[0];
                 List resolver2 = (List) args[1];
                 AbstractValue target = (AbstractValue) args[2];
-                Pair4 pair2 = (Pair4) args[3];
+                kotlin.Pair pair2 = (kotlin.Pair) args[3];
                 if (resolver2 == null) {
                     fail(46063, 18);
                 }
@@ -99,7 +99,7 @@ public class SessionRecord extends ProcessorImpl implements ExtendedDispatcher6 
                 SessionRecord procImpl2 = (SessionRecord) ((Dispatchable21) ((Handler7) ((Handler7) ((Handler7) ((Handler7) ((Handler7) ((Handler7) dispatch(371763)).dispatch(172971, list2)).dispatch(212287, target)).dispatch(95786, binding2)).dispatch(127861)).dispatch(146273)).dispatch(36798));
                 result = procImpl2;
                 if (pair2 != null) {
-                    procImpl2.dispatch(237902, (TypedMarker2<?>) pair2.first, pair2.second);
+                    procImpl2.dispatch(237902, (TypedMarker2<?>) pair2.getFirst(), pair2.getSecond());
                 }
                 if (result == null) {
                     fail(46063, 20);

@@ -4,7 +4,7 @@ class SessionRefresher(
     @JvmField val intervalMillis: Long,
     @JvmField val timeoutMillis: Long,
     collector: BlobOutputStream2<*>,
-) : FunctionImpl26(2, collector), TwoArgFunction<Any?, Any?, Any?> {
+) : FunctionImpl26(2, collector), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
     var scope: RefreshScope? = null

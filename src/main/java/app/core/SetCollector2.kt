@@ -4,7 +4,7 @@ import java.util.HashSet
 
 @KeepMarker4
 internal class SetCollector2(val graph: ScopeHolder) :
-    ArityLambda<Set<NamedFlag>>(0), Invoker13<Set<NamedFlag>> {
+    LambdaBase<Set<NamedFlag>>(0), Invoker13<Set<NamedFlag>> {
 
     override fun collectTypes(): Set<NamedFlag> {
         val set = HashSet<NamedFlag>()

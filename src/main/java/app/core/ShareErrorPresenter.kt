@@ -11,7 +11,7 @@ private const val DISPATCH_MODULUS = 3837
 @Keep2
 class ShareErrorPresenter(
     val view: ConfirmCardViewModel,
-) : BaseLambda<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
+) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
 
     private fun showShareError(articleId: String, link: String, errorCode: Int): UnitValue {
         view.connector.dispatch(196139, AnalyticsEvents.SHARE_GENERATE_ERROR)

@@ -104,15 +104,15 @@ class SharingCodeCard(context: Context) : BasicCard(R.layout.card_generate_code_
     val link = StringBuilder().append(ApiManager.BASE_URL).append(configuration?.getSharecodeSubmitEndpoint()).toString()
     viewModel.toastLiveData.postValue(link)
     val options = MapUtilsKt.pairsToMap(
-      Pair4(
+      Pair(
         R.id.button_3_months,
         NumberFormat.getInstance().format(3L)
       ),
-      Pair4(
+      Pair(
         R.id.button_6_months,
         NumberFormat.getInstance().format(6L)
       ),
-      Pair4(
+      Pair(
         R.id.button_12_months,
         NumberFormat.getInstance().format(12L)
       )

@@ -5,7 +5,7 @@ import android.util.LruCache
 @Keep2
 class SizedLruCache(
     @JvmField val sizeFn: SizeFunction,
-    @JvmField val createFn: Transform<*, *>,
+    @JvmField val createFn: Dispatchable16<*, *>,
     @JvmField val removalListener: EntryRemovalHandler,
     @JvmField val baseSize: Int,
     maxBytes: Int

@@ -16,7 +16,7 @@ class SparseArrayIterator(val array: SparseArray<*>) : IntIterator() {
     }
 
     companion object {
-        fun partition(chars: CharArray, predicate: Function1<Char, Boolean>): Pair4<List<Char>, List<Char>> {
+        fun partition(chars: CharArray, predicate: Function1<Char, Boolean>): Pair<List<Char>, List<Char>> {
             val yes = ArrayList<Char>()
             val no = ArrayList<Char>()
             val source = chars
@@ -27,7 +27,7 @@ class SparseArrayIterator(val array: SparseArray<*>) : IntIterator() {
                 if (predicate(element)) yes.add(element) else no.add(element)
                 i++
             }
-            return Pair4(yes, no)
+            return Pair(yes, no)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.fendaria.clarity.mobile.summary.model.SummaryData
 class StandardDeviationCard(
     @JvmField val viewModel: GlucoseCardModel,
     @JvmField val summary: SummaryData?
-) : LambdaBase<NoResult>(1), SingleArgFunction<Context, NoResult> {
+) : LambdaBase<NoResult>(1), Dispatchable16<Context, NoResult> {
     override fun dispatch(id: Int, vararg args: Any?): Any? {
         val key = id % (0x4f9f5f50 xor DispatchKey.value())
         return when (key) {

@@ -79,7 +79,7 @@ class StateSyncManager(
                 return null
             }
             @Suppress("UNCHECKED_CAST")
-            val pairs = os[0] as Array<Pair4<*, *>>
+            val pairs = os[0] as Array<Pair<*, *>>
             return MapFillers.fillMap(
                 164993,
                 pairs,

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Builds a string array from the request's first value, optional second value and entries.
  */
-@Keep2 public final class StringArrayProvider extends LambdaBase<String[]> implements Producer<String[]> {
+@Keep2 public final class StringArrayProvider extends LambdaBase<String[]> implements Invoker13<String[]> {
 
     public final ResultConfig request;
 

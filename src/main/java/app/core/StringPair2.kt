@@ -83,7 +83,7 @@ class StringPair2(label: String?, tag: String?) : AbstractDispatcher2() {
                 4 -> {
                         val src = extras[0] as IntArray
                         val dest = extras[1] as Collection<*>
-                        val transform = extras[2] as Transform<*, *>
+                        val transform = extras[2] as Dispatchable16<*, *>
                         for (value in src) {
                             CollectionHelper.call(57559, dest, transform.dispatch(62690, value) as Iterable<*>)
                         }

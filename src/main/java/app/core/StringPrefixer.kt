@@ -1,6 +1,6 @@
 package app.core
 
-class StringPrefixer(@JvmField val prefix: String) : LambdaBase<String>(1), Transform<String, String> {
+class StringPrefixer(@JvmField val prefix: String) : LambdaBase<String>(1), Dispatchable16<String, String> {
 
     private fun dispatchCombine(i: Int, vararg args: Any?): Any? = when (val reduced = i % (0x4f9f5f50 xor KeyState.key())) {
         1298 -> {

@@ -67,7 +67,7 @@ class SubscriberBuffer(
         fun collectIndexedNotNull(
             iterable: Iterable<*>,
             collection: MutableCollection<Any?>,
-            transform: BinaryFunction<Int, Any?, Any?>
+            transform: BinaryOp<Int, Any?, Any?>
         ): MutableCollection<Any?> {
             var index = 0
             for (item in iterable) {

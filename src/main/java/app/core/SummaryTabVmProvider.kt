@@ -6,7 +6,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.summary.SummaryTabVm
 import java.util.Arrays
 
 @KeepMarker4
-class SummaryTabVmProvider(@JvmField val tab: SummaryTab) : DispatchLambda<SummaryTabVm>(0), Supplier<SummaryTabVm> {
+class SummaryTabVmProvider(@JvmField val tab: SummaryTab) : LambdaBase<SummaryTabVm>(0), Supplier<SummaryTabVm> {
 
     override fun dispatch(id: Int, vararg args: Any?): Any? {
         val caseId = id % (0x4f9f5f50 xor KeyState.key())

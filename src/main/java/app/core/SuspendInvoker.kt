@@ -9,7 +9,7 @@ import android.view.WindowManager
 @Retained
 class SuspendInvoker(
     @JvmField
-    val block: BinaryFunction
+    val block: BinaryOp
 ) : FlowSource {
 
     private fun handle(i: Int, vararg os: Any?): Any? {

@@ -44,7 +44,7 @@ class SuspendingFinder(completion: Continuation2) : SuspendContinuation7(complet
         fun dispatchStatic(i: Int, vararg args: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
             8 -> {
                 val values = args[0] as IntArray
-                val predicate = args[1] as Transform<*, *>
+                val predicate = args[1] as Dispatchable16<*, *>
                 var single: IntBox? = null
                 var found = false
                 for (value in values) {

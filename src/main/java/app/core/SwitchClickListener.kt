@@ -14,14 +14,14 @@ class SwitchClickListener(@JvmField val switchView: Switch?) : View.OnClickListe
                     val values = args[1] as Iterable<*>
                     val length = keys.size
                     val min = Math.min(CollectionSizes.sizeOrDefault(values, 10), length)
-                    val list = ArrayList<Pair4>(min)
+                    val list = ArrayList<Pair>(min)
                     var index = 0
                     for (element in values) {
                         if (index >= length) {
                             break
                         }
                         val next = NumberOps.add(index, 1)
-                        list.add(PairFactory.build(333_821, keys[index], element) as Pair4)
+                        list.add(PairFactory.build(333_821, keys[index], element) as Pair)
                         index = next
                     }
                     list

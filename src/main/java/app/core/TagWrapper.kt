@@ -5,7 +5,7 @@ private const val DISPATCH_MODULUS = 3837
 
 /** Two-argument function that combines a text with a tag. */
 @Keep2
-class TagWrapper : BaseLambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
+class TagWrapper : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
     /**
      * Builds a tagged form of [text]; [text] is returned as is when the '<' check fails.
      * @param text the input text.

@@ -54,7 +54,7 @@ internal class TargetRangeCardPresenter(
          * wraps [sequence] into one that maps its elements together with their index
          */
         @JvmStatic
-        fun mapIndexed(sequence: ItemSequence<Any?>, transform: BinaryFunction<Int, Any?, Any?>): Any? =
+        fun mapIndexed(sequence: ItemSequence<Any?>, transform: BinaryOp<Int, Any?, Any?>): Any? =
             SequenceSupport.adapt(IndexedMappingSequence(sequence, transform))
     }
 }

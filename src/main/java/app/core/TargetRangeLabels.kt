@@ -6,7 +6,7 @@ import com.fendaria.clarity.mobile.api.models.TargetRangeAgp
 import java.util.ArrayList
 
 @KeepMarker4
-class TargetRangeLabels(@JvmField val viewModel: AgpDetailsViewModel, @JvmField val targetRange: TargetRangeAgp?) : LambdaBase<UnitResult>(1), ValueFunction<Context, UnitResult> {
+class TargetRangeLabels(@JvmField val viewModel: AgpDetailsViewModel, @JvmField val targetRange: TargetRangeAgp?) : LambdaBase<UnitResult>(1), Dispatchable16<Context, UnitResult> {
     override fun dispatch(opcode: Int, vararg args: Any?): Any? = postRangeLabels(opcode, *args)
 
     private fun postRangeLabels(opcode: Int, vararg args: Any?): Any? {

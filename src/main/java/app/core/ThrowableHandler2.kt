@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.internal.Intrinsics
 
-object ThrowableHandler2 : LambdaBase<Boolean>(1) , UnaryFunction<Throwable , Boolean>{
+object ThrowableHandler2 : LambdaBase<Boolean>(1) , Dispatchable16<Throwable , Boolean>{
     private fun handleThrowable(i : Int , vararg os : Any?) : Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.value())
         return when(i1){

@@ -4,7 +4,7 @@ package app.core
 class ThrowableHandler3(
     @Keep2
     @JvmField
-    val handler: UnaryFunction<Throwable, UnitMarker>
+    val handler: Dispatchable16<Throwable, UnitMarker>
 ) : CompletionListener() {
 
     override fun dispatch(code: Int, vararg args: Any?): Any? =

@@ -64,7 +64,7 @@ open class ThumbnailDrawable(res: Resources, bitmap: Bitmap) : BaseBitmapDrawabl
             try {
                 val obf = iter.dispatch(113060) as Dispatchable31
                 while (suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> obf.dispatch(89112, continuation) } as Boolean) {
-                    val pair = obf.next() as Pair4<*, *>
+                    val pair = obf.next() as Pair<*, *>
                     dst[pair.first] = pair.second
                 }
             } catch (e: Throwable) {

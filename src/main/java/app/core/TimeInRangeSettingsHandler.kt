@@ -22,7 +22,7 @@ private inline fun unmask(encoded: String, shift: (Int, Int) -> Int): String
 }
 
 @Preserved
-class TimeInRangeSettingsHandler(@JvmField val viewModel: TimeInRangeVm) : LambdaBase<UnitValue>(1), SingleArgFunction<MobileSettings, UnitValue>
+class TimeInRangeSettingsHandler(@JvmField val viewModel: TimeInRangeVm) : LambdaBase<UnitValue>(1), Dispatchable16<MobileSettings, UnitValue>
 {
     companion object
     {

@@ -9,7 +9,7 @@ import com.fendaria.clarity.mobile.api.models.TargetRanges
 import java.util.Calendar
 
 @KeepMarker4
-class TimePickerLauncher(@JvmField val host: TargetRangesViewModel, @JvmField val ranges: TargetRanges?, @JvmField val is24Hour: Boolean, @JvmField val title: String) : DispatchLambda<UnitResult>(1), Consumer<Context, UnitResult> {
+class TimePickerLauncher(@JvmField val host: TargetRangesViewModel, @JvmField val ranges: TargetRanges?, @JvmField val is24Hour: Boolean, @JvmField val title: String) : LambdaBase<UnitResult>(1), Consumer<Context, UnitResult> {
 
     override fun dispatch(id: Int, vararg args: Any?): Any? {
 

@@ -6,7 +6,7 @@ class TimeZoneUpdater(
     val timeZone: String,
     val store: SettingsApiClient,
     val notifier: MethodDispatcher4
-) : BaseLambda<Unit>(1), Dispatchable16<MobileSettings, Unit> {
+) : LambdaBase<Unit>(1), Dispatchable16<MobileSettings, Unit> {
 
     private fun applyTimeZone(i: Int, vararg os: Any?): Any? = when (i % (KeySource.key() xor 0x4f9f5f50)) {
         1 -> {

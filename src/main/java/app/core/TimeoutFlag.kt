@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 @KeepMarker4
 class TimeoutFlag(val ObservedState: StateSource) :
 
-    BaseLambda<Boolean>(0), Invoker13<Boolean> {
+    LambdaBase<Boolean>(0), Invoker13<Boolean> {
 
 
     private fun evaluate(i: Int, vararg args: Any?): Any? {
@@ -20,7 +20,7 @@ class TimeoutFlag(val ObservedState: StateSource) :
             948 -> {
                 b = dispatch(76741) as Boolean
             }
-            else -> return super<BaseLambda>.dispatch(ss, *args)
+            else -> return super<LambdaBase>.dispatch(ss, *args)
         }
         return b
     }

@@ -36,7 +36,7 @@ open class TintState {
                 3 -> {
                     val values = args[0] as IntArray
                     @Suppress("UNCHECKED_CAST")
-                    val operation = args[1] as BinaryFunction<Any?, Any?, Any?>
+                    val operation = args[1] as BinaryOp<Any?, Any?, Any?>
                     var index = 1
                     if (values.isNotEmpty()) {
                         var accumulator = values[0]

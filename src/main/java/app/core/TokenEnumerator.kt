@@ -23,7 +23,7 @@ class TokenEnumerator : Enumeration<String> {
          * or more than one is accepted. Suspension is driven by hand through [jul].
          */
         @JvmStatic
-        fun invoke(k: Scope3, i: ArgFunction<*, *>, jul: Resumable<Any?>): Any? {
+        fun invoke(k: Scope3, i: Dispatchable16<*, *>, jul: Resumable<Any?>): Any? {
             var channel = k
             var predicate = i
             val continuation: SingleMatchContinuation
@@ -88,7 +88,7 @@ class TokenEnumerator : Enumeration<String> {
                     found = continuation.found as BooleanHolder
                     @Suppress("UNCHECKED_CAST")
                     match = continuation.match as ObjectHolder<Any?>
-                    predicate = continuation.predicate as ArgFunction<*, *>
+                    predicate = continuation.predicate as Dispatchable16<*, *>
                     channel = continuation.channel as Scope3
                     try {
                         ResultChecks.checkFailure(result)
@@ -149,7 +149,7 @@ class TokenEnumerator : Enumeration<String> {
         }
 
         @JvmStatic
-        fun countMatching(map: Map<*, *>, bk: ArgFunction<*, *>): Int {
+        fun countMatching(map: Map<*, *>, bk: Dispatchable16<*, *>): Int {
             if (map.isEmpty()) return 0
             var i1 = 0
             for (item in map.entries) {

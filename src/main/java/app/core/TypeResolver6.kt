@@ -12,7 +12,7 @@ class TypeResolver6(
     @JvmField val owner: ItemListLoader2,
     @JvmField val argumentsLazy: LazyValue<Any?>,
     @JvmField val resolver: Invoker47<Any?>,
-) : FunctionBase<Type>(0), Invoker13<Type> {
+) : LambdaBase<Type>(0), Invoker13<Type> {
 
     private fun dispatchResolve(message: Int, vararg input: Any?): Any? {
         val reduced = message % (0x4f9f5f50 xor KeyState.key())

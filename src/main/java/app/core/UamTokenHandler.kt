@@ -8,7 +8,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 import java.util.SortedSet
 import java.util.TreeSet
 
-class UamTokenHandler(@JvmField val host: ManageConsentCard) : LambdaBase<Defaults>(1), UnaryFunction<SealedBase, Defaults> {
+class UamTokenHandler(@JvmField val host: ManageConsentCard) : LambdaBase<Defaults>(1), Dispatchable16<SealedBase, Defaults> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor DispatchKey.value())

@@ -6,7 +6,7 @@ class UnitSettingsFactory(
     @JvmField val binding: GlucoseUnitSource
 )
 
-    : BaseLambda<BestDayStatsCard>(0),
+    : LambdaBase<BestDayStatsCard>(0),
     Invoker13<BestDayStatsCard> {
 
     companion object {

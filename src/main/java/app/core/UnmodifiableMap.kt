@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.summary.model.SummaryResponse
 @Preserve
 class UnmodifiableMap2(
     @JvmField val provider: SupportRequest1,
-    @JvmField val predicate: UnaryFunction<*, *>
+    @JvmField val predicate: Dispatchable16<*, *>
 ) : LambdaBase<UnitValue>(3), CharMapper<SummaryResponse, Boolean, Boolean, UnitValue> {
 
     // Routes an operation code to its implementation; other codes go to the base class.

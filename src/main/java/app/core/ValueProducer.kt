@@ -1,7 +1,7 @@
 package app.core
 
 @Keep
-class ValueProducer(@JvmField val source: ViewHost2) : LambdaBase<BufferWrapper>(0), ValueSupplier<BufferWrapper> {
+class ValueProducer(@JvmField val source: ViewHost2) : LambdaBase<BufferWrapper>(0), Invoker13<BufferWrapper> {
     @Keep
     override fun compute(): BufferWrapper {
         return BufferWrapper(source)

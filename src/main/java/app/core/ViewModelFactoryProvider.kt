@@ -2,7 +2,7 @@ package app.core
 
 import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactoryProvider(@JvmField val fragment: ActivityHost) : LambdaBase<ViewModelProvider.Factory>(0), Producer<ViewModelProvider.Factory> {
+class ViewModelFactoryProvider(@JvmField val fragment: ActivityHost) : LambdaBase<ViewModelProvider.Factory>(0), Invoker13<ViewModelProvider.Factory> {
 
     private fun getDefaultFactory(): ViewModelProvider.Factory {
         val activity = fragment.requireActivity()

@@ -17,7 +17,7 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
     when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
         1 -> {
             val host = args[0] as ActivityHost
-            val factoryProducer = args[1] as Producer<out ViewModelProvider.Factory>?
+            val factoryProducer = args[1] as Invoker13<out ViewModelProvider.Factory>?
             result = host.viewModel(
                 ClassResolver.resolve(19191, ViewModel::class.java) as OpenableSource<ViewModel>,
                 HostStoreProducer(host),
@@ -26,7 +26,7 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
         }
         2 -> {
             val host = args[0] as ActivityHost
-            var factoryProducer = args[1] as Producer<out ViewModelProvider.Factory>?
+            var factoryProducer = args[1] as Invoker13<out ViewModelProvider.Factory>?
             val mask = args[2] as Int
             if (-1 - (-1 - mask or -1 - 1) != 0) {
                 factoryProducer = null
@@ -40,23 +40,23 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
         3 -> {
             val host = args[0] as ActivityHost
             val viewModelClass = args[1] as OpenableSource<ViewModel>
-            val storeProducer = args[2] as Producer<out ViewModelStore>
-            val factoryProducer = args[3] as Producer<out ViewModelProvider.Factory>?
+            val storeProducer = args[2] as Invoker13<out ViewModelStore>
+            val factoryProducer = args[3] as Invoker13<out ViewModelProvider.Factory>?
             val factory = factoryProducer ?: DefaultFactoryProducer(host)
             result = ViewModelLazy(viewModelClass, storeProducer, factory)
         }
         4 -> {
             val host = args[0] as ActivityHost
             val viewModelClass = args[1] as OpenableSource<ViewModel>
-            val storeProducer = args[2] as Producer<out ViewModelStore>
-            val factoryProducer = args[3] as Producer<out ViewModelProvider.Factory>?
+            val storeProducer = args[2] as Invoker13<out ViewModelStore>
+            val factoryProducer = args[3] as Invoker13<out ViewModelProvider.Factory>?
             val mask = args[4] as Int
             result = host.viewModel(viewModelClass, storeProducer, if (FlagBits.mask(mask, 4) != 0) null else factoryProducer)
         }
         5 -> {
             val host = args[0] as ActivityHost
-            val ownerProducer = args[1] as Producer<out ViewModelStoreOwner>
-            val factoryProducer = args[2] as Producer<out ViewModelProvider.Factory>?
+            val ownerProducer = args[1] as Invoker13<out ViewModelStoreOwner>
+            val factoryProducer = args[2] as Invoker13<out ViewModelProvider.Factory>?
             result = host.viewModel(
                 ClassResolver.resolve(19191, ViewModel::class.java) as OpenableSource<ViewModel>,
                 OwnerStoreProducer(ownerProducer),
@@ -65,8 +65,8 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
         }
         6 -> {
             val host = args[0] as ActivityHost
-            var ownerProducer = args[1] as Producer<out ViewModelStoreOwner>?
-            var factoryProducer = args[2] as Producer<out ViewModelProvider.Factory>?
+            var ownerProducer = args[1] as Invoker13<out ViewModelStoreOwner>?
+            var factoryProducer = args[2] as Invoker13<out ViewModelProvider.Factory>?
             val mask = args[3] as Int
             if (FlagTest.mask(mask, 1) != 0) {
                 ownerProducer = HostOwnerProducer(host)
@@ -143,8 +143,8 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
 @Suppress("UNCHECKED_CAST")
 fun <VM : ViewModel> ActivityHost.viewModel(
     viewModelClass: OpenableSource<VM>,
-    storeProducer: Producer<out ViewModelStore>,
-    factoryProducer: Producer<out ViewModelProvider.Factory>?
+    storeProducer: Invoker13<out ViewModelStore>,
+    factoryProducer: Invoker13<out ViewModelProvider.Factory>?
 ): LazyValue<VM> = viewModelDispatch(234060, this, viewModelClass, storeProducer, factoryProducer) as LazyValue<VM>
 
 /**
@@ -154,8 +154,8 @@ fun <VM : ViewModel> ActivityHost.viewModel(
 @MainThread
 @Suppress("UNCHECKED_CAST")
 fun <VM : ViewModel> ActivityHost.viewModelForOwner(
-    storeProducer: Producer<out ViewModelStoreOwner>,
-    factoryProducer: Producer<out ViewModelProvider.Factory>?
+    storeProducer: Invoker13<out ViewModelStoreOwner>,
+    factoryProducer: Invoker13<out ViewModelProvider.Factory>?
 ): LazyValue<VM> = viewModelDispatch(153485, this, storeProducer, factoryProducer) as LazyValue<VM>
 
 /**
@@ -165,5 +165,5 @@ fun <VM : ViewModel> ActivityHost.viewModelForOwner(
 @MainThread
 @Suppress("UNCHECKED_CAST")
 fun <VM : ViewModel> ActivityHost.viewModelWithFactory(
-    factoryProducer: Producer<out ViewModelProvider.Factory>?
+    factoryProducer: Invoker13<out ViewModelProvider.Factory>?
 ): LazyValue<VM> = viewModelDispatch(349168, this, factoryProducer) as LazyValue<VM>

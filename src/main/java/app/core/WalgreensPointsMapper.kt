@@ -24,7 +24,7 @@ class WalgreensPointsMapper private constructor() {
 					} catch (e: Exception) {
 					}
 				}
-				return Pair4(pointsBalance, totalPoints)
+				return Pair(pointsBalance, totalPoints)
 			}
 		}
 		return null

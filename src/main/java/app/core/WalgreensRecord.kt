@@ -149,11 +149,11 @@ class RecordBuilder() : BuilderBase() {
                     val first = os[0] as DoubleArray
                     val second = os[1] as DoubleArray
                     val min = Math.min(first.size, second.size)
-                    val list = ArrayList<Pair4<*, *>>(min)
+                    val list = ArrayList<Pair<*, *>>(min)
                     for (index in 0 until min) {
                         val x = first[index]
                         val y = second[index]
-                        list.add(PairFactory.staticDispatch(333821, x, y) as Pair4<*, *>)
+                        list.add(PairFactory.staticDispatch(333821, x, y) as Pair<*, *>)
                     }
                     return list
                 }

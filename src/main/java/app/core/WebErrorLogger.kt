@@ -3,7 +3,7 @@ package app.core
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 
-object WebErrorLogger : LambdaBase<Any?>(2), BinaryInvoker {
+object WebErrorLogger : LambdaBase<Any?>(2), BinaryOp {
     fun logWebError(request: WebResourceRequest, e: WebResourceError): Boolean {
         val builder = StringBuilder()
         val prefixSeed = KeyState.nextInt()

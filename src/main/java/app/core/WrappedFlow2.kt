@@ -33,7 +33,7 @@ class WrappedFlow2(
       return when (i % (0x4f9f5f50 xor ModulusSeed.value())) {
         3 -> {
           val values = args[0] as FloatArray
-          val predicate = args[1] as UnaryFunction<*, *>
+          val predicate = args[1] as Dispatchable16<*, *>
           val length = values.size
           var found = false
           for (index in 0 until length) {

@@ -21,7 +21,7 @@ public class WrapperFactory3 {
                                 168834,
                                 codec.dispatch(222554) as Array<ExtendedArgDispatcher>,
                                 codec.dispatch(372198) as Array<IndexedDispatchable>
-                            ) as List<Pair4<ExtendedArgDispatcher, IndexedDispatchable>>).map { pair ->
+                            ) as List<Pair<ExtendedArgDispatcher, IndexedDispatchable>>).map { pair ->
                                 OptionAdapter.adaptState(257081, pair.first, pair.second) as ExtendedArgDispatcher
                             }.toTypedArray(),
                             enabled

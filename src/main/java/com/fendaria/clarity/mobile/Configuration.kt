@@ -28,7 +28,6 @@ import app.core.NamedPair
 import app.core.NamedSpec
 import app.core.NamedStrings
 import app.core.NonceProvider
-import app.core.Pair4
 import app.core.ResourceKey2
 import app.core.SaltProvider
 import app.core.SeedProvider
@@ -407,7 +406,7 @@ open class Configuration() : Serializable, Parcelable {
                     333821,
                     locale,
                     userGuideUriForLocale(version, locale),
-                ) as Pair4,
+                ) as Pair,
             )
     }
 }
