@@ -34,7 +34,7 @@ public final class ActivityBinder extends DelayedTask {
         int i1 = i % (0x4f9f5f50 ^ KeyState.key());
         switch (i1) {
             case 1:
-                parent.remoteModule.dispatch(253611, (IObjectWrapper) Aggregate2.wrapValue(49899, activity), key, this.tag, super.delayMillis);
+                parent.remoteModule.dispatch(253611, (IObjectWrapper) SyncRequest.wrapValue(49899, activity), key, this.tag, super.delayMillis);
                 return null;
             default:
                 return super.dispatch(i1, objArr);

@@ -73,7 +73,7 @@ class ArrayIterator3<T : Any?>(val items: Array<T>) : Iterator<T>, ItemSource3 {
                 out.writeInt(array.keyAt(i))
                 out.writeString(array.valueAt(i) as String?)
             }
-            ParcelHeaderFinish.dispatchStatic(188015, out, startPos)
+            ExecutorForwarder.dispatchStatic(188015, out, startPos)
         }
     }
 }

@@ -81,14 +81,14 @@ class BundleLogger(val tracker: ColorFilterBinder) : Dispatchable136 {
                     while (i < length) {
                         val digit = Character.digit(text[i].code, radix)
                         if (digit < 0) return none
-                        if (LongComparer.call(92089, result, cutoff) as Int > 0) {
+                        if (UnsignedLongs.compare(92089, result, cutoff) as Int > 0) {
                             if (cutoff != 512409557603043100L) return none
                             cutoff = LongDivider.call(303138, -1L, uRadix) as Long
-                            if (LongComparer.call(92089, result, cutoff) as Int > 0) return none
+                            if (UnsignedLongs.compare(92089, result, cutoff) as Int > 0) return none
                         }
                         val acc = result * uRadix
                         result = LongPlus.apply(BitMask.apply(DigitWrapper.wrap(digit), 4294967295L), acc)
-                        if ((LongComparer.call(92089, result, acc) as Int) < 0) return none
+                        if ((UnsignedLongs.compare(92089, result, acc) as Int) < 0) return none
                         i = Adder.add(i, 1)
                     }
 

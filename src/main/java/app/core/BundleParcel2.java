@@ -60,7 +60,7 @@ public final class BundleParcel2 extends ParcelableBase implements Iterable<Stri
                 ((Integer) objArr[1]).intValue();
                 int header = ((Integer) RingBuffer.readParcelInt(203363, parcel)).intValue();
                 Bundle bundle = (Bundle) dispatch(372191);
-                ParcelFieldWriter.writeField(287777, parcel, 2, bundle, false);
+                BundleParcels.write(287777, parcel, 2, bundle, false);
                 DeliveryTask2.writeStatus(272429, parcel, header);
                 return null;
             default:

@@ -102,10 +102,10 @@ class ConnectionManager(looper: Looper, val client: ConnectionListener2) : Handl
                 val seed = KeyMask.value()
                 Checks.checkLooperThread(130460, handler, StringDecoder.decode("", base, (((30689).inv() and seed) or (seed.inv() and 0x77e1)).toShort()))
                 synchronized(lock) {
-                    Requires.requireTrue(376028, !dispatching)
+                    ListCallable.requireTrue(376028, !dispatching)
                     handler.removeMessages(1)
                     dispatching = true
-                    Requires.requireTrue(376028, pendingCallbacks.size == 0)
+                    ListCallable.requireTrue(376028, pendingCallbacks.size == 0)
                     val callbacks = ArrayList(connectionCallbacks)
                     val size = callbacks.size
                     val thisGeneration = epoch.get()

@@ -26,9 +26,9 @@ class DataParcelCreator : Parcelable.Creator<Any?> {
                     val field = parcel.readInt()
                     when (NamedPair4.hasMatch(49886, field) as Int) {
                         1 -> id = DialogButtonListener.dispatchStatic(372191, parcel, field) as String?
-                        2 -> start = ParcelLongReader.callStatic(241744, parcel, field) as Long
+                        2 -> start = ValueBag.dispatchStatic(241744, parcel, field) as Long
                         3 -> {
-                            ParcelSizeCheck.callStatic(145809, parcel, field, 4)
+                            ParcelReader.dispatchStatic(145809, parcel, field, 4)
                             style = parcel.readInt().toShort()
                         }
                         4 -> lat = ParcelDoubleReader.callStatic(303129, parcel, field) as Double

@@ -24,7 +24,7 @@ public final class DescriptorCreator implements Parcelable.Creator {
                break;
             case 2:
                Parcelable.Creator<ParcelFileDescriptor> creator = ParcelFileDescriptor.CREATOR;
-               descriptor = (ParcelFileDescriptor)((Parcelable)ParcelParcelables.readOptional(257081, parcel, header, creator));
+               descriptor = (ParcelFileDescriptor)((Parcelable)StateCreator.readOptional(257081, parcel, header, creator));
                break;
             case 3:
                third = (Integer)TextPairBinder.dispatchStatic(168830, parcel, header);

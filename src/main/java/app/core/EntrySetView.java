@@ -83,7 +83,7 @@ public class EntrySetView extends AbstractSet {
                                 i = partial;
                             }
                         }
-                        ParcelBlockEnds.dispatchStatic(188015, parcel, start);
+                        ExecutorForwarder.dispatchStatic(188015, parcel, start);
                     }
                     return null;
                 }

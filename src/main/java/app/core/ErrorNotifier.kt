@@ -32,7 +32,7 @@ public class ErrorNotifier(public val callback: BinaryOp, data: Argument) : Wrap
                                 dest.writeInt(0)
                             }
                         }
-                        ParcelSectionEnd.finish(188015, dest, sizePos)
+                        ExecutorForwarder.dispatchStatic(188015, dest, sizePos)
                     }
                     return null
                 }

@@ -544,7 +544,7 @@ public class GoogleApiManager implements Handler.Callback {
                                     (short) ShortOps.combine(RandomSource.nextInt(), -4147), (short) MaskOps.apply(RandomSource.nextInt(), -10744)), 9);
                             handlerThread.start();
                             Looper looper = handlerThread.getLooper();
-                            GoogleApiManager.instance = new GoogleApiManager(context.getApplicationContext(), looper, (ErrorNotifier2) ErrorNotifier2.lookup(103626));
+                            GoogleApiManager.instance = new GoogleApiManager(context.getApplicationContext(), looper, (ErrorNotifier2) Availability.dispatchDialog(103626));
                         }
                         result = GoogleApiManager.instance;
                         break;

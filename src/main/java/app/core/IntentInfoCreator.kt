@@ -32,7 +32,7 @@ class IntentInfoCreator : Parcelable.Creator<Any?> {
                     when (NamedPair4.hasMatch(49886, fieldId) as Int) {
                         1 -> id = TextPairBinder.dispatchStatic(168830, parcel, fieldId) as Int
                         2 -> statusCode = DialogButtonListener.dispatchStatic(372191, parcel, fieldId) as String?
-                        3 -> pendingIntent = ParcelableFieldReader.dispatch(257081, parcel, fieldId,
+                        3 -> pendingIntent = StateCreator.readOptional(257081, parcel, fieldId,
                             PendingIntent.CREATOR) as PendingIntent?
                         _ID -> currentID = TextPairBinder.dispatchStatic(168830, parcel, fieldId) as Int
                         else -> ParcelUtil2.dispatchParcel(207200, parcel, fieldId)

@@ -574,15 +574,15 @@ public class ParcelField<I, O> extends ParcelableBase {
 					int start = (Integer) RingBuffer.readParcelInt(203363, dest);
 					EntityParcelFactory.writeToParcel(122786, dest, 1, versionCode);
 					EntityParcelFactory.writeToParcel(122786, dest, 2, typeIn);
-					BooleanFieldWriter.dispatchStatic(184178, dest, 3, typeInFlag);
+					SavedStateCreator.dispatchWrite(184178, dest, 3, typeInFlag);
 					EntityParcelFactory.writeToParcel(122786, dest, 4, typeOut);
-					BooleanFieldWriter.dispatchStatic(184178, dest, 5, typeOutFlag);
+					SavedStateCreator.dispatchWrite(184178, dest, 5, typeOutFlag);
 					ParcelWriter.writeOptionalString(283940, dest, 6, fieldName, false);
 					EntityParcelFactory.writeToParcel(122786, dest, 7, fieldId);
 					String typeName = concreteTypeName == null ? null : concreteTypeName;
 					ParcelWriter.writeOptionalString(283940, dest, 8, typeName, false);
 					SafeParcelData converterData = (SafeParcelData) dispatchStatic(203377, this);
-					ParcelableFieldWriter.dispatchStatic(30704, dest, 9, converterData, flags, false);
+					RemoteProxy.writeNullableParcelable(30704, dest, 9, converterData, flags, false);
 					DeliveryTask2.writeStatus(272429, dest, start);
 					break;
 				}

@@ -35,8 +35,7 @@ class ParcelMapCreator : Parcelable.Creator<ParcelField> {
                 6 -> firstString = DialogButtonListener.callByCode(372191, parcel, header) as String?
                 7 -> fourthInt = TextPairBinder.dispatchStatic(168830, parcel, header) as Int
                 8 -> secondString = DialogButtonListener.callByCode(372191, parcel, header) as String?
-                9 -> data = ParcelParcelables.readOptional(
-                    257081, parcel, header, SafeParcelData.CREATOR
+                9 -> data = StateCreator.readOptional(257081, parcel, header, SafeParcelData.CREATOR
                 ) as SafeParcelData?
                 else -> ParcelUtil2.dispatchParcel(207200, parcel, header)
             }

@@ -298,7 +298,7 @@ public class ParcelableBitmap extends ParcelableBase implements ParcelableEntity
                     int versionCode = this.version;
                     EntityParcelFactory.writeToParcel(122786, parcel, 1, versionCode);
                     ParcelFileDescriptor parcelFileDescriptor = this.descriptor;
-                    BaseStub.writeNullableParcelable(30704, parcel, 2, parcelFileDescriptor, flags, false);
+                    RemoteProxy.writeNullableParcelable(30704, parcel, 2, parcelFileDescriptor, flags, false);
                     int modeValue = this.mode;
                     EntityParcelFactory.writeToParcel(122786, parcel, 3, modeValue);
                     ParcelFinisher2.writeStatus(272429, parcel, start);

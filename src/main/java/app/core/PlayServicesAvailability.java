@@ -464,7 +464,7 @@ public class PlayServicesAvailability {
 
             case 20: {
                 Context googlePlayContext = (Context) arguments[0];
-                StateChecks.requireTrue(376028, true);
+                ListCallable.requireTrue(376028, true);
                 result = ((Integer) MetaDataReader.readMetaDataVersion(318475, googlePlayContext,
                         googlePlayContext.getPackageName())).intValue();
                 break;

@@ -159,7 +159,7 @@ class PreferenceRateLimiter private constructor(kp: ComponentBase, s: String?, j
                 }
                 6 -> {
                     val parcel = os[0] as Parcel
-                    ParcelSizeCheck.call(145809, parcel, os[1] as Int, 8)
+                    ParcelReader.dispatchStatic(145809, parcel, os[1] as Int, 8)
                     o = parcel.readDouble()
                 }
                 else -> return null

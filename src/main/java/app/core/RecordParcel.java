@@ -158,10 +158,10 @@ public final class RecordParcel extends AbstractRecord {
                 ParcelWriter.writeOptionalString(283940, dest, 12, this.originType, false);
                 ParcelWriter.writeOptionalString(283940, dest, 13, this.auxCode, false);
                 EntityParcelFactory.writeToParcel(122786, dest, 14, this.priority);
-                ParcelFloatWriter.invoke(84418, dest, 15, this.balanceScore);
+                ParcelWriteException.writeFloatToParcel(84418, dest, 15, this.balanceScore);
                 SendRequestTask.writeLong(364517, dest, 16, this.rawGroupId);
                 ParcelWriter.writeOptionalString(283940, dest, 17, this.appVersion, false);
-                ParcelBooleanWriter.invoke(184178, dest, 18, this.onAccount);
+                SavedStateCreator.dispatchWrite(184178, dest, 18, this.onAccount);
                 DeliveryTask2.writeStatus(272429, dest, headerStart);
                 break;
             }

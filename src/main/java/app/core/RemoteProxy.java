@@ -87,7 +87,7 @@ public class RemoteProxy implements IInterface {
                 } else {
                     int lengthPos = (Integer) ParcelHelper.readPosition(138133, p, id);
                     value.writeToParcel(p, afterFlags);
-                    ParcelBlockEnd.dispatch(188015, p, lengthPos);
+                    ExecutorForwarder.dispatchStatic(188015, p, lengthPos);
                 }
                 return null;
             }

@@ -150,7 +150,7 @@ case 3:{ Bundle savedInstanceState = (Bundle) args[0];
           } else {
               if (pendingIntent == null) {
                   ErrorNotifier2 helper =
-                		  ((ErrorNotifier2)ErrorNotifier2.dispatchDialog(103626));
+                		  ((ErrorNotifier2)Availability.dispatchDialog(103626));
                   ((Boolean) helper
                           .dispatch(115118, this, failedClient.intValue(),
                               2, this))

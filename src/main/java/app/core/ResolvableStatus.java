@@ -460,7 +460,7 @@ public final class ResolvableStatus extends ParcelableBase {
                         int errorCode = this.errorCode;
                         EntityParcelFactory.writeToParcel(122786, parcel, 2, errorCode);
                         PendingIntent resolution = this.resolution;
-                        ParcelableFieldWriter.call(30704, parcel, 3, resolution, flags, false);
+                        RemoteProxy.writeNullableParcelable(30704, parcel, 3, resolution, flags, false);
                         String message = errorMessage;
                         ParcelWriter.writeOptionalString(283940, parcel, 4, message, false);
                         DeliveryTask2.writeStatus(272429, parcel, headerStart);

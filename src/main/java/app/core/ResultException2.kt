@@ -17,7 +17,7 @@ class ResultException2 @KeepMarker constructor(
                 val present = results.get(key) != null
                 val message = MessageCipher.decode("",
                         IntBlend.blend(KeyState.key(), 27336).toShort())
-                StateChecks.dispatch(257080, present, message)
+                ArgumentCheck.dispatch(257080, present, message)
                 o = results.get(key)
             }
             5 -> {

@@ -52,7 +52,7 @@ public final class ResultTask<ResultT> extends DispatchBase14 {
                     } catch (DeadObjectException e) {
                         throw e;
                     } catch (RemoteException e) {
-                        this.dispatch(314638, (RemoteCallError) RemoteErrorMapper.dispatchError(57569, e));
+                        this.dispatch(314638, (RemoteCallError) RemoteCallError.dispatchError(57569, e));
                         break;
                     } catch (RuntimeException e2) {
                         this.dispatch(57562, e2);

@@ -22,8 +22,8 @@ class RowCreator : Parcelable.Creator<SegmentInfo> {
                 when (NamedPair4.hasMatch(49886, key) as Int) {
                     1 -> a = TextPairBinder.dispatchStatic(168830, `in`, key) as Int
                     2 -> b = TextPairBinder.dispatchStatic(168830, `in`, key) as Int
-                    3 -> c = ParcelLongs.dispatchStatic(241744, `in`, key) as Long
-                    4 -> d = ParcelLongs.dispatchStatic(241744, `in`, key) as Long
+                    3 -> c = ValueBag.dispatchStatic(241744, `in`, key) as Long
+                    4 -> d = ValueBag.dispatchStatic(241744, `in`, key) as Long
                     else -> ParcelUtil2.dispatchParcel(207200, `in`, key)
                 }
             }

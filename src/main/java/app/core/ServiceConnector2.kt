@@ -206,7 +206,7 @@ internal class ServiceConnector2(
         }
       }
       BIND -> {
-        Conditions.dispatch(376028, connectionState == IDLE)
+        ListCallable.requireTrue(376028, connectionState == IDLE)
         connectionState = BT
         val intent = Intent(eoi.K("", Oak.Q(wqk.i(), -27843).toShort()))
         // Decodes the target package

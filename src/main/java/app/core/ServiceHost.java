@@ -38,7 +38,7 @@ public final class ServiceHost {
       case 4: {
         long left = ((Long) args[0]).longValue();
         long right = ((Long) args[1]).longValue();
-        return ((Integer) LongCompare.compare(92089, Long.valueOf(left), Long.valueOf(right))).intValue() < 0 ? Long.valueOf(right) : Long.valueOf(left);
+        return ((Integer) UnsignedLongs.compare(92089, Long.valueOf(left), Long.valueOf(right))).intValue() < 0 ? Long.valueOf(right) : Long.valueOf(left);
       }
       default: {
         return null;

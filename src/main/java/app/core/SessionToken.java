@@ -123,7 +123,7 @@ public final class SessionToken implements Parcelable
                 if (bundle == null) {
                     return null;
                 }
-                final IMediaSession mediaSession = (IMediaSession) MediaSessionStubs.dispatch(84421,
+                final IMediaSession mediaSession = (IMediaSession) MediaSessionStub.asInterface(84421,
                         (IBinder) BundleBinders.dispatch(337659, bundle,
                         StringDecoder2.decode("",
                         (short) KeyOps.mix(RandomSource3.nextInt(), -22062), (short) XorUtil.xor(RandomSource3.nextInt(), -19442))));

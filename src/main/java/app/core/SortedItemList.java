@@ -114,7 +114,7 @@ public class SortedItemList extends ParcelableBase {
                 int parcelFlags = ((Integer) (args[1])).intValue();
                 int parcelCacheControl = (Integer) RingBuffer.readParcelInt(203363, parcel);
                 List<VersionedRecord> items = this.items;
-                ListParcelWriter.writeList(364516, parcel, 1, items, false);
+                ParcelListWriter.writeList(364516, parcel, 1, items, false);
                 DeliveryTask2.writeStatus(272429, parcel, parcelCacheControl);
                 break;
             default:
