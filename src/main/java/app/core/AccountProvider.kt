@@ -69,7 +69,7 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
                 frame = GroupIntoContinuation(continuation)
             }
             var result = frame.result
-            val suspended = CoroutineMarkers.suspended
+            val suspended = SuspendMarker.suspended
             val label = frame.label
             lateinit var iterator: QueueIterator
             var cause: Throwable? = null

@@ -1,7 +1,7 @@
 package app.core;
 
 @KeepMarker4
-public final class ActionConsumer implements Dispatchable16<Holder3, Defaults3> {
+public final class ActionConsumer implements Dispatchable16<Holder3, UnitValue> {
     public final CollectionDispatcher host;
     public final Holder3 source;
 
@@ -15,7 +15,7 @@ public final class ActionConsumer implements Dispatchable16<Holder3, Defaults3> 
             case 1298: {
                 final Holder3 it = (Holder3)args[0];
                 this.host.dispatch(291614, this.source, it);
-                return Defaults3.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
         return null;

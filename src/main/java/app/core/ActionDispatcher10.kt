@@ -20,7 +20,7 @@ class ActionDispatcher10 (@JvmField val action: BinaryOp, @JvmField val store: B
                     store.value = it
                     throw PercentCancellationException()
                 }
-                Defaults3.INSTANCE
+                UnitValue.INSTANCE
             }
             emit.startCoroutineUninterceptedOrReturn(continuation)
         }

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ActionHandler3(@JvmField val resolver: ListResolver2) : LambdaBase<Defaults3>(1), Dispatchable16<AbstractValue, Defaults3> {
+class ActionHandler3(@JvmField val resolver: ListResolver2) : LambdaBase<UnitValue>(1), Dispatchable16<AbstractValue, UnitValue> {
 	private fun invokeChecked(instruction: Int, vararg os: Any?): Any? {
         val reduced = instruction % (0x4f9f5f50 xor KeyState.key())
         when (reduced) {
@@ -14,9 +14,9 @@ class ActionHandler3(@JvmField val resolver: ListResolver2) : LambdaBase<Default
         return invokeChecked(instruction, *os)
     }
 
-    private fun accept(ci : AbstractValue): Defaults3 {
+    private fun accept(ci : AbstractValue): UnitValue {
         val presenter = resolver.host
-        return Defaults3.instance
+        return UnitValue.instance
     }
 
     companion object {

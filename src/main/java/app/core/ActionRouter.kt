@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ActionRouter(@JvmField val callback: Dispatchable16<*, *>) : LambdaBase<Defaults3>(3), CharMapper<String, String, Int, Defaults3> {
+class ActionRouter(@JvmField val callback: Dispatchable16<*, *>) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
     override fun dispatch(instruction: Int, vararg os: Any?): Any? {
         val reduced = instruction % (0x4f9f5f50 xor KeyState.key())
         when (reduced) {
@@ -10,7 +10,7 @@ class ActionRouter(@JvmField val callback: Dispatchable16<*, *>) : LambdaBase<De
         return super.dispatch(reduced, *os)
     }
 
-    private fun notifyTarget(first: String, last: String, count: Int) : Defaults3
+    private fun notifyTarget(first: String, last: String, count: Int) : UnitValue
     {
         val key = ViewStyle.mix(KeyState.key(), 24539).toShort()
         val source = ""
@@ -37,6 +37,6 @@ class ActionRouter(@JvmField val callback: Dispatchable16<*, *>) : LambdaBase<De
             callback.dispatch(354302, info)
         }
 
-        return Defaults3.instance
+        return UnitValue.instance
     }
 }

@@ -59,7 +59,7 @@ class ActivityLauncher2(
                     val continuation = args[1] as Continuation2<*>
                     FlowResult(
                         FlowFactory.wrap(FlowFactory.create(source, continuation)),
-                        CoroutineMarkers.SUSPENDED
+                        SuspendMarker.SUSPENDED
                     )
                 }
 

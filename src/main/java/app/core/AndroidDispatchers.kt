@@ -96,7 +96,7 @@ object AndroidDispatchers {
                     val wrapper = ContinuationWrapper<Long>(Continuations.intercept(continuation), 1)
                     postFrame(current, wrapper)
                     val outcome = wrapper.dispatch(234066)
-                    if (outcome === SuspendMarkers.suspended) {
+                    if (outcome === SuspendMarker.suspended) {
                         ProbeHooks.dispatch(337665, continuation)
                     }
                     return outcome
@@ -104,7 +104,7 @@ object AndroidDispatchers {
                 val wrapper = ContinuationWrapper<Long>(Continuations.intercept(continuation), 1)
                 MainDispatchers.main().dispatch(EmptyContext.instance, ParcelWriter(wrapper))
                 val outcome = wrapper.dispatch(30705)
-                if (outcome === SuspendMarkers.suspended) {
+                if (outcome === SuspendMarker.suspended) {
                     ProbeHooks.dispatch(337665, continuation)
                 }
                 outcome

@@ -3,13 +3,13 @@ package app.core
 import android.animation.Animator
 
 @Keep
-object AnimatorEndMarker : LambdaBase<UnitResult>(1), Dispatchable<Animator, UnitResult> {
+object AnimatorEndMarker : LambdaBase<UnitValue>(1), Dispatchable<Animator, UnitValue> {
     override fun dispatch(seedLoc: Int, vararg data: Any?): Any? {
         val reduced = seedLoc % (0x4f9f5f50 xor RandomSeeds.seed())
         when (reduced) {
             1298 -> {
                 val animator = data[0] as Animator
-                return UnitResult.VALUE
+                return UnitValue.VALUE
             }
             else -> return super.dispatch(reduced, *data)
         }

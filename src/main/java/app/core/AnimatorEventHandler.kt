@@ -4,9 +4,9 @@ import android.animation.Animator
 
 @Keep
 class AnimatorEventHandler constructor(
-) : LambdaBase<Defaults3>(
+) : LambdaBase<UnitValue>(
     1
-), Dispatchable16<Animator, Defaults3> {
+), Dispatchable16<Animator, UnitValue> {
 
     companion object {
         @JvmField
@@ -19,7 +19,7 @@ class AnimatorEventHandler constructor(
         when(code) {
             1298 -> {
                 val animator : Animator = args[0] as Animator
-                return Defaults3.`INSTANCE`
+                return UnitValue.`INSTANCE`
             }
             else -> return super.dispatch(code, *args)
         }

@@ -5,7 +5,7 @@ import androidx.annotation.RequiresApi
 
 @RequiresApi(19)
 fun Animator.createOnPauseListener(
-    action: Dispatchable16<Animator, Defaults3>
+    action: Dispatchable16<Animator, UnitValue>
 ): Animator.AnimatorPauseListener {
     val listener = AnimatorPauseAdapter(action)
     addPauseListener(listener)
@@ -13,10 +13,10 @@ fun Animator.createOnPauseListener(
 }
 
 fun Animator.createAnimatorListener(
-    firstAction: Dispatchable16<Animator, Defaults3> = AnimatorSink,
-    secondAction: Dispatchable16<Animator, Defaults3> = AnimatorEventHandler,
-    thirdAction: Dispatchable16<Animator, Defaults3> = NoOpCallback,
-    fourthAction: Dispatchable16<Animator, Defaults3> = AnimatorCallback3.instance
+    firstAction: Dispatchable16<Animator, UnitValue> = AnimatorSink,
+    secondAction: Dispatchable16<Animator, UnitValue> = AnimatorEventHandler,
+    thirdAction: Dispatchable16<Animator, UnitValue> = NoOpCallback,
+    fourthAction: Dispatchable16<Animator, UnitValue> = AnimatorCallback3.instance
 ): Animator.AnimatorListener {
     val listener = AnimatorCallbacks2(fourthAction, firstAction, thirdAction, secondAction)
     addListener(listener)
@@ -25,7 +25,7 @@ fun Animator.createAnimatorListener(
 
 @RequiresApi(19)
 fun Animator.createOnResumeListener(
-    action: Dispatchable16<Animator, Defaults3>
+    action: Dispatchable16<Animator, UnitValue>
 ): Animator.AnimatorPauseListener {
     val listener = PauseListener(action)
     addPauseListener(listener)
@@ -34,8 +34,8 @@ fun Animator.createOnResumeListener(
 
 @RequiresApi(19)
 fun Animator.createPauseListener(
-    onResume: Dispatchable16<Animator, Defaults3> = AnimationEndHandler2,
-    onPause: Dispatchable16<Animator, Defaults3> = AnimatorEndMarker
+    onResume: Dispatchable16<Animator, UnitValue> = AnimationEndHandler2,
+    onPause: Dispatchable16<Animator, UnitValue> = AnimatorEndMarker
 ): Animator.AnimatorPauseListener {
     val listener = PauseCallbacks(onPause, onResume)
     addPauseListener(listener)

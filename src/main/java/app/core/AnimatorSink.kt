@@ -3,7 +3,7 @@ package app.core
 import android.animation.Animator
 
 @KeepMarker4
-object AnimatorSink : LambdaBase<Defaults3>(1), Dispatchable16<Animator, Defaults3> {
+object AnimatorSink : LambdaBase<UnitValue>(1), Dispatchable16<Animator, UnitValue> {
 
     // Routes a dispatch id to its handler; ids without a handler go to the superclass.
     override fun dispatch(id: Int, vararg args: Any?): Any? {
@@ -12,7 +12,7 @@ object AnimatorSink : LambdaBase<Defaults3>(1), Dispatchable16<Animator, Default
             1298 -> {
                 // The argument must be a non-null Animator; it is otherwise ignored.
                 args[0] as Animator
-                Defaults3
+                UnitValue
             }
             else -> super.dispatch(index, *args)
         }

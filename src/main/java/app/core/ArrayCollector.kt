@@ -14,10 +14,10 @@ class ArrayCollector(
         val xorKey = 0x4f9f5f50 xor KeyState.key()
         return when (i % xorKey) {
             2259 -> {
-                val ctx = os[0] as Defaults3
+                val ctx = os[0] as UnitValue
                 val event = os[1] as Outcome2
                 items[index.value++] = event
-                Defaults3.INSTANCE
+                UnitValue.INSTANCE
             }
 
             else -> super.dispatch(i % xorKey, *os)

@@ -9,6 +9,6 @@ interface AuthCallback {
     fun authorize(
         @KeepMarker4 settings: OAuthConnectionSettings,
         @KeepMarker4 argument: String?,
-        @KeepMarker4 callback: Dispatchable16<in SealedBase, Defaults3>
+        @KeepMarker4 callback: Dispatchable16<in SealedBase, UnitValue>
     )
 }

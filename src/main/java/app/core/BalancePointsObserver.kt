@@ -3,15 +3,15 @@ package app.core
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.WalgreensBalancePoints
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.profileWalgreens.ProfileWalgreensViewModel
 
-class BalancePointsObserver(@JvmField val viewModel: ProfileWalgreensViewModel) : LambdaBase<Defaults3>(1), Dispatchable16<WalgreensBalancePoints, Defaults3> {
+class BalancePointsObserver(@JvmField val viewModel: ProfileWalgreensViewModel) : LambdaBase<UnitValue>(1), Dispatchable16<WalgreensBalancePoints, UnitValue> {
 
-    private fun onPointsLoaded(points: WalgreensBalancePoints): Defaults3 {
+    private fun onPointsLoaded(points: WalgreensBalancePoints): UnitValue {
 
         viewModel.loadingIndicator.postValue(LiveValue.IDLE)
 
         viewModel.showPoints(ProfileWalgreensViewModel.Companion.dispatch(57556, points) as Pair)
         viewModel.showVipGetStarted.postValue(IntPoint(8, 0))
-        return Defaults3.INSTANCE
+        return UnitValue.INSTANCE
     }
 
     // Routes an operation id to its implementation, falling back to the base class

@@ -1,7 +1,7 @@
 package app.core;
 
 @KeepMarker4
-public abstract class BaseHolder7 extends ValueHolder9<Defaults3> {
+public abstract class BaseHolder7 extends ValueHolder9<UnitValue> {
     public static final InterpolatorFactory factory;
 
     static {
@@ -9,7 +9,7 @@ public abstract class BaseHolder7 extends ValueHolder9<Defaults3> {
     }
 
     public BaseHolder7() {
-        super(Defaults3.INSTANCE);
+        super(UnitValue.INSTANCE);
     }
 
     @Override

@@ -190,7 +190,7 @@ public final class BodyParamHandler<T> extends AbstractDelegate2<T> {
                   try {
                     do {
                       if (!(Boolean) obj) {
-                        Defaults3 unit = Defaults3.INSTANCE;
+                        UnitValue unit = UnitValue.INSTANCE;
                         break finished;
                       }
                       Object next = iterator.next();

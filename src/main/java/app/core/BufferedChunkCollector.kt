@@ -40,7 +40,7 @@ class BufferedChunkCollector(
 
     @Suppress("UNCHECKED_CAST")
     private fun runSuspend(result: Any?): Any? {
-        val suspended = SuspendMarkers.SUSPENDED
+        val suspended = SuspendMarker.SUSPENDED
         val bi: SequenceBuilder<*>?
         var initialCapacity: Int
         val extraBuffer: Int

@@ -24,7 +24,7 @@ class BufferedCollector(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarkers.SUSPENDED
+        val suspended = SuspendMarker.SUSPENDED
         when (label) {
             0 -> {
                 PairResolver.throwIfFailure(result)

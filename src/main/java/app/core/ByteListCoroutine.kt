@@ -21,7 +21,7 @@ class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Continuatio
             }
             3 -> {
                 val outcome = args[0]
-                result = CoroutineMarkers.SUSPENDED
+                result = SuspendMarker.SUSPENDED
                 val label = stage
                 if (label != 0) {
                     if (label != 1) {

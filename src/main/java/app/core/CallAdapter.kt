@@ -25,7 +25,7 @@ class CallAdapter<ResponseT> @KeepMarker constructor(
                         cancellable.dispatch(190595, PrimaryCancelHandler(adapted))
                         adapted.dispatch(314624, PrimaryResumeCallback(cancellable))
                         val outcome = cancellable.dispatch(264762)
-                        if (outcome === CoroutineMarkers.SUSPENDED) {
+                        if (outcome === SuspendMarker.SUSPENDED) {
                             SuspendProbes.dispatchStatic(337665, frame)
                         }
                         outcome
@@ -34,7 +34,7 @@ class CallAdapter<ResponseT> @KeepMarker constructor(
                         cancellable.dispatch(133040, SecondaryCancelHandler(adapted))
                         adapted.dispatch(99752, SecondaryResumeCallback(cancellable))
                         val outcome = cancellable.dispatch(214881)
-                        if (outcome === CoroutineMarkers.SUSPENDED) {
+                        if (outcome === SuspendMarker.SUSPENDED) {
                             SuspendProbes.dispatchStatic(337665, frame)
                         }
                         outcome

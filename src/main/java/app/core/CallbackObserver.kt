@@ -42,7 +42,7 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                         continuation = ReduceContinuation(completion)
                     }
                     var result = continuation.result
-                    val suspended = CoroutineMarkers.SUSPENDED
+                    val suspended = SuspendMarker.SUSPENDED
                     val label = continuation.label
                     lateinit var iterator: PollIterator
                     var consumed: PollableQueue? = null

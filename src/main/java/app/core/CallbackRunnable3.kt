@@ -5,18 +5,18 @@ import java.util.Arrays
 @KeepMarker4
 class CallbackRunnable3 @KeepMarker4 constructor(
     @KeepMarker4 val source: BaseDispatcher4,
-    @KeepMarker4 observer: Cancellable4<in Defaults3>
+    @KeepMarker4 observer: Cancellable4<in UnitValue>
 ) : Runnable {
 
     @KeepMarker4
     @Suppress("UNCHECKED_CAST")
-    val observer: Cancellable4<Defaults3> = observer as Cancellable4<Defaults3>
+    val observer: Cancellable4<UnitValue> = observer as Cancellable4<UnitValue>
 
     private fun notifyObserver(i: Int, vararg objArr: Any?): Any? {
 
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             3173 -> {
-                observer.dispatch(174160, source, Defaults3.INSTANCE)
+                observer.dispatch(174160, source, UnitValue.INSTANCE)
                 return null
             }
             else -> return null

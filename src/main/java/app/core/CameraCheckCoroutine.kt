@@ -19,7 +19,7 @@ class CameraCheckCoroutine(
     // Resumes the coroutine: the first step asks the repository, the second step finishes.
     private fun CameraCheckCoroutine.runState(result: Any?): Any? {
         val arg0: CameraCheckCoroutine = this
-        val suspended = SuspendMarkers.SUSPENDED
+        val suspended = SuspendMarker.SUSPENDED
         val label = arg0.state
         if (label != 0) {
             if (label != 1) {
@@ -48,12 +48,12 @@ class CameraCheckCoroutine(
                 return suspended
             }
         }
-        return UnitMarker.INSTANCE
+        return UnitValue.INSTANCE
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitMarker> {
-        return dispatch(157318, value, completion) as Continuation2<UnitMarker>
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> {
+        return dispatch(157318, value, completion) as Continuation2<UnitValue>
     }
 
     override fun dispatch(op: Int, vararg args: Any?): Any? {
@@ -71,7 +71,7 @@ class CameraCheckCoroutine(
             3 -> runState(args1[0])
             2259 -> {
                 (create(args1[0], args1[1] as Continuation2<*>) as
-                        CameraCheckCoroutine).invokeSuspend(UnitMarker.INSTANCE)
+                        CameraCheckCoroutine).invokeSuspend(UnitValue.INSTANCE)
             }
             else -> super.dispatch(reduced, *args1)
         }

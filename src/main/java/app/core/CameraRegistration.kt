@@ -18,7 +18,7 @@ class CameraRegistration(
     val deviceUid: String,
     val deviceUuid: String,
     val deviceUuid2: String
-) : LambdaBase<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<NamedGroupSet, UnitValue> {
 
     private fun registerListeners(methodId: Int, vararg args: Any?): Any? = when (val id = methodId % (0x4f9f5f50 xor DispatchSeed.current())) {
         1298 -> {
@@ -26,7 +26,7 @@ class CameraRegistration(
             state.dispatch(276265, tag, arrayOf(ConfigRegistry.dispatchStatic(42210) as TransitionState2))
             state.dispatch(203362, tag, arrayOf(ConfigRegistry.baseState))
             state.dispatch(345332, tag, arrayOf(ConfigRegistry.extraState))
-            Defaults3
+            UnitValue
         }
         else -> super.dispatch(id, *args)
     }

@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 
 @KeepMarker
-class CancelOnErrorHandler2(@JvmField val cancellable: Call3) : LambdaBase<UnitResult>(1), Dispatchable16<Throwable, UnitResult> {
+class CancelOnErrorHandler2(@JvmField val cancellable: Call3) : LambdaBase<UnitValue>(1), Dispatchable16<Throwable, UnitValue> {
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         return dispatchImpl(i, *args)
     }
@@ -16,7 +16,7 @@ class CancelOnErrorHandler2(@JvmField val cancellable: Call3) : LambdaBase<UnitR
         }
         args[0] as Throwable?
         cancellable.cancel()
-        return UnitResult.INSTANCE
+        return UnitValue.INSTANCE
     }
 
     companion object {

@@ -38,7 +38,7 @@ class CertificateTrustWrapper(
                     val hostedResultAdapter = ItemSink(l)
                     connectivityController.dispatch(19186, activityBox, hostedResultAdapter)
                     val result = l.dispatch(76741)
-                    if (result === SuspendMarkers.SUSPENDED) {
+                    if (result === SuspendMarker.SUSPENDED) {
                         ElapsedTime.checkArgument(337665, safeRunnable2)
                     }
                     return result

@@ -6,7 +6,7 @@ class ChainedInvoker(
     @JvmField val block: BinaryOp<Any>?,
     @JvmField val receiver: Any?,
     @JvmField val propagate: Dispatchable92<*>?
-) : Dispatchable92<UnitResult> {
+) : Dispatchable92<UnitValue> {
 
     private fun runWithFallback(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor RouteKey.get())) {
         333 -> {
@@ -15,7 +15,7 @@ class ChainedInvoker(
             null
         }
         1248 -> {
-            val value = args[0] as UnitResult
+            val value = args[0] as UnitValue
             val completion = prev
             val op = block
             var failure: Throwable? = null

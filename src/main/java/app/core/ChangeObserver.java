@@ -72,7 +72,7 @@ public final class ChangeObserver extends ContentObserver {
                         object = new ScanBooleanLambda(completionClass);
                     }
                     Object object2 = object.scanBuffer;
-                    Object obj = CoroutineMarkers.SUSPENDED;
+                    Object obj = SuspendMarker.SUSPENDED;
                     int scanState = object.scanState;
                     Object scanTotal = null;
                     Throwable cause;

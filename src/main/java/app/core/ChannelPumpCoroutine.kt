@@ -36,7 +36,7 @@ class ChannelPumpCoroutine(
 
             3 -> {
                 var result = os[0]
-                val suspended = SuspendMarkers.pending
+                val suspended = SuspendMarker.pending
                 // Resumable state machine: 1 waits for the next element, 2 for the
                 // filter's answer, 3 for the element to be handed to the sink.
                 outcome = run machine@{

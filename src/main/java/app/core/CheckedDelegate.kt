@@ -4,9 +4,9 @@ import java.util.Arrays
 
 @KeepMarker4
 class CheckedDelegate<T> @KeepMarker4 constructor(
-    @KeepMarker4 delegate: DispatchTarget3<in T>,
+    @KeepMarker4 delegate: DispatchTarget3,
     @KeepMarker4 @JvmField val state: Dispatchable134,
-) : DispatchTarget3<T> {
+) : DispatchTarget3 {
 
     @JvmField
     var lastState: Dispatchable134? = null
@@ -14,7 +14,7 @@ class CheckedDelegate<T> @KeepMarker4 constructor(
     @JvmField
     @KeepMarker4
     @Suppress("UNCHECKED_CAST")
-    val delegate: DispatchTarget3<T> = delegate as DispatchTarget3<T>
+    val delegate: DispatchTarget3 = delegate as DispatchTarget3
 
     @JvmField
     val expectedCode: Int = (state.dispatch(226158, 0, ElementCounter.INSTANCE) as Number).toInt()

@@ -1,14 +1,14 @@
 package app.core;
 
 @KeepMarker4
-public final class Closer implements Converter3<ResponseBody, Defaults3> {
+public final class Closer implements Converter3<ResponseBody, UnitValue> {
    public static final Closer INSTANCE = new Closer();
 
    private Object dispatch2(int id, Object... args) {
       switch(id % (1335844688 ^ KeyState.key())) {
       case 691:
          ((ResponseBody)args[0]).close();
-         return Defaults3.INSTANCE;
+         return UnitValue.INSTANCE;
       default:
          return null;
       }

@@ -44,7 +44,7 @@ class CollectingContinuation(
 
             3 -> {
                 val result = os[0]
-                val suspended = CoroutineMarkers.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 val current = state
                 if (current != 0) {
                     if (current != 1) {

@@ -27,14 +27,14 @@ class CollectingLambda(completion: Dispatchable124, val block: InterceptorChain)
                         if (target.dispatch(38224, value, this) == suspended) {
                             suspended
                         } else {
-                            Defaults3
+                            UnitValue
                         }
                     }
                     1 -> {
                         val restoredArgs = savedArgs as Array<Any?>
                         val restoredCollector = savedCollector as DispatchTarget3
                         PairResolver.throwIfFailure(value)
-                        Defaults3
+                        UnitValue
                     }
                     else -> throw IllegalStateException(ContinuationState2.decodeString("", KeyMixer.mix(KeySource.value(), -31036).toShort()))
                 }
@@ -44,7 +44,7 @@ class CollectingLambda(completion: Dispatchable124, val block: InterceptorChain)
                 val target = collector
                 val currentArgs = args
                 target.dispatch(226237, block.parent.dispatch(162265, currentArgs.get(0), currentArgs.get(1), currentArgs.get(2), currentArgs.get(3), this), this)
-                Defaults3
+                UnitValue
             }
             513 -> {
                 val target = params[0] as DispatchTarget3
@@ -53,7 +53,7 @@ class CollectingLambda(completion: Dispatchable124, val block: InterceptorChain)
                 val lambda = CollectingLambda(newCompletion, block)
                 lambda.collector = target
                 lambda.args = newArgs
-                lambda.invokeSuspend(Defaults3)
+                lambda.invokeSuspend(UnitValue)
             }
             else -> super.dispatch(op, *params)
         }

@@ -23,7 +23,7 @@ class CollectionWrapper3(val items: MutableCollection<out Any?>) : DispatchTarge
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
         3691 -> {
             (items as MutableCollection<Any?>).add(os[0])
-            UnitResult.INSTANCE
+            UnitValue.INSTANCE
         }
         else -> null
     }

@@ -35,7 +35,7 @@ public final class ColorResources8 {
                             collection.add(item);
                         }
                     }
-                    Defaults3 defaults = Defaults3.INSTANCE;
+                    UnitValue defaults = UnitValue.INSTANCE;
                 } catch (Throwable e) {
                     Closer2.closeWithSuppressed(poll, e);
                     throw e;

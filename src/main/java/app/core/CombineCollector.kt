@@ -9,17 +9,17 @@ class CombineCollector(
     var value: Any? = null
     var label = 0
 
-    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<Defaults3> {
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
         val temp = CombineCollector(flows, completion, transform)
         temp.collector = value as DispatchTarget3
         return temp
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Dispatchable124<*>) as CombineCollector).invokeSuspend(Defaults3.INSTANCE)
+        (create(p1, p2 as Dispatchable124<*>) as CombineCollector).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any): Any? {
-        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 PairResolver.throwIfFailure(result)
@@ -41,7 +41,7 @@ class CombineCollector(
                 StringCodec.decode("", IntMixer.mix(KeyProvider.key(), -17263).toShort())
             )
         }
-        return Defaults3.INSTANCE
+        return UnitValue.INSTANCE
     }
 
     companion object {

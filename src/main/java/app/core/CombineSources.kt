@@ -84,7 +84,7 @@ class CombineSources(
 
             2259 -> {
                 val p = create(os[0], os[1] as Dispatchable124<*>) as CombineSources
-                o = p.invokeSuspend(UnitResult.INSTANCE)
+                o = p.invokeSuspend(UnitValue.INSTANCE)
             }
 
             else -> return super.dispatch(i1, *os)
@@ -131,7 +131,7 @@ class CombineSources(
         do {
             if (nc1.flag) {
                 if (nc.flag) {
-                    return UnitResult.INSTANCE
+                    return UnitValue.INSTANCE
                 }
             }
             stateA = k
@@ -182,12 +182,12 @@ class CombineSources(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(o: Any?, jul1: Dispatchable124<*>): Dispatchable124<UnitResult> {
+    override fun create(o: Any?, jul1: Dispatchable124<*>): Dispatchable124<UnitValue> {
         return (dispatchImpl(
             164992,
             o,
             jul1
-        )) as Dispatchable124<UnitResult>
+        )) as Dispatchable124<UnitValue>
     }
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {

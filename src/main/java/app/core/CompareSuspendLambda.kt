@@ -18,7 +18,7 @@ class CompareSuspendLambda(
         when (key) {
             3 -> {
                 val result = args[0]
-                val suspended = CoroutineMarkers.suspended
+                val suspended = SuspendMarker.suspended
                 val state = label
                 if (state != 0) {
                     if (state != 1) {

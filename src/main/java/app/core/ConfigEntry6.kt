@@ -14,7 +14,7 @@ class ConfigEntry6(
     @JvmField val keySeven: String,
     @JvmField val keyEight: String,
     @JvmField val keyNine: String
-) : LambdaBase<Defaults3>(1), Transformer<NamedGroupSet, Defaults3> {
+) : LambdaBase<UnitValue>(1), Transformer<NamedGroupSet, UnitValue> {
     companion object {
         @JvmStatic
         fun arraysEqual(i: Int, vararg os: Any?): Any? {
@@ -39,7 +39,7 @@ class ConfigEntry6(
                     arrayOf<QualifierSpec>(Registry5.defaultSpec, Registry5.defaultSpec, Registry5.altSpecFlagged, Registry5.altSpec)
                 )
                 groups.dispatch(356843, keySix, arrayOf<QualifierSpec>(Registry5.altSpec))
-                Defaults3.INSTANCE
+                UnitValue.INSTANCE
             }
             else -> super.dispatch(index, *os)
         }

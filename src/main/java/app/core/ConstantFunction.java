@@ -15,7 +15,7 @@ public final class ConstantFunction extends LambdaBase implements BinaryOp {
             case 2259: {
                 Object o1 = args[0];
                 Object o2 = args[1];
-                return Defaults3.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default:
                 return super.dispatch(reduced, args);

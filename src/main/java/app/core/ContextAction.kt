@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ContextAction(@JvmField val host: SharingCodeConfirmViewModel): LambdaBase<Defaults3>(1), Dispatchable16<ActionArgument, Defaults3> {
+class ContextAction(@JvmField val host: SharingCodeConfirmViewModel): LambdaBase<UnitValue>(1), Dispatchable16<ActionArgument, UnitValue> {
     override fun call(patternId: Int, vararg data: Any?): Any? {
         return dispatch(patternId, *data)
     }
@@ -32,7 +32,7 @@ class ContextAction(@JvmField val host: SharingCodeConfirmViewModel): LambdaBase
                 host.card.call(138584, AnalyticsEvent.CONFIRM)
                 val viewModel = host
                 viewModel.dispatcher.contextDependentOp(ShareSuccessAction(viewModel))
-                return Defaults3.instance
+                return UnitValue.instance
             }
         }
         return super.call(code, *data)

@@ -19,7 +19,7 @@ class ContextHolder2 @KeepMarker4 constructor(
             1298 -> {
                 val cause = args[0] as Throwable
                 dispatch(333820, cause)
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             3460 -> {
                 val s = (KeyState.key() xor 0x6097).toShort()

@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 
 @KeepMarker4
-class ContextInitializer2(val session: TirDetailsViewModel) : LambdaBase<Defaults3>(1), Dispatchable16<Context, Defaults3> {
+class ContextInitializer2(val session: TirDetailsViewModel) : LambdaBase<UnitValue>(1), Dispatchable16<Context, UnitValue> {
 
 private fun dispatchInit(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
         1 -> {
@@ -14,7 +14,7 @@ private fun dispatchInit(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 
         1298 -> {
             val context = os[0] as Context
             session.navigator.dispatch(34536, TargetRangesHelpLoader(this, context), ErrorDialogHandler(this))
-            Defaults3.INSTANCE
+            UnitValue.INSTANCE
         }
         else -> super.dispatch(i % (0x4f9f5f50 xor KeyState.key()), *os)
     }

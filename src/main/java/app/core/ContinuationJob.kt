@@ -25,7 +25,7 @@ class ContinuationJob(
                 }
                 2259 ->
                     return (create(args[0], args[1] as Dispatchable124<*>) as ContinuationJob)
-                        .invokeSuspend(Defaults3.INSTANCE)
+                        .invokeSuspend(UnitValue.INSTANCE)
 
                 3 -> {
                     val result = args[0]
@@ -74,7 +74,7 @@ class ContinuationJob(
                         throw exception
                     }
                     owner.upstream.dispatch(275978)
-                    return Defaults3.INSTANCE
+                    return UnitValue.INSTANCE
                 }
             }
             return super.dispatch(code, *args)
@@ -85,8 +85,8 @@ class ContinuationJob(
 
     override fun dispatch(msg: Int, vararg args: Any?): Any? = handle(msg, *args)
 
-    override fun create(pigeon: Any?, completion: Dispatchable124<*>): Dispatchable124<Defaults3> =
-        handle(103600, pigeon, completion) as Dispatchable124<Defaults3>
+    override fun create(pigeon: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> =
+        handle(103600, pigeon, completion) as Dispatchable124<UnitValue>
 
     override fun invoke(p1: Any?, p2: Any?) =
         handle(9933, p1, p2) as Any?

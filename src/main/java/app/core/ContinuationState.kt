@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ContinuationState(completion: Dispatchable124<Defaults3>?) :
+class ContinuationState(completion: Dispatchable124<UnitValue>?) :
     SuspendContinuation7(completion) {
 
     var fieldF: Any? = null

@@ -4,13 +4,13 @@ class CoroutineCreators private constructor() : FallbackBase() {
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> createCoroutine(block: Dispatchable16<Callback4<T>, Any?>, completion: Callback4<T>): Callback4<Defaults3> =
-            dispatch(218712, block, completion) as Callback4<Defaults3>
+        fun <T> createCoroutine(block: Dispatchable16<Callback4<T>, Any?>, completion: Callback4<T>): Callback4<UnitValue> =
+            dispatch(218712, block, completion) as Callback4<UnitValue>
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <R, T> createWithReceiver(block: BinaryOp<R, Callback4<T>, Any?>, receiver: R, completion: Callback4<T>): Callback4<Defaults3> =
-            dispatch(333823, block, receiver, completion) as Callback4<Defaults3>
+        fun <R, T> createWithReceiver(block: BinaryOp<R, Callback4<T>, Any?>, receiver: R, completion: Callback4<T>): Callback4<UnitValue> =
+            dispatch(333823, block, receiver, completion) as Callback4<UnitValue>
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -34,7 +34,7 @@ class CoroutineTask(
 				task.scope = target
 				task.exception = error
 				task.deadline = attempt
-				task.invokeSuspend(Defaults3)
+				task.invokeSuspend(UnitValue)
 			}
 			else -> super.dispatch(index, *os)
 		}

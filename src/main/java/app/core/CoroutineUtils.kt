@@ -12,7 +12,7 @@ object CoroutineUtils {
                 val slot = ContinuationSlot<Any?>(Intercepts.intercepted(handle))
                 source.dispatch(199526, request, SlotCallback(slot))
                 val result = slot.dispatch(61393)
-                if (result === SuspendMarkers.SUSPENDED) {
+                if (result === SuspendMarker.SUSPENDED) {
                     Probes.call(337665, handle)
                 }
                 result

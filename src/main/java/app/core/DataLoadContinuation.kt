@@ -23,7 +23,7 @@ class DataLoadContinuation(scope: DispatchTarget3, jul: Dispatchable124<Any?>) :
                     val o3 = os[0]
                     val jul3 = os[1] as Dispatchable124<*>
                     val bk3 = create(o3, jul3) as DataLoadContinuation
-                    o = bk3.invokeSuspend(Defaults3.INSTANCE)
+                    o = bk3.invokeSuspend(UnitValue.INSTANCE)
                }
                3 -> {
                     val o4 = os[0]
@@ -57,7 +57,7 @@ class DataLoadContinuation(scope: DispatchTarget3, jul: Dispatchable124<Any?>) :
                               throw IllegalStateException(String(iArr, 0, i3))
                          }
                     }
-                    o = Defaults3.INSTANCE
+                    o = UnitValue.INSTANCE
                }
                else -> {
                     return super.dispatch(i2, *os)
@@ -71,8 +71,8 @@ class DataLoadContinuation(scope: DispatchTarget3, jul: Dispatchable124<Any?>) :
      }
 
      @Keep2
-     override fun create(obj: Any?, jul: Dispatchable124<*>): Dispatchable124<Defaults3> {
-          return resumeDispatch(188014, *kotlin.arrayOf(obj, jul)) as Dispatchable124<Defaults3>
+     override fun create(obj: Any?, jul: Dispatchable124<*>): Dispatchable124<UnitValue> {
+          return resumeDispatch(188014, *kotlin.arrayOf(obj, jul)) as Dispatchable124<UnitValue>
      }
 
      override fun invoke(obj: Any?, obj2: Any?): Any? {

@@ -22,7 +22,7 @@ class DataLoadCoroutine(
         when (index) {
             3 -> {
                 val outcome = args[0]
-                result = CoroutineMarkers.SUSPENDED
+                result = SuspendMarker.SUSPENDED
                 val label = stage
                 val ticker: ValueChannel
                 val lastValue: ValueRef<Any?>
@@ -85,7 +85,7 @@ class DataLoadCoroutine(
                         select.dispatch(214898, e)
                     }
                     selected = select.dispatch(15373)
-                    if (selected === CoroutineMarkers.SUSPENDED) {
+                    if (selected === SuspendMarker.SUSPENDED) {
                         DebugHooks.call(337665, this)
                     }
                 } while (selected !== result)

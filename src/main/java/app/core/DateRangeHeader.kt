@@ -10,8 +10,8 @@ import java.util.LinkedHashMap
 class DateRangeHeader(
         @JvmField val viewModel: PatternsTimePeriodCard,
         @JvmField val range: DateRange4
-    ) : LambdaBase<Defaults3>(1),
-    Dispatchable16<Context, Defaults3> {
+    ) : LambdaBase<UnitValue>(1),
+    Dispatchable16<Context, UnitValue> {
 
     @Suppress("UNCHECKED_CAST")
     override fun dispatch(id: Int, vararg args: Any?): Any? {
@@ -45,7 +45,7 @@ class DateRangeHeader(
                         String(formatCodes, 0, formatLength)
                     ) as String?
                 (viewModel.dispatch(46045) as MutableLiveData<Any?>).postValue(Tag2Value(header, dose ?: ""))
-                return Defaults3.instance
+                return UnitValue.instance
             }
             else -> return super.dispatch(caseId, *args)
         }

@@ -24,7 +24,7 @@ class DelayedCoroutine(
     }
 
     private fun resume(result: Any?): Any? {
-        val suspended = CoroutineMarkers.SUSPENDED
+        val suspended = SuspendMarker.SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)

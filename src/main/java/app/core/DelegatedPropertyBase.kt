@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-abstract class DelegatedPropertyBase<R> : DispatchingBase<R, Defaults3>(), DelegatingProperty<R> {
+abstract class DelegatedPropertyBase<R> : DispatchingBase<R, UnitValue>(), DelegatingProperty<R> {
     @KeepMarker4
     @JvmField
     val stateLoader: SoftLoader

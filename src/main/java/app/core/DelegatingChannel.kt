@@ -7,7 +7,7 @@ open class DelegatingChannel<E>(
     parentContext: ParentContext,
     @Keep2 @JvmField val delegate: Cancellable<E>,
     active: Boolean
-) : CoroutineBase<Defaults3>(parentContext, active), Cancellable<@UnsafeVariance E> {
+) : CoroutineBase<UnitValue>(parentContext, active), Cancellable<@UnsafeVariance E> {
 
 
     private fun dispatchChannel(_code: Int, vararg _args: Any?): Any? {

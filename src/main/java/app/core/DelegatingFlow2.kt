@@ -29,10 +29,10 @@ class DelegatingFlow2(
             3691 -> {
                 val value = os[0]
                 @Suppress("UNCHECKED_CAST")
-                val completion = os[1] as Continuation<Defaults3>
+                val completion = os[1] as Continuation<UnitValue>
                 suspend {
                     emitValue(value)
-                    Defaults3.VALUE
+                    UnitValue.VALUE
                 }.startCoroutineUninterceptedOrReturn(completion)
             }
             else -> null

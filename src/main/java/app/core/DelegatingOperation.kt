@@ -9,7 +9,7 @@ class DelegatingOperation<D, E, R>(@JvmField val delegate: DeferredResult<D, E, 
             3 -> return delegate
             513 -> {
                 delegate.dispatch(149317, objArr[0], objArr[1], objArr[2])
-                return UnitMarker.VALUE
+                return UnitValue.VALUE
             }
             else -> return super.dispatch(i1, *objArr)
         }

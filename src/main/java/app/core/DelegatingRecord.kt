@@ -48,7 +48,7 @@ class DelegatingRecord(
                         FindIndexContinuation(completion)
                     }
                     var result = continuation.result
-                    val suspended = CoroutineMarkers.SUSPENDED
+                    val suspended = SuspendMarker.SUSPENDED
                     val label = continuation.label
                     lateinit var closeTarget: ReceiveSource
                     lateinit var error: Throwable

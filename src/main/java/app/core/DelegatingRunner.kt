@@ -58,7 +58,7 @@ class DelegatingRunner : FlowCombiner {
         callback.value = ConfigKeys2.DEFAULT
         delegate.dispatch(173280, DelegatingCollector(a, callback, this), b)
 
-        return Defaults3.INSTANCE
+        return UnitValue.INSTANCE
     }
 
     private fun forwardRequest(a: ValueCollector, b: Continuation2): Any? {

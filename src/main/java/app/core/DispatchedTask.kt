@@ -99,7 +99,7 @@ abstract class DispatchedTask<in T>(
                 if (fatalException == null) {
                     val finalResult: Any? = try {
                         taskContext.perform(230849)
-                        Defaults3
+                        UnitValue
                     } catch (e: Throwable) {
                         Failures.create(49886, e)
                     }
@@ -107,7 +107,7 @@ abstract class DispatchedTask<in T>(
                 } else {
                     val finalResult: Any? = try {
                         taskContext.perform(311426)
-                        Defaults3
+                        UnitValue
                     } catch (e: Throwable) {
                         Failures.create(49886, e)
                     }

@@ -2,14 +2,14 @@ package app.core
 
 @KeepMarker4
 class Dispatcher131(val source: ProgressDispatchTask) :
-    LambdaBase<Defaults3>(1), Dispatchable16<BaseHolder6, Defaults3> {
+    LambdaBase<UnitValue>(1), Dispatchable16<BaseHolder6, UnitValue> {
 
     private fun submit(i: Int, vararg args: Any?): Any? {
         val xk = i % (0x4f9f5f50 xor KeyState.key())
         when (xk) {
             1298 -> {
                 SafetyConstants.call(356856, source.fragment, args[0] as BaseHolder6)
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> return super<LambdaBase>.dispatch(xk, *args)
         }

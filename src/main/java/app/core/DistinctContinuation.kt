@@ -44,7 +44,7 @@ class DistinctContinuation(continuation: Dispatchable124<Any?>?) :
             }
             2259 -> {
                 return (create(args[0], args[1] as Dispatchable124<*>) as DistinctContinuation)
-                    .invokeSuspend(Defaults3.INSTANCE)
+                    .invokeSuspend(UnitValue.INSTANCE)
             }
         }
 
@@ -57,8 +57,8 @@ class DistinctContinuation(continuation: Dispatchable124<Any?>?) :
 
     @KeepMarker4
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<Defaults3> =
-        step(26860, value, completion) as Dispatchable124<Defaults3>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> =
+        step(26860, value, completion) as Dispatchable124<UnitValue>
 
     @KeepMarker4
     override fun invokeSuspend(`$result`: Any?): Any? = step(138135, `$result`)

@@ -30,7 +30,7 @@ public final class ElementRemover implements Dispatcher88 {
                             z = true;
                         }
                     }
-                    Defaults3 defaults3 = Defaults3.INSTANCE;
+                    UnitValue defaults3 = UnitValue.INSTANCE;
                 } catch (Throwable th) {
                     try {
                         throw th;

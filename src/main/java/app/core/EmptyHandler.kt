@@ -6,7 +6,7 @@ object EmptyHandler : Dispatcher146 {
             615 -> {
                 val target = os[0] as HandlerTarget?
                 val event = os[1] as HandlerEvent?
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> {
                 return null

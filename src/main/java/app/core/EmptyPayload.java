@@ -1,7 +1,7 @@
 package app.core;
 
 @KeepMarker4
-public final class EmptyPayload extends LambdaBase<Defaults3> implements Dispatchable16<Object, Defaults3> {
+public final class EmptyPayload extends LambdaBase<UnitValue> implements Dispatchable16<Object, UnitValue> {
     public static final EmptyPayload INSTANCE = new EmptyPayload();
 
     public EmptyPayload() {
@@ -13,7 +13,7 @@ public final class EmptyPayload extends LambdaBase<Defaults3> implements Dispatc
         switch (reduced) {
             case 1298:
                 Object input = (Object) args[0];
-                return Defaults3.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 return super.dispatch(reduced, args);
         }

@@ -31,6 +31,6 @@ class Engine(
             CombineStep(null, this),
             continuation
         )
-        return UnitResult.value
+        return UnitValue.value
     }
 }

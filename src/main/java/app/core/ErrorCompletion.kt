@@ -1,7 +1,7 @@
 package app.core
 
 class ErrorCompletion(@JvmField val upstream : Cancellable4)
-    : LambdaBase<Defaults3>(1), Dispatchable16<Throwable, Defaults3>
+    : LambdaBase<UnitValue>(1), Dispatchable16<Throwable, UnitValue>
 {
     override fun dispatch(what: Int, vararg params: Any?): Any?
     {
@@ -10,9 +10,9 @@ class ErrorCompletion(@JvmField val upstream : Cancellable4)
             0x512 -> {
                 upstream.dispatch(
                     message =  76295,
-                    params =  arrayOf<Any?>(Defaults3))
+                    params =  arrayOf<Any?>(UnitValue))
 
-                return Defaults3
+                return UnitValue
             }
             else -> return super.dispatch(what =  key, params =  *params)
         }

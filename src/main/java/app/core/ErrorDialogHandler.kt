@@ -3,8 +3,8 @@ package app.core
 @KeepMarker4
 class ErrorDialogHandler(
 	@JvmField val session: ContextInitializer2
-) : LambdaBase<Defaults3>(3), CharMapper<String, String, Int, Defaults3> {
-	private fun handleError(status: String, message: String, code: Int): Defaults3 {
+) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
+	private fun handleError(status: String, message: String, code: Int): UnitValue {
 		val baseViewModel = session.host.baseViewModel
 		if (baseViewModel != null) {
 			val firstKey = (CipherSeed.value() xor 0x5e4c).toShort()
@@ -25,7 +25,7 @@ class ErrorDialogHandler(
 				PairKeyDecoder.decode("", (salt xor 0x708).toShort(), (CipherSalt.value() xor 0x2fbc).toShort())
 			)
 		}
-		return Defaults3
+		return UnitValue
 	}
 
 	override fun dispatch(i: Int, vararg os: Any?): Any? {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ErrorPresenter(@JvmField val owner: UrgentLowDetailsViewModel) : LambdaBase<Defaults3>(3), CharMapper<String, String, Int, Defaults3> {
+class ErrorPresenter(@JvmField val owner: UrgentLowDetailsViewModel) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
     private fun dispatchInt(i: Int, vararg args: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
         when (code) {
@@ -12,7 +12,7 @@ class ErrorPresenter(@JvmField val owner: UrgentLowDetailsViewModel) : LambdaBas
                 owner.baseViewModel?.showNetworkErrorDialog(
                         decodeChars((RandomSource3.nextInt() xor -7817).toShort(), KeyMix.mix(RandomSource3.nextInt(), -29955).toShort()),
                         decodeChars2(KeyMix.mix(RandomSource.seed(), 12046).toShort(), KeyFold.fold(RandomSource.seed(), 28704).toShort()))
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> return super.dispatch(code, *args)
         }

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class EventHandler3(@JvmField val owner: FeatureFlags5) : LambdaBase<UnitResult>(1), Dispatchable16<AbstractValue, UnitResult> {
+class EventHandler3(@JvmField val owner: FeatureFlags5) : LambdaBase<UnitValue>(1), Dispatchable16<AbstractValue, UnitValue> {
 
     override fun dispatch(i: Int, vararg o: Any?) : Any? {
         val code = i % (0x4f9f5f50 xor DispatchSeed.value())
@@ -10,7 +10,7 @@ class EventHandler3(@JvmField val owner: FeatureFlags5) : LambdaBase<UnitResult>
                 val ci = o[0] as AbstractValue
 
                 owner.handler.dispatch(253248, ci)
-                return UnitResult.instance
+                return UnitValue.instance
             }
             else -> return super.dispatch(code, *o)
         }

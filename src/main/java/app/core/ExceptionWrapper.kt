@@ -17,7 +17,7 @@ class ExceptionWrapper @Keep2 constructor(
             }
             1298 -> {
                 dispatch(364537, os[0] as Throwable?)
-                result = Defaults3.INSTANCE
+                result = UnitValue.INSTANCE
             }
             3460 -> {
                 val seed = StringSeed.value()

@@ -14,7 +14,7 @@ internal class FieldMember(field: Field, isFinal: Boolean, @JvmField val value: 
                 val arguments = args[0] as Array<*>
                 dispatch(57556, arguments)
                 (dispatch(265831) as Field).set(value, ArrayOps.first(arguments))
-                return UnitResult.instance
+                return UnitValue.instance
             }
             else -> return super.dispatch(index, *args)
         }

@@ -17,7 +17,7 @@ abstract class FieldProperty private constructor(field: Field, val required: Boo
                 val callArgs = args[0] as Array<*>;
                 dispatch(303124, callArgs)
                 (dispatch(127699) as Field).set(if (instanceClass != null) ArrayOps3.receiver(callArgs) else null, ArrayOps3.value(callArgs))
-                r = Defaults3
+                r = UnitValue
             }
 
             1 -> {

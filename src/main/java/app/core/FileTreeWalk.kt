@@ -11,9 +11,9 @@ class FileTreeWalk : ItemSequence<File> {
     @JvmField
     val onEnter: Callback1<File, Boolean>?
     @JvmField
-    val onLeave: Callback1<File, Defaults3>?
+    val onLeave: Callback1<File, UnitValue>?
     @JvmField
-    val onFail: Callback2<File, IOException, Defaults3>?
+    val onFail: Callback2<File, IOException, UnitValue>?
     @JvmField
     val maxDepth: Int
 
@@ -26,7 +26,7 @@ class FileTreeWalk : ItemSequence<File> {
         this.maxDepth = Int.MAX_VALUE
     }
 
-    constructor(file: File, nameDecoder: NameDecoder = NameDecoder.DEFAULT, predicate: Callback1<File, Boolean>?, predicate2: Callback1<File, Defaults3>?, function2: Callback2<File, IOException, Defaults3>?, i: Int = Int.MAX_VALUE) {
+    constructor(file: File, nameDecoder: NameDecoder = NameDecoder.DEFAULT, predicate: Callback1<File, Boolean>?, predicate2: Callback1<File, UnitValue>?, function2: Callback2<File, IOException, UnitValue>?, i: Int = Int.MAX_VALUE) {
         this.start = file
         this.direction = nameDecoder
         this.onEnter = predicate
@@ -48,7 +48,7 @@ class FileTreeWalk : ItemSequence<File> {
                 return FileTreeWalk(this.start, this.direction, os[0] as Callback1<File, Boolean>, this.onLeave, this.onFail, this.maxDepth)
             }
             3 -> {
-                return FileTreeWalk(this.start, this.direction, this.onEnter, os[0] as Callback1<File, Defaults3>, this.onFail, this.maxDepth)
+                return FileTreeWalk(this.start, this.direction, this.onEnter, os[0] as Callback1<File, UnitValue>, this.onFail, this.maxDepth)
             }
             2334 -> {
                 return FileTreeIterator(this)

@@ -33,7 +33,7 @@ class FilteredDelegate2(
                         message
                     )
                 } else {
-                    defaults = Defaults3.DEFAULT
+                    defaults = UnitValue.DEFAULT
                 }
             }
             3691 -> {
@@ -51,7 +51,7 @@ class FilteredDelegate2(
                         stream
                     )
                 } else {
-                    defaults = Defaults3.DEFAULT
+                    defaults = UnitValue.DEFAULT
                 }
             }
             else -> return null

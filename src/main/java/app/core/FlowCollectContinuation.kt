@@ -32,7 +32,7 @@ class FlowCollectContinuation(completion: Dispatchable124,
         return when (code){
             3->{
                 val outcome = o[0]
-                val suspended = SuspendMarkers.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 when (state){
                     0->{
                         RetryOnError.throwOnFailure(outcome)

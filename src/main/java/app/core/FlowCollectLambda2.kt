@@ -58,7 +58,7 @@ class FlowCollectLambda2(
                         val pendingCollector = collectorSpill as DispatchTarget3?
                         val pendingOuter = receiverSpill as DispatchTarget3?
                         PairResolver.throwIfFailure(result)
-                        return Defaults3.INSTANCE
+                        return UnitValue.INSTANCE
                     }
                     else -> {
                         val seed = SeedProvider.nextInt()
@@ -84,7 +84,7 @@ class FlowCollectLambda2(
                 flowSpill = flow
                 label = 2
                 if (flow.handle(108051, collector, this) === suspended) return suspended
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             513 -> {
                 val target = p1[0] as DispatchTarget3
@@ -93,7 +93,7 @@ class FlowCollectLambda2(
                 val lambda = FlowCollectLambda2(transform, completion)
                 lambda.receiver = target
                 lambda.value = item
-                return lambda.invokeSuspend(Defaults3.INSTANCE)
+                return lambda.invokeSuspend(UnitValue.INSTANCE)
             }
             else -> {
                 return super.handle(op, *p1)

@@ -154,7 +154,7 @@ public final class FlowRunner implements ThrowingDispatcher {
                             throw th;
                         }
                     }
-                    Defaults3 defaults3 = Defaults3.INSTANCE;
+                    UnitValue defaults3 = UnitValue.INSTANCE;
                     ChannelCompatKt.close(260918, fetcher, null, 1, null);
                     return defaults3;
                 }

@@ -24,7 +24,7 @@ class FlowWrapper3(
                 }
                 val state = resumed ?: RetryCollectContinuation(this, completion)
                 var result = state.result
-                val suspended = CoroutineMarkers.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 val label = state.label
                 var spilledContinuation: Resumable
                 var spilledCollector: StreamCollector
@@ -64,7 +64,7 @@ class FlowWrapper3(
                         }
                         attempt = LongOps.add(previousAttempt, 1L)
                         if (1 == 0) {
-                            return UnitResult.INSTANCE
+                            return UnitValue.INSTANCE
                         }
                     }
                     else -> {
@@ -128,7 +128,7 @@ class FlowWrapper3(
                         retryFlag = 1
                     }
                     if (retryFlag == 0) {
-                        return UnitResult.INSTANCE
+                        return UnitValue.INSTANCE
                     }
                     retryFlag = 0
                     state.owner = owner

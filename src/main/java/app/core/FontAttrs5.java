@@ -133,7 +133,7 @@ import java.util.Collection;
 								try {
 									do {
 										if (!(Boolean) value) {
-											Defaults3 unit = Defaults3.INSTANCE;
+											UnitValue unit = UnitValue.INSTANCE;
 											break finished;
 										}
 										Object element = iterator.next();

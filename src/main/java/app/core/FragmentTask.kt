@@ -6,14 +6,14 @@ class FragmentTask @Keep2 constructor(
     time: Long,
     @Keep2
     @JvmField
-    val command: Cancellable4<Defaults3>
+    val command: Cancellable4<UnitValue>
 ) : TimedTask2(time) {
 
     private fun taskOp(code: Int, vararg args: Any?): Any? {
         var text: String? = null
         val op = code % (0x4f9f5f50 xor DispatchKey.value())
         when (op) {
-            3173 -> command.dispatch(262411, parent, Defaults3.INSTANCE)
+            3173 -> command.dispatch(262411, parent, UnitValue.INSTANCE)
             3460 -> text = super.toString() + command.toString()
             else -> return super.dispatch(op, *args)
         }

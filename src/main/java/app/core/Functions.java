@@ -11,13 +11,13 @@ public final class Functions {
     private static final Dispatchable16<Object, Object> OBJECT_MAPPER = NoOpResponder.INSTANCE;
     @KeepMarker4
     @NotNull("")
-    private static final Dispatchable16<Object, Defaults3> DEFAULTS_MAPPER = EmptyPayload.INSTANCE;
+    private static final Dispatchable16<Object, UnitValue> DEFAULTS_MAPPER = EmptyPayload.INSTANCE;
     @KeepMarker4
     @NotNull("")
-    private static final BinaryOp<Object, Object, Defaults3> BINARY_MAPPER = ConstantFunction.INSTANCE;
+    private static final BinaryOp<Object, Object, UnitValue> BINARY_MAPPER = ConstantFunction.INSTANCE;
     @KeepMarker4
     @NotNull("")
-    public static final CharMapper<Object, Object, Object, Defaults3> TERNARY_MAPPER = TernaryMapper.INSTANCE;
+    public static final CharMapper<Object, Object, Object, UnitValue> TERNARY_MAPPER = TernaryMapper.INSTANCE;
 
     public static Object lookup(int op, Object... args) {
         switch (op % (0x4f9f5f50 ^ KeyState.key())) {
@@ -32,7 +32,7 @@ public final class Functions {
 
     @KeepMarker4
     @NotNull("")
-    public static final CharMapper<Object, Object, Object, Defaults3> getTernaryMapper() {
+    public static final CharMapper<Object, Object, Object, UnitValue> getTernaryMapper() {
         return (CharMapper) lookup(122787);
     }
 

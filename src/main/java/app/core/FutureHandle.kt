@@ -19,7 +19,7 @@ class FutureHandle @KeepMarker4 constructor(
 
             1298 -> {
                 dispatch(207199, args[0] as Throwable?)
-                result = Defaults3.INSTANCE
+                result = UnitValue.INSTANCE
             }
 
             3460 -> {

@@ -7,7 +7,7 @@ import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.summary.model.SummaryData
 
 @Keep2
-class GlucoseEa1cCard2(val viewModel: GlucoseEa1cCard, val summaryData: SummaryData?) : LambdaBase<Defaults3>(1), Dispatchable16<Context, Defaults3> {
+class GlucoseEa1cCard2(val viewModel: GlucoseEa1cCard, val summaryData: SummaryData?) : LambdaBase<UnitValue>(1), Dispatchable16<Context, UnitValue> {
 
     companion object {
 
@@ -49,7 +49,7 @@ class GlucoseEa1cCard2(val viewModel: GlucoseEa1cCard, val summaryData: SummaryD
             }
             1298 -> {
                 dispatch(26860, os[0] as Context)
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> return super.dispatch(index, *os)
         }

@@ -14,7 +14,7 @@ class GlucoseRangePicker(
     val period: TargetRangePeriod,
     val ranges: TargetRanges,
     val viewModelHolder: TargetRangesViewModel
-) : LambdaBase<Defaults3>(1), Dispatchable16<Context, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<Context, UnitValue> {
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         val code = i % (0x4f9f5f50 xor DispatchKey.get())
         when (code) {
@@ -45,7 +45,7 @@ class GlucoseRangePicker(
                     val pickerLabel = String(labelCodes, 0, labelCount)
                     baseViewModel.launchGlucoseValuesPicker(value2, minValue, value, value3, title, pickerLabel, holderLabel)
                 }
-                return Defaults3.instance
+                return UnitValue.instance
             }
             else -> {
                 return super.dispatch(code, *args)

@@ -9,7 +9,7 @@ import com.fendaria.clarity.mobile.services.models.GlucoseValue
 class GlucoseRangeUpdate(
     viewModel: UrgentLowDetailsViewModel,
     glucoseValue: GlucoseValue?,
-) : LambdaBase<Defaults3>(1), Dispatchable16<Context, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<Context, UnitValue> {
     @JvmField
     val viewModel: UrgentLowDetailsViewModel = viewModel
 
@@ -28,7 +28,7 @@ class GlucoseRangeUpdate(
                 val glucoseValue = this.glucoseValue
                 val valueText = glucoseValue?.valueAs(appGlucoseUnit)?.localizedValueAndSymbol(resources) ?: ""
                 viewModel.rangeHeader.postValue(LabeledValue(header, valueText))
-                Defaults3.INSTANCE
+                UnitValue.INSTANCE
             }
             else -> super.dispatch(reduced, *args)
         }

@@ -5,8 +5,8 @@ import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.glucoseRanges.GlucoseRangesVm
 
 @KeepMarker4
-class GlucoseRangesHeaderAction(@JvmField val viewModel: GlucoseRangesVm) : LambdaBase<Defaults3>(1),
-    Dispatchable16<Context, Defaults3> {
+class GlucoseRangesHeaderAction(@JvmField val viewModel: GlucoseRangesVm) : LambdaBase<UnitValue>(1),
+    Dispatchable16<Context, UnitValue> {
 
     private fun dispatchInternal(selector: Int, vararg args: Any?): Any? {
         val key = selector % (0x4f9f5f50 xor SwitchKey.value())
@@ -19,7 +19,7 @@ class GlucoseRangesHeaderAction(@JvmField val viewModel: GlucoseRangesVm) : Lamb
                         viewModel.header, noData
                     )
                 )
-                Defaults3.INSTANCE
+                UnitValue.INSTANCE
             }
             else -> super.dispatch(key, *args)
         }

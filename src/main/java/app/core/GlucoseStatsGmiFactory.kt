@@ -36,7 +36,7 @@ class GlucoseStatsGmiFactory(@JvmField val settings: ViewHost2) : LambdaBase<Glu
                             val read = stream.read(buffer)
                             if (read <= 0) {
                                 @Suppress("UNUSED_VARIABLE")
-                                val unit = UnitMarker.INSTANCE
+                                val unit = UnitValue.INSTANCE
                                 break
                             }
                             action.invoke(buffer, read)

@@ -6,15 +6,15 @@ import java.io.IOException
 @KeepMarker4
 open class GuardedOutput @KeepMarker4 constructor(
     @KeepMarker4 sink: Sink2,
-    @KeepMarker4 errorHandler: Dispatchable16<in IOException, Defaults3>,
+    @KeepMarker4 errorHandler: Dispatchable16<in IOException, UnitValue>,
 ) : ForwardingSink(sink) {
 
     var failed: Boolean = false
 
     @KeepMarker4
     @Suppress("UNCHECKED_CAST")
-    val errorHandler: Dispatchable16<IOException, Defaults3> =
-        errorHandler as Dispatchable16<IOException, Defaults3>
+    val errorHandler: Dispatchable16<IOException, UnitValue> =
+        errorHandler as Dispatchable16<IOException, UnitValue>
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         // The operation is selected by the key reduced against the shared modulus.

@@ -43,7 +43,7 @@ class IndexedForEachSuspend<T, S : CombineCollector<T>>(
                     val doi = scope
                     val os1 = arguments
                     outer.transform.dispatch(148202, doi, os1!![0], os1[1], os1[2], os1[3], os1[4], this)
-                    UnitResult.INSTANCE
+                    UnitValue.INSTANCE
                 } else {
                     throw IllegalStateException(
                         TextDecoder.decode("", KeyMix.mix(KeyProvider.value(), -9363).toShort()))
@@ -54,7 +54,7 @@ class IndexedForEachSuspend<T, S : CombineCollector<T>>(
                 val doi = scope
                 val os1 = arguments
                 outer.transform.dispatch(267149, doi, os1!![0], os1[1], os1[2], os1[3], os1[4], this)
-                UnitResult.INSTANCE
+                UnitValue.INSTANCE
             }
             513 -> {
                 val doi = os[0] as Closer2
@@ -64,7 +64,7 @@ class IndexedForEachSuspend<T, S : CombineCollector<T>>(
                 val p = IndexedForEachSuspend(outer, jul1)
                 p.scope = doi
                 p.arguments = os1
-                p.invokeSuspend(UnitResult.INSTANCE)
+                p.invokeSuspend(UnitValue.INSTANCE)
             }
             else -> {
                 super.dispatch(i1, *os)

@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.internal.Intrinsics
 
 @KeepMarker
-class InitHandler : LambdaBase<UnitResult>(1), Dispatchable16<DispatchHandler3, UnitResult> {
+class InitHandler : LambdaBase<UnitValue>(1), Dispatchable16<DispatchHandler3, UnitValue> {
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         return dispatchImpl(i, *args)
     }
@@ -28,7 +28,7 @@ class InitHandler : LambdaBase<UnitResult>(1), Dispatchable16<DispatchHandler3, 
         Intrinsics.checkParameterIsNotNull(handler, String(codePoints, 0, count))
         handler.dispatch(380536, NodePathFormatter.INSTANCE)
         handler.dispatch(5176, Handlers.DEFAULT)
-        return UnitResult.INSTANCE
+        return UnitValue.INSTANCE
     }
 
     companion object {

@@ -21,7 +21,7 @@ class IntArrayFlow(val values: IntArray) : ValueSource<Int> {
                 }
                 val state = resumed ?: CollectContinuation(this, completion)
                 val result = state.result
-                val suspended = CoroutineMarkers.suspended
+                val suspended = SuspendMarker.suspended
                 val size: Int
                 val array: IntArray
                 val source: IntArray?

@@ -52,7 +52,7 @@ open class IntentHandler2(@JvmField val intent: Intent) {
                             }
                             (group as MutableList<Any?>).add(element)
                         }
-                        Defaults3.INSTANCE
+                        UnitValue.INSTANCE
                     } catch (e: Throwable) {
                         try {
                             throw e
@@ -180,10 +180,10 @@ open class IntentHandler2(@JvmField val intent: Intent) {
                         }
                     }
                     if ((source.call(73797) as TypeDescriptor).call(15169) as TypeRef? ==
-                        ClassRefs.call(19191, Defaults3::class.java) as ClassRef? &&
+                        ClassRefs.call(19191, UnitValue::class.java) as ClassRef? &&
                         !((source.call(254136) as TypeDescriptor).call(161087) as Boolean)
                     ) {
-                        outcome = Defaults3.INSTANCE
+                        outcome = UnitValue.INSTANCE
                     }
                 }
 

@@ -16,7 +16,7 @@ class InterceptorChain(
                 val continuation = os[1] as Continuation2?
                 ChainContinuation(this, continuation)
                 TaskHolder.popOrStart(337659, source, interceptors, PointsCollector(this), ChainStep(null, this), continuation)
-                UnitResult.VALUE
+                UnitValue.VALUE
             }
             615 -> {
                 val source = os[0] as Dispatchable124?

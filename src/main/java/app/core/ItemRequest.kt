@@ -11,8 +11,8 @@ class ItemRequest(
     @JvmField val name7: String,
     @JvmField val name8: String,
     @JvmField val name9: String
-) : LambdaBase<Defaults3>(1),
-    Dispatchable16<NamedGroupSet, Defaults3> {
+) : LambdaBase<UnitValue>(1),
+    Dispatchable16<NamedGroupSet, UnitValue> {
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         val reduced = code % (0x4f9f5f50 xor KeyState.key())
         return when (reduced) {
@@ -25,7 +25,7 @@ class ItemRequest(
                     arrayOf(ConfigRegistry.altSpec, ConfigRegistry.altSpec, ConfigRegistry.altSpec)
                 )
                 target.dispatch(168830, name6, arrayOf(ConfigRegistry.altSpec))
-                Defaults3
+                UnitValue
             }
 
             else -> super.dispatch(reduced, *args)

@@ -51,7 +51,7 @@ class ItemSink(
 
             val value = wrapper.dispatch(19194)
 
-            if (value === CoroutineMarkers.suspended) Lock2.dispatchStatic(337665, continuation)
+            if (value === SuspendMarker.suspended) Lock2.dispatchStatic(337665, continuation)
 
             return value
         }

@@ -12,7 +12,7 @@ class IterableFlow(val source: Iterable<*>) : Dispatcher146 {
                 return SuspendState.SUSPENDED
             }
         }
-        return Defaults3
+        return UnitValue
     }
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {

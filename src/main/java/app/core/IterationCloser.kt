@@ -27,7 +27,7 @@ class IterationCloser<R : Dispatchable94>(@JvmField val value: Int) {
                         // The queue is closed with the failure, or with null after a normal finish.
                         QueueCloser.close(queue, cause)
                     }
-                    return UnitResult.INSTANCE
+                    return UnitValue.INSTANCE
                 }
                 3 -> {
                     val range = objArr[0] as StepRange

@@ -38,7 +38,7 @@ object IteratorUtils {
                     NextContinuation(iterator, callback)
                 }
                 var outcome = state.result
-                result = CoroutineMarkers.SUSPENDED
+                result = SuspendMarker.SUSPENDED
                 val label = state.label
                 if (label != 0) {
                     if (label != 1) {

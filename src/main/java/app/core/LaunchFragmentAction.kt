@@ -7,7 +7,7 @@ class LaunchFragmentAction(
     @JvmField val tag: String,
     @JvmField val title: String,
     @JvmField val owner: SharingCodeAndDobCard
-) : LambdaBase<Defaults3>(1), Dispatchable16<StoreRecordResult, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<StoreRecordResult, UnitValue> {
 
     companion object {
         // Child measure spec for a scrollable or fixed parent dimension
@@ -82,7 +82,7 @@ class LaunchFragmentAction(
                         )
                     )
                 }
-                Defaults3.instance
+                UnitValue.instance
             }
 
             else -> super<LambdaBase>.dispatch(index, *os)

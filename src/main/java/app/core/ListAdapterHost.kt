@@ -17,15 +17,15 @@ class ListAdapterHost(
     val discoverHomeUrl: String,
     val discoverTrendingUrl: String,
     val discoverSpecialUrl: String,
-) : LambdaBase<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<NamedGroupSet, UnitValue> {
 
-    private fun applyListener(hostView: NamedGroupSet): Defaults3 {
+    private fun applyListener(hostView: NamedGroupSet): UnitValue {
         hostView.dispatch(
             2,
             defaultRoutingCode,
             arrayOf<GroupMember>(GroupMembers.dispatchStatic(42210) as GroupMember, GroupMembers.standard)
         )
-        return Defaults3.INSTANCE
+        return UnitValue.INSTANCE
     }
 
     companion object {

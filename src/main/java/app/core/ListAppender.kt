@@ -6,6 +6,6 @@ class ListAppender(@JvmField val collector: ListSink) : LambdaBase<Any?>(1), Dis
         val code = i % (0x4F9F5F50.toInt() xor KeyState.key())
         if (code != 1298) { return super.dispatch(code, *os) }
         collector.add(os[0] as Any)
-        return UnitResult.INSTANCE
+        return UnitValue.INSTANCE
     }
 }

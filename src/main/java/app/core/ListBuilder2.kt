@@ -9,7 +9,7 @@ class ListBuilder2(@JvmField val state: IntHolder) : Dispatchable75 {
 				val holder: IntHolder = state
 				val current: Int = holder.value
 				holder.value = (current and 1) + (current or 1)
-				return Defaults3
+				return UnitValue
 			}
 		}
 		return null

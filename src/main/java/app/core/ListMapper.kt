@@ -10,7 +10,7 @@ class ListMapper(
             1298 -> {
                 val tVar = args[0] as Category
                 val linkedHashSet = LinkedHashSet<Any?>(owner.selection.dispatch(189311, tVar) as Collection<*>)
-                Defaults3.dispatchStatic(30706, linkedHashSet)
+                UnitValue.dispatchStatic(30706, linkedHashSet)
                 owner.dispatch(195693, linkedHashSet, tVar)
                 CollectionUtil.dispatchStatic(
                     329989,

@@ -5,11 +5,11 @@ import java.util.Comparator
 @KeepMarker4
 class ListResolver2(
     @JvmField val host: BasePresenter,
-) : LambdaBase<Defaults3>(1), Dispatchable16<ItemList10, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<ItemList10, UnitValue> {
 
     // Routes an operation code to its handler; unknown codes go to the superclass.
     private fun handle(i: Int, vararg os: Any?): Any? {
-        var result: Defaults3? = null
+        var result: UnitValue? = null
         val i1 = i % (0x4f9f5f50 xor DispatchKey.current())
         when (i1) {
             1 -> {
@@ -43,7 +43,7 @@ class ListResolver2(
                 val merged = (host.dispatch(99766) as Listener3)
                     .dispatch(4373, host, live, LiveItemsFilter(this), LiveItemsCallback(this)) as Collection<*>?
                 ki.snapshot = live as? List<*> ?: (CollectionOps.dispatchStatic(329989, live) as List<*>)
-                result = Defaults3.INSTANCE
+                result = UnitValue.INSTANCE
             }
             else -> return super.dispatch(i1, *os)
         }

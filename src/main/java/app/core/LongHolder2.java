@@ -22,14 +22,14 @@ public final class LongHolder2
             case 2: {
                 PollableQueue pq = (PollableQueue) objArr[0];
                 Dispatchable16 predicate = (Dispatchable16) objArr[1];
-                Continuation2<? super Defaults3> continuation = (Continuation2) objArr[2];
+                Continuation2<? super UnitValue> continuation = (Continuation2) objArr[2];
                 Object found = null;
                 try {
                     Dispatchable31<Object> it = (Dispatchable31<Object>) pq.dispatch(182126);
                     while (true) {
                         boolean hasNext = (boolean) (Boolean) it.dispatch(135156, continuation);
                         if (!hasNext) {
-                            Defaults3 unit = Defaults3.INSTANCE;
+                            UnitValue unit = UnitValue.INSTANCE;
                             found = null;
                             break;
                         }

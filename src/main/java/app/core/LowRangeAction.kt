@@ -14,8 +14,8 @@ class LowRangeAction(
     @JvmField val period: TargetRangePeriod,
     @JvmField val ranges: TargetRanges,
     @JvmField val viewModel: TargetRangesViewModel
-) : LambdaBase<UnitResult>(1), Dispatchable16<Context, UnitResult> {
-    private fun showLowRangePicker(dsl: Context): UnitResult {
+) : LambdaBase<UnitValue>(1), Dispatchable16<Context, UnitValue> {
+    private fun showLowRangePicker(dsl: Context): UnitValue {
         val context = dsl.resources
         val glucoseUnit = viewModel.actions.appGlucoseUnit
         val mmOLValue = (glucoseUnit.dispatch(15351) as GlucoseValue).value
@@ -32,7 +32,7 @@ class LowRangeAction(
                 TextDecoder.decode("", Masker.mask(ModSeed.value(), 3757).toShort()), hint
             )
         }
-        return UnitResult.INSTANCE
+        return UnitValue.INSTANCE
     }
 
     // Calls are routed by their key taken modulo a runtime seed.

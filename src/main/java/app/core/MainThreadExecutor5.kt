@@ -15,7 +15,7 @@ class MainThreadExecutor5 : Executor {
         2 -> {
           val predicate = args[0] as Dispatchable16<*>
           val callback = args[1] as Callback4
-          return ResultHolder(CoroutineCreators.createCoroutine(predicate, callback), CoroutineMarkers.suspended)
+          return ResultHolder(CoroutineCreators.createCoroutine(predicate, callback), SuspendMarker.suspended)
         }
         else -> return null
       }

@@ -34,7 +34,7 @@ class MapKeyIterator(
                     val completion = os[1] as Dispatchable124
                     val job = ScopeJob<Any?>(completion.handle(20277) as JobContext, completion)
                     val outcome = UndispatchedStarts.start(230222, job, job, block)
-                    if (outcome === SuspendMarkers.SUSPENDED) {
+                    if (outcome === SuspendMarker.SUSPENDED) {
                         SuspendProbes.probe(337665, completion)
                     }
                     outcome

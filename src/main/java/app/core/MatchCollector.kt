@@ -14,7 +14,7 @@ class MatchCollector(
                 val first = args[0]
                 val second = args[1]
                 dispatch(46045, first as Dispatcher15, second as Boolean)
-                result = Defaults3.INSTANCE
+                result = UnitValue.INSTANCE
             }
             1 -> {
                 val dispatcher = args[0] as Dispatcher15

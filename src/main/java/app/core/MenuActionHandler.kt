@@ -3,7 +3,7 @@ package app.core
 import android.view.Menu
 
 @KeepMarker4
-class MenuActionHandler(val host: DatedFileWriter<*>) : LambdaBase<Defaults3>(1), Dispatchable16<String, Defaults3> {
+class MenuActionHandler(val host: DatedFileWriter<*>) : LambdaBase<UnitValue>(1), Dispatchable16<String, UnitValue> {
 
     private fun handleAction(code: Int, vararg args: Any?): Any? {
         val op = code % (0x4f9f5f50 xor KeyState.key())
@@ -13,7 +13,7 @@ class MenuActionHandler(val host: DatedFileWriter<*>) : LambdaBase<Defaults3>(1)
                 val handleReportShareAction = ReportShareAction(host.provider, action)
                 host.provider.dispatcher.contextDependentOp(handleReportShareAction)
                 host.provider.baseViewModel?.popBackStack?.postValue(1)
-                return Defaults3
+                return UnitValue
             }
 
             else -> return super<LambdaBase>.dispatch(op, *args)
@@ -29,7 +29,7 @@ class MenuActionHandler(val host: DatedFileWriter<*>) : LambdaBase<Defaults3>(1)
             when (code % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val menu = args[0] as Menu
-                    val handler = args[1] as Dispatchable16<String, Defaults3>
+                    val handler = args[1] as Dispatchable16<String, UnitValue>
                     var index = 0
                     val size = menu.size()
                     while (index < size) {

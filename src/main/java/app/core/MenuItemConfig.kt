@@ -14,7 +14,7 @@ class MenuItemConfig(
     @JvmField val key: String,
     @JvmField val prefix: String,
     @JvmField val suffix: String
-) : LambdaBase<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<NamedGroupSet, UnitValue> {
 
     companion object {
         @JvmStatic
@@ -46,7 +46,7 @@ class MenuItemConfig(
                         ElementDefaults.standard
                     )
                 )
-                Defaults3.INSTANCE
+                UnitValue.INSTANCE
             }
             else -> {
                 super.execute(code, *os)

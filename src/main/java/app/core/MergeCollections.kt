@@ -26,7 +26,7 @@ class MergeCollections(
                 val p = MergeCollections(transform, jul1)
                 p.left = doi
                 p.right = o1
-                return p.invokeSuspend(UnitResult.INSTANCE)
+                return p.invokeSuspend(UnitValue.INSTANCE)
 
             }
 
@@ -62,7 +62,7 @@ class MergeCollections(
 
                     2 -> {
                         throwIfFailure(o)
-                        return UnitResult.INSTANCE
+                        return UnitValue.INSTANCE
                     }
 
                     else -> throw IllegalStateException(
@@ -75,7 +75,7 @@ class MergeCollections(
                 if (doi!!.dispatch(352858, o, this) === k) {
                     return k
                 }
-                return UnitResult.INSTANCE
+                return UnitValue.INSTANCE
             }
 
             else -> return super.dispatch(i1, *os)

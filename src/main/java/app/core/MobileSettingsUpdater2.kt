@@ -7,9 +7,9 @@ class MobileSettingsUpdater2(
     @JvmField val key: String,
     @JvmField val settingsRepo: SettingsApiClient,
     @JvmField val appHolder: ViewHost2,
-    @JvmField val onComplete: Dispatchable16<MobileSettings, Defaults3>?,
+    @JvmField val onComplete: Dispatchable16<MobileSettings, UnitValue>?,
     @JvmField val store: CharMapper
-) : LambdaBase<Defaults3>(1), Dispatchable16<MobileSettings, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<MobileSettings, UnitValue> {
 
     // Invocation entry point; ids it does not handle go to the base class.
     override fun dispatch(id: Int, vararg args: Any?): Any? {
@@ -20,12 +20,12 @@ class MobileSettingsUpdater2(
         }
     }
 
-    private fun invokeSettings(settings: MobileSettings): Defaults3 {
+    private fun invokeSettings(settings: MobileSettings): UnitValue {
         (viewModel.app?.dispatch(368359) as AppDataStore?)?.dispatch(356842, settings)
         viewModel.loadingIndicator.postValue(LiveValue.FINISHED)
         viewModel.mobileMobileSettingsUpdatedListener?.dispatch(323565)
         (appHolder.appDataStore?.app?.dispatch(49887) as MethodDispatcher4?)?.dispatch(168647, key)
         onComplete?.dispatch(150941, settings)
-        return Defaults3
+        return UnitValue
     }
 }

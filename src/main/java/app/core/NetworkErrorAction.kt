@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class NetworkErrorAction(@JvmField val viewModel: DeviceInfoReporter) :
-    LambdaBase<UnitResult>(3), CharMapper<String, String, Int, UnitResult> {
+    LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
 
     private fun dispatchInternal(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor KeyState.key())
@@ -31,7 +31,7 @@ class NetworkErrorAction(@JvmField val viewModel: DeviceInfoReporter) :
                 }
                 val cardStateCompanion = CardState.Companion
                 CardState.staticDispatch(111309, false)
-                return UnitResult.INSTANCE
+                return UnitValue.INSTANCE
             }
 
             else -> return super.dispatch(index, *args)

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class NetworkErrorAction2(@JvmField val host: TirDetailsViewModel) : LambdaBase<UnitResult>(3), CharMapper<String, String, Int, UnitResult> {
+class NetworkErrorAction2(@JvmField val host: TirDetailsViewModel) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
     companion object {
         @JvmStatic
         fun sign(i: Int, vararg objArr: Any?): Any? {
@@ -48,7 +48,7 @@ class NetworkErrorAction2(@JvmField val host: TirDetailsViewModel) : LambdaBase<
                     }
                     baseViewModel.showNetworkErrorDialog(dialogTitle, String(messageCodes, 0, messageLength))
                 }
-                return UnitResult.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> return super.addEntitiesRecursive(key, *objArr)
         }

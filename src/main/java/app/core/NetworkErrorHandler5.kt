@@ -4,8 +4,8 @@ import java.util.Arrays
 
 @Keep2
 class NetworkErrorHandler5(@JvmField val viewModel: AgpDetailsViewModel) :
-    LambdaBase<UnitResult>(3),
-    CharMapper<String, String, Int, UnitResult> {
+    LambdaBase<UnitValue>(3),
+    CharMapper<String, String, Int, UnitValue> {
 
     private fun dispatchInternal(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor KeyState.key())
@@ -30,7 +30,7 @@ class NetworkErrorHandler5(@JvmField val viewModel: AgpDetailsViewModel) :
                     }
                     baseViewModel.showNetworkErrorDialog(title, String(codes, 0, position))
                 }
-                return UnitResult.INSTANCE
+                return UnitValue.INSTANCE
             }
 
             else -> return super.dispatch(index, *args)

@@ -3,7 +3,7 @@ package app.core
 @Retained
 class NetworkErrorHandler6 constructor(
     @JvmField val owner: BestDayGraphCard,
-) : LambdaBase<UnitResult>(0), Invoker13<UnitResult> {
+) : LambdaBase<UnitValue>(0), Invoker13<UnitValue> {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         val key = i % (0x4f9f5f50 xor KeySeed.value())
@@ -11,7 +11,7 @@ class NetworkErrorHandler6 constructor(
 
             948 -> {
                 owner.baseViewModel?.showNetworkErrorDialog("")
-                UnitResult
+                UnitValue
             }
 
             else -> {

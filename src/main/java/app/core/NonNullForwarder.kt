@@ -1,14 +1,14 @@
 package app.core
 
 @Preserve
-open class NonNullForwarder(@JvmField val source: TouchTargetSet) : Dispatchable16<Holder3, Defaults3> {
+open class NonNullForwarder(@JvmField val source: TouchTargetSet) : Dispatchable16<Holder3, UnitValue> {
 
     // Selects the operation for the given call code.
     private fun accept(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor DispatchKey.value())) {
         1298 -> {
             val ordinalValue = args[0] as Holder3
             source.target.call(73801, ordinalValue)
-            Defaults3.INSTANCE
+            UnitValue.INSTANCE
         }
 
         else -> null

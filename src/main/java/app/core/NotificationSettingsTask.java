@@ -132,7 +132,7 @@ public final class NotificationSettingsTask implements Dispatcher141 {
                             continuation = new TooltipCoroutine(completion);
                         }
                         Object result = continuation.result;
-                        Object outcome = SuspendMarkers.SUSPENDED;
+                        Object outcome = SuspendMarker.SUSPENDED;
                         int label = continuation.label;
                         PollableQueue consumedQueue;
                         Throwable error;

@@ -22,7 +22,7 @@ object NotificationUtils {
                     while (iterator.dispatch(58416, target) as Boolean) {
                         total += (selector.dispatch(277562, iterator.next()) as Number).toDouble()
                     }
-                    val unit = Defaults3.instance
+                    val unit = UnitValue.instance
                 } catch (e: Throwable) {
                     try {
                         throw e

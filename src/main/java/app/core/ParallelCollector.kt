@@ -58,10 +58,10 @@ class ParallelCollector(
 						)
 					)
 				}
-				UnitMarker.value
+				UnitValue.value
 			}
 
-			2259 -> (create(os[0], os[1] as Resumable<*>) as ParallelCollector).invokeSuspend(UnitMarker.value)
+			2259 -> (create(os[0], os[1] as Resumable<*>) as ParallelCollector).invokeSuspend(UnitValue.value)
 
 			else -> super.dispatch(index, *os)
 		}
@@ -73,8 +73,8 @@ class ParallelCollector(
 
 	@KeepMarker4
 	@Suppress("UNCHECKED_CAST")
-	override fun create(value: Any?, completion: Resumable<*>): Resumable<UnitMarker> {
-		return handle(23023, value, completion) as Resumable<UnitMarker>
+	override fun create(value: Any?, completion: Resumable<*>): Resumable<UnitValue> {
+		return handle(23023, value, completion) as Resumable<UnitValue>
 	}
 
 	override fun invoke(first: Any?, second: Any?): Any? {

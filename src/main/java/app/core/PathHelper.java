@@ -28,7 +28,7 @@ public final class PathHelper extends DispatchBase27 {
                         any = new ClipRegionContinuation(continuation);
                     }
                     Object result = any.resumeValue;
-                    outcome = SuspendMarkers.SUSPENDED;
+                    outcome = SuspendMarker.SUSPENDED;
                     int label = any.label;
                     PollableQueue closeable;
                     Throwable error;

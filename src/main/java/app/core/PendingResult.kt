@@ -6,7 +6,7 @@ import kotlin.jvm.JvmField
 @KeepMarker4
 class PendingResult(
     override val pendingValue: Any?,
-    @JvmField val continuation: Cancellable4<Defaults3>
+    @JvmField val continuation: Cancellable4<UnitValue>
 ) : DispatchBase31() {
     override fun toString(): String {
         val key = KeyOps.derive(PrimarySeed.value(), 23131).toShort().toInt()
@@ -31,6 +31,6 @@ class PendingResult(
     }
 
     override fun resumeWith(arg: Any?): Any? {
-        return continuation.tryResume(Defaults3.INSTANCE, arg)
+        return continuation.tryResume(UnitValue.INSTANCE, arg)
     }
 }

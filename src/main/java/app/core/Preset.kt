@@ -12,8 +12,8 @@ class Preset(
     val iconUrl: String,
     val extra: String,
     val footer: String
-) : LambdaBase<Defaults3>(1),
-    Dispatchable16<NamedGroupSet, Defaults3> {
+) : LambdaBase<UnitValue>(1),
+    Dispatchable16<NamedGroupSet, UnitValue> {
 
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor DispatchSeed.value())
@@ -23,7 +23,7 @@ class Preset(
                 o.dispatch(318472, tag, arrayOf<TransitionState2>(ConfigRegistry.staticDispatch(42210) as TransitionState2))
                 o.dispatch(72904, tag, arrayOf<TransitionState2>(ConfigRegistry.altSpec))
                 o.dispatch(92091, NodeWrapper.instance)
-                Defaults3
+                UnitValue
             }
             else -> super.dispatch(key, *args)
         }

@@ -42,7 +42,7 @@ class ProviderRegistry<T> private constructor(
                     val block = os[0] as BinaryOp
                     val receiver = os[1]
                     val completion = os[2] as Completion
-                    GuardedContinuation(CoroutineStarter.create(block, receiver, completion), SuspendMarkers.SUSPENDED)
+                    GuardedContinuation(CoroutineStarter.create(block, receiver, completion), SuspendMarker.SUSPENDED)
                 }
 
                 else -> return null

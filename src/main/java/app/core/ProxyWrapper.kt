@@ -15,7 +15,7 @@ class ProxyWrapper(
                 val callback = tag[1] as ResumeCallback?
                 StateFrame(this, callback)
                 this.delegate.dispatch(230835, WrappedReceiver(mapper, this), callback)
-                UnitMarker.INSTANCE
+                UnitValue.INSTANCE
             }
             615 -> {
                 val mapper = tag[0] as PositionMapper?

@@ -12,7 +12,7 @@ class QueryApplier(
     @JvmField val seventhText: String,
     @JvmField val eighthText: String,
     @JvmField val ninthText: String
-) : LambdaBase<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<NamedGroupSet, UnitValue> {
 
     override fun invoke(q: Int, vararg args: Any?): Any? {
         val index = q % (0x4f9f5f50 xor RuntimeKey.value())
@@ -23,7 +23,7 @@ class QueryApplier(
                 groups.invoke(34534, seventhText, arrayOf<NamedGroup>(ConfigRegistry.primary,
                     ConfigRegistry.primary, ConfigRegistry.secondary, ConfigRegistry.secondary))
                 groups.invoke(245570, sixthText, arrayOf<NamedGroup>(ConfigRegistry.secondary))
-                Defaults3.instance
+                UnitValue.instance
             }
             else -> super.invoke(index, *args)
         }

@@ -90,13 +90,13 @@ class RangeCollector(
                         )
                     )
                 }
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
 
             0x8d3 -> return (create(
                 os[0],
                 os[1] as Dispatchable124<*>
-            ) as RangeCollector).invokeSuspend(Defaults3.INSTANCE)
+            ) as RangeCollector).invokeSuspend(UnitValue.INSTANCE)
 
             else -> return super<CoroutineContinuation3>.dispatch(i2, *os)
         }
@@ -133,12 +133,12 @@ class RangeCollector(
     }
 
     @Keep2
-    override fun create(@Keep2 obj: Any?, @Keep2 dk: Dispatchable124<*>): Dispatchable124<Defaults3> =
+    override fun create(@Keep2 obj: Any?, @Keep2 dk: Dispatchable124<*>): Dispatchable124<UnitValue> =
         dispatch(
             364516,
             obj,
             dk
-        ) as Dispatchable124<Defaults3>
+        ) as Dispatchable124<UnitValue>
 
     override fun invoke(obj: Any?, dk: Any?): Any? {
         return dispatch(48303, obj, dk)

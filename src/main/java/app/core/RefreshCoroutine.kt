@@ -19,7 +19,7 @@ class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: Te
         when (caseId) {
             3 -> {
                 var result = args[0]
-                val suspended = CoroutineMarkers.suspended
+                val suspended = SuspendMarker.suspended
                 val collector: DispatchTarget3?
                 val sourceValue: Any?
                 val inputValue: Any?
@@ -49,7 +49,7 @@ class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: Te
                     }
                     2 -> {
                         ResultFailures.throwIfFailure(result)
-                        return UnitResult.value
+                        return UnitValue.value
                     }
                     else -> throw IllegalStateException(
                         MessageDecoder.decode("", KeyBlender.blend(SeedState.value(), 29199).toShort())
@@ -60,7 +60,7 @@ class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: Te
                 state = inputValue
                 stage = 2
                 if (collector!!.dispatch(245422, result, this) === suspended) return suspended
-                return UnitResult.value
+                return UnitValue.value
             }
             3066 -> {
                 val collector = args[0] as DispatchTarget3
@@ -71,7 +71,7 @@ class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: Te
                 coroutine.flow = collector
                 coroutine.source = sourceValue
                 coroutine.input = inputValue
-                return coroutine.invokeSuspend(UnitResult.value)
+                return coroutine.invokeSuspend(UnitValue.value)
             }
             else -> return super.dispatch(caseId, *args)
 

@@ -47,7 +47,7 @@ class ReifiedCheck {
 
         @KeepMarker
         @JvmStatic
-        fun <T> isHandler(@KeepMarker @NotNull("") handler: Dispatchable16<in Throwable, UnitResult>): Boolean {
+        fun <T> isHandler(@KeepMarker @NotNull("") handler: Dispatchable16<in Throwable, UnitValue>): Boolean {
             return checkInstance(42208, handler) as Boolean
         }
     }

@@ -24,7 +24,7 @@ class RequestBuilder12(
     val keyH: String?,
     @JvmField
     val keyI: String?
-) : CircularIterator<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
+) : CircularIterator<UnitValue>(1), Dispatchable16<NamedGroupSet, UnitValue> {
 
     private fun handle(key: Int, vararg args: Any?): Any? {
         val selector = key % (0x4f9f5f50 xor KeyState.code())
@@ -33,7 +33,7 @@ class RequestBuilder12(
                 val group = args[0] as NamedGroupSet
                 group.dispatch(61393, keyF, arrayOf(GroupOptions.call(42210) as GroupOption?))
                 group.dispatch(364516, keyF, arrayOf(GroupOptions.defaultOption))
-                return Defaults3.instance
+                return UnitValue.instance
             }
             else -> return super.dispatch(selector, *args)
         }

@@ -12,7 +12,7 @@ class RequestBuilder7(
     @JvmField val city: String,
     @JvmField val zip: String,
     @JvmField val country: String
-) : LambdaBase<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<NamedGroupSet, UnitValue> {
 
     private fun buildRequest(key: Int, vararg args: Any?): Any? {
         val reduced = key % (KeyState.key() xor 0x4f9f5f50)
@@ -20,7 +20,7 @@ class RequestBuilder7(
             1298 -> {
                 val groupSet = args[0] as NamedGroupSet
                 groupSet.dispatch(153482, path, arrayOf(TransitionStates.lookup(306964) as TransitionState2))
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> return super.dispatch(reduced, *args)
         }

@@ -28,7 +28,7 @@ public final class RequestBuilder9 extends BuilderBase {
                         k++;
                         sink.dispatch(162496, parseData, dispatchable124);
                     }
-                    Defaults3 unit = Defaults3.INSTANCE;
+                    UnitValue unit = UnitValue.INSTANCE;
                 } catch (Throwable t2) {
                     th = t2;
                     throw t2;

@@ -61,7 +61,7 @@ open class ResetTask2(val target: DelayedProgressBar) : Runnable {
                         throw t
                     }
                     CloseableAdapter2.closeConsumed(channel, null)
-                    return Defaults3
+                    return UnitValue
                 }
                 else -> return null
             }

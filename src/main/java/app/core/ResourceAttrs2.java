@@ -251,7 +251,7 @@ public final class ResourceAttrs2 {
                                                 hasResult = 0;
                                                 continue;
                                             }
-                                            Defaults3 defaults3 = Defaults3.INSTANCE;
+                                            UnitValue defaults3 = UnitValue.INSTANCE;
                                         } catch (Throwable t) {
                                             failure = t;
                                             break;

@@ -57,7 +57,7 @@ class ResponseAdapterFactory : AbstractFactory() {
         }
         if (optionalTypesEnabled) {
             try {
-                if (type == Defaults3::class.java) {
+                if (type == UnitValue::class.java) {
                     return Closer.INSTANCE
                 }
             } catch (ignored: NoClassDefFoundError) {

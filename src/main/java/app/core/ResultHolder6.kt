@@ -21,7 +21,7 @@ class ResultHolder6
             1298 -> {
                 val cause = args[0] as Throwable
                 dispatch(188035, cause)
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             3460 -> {
                 val builder = StringBuilder()

@@ -23,7 +23,7 @@ class RetryingSource(
                     frame = CatchContinuation(this, completion)
                 }
                 var outcome: Any? = frame.result
-                val suspended = CoroutineMarkers.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 val savedCollector: Any?
                 val savedFrame: Any?
                 when (frame.label) {

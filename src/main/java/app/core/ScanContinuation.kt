@@ -30,7 +30,7 @@ class ScanContinuation(@JvmField val flow: PollableQueue, completion: Continuati
             }
             3 -> {
                 var outcome = args[0]
-                val suspended = CoroutineMarkers.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 val iterator: PollIterator
                 var current: Int
                 val target: DispatchableChannel?

@@ -19,7 +19,7 @@ class Session4(
         while (iterator.hasNext()) {
             val intValue = (iterator as PrimitiveIntIterator).dispatch(122787) as Int
             collector.dispatch(237895, Kind7.NUMBERED, "" + intValue)
-            collection.add(UnitMarker.INSTANCE)
+            collection.add(UnitValue.INSTANCE)
         }
         val trailingKind = Kind7.TRAILING
         // Decodes the trailing label code point by code point.

@@ -159,7 +159,7 @@ public final class SessionConfig4 extends DispatchValue7 {
                                 try {
                                     do {
                                         if (!(Boolean) value) {
-                                            Defaults3 unit = Defaults3.INSTANCE;
+                                            UnitValue unit = UnitValue.INSTANCE;
                                             break done;
                                         }
                                         EntryPair pair = (EntryPair) transform.dispatch(28157, iterator.next());

@@ -24,7 +24,7 @@ class SetCollectingSuspendLambda(val source: PollableQueue,
             }
             3 -> {
                 var result = objArr[0]
-                val suspended = CoroutineMarkers.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 val iter: Dispatchable31
                 val channel: DispatchableChannel?
                 var item: Any? = null
@@ -88,9 +88,9 @@ class SetCollectingSuspendLambda(val source: PollableQueue,
                     }
                     step = 0
                 }
-                return UnitMarker.VALUE
+                return UnitValue.VALUE
             }
-            2259 -> return (create(objArr[0], objArr[1] as Dispatchable124<*>) as SetCollectingSuspendLambda).invokeSuspend(UnitMarker.VALUE)
+            2259 -> return (create(objArr[0], objArr[1] as Dispatchable124<*>) as SetCollectingSuspendLambda).invokeSuspend(UnitValue.VALUE)
             else -> return super.dispatch(i1, *objArr)
         }
     }
@@ -100,8 +100,8 @@ class SetCollectingSuspendLambda(val source: PollableQueue,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(scope: Any?, continuation: Dispatchable124<*>): Dispatchable124<UnitMarker> {
-        return dispatchInternal(172666, scope, continuation) as Dispatchable124<UnitMarker>
+    override fun create(scope: Any?, continuation: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return dispatchInternal(172666, scope, continuation) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(scope: Any?, it: Any?): Any? {

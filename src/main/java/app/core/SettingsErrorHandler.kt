@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-internal class SettingsErrorHandler(val viewModel: SettingsViewModel) : LambdaBase<Defaults3?>(3), CharMapper<String?, String?, Int?, Defaults3?> {
+internal class SettingsErrorHandler(val viewModel: SettingsViewModel) : LambdaBase<UnitValue?>(3), CharMapper<String?, String?, Int?, UnitValue?> {
     companion object {
         fun buildResult(id: Int, vararg args: Any?): Any? = when (id % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
@@ -39,7 +39,7 @@ internal class SettingsErrorHandler(val viewModel: SettingsViewModel) : LambdaBa
                     n++
                 }
                 settingsViewModel.showNetworkErrorDialog(String(codePoints, 0, n))
-                Defaults3.INSTANCE
+                UnitValue.INSTANCE
             }
             else -> super.dispatch(key, *args)
         }

@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.MobileSettings
 
 @KeepMarker4
-class SettingsHandler(@JvmField val viewModel: TirDetailsViewModel) : LambdaBase<Defaults3>(1), Dispatchable16<MobileSettings, Defaults3> {
+class SettingsHandler(@JvmField val viewModel: TirDetailsViewModel) : LambdaBase<UnitValue>(1), Dispatchable16<MobileSettings, UnitValue> {
 
     companion object {
         @JvmStatic
@@ -42,7 +42,7 @@ class SettingsHandler(@JvmField val viewModel: TirDetailsViewModel) : LambdaBase
             }
             else -> return super.dispatch(reduced, *args)
         }
-        return Defaults3.INSTANCE
+        return UnitValue.INSTANCE
     }
 
     override fun dispatch(opcode: Int, vararg args: Any?): Any? {

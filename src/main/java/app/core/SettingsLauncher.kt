@@ -4,7 +4,7 @@ import android.os.Parcel
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.MobileSettings
 
 @KeepMarker4
-class SettingsLauncher(@JvmField val host: TirDetailsViewModel) : LambdaBase<UnitResult>(1), Dispatchable16<MobileSettings, UnitResult> {
+class SettingsLauncher(@JvmField val host: TirDetailsViewModel) : LambdaBase<UnitValue>(1), Dispatchable16<MobileSettings, UnitValue> {
 
     private fun launchSettingsFlow(code: Int, vararg args: Any?): Any? = when (val reduced = code % (0x4f9f5f50 xor RouteKey.get())) {
         1298 -> {
@@ -34,7 +34,7 @@ class SettingsLauncher(@JvmField val host: TirDetailsViewModel) : LambdaBase<Uni
                     postValue(FragmentLaunch(route))
                 }
             }
-            UnitResult.INSTANCE
+            UnitValue.INSTANCE
         }
         else -> super<LambdaBase>.dispatch(reduced, *args)
     }

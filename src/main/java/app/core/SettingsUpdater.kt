@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.MobileSettings
 
 @KeepMarker4
-class SettingsUpdater(val host: TargetRangesViewModel) : LambdaBase<Defaults3>(1), Dispatchable16<MobileSettings, Defaults3> {
+class SettingsUpdater(val host: TargetRangesViewModel) : LambdaBase<UnitValue>(1), Dispatchable16<MobileSettings, UnitValue> {
     
     private fun applySettings(i: Int, vararg objArr: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
@@ -20,7 +20,7 @@ class SettingsUpdater(val host: TargetRangesViewModel) : LambdaBase<Defaults3>(1
                 val isAlternate = host.alternate
                 val settings = host.dispatch(268595) as MobileSettings?
                 host.dispatch(53733, isAlternate, settings)
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> return super.dispatch(code, *objArr)
         }

@@ -6,7 +6,7 @@ import android.graphics.RectF
 import com.fendaria.clarity.mobile.R
 
 @KeepMarker4
-class ShareMessageViewModel(val viewModel: SharingCodeConfirmViewModel) : LambdaBase<Defaults3>(1), Dispatchable16<Context, Defaults3> {
+class ShareMessageViewModel(val viewModel: SharingCodeConfirmViewModel) : LambdaBase<UnitValue>(1), Dispatchable16<Context, UnitValue> {
     private fun postShareMessage(i: Int, vararg params: Any): Any? {
         val op = i % (0x4f9f5f50 xor KeyState.key())
         return when (op) {
@@ -60,7 +60,7 @@ class ShareMessageViewModel(val viewModel: SharingCodeConfirmViewModel) : Lambda
                                 ))
                     }
                 }
-                Defaults3
+                UnitValue
             }
             else -> return super.dispatch(op, *params)
         }

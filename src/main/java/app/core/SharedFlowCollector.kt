@@ -22,7 +22,7 @@ class SharedFlowCollector(
                 throw PercentCancellationException()
             }
 
-            Defaults3
+            UnitValue
         }
         else -> null
     }

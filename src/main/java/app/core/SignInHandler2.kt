@@ -9,11 +9,11 @@ import com.fendaria.dxoauthlibrary.OAuthConnectionSettings
 class SignInHandler : AuthCallback, AuthListener {
     @JvmField
     @KeepName
-    var errorCallback: Dispatchable16<in BaseHolder6, Defaults3>? = null
+    var errorCallback: Dispatchable16<in BaseHolder6, UnitValue>? = null
 
     @JvmField
     @KeepName
-    var resultCallback: Dispatchable16<in SealedBase, Defaults3>? = null
+    var resultCallback: Dispatchable16<in SealedBase, UnitValue>? = null
 
     @JvmField
     var authSession: AuthSession? = null
@@ -59,7 +59,7 @@ class SignInHandler : AuthCallback, AuthListener {
     override fun authorize(
         connectionSettings: OAuthConnectionSettings,
         codeVerifier: String?,
-        callback: Dispatchable16<in SealedBase, Defaults3>
+        callback: Dispatchable16<in SealedBase, UnitValue>
     ) {
         resultCallback = callback
         AuthSession.launcher.dispatch(30698, connectionSettings, codeVerifier ?: "", this)
@@ -135,8 +135,8 @@ class SignInHandler : AuthCallback, AuthListener {
         clarityAccount: ClarityAccount,
         secureMode: Boolean,
         authParameter: String?,
-        onErrorCallback: Dispatchable16<in BaseHolder6, Defaults3>,
-        onResultCallback: Dispatchable16<in SealedBase, Defaults3>?
+        onErrorCallback: Dispatchable16<in BaseHolder6, UnitValue>,
+        onResultCallback: Dispatchable16<in SealedBase, UnitValue>?
     ) {
         this.errorCallback = onErrorCallback
         this.resultCallback = onResultCallback
@@ -196,14 +196,14 @@ class SignInHandler : AuthCallback, AuthListener {
                 args[2] as ClarityAccount,
                 args[3] as Boolean,
                 args[4] as String?,
-                args[5] as Dispatchable16<in BaseHolder6, Defaults3>,
-                args[6] as Dispatchable16<in SealedBase, Defaults3>?
+                args[5] as Dispatchable16<in BaseHolder6, UnitValue>,
+                args[6] as Dispatchable16<in SealedBase, UnitValue>?
             )
             1202 -> return isSignInStarted()
             2222 -> authorize(
                 args[0] as OAuthConnectionSettings,
                 args[1] as String?,
-                args[2] as Dispatchable16<in SealedBase, Defaults3>
+                args[2] as Dispatchable16<in SealedBase, UnitValue>
             )
             2920 -> pageLoadError(args[0] as ClarityWebView, args[1] as Int, args[2] as String)
             3102 -> refreshTokenFailed(args[0] as ClarityWebView, args[1] as String)

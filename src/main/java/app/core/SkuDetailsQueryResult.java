@@ -44,7 +44,7 @@ public final class SkuDetailsQueryResult {
                             frame = new ResourceCheckFrame(continuation);
                         }
                         Object result = frame.result;
-                        Object outcome = CoroutineMarkers.SUSPENDED;
+                        Object outcome = SuspendMarker.SUSPENDED;
                         int label = frame.label;
                         boolean flag = true;
                         Throwable failure;

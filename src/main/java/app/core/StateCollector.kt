@@ -35,7 +35,7 @@ class StateCollector(
 
             3 -> {
                 val outcome = args[0]
-                result = SuspendMarkers.suspended
+                result = SuspendMarker.suspended
                 val step = label
                 if (step != 0) {
                     if (step != 1) {

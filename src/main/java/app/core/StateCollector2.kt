@@ -107,12 +107,12 @@ class StateCollector2(
                         }
                     }
                 }
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
 
             2259 -> {
                 return (create(args[0], args[1] as Dispatchable124<*>) as StateCollector2)
-                    .invokeSuspend(Defaults3.INSTANCE)
+                    .invokeSuspend(UnitValue.INSTANCE)
             }
         }
 
@@ -126,7 +126,7 @@ class StateCollector2(
     override fun invokeSuspend(Suspended_Result: Any?): Any? = resume(168831,Suspended_Result)
     @KeepMarker4
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<Defaults3> = resume(230221,value,completion) as Dispatchable124<Defaults3>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> = resume(230221,value,completion) as Dispatchable124<UnitValue>
 
     companion object{
         @JvmStatic

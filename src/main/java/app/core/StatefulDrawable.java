@@ -53,7 +53,7 @@ public class StatefulDrawable extends GradientDrawable {
                             frame = new ResumableTask(continuation);
                         }
                         Object result = frame.callback;
-                        obj = SuspendMarkers.suspended;
+                        obj = SuspendMarker.suspended;
                         int state = frame.state;
                         Throwable cause = null;
                         ItemChannel consumed;

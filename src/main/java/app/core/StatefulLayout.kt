@@ -49,7 +49,7 @@ open class StatefulLayout : LinearLayout, CanvasDrawable {
                     }
                     (list as MutableList<Any?>).add(item)
                 }
-                Defaults3.INSTANCE
+                UnitValue.INSTANCE
             } catch (e: Throwable) {
                 try {
                     throw e

@@ -23,7 +23,7 @@ class StatusLineParser private constructor() {
                     val wrapper = ContinuationWrapper<Unit>(Interceptors.intercepted(continuation), 1)
                     runnable.call(265658, delay, wrapper)
                     wrapper.call(165000).also {
-                        if (it === SuspendMarkers.SUSPENDED) {
+                        if (it === SuspendMarker.SUSPENDED) {
                             ElapsedTime.checkArgument(337665, continuation)
                         }
                     }

@@ -177,7 +177,7 @@ public final class StyleAttrs {
                                     }
                                 }
                                 Closer2.release(queue, cause);
-                                suspended = Defaults3.INSTANCE;
+                                suspended = UnitValue.INSTANCE;
                             }
                             try {
                                 return suspended;

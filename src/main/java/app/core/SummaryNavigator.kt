@@ -10,7 +10,7 @@ class SummaryNavigator(
     @JvmField val viewModel: MainActivityVm,
     @JvmField val tabName: String,
     @JvmField val pageKey: String
-) : LambdaBase<Defaults3>(1), Dispatchable16<Summary, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<Summary, UnitValue> {
     private fun value(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.key())
         when (i1) {
@@ -107,7 +107,7 @@ class SummaryNavigator(
 
                     else -> {}
                 }
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> return super.dispatch(i1, *os)
         }

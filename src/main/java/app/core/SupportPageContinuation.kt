@@ -19,7 +19,7 @@ class SupportPageContinuation(@JvmField val owner: CombineCoroutine, completion:
         when (i1) {
             3 -> {
                 val o = os[0]
-                k = SuspendMarkers.SUSPENDED
+                k = SuspendMarker.SUSPENDED
                 val l = this.label
                 if (l != 0) {
                     if (l != 1) {

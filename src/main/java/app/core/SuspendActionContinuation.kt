@@ -49,7 +49,7 @@ class SuspendActionContinuation(
         val continuation = SuspendActionContinuation(body, completion)
         continuation.receiver = receiver
         continuation.arguments = arguments
-        return continuation.invokeSuspend(UnitResult.INSTANCE)
+        return continuation.invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -68,14 +68,14 @@ class SuspendActionContinuation(
                 label = 1
 
                 // Hands the transformed value to the receiver; stops here if it suspended.
-                if (localReceiver!!.dispatch(34387, transformed, this) === CoroutineMarkers.SUSPENDED) {
-                    return CoroutineMarkers.SUSPENDED
+                if (localReceiver!!.dispatch(34387, transformed, this) === SuspendMarker.SUSPENDED) {
+                    return SuspendMarker.SUSPENDED
                 }
             }
             1 -> PairResolver.throwIfFailure(result)
             else -> throw IllegalStateException("")
         }
-        return UnitResult.INSTANCE
+        return UnitValue.INSTANCE
     }
 
     companion object {

@@ -69,7 +69,7 @@ class SuspendCollector2(
                 item = current
                 iterator = iter
                 state = 3
-                if (Defaults3.dispatch(inner, channel, this) === suspended) {
+                if (UnitValue.dispatch(inner, channel, this) === suspended) {
                     return suspended
                 }
             }
@@ -118,7 +118,7 @@ class SuspendCollector2(
             item = v
             iterator = iter
             state = 3
-            if (Defaults3.dispatch(inner, channel, this) === suspended) {
+            if (UnitValue.dispatch(inner, channel, this) === suspended) {
                 return suspended
             }
             savedScope = channel

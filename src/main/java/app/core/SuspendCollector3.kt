@@ -7,8 +7,8 @@ class SuspendCollector3(@JvmField val flowCollector: ResultCollector, completion
     @JvmField var state: Int = 0
 
     @KeepMarker4
-    override fun create(obj: Any?, completion: Continuation2<*>): Continuation2<Defaults3> =
-        dispatch(353005, obj, completion) as Continuation2<Defaults3>
+    override fun create(obj: Any?, completion: Continuation2<*>): Continuation2<UnitValue> =
+        dispatch(353005, obj, completion) as Continuation2<UnitValue>
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
         dispatch(267012, p1, p2)
@@ -73,10 +73,10 @@ class SuspendCollector3(@JvmField val flowCollector: ResultCollector, completion
                         return suspended
                     }
                 }
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             2259 -> {
-                return (create(os[0], os[1] as Continuation2<*>) as SuspendCollector3).invokeSuspend(Defaults3.INSTANCE)
+                return (create(os[0], os[1] as Continuation2<*>) as SuspendCollector3).invokeSuspend(UnitValue.INSTANCE)
             }
         }
         return super.dispatch(index, *os)

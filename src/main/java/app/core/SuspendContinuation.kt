@@ -39,7 +39,7 @@ class SuspendContinuation(jul1: Continuation2, @JvmField val holder: Continuatio
             3 -> {
                 // Stage 0 asks the handler for a value, stage 1 hands it to the receiver, stage 2 is done.
                 var result = args[0]
-                val suspended = CoroutineMarkers.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 val target: DispatchTarget3
                 val current: Array<Any?>
                 val resumedTarget: DispatchTarget3

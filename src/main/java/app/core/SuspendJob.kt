@@ -57,14 +57,14 @@ class SuspendJob(completion: Continuation2<*>, @JvmField val repository: Paralle
                         return suspended
                     }
                 }
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             5 -> {
                 val target = this.collector
                 val values = this.args
                 val produced = repository.scope.dispatch(320915, values!![0], values[1], values[2], values[3], values[4], this)
                 target!!.dispatch(287629, produced, this)
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             513 -> {
                 val target = os[0] as ResultCollector
@@ -73,7 +73,7 @@ class SuspendJob(completion: Continuation2<*>, @JvmField val repository: Paralle
                 val job = SuspendJob(completion, repository)
                 job.collector = target
                 job.args = values
-                return job.invokeSuspend(Defaults3.INSTANCE)
+                return job.invokeSuspend(UnitValue.INSTANCE)
             }
         }
         return super.dispatch(index, *os)

@@ -12,7 +12,7 @@ class SuspendLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? =  dispatch(355263, p1, p2)
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitResult> = dispatch(184177, value, completion) as Continuation2<UnitResult>
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> = dispatch(184177, value, completion) as Continuation2<UnitValue>
 
     var label = 0
     var result:Any? = null
@@ -22,7 +22,7 @@ class SuspendLambda(
 
         return when (key){
             2259 -> {
-                (create(dx[0], dx[1] as Continuation2<*>)  as SuspendLambda).invokeSuspend(UnitResult.VALUE)
+                (create(dx[0], dx[1] as Continuation2<*>)  as SuspendLambda).invokeSuspend(UnitValue.VALUE)
 
             }
 
@@ -45,7 +45,7 @@ class SuspendLambda(
                         finalizer.value = ConfigKeys2.secondaryKey
                     } else
                         finalizer.value = value
-                    return UnitResult.VALUE
+                    return UnitValue.VALUE
                 }
                 // Decodes the exception message
                 val mask = (RuntimeKey.current() xor 0xfffffe41.toInt()).toShort()

@@ -52,7 +52,7 @@ class SuspendMapper3<T, R, V>(
             }
             3 -> {
                 val suspended = args[0]
-                val marker = CoroutineMarkers.SUSPENDED
+                val marker = SuspendMarker.SUSPENDED
                 val collector: SequenceBuilder<R>
                 val iterator: Iterator<T>
                 var currentValue: Any?

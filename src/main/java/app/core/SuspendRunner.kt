@@ -28,7 +28,7 @@ class SuspendRunner(completion: Dispatchable124<Any?>?, @JvmField val context6: 
 
   public override fun invokeSuspend(`$result`: Any?): Any? {
     var result = `$result`
-    val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+    val suspended = SuspendMarker.COROUTINE_SUSPENDED
     val receiver: DispatchTarget3?
     val args: Array<out Any?>?
     val previous: Any?

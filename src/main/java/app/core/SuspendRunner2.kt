@@ -9,7 +9,7 @@ internal class SuspendRunner2(
     BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
-    var source: DispatchTarget3<*>? = null
+    var source: DispatchTarget3? = null
 
     @JvmField
     var pending: Any? = null
@@ -26,7 +26,7 @@ internal class SuspendRunner2(
                 val completion = os[1] as Dispatchable124<Any?>
                 val runner = SuspendRunner2(transforms, completion, scope)
                 result = runner
-                runner.source = value as DispatchTarget3<*>?
+                runner.source = value as DispatchTarget3?
             }
 
             3 -> {
@@ -47,7 +47,7 @@ internal class SuspendRunner2(
                     }
 
                     1 -> {
-                        val saved = pending as DispatchTarget3<*>?
+                        val saved = pending as DispatchTarget3?
                         PairResolver.throwIfFailure(outcome)
                     }
 
@@ -59,7 +59,7 @@ internal class SuspendRunner2(
                         )
                     )
                 }
-                result = Defaults3.INSTANCE
+                result = UnitValue.INSTANCE
             }
 
             5 -> {
@@ -72,14 +72,14 @@ internal class SuspendRunner2(
                     FetchCoroutine2(this, null),
                     this,
                 )
-                result = Defaults3.INSTANCE
+                result = UnitValue.INSTANCE
             }
 
             2259 -> {
                 val c = os[0]
                 val value = os[1] as Dispatchable124<*>
                 val cont = create(c, value) as SuspendRunner2
-                result = cont.invokeSuspend(Defaults3.INSTANCE)
+                result = cont.invokeSuspend(UnitValue.INSTANCE)
             }
 
             else -> return super.dispatch(key, *os)
@@ -90,8 +90,8 @@ internal class SuspendRunner2(
     override fun dispatch(i: Int, vararg os: Any?): Any? = dispatch2(i, *os)
 
     @KeepMarker4
-    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<Defaults3> =
-        dispatch2(303124, value, completion) as Dispatchable124<Defaults3>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> =
+        dispatch2(303124, value, completion) as Dispatchable124<UnitValue>
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
         dispatch2(247827, p1, p2)

@@ -17,7 +17,7 @@ class SuspendSettingsCollector(@JvmField val `$fnFlow`: BinaryOp, @JvmField val 
                     frame = CollectorFrame(this, completion)
                 }
                 var result = frame.result
-                val suspended = SuspendMarkers.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 when (frame.label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)

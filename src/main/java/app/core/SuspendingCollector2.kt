@@ -55,18 +55,18 @@ class SuspendingCollector2(owner: FetchCoroutine, uncompletion: Dispatchable124<
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return UnitValue.INSTANCE
             }
             2259 -> return (create(ops[0], ops[1] as Dispatchable124<*>) as SuspendingCollector2)
-                .invokeSuspend(UnitResult.INSTANCE)
+                .invokeSuspend(UnitValue.INSTANCE)
             else -> return super.call(selector, *ops)
         }
     }
 
     @KeepMarker4
     @Suppress("UNCHECKED_CAST")
-    override fun create(o: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitResult> {
-        return call(211036, o, completion) as Dispatchable124<UnitResult>
+    override fun create(o: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return call(211036, o, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -12,7 +12,7 @@ class SyncWorker(
                 var input = os[0]
                 val completion = os[1] as Dispatchable124
                 var worker = this
-                val k = SuspendMarkers.SUSPENDED
+                val k = SuspendMarker.SUSPENDED
                 val cont = if (completion is SyncContinuation && (completion.state and Int.MIN_VALUE) != 0) {
                     completion.also { it.state -= Int.MIN_VALUE }
                 } else {
@@ -60,7 +60,7 @@ class SyncWorker(
                 worker.holder.value = ArrayBackedCollection2.dispatch(
                     15350, worker.scope, null, Mode7.STANDARD, SuspendContinuation5(input, null, worker), 1, null
                 ) as Cancellable
-                UnitMarker.VALUE
+                UnitValue.VALUE
             }
             else -> null
         }

@@ -6,7 +6,7 @@ import com.fendaria.clarity.mobile.api.models.TargetRangeAgp
 import java.util.ArrayList
 
 @KeepMarker4
-class TargetRangeLabels(@JvmField val viewModel: AgpDetailsViewModel, @JvmField val targetRange: TargetRangeAgp?) : LambdaBase<UnitResult>(1), Dispatchable16<Context, UnitResult> {
+class TargetRangeLabels(@JvmField val viewModel: AgpDetailsViewModel, @JvmField val targetRange: TargetRangeAgp?) : LambdaBase<UnitValue>(1), Dispatchable16<Context, UnitValue> {
     override fun dispatch(opcode: Int, vararg args: Any?): Any? = postRangeLabels(opcode, *args)
 
     private fun postRangeLabels(opcode: Int, vararg args: Any?): Any? {
@@ -22,7 +22,7 @@ class TargetRangeLabels(@JvmField val viewModel: AgpDetailsViewModel, @JvmField 
                 val highLabel = resources.getString(R.string.profile_glucoseRanges_rangeEditor_high)
                 val highValue = targetRange?.high?.valueAs(appGlucoseUnit)?.localizedValueAndSymbol(resources) ?: ""
                 viewModel.settingsWriter.postValue(StringPair5(highLabel, highValue))
-                UnitResult.INSTANCE
+                UnitValue.INSTANCE
             }
             else -> super.dispatch(key, *args)
         }

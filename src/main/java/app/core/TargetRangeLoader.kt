@@ -5,9 +5,9 @@ import com.fendaria.clarity.mobile.summary.model.SummaryData
 
 @Keep2
 class TargetRangeLoader(@JvmField val viewModel: SummaryViewModel, @JvmField val summary: SummaryData) :
-    LambdaBase<UnitResult>(1), Dispatchable16<Context, UnitResult> {
+    LambdaBase<UnitValue>(1), Dispatchable16<Context, UnitValue> {
 
-    private fun applyTargetRanges(context: Context): UnitResult {
+    private fun applyTargetRanges(context: Context): UnitValue {
         val resources = context.resources
         val appGlucoseUnit = viewModel.host.appGlucoseUnit
 
@@ -28,7 +28,7 @@ class TargetRangeLoader(@JvmField val viewModel: SummaryViewModel, @JvmField val
                 )
             }
         }
-        return UnitResult.instance
+        return UnitValue.instance
     }
 
     override fun invokeMethod(i: Int, vararg p: Any?): Any? {

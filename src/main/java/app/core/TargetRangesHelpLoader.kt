@@ -4,7 +4,7 @@ import android.content.Context
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.MobileSettings
 
 @KeepMarker4
-class TargetRangesHelpLoader(@JvmField val model: ContextInitializer2, @JvmField val context: Context) : LambdaBase<Defaults3>(1), Dispatchable16<MobileSettings, Defaults3> {
+class TargetRangesHelpLoader(@JvmField val model: ContextInitializer2, @JvmField val context: Context) : LambdaBase<UnitValue>(1), Dispatchable16<MobileSettings, UnitValue> {
     private fun buildTirHelp(foss: Int, vararg newArr: Any?): Any? {
         val key = foss % (0x4f9f5f50 xor AppTheme2.sem())
         return when (key) {
@@ -20,7 +20,7 @@ class TargetRangesHelpLoader(@JvmField val model: ContextInitializer2, @JvmField
                     ContentChangeObserver.decode("", first, (seed xor 0x3bfd).toShort())
                 )
                 model.session.baseViewModel?.launchTirHelpDialog?.postValue(keyValue)
-                Defaults3.INSTANCE
+                UnitValue.INSTANCE
             }
             else -> super.dispatch(key, *newArr)
         }

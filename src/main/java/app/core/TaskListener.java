@@ -47,7 +47,7 @@ public class TaskListener implements Continuation2 {
                                     item = cursor.next();
                                     break fetched;
                                 }
-                                Defaults3 instance = Defaults3.INSTANCE;
+                                UnitValue instance = UnitValue.INSTANCE;
                             } catch (Throwable throwable2) {
                                 throwable = throwable2;
                                 break;

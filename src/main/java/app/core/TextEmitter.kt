@@ -12,8 +12,8 @@ class TextEmitter(
     val separator: String,
     val hint: String,
     val fallback: String
-) : LambdaBase<Defaults3>(1),
-    Dispatchable16<NamedGroupSet, Defaults3> {
+) : LambdaBase<UnitValue>(1),
+    Dispatchable16<NamedGroupSet, UnitValue> {
 
     private fun applyTo(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.key())) {
@@ -26,7 +26,7 @@ class TextEmitter(
                         )
                     ,
                 )
-                Defaults3
+                UnitValue
             }
 
             else -> super.dispatch(i % (0x4f9f5f50 xor KeyState.key()), *os)

@@ -13,14 +13,14 @@ class TextStyleConfig(
     @JvmField val hint: String,
     @JvmField val unit: String,
     @JvmField val suffix: String,
-) : LambdaBase<Defaults3>(1), Dispatchable16<NamedGroupSet, Defaults3> {
+) : LambdaBase<UnitValue>(1), Dispatchable16<NamedGroupSet, UnitValue> {
 
     override fun dispatch(code: Int, vararg args: Any?): Any? =
         when (val reduced = code % (0x4f9f5f50 xor DispatchKey.value())) {
             1298 -> {
                 val s = args[0] as NamedGroupSet
                 s.dispatch(122786, bodyText, arrayOf<TransitionState2>(TransitionStates.dispatchStatic(42210) as TransitionState2, TransitionStates.secondary))
-                Defaults3.INSTANCE
+                UnitValue.INSTANCE
             }
             else -> super.dispatch(reduced, *args)
         }

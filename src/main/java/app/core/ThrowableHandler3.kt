@@ -4,7 +4,7 @@ package app.core
 class ThrowableHandler3(
     @Keep2
     @JvmField
-    val handler: Dispatchable16<Throwable, UnitMarker>
+    val handler: Dispatchable16<Throwable, UnitValue>
 ) : CompletionListener() {
 
     override fun dispatch(code: Int, vararg args: Any?): Any? =
@@ -22,7 +22,7 @@ class ThrowableHandler3(
             }
             1298 -> {
                 dispatch(329983, args[0] as Throwable?)
-                result = UnitMarker.INSTANCE
+                result = UnitValue.INSTANCE
             }
             3460 -> result = LabelDecoder.decode("", IntMix.mix(FormatKey.value(), 17415).toShort()) +
                 (DebugStrings.dispatchStatic(241733, handler) as String) +

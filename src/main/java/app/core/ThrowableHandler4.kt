@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 open class ThrowableHandler4(@Keep2 x: Dispatchable134, z: Boolean) :
-    CoroutineBase<Defaults3>(x, z) {
+    CoroutineBase<UnitValue>(x, z) {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val i2 = i % (0x4F9F5F50 xor KeyState.key())
         when (i2) {

@@ -22,7 +22,7 @@ class ThrowableSuspendLambda(
         val p = ThrowableSuspendLambda(block, completion)
         p.scope = collector
         p.exception = e
-        return p.invokeSuspend(UnitResult.value)
+        return p.invokeSuspend(UnitValue.value)
       }
       else -> return super.dispatch(reduced, *args)
     }
@@ -31,7 +31,7 @@ class ThrowableSuspendLambda(
   override fun dispatch(code: Int, vararg args: Any?): Any? = create(code, *args)
 
   override fun invokeSuspend(result: Any?): Any? {
-    val suspendedMarker = CoroutineMarkers.suspended
+    val suspendedMarker = SuspendMarker.suspended
     when (label) {
       0 -> {
         SafeContinuation2.delegate(result)
@@ -67,7 +67,7 @@ class ThrowableSuspendLambda(
         throw IllegalStateException(String(codePoints, 0, count))
       }
     }
-    return UnitResult.value
+    return UnitValue.value
   }
 
   companion object {

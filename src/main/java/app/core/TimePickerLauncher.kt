@@ -9,7 +9,7 @@ import com.fendaria.clarity.mobile.api.models.TargetRanges
 import java.util.Calendar
 
 @KeepMarker4
-class TimePickerLauncher(@JvmField val host: TargetRangesViewModel, @JvmField val ranges: TargetRanges?, @JvmField val is24Hour: Boolean, @JvmField val title: String) : LambdaBase<UnitResult>(1), Consumer<Context, UnitResult> {
+class TimePickerLauncher(@JvmField val host: TargetRangesViewModel, @JvmField val ranges: TargetRanges?, @JvmField val is24Hour: Boolean, @JvmField val title: String) : LambdaBase<UnitValue>(1), Consumer<Context, UnitValue> {
 
     override fun dispatch(id: Int, vararg args: Any?): Any? {
 
@@ -29,7 +29,7 @@ class TimePickerLauncher(@JvmField val host: TargetRangesViewModel, @JvmField va
                     host.baseViewModel?.timePickerArgs?.postValue(localTimeFields)
 
                 }
-                return UnitResult.value
+                return UnitValue.value
             }
             else -> return super.dispatch(caseId, *args)
         }

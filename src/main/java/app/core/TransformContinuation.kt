@@ -32,7 +32,7 @@ class TransformContinuation(
 
             3 -> {
                 val outcome = args[0]
-                var result: Any? = CoroutineMarkers.SUSPENDED
+                var result: Any? = SuspendMarker.SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {

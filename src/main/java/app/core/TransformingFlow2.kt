@@ -57,7 +57,7 @@ class TransformingFlow2(
                         // An aborted collection ends normally.
                     }
                 }
-                return Defaults3.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> return null
         }

@@ -3,7 +3,7 @@ package app.core
 import android.transition.Transition
 
 @Instrumented
-class TransitionCallback3 : LambdaBase<UnitResult>(1), Dispatchable16<Transition, UnitResult> {
+class TransitionCallback3 : LambdaBase<UnitValue>(1), Dispatchable16<Transition, UnitValue> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         val reduced = i % (0x4f9f5f50 xor KeyState.key())
@@ -11,7 +11,7 @@ class TransitionCallback3 : LambdaBase<UnitResult>(1), Dispatchable16<Transition
             1298 -> {
                 // The argument must be a transition; it is otherwise ignored.
                 os[0] as Transition
-                return UnitResult.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> return super.dispatch(reduced, *os)
         }

@@ -10,11 +10,11 @@ import androidx.annotation.RequiresApi
 @Keep2
 @RequiresApi(19)
 fun Transition.addTransitionListener(
-    start: Dispatchable16<Transition, Defaults3> = DefaultAction,
-    resume: Dispatchable16<Transition, Defaults3> = TransitionCallback3,
-    cancel: Dispatchable16<Transition, Defaults3> = DefaultCancelAction,
-    end: Dispatchable16<Transition, Defaults3> = TransitionCallback2,
-    pause: Dispatchable16<Transition, Defaults3> = TransitionVisitor
+    start: Dispatchable16<Transition, UnitValue> = DefaultAction,
+    resume: Dispatchable16<Transition, UnitValue> = TransitionCallback3,
+    cancel: Dispatchable16<Transition, UnitValue> = DefaultCancelAction,
+    end: Dispatchable16<Transition, UnitValue> = TransitionCallback2,
+    pause: Dispatchable16<Transition, UnitValue> = TransitionVisitor
 ): Transition.TransitionListener = TransitionObserver(
     onTransitionStart = start,
     onTransitionEnd = end,
@@ -29,7 +29,7 @@ fun Transition.addTransitionListener(
 @Keep2
 @RequiresApi(19)
 fun Transition.onTransitionStart(
-    action: Dispatchable16<in Transition, Defaults3>
+    action: Dispatchable16<in Transition, UnitValue>
 ): Transition.TransitionListener = TransitionCallbacks(action).also { addListener(it) }
 
 /**
@@ -38,7 +38,7 @@ fun Transition.onTransitionStart(
 @Keep2
 @RequiresApi(19)
 fun Transition.onTransitionEnd(
-    action: Dispatchable16<in Transition, Defaults3>
+    action: Dispatchable16<in Transition, UnitValue>
 ): Transition.TransitionListener = TransitionForwarder(action).also { addListener(it) }
 
 /**
@@ -47,7 +47,7 @@ fun Transition.onTransitionEnd(
 @Keep2
 @RequiresApi(19)
 fun Transition.onTransitionCancel(
-    action: Dispatchable16<in Transition, Defaults3>
+    action: Dispatchable16<in Transition, UnitValue>
 ): Transition.TransitionListener = TransitionCallback(action).also { addListener(it) }
 
 /**
@@ -56,7 +56,7 @@ fun Transition.onTransitionCancel(
 @Keep2
 @RequiresApi(19)
 fun Transition.onTransitionPause(
-    action: Dispatchable16<in Transition, Defaults3>
+    action: Dispatchable16<in Transition, UnitValue>
 ): Transition.TransitionListener = TransitionListenerAdapter(action).also { addListener(it) }
 
 /**
@@ -65,7 +65,7 @@ fun Transition.onTransitionPause(
 @Keep2
 @RequiresApi(19)
 fun Transition.onTransitionResume(
-    action: Dispatchable16<in Transition, Defaults3>
+    action: Dispatchable16<in Transition, UnitValue>
 ): Transition.TransitionListener = TransitionCallbacks2(action).also { addListener(it) }
 
 /**

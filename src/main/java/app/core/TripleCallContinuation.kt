@@ -90,7 +90,7 @@ class TripleCallContinuation(continuation: ContinuationHandle<Any?>) : Continuat
                         scope.dispatch(115112, t)
                     }
                     val result = scope.dispatch(80580)
-                    if (result === SuspendMarkers.suspended) {
+                    if (result === SuspendMarker.suspended) {
                         ElapsedTime.track(337665, continuation)
                     }
                     return result

@@ -1,4 +1,4 @@
 package app.core
 
 @KeepMarker4
-interface TypedMapping<R> : DelegatingProperty<R>, Dispatchable16<R, Defaults3>
+interface TypedMapping<R> : DelegatingProperty<R>, Dispatchable16<R, UnitValue>

@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.JvmField
 
 @KeepMarker4
-class ValueBox(value: Any?, @JvmField val source: Cancellable4<Defaults3>) : ValueHolder6(value) {
+class ValueBox(value: Any?, @JvmField val source: Cancellable4<UnitValue>) : ValueHolder6(value) {
 
     fun completeResume(token: Any) {
         source.dispatch(347794, token)
@@ -13,7 +13,7 @@ class ValueBox(value: Any?, @JvmField val source: Cancellable4<Defaults3>) : Val
         return ContinuationAccess.dispatch(
             157320,
             source,
-            Defaults3.INSTANCE, null, 2, null
+            UnitValue.INSTANCE, null, 2, null
         )
     }
 

@@ -9,11 +9,11 @@ class ValueCollector(val source: ItemSequence) : Dispatcher146 {
             val continuation = args[1]
             for (item in source) {
                 // a suspended emission hands the marker back to the caller
-                if (consumer.dispatch(95779, item, continuation) === CoroutineMarkers.SUSPENDED) {
-                    return@run CoroutineMarkers.SUSPENDED
+                if (consumer.dispatch(95779, item, continuation) === SuspendMarker.SUSPENDED) {
+                    return@run SuspendMarker.SUSPENDED
                 }
             }
-            Defaults3
+            UnitValue
         }
         else -> null
     }

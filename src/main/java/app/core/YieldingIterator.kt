@@ -1,13 +1,13 @@
 package app.core
 
 @KeepMarker4
-class YieldingIterator<T> : BaseIterator<T>(), Iterator<T>, Dispatchable92<Defaults3>, Tag2 {
+class YieldingIterator<T> : BaseIterator<T>(), Iterator<T>, Dispatchable92<UnitValue>, Tag2 {
 	@JvmField var state: Int = 0
 
 	// mutable state
 	@KeepMarker4 @JvmField var nextValue: T? = null
 	@KeepMarker4 @JvmField var iterator: Iterator<T>? = null
-	@KeepMarker4 @JvmField var continuation: Dispatchable92<in Defaults3>? = null
+	@KeepMarker4 @JvmField var continuation: Dispatchable92<in UnitValue>? = null
 	private fun dispatchIterator(i: Int, vararg p: Any?): Any? {
 		val code: Int = i % (0x4f9f5f50 xor KeyState.key())
 		when (code) {
@@ -16,18 +16,18 @@ class YieldingIterator<T> : BaseIterator<T>(), Iterator<T>, Dispatchable92<Defau
 				val caller: Dispatchable92<*> = p[1] as Dispatchable92<*>
 				nextValue = value as T
 				this.state = 3
-				this.continuation = ContinuationOps.call(360680, caller) as Dispatchable92<in Defaults3>?
+				this.continuation = ContinuationOps.call(360680, caller) as Dispatchable92<in UnitValue>?
 				return SuspendState.SUSPENDED
 			}
 			3 -> {
 				val iterator: Iterator<T> = p[0] as Iterator<T>
 				val caller: Dispatchable92<*> = p[1] as Dispatchable92<*>
 				if (!iterator.hasNext()) {
-					return Defaults3
+					return UnitValue
 				}
 				this.iterator = iterator
 				this.state = 2
-				this.continuation = ContinuationOps.call(360680, caller) as Dispatchable92<in Defaults3>?
+				this.continuation = ContinuationOps.call(360680, caller) as Dispatchable92<in UnitValue>?
 				return SuspendState.SUSPENDED
 			}
 			5 -> { return continuation }
@@ -49,7 +49,7 @@ class YieldingIterator<T> : BaseIterator<T>(), Iterator<T>, Dispatchable92<Defau
 				throw e
 			}
 			1248 -> {
-				p[0] as Defaults3
+				p[0] as UnitValue
 				state = 4
 			}
 			2168 -> {
@@ -75,9 +75,9 @@ class YieldingIterator<T> : BaseIterator<T>(), Iterator<T>, Dispatchable92<Defau
 					}
 					// Requires another value to be yielded.
 					state = 5
-					val c: Dispatchable92<in Defaults3> = continuation!!
+					val c: Dispatchable92<in UnitValue> = continuation!!
 					continuation = null
-					c.dispatch(331230, Defaults3)
+					c.dispatch(331230, UnitValue)
 				}
 			}
 			2553 -> { return EmptyToken.instance }

@@ -5,8 +5,8 @@ class ZipCollector(
     @JvmField val sourceA: Dispatcher146<*>,
     @JvmField val sourceB: Dispatcher146<*>,
     @JvmField val combiner: ResultFunction<*, *, *>,
-    jul1: Dispatchable124<Defaults3>,
-) : CoroutineContinuation3(2, jul1), BinaryOp<Defaults3> {
+    jul1: Dispatchable124<UnitValue>,
+) : CoroutineContinuation3(2, jul1), BinaryOp<UnitValue> {
 
     @JvmField
     var collector: DispatchTarget3? = null
@@ -22,7 +22,7 @@ class ZipCollector(
         var o: Any?
         when (i1) {
             1 -> {
-                val jul1 = p2[1] as Dispatchable124<Defaults3>
+                val jul1 = p2[1] as Dispatchable124<UnitValue>
                 val p = ZipCollector(sourceA, sourceB, combiner, jul1)
                 o = p
                 p.collector = p2[0] as DispatchTarget3?
@@ -51,9 +51,9 @@ class ZipCollector(
                         return o
                     }
                 }
-                o = Defaults3.INSTANCE
+                o = UnitValue.INSTANCE
             }
-            2259 -> o = (create(p2[0], p2[1] as Dispatchable124<*>) as ZipCollector).invokeSuspend(Defaults3.INSTANCE)
+            2259 -> o = (create(p2[0], p2[1] as Dispatchable124<*>) as ZipCollector).invokeSuspend(UnitValue.INSTANCE)
             else -> return super.dispatch(i1, *p2)
         }
         return o
@@ -64,8 +64,8 @@ class ZipCollector(
     }
 
     @KeepMarker4
-    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<Defaults3> {
-        return handle(69067, value, completion) as Dispatchable124<Defaults3>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return handle(69067, value, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -1,0 +1,33 @@
+package app.core
+
+/**
+ * Checks on the value a continuation is resumed with: a [FailureResult] carries the error the
+ * suspended call ended with, and is thrown here; any other value passes.
+ */
+object ResultChecks {
+    @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        if (result is FailureResult) throw result.dispatch(1) as Throwable
+    }
+
+    @JvmStatic
+    fun throwIfFailure(result: Any?) = throwOnFailure(result)
+
+    @JvmStatic
+    fun throwIfFailed(result: Any?) = throwOnFailure(result)
+
+    @JvmStatic
+    fun check(result: Any?) = throwOnFailure(result)
+
+    @JvmStatic
+    fun verify(result: Any?) = throwOnFailure(result)
+
+    @JvmStatic
+    fun checkResult(result: Any?) = throwOnFailure(result)
+
+    @JvmStatic
+    fun checkFailure(result: Any?) = throwOnFailure(result)
+
+    @JvmStatic
+    fun ensureSuccess(result: Any?) = throwOnFailure(result)
+}
