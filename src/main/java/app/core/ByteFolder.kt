@@ -15,7 +15,7 @@ class ByteFolder private constructor() {
                     var accumulator: Any? = os[1]
                     val operation = os[2] as CharMapper
 
-                    var index = ArrayOps3.invokeStatic(376056, arrayOf<Any?>(bytes)) as Int
+                    var index = ArrayOps3.invokeStatic(376056, *arrayOf<Any?>(bytes)) as Int
                     while (index >= 0) {
                         accumulator = operation.dispatch(230733, index, bytes[index], accumulator)
                         index = (index and 0.inv()) + (index or -1)

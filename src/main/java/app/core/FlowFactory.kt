@@ -14,7 +14,7 @@ object FlowFactory : FlowFactoryBase() {
     // Folds from the last index down to the first.
     fun traverseHierarchy(items: ShortArray, seed: Any?, visitor: IndexedOperation): Any? {
         var acc = seed
-        var index = ArrayOps3.call(287809, arrayOf<Any?>(items)) as Int
+        var index = ArrayOps3.call(287809, *arrayOf<Any?>(items)) as Int
         while (index >= 0) {
             acc = visitor.dispatch(46557, index, items[index], acc)
             index--

@@ -98,7 +98,7 @@ class NightRangesCard(
                     // Reduces the array from the last element to the first.
                     val input = os[0] as IntArray
                     val operation = os[1] as BinaryOp
-                    val len = ArrayOps3.invokeStatic(341524, arrayOf<Any?>(input)) as Int
+                    val len = ArrayOps3.invokeStatic(341524, *arrayOf<Any?>(input)) as Int
                     if (len < 0) null
                     else {
                         var lastIdx = len

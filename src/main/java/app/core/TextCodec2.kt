@@ -7,7 +7,7 @@ object TextCodec2 {
 
     // Reduces from the last element towards the first.
     fun sumLongsInto(values: LongArray, operation: IndexedOperation): Long {
-        val lastIndex = ArrayOps3.call(203393, arrayOf<Any?>(values)) as Int
+        val lastIndex = ArrayOps3.call(203393, *arrayOf<Any?>(values)) as Int
         if (lastIndex < 0) {
             throw UnsupportedOperationException(TextDecoder2.decode("", IntMix.combine(DispatchKey.value(), 3871).toShort()))
         }
