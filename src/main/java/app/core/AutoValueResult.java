@@ -3,7 +3,6 @@ package app.core;
 import com.google.auto.value.AutoValue;
 
 @KeepMarker
-@AutoValue.rk
 public abstract class AutoValueResult {
     public abstract java.lang.Object invoke(int p0, java.lang.Object... args);
 }

@@ -6,7 +6,6 @@ import com.google.auto.value.AutoValue;
  * Base class for request processing components.
  */
 @KeepMarker4
-@AutoValue.rk
 public abstract class DispatchBase15 {
 
     /**

@@ -3,7 +3,6 @@ package app.core;
 import com.google.auto.value.AutoValue;
 
 @KeepMarker4
-@AutoValue.rk
 public abstract class DispatchBase16 {
     public abstract Object invoke(int i, Object... objArr);
 }

@@ -6,7 +6,6 @@ import com.google.auto.value.AutoValue;
  * Base class whose operations are selected by an operation code.
  */
 @KeepMarker4
-@AutoValue.rk
 public abstract class DispatchBase28 {
 
     /**

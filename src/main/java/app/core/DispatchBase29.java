@@ -3,7 +3,6 @@ package app.core;
 import com.google.auto.value.AutoValue;
 
 @KeepMarker4
-@AutoValue.rk
 public abstract class DispatchBase29 {
     public abstract Object dispatch(int key,Object ...args) ;
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import com.google.auto.value.AutoValue;
 
-@AutoValue.rk
 @KeepMarker4
 public abstract class Dispatcher19 {
   

@@ -6,7 +6,6 @@ import com.google.auto.value.AutoValue;
  * Abstract base whose behaviour is selected by an integer code.
  */
 @Keep
-@AutoValue.rk
 public abstract class Invocable12 {
 
 abstract public Object invoke(int code, Object... fwx);

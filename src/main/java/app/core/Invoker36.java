@@ -3,7 +3,6 @@ package app.core;
 import com.google.auto.value.AutoValue;
 
 @KeepMarker4
-@AutoValue.rk
 public abstract class Invoker36 {
     public abstract Object dispatch(int i, Object... objArr);
 }

@@ -3,7 +3,6 @@ package app.core;
 import com.google.auto.value.AutoValue;
 
 @Keep2
-@AutoValue.rk
 public abstract class ProxyValue {
     public abstract Object dispatch(int op, Object... args);
 

@@ -3,7 +3,6 @@ package app.core;
 import com.google.auto.value.AutoValue;
 
 @KeepMarker4
-@AutoValue.rk
 public abstract class StateMessageBuilder {
     private Object buildMessagePrivate(int selector, Object... args) {
         switch (selector % (0x4f9f5f50 ^ KeyState.key())) {

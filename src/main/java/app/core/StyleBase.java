@@ -2,7 +2,6 @@ package app.core;
 
 import com.google.auto.value.AutoValue;
 
-@AutoValue.rk
 @Keep2
 public abstract class StyleBase {
 

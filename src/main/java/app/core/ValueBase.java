@@ -4,7 +4,6 @@ import com.google.auto.value.AutoValue;
 
 /** Abstract base for values reached through the shared dispatch call. */
 @KeepMarker4
-@AutoValue.rk
 public abstract class ValueBase {
     public abstract Object dispatch(int Relay, Object... params);
 }

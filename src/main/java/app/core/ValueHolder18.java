@@ -3,7 +3,6 @@ package app.core;
 import com.google.auto.value.AutoValue;
 
 @KeepMarker4
-@AutoValue.rk
 public abstract class ValueHolder18 {
     public abstract Object invoke(int op, Object... args);
 }
