@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
 open class ApiManager {
     init {
         val builder = ArrayBridge()
-        val shared: AppCompanion = MainApplication.shared
+        val shared: MainApplication = MainApplication.shared
         val context = MainApplication.staticDispatch(26876) as Context?
         if (context == null) {
             val seed = SeedProvider.seed()
@@ -220,7 +220,7 @@ open class ApiManager {
                 call.dispatch(145796, callback)
             }
             19 -> result = retrofit
-            22 -> service = retrofit!!.dispatch(99769, ClarityApi::class.java) as ClarityApi?
+            22 -> service = retrofit!!.dispatch(99769, MobileServiceApi::class.java) as MobileServiceApi?
             else -> return null
         }
         return result
@@ -240,7 +240,7 @@ open class ApiManager {
         @JvmField
         var assetManager: AssetManager? = null
         @JvmField
-        var service: ClarityApi? = null
+        var service: MobileServiceApi? = null
         @JvmField
         var writeTimeoutSeconds: Int = 10
         @JvmField

@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.Element
 @Retained
 interface ComponentPart {
 
-    fun dispatch(i: Int, vararg args: Any?): Any?
+    fun dispatch(i: Int, vararg args: Any?): Any? = null
 
     val elements: List<Element>?
 

@@ -141,7 +141,7 @@ open class GlucoseDialogFragment : DialogFragmentBase() {
                     val builder = DialogBuilder(currentContext)
                     builder.dispatch(38401, selectedValue)
                     val unitResolver = UnitPreference.resolver
-                    val useWholeNumbers = (unitResolver.dispatch(226384, activity?.application as AppHost) as UnitPreference) === UnitPreference.INTEGER
+                    val useWholeNumbers = (unitResolver.dispatch(226384, activity?.application as MainApplication) as UnitPreference) === UnitPreference.INTEGER
                     var selectedIndex = -1
                     val labels = ArrayList<String>()
                     val length = values.size

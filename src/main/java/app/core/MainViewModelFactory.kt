@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.Components
 import com.fendaria.clarity.mobile.main.MainActivityVm
 
 class MainViewModelFactory(
-    @JvmField val context: ChangeListener,
+    @JvmField val context: ClarityHost,
 ) : LambdaBase<MainActivityVm>(0), Provider5<MainActivityVm> {
 
     // Routes a call id to the member it stands for.
@@ -22,9 +22,9 @@ class MainViewModelFactory(
             com.fendaria.clarity.mobile.R.string.preference_file_key
         )
         context.getSharedPreferences(sharedPreferenceFilename, Context.MODE_PRIVATE)
-        val dispatcher = (context.application as AppContext).dispatch(65235) as MethodDispatcher4
+        val dispatcher = (context.application as MainApplication).dispatch(65235) as MethodDispatcher4
         val components = (
-                (context.dispatch(326150) as AppContext)
+                (context.dispatch(326150) as MainApplication)
                     .dispatch(364519) as Components
                 ).tabs.map { it.key }.toTypedArray()
         return MainActivityVm(

@@ -108,7 +108,7 @@ DialogPreference(context, attrs)
 		setNegativeButtonText(context.getText(android.R.string.cancel))
 		dialogIcon = null
 		
-		units = GlucoseUnit.fromApplication(context.applicationContext as BaseApplication)
+		units = GlucoseUnit.fromApplication(context.applicationContext as MainApplication)
 		
 		updateBounds()
 		updatePickerItems()
@@ -138,9 +138,9 @@ DialogPreference(context, attrs)
 		val values   = (0 until count).map {
 			when (unit)
 			{
-				GlucoseUnit.mmol -> GlucoseValue(low.mmolValue + unit.increment.value * it)
+				GlucoseUnit.MMOL_L -> GlucoseValue(low.mmolValue + unit.increment.value * it)
 				
-				GlucoseUnit.mgdl -> GlucoseValue(low.mgdlValue + unit.increment.value * it, unit)
+				GlucoseUnit.MG_DL -> GlucoseValue(low.mgdlValue + unit.increment.value * it, unit)
 			}.localizedValue
 		}
 		
@@ -156,8 +156,8 @@ DialogPreference(context, attrs)
 					
 					currentValue = when (unit)
 					{
-						GlucoseUnit.mmol -> GlucoseValue(selected)
-						GlucoseUnit.mgdl -> GlucoseValue(selected, unit)
+						GlucoseUnit.MMOL_L -> GlucoseValue(selected)
+						GlucoseUnit.MG_DL -> GlucoseValue(selected, unit)
 					}
 				}
 			}

@@ -26,7 +26,7 @@ import app.core.CamConsentDialogObserver
 import app.core.CamConsentDialogWithHintObserver
 import app.core.CharCodec
 import app.core.CharCursor
-import app.core.ClarityApp
+import app.core.MainApplication
 import app.core.ClarityEnvironment
 import app.core.DismissConnectFlowDialogObserver
 import app.core.DismissDialogObserver
@@ -354,7 +354,7 @@ class ProfileWalgreensFragment : BaseFragment(), SignInListener {
         val camsHostUrl = resolver.dispatch(
             322309,
             context,
-            ((applicationContext as ClarityApp).dispatch(115116) as AppGraph).dispatch(202903) as ClarityEnvironment
+            ((applicationContext as MainApplication).dispatch(115116) as AppGraph).dispatch(202903) as ClarityEnvironment
         ) as OAuthConnectionSettings
 
         val dialog = SignInDialogBuilder(camsHostUrl, this, false).dispatch(237902) as SignInDialogFragment

@@ -1,0 +1,47 @@
+package app.core
+
+/**
+ * The events the app reports to analytics; an event is reported under its name.
+ */
+enum class AnalyticsEvent {
+    ALTERNATE,
+    ALTERNATE_SELECTED,
+    CONFIRM,
+    DAY_RANGES_CARD_CLICK,
+    DEFAULT_SELECTED,
+    EDIT_LOW_RANGE,
+    FOSS_NOTICES_VIEWED,
+    GENERATE_CODE_CONFIRMED,
+    INVITATION_ACCEPTED,
+    NAVIGATE_OPTION,
+    NAV_CLICK,
+    NIGHT_RANGES_CARD_CLICK,
+    PACKAGE_INSERT_CLICKED,
+    PATTERNS_VIEW,
+    POP_BACK_OPTION,
+    PRIMARY_OPTION,
+    REWARDS_CARD_CLICK,
+    SCAN_RESULT,
+    SECONDARY_OPTION,
+    SETTINGS_UPDATED,
+    STANDARD,
+    SUPPORT_CARD_CLICKED,
+    TARGET_RANGE_HIGH,
+    TARGET_RANGE_HIGH_ALT,
+    TARGET_RANGE_LOW,
+    TARGET_RANGE_LOW_ALT,
+    TERTIARY_OPTION,
+    TIME_IN_RANGE_SETTINGS_SAVED,
+    USER_GUIDE_VIEWED,
+    WEEKLY_REPORT_ACCEPTED,
+    WEEKLY_REPORT_DECLINED,
+    helpCenter,
+    keyEvent,
+    keyPairEvent,
+    keyPairStatusEvent,
+    keyStatusEvent,
+    labelEvent,
+    labelingCardClick,
+    listGrouperEvent,
+    veryHighCardTapped;
+}
