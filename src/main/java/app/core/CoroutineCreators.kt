@@ -26,7 +26,7 @@ class CoroutineCreators private constructor() : FallbackBase() {
                 3 -> {
                     val block = args[0] as Dispatchable16<Any?, Any?>
                     val completion = args[1] as Callback4<Any?>
-                    if (block is ResultContinuation) {
+                    if (block is ResultContinuation3) {
                         throw IllegalStateException(TextDecoder.decode("", BitMixer.mix(KeyState.key(), 6121).toShort()))
                     }
                     val base = GuardedCallback(completion, block, completion)
@@ -36,7 +36,7 @@ class CoroutineCreators private constructor() : FallbackBase() {
                     val block = args[0] as BinaryOp<Any?, Any?, Any?>
                     val receiver = args[1]
                     val completion = args[2] as Callback4<Any?>
-                    if (block is ResultContinuation) {
+                    if (block is ResultContinuation3) {
                         throw IllegalStateException(
                             PairKeyDecoder.decode(
                                 "",

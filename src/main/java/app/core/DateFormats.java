@@ -45,7 +45,7 @@ public final class DateFormats {
                     index = SafeMath.add(index, 1);
                 }
                 builder.append(new String(codes, 0, index));
-                builder.append((String) ResultProvider.errorMessage(368354, month));
+                builder.append((String) ResultProvider4.errorMessage(368354, month));
                 String pattern = builder.toString();
                 return new SimpleDateFormat(pattern, Locale.US);
             default:

@@ -16,7 +16,7 @@ public final class ProviderWrapper3 extends LambdaBase<Item3> implements Provide
       if (selector != 948) {
          return super.dispatch(selector, args);
       }
-      return (Item3) Factories.mergeStyles(76742, source, (ConfigTwo) config.dispatch(130316));
+      return (Item3) Factories2.mergeStyles(76742, source, (ConfigTwo) config.dispatch(130316));
    }
 
    @Override

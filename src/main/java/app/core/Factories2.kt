@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.R
 import java.util.EnumMap
 
 @Keep2
-object Factories {
+object Factories2 {
     /**
      * Builds the session's style lookup from the styles matched by [selectors].
      * Entries of the session's current lookup are kept unless a match overrides them.

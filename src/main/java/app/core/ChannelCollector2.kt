@@ -7,7 +7,7 @@ import kotlin.jvm.JvmField
  * channel, is handed to [block] on behalf of [scope] according to [mode].
  */
 @Keep
-class ChannelCollector<R, E>(
+class ChannelCollector2<R, E>(
     @JvmField val channel: ChannelSource<E>,
     @JvmField val scope: Scope<R>,
     @JvmField val block: BinaryOp<Any, Continuation<R>, Any>,

@@ -1,6 +1,6 @@
 package app.core
 
-class ValueProvider(@JvmField val source: ValueSource) : LambdaBase<ProvidedValue>(0), Invoker13<ProvidedValue> {
+class ValueProvider4(@JvmField val source: ValueSource) : LambdaBase<ProvidedValue>(0), Invoker13<ProvidedValue> {
 
     private fun dispatchImpl(id: Int, vararg args: Any?): Any? {
         val methodId = id % (0x4f9f5f50 xor DispatchSeed.get())

@@ -5,7 +5,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 @Deprecated(message = "", level = DeprecationLevel.ERROR)
 @KeepMarker
 @InternalCoroutinesApi
-interface Dispatchable :
+interface Dispatchable6 :
     CancelHandle {
     override fun handle(selector: Int, vararg args: Any?): Any?
 }

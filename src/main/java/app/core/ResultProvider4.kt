@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ResultProvider(@JvmField val owner: ViewHost2) :
+class ResultProvider4(@JvmField val owner: ViewHost2) :
   LambdaBase<TimeInRangeCard2>(0),
   Invoker13<TimeInRangeCard2>
 {

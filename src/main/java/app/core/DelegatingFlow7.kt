@@ -1,7 +1,7 @@
 package app.core
 
 @Retained
-class DelegatingFlow(
+class DelegatingFlow7(
     @JvmField val source: FlowSource,
     @JvmField val mapper: CharMapper
 ) : FlowSource {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep
-abstract class ResultContinuation(arity: Int, @JvmField @Keep var completion: Dispatchable<Any>?) :
+abstract class ResultContinuation3(arity: Int, @JvmField @Keep var completion: Dispatchable<Any>?) :
     LambdaBase<Any>(arity),
     Dispatchable<Any> {
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.Observer
 
-internal class TextViewBinder<T>(
+internal class TextViewBinder4<T>(
     private val titleView: TextView,
     private val subtitleView: TextView,
 ) : Observer<StringPair> {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ResultTask(@JvmField val owner: Provider5, @JvmField val fallback: Callback, parent: Callback) :
+class ResultTask4(@JvmField val owner: Provider5, @JvmField val fallback: Callback, parent: Callback) :
     AbstractTask(parent) {
     private fun handleResult(method: Int, vararg args: Any?): Any? {
         val id = method % (MyMathUtils.key() xor 0x4f9f5f50)

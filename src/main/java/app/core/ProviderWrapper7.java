@@ -1,7 +1,7 @@
 package app.core;
 
 @Retained
-public final class ProviderWrapper<T> implements ValueSource<T> {
+public final class ProviderWrapper7<T> implements ValueSource<T> {
     @Retained
     public ValueProvider<T> provider;
 

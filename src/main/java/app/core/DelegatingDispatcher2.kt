@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker
-class DelegatingDispatcher(
+class DelegatingDispatcher2(
     @JvmField val delegate: Dispatcher,
     @JvmField val policy: BinaryOp
 ) : Dispatcher {

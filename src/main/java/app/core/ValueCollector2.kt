@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ValueCollector(val source: ItemSequence) : Dispatcher146 {
+class ValueCollector2(val source: ItemSequence) : Dispatcher146 {
 
     override fun dispatch(methodId: Int, vararg args: Any?): Any? = when (methodId % (0x4f9f5f50 xor DispatchSeed.current())) {
         615 -> run {
