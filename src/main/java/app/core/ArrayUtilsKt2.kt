@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 @Keep2
-class ArrayUtils2 private constructor() {
+class ArrayUtilsKt2 private constructor() {
     constructor(marker: DefaultConstructorMarker?) : this()
 
     companion object {

@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 @Retained
-class Callbacks private constructor() {
+class CallbacksKt private constructor() {
     @Suppress("UNUSED_PARAMETER")
     constructor(marker: DefaultConstructorMarker?) : this()
 

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker
-class CompositeKey(
+class CompositeKey3(
     @JvmField val left: OwnerId,
     @JvmField val right: MemberName
 ) : ValueHolder<PairValue<out OwnerId, out MemberName>>(

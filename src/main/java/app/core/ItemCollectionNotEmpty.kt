@@ -3,7 +3,7 @@ package app.core
 class ItemCollectionNotEmpty(
     source: app.core.ItemSource,
     provider: app.core.ValueProvider<out List<app.core.ItemEntry>>
-) : app.core.ItemCollection(source, provider) {
+) : app.core.ItemCollectionView(source, provider) {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         return handleEmptyCheck(i, *os)
     }

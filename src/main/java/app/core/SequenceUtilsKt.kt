@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.jvm.internal.Intrinsics
 
 @KeepMarker
-class SequenceUtils private constructor() {
+class SequenceUtilsKt private constructor() {
     constructor(marker: DefaultConstructorMarker?) : this()
 
     companion object {

@@ -1,7 +1,7 @@
 package app.core
 
 @Preserved
-class EntryRegistry @Preserved constructor(
+class NamedEntryRegistry @Preserved constructor(
     @JvmField val registry: ServiceRegistry?,
     @field:Preserved @JvmField val name: String
 ) {

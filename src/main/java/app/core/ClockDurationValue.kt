@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.TimeUnit
 
 @Keep2
-class DurationValue private constructor(
+class ClockDurationValue private constructor(
     @JvmField val startTime: Long,
     @JvmField val clock: AbstractTimeSpan,
     @JvmField val scale: Double
@@ -20,7 +20,7 @@ class DurationValue private constructor(
             }
             5 -> {
                 val amount = args[0] as Double
-                DurationValue(startTime, clock, (DurationMath.dispatchStatic(272452, scale, amount) as Double))
+                ClockDurationValue(startTime, clock, (DurationMath.dispatchStatic(272452, scale, amount) as Double))
             }
             else -> super.dispatch(key, *args)
         }

@@ -1,6 +1,6 @@
 package app.core
 
-class MapEntries private constructor()
+class MapEntryIterators private constructor()
 {
     companion object
     {

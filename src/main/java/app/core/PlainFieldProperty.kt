@@ -3,7 +3,7 @@ package app.core
 import java.lang.reflect.Field
 
 @Retained
-class ReflectedFieldProperty(
+class PlainFieldProperty(
     @Retained field: Field,
     isStatic: Boolean
 ) : FieldProperty(

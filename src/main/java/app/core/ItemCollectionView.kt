@@ -1,6 +1,6 @@
 package app.core
 
-class ItemCollection(
+class ItemCollectionView(
   source: DelegateFactory,
   descriptors: ValueProvider<out List<Item>>
 ) : ItemList {

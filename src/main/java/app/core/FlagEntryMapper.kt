@@ -1,6 +1,6 @@
 package app.core
 
-internal class CollectionMapper(
+internal class FlagEntryMapper(
     private val source: SubscriptionHub,
     private val transform: ResolverHolder
 ) : Mapper<NamedFlag, Collection<ResolvedEntry>> {

@@ -1,0 +1,4 @@
+package app.core;
+
+public interface ExtendedDispatchable83 extends Dispatchable83 {
+}
