@@ -47,7 +47,7 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
             }
         }
 
-        // Resumable loop: drains the queue into lists keyed by the selector's result,
+        // Dispatchable124 loop: drains the queue into lists keyed by the selector's result,
         // suspending whenever the iterator has to wait for the next element.
         @Suppress("UNCHECKED_CAST")
         private fun groupInto(

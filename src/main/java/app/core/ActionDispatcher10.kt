@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * A [DispatchTarget3] that stores the first item matching [action] in [store]
+ * A [ValueCollector] that stores the first item matching [action] in [store]
  * and then aborts the collection.
  */
 @KeepMarker4
-class ActionDispatcher10 (@JvmField val action: BinaryOp, @JvmField val store: Box) : DispatchTarget3 {
+class ActionDispatcher10 (@JvmField val action: BinaryOp, @JvmField val store: Box) : ValueCollector {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = when(i % (0x4f9f5f50 xor KeyState.key())) {
         3691 -> {

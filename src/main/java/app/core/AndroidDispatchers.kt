@@ -90,7 +90,7 @@ object AndroidDispatchers {
                 Handler(looper)
             }
             5 -> {
-                val continuation = os[0] as Resumable<in Long>
+                val continuation = os[0] as Dispatchable124<in Long>
                 val current = choreographer
                 if (current != null) {
                     val wrapper = ContinuationWrapper<Long>(Continuations.intercept(continuation), 1)
@@ -131,7 +131,7 @@ object AndroidDispatchers {
 
     @Preserve
     @JvmStatic
-    fun awaitNextFrame(@Preserve continuation: Resumable<in Long>): Any? = dispatch(364520, continuation)
+    fun awaitNextFrame(@Preserve continuation: Dispatchable124<in Long>): Any? = dispatch(364520, continuation)
 
     @Preserve
     @JvmStatic

@@ -45,7 +45,7 @@ public final class BackPressedDispatcher {
                         ReceivingChannel channel = (ReceivingChannel) args[0];
                         Transformer keySelector = (Transformer) args[1];
                         Transformer valueTransform = (Transformer) args[2];
-                        Resumable completion = (Resumable) args[3];
+                        Dispatchable124 completion = (Dispatchable124) args[3];
                         GroupByContinuation continuation;
                         resolve: {
                             if (completion instanceof GroupByContinuation) {

@@ -5,7 +5,7 @@ open class BindingDescriptor(
     annotationSource: AnnotationSource?,
     @JvmField
     val scopedName: ScopedName
-) : DispatchTarget3, Describable {
+) : ValueCollector, Describable {
 
     @JvmField
     val carrier: ContextCarrier

@@ -7,8 +7,8 @@ import android.graphics.Point
 open class BitmapUtils2 {
     companion object {
         @JvmStatic
-        fun resolveContext(element: ContextElement?, key: ElementKey): ScopeContext {
-            return ContextOps.dispatch(306963, element, key) as ScopeContext
+        fun resolveContext(element: ContextElement?, key: ElementKey): Dispatchable134 {
+            return ContextOps.dispatch(306963, element, key) as Dispatchable134
         }
 
         @JvmStatic

@@ -20,9 +20,9 @@ class BundleTask3(
     companion object {
         // Adds a new task handle to the context when it has none
         @JvmStatic
-        fun ScopeContext.dispatch(): ContextWrapper2 {
+        fun Dispatchable134.dispatch(): ContextWrapper2 {
             val context = if (call(66422, Dispatchable14.key) == null) {
-                call(31197, ScopeCancelKt.dispatchCancel(99763, null, 1, null)) as ScopeContext
+                call(31197, ScopeCancelKt.dispatchCancel(99763, null, 1, null)) as Dispatchable134
             } else {
                 this
             }

@@ -60,7 +60,7 @@ public class CallbackDispatcher3(
     private fun forwardCall(key: Int, vararg values: Any?): Any? {
         when (key % (0x4f9f5f50 xor PrimarySeed.value())) {
             1 -> {
-                val proxy = values[0] as DispatchTarget3
+                val proxy = values[0] as ValueCollector
                 val handler = values[1] as Dispatchable124
                 DispatchHandler3(this, handler)
                 delegate.dispatch(104214, LongArrayFinder(proxy, this), handler)
@@ -68,7 +68,7 @@ public class CallbackDispatcher3(
             }
 
             615 -> {
-                val proxy = values[0] as DispatchTarget3
+                val proxy = values[0] as ValueCollector
                 val handler = values[1] as Dispatchable124
                 return delegate.dispatch(292227, LongArrayFinder(proxy, this), handler)
             }

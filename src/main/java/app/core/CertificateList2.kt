@@ -24,8 +24,8 @@ class CertificateList2(@JvmField val certificates: List<Certificate>) :
             when (key % (0x4f9f5f50 xor Lifetimes2.key())) {
                 2 -> {
                     val recipe = args[0] as Recipe?
-                    val context = args[1] as ExecutionContext
-                    return RecipeContexts.resolve(76746, recipe, context) as ExecutionContext?
+                    val context = args[1] as Dispatchable134
+                    return RecipeContexts.resolve(76746, recipe, context) as Dispatchable134?
                 }
                 3 -> {
                     val booleanValue = args[0] as Boolean

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ChainedDispatcher(@JvmField val host: SyncCoroutine3, @JvmField val delegate: DispatchTarget3) : DispatchTarget3 {
+class ChainedDispatcher(@JvmField val host: SyncCoroutine3, @JvmField val delegate: ValueCollector) : ValueCollector {
 
     private fun invokeChain(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor DispatchKey.key())) {
         1 -> {

@@ -6,14 +6,14 @@ class ChainedFlow2(
     val dispatcher: CharMapper,
 ) : Dispatcher146 {
 
-    private fun launchCollect(target: DispatchTarget3, continuation: Dispatchable124): Any? {
+    private fun launchCollect(target: ValueCollector, continuation: Dispatchable124): Any? {
         return ResultHandler3.awaitResult(0xA4E2, CollectLambda2(target, null, this), continuation)
     }
 
     override fun dispatch(i: Int, vararg args: Any?): Any? =
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {
-                val target = args[0] as DispatchTarget3
+                val target = args[0] as ValueCollector
                 val continuation = args[1] as Dispatchable124
                 launchCollect(target, continuation)
             }

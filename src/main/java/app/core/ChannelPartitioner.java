@@ -17,7 +17,7 @@ public class ChannelPartitioner implements HolderFactory {
                 case 2: {
                     PollableQueue queue = (PollableQueue) args[0];
                     Dispatchable16 predicate = (Dispatchable16) args[1];
-                    Resumable continuation = (Resumable) args[2];
+                    Dispatchable124 continuation = (Dispatchable124) args[2];
                     PublicKeyHasher frame;
                     resume: {
                         // Reuse the caller's frame when it carries the resume flag

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable
 class ChannelPumpCoroutine(
     scope: PollableQueue,
     transform: CharMapper,
-    completion: Resumable<*>?,
+    completion: Dispatchable124<*>?,
 ) : CoroutineContinuation3(2, completion), PairFunction {
     var source: ElementSink? = null
     var item: Any? = null
@@ -24,7 +24,7 @@ class ChannelPumpCoroutine(
         when (code) {
             1 -> {
                 val obj = os[0]
-                val completion = os[1] as Resumable<*>
+                val completion = os[1] as Dispatchable124<*>
                 return ChannelPumpCoroutine(
                     scope,
                     transform,
@@ -37,7 +37,7 @@ class ChannelPumpCoroutine(
             3 -> {
                 var result = os[0]
                 val suspended = SuspendMarker.pending
-                // Resumable state machine: 1 waits for the next element, 2 for the
+                // Dispatchable124 state machine: 1 waits for the next element, 2 for the
                 // filter's answer, 3 for the element to be handed to the sink.
                 outcome = run machine@{
                     val iterator: MessageSink
@@ -132,7 +132,7 @@ class ChannelPumpCoroutine(
                 }
             }
 
-            2259 -> outcome = (create(os[0], os[1] as Resumable<*>) as ChannelPumpCoroutine)
+            2259 -> outcome = (create(os[0], os[1] as Dispatchable124<*>) as ChannelPumpCoroutine)
                 .invokeSuspend(UnitValue.INSTANCE)
             else -> return super.dispatch(code, *os)
         }
@@ -165,9 +165,9 @@ class ChannelPumpCoroutine(
         obj: Any?,
         @Preserve
         @NotNull("")
-        completion: Resumable<*>,
-    ): Resumable<UnitValue> {
-        return handleCoroutine(76741, obj, completion) as Resumable<UnitValue>
+        completion: Dispatchable124<*>,
+    ): Dispatchable124<UnitValue> {
+        return handleCoroutine(76741, obj, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(obj: Any?, obj1: Any?): Any? {

@@ -141,7 +141,7 @@ public final class ChartColors {
                 case 2:
                     {
                         PollableQueue channel = (PollableQueue) args[0];
-                        Resumable completion = (Resumable) args[1];
+                        Dispatchable124 completion = (Dispatchable124) args[1];
                         ComponentState frame;
                         reuse: {
                             if (completion instanceof ComponentState) {

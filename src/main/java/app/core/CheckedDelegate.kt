@@ -4,9 +4,9 @@ import java.util.Arrays
 
 @KeepMarker4
 class CheckedDelegate<T> @KeepMarker4 constructor(
-    @KeepMarker4 delegate: DispatchTarget3,
+    @KeepMarker4 delegate: ValueCollector<in T>,
     @KeepMarker4 @JvmField val state: Dispatchable134,
-) : DispatchTarget3 {
+) : ValueCollector<T> {
 
     @JvmField
     var lastState: Dispatchable134? = null
@@ -14,7 +14,7 @@ class CheckedDelegate<T> @KeepMarker4 constructor(
     @JvmField
     @KeepMarker4
     @Suppress("UNCHECKED_CAST")
-    val delegate: DispatchTarget3 = delegate as DispatchTarget3
+    val delegate: ValueCollector<T> = delegate as ValueCollector<T>
 
     @JvmField
     val expectedCode: Int = (state.dispatch(226158, 0, ElementCounter.INSTANCE) as Number).toInt()

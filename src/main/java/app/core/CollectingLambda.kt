@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class CollectingLambda(completion: Dispatchable124, val block: InterceptorChain) : CoroutineContinuation3(3, completion), CharMapper {
     var label: Int = 0
-    lateinit var collector: DispatchTarget3
+    lateinit var collector: ValueCollector
     var savedCollector: Any? = null
     lateinit var args: Array<Any?>
     var savedArgs: Any? = null
@@ -14,7 +14,7 @@ class CollectingLambda(completion: Dispatchable124, val block: InterceptorChain)
             3 -> {
                 var value = params[0]
                 val suspended = Rr.k
-                // Resumable state machine: label 1 means the emit call has suspended.
+                // Dispatchable124 state machine: label 1 means the emit call has suspended.
                 when (label) {
                     0 -> {
                         PairResolver.throwIfFailure(value)
@@ -32,7 +32,7 @@ class CollectingLambda(completion: Dispatchable124, val block: InterceptorChain)
                     }
                     1 -> {
                         val restoredArgs = savedArgs as Array<Any?>
-                        val restoredCollector = savedCollector as DispatchTarget3
+                        val restoredCollector = savedCollector as ValueCollector
                         PairResolver.throwIfFailure(value)
                         UnitValue
                     }
@@ -47,7 +47,7 @@ class CollectingLambda(completion: Dispatchable124, val block: InterceptorChain)
                 UnitValue
             }
             513 -> {
-                val target = params[0] as DispatchTarget3
+                val target = params[0] as ValueCollector
                 val newArgs = params[1] as Array<Any?>
                 val newCompletion = params[2] as Dispatchable124
                 val lambda = CollectingLambda(newCompletion, block)

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Arrays
 
-class CollectionWrapper3(val items: MutableCollection<out Any?>) : DispatchTarget3 {
+class CollectionWrapper3(val items: MutableCollection<out Any?>) : ValueCollector {
     companion object {
         @JvmStatic
         fun staticDispatch(i: Int, vararg os: Any?): Any? {

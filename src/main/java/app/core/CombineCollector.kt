@@ -5,13 +5,13 @@ class CombineCollector(
     completion: Dispatchable124<*>?,
     val transform: CombineTransform
 ) : CoroutineContinuation3(2, completion), BinaryOp {
-    lateinit var collector: DispatchTarget3
+    lateinit var collector: ValueCollector
     var value: Any? = null
     var label = 0
 
     override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
         val temp = CombineCollector(flows, completion, transform)
-        temp.collector = value as DispatchTarget3
+        temp.collector = value as ValueCollector
         return temp
     }
 

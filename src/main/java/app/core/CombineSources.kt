@@ -1,7 +1,7 @@
 package app.core
 
 class CombineSources(
-    @JvmField val outerScope: DispatchTarget3,
+    @JvmField val outerScope: ValueCollector,
     @JvmField val leftSource: Dispatcher146,
     @JvmField val rightSource: Dispatcher146,
     @JvmField val combiner: ResultFunction,

@@ -5,10 +5,10 @@ import android.os.Parcel
 @KeepMarker4
 class CombinedFlow2(
   @JvmField
-  val upstream: DispatchTarget3,
+  val upstream: ValueCollector,
   @JvmField
   val transform: WrappingProxy,
-) : DispatchTarget3 {
+) : ValueCollector {
   private fun collectValue(_opcode: Int, vararg _args: Any?): Any? {
     when (_opcode % (0x4f9f5f50 xor KeyState.key())) {
       3691 -> {
@@ -26,7 +26,7 @@ class CombinedFlow2(
         val state = reused ?: CollectContinuation(this, continuation)
         var result = state.result
         val suspended = SuspendSignal.marker
-        val target: DispatchTarget3
+        val target: ValueCollector
         val firstValue: Any?
         val stateRef: Dispatchable124
         val copiedValue: Any?
@@ -54,7 +54,7 @@ class CombinedFlow2(
             stateRef = continuationRef
           }
           1 -> {
-            target = state.target as DispatchTarget3
+            target = state.target as ValueCollector
             value = state.fifthSpill
             continuationRef = state.fourthSpill as Dispatchable124
             copiedValue = state.thirdSpill
@@ -64,7 +64,7 @@ class CombinedFlow2(
             ResultChecks.throwIfFailure(result)
           }
           2 -> {
-            val finishedTarget = state.target as DispatchTarget3
+            val finishedTarget = state.target as ValueCollector
             val finishedValue = state.fifthSpill
             val finishedContinuation = state.fourthSpill as Dispatchable124
             val finishedCopy = state.thirdSpill

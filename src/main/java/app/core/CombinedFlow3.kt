@@ -1,6 +1,6 @@
 package app.core
 
-class CombinedFlow3(@JvmField val first: DispatchTarget3, @JvmField val second: DelegatingFlow) : DispatchTarget3 {
+class CombinedFlow3(@JvmField val first: ValueCollector, @JvmField val second: DelegatingFlow) : ValueCollector {
 
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
         val outcome: Any?

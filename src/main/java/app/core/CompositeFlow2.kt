@@ -13,7 +13,7 @@ class CompositeFlow2(
     override fun dispatch(vid: Int, vararg args: Any?): Any? =
         when (vid % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
-                val target = args[0] as DispatchTarget3
+                val target = args[0] as ValueCollector
                 val continuation = args[1] as Dispatchable124
                 CollectContinuation(this, continuation)
                 TaskHolder.popOrStart(
@@ -27,7 +27,7 @@ class CompositeFlow2(
                 UnitValue.INSTANCE
             }
             615 -> {
-                val target = args[0] as DispatchTarget3
+                val target = args[0] as ValueCollector
                 val continuation = args[1] as Dispatchable124
                 TaskHolder.popOrStart(
                     337659,

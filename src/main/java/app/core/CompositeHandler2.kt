@@ -7,7 +7,7 @@ val registry: Dispatchable84) : Dispatcher146 {
     private fun runAll(i: Int, vararg os: Any?): Any? {
         when(i% (0x4f9f5f50 xor KeyState.key())){
             1-> {
-                val target = os[0] as DispatchTarget3
+                val target = os[0] as ValueCollector
                 val continuation = os[1] as Dispatchable124
                 ServiceBinderResolver(this, continuation)
                 TaskHolder.popOrStart(337659, target,
@@ -16,7 +16,7 @@ val registry: Dispatchable84) : Dispatcher146 {
             }
             615-> {
                 return TaskHolder.
-                popOrStart(337659, os[0] as DispatchTarget3, handlers, IndexedMapper(this),
+                popOrStart(337659, os[0] as ValueCollector, handlers, IndexedMapper(this),
                                         SuspendContinuation(null, this), os[1] as Dispatchable124)
                 
             }

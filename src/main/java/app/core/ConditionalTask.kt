@@ -9,7 +9,7 @@ class ConditionalTask(val condition: Runner, val action: Dispatcher<*, *>) : Run
     private fun run0(p1: Int, vararg p2: Any?): Any? = when (p1 % (0x4f9f5f50 xor RuntimeKey.get())) {
         3173 -> {
             if (condition.dispatch(11770, null) as Boolean) {
-                TaskLauncher.launchGuarded(326149, action, condition.dispatch(27123) as Resumable<*>)
+                TaskLauncher.launchGuarded(326149, action, condition.dispatch(27123) as Dispatchable124<*>)
             }
             null
         }

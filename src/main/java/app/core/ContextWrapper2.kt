@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ContextWrapper2(@JvmField val context: ScopeContext) : ContextCarrier {
+class ContextWrapper2(@JvmField val context: Dispatchable134) : ContextCarrier {
     companion object {
         @JvmStatic
         fun call(hash: Int, vararg args: Any?): Any? {
@@ -23,8 +23,8 @@ class ContextWrapper2(@JvmField val context: ScopeContext) : ContextCarrier {
         }
     }
 
-    override val coroutineContext: ScopeContext
-        get() = dispatch(301217) as ScopeContext
+    override val coroutineContext: Dispatchable134
+        get() = dispatch(301217) as Dispatchable134
 
     override fun dispatch(code: Int, vararg args: Any): Any? {
         return when (code % (0x4f9f5f50 xor DispatchKey.key())) {

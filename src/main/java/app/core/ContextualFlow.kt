@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker
-abstract class ContextualFlow<S, T>(@JvmField @KeepMarker val source: FlowSource<S>, context: FlowContext, capacity: Int) : ChannelBase<T>(context, capacity) {
+abstract class ContextualFlow<S, T>(@JvmField @KeepMarker val source: Dispatcher146<S>, context: FlowContext, capacity: Int) : ChannelBase<T>(context, capacity) {
     @KeepMarker
     override fun toString(): String {
         return handle(283561) as String
@@ -13,7 +13,7 @@ abstract class ContextualFlow<S, T>(@JvmField @KeepMarker val source: FlowSource
                 14 -> {
                     val flow = callParams[0] as ContextualFlow<*, *>
                     val collector = callParams[1] as ValueCollector<Any?>
-                    val continuation = callParams[2] as Resumable
+                    val continuation = callParams[2] as Dispatchable124
                     if (flow.capacity == -3) {
                         val callerContext = continuation.dispatch(181431) as FlowContext
                         val newContext = callerContext.dispatch(288276, flow.context) as FlowContext
@@ -39,17 +39,17 @@ abstract class ContextualFlow<S, T>(@JvmField @KeepMarker val source: FlowSource
     private fun handle(seed: Int, vararg callParams: Any?): Any? {
         val index = seed % (0x4f9f5f50 xor KeyState.key())
         return when (index) {
-            3 -> dispatch(38379, FlowWrapper(callParams[0] as DispatchableChannel), callParams[1] as Resumable)
+            3 -> dispatch(38379, FlowWrapper(callParams[0] as DispatchableChannel), callParams[1] as Dispatchable124)
             8 -> {
                 val collector = callParams[0] as ValueCollector<Any?>
                 val newContext = callParams[1] as FlowContext
-                val continuation = callParams[2] as Resumable
+                val continuation = callParams[2] as Dispatchable124
                 val collectorContext = continuation.dispatch(158409) as FlowContext
                 val target = if (collector !is FlowWrapper<*> && collector !is SentinelSerializer) ScopedFlow(collector, collectorContext) else collector
                 val block = CollectBlock(this, null)
                 ScopedRunner.runScoped(newContext, if (BitMask.intersect(2, 2) != 0) StateMachineHelpers.getDefaultValue(newContext) else null, block, target, continuation)
             }
-            615 -> collectStatic(115124, this, callParams[0] as ValueCollector<Any?>, callParams[1] as Resumable)
+            615 -> collectStatic(115124, this, callParams[0] as ValueCollector<Any?>, callParams[1] as Dispatchable124)
             3460 -> {
                 val mask = MaskState.mask()
                 source.toString() + TextDecoder.decode("", (25901.inv() and mask or (mask.inv() and 0x652d)).toShort()) + super.toString()

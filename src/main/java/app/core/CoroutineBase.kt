@@ -7,18 +7,18 @@ import kotlinx.coroutines.InternalCoroutinesApi
 public abstract class CoroutineBase<T>(
     @Keep2
     @JvmField
-    val parentContext: ExecutionContext,
+    val parentContext: Dispatchable134,
     active: Boolean = true
 ) : JobBase(active), Cancellable, Dispatchable124<T>, ContextCarrier{
 
     @Keep2
     @JvmField
-    val context: ExecutionContext =
-        parentContext.dispatch(42708, this) as ExecutionContext
+    val context: Dispatchable134 =
+        parentContext.dispatch(42708, this) as Dispatchable134
 
     @Keep2
-    override val coroutineContext: ExecutionContext
-        get() = dispatchTask(97856) as ExecutionContext
+    override val coroutineContext: Dispatchable134
+        get() = dispatchTask(97856) as Dispatchable134
 
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         return dispatchTask(code, *args)

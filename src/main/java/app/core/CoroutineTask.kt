@@ -11,7 +11,7 @@ class CoroutineTask(
 	completion: TaskContinuation
 ) : CoroutineContinuation3(4, completion), ResultFunction {
 	@JvmField
-	var scope: DispatchTarget3? = null
+	var scope: ValueCollector? = null
 	@JvmField
 	var exception: Throwable? = null
 	@JvmField
@@ -26,7 +26,7 @@ class CoroutineTask(
 				(predicate.dispatch(304421, failure) as Boolean) && attempt < limit
 			}
 			3066 -> {
-				val target = os[0] as DispatchTarget3
+				val target = os[0] as ValueCollector
 				val error = os[1] as Throwable
 				val attempt = (os[2] as Number).toLong()
 				val completion = os[3] as TaskContinuation

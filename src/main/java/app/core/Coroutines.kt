@@ -55,7 +55,7 @@ object Coroutines {
     }
 
     @JvmStatic
-    fun <R> runSuspend(block: Completion<in Scope<in R>, Outcome>, continuation: Resumable<in R>): Any? {
+    fun <R> runSuspend(block: Completion<in Scope<in R>, Outcome>, continuation: Dispatchable124<in R>): Any? {
         val scope = Continuation2(continuation)
         try {
             block.dispatch(315932, scope)
@@ -70,7 +70,7 @@ object Coroutines {
     }
 
     @JvmStatic
-    private fun runSuspendQuietly(block: Completion<*, *>, continuation: Resumable<Any?>): Any? {
+    private fun runSuspendQuietly(block: Completion<*, *>, continuation: Dispatchable124<Any?>): Any? {
         val scope = Continuation2(continuation)
         try {
             block.dispatch(296747, scope)

@@ -3,7 +3,7 @@ package app.core
 /** Suspend lambda that waits [delayMillis] before completing. */
 class DelayedCoroutine(
     @JvmField val delayMillis: Long,
-    completion: Resumable<*>,
+    completion: Dispatchable124<*>,
 ) : SuspendLambdaBase(2, completion), BinaryOp {
     @JvmField var receiver: Any? = null
     @JvmField var savedReceiver: Any? = null
@@ -13,12 +13,12 @@ class DelayedCoroutine(
         val selector = id % (0x4f9f5f50 xor DispatchSeed.value())
         return when (selector) {
             1 -> {
-                val coroutine = DelayedCoroutine(delayMillis, args[1] as Resumable<*>)
+                val coroutine = DelayedCoroutine(delayMillis, args[1] as Dispatchable124<*>)
                 coroutine.receiver = args[0]
                 coroutine
             }
             3 -> resume(args[0])
-            2259 -> (create(args[0], args[1] as Resumable<*>) as DelayedCoroutine).invokeSuspend(VoidResult.VALUE)
+            2259 -> (create(args[0], args[1] as Dispatchable124<*>) as DelayedCoroutine).invokeSuspend(VoidResult.VALUE)
             else -> super.dispatch(selector, *args)
         }
     }
@@ -58,8 +58,8 @@ class DelayedCoroutine(
     override fun dispatch(id: Int, vararg args: Any?): Any? = route(id, *args)
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Resumable<*>): Resumable<VoidResult> {
-        return route(310798, value, completion) as Resumable<VoidResult>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<VoidResult> {
+        return route(310798, value, completion) as Dispatchable124<VoidResult>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -9,7 +9,7 @@ class DelegatingDispatcher(
         when (i.rem(0x4f9f5f50 xor KeyState.key())) {
             615 -> {
                 @Suppress("UNCHECKED_CAST")
-                val target = os[0] as DispatchTarget3
+                val target = os[0] as ValueCollector<Any?>
                 val continuation = os[1] as Dispatchable124
                 val buffer = CommandBuffer()
                 buffer.buf = 0

@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @KeepMarker4
 class DelegatingFlow2(
-    @JvmField val next: DispatchTarget3,
+    @JvmField val next: ValueCollector,
     @JvmField val box: Box,
     @JvmField val chain: CallChain,
-) : DispatchTarget3 {
+) : ValueCollector {
 
     private suspend fun emitValue(value: Any?) {
         val keyed = chain.callback.dispatch(108734, value)

@@ -8,7 +8,7 @@ class DelegatingFlow6(source: Dispatcher146, transformer: CharMapper) : Dispatch
 
     val mapper: CharMapper = transformer
 
-    override suspend fun collect(collector: DispatchTarget3) {
+    override suspend fun collect(collector: ValueCollector) {
         source.collect(ParcelWriter3(collector, this))
     }
 

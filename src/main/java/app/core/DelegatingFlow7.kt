@@ -2,9 +2,9 @@ package app.core
 
 @Retained
 class DelegatingFlow7(
-    @JvmField val source: FlowSource,
+    @JvmField val source: Dispatcher146,
     @JvmField val mapper: CharMapper
-) : FlowSource {
+) : Dispatcher146 {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.current())) {

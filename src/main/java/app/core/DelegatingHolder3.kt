@@ -10,7 +10,7 @@ class DelegatingHolder3(val delegate: Dispatcher146) : Dispatcher146 {
         return when (r) {
             615 -> delegate.dispatch(
                 23637,
-                CoroutineRunner(os[0] as DispatchTarget3),
+                CoroutineRunner(os[0] as ValueCollector),
                 os[1] as Dispatchable124
             )
             else -> null

@@ -69,7 +69,7 @@ private fun runLockedDirect(
     @Keep2 lock: Lockable,
     @Keep2 owner: Any?,
     @Keep2 block: LockedBlock<*>,
-    @Keep2 continuation: Resumable<*>
+    @Keep2 continuation: Dispatchable124<*>
 ): Any? {
     return staticDispatch(188030, lock, owner, block, continuation)
 }
@@ -95,7 +95,7 @@ fun staticDispatch(i: Int, vararg os: Any?): Any? {
             var lock = os[0] as Lockable
             var owner = os[1]
             var block = os[2] as LockedBlock<*>
-            val continuation = os[3] as Resumable<*>
+            val continuation = os[3] as Dispatchable124<*>
             // Reuse the frame when it is resumed, otherwise start a new one.
             val frame: LockFrame
             if (continuation is LockFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -141,7 +141,7 @@ fun staticDispatch(i: Int, vararg os: Any?): Any? {
             val lock = os[0] as Lockable
             val owner = os[1]
             val block = os[2] as LockedBlock<*>
-            lock.dispatch(164735, owner, os[3] as Resumable<*>)
+            lock.dispatch(164735, owner, os[3] as Dispatchable124<*>)
             try {
                 o = block.dispatch(20133)
             } catch (e: Throwable) {
@@ -154,7 +154,7 @@ fun staticDispatch(i: Int, vararg os: Any?): Any? {
             val lock = os[0] as Lockable
             var owner = os[1]
             val block = os[2] as LockedBlock<*>
-            val continuation = os[3] as Resumable<*>
+            val continuation = os[3] as Dispatchable124<*>
             val flags = os[4] as Int
             if (Bits.mask(flags, 1) != 0) {
                 owner = null
@@ -178,7 +178,7 @@ fun <T> runLocked(
     @Keep2 lock: Lockable,
     @Keep2 owner: Any?,
     @Keep2 block: LockedBlock<out T>,
-    @Keep2 continuation: Resumable<in T>
+    @Keep2 continuation: Dispatchable124<in T>
 ): Any? {
     return staticDispatch(295465, lock, owner, block, continuation)
 }

@@ -28,7 +28,7 @@ public final class EncodedBlob extends SignatureEntry {
             }
             case 5: {
                 // Suspending collection of the first value: state 0 starts collecting, state 1 resumes.
-                final FlowSource flow = (FlowSource) args[0];
+                final Dispatcher146 flow = (Dispatcher146) args[0];
                 final ResumeCallback callback = (ResumeCallback) args[1];
                 FirstValueFrame frame;
                 reuse: {
@@ -68,9 +68,9 @@ public final class EncodedBlob extends SignatureEntry {
                         final String message = new String(codes, 0, n);
                         throw new IllegalStateException(message);
                     }
-                    final FlowSource savedFlow = (FlowSource) frame.flow;
+                    final Dispatcher146 savedFlow = (Dispatcher146) frame.flow;
                     holder = (ValueHolder) frame.holder;
-                    final FlowSource savedSource = (FlowSource) frame.source;
+                    final Dispatcher146 savedSource = (Dispatcher146) frame.source;
                     try {
                         ResultChecks.throwOnFailure(pending);
                     } catch (AbortCollectException e) {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class FilteredDelegate(@JvmField val delegate: DispatchTarget3, @JvmField val filter: ForwardingFlow) : DispatchTarget3 {
+class FilteredDelegate(@JvmField val delegate: ValueCollector, @JvmField val filter: ForwardingFlow) : ValueCollector {
     override fun dispatch(foss: Int, vararg newArr: Any?): Any? {
         return when (foss % (0x4f9f5f50 xor AppTheme2.sem())) {
             3691 -> filter.scope.dispatch(272940,delegate,newArr[0],newArr[1] as Dispatchable124)

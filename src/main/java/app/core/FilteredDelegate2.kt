@@ -5,11 +5,11 @@ import android.os.IInterface
 
 @KeepMarker4
 class FilteredDelegate2(
-    delegate: DispatchTarget3,
+    delegate: ValueCollector,
     predicate: RetryingCollector
-) : DispatchTarget3 {
+) : ValueCollector {
     @JvmField
-    val delegate: DispatchTarget3
+    val delegate: ValueCollector
     @JvmField
     val predicate: RetryingCollector
 

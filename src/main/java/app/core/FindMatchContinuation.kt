@@ -5,7 +5,7 @@ import java.util.regex.Pattern
 @Keep2
 class FindMatchContinuation(
     @JvmField val owner: CollectingFlow,
-    completion: Resumable
+    completion: Dispatchable124
 ) : ContinuationBase(completion) {
 
     @JvmField

@@ -1,13 +1,13 @@
 package app.core
 
 @KeepMarker4
-class FlowBuilder <T> (val block: BinaryOp<DispatchTarget3, Dispatchable124<UnitValue>, Any?>) :
+class FlowBuilder <T> (val block: BinaryOp<ValueCollector<T>, Dispatchable124<UnitValue>, Any?>) :
     Dispatcher146<T> {
 
     private fun handle(i: Int, vararg args: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {
-                val collector = args[0] as DispatchTarget3
+                val collector = args[0] as ValueCollector<T>
                 val continuation = args[1] as Dispatchable124<UnitValue>
                 val context = continuation.apply(24114) as Dispatchable134
                 return block.invoke(CheckedDelegate(collector, context), continuation)

@@ -4,7 +4,7 @@ package app.core
 class FlowCollectContinuation(completion: Dispatchable124,
                                       val owner: Engine
 ) :CoroutineContinuation3(3, completion),Transformer{
-    var flow: DispatchTarget3? = null
+    var flow: ValueCollector? = null
     var args: Array<Any?>? = null
     var savedFlow: Any? = null
     var savedArgs: Any? = null
@@ -64,7 +64,7 @@ class FlowCollectContinuation(completion: Dispatchable124,
                 return UnitValue.INSTANCE
             }
             513->{
-                val collector = o[0] as DispatchTarget3
+                val collector = o[0] as ValueCollector
                 val arguments = o[1] as Array<Any?>
                 return FlowCollectContinuation(o[2] as Dispatchable124,
                     owner  ).apply{

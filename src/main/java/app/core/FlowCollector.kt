@@ -1,13 +1,13 @@
 package app.core
 
 @KeepMarker
-class FlowCollector<R> @KeepMarker constructor(@KeepMarker val delegate: Dispatcher<in Resumable<in R>, Any?>) : Dispatcher<Sink<in R>, Any?> {
+class FlowCollector<R> @KeepMarker constructor(@KeepMarker val delegate: Dispatcher<in Dispatchable124<in R>, Any?>) : Dispatcher<Sink<in R>, Any?> {
     override fun dispatch(p1: Int, vararg p2: Any?): Any? = invokeDelegate(p1, *p2)
 
     // Selects the operation by the remainder of the dispatch code.
     private fun invokeDelegate(p1: Int, vararg p2: Any?): Any? = when (p1 % (0x4f9f5f50 xor RuntimeKey.get())) {
         1 -> delegate
-        1298 -> delegate.dispatch(262214, Wrappers.wrapOrUnwrap(168831, p2[0] as Sink<*>) as Resumable<*>)
+        1298 -> delegate.dispatch(262214, Wrappers.wrapOrUnwrap(168831, p2[0] as Sink<*>) as Dispatchable124<*>)
         else -> null
     }
 

@@ -9,7 +9,7 @@ class FlowCombiner(@JvmField val flows: Array<Dispatcher146>, @JvmField val comb
 
         return when (selector) {
             1 -> {
-                val value = os[0] as DispatchTarget3
+                val value = os[0] as ValueCollector
                 val continuation = os[1] as Continuation2
 
                 CombineContinuation(this, continuation)
@@ -17,7 +17,7 @@ class FlowCombiner(@JvmField val flows: Array<Dispatcher146>, @JvmField val comb
                 Unit
             }
             615 -> {
-                val value = os[0] as DispatchTarget3
+                val value = os[0] as ValueCollector
                 val continuation = os[1] as Continuation2
 
                 TaskHolder.popOrStart(337659, value, this.flows, ArrayProvider(this), SuspendBlock4(null, this), continuation)

@@ -1,9 +1,9 @@
 package app.core
 
 class FlowDelegate(
-    @JvmField val delegate: FlowSource,
+    @JvmField val delegate: Dispatcher146,
     @JvmField val transform: Dispatchable16
-) : FlowSource {
+) : Dispatcher146 {
 
     // Routes a call id to the member it stands for.
     override fun dispatch(id: Int, vararg args: Any?): Any? {

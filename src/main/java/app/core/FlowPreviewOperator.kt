@@ -4,7 +4,7 @@ import kotlinx.coroutines.FlowPreview
 
 @Preserved
 @FlowPreview
-abstract class FlowPreviewOperator<T> : FlowSource<T>
+abstract class FlowPreviewOperator<T> : Dispatcher146<T>
 {
     private fun transform(collector: ValueCollector?, handle: ResumeHandle): Any?
     {

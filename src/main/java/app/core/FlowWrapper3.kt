@@ -6,13 +6,13 @@ class FlowWrapper3(
     @JvmField val errorHandler: ResultFunction
 ) : ValueStream {
 
-    // Resumable state machine: collects upstream and collects it again while errorHandler
+    // Dispatchable124 state machine: collects upstream and collects it again while errorHandler
     // accepts the failure for the current attempt number.
     private fun collectWithRetry(code: Int, vararg args: Any?): Any? {
         when (code % (0x4f9f5f50 xor DispatchSeed.value())) {
             615 -> {
                 var collector = args[0] as StreamCollector
-                val completion = args[1] as Resumable
+                val completion = args[1] as Dispatchable124
                 var owner = this
                 var resumed: RetryCollectContinuation? = null
                 if (completion is RetryCollectContinuation) {
@@ -26,7 +26,7 @@ class FlowWrapper3(
                 var result = state.result
                 val suspended = SuspendMarker.SUSPENDED
                 val label = state.label
-                var spilledContinuation: Resumable
+                var spilledContinuation: Dispatchable124
                 var spilledCollector: StreamCollector
                 var attempt: Long
                 var retryFlag = 0
@@ -42,7 +42,7 @@ class FlowWrapper3(
                         retryFlag = state.retryFlag
                         attempt = state.attempt
                         collector = state.collector as StreamCollector
-                        spilledContinuation = state.spilledContinuation as Resumable
+                        spilledContinuation = state.spilledContinuation as Dispatchable124
                         spilledCollector = state.spilledCollector as StreamCollector
                         owner = state.owner as FlowWrapper3
                         ResultChecks.throwOnFailure(result)
@@ -52,7 +52,7 @@ class FlowWrapper3(
                         val cause = state.cause as Throwable
                         val previousAttempt = state.attempt
                         collector = state.collector as StreamCollector
-                        spilledContinuation = state.spilledContinuation as Resumable
+                        spilledContinuation = state.spilledContinuation as Dispatchable124
                         spilledCollector = state.spilledCollector as StreamCollector
                         owner = state.owner as FlowWrapper3
                         ResultChecks.throwOnFailure(result)

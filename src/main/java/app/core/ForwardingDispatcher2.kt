@@ -2,8 +2,8 @@ package app.core
 
 @KeepMarker4
 class ForwardingDispatcher2(
-    val dispatchTarget: DispatchTarget3, val wrappedFlow: WrappedFlow3
-): DispatchTarget3 {
+    val dispatchTarget: ValueCollector, val wrappedFlow: WrappedFlow3
+): ValueCollector {
     override fun dispatch(i: Int, vararg p: Any ): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.key())) {
             3691 -> wrappedFlow.transform.dispatch(226896, dispatchTarget, p[0], p[1] as Dispatchable124)

@@ -3,9 +3,9 @@ package app.core
 // 代理处理器：先变换参数，再交给内部目标处理
 @Keep2
 class IndexedForEach(
-    @JvmField val inner: DispatchTarget3,
+    @JvmField val inner: ValueCollector,
     @JvmField val transform: ProxyWrapper
-) : DispatchTarget3 {
+) : ValueCollector {
 
     private fun transformValue(code: Int, vararg args: Any?): Any? {
         when (code % (0x4f9f5f50 xor KeyState.key())) {

@@ -4,7 +4,7 @@ package app.core
 class IterableFlow(val source: Iterable<*>) : Dispatcher146 {
     // Hands each element to the collector and stops as soon as the collector suspends.
     private fun collectElements(
-        collector: DispatchTarget3,
+        collector: ValueCollector,
         continuation: Dispatchable124
     ): Any? {
         for (item in source) {
@@ -17,7 +17,7 @@ class IterableFlow(val source: Iterable<*>) : Dispatcher146 {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
         615 -> {
-            collectElements(os[0] as DispatchTarget3, os[1] as Dispatchable124)
+            collectElements(os[0] as ValueCollector, os[1] as Dispatchable124)
         }
 
         else -> null

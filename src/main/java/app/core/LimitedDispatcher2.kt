@@ -25,7 +25,7 @@ class LimitedDispatcher2(
         val member = key % (0x4f9f5f50 xor KeyState.key())
         when (member) {
             1 -> {
-                val context = args[0] as ExecutionContext
+                val context = args[0] as Dispatchable134
                 val runnable = args[1] as Runnable
                 route(356851, runnable, false)
             }
@@ -84,7 +84,7 @@ class LimitedDispatcher2(
         route(59104)
     }
 
-    override fun dispatch(@Keep2 cloneFrom: ExecutionContext, @Keep2 loop: Runnable) {
+    override fun dispatch(@Keep2 cloneFrom: Dispatchable134, @Keep2 loop: Runnable) {
         route(376027, cloneFrom, loop)
     }
 

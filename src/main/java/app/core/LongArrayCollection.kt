@@ -31,7 +31,7 @@ class LongArrayCollection(@JvmField val values: LongArray) : LambdaBase<ReadOnly
                                 }
                                 return null
                             }
-                            val context = continuation.dispatch(8766) as ExecutionContext?
+                            val context = continuation.dispatch(8766) as Dispatchable134?
                             val previous = ThreadContextSupport.update(context, null)
                             try {
                                 continuation.dispatch(245123, value)

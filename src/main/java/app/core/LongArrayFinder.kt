@@ -7,9 +7,9 @@ import app.core.qKl
  */
 @KeepMarker4
 class LongArrayFinder(
-    val innerDispatcher: DispatchTarget3,
+    val innerDispatcher: ValueCollector,
     val callbackDispatcher: CallbackDispatcher3
-) : DispatchTarget3 {
+) : ValueCollector {
 
     private fun invokeWith(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.key())) {

@@ -7,12 +7,12 @@ object MainDispatcher : BaseDispatcher4() {
         val reduced = id % (0x4f9f5f50 xor KeyState.key())
         return when (reduced) {
             1 -> {
-                args[0] as ExecutionContext
+                args[0] as Dispatchable134
                 args[1] as Runnable
                 throw UnsupportedOperationException()
             }
             3 -> {
-                args[0] as ExecutionContext
+                args[0] as Dispatchable134
                 false
             }
             3460 -> StringKeys.decode("", (KeyState.key() xor 0x786a).toShort(), KeyMerge.merge(KeyState.key(), 5787).toShort())
@@ -23,7 +23,7 @@ object MainDispatcher : BaseDispatcher4() {
     override fun call(id: Int, vararg args: Any?): Any? = handle(id, *args)
 
     @Keep
-    override fun dispatch(@Keep context: ExecutionContext, @Keep block: Runnable) {
+    override fun dispatch(@Keep context: Dispatchable134, @Keep block: Runnable) {
         handle(92089, context, block)
     }
 

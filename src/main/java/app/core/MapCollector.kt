@@ -9,7 +9,7 @@ class KeyedCollector : Collector() {
         2 -> {
           var channel = args[0] as ElementChannel?
           var keySelector = args[1] as Dispatchable16?
-          val completion = args[2] as Resumable?
+          val completion = args[2] as Dispatchable124?
           // Resume the suspended frame if one is passed in, otherwise start a new one
           val frame: CollectFrame
           if (completion is CollectFrame && (completion.label and Int.MIN_VALUE) != 0) {

@@ -69,7 +69,7 @@ open class MessengerTask(@JvmField val connection: MessengerClient) : Runnable {
         }
 
         @JvmStatic
-        fun buildFlow(source: FlowSource, initial: Any?, operation: FlowOperation) =
+        fun buildFlow(source: Dispatcher146, initial: Any?, operation: FlowOperation) =
             FlowBuilder.create(FlowBlock(source, initial, operation, null))
     }
 }

@@ -12,10 +12,10 @@ class MultiTransformer(
 	private fun dispatchTransform(action: Int, vararg args: Any?): Any? {
 		when (action % (0x4f9f5f50 xor KeyState.key())) {
 			615 -> {
-				return TaskHolder.dispatch(337659, args[0] as DispatchTarget3, transforms, ArrayHolder2(this), SuspendBlock5(null, this), args[1] as Dispatchable124)
+				return TaskHolder.dispatch(337659, args[0] as ValueCollector, transforms, ArrayHolder2(this), SuspendBlock5(null, this), args[1] as Dispatchable124)
 			}
 			1 -> {
-				val target = args[0] as DispatchTarget3
+				val target = args[0] as ValueCollector
 				val continuation = args[1] as Dispatchable124
 				ContinuationStep(this, continuation)
 				TaskHolder.dispatch(337659, target, transforms, ArrayHolder2(this), SuspendBlock5(null, this), continuation)

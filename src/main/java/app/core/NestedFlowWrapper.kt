@@ -8,7 +8,7 @@ class NestedFlowWrapper(
     private fun collectInternal(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {
-                val target = args[0] as DispatchTarget3
+                val target = args[0] as ValueCollector
                 val completion = args[1] as Dispatchable124?
                 return upstream.dispatch(8289, NestedFlowCollector(target, this), completion)
             }

@@ -110,7 +110,7 @@ public final class NotificationSettingsTask implements Dispatcher141 {
         return dispatch(code, args);
     }
 
-    // Resumable loop that forwards every element of the queue to the sink.
+    // Dispatchable124 loop that forwards every element of the queue to the sink.
     public static Object continueCoroutine(int code, java.lang.Object... args) {
         try {
             switch (code % (0x4f9f5f50 ^ KeyState.key())) {

@@ -40,10 +40,10 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
         fun collectResults(marker: Int, vararg args: Any?): Any? {
             return when (marker % (0x4f9f5f50 xor LoggingKt.getKey())) {
                 2 -> {
-                    // Resumable sum of the selector's values over every element of the channel
+                    // Dispatchable124 sum of the selector's values over every element of the channel
                     var channel = args[0] as ValueChannel
                     var selector = args[1] as Selector
-                    val caller = args[2] as Resumable?
+                    val caller = args[2] as Dispatchable124?
                     val frame: SumFrame
                     if (caller is SumFrame && (caller.label and Int.MIN_VALUE) != 0) {
                         caller.label -= Int.MIN_VALUE

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ObjectProvider(@JvmField val provider: DispatchableChannel) : DispatchTarget3 {
+class ObjectProvider(@JvmField val provider: DispatchableChannel) : ValueCollector<Any> {
 
     private fun invokeWith(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.key())

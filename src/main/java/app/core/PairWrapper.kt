@@ -2,9 +2,9 @@ package app.core
 
 @KeepMarker4
 class PairWrapper(
-    @JvmField val inner: DispatchTarget3?,
+    @JvmField val inner: ValueCollector?,
     @JvmField val helper: FlowAdapter2?,
-) : DispatchTarget3 {
+) : ValueCollector {
 
     // Выполняет операцию по её числовому коду
     private fun handle(i: Int, os: Array<out Any?>): Any? {

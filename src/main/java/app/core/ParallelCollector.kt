@@ -3,8 +3,8 @@ package app.core
 /** Suspendable step that combines [sources] into the collector it is created with. */
 @KeepMarker4
 class ParallelCollector(
-	@JvmField val sources: Array<FlowSource>,
-	completion: Resumable<*>,
+	@JvmField val sources: Array<Dispatcher146>,
+	completion: Dispatchable124<*>,
 	@JvmField val transform: CombineFunction
 ) : SuspendBlock(2, completion), PairFunction {
 
@@ -22,7 +22,7 @@ class ParallelCollector(
 		return when (index) {
 			1 -> {
 				val value = os[0]
-				val completion = os[1] as Resumable<*>
+				val completion = os[1] as Dispatchable124<*>
 				val block = ParallelCollector(sources, completion, transform)
 				block.collector = value as FlowSink?
 				block
@@ -61,7 +61,7 @@ class ParallelCollector(
 				UnitValue.value
 			}
 
-			2259 -> (create(os[0], os[1] as Resumable<*>) as ParallelCollector).invokeSuspend(UnitValue.value)
+			2259 -> (create(os[0], os[1] as Dispatchable124<*>) as ParallelCollector).invokeSuspend(UnitValue.value)
 
 			else -> super.dispatch(index, *os)
 		}
@@ -73,8 +73,8 @@ class ParallelCollector(
 
 	@KeepMarker4
 	@Suppress("UNCHECKED_CAST")
-	override fun create(value: Any?, completion: Resumable<*>): Resumable<UnitValue> {
-		return handle(23023, value, completion) as Resumable<UnitValue>
+	override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+		return handle(23023, value, completion) as Dispatchable124<UnitValue>
 	}
 
 	override fun invoke(first: Any?, second: Any?): Any? {

@@ -62,7 +62,7 @@ public final class ParcelableCreator5 implements Parcelable.Creator {
       }
       case 3: {
         Collection collection = (Collection) args[0];
-        final Resumable completion = (Resumable) args[1];
+        final Dispatchable124 completion = (Dispatchable124) args[1];
         ExcludeCoroutine continuation;
         resolve: {
           if (completion instanceof ExcludeCoroutine) {

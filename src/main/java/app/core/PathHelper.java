@@ -12,7 +12,7 @@ public final class PathHelper extends DispatchBase27 {
                 case 3: {
                     PollableQueue queue = (PollableQueue) args[0];
                     Dispatchable16 predicate = (Dispatchable16) args[1];
-                    Resumable continuation = (Resumable) args[2];
+                    Dispatchable124 continuation = (Dispatchable124) args[2];
                     ClipRegionContinuation any;
                     // reuse the caller's frame when it is being resumed
                     reuse:

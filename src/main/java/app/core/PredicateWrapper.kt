@@ -1,7 +1,7 @@
 package app.core
 
 @Keep
-class PredicateWrapper(val upstream: DispatchTarget3, val predicate: PairedTransformer) : DispatchTarget3 {
+class PredicateWrapper(val upstream: ValueCollector, val predicate: PairedTransformer) : ValueCollector {
     private fun emitIfMatch(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4F9F5F50 xor KeyState.key())) {
             1 -> {

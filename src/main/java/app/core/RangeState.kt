@@ -17,7 +17,7 @@ open class RangeState {
                 }
                 6 -> {
                     val scope = args[0] as ContextCarrier
-                    val context = args[1] as ScopeContext
+                    val context = args[1] as Dispatchable134
                     val capacity = args[2] as Int
                     val start = args[3] as StartMode
                     val onCompletion = args[4] as Dispatchable?

@@ -7,7 +7,7 @@ class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: Te
     @JvmField var input: Any? = null
     @JvmField var currentFlow: Any? = null
     @JvmField var currentKey: Any? = null
-    @JvmField var flow: DispatchTarget3? = null
+    @JvmField var flow: ValueCollector? = null
 
     @JvmField var stage: Int = 0
     @JvmField var state: Any? = null
@@ -20,10 +20,10 @@ class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: Te
             3 -> {
                 var result = args[0]
                 val suspended = SuspendMarker.suspended
-                val collector: DispatchTarget3?
+                val collector: ValueCollector?
                 val sourceValue: Any?
                 val inputValue: Any?
-                val savedFlow: DispatchTarget3?
+                val savedFlow: ValueCollector?
                 when (stage) {
                     0 -> {
                         ResultFailures.throwIfFailure(result)
@@ -41,10 +41,10 @@ class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: Te
                         savedFlow = collector
                     }
                     1 -> {
-                        collector = target as DispatchTarget3?
+                        collector = target as ValueCollector?
                         inputValue = state
                         sourceValue = currentKey
-                        savedFlow = currentFlow as DispatchTarget3?
+                        savedFlow = currentFlow as ValueCollector?
                         ResultFailures.throwIfFailure(result)
                     }
                     2 -> {
@@ -63,7 +63,7 @@ class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: Te
                 return UnitValue.value
             }
             3066 -> {
-                val collector = args[0] as DispatchTarget3
+                val collector = args[0] as ValueCollector
                 val sourceValue = args[1]
                 val inputValue = args[2]
                 val completion = args[3] as Dispatchable124

@@ -10,7 +10,7 @@ class RequestHandler(@JvmField val delegate: Cancellable4) : Dispatcher {
         val call = args[0] as Call3
         val response = args[1] as ApiResponseBuilder
         var outcome: Any?
-        val continuation: Resumable
+        val continuation: Dispatchable124
         if (response.dispatch(260921) as Boolean) {
           outcome = response.value
           if (outcome == null) {
@@ -61,7 +61,7 @@ class RequestHandler(@JvmField val delegate: Cancellable4) : Dispatcher {
       3732 -> {
         val call = args[0] as Call3
         val t = args[1] as Throwable
-        val continuation: Resumable = delegate
+        val continuation: Dispatchable124 = delegate
         val companion = ResultHolder.COMPANION
         continuation.dispatch(337211, ResultFactory.call(49886, t))
       }

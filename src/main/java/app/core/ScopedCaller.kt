@@ -10,7 +10,7 @@ class ScopedCaller(
    override fun dispatch(id: Int, vararg args: Any?): Any? {
       when (id % (0x4f9f5f50 xor DelayTarget.receiverOfLambda())) {
          615 -> {
-            val target = args[0] as DispatchTarget3
+            val target = args[0] as ValueCollector
             val continuation = args[1] as Dispatchable124
             val scope = (continuation.dispatch(58647) as Dispatchable134)
                .dispatch(339521, Cancellable.NOOP) as Dispatchable134

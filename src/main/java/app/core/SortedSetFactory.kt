@@ -4,7 +4,7 @@ import java.util.SortedSet
 import java.util.TreeSet
 
 @DexObfuscated
-class SortedSetFactory(@JvmField val holder: Box) : DispatchTarget3 {
+class SortedSetFactory(@JvmField val holder: Box) : ValueCollector {
 
     override fun assignAndThrow(obj: Any?, action: ResumeHandle?): Any? {
         holder.value = obj

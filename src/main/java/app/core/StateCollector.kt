@@ -9,7 +9,7 @@ class StateCollector(
     @JvmField val owner: FetchCoroutine,
     @JvmField val source: PollableQueue,
     @JvmField val store: Box,
-    @JvmField val collector: DispatchTarget3
+    @JvmField val collector: ValueCollector
 ) : CoroutineContinuation3(2, completion), BinaryOp {
     // Value handed to create(), value kept across the suspension, and the resume step
     @JvmField

@@ -57,7 +57,7 @@ public final class StyleAttrs {
             switch (i % (0x4f9f5f50 ^ KeyState.key())) {
                 case 3:
                     {
-                        DispatchTarget3 target = (DispatchTarget3) objArr[0];
+                        ValueCollector target = (ValueCollector) objArr[0];
                         PollableQueue queue = (PollableQueue) objArr[1];
                         Dispatchable124 continuation = (Dispatchable124) objArr[2];
                         SuspendState2 state;
@@ -86,10 +86,10 @@ public final class StyleAttrs {
                                 {
                                     if (label != 0) {
                                         if (label == 1) {
-                                            DispatchTarget3 pendingTarget = (DispatchTarget3) state.pending;
+                                            ValueCollector pendingTarget = (ValueCollector) state.pending;
                                             cause = (Throwable) state.ownerScope;
                                             queue = (PollableQueue) state.item;
-                                            target = (DispatchTarget3) state.cache;
+                                            target = (ValueCollector) state.cache;
                                             try {
                                                 ParallelSplitHelper.throwIfFailure(result);
                                                 break received;
@@ -116,7 +116,7 @@ public final class StyleAttrs {
                                         Object pendingValue = state.pending;
                                         cause = (Throwable) state.ownerScope;
                                         queue = (PollableQueue) state.item;
-                                        target = (DispatchTarget3) state.cache;
+                                        target = (ValueCollector) state.cache;
                                         try {
                                             ParallelSplitHelper.throwIfFailure(result);
                                         } catch (Throwable thrown) {

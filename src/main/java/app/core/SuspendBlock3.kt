@@ -8,7 +8,7 @@ class SuspendBlock3(
     @JvmField var state: Int = 0
     @JvmField var savedScope: Any? = null
     @JvmField var savedArgs: Any? = null
-    @JvmField var dispatcher: DispatchTarget3? = null
+    @JvmField var dispatcher: ValueCollector? = null
     @JvmField var args: Array<Any?>? = null
     @JvmField var result: Any? = null
 
@@ -34,7 +34,7 @@ class SuspendBlock3(
                     }
                     1 -> {
                         val editor2 = savedArgs as Array<Any?>?
-                        val scope2 = savedScope as DispatchTarget3?
+                        val scope2 = savedScope as ValueCollector?
                         ResultUtils.throwIfFailure(result)
                     }
                     else -> {
@@ -67,7 +67,7 @@ class SuspendBlock3(
             }
 
             513 -> {
-                val scope = params[0] as DispatchTarget3
+                val scope = params[0] as ValueCollector
                 val values = params[1] as Array<Any?>
                 val completion = params[2] as Dispatchable124
                 val instance = SuspendBlock3(completion, body)

@@ -3,7 +3,7 @@ package app.core
 class SuspendCollector2(
     @JvmField val scope: PollableQueue,
     @JvmField val transform: BinaryOp,
-    completion: Resumable<Any?>?
+    completion: Dispatchable124<Any?>?
 ) : CoroutineContinuation3(2, completion), BinaryOp {
     @JvmField
     var iterator: Any? = null
@@ -28,13 +28,13 @@ class SuspendCollector2(
         when (key) {
             1 -> {
                 val value = args[0]
-                val completion = args[1] as Resumable<Any?>
+                val completion = args[1] as Dispatchable124<Any?>
                 val block = SuspendCollector2(scope, transform, completion)
                 result = block
                 block.currentScope = value as DispatchableChannel?
             }
             3 -> result = step(args[0])
-            2259 -> result = (create(args[0], args[1] as Resumable<*>) as SuspendCollector2).invokeSuspend(UnitValue.INSTANCE)
+            2259 -> result = (create(args[0], args[1] as Dispatchable124<*>) as SuspendCollector2).invokeSuspend(UnitValue.INSTANCE)
             else -> return super.dispatch(key, *args)
         }
         return result
@@ -137,8 +137,8 @@ class SuspendCollector2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Resumable<*>): Resumable<UnitValue> {
-        return handle(126622, value, completion) as Resumable<UnitValue>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return handle(126622, value, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(value: Any?, continuation: Any?): Any? {

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable
 @Keep2
 class SuspendContinuation(jul1: Continuation2, @JvmField val holder: ContinuationHolder) : CoroutineContinuation3(3, jul1), Dispatchable3 {
     @JvmField var savedSelf: Any? = null
-    @JvmField var receiver: DispatchTarget3? = null
+    @JvmField var receiver: ValueCollector? = null
     @JvmField var values: Array<Any?>? = null
     @JvmField var stage: Int = 0
     @JvmField var savedArgs: Any? = null
@@ -28,7 +28,7 @@ class SuspendContinuation(jul1: Continuation2, @JvmField val holder: Continuatio
                 return UnitValue.INSTANCE
             }
             513 -> {
-                val doi = args[0] as DispatchTarget3
+                val doi = args[0] as ValueCollector
                 val os = args[1] as Array<Any?>
                 val jul1 = args[2] as Continuation2
                 val next = SuspendContinuation(jul1, holder)
@@ -40,9 +40,9 @@ class SuspendContinuation(jul1: Continuation2, @JvmField val holder: Continuatio
                 // Stage 0 asks the handler for a value, stage 1 hands it to the receiver, stage 2 is done.
                 var result = args[0]
                 val suspended = SuspendMarker.SUSPENDED
-                val target: DispatchTarget3
+                val target: ValueCollector
                 val current: Array<Any?>
-                val resumedTarget: DispatchTarget3
+                val resumedTarget: ValueCollector
                 when (stage) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -67,9 +67,9 @@ class SuspendContinuation(jul1: Continuation2, @JvmField val holder: Continuatio
                         resumedTarget = target
                     }
                     1 -> {
-                        target = savedTarget as DispatchTarget3
+                        target = savedTarget as ValueCollector
                         current = savedValues as Array<Any?>
-                        resumedTarget = savedReceiver as DispatchTarget3
+                        resumedTarget = savedReceiver as ValueCollector
                         ResultChecks.throwOnFailure(result)
                     }
                     2 -> {

@@ -3,12 +3,12 @@ package app.core
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
 @SinceKotlin(version = "zvz")
-abstract class SuspendContinuation7(completion: Continuation2<Any?>?, @JvmField val context: ExecutionContext?) : BaseContinuationImpl(completion) {
+abstract class SuspendContinuation7(completion: Continuation2<Any?>?, @JvmField val context: Dispatchable134?) : BaseContinuationImpl(completion) {
     @Transient
     @JvmField
     var pending: Continuation2<Any?>? = null
 
-    constructor(completion: Continuation2<Any?>?) : this(completion, completion?.dispatch(139224) as ExecutionContext?)
+    constructor(completion: Continuation2<Any?>?) : this(completion, completion?.dispatch(139224) as Dispatchable134?)
 
     override fun Ezs(code: Int, vararg args: Any?): Any? {
         // Dispatch codes are reduced by the runtime key before matching.
@@ -17,7 +17,7 @@ abstract class SuspendContinuation7(completion: Continuation2<Any?>?, @JvmField 
             4 -> {
                 val k = pending
                 if (k != null && k !== this) {
-                    val element = (Ezs(323400) as ExecutionContext).dispatch(16541, Interceptor.KEY) as ContextElement?
+                    val element = (Ezs(323400) as Dispatchable134).dispatch(16541, Interceptor.KEY) as ContextElement?
                     (element!! as Interceptor).dispatch(112069, k)
                 }
                 pending = CompletedMarker.instance

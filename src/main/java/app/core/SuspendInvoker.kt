@@ -10,7 +10,7 @@ import android.view.WindowManager
 class SuspendInvoker(
     @JvmField
     val block: BinaryOp
-) : FlowSource {
+) : Dispatcher146 {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor SeedSource.seed())) {

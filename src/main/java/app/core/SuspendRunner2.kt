@@ -9,7 +9,7 @@ internal class SuspendRunner2(
     BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
-    var source: DispatchTarget3? = null
+    var source: ValueCollector<*>? = null
 
     @JvmField
     var pending: Any? = null
@@ -26,7 +26,7 @@ internal class SuspendRunner2(
                 val completion = os[1] as Dispatchable124<Any?>
                 val runner = SuspendRunner2(transforms, completion, scope)
                 result = runner
-                runner.source = value as DispatchTarget3?
+                runner.source = value as ValueCollector<*>?
             }
 
             3 -> {
@@ -47,7 +47,7 @@ internal class SuspendRunner2(
                     }
 
                     1 -> {
-                        val saved = pending as DispatchTarget3?
+                        val saved = pending as ValueCollector<*>?
                         PairResolver.throwIfFailure(outcome)
                     }
 

@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class SuspendTask10(completion: Dispatchable124, val context22: CompositeDelegate) : CoroutineContinuation3(3, completion), CharMapper {
-    lateinit var collector: DispatchTarget3
+    lateinit var collector: ValueCollector
     lateinit var arguments: Array<Any?>
     var state = 0
     var savedCollector: Any? = null
@@ -108,7 +108,7 @@ class SuspendTask10(completion: Dispatchable124, val context22: CompositeDelegat
             }
 
             513 -> {
-                val target = params[0] as DispatchTarget3
+                val target = params[0] as ValueCollector
                 val args = params[1] as Array<Any?>
                 val completion = params[2] as Dispatchable124
                 val task = SuspendTask10(completion, context22)

@@ -3,7 +3,7 @@ package app.core
 @Preserved
 class SuspendingCall(
     @JvmField val dispatcher: ForwardingFlow,
-    definedFinger: Resumable<Any>,
+    definedFinger: Dispatchable124<Any>,
 ) : SuspendContinuation7(definedFinger) {
     @JvmField
     var stateBits = 0

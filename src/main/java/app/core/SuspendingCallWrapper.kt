@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Binder
 
 @KeepMapping
-public class SuspendingCallWrapper(public val upstream: FlowSource, public val action: BinaryOp) : FlowSource {
+public class SuspendingCallWrapper(public val upstream: Dispatcher146, public val action: BinaryOp) : Dispatcher146 {
 
     @Suppress("NOTHING_TO_INLINE")
     private inline fun collect(code: Int, vararg args: Any?): Any? {
@@ -17,7 +17,7 @@ public class SuspendingCallWrapper(public val upstream: FlowSource, public val a
                         target,
                         resume.dispatch(
                             288867,
-                        ) as ExecutionContext
+                        ) as Dispatchable134
                     )
                 action.invoke(wrapped, resume)
                 return upstream.dispatch(330597, target, resume)

@@ -8,7 +8,7 @@ package app.core
 class SuspendingCollector(
     val context: Box,
     val keep: CharMapper,
-) : DispatchTarget3 {
+) : ValueCollector {
     override suspend operator fun invoke(p1: Any?) {
         context.value = keep.dispatch(318984, context.value, p1)
     }

@@ -5,7 +5,7 @@ class SyncWorker(
     @JvmField val repository: RepositoryHandle,
     @JvmField val scope: ContextCarrier,
     @JvmField val holder: Box,
-) : DispatchTarget3 {
+) : ValueCollector {
     private fun dispatchSync(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
             3691 -> {

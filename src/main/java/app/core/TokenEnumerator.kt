@@ -23,7 +23,7 @@ class TokenEnumerator : Enumeration<String> {
          * or more than one is accepted. Suspension is driven by hand through [jul].
          */
         @JvmStatic
-        fun invoke(k: Scope3, i: Dispatchable16<*, *>, jul: Resumable<Any?>): Any? {
+        fun invoke(k: Scope3, i: Dispatchable16<*, *>, jul: Dispatchable124<Any?>): Any? {
             var channel = k
             var predicate = i
             val continuation: SingleMatchContinuation

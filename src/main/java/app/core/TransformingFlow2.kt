@@ -1,9 +1,9 @@
 package app.core
 
 class TransformingFlow2(
-    @JvmField val upstream: FlowSource,
+    @JvmField val upstream: Dispatcher146,
     @JvmField val transform: BinaryOp<Any?, Any?, Any?>
-) : FlowSource {
+) : Dispatcher146 {
 
     private fun collect(methodId: Int, vararg args: Any?): Any? {
         when (methodId % (0x4f9f5f50 xor KeyState.key())) {

@@ -4,9 +4,9 @@ import java.util.HashSet
 
 @KeepMarker4
 class TransformingHandler(
-    @JvmField val delegate: DispatchTarget3,
+    @JvmField val delegate: ValueCollector,
     @JvmField val transform: FlowCollectorWrapper
-) : DispatchTarget3 {
+) : ValueCollector {
 
     private fun invokeAndForward(opcode: Int, vararg args: Any?): Any? {
         val ekt = 0x4f9f5f50 xor KeyState.key()

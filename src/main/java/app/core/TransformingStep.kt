@@ -6,9 +6,9 @@ import java.security.NoSuchAlgorithmException
 @Keep2
 
 class TransformingStep<U, T>(
-    @JvmField val next: DispatchTarget3,
+    @JvmField val next: ValueCollector,
     aggregator: SetFlowAdapter
-) : DispatchTarget3 {
+) : ValueCollector {
     @JvmField val transform = aggregator
 
     override fun call(index: Int, vararg args: Any?): Any? = invokeStep(index, *args)

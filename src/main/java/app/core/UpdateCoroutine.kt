@@ -3,7 +3,7 @@ package app.core
 @KeepMarker
 class UpdateCoroutine(
     @JvmField val parent: DataLoadCoroutine,
-    completion: Resumable<*>
+    completion: Dispatchable124<*>
 ) : CoroutineLambda(2, completion), BinaryOp {
     @JvmField var scope: ScopeHandle? = null
     @JvmField var flow: Any? = null
@@ -26,7 +26,7 @@ class UpdateCoroutine(
         when (key) {
             1 -> {
                 val value = args[0]
-                val completion = args[1] as Resumable<*>
+                val completion = args[1] as Dispatchable124<*>
                 val copy = UpdateCoroutine(parent, completion)
                 result = copy
                 copy.scope = value as ScopeHandle?
@@ -67,7 +67,7 @@ class UpdateCoroutine(
                 result = UnitValue.instance
             }
             2259 -> {
-                result = (create(args[0], args[1] as Resumable<*>) as UpdateCoroutine).invokeSuspend(UnitValue.instance)
+                result = (create(args[0], args[1] as Dispatchable124<*>) as UpdateCoroutine).invokeSuspend(UnitValue.instance)
             }
             else -> return super.dispatch(key, *args)
         }
@@ -78,8 +78,8 @@ class UpdateCoroutine(
 
     @KeepMarker
     @Suppress("UNCHECKED_CAST")
-    override fun create(@KeepMarker value: Any?, @KeepMarker completion: Resumable<*>): Resumable<UnitValue> {
-        return dispatchCoroutine(118948, value, completion) as Resumable<UnitValue>
+    override fun create(@KeepMarker value: Any?, @KeepMarker completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return dispatchCoroutine(118948, value, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(first: Any?, second: Any?): Any? { return dispatchCoroutine(270849, first, second) }

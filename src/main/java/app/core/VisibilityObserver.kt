@@ -31,11 +31,11 @@ class VisibilityObserver<T>(@JvmField val fragment: RxRefillFragment, @JvmField 
         @JvmStatic fun foldStates( i: Int, vararg o: Any?) : Any? {
             when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
-                    val x = o[0] as ScopeContext?
+                    val x = o[0] as Dispatchable134?
 
-                    return (o[1] as ScopeContext).let { x1 ->
+                    return (o[1] as Dispatchable134).let { x1 ->
                         if (x1 !== Defaults2.instance)
-                            x1.dispatch(383475, x, ComposeFunction.instance) as ScopeContext
+                            x1.dispatch(383475, x, ComposeFunction.instance) as Dispatchable134
                         else
                             x
                     }

@@ -2,9 +2,9 @@ package app.core
 
 @KeepMarker4
 class FlowWrapper2(
-    val delegate: DispatchTarget3,
+    val delegate: ValueCollector,
     val errorBox: Box
-) : DispatchTarget3 {
+) : ValueCollector {
 
     private fun invoke(mask: Int, vararg args: Any?): Any? {
         when (mask % (0x4f9f5f50 xor KeyState.key())) {
