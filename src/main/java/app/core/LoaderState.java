@@ -250,7 +250,7 @@ public class LoaderState {
                 Object doubleObj2 = (Object) args[2];
                 Object bundle3 = (Object) args[3];
                 Object objectWrapper2 = (Object) args[4];
-                DeferredCall method3 = new DeferredCall(this, false, 5, long2, doubleObj2, (Object) null, (Object) null);
+                DeferredCall2 method3 = new DeferredCall2(this, false, 5, long2, doubleObj2, (Object) null, (Object) null);
                 executor.execute(method3);
                 return null;
             case 5:

@@ -4,7 +4,7 @@ import com.google.android.gms.dynamic.IObjectWrapper
 
 // The value is fixed at 5 and the last two wrapped objects are always null;
 // the flag, code, photo and videoUrl arguments are ignored.
-class DeferredCall(
+class DeferredCall2(
     state: LoaderState,
     flag: Boolean,
     code: Int,

@@ -6,7 +6,7 @@ import com.google.android.gms.common.internal.ShowFirstParty;
 @KeepMarker4
 @KeepForSdk
 @ShowFirstParty
-public final class Defaults extends StringTables {
+public final class Defaults9 extends StringTables {
     @KeepMarker4
     @KeepForSdk
     @ShowFirstParty
@@ -37,6 +37,6 @@ public final class Defaults extends StringTables {
         DEFAULT_VALUE = new String(iArr, 0, i);
     }
 
-    private Defaults() {
+    private Defaults9() {
     }
 }

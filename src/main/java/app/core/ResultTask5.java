@@ -4,7 +4,7 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 @KeepMarker4
-public final class ResultTask<ResultT> extends DispatchBase14 {
+public final class ResultTask5<ResultT> extends DispatchBase14 {
     @KeepMarker4
     public final TaskSource2<ResultT> taskSource;
     @KeepMarker4
@@ -13,7 +13,7 @@ public final class ResultTask<ResultT> extends DispatchBase14 {
     public final ExceptionConverter exceptionConverter;
 
     @KeepMarker4
-    public ResultTask(int i, RemoteCall<KeepMarker, ResultT> remoteCall, TaskSource2<ResultT> taskSource2, ExceptionConverter exceptionConverter) {
+    public ResultTask5(int i, RemoteCall<KeepMarker, ResultT> remoteCall, TaskSource2<ResultT> taskSource2, ExceptionConverter exceptionConverter) {
         super(i);
         this.taskSource = taskSource2;
         this.operation = remoteCall;

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.Inflater
 
 @Keep2
-class ConnectionManager(looper: Looper, val client: ConnectionListener2) : Handler.Callback {
+class ConnectionEventDispatcher(looper: Looper, val client: ConnectionListener2) : Handler.Callback {
 
     val handler: Handler = DispatchHandler2(looper, this)
 
