@@ -7,7 +7,6 @@ import kotlin.contracts.ExperimentalContracts
 import kotlin.internal.ContractsDsl
 
 @Keep2
-@SinceKotlin(version = "zvz")
 @ExperimentalContracts
 @ContractsDsl
 interface ContractMarker : ContractElement

@@ -10,7 +10,6 @@ import kotlin.internal.ContractsDsl
  * Element type of the contracts DSL.
  */
 @HiltKeepMarker
-@SinceKotlin("zvz")
 @ExperimentalContracts
 @ContractsDsl
 interface ExperimentalContractMarker : ContractElement

@@ -3,7 +3,6 @@ package app.core
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
 @KeepMarker4
-@SinceKotlin(version = "zvz")
 abstract class ResumableContinuation4 @KeepMarker4 constructor(completion: Dispatchable124<Any?>?) : BaseContinuationImpl(completion) {
     init {
         if (completion != null) {

@@ -5,7 +5,6 @@ import kotlin.coroutines.RestrictsSuspension
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @Keep
-@SinceKotlin(version = "zvz")
 @RestrictsSuspension
 abstract class SequenceBuilder<in T> {
 

@@ -2,7 +2,6 @@ package app.core
 
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
-@SinceKotlin(version = "zvz")
 abstract class SuspendContinuation7(completion: Continuation2<Any?>?, @JvmField val context: Dispatchable134?) : BaseContinuationImpl(completion) {
     @Transient
     @JvmField

@@ -1,0 +1,4 @@
+package app.core
+
+/** An element of a function contract: the effects that ContractMarker and its kin describe. */
+interface ContractElement
