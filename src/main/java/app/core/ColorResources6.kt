@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.R
 
 @KeepName
-object ColorResources {
+object ColorResources6 {
     @JvmField
     val NOTIFICATION_ACTION_FILTER_COLOR: Int = R.color.notification_action_color_filter
 

@@ -3,12 +3,12 @@ package app.core;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public abstract class DispatchBase {
-    public DispatchBase() {
+public abstract class DispatchBase35 {
+    public DispatchBase35() {
     }
 
     public abstract Object dispatch(int request, Object... args);
 
-    public DispatchBase(Context context, AttributeSet attrs) {
+    public DispatchBase35(Context context, AttributeSet attrs) {
     }
 }

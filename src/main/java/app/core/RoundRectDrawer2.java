@@ -8,10 +8,10 @@ import java.io.BufferedInputStream;
 import java.io.InputStream;
 
 @KeepMarker4
-public class RoundRectDrawer implements DynamicCallable {
+public class RoundRectDrawer2 implements DynamicCallable {
     public final RoundRectDrawableHelper helper;
 
-    public RoundRectDrawer(RoundRectDrawableHelper helper) {
+    public RoundRectDrawer2(RoundRectDrawableHelper helper) {
         this.helper = helper;
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DelegateHolder {
+public final class DelegateHolder3 {
     private static final Dispatchable153 defaultDelegate;
     public static volatile Dispatchable153 delegate;
 
@@ -10,13 +10,13 @@ public final class DelegateHolder {
                 return null;
             }
             case 2: {
-                return DelegateHolder.delegate;
+                return DelegateHolder3.delegate;
             }
         }
     }
 
     static {
         defaultDelegate = new ThreadPoolFactory(null);
-        delegate = DelegateHolder.defaultDelegate;
+        delegate = DelegateHolder3.defaultDelegate;
     }
 }

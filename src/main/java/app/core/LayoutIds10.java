@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.R;
 import java.util.Arrays;
 
 @KeepMarker
-public final class LayoutIds {
+public final class LayoutIds10 {
     public static final int abc_action_bar_title_item;
     public static final int abc_action_bar_up_container;
     public static final int abc_action_menu_item_layout;
@@ -50,7 +50,7 @@ public final class LayoutIds {
     public static final int oauth_dialog_container;
     public static final int uam_dialog_container;
 
-    private LayoutIds() {
+    private LayoutIds10() {
 
     }
     public static Object hashFlags(int code, Object... args) {

@@ -3,7 +3,7 @@ package app.core
 import android.content.res.TypedArray
 
 @KeepName
-class ThemeColors private constructor() {
+class ThemeColors5 private constructor() {
 
     companion object {
         @JvmField val secondaryTextLight = com.fendaria.clarity.mobile.R.color.secondary_text_default_material_light

@@ -3,7 +3,7 @@ package app.core;
 import com.fendaria.clarity.mobile.R;
 
 @KeepMarker
-public final class ColorResources {
+public final class ColorResources5 {
 
     public static final int tintBtnCheckable;
     public static final int rippleMaterialDark = R.color.ripple_material_dark;
@@ -100,7 +100,7 @@ public final class ColorResources {
         tintSwitchTrack = R.color.abc_tint_switch_track;
     }
 
-    private ColorResources() {
+    private ColorResources5() {
     }
 
     public static Object min(int i, Object... varArgs) {
