@@ -2,7 +2,7 @@ package app.core
 
 import android.content.Context
 
-class HeaderCard(context: Context) : HeaderBodyChevronCard(context) {
+class HeaderCard2(context: Context) : HeaderBodyChevronCard(context) {
 
     override val cardId: String = PairKeyDecoder.decode(
         "",

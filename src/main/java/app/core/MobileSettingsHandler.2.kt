@@ -9,7 +9,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.Subscriptions
  *  - the settings are stored and the subscription state is cleared.
  */
 @Preserved
-class MobileSettingsHandler(val state: SubscriptionsViewModel) :
+class MobileSettingsHandler2(val state: SubscriptionsViewModel) :
     LambdaBase<Defaults>(1), Dispatchable16<MobileSettings, Defaults> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (val key = i % (KeyState.key() xor 0x4f9f5f50)) {

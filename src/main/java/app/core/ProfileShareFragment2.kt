@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import com.fendaria.clarity.mobile.R
 
-class ProfileShareFragment : CardHolderFragment() {
+class ProfileShareFragment2 : CardHolderFragment() {
 
   // Decode the stored text one code point at a time.
   override var navId: String = run {

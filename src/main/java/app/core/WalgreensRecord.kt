@@ -4,7 +4,7 @@ import java.util.Date
 
 /** Builder for [Record]; every property except [detail] is required. */
 @KeepMarker4
-class RecordBuilder() : BuilderBase() {
+class WalgreensRecord() : BuilderBase() {
     @JvmField
     var id: Long? = null
 
