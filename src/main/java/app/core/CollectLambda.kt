@@ -4,7 +4,7 @@ class CollectLambda(
     @JvmField val source: IterableSource,
     @JvmField val initialValue: Any?,
     @JvmField val combiner: Transformer,
-    completion: Completion<*>?
+    completion: Dispatchable124<*>?
 ) : CoroutineLambda(2, completion), BinaryOp {
 
     @JvmField
@@ -30,7 +30,7 @@ class CollectLambda(
         when (caseId) {
             1 -> {
                 val value = args[0]
-                val completion = args[1] as Completion<*>
+                val completion = args[1] as Dispatchable124<*>
                 val lambda = CollectLambda(
                     this.source,
                     this.initialValue,
@@ -111,7 +111,7 @@ class CollectLambda(
                 result = UnitValue.INSTANCE
             }
             2259 -> {
-                result = (create(args[0], args[1] as Completion<*>) as CollectLambda).invokeSuspend(UnitValue.INSTANCE)
+                result = (create(args[0], args[1] as Dispatchable124<*>) as CollectLambda).invokeSuspend(UnitValue.INSTANCE)
             }
             else -> {
                 return super.dispatch(caseId, *args)
@@ -121,8 +121,8 @@ class CollectLambda(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Completion<*>): Completion<UnitValue> {
-        return this.dispatch(237895, value, completion) as Completion<UnitValue>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return this.dispatch(237895, value, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -13,7 +13,7 @@ class CombinedSource2(
             PlainStub(null, this),
             continuation
         )
-        return Completion.INSTANCE
+        return UnitValue.INSTANCE
     }
 
     fun runCombined(collector: Closer2, continuation: Continuation2): Any? {

@@ -16,7 +16,7 @@ class MappedCollector(
                 val previous = Box<Any?>()
                 previous.value = Sentinel.NONE
                 source.invokeById(200139, DistinctCollector(target, previous, this), handle)
-                return Completion.DONE
+                return UnitValue.DONE
             }
             615 -> {
                 val target = os[0] as CollectTarget

@@ -10,7 +10,7 @@ class PairedTransformer(
         TransformContinuation(this, continuation)
         val filteringCollector = PredicateWrapper(collector, this)
         first.dispatch(288390, filteringCollector, continuation)
-        return Completion.DONE
+        return UnitValue.DONE
     }
 
     private fun forwardTransform(collector: ValueCollector, continuation: Dispatchable124): Any? {

@@ -41,7 +41,7 @@ class ProviderRegistry<T> private constructor(
                 7 -> {
                     val block = os[0] as BinaryOp
                     val receiver = os[1]
-                    val completion = os[2] as Completion
+                    val completion = os[2] as Dispatchable124
                     GuardedContinuation(CoroutineStarter.create(block, receiver, completion), SuspendMarker.SUSPENDED)
                 }
 

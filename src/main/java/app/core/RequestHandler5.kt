@@ -4,8 +4,8 @@ import java.math.BigDecimal
 
 @KeepMarker4
 class RequestHandler5(@JvmField val host: ShareMessageViewModel2) :
-    LambdaBase<Completion>(3),
-    CharMapper<String, String, Int, Completion> {
+    LambdaBase<UnitValue>(3),
+    CharMapper<String, String, Int, UnitValue> {
 
     // Routes numbered calls to this class's members.
     override fun dispatch(code: Int, vararg args: Any?): Any? =
@@ -14,14 +14,14 @@ class RequestHandler5(@JvmField val host: ShareMessageViewModel2) :
             else -> super<LambdaBase>.dispatch(index, *args)
         }
 
-    private fun accept(campaignId: String, orderId: String, code: Int): Completion {
+    private fun accept(campaignId: String, orderId: String, code: Int): UnitValue {
         host.card.dispatch(104051, ShareState.pending)
         if (code == 409) {
             host.router.contextDependentOp(ShareErrorDialogFunction(host))
         } else {
             host.router.contextDependentOp(ShareMessageViewModel(host))
         }
-        return Completion.instance
+        return UnitValue.instance
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object ResetAction : LambdaBase<Completion>(1), Callback<ProtocolProvider, Completion> {
+object ResetAction : LambdaBase<UnitValue>(1), Callback<ProtocolProvider, UnitValue> {
 
     private fun invokeReset(dispatchId: Int, vararg args: Any?): Any? {
         val i1 = dispatchId % (0x4f9f5f50 xor KeyState.key())
@@ -9,7 +9,7 @@ object ResetAction : LambdaBase<Completion>(1), Callback<ProtocolProvider, Compl
             1298 -> {
                 val x = args[0] as ProtocolProvider
                 x.dispatch(242404, ResetRequest.INSTANCE)
-                Completion.INSTANCE
+                UnitValue.INSTANCE
             }
             else -> super.libCall(i1, *args)
         }

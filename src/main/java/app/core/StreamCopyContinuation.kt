@@ -6,7 +6,7 @@ import java.io.OutputStream
 @Keep
 internal class StreamCopyContinuation(
     origin: IdMapper,
-    completion: Completion,
+    completion: Dispatchable124,
 ) : SuspendBlock(3, completion),
     CharMapper {
     @JvmField val boundOrigin = origin
@@ -47,7 +47,7 @@ internal class StreamCopyContinuation(
             }
             513 -> {
                 // Starts a fresh block bound to the given scope and inputs.
-                val next = StreamCopyContinuation(boundOrigin, args[2] as Completion)
+                val next = StreamCopyContinuation(boundOrigin, args[2] as Dispatchable124)
                 next.scope = args[0] as ScopeHandle
                 next.inputs = args[1] as Array<Any?>
                 next.invokeSuspend(UnitValue.INSTANCE)

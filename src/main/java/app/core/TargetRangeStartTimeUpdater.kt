@@ -10,7 +10,7 @@ class TargetRangeStartTimeUpdater(
     val ps: TargetRangesViewModel,
     val editable: Boolean,
     val ranges: TargetRanges
-) : LambdaBase<Completion>(1), Callback<Context, Completion> {
+) : LambdaBase<UnitValue>(1), Callback<Context, UnitValue> {
     companion object {
         @JvmStatic
         fun mobile(dispatchId: Int, vararg args: Any?): Any? {
@@ -84,7 +84,7 @@ class TargetRangeStartTimeUpdater(
                 val readableStartTime = (this.ps.dispatch(4, this.editable, this.ranges) as TargetRangePeriod)
                         .readableStartTime
                 this.ps.startTimeRow.postValue(LabeledValue(string, readableStartTime))
-                Completion.INSTANCE
+                UnitValue.INSTANCE
             }
             else -> super.libCall(i1, *args)
         }

@@ -19,12 +19,12 @@ class TextMapObserver<T>(val host: ViewHost) :
                     val o = try {
                         block.dispatch(196985, intercepted)
                     } catch (e: Throwable) {
-                        val completion = Completion.instance
+                        val completion = UnitValue.instance
                         intercepted.dispatch(295004, FailureFactory.dispatch(49886, e))
                         return null
                     }
                     if (o !== SuspendMarker.SUSPENDED) {
-                        val completion = Completion.instance
+                        val completion = UnitValue.instance
                         intercepted.dispatch(352559, o)
                     }
                     return null

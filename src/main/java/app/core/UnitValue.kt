@@ -17,6 +17,9 @@ object UnitValue {
     @JvmField
     val DEFAULT: UnitValue = this
 
+    @JvmField
+    val DONE: UnitValue = this
+
     @JvmStatic
     val value: UnitValue get() = this
 
