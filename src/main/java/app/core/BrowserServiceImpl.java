@@ -27,7 +27,7 @@ public class BrowserServiceImpl implements Lifecycle2, Dispatcher23 {
     }
 
 
-    private Object dispatch(int d, Object... v) {
+    public Object dispatch(int d, Object... v) {
         switch (d % (1339464016 ^ KeyState.key())) {
             case 2736:
                 this.browserImpl = new BrowserService(serviceRef, this);

@@ -226,7 +226,7 @@ public final class FeatureFlags3 {
     @Keep2
     private static FlagValue<Boolean> enableLocaleOverride;
     @Keep2
-    private static FlagValue<Boolean> enableExperiments;
+    public static FlagValue<Boolean> enableExperiments;
 
     // Decodes each flag's key and creates the flag with its default values and provider.
     static {

@@ -12,7 +12,7 @@ public class InterfaceBinder extends Binder implements IInterface {
         attachInterface(this, str);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         try {
             Object result;
             int key = KeyState.key();

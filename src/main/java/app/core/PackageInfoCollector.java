@@ -112,7 +112,7 @@ public final class PackageInfoCollector extends ActionBase {
     }
 
     // Routes a call code to the matching member of this class or its base
-    private Object dispatch(int method, Object... args) {
+    public Object dispatch(int method, Object... args) {
         Object result = null;
         int code = method % (0x4f9f5f50 ^ KeyState.key());
         switch (code) {

@@ -100,7 +100,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
     }
 
     // Operations of this result, selected by the reduced opcode.
-    private Object invoke(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         ICancelToken iCancelToken = null;
         Actionable actionable;
         TimeUnit timeUnit;

@@ -15,7 +15,7 @@ public class RemoteProxy implements IInterface {
     }
 
     // The operation is chosen by the remainder of op.
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         try {
             switch (op % (0x4f9f5f50 ^ DispatchKey.get())) {
                 case 1: {

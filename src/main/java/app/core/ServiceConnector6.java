@@ -380,7 +380,7 @@ public final class ServiceConnector6 extends ActionBase {
     }
 
     // Instance operations selected by a runtime-keyed code
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         Object result = null;
         int index = code % (0x4f9f5f50 ^ KeyState.key());
         switch (index) {

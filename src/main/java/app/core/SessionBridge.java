@@ -24,7 +24,7 @@ public class SessionBridge implements PausableComponent {
     }
 
     // Routes an opcode to its handler; the divisor is derived from a runtime key.
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         Boolean result = null;
         switch (opcode % (0x4f9f5f50 ^ RuntimeKey.get())) {
             case 616: {
