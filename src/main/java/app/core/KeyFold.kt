@@ -1,0 +1,25 @@
+package app.core
+
+/**
+ * Key and integer helpers under the names callers use: keys hand back [KeyState.key];
+ * sums add, mixes take the exclusive or, and/or the bitwise and/or.
+ */
+object KeyFold {
+    @JvmStatic
+    fun apply(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun combine(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun derive(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun fold(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun mix(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun of(a: Int, b: Int): Int = a xor b
+}

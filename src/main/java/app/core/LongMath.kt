@@ -1,0 +1,25 @@
+package app.core
+
+/**
+ * Key and integer helpers under the names callers use: keys hand back [KeyState.key];
+ * sums add, mixes take the exclusive or, and/or the bitwise and/or.
+ */
+object LongMath {
+    @JvmStatic
+    fun add(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun combine(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun fold(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun plus(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun sum(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun xor(a: Int, b: Int): Int = a xor b
+}
