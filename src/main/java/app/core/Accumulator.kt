@@ -1,7 +1,7 @@
 package app.core
 
 @KeepClass
-class Accumulator : ArrayOps4<Any?>(2), BinaryOp {
+class Accumulator : ArrayOps4<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         val key = i % (0x4f9f5f50 xor DispatchKey.value())

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ActionRouter(@JvmField val callback: Dispatchable16<*, *>) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
+class ActionRouter(@JvmField val callback: Dispatchable16<*, *>) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
     override fun dispatch(instruction: Int, vararg os: Any?): Any? {
         val reduced = instruction % (0x4f9f5f50 xor KeyState.key())
         when (reduced) {

@@ -2,7 +2,7 @@ package app.core
 
 @MarkerInterface
 class CallbackAdapter2(
-    @JvmField val callback: PdfReportCard) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
+    @JvmField val callback: PdfReportCard) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
 
     private fun dispatchImpl(id: Int, vararg args: Any?): Any? {
         val key = id % (0x4f9f5f50 xor KeySource.key())

@@ -3,8 +3,8 @@ package app.core
 @Preserve
 class CancelableRequest(
     @JvmField val holder: RequestHolder,
-    @JvmField val callback: CharMapper<*, *, *, *>
-) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
+    @JvmField val callback: ThreeArgFunction<*, *, *, *>
+) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor DispatchKey.value())

@@ -3,7 +3,7 @@ package app.core
 class ChannelMessageHandler(
     /** 通道存放区  */
     val channel: Dispatchable16
-) : Invoker13<Unit>(3), CharMapper<String, String, Int, Unit> {
+) : Invoker13<Unit>(3), ThreeArgFunction<String, String, Int, Unit> {
 
     /**
      * 调用方法

@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class CollectionMatcher constructor(
     val source: WorkQueue2
-) : LambdaBase<Boolean>(3), CharMapper<Attachable, Attachable, Boolean, Boolean> {
+) : LambdaBase<Boolean>(3), ThreeArgFunction<Attachable, Attachable, Boolean, Boolean> {
     companion object {
         @JvmStatic
         fun create(key: Int, vararg args: Any?): Any? {

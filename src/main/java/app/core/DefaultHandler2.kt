@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class DefaultHandler2 : LambdaBase(1), Dispatchable16 {
+class DefaultHandler2 : LambdaBase<Any?>(1), Dispatchable16 {
 
     // Выполняет операцию по её числовому коду, остальные передаёт базовому классу
     private fun handle(i: Int, os: Array<out Any?>): Any? {

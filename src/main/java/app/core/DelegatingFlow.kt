@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class DelegatingFlow(@JvmField val upstream: Dispatcher146, @JvmField val fn: CharMapper<*, *, *, *>) :
+class DelegatingFlow(@JvmField val upstream: Dispatcher146, @JvmField val fn: ThreeArgFunction<*, *, *, *>) :
     Dispatcher146 {
 
     override fun dispatch(selector: Int, vararg args: Any?): Any? {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-internal class ErrorDialogAction(@JvmField val model: TargetRangesViewModel) : LambdaBase<Unit>(3), CharMapper<String, String, Int, Unit> {
+internal class ErrorDialogAction(@JvmField val model: TargetRangesViewModel) : LambdaBase<Unit>(3), ThreeArgFunction<String, String, Int, Unit> {
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor KeyState.key())
         when (key) {

@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class ErrorDialogHandler(
 	@JvmField val session: ContextInitializer2
-) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
+) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
 	private fun handleError(status: String, message: String, code: Int): UnitValue {
 		val baseViewModel = session.host.baseViewModel
 		if (baseViewModel != null) {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepAll
-class ErrorHandler4(@JvmField val host: SetGoalTirCard) : LambdaBase<Unit?>(3), CharMapper<String, String, Int, Unit> {
+class ErrorHandler4(@JvmField val host: SetGoalTirCard) : LambdaBase<Unit?>(3), ThreeArgFunction<String, String, Int, Unit> {
 
     private fun showError(p1: String, p2: String, p3: Int) {
         val viewModel = this.host.baseViewModel

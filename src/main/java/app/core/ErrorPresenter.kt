@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ErrorPresenter(@JvmField val owner: UrgentLowDetailsViewModel) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
+class ErrorPresenter(@JvmField val owner: UrgentLowDetailsViewModel) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
     private fun dispatchInt(i: Int, vararg args: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
         when (code) {

@@ -2,8 +2,8 @@ package app.core
 
 class EventDispatcher2(
     val holder: PdfDownloader,
-    val handler: CharMapper<String, String, Int, VoidResult>,
-) : LambdaBase<VoidResult>(3), CharMapper<String, String, Int, VoidResult> {
+    val handler: ThreeArgFunction<String, String, Int, VoidResult>,
+) : LambdaBase<VoidResult>(3), ThreeArgFunction<String, String, Int, VoidResult> {
     override fun dispatch(kind: Int, vararg args: Any?): Any? = when (val code = kind % (0x4f9f5f50 xor DispatchSeed.value())) {
         513 -> run {
             val tag = args[0] as String
@@ -26,7 +26,7 @@ class EventDispatcher2(
         @JvmStatic
         fun lookupValue(kind: Int, vararg args: Any?): Any? = when (kind % (0x4f9f5f50 xor DispatchSeed.value())) {
             2 -> run {
-                val pair = args[0] as Pair?
+                val pair = args[0] as Pair<*, *>?
                 val cancellable = args[1] as Cancellable
                 PreferenceOps.putPreference(226384, pair, cancellable) as Cancellable?
             }

@@ -12,14 +12,14 @@ object Factories {
             2 -> {
                 val value = args[0]
                 @Suppress("UNCHECKED_CAST")
-                val mapper = args[1] as CharMapper<Any?, Any?, Any?, Any?>
+                val mapper = args[1] as ThreeArgFunction<Any?, Any?, Any?, Any?>
                 result = TypeRawResolver(mapper, value, value)
             }
 
             3 -> {
                 val value = args[0]
                 @Suppress("UNCHECKED_CAST")
-                val mapper = args[1] as CharMapper<Any?, Any?, Any?, Any?>
+                val mapper = args[1] as ThreeArgFunction<Any?, Any?, Any?, Any?>
                 result = PredicateWrapper2(mapper, value, value)
             }
 

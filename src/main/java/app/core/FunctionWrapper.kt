@@ -4,8 +4,8 @@ package app.core
 public class FunctionWrapper<T1, T2, R>(
     @KeepMarker4
     @JvmField
-    public val function: CharMapper<T1, T2, Dispatchable124<in R>, Any>
-) : CharMapper<T1, T2, Dispatchable92<in R>, Any> {
+    public val function: ThreeArgFunction<T1, T2, Dispatchable124<in R>, Any>
+) : ThreeArgFunction<T1, T2, Dispatchable92<in R>, Any> {
 
     override operator fun invoke(key: Int, vararg values: Any?): Any? {
         return when (key % (0x4f9f5f50 xor KeyState.key())) {

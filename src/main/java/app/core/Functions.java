@@ -17,7 +17,7 @@ public final class Functions {
     private static final BinaryOp<Object, Object, UnitValue> BINARY_MAPPER = ConstantFunction.INSTANCE;
     @KeepMarker4
     @NotNull("")
-    public static final CharMapper<Object, Object, Object, UnitValue> TERNARY_MAPPER = TernaryMapper.INSTANCE;
+    public static final ThreeArgFunction<Object, Object, Object, UnitValue> TERNARY_MAPPER = TernaryMapper.INSTANCE;
 
     public static Object lookup(int op, Object... args) {
         switch (op % (0x4f9f5f50 ^ KeyState.key())) {
@@ -32,7 +32,7 @@ public final class Functions {
 
     @KeepMarker4
     @NotNull("")
-    public static final CharMapper<Object, Object, Object, UnitValue> getTernaryMapper() {
+    public static final ThreeArgFunction<Object, Object, Object, UnitValue> getTernaryMapper() {
         return (CharMapper) lookup(122787);
     }
 

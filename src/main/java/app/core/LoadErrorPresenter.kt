@@ -3,7 +3,7 @@ package app.core
 import java.io.File
 
 @Keep2
-class LoadErrorPresenter(@JvmField val viewModel: CameraPermissionViewModel) : LambdaBase<Unit>(3), CharMapper<String, String, Int, Unit> {
+class LoadErrorPresenter(@JvmField val viewModel: CameraPermissionViewModel) : LambdaBase<Unit>(3), ThreeArgFunction<String, String, Int, Unit> {
 
     private fun handle(id: Int, vararg args: Any?): Any? {
         val code = id % (0x4f9f5f50 xor KeyState.key())

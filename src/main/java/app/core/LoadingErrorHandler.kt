@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class LoadingErrorHandler(
     @JvmField val owner: ViewHost
-) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
+) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
     override operator fun invoke(v: Int, vararg args: Any?): Any? {
         val key = v % (0x4f9f5f50 xor DispatchKey.current())
         return when (key) {

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException
 class LongFirstMatchFinder(
     private val source: PdfDownloader,
     private val callback: Dispatchable16<*, *>,
-    private val predicate: CharMapper<*, *, *, *>
+    private val predicate: ThreeArgFunction<*, *, *, *>
 ) : LambdaBase<Unit>(1), Dispatchable16<ItemRecord, Unit> {
 
     // Routes numbered calls; the divisor comes from RuntimeSeed.

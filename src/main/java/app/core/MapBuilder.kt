@@ -20,7 +20,7 @@ class MapBuilder private constructor() {
                     val length = keys.size
                     var index = 0
                     while (index < length) {
-                        val pair = transform.dispatch(365813, keys[index]) as Pair
+                        val pair = transform.dispatch(365813, keys[index]) as Pair<*, *>
                         destination.put(pair.first, pair.second)
                         index++
                     }

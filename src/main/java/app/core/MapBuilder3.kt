@@ -20,7 +20,7 @@ open class MapBuilder3(
                     var index = 0
                     val size = keys.size
                     while (index < size) {
-                        val keyValuePair = handler.dispatch(1_298, keys[index]) as Pair
+                        val keyValuePair = handler.dispatch(1_298, keys[index]) as Pair<*, *>
                         map[keyValuePair.first] = keyValuePair.second
 
                         index = MathOps.add(index, 1)

@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class NetworkErrorAction(@JvmField val viewModel: DeviceInfoReporter) :
-    LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
+    LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
 
     private fun dispatchInternal(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor KeyState.key())

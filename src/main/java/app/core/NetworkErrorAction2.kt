@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class NetworkErrorAction2(@JvmField val host: TirDetailsViewModel) : LambdaBase<UnitValue>(3), CharMapper<String, String, Int, UnitValue> {
+class NetworkErrorAction2(@JvmField val host: TirDetailsViewModel) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
     companion object {
         @JvmStatic
         fun sign(i: Int, vararg objArr: Any?): Any? {

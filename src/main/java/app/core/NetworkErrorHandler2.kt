@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class NetworkErrorHandler2(private val viewModelHolder: ResetRangesViewModel) :
-    LambdaBase<Unit>(3), CharMapper<String, String, Int, Unit> {
+    LambdaBase<Unit>(3), ThreeArgFunction<String, String, Int, Unit> {
 
     // Routes numbered calls; the divisor comes from RuntimeSeed.
     override fun dispatch(code: Int, vararg args: Any?): Any? {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class NetworkErrorHandler4(val baseView: CardState, val sink: CardListView) : LambdaBase<Unit>(3), CharMapper<String, String, Int, Unit> {
+class NetworkErrorHandler4(val baseView: CardState, val sink: CardListView) : LambdaBase<Unit>(3), ThreeArgFunction<String, String, Int, Unit> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val index = i % (0x4f9f5f50 xor KeyState.key())

@@ -5,7 +5,7 @@ import java.util.Arrays
 @Keep2
 class NetworkErrorHandler5(@JvmField val viewModel: AgpDetailsViewModel) :
     LambdaBase<UnitValue>(3),
-    CharMapper<String, String, Int, UnitValue> {
+    ThreeArgFunction<String, String, Int, UnitValue> {
 
     private fun dispatchInternal(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor KeyState.key())

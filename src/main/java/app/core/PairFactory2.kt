@@ -7,7 +7,7 @@ class PairFactory2 : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
         val reduced = op % (KeyState.key().xor(0x4F9F5F50))
         return when(reduced) {
             2259 -> {
-                ValueHolder7.createPair(333821, args[0], args[1]) as Pair
+                ValueHolder7.createPair(333821, args[0], args[1]) as Pair<*, *>
             }
             else -> super.dispatch(reduced, *args)
         }

@@ -1,6 +1,6 @@
 package app.core
 
-object PairFactory3 : LambdaBase<Any?>(2), BinaryOp {
+object PairFactory3 : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     private fun createPair(method: Int, vararg args: Any?): Any? {
         val reduced = method % (0x4f9f5f50 xor Constants3.key())

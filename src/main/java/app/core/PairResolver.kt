@@ -20,7 +20,7 @@ open class PairResolver {
                 return Pair5(first, second);
             }
 
-            var pair : Pair? = (value.dispatch(295451) as Pair?);
+            var pair : Pair<*, *>? = (value.dispatch(295451) as Pair<*, *>?);
             var flagged : Boolean = (ValueFlags.check(145808, value) as Boolean);
             if (flagged)
             {

@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class PersistentMapUpdater(
     @JvmField val delegate: CheckedDelegate
-) : ArityFunction<Any?>(2), BinaryOp {
+) : ArityFunction<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     // Routes a call by its reduced code.
     private fun updateValue(i: Int, vararg p1: Any?): Any? {

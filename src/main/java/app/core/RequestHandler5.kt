@@ -5,7 +5,7 @@ import java.math.BigDecimal
 @KeepMarker4
 class RequestHandler5(@JvmField val host: ShareMessageViewModel2) :
     LambdaBase<UnitValue>(3),
-    CharMapper<String, String, Int, UnitValue> {
+    ThreeArgFunction<String, String, Int, UnitValue> {
 
     // Routes numbered calls to this class's members.
     override fun dispatch(code: Int, vararg args: Any?): Any? =

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-internal class SettingsErrorHandler(val viewModel: SettingsViewModel) : LambdaBase<UnitValue?>(3), CharMapper<String?, String?, Int?, UnitValue?> {
+internal class SettingsErrorHandler(val viewModel: SettingsViewModel) : LambdaBase<UnitValue?>(3), ThreeArgFunction<String?, String?, Int?, UnitValue?> {
     companion object {
         fun buildResult(id: Int, vararg args: Any?): Any? = when (id % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {

@@ -1,4 +1,4 @@
 package app.core
 
 @Keep2
-interface Stage2<D, E, R> : DelegatingProperty<R>, CharMapper<D, E, R, UnitValue>
+interface Stage2<D, E, R> : DelegatingProperty<R>, ThreeArgFunction<D, E, R, UnitValue>

@@ -1,6 +1,6 @@
 package app.core
 
-internal object StringTripleValidator : CharMapper<String, String, Int, Unit> {
+internal object StringTripleValidator : ThreeArgFunction<String, String, Int, Unit> {
     override fun invoke(separator: String, value: String, count: Int) {
         // Decodes the embedded message prefix code point by code point
         val prefixKey = Scramble.mask(KeySeed.current(), 16915).toShort()

@@ -2,7 +2,7 @@ package app.core
 
 class SyncCoroutine3(
     val session: EventStream,
-    val handler: CharMapper<*, *, *, *>
+    val handler: ThreeArgFunction<*, *, *, *>
 ) : suspend (TaskScope) -> Unit {
 
     override suspend fun invoke(scope: TaskScope) {

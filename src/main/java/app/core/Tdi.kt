@@ -24,13 +24,13 @@ object FlowBuilders {
             }
             3 -> {
                 val flows = objects[0] as Iterable<*>
-                val transform = objects[1] as CharMapper<*, *, *, *>
+                val transform = objects[1] as ThreeArgFunction<*, *, *, *>
                 val array = (GestureHelper.toList(329989, flows) as List<Dispatcher146<*>>).toTypedArray()
                 return CoroutineUtils.create(CombineCoroutine(array, transform, null))
             }
             4 -> {
                 val flows = objects[0] as Array<Dispatcher146<*>>
-                val transform = objects[1] as CharMapper<*, *, *, *>
+                val transform = objects[1] as ThreeArgFunction<*, *, *, *>
                 return CoroutineUtils.create(FlowOwner(flows, transform, null))
             }
         }
@@ -42,7 +42,7 @@ object FlowBuilders {
     @OptIn(ExperimentalTypeInference::class)
     fun <T, R> combineArray(
         flows: Array<out Dispatcher146<T>>,
-        @BuilderInference transform: CharMapper<in ValueCollector<in R>, in Array<T>, in ResumeHandle<in UnitValue>, out Any?>
+        @BuilderInference transform: ThreeArgFunction<in ValueCollector<in R>, in Array<T>, in ResumeHandle<in UnitValue>, out Any?>
     ): Dispatcher146<R> {
         return combineDispatch(372193, flows, transform) as Dispatcher146<R>
     }
@@ -52,7 +52,7 @@ object FlowBuilders {
     @OptIn(ExperimentalTypeInference::class)
     fun <T, R> combineIterable(
         flows: Iterable<Dispatcher146<T>>,
-        @BuilderInference transform: CharMapper<in ValueCollector<in R>, in Array<T>, in ResumeHandle<in UnitValue>, out Any?>
+        @BuilderInference transform: ThreeArgFunction<in ValueCollector<in R>, in Array<T>, in ResumeHandle<in UnitValue>, out Any?>
     ): Dispatcher146<R> {
         return combineDispatch(291615, flows, transform) as Dispatcher146<R>
     }

@@ -3,7 +3,7 @@ package app.core
 import android.content.res.TypedArray
 
 @Keep2
-class ThemedLabel(val source:NamedPair4):LambdaBase(null) {
+class ThemedLabel(val source:NamedPair4):LambdaBase<Any?>(null) {
 
     val label:String = source.invoke(199525) as String
 

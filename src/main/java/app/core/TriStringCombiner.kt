@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.internal.Intrinsics
 
-object TriStringCombiner : LambdaBase<VoidResult>(3) , CharMapper<String, String , Int , VoidResult>{
+object TriStringCombiner : LambdaBase<VoidResult>(3) , ThreeArgFunction<String, String , Int , VoidResult>{
     private fun combineStrings(i : Int , vararg os : Any?) : Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.value())
         return when(i1){

@@ -6,7 +6,7 @@ import com.fendaria.clarity.mobile.summary.model.SummaryResponse
 class UnmodifiableMap2(
     @JvmField val provider: SupportRequest1,
     @JvmField val predicate: Dispatchable16<*, *>
-) : LambdaBase<UnitValue>(3), CharMapper<SummaryResponse, Boolean, Boolean, UnitValue> {
+) : LambdaBase<UnitValue>(3), ThreeArgFunction<SummaryResponse, Boolean, Boolean, UnitValue> {
 
     // Routes an operation code to its implementation; other codes go to the base class.
     private fun handle(i: Int, vararg os: Any?): Any? {

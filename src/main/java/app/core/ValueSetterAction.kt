@@ -3,7 +3,7 @@ package app.core
 // Forwards a key/value pair to the provider; the third argument is read but not used.
 @KeepMarker4
 class ValueSetterAction(@JvmField val provider: DatedFileWriter) :
-    LambdaBase<kotlin.Unit>(3), CharMapper<String, String, Int, kotlin.Unit> {
+    LambdaBase<kotlin.Unit>(3), ThreeArgFunction<String, String, Int, kotlin.Unit> {
 
 
     // Selector codes are reduced modulo a runtime key before dispatch.

@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.profileWalgreens.ProfileWalgreensViewModel
 
 @KeepMarker4
-class WalgreensErrorHandler(@JvmField val viewModel: ProfileWalgreensViewModel) : LambdaBase<UnitValue>(3), TriFunction<String, String, Int, UnitValue> {
+class WalgreensErrorHandler(@JvmField val viewModel: ProfileWalgreensViewModel) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
 	private fun dispatchError(i: Int, vararg p: Any?): Any? {
 		val code: Int = i % (0x4f9f5f50 xor KeyState.key())
 		when (code) {

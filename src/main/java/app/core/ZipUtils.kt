@@ -8,7 +8,7 @@ object ZipUtils {
                 val numbers = args[0] as IntArray
                 val elements = args[1] as Iterable<*>
                 return numbers.zip(elements) { number: Int, element: Any? ->
-                    ValueHolder7.createPair(333821, number, element) as Pair
+                    ValueHolder7.createPair(333821, number, element) as Pair<*, *>
                 }
             }
         }
