@@ -4,7 +4,7 @@ import java.util.SortedSet
 import java.util.TreeSet
 
 @KeepMarker4
-public class CancelOnErrorHandler(@JvmField val canceller: Call3) : LambdaBase<EmptyResult>(1), Dispatchable16<Throwable, EmptyResult> {
+public class CancelOnErrorHandler(@JvmField val canceller: Call3<*>) : LambdaBase<EmptyResult>(1), Dispatchable16<Throwable, EmptyResult> {
 
     private fun handleError(n: Int, vararg vec: Any?): Any? {
         val key = n % (0x4f9f5f50 xor KeyState.key())
