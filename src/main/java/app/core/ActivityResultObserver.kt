@@ -41,7 +41,7 @@ class ActivityResultObserver<T> constructor(@JvmField val host: RxRefillFragment
                     while (index < min) {
                         val firstByte = ByteArrays.dispatchStatic(111280, first, index) as Byte
                         val secondByte = ByteArrays.dispatchStatic(111280, second, index) as Byte
-                        list.add(Pairs.dispatchStatic(333821, Boxing.box(firstByte), Boxing.box(secondByte)) as ValuePair)
+                        list.add(ValueHolder7.createPair(333821, Boxing.box(firstByte), Boxing.box(secondByte)) as ValuePair)
                         index = IntMath.add(index, 1)
                     }
                     return list

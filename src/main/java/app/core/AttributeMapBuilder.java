@@ -30,7 +30,7 @@ public final class AttributeMapBuilder extends LambdaBase<Map<NamedFlag, ? exten
                         namedFlag = TagConstants.factory;
                     }
                     ValueHolder convert = TypeConverter.convert(this.converter, invokable);
-                    EntryPair pair = convert != null ? (EntryPair) PairFactory.createPair(333821, namedFlag, convert) : null;
+                    EntryPair pair = convert != null ? (EntryPair) ValueHolder7.createPair(333821, namedFlag, convert) : null;
                     if (pair != null) {
                         collection.add(pair);
                     }

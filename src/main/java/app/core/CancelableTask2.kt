@@ -36,7 +36,7 @@ open class CancelableTask2(
                     val size = Math.min(strA.size, strB.size)
                     val list = ArrayList<ValuePair>(size)
                     for (index in 0 until size) {
-                        list.add(Tuples.call(333821, strA[index], strB[index]) as ValuePair)
+                        list.add(ValueHolder7.createPair(333821, strA[index], strB[index]) as ValuePair)
                     }
                     return list
                 }

@@ -22,7 +22,7 @@ class CollectionUtil private constructor() {
                         val firstValue = ULongArrays.dispatchStatic(111275, first, index) as Long
                         val secondValue = ULongArrays.dispatchStatic(111275, second, index) as Long
                         list.add(
-                            PairFactory.dispatchStatic(
+                            ValueHolder7.createPair(
                                 333821,
                                 ULongBox.box(firstValue),
                                 ULongBox.box(secondValue)

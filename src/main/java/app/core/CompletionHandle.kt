@@ -77,7 +77,7 @@ class CompletionHandle(
                         break
                     }
                     val next = IntMath.add(position, 1)
-                    list.add(PairFactory.dispatch(333821, element, other[position]) as ValuePair)
+                    list.add(ValueHolder7.createPair(333821, element, other[position]) as ValuePair)
                     position = next
                 }
                 list

@@ -5,7 +5,7 @@ class CompositeKey3(
     @JvmField val left: OwnerId,
     @JvmField val right: MemberName
 ) : ValueHolder<PairValue<out OwnerId, out MemberName>>(
-    PairFactory.create(333821, left, right) as PairValue<out OwnerId, out MemberName>
+    ValueHolder7.createPair(333821, left, right) as PairValue<out OwnerId, out MemberName>
 ) {
     private fun handle(i: Int, vararg args: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())

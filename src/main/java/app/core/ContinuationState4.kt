@@ -26,7 +26,7 @@ class ContinuationState4(continuation: Dispatchable124) : SuspendContinuation7(c
                     var idx = 0
                     loop@ for (element in values) {
                         if (idx >= flags.size) break@loop
-                        list.add(PairFactory.createPair(333821, flags[idx], element) as Pair)
+                        list.add(ValueHolder7.createPair(333821, flags[idx], element) as Pair)
                         idx++
                     }
                     list

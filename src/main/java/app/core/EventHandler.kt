@@ -25,7 +25,7 @@ open class EventHandler(@JvmField val target: BasePreferenceFragment): Handler()
                 val aSize = a.size
                 val zipMaxLen = Math.min(b.collectionSizeOrDefault(10), aSize); val list = ArrayList<Any?>(zipMaxLen)
                 var i = 0
-                for (element in b) { if (i >= aSize) break; list.add(PairFactory.create(333821, a[i], element) as ValuePair); i++ }
+                for (element in b) { if (i >= aSize) break; list.add(ValueHolder7.createPair(333821, a[i], element) as ValuePair); i++ }
                 list
             }
             else -> null

@@ -113,7 +113,7 @@ class ImageTarget : ImageRequest {
                         firsts.add(pair.first)
                         seconds.add(pair.second)
                     }
-                    return PairFactory.staticDispatch(333821, firsts, seconds) as ValuePair
+                    return ValueHolder7.createPair(333821, firsts, seconds) as ValuePair
                 }
                 else -> return null
             }

@@ -81,7 +81,7 @@ object MethodRegistry {
                 }
                 String(codes, 0, length)
             }
-            Pairs.of(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
+            ValueHolder7.createPair(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
         }
 
         pairs[1] = run {
@@ -107,7 +107,7 @@ object MethodRegistry {
             val firstKey = BitMixer.mix(KeySeed.value(), -26076).toShort()
             val seed = KeySeed.value()
             val flagName = Decoder.decode("", firstKey, ((seed or 0xffffabbe.toInt()) and (seed.inv() or (-21570).inv())).toShort())
-            Pairs.of(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
+            ValueHolder7.createPair(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
         }
 
         pairs[2] = run {
@@ -135,7 +135,7 @@ object MethodRegistry {
                 }
                 String(codes, 0, length)
             }
-            Pairs.of(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
+            ValueHolder7.createPair(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
         }
 
         pairs[3] = run {
@@ -172,7 +172,7 @@ object MethodRegistry {
                 }
                 String(codes, 0, length)
             }
-            Pairs.of(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
+            ValueHolder7.createPair(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
         }
 
         pairs[4] = run {
@@ -200,7 +200,7 @@ object MethodRegistry {
                 }
                 String(codes, 0, length)
             }
-            Pairs.of(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
+            ValueHolder7.createPair(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
         }
 
         pairs[5] = run {
@@ -225,7 +225,7 @@ object MethodRegistry {
             val namedKey = KeyFactory.create(126624, group, name, "", caption) as NamedKey
             val mask = KeyMask.value()
             val flagName = ShiftDecoder.decode("", ((253.inv() and mask) or (mask.inv() and 0xfd)).toShort())
-            Pairs.of(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
+            ValueHolder7.createPair(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
         }
 
         pairs[6] = Pairs.of(
@@ -266,7 +266,7 @@ object MethodRegistry {
                 }
                 String(codes, 0, length)
             }
-            Pairs.of(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
+            ValueHolder7.createPair(333821, namedKey, Flags.forName(107438, flagName) as NamedFlag) as Couple<*, *>
         }
 
         @Suppress("UNCHECKED_CAST")

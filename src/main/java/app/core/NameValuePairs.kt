@@ -82,7 +82,7 @@ public class NameValuePairs private constructor(@JvmField public val pairs: Arra
         val size = size()
         val pairArray = arrayOfNulls<Pair<String, String>>(size)
         for (i in 0 until size) {
-            pairArray[i] = PairFactory.dispatchStatic(333821, getName(i), getValue(i)) as Pair<String, String>
+            pairArray[i] = ValueHolder7.createPair(333821, getName(i), getValue(i)) as Pair<String, String>
         }
         return ArrayIteration.dispatchStatic(80582, pairArray) as Iterator<Pair<String, String>>
     }

@@ -9,7 +9,7 @@ class NamedGroupSet @KeepMarker4 constructor(
     val entries: MutableList<Pair<String, ResultsHolder?>> = ArrayList()
 
     @JvmField
-    var current: Pair<String, ResultsHolder?> = PairFactory.dispatch(
+    var current: Pair<String, ResultsHolder?> = ValueHolder7.createPair(
         333821,
         TextDecoder.decode(
             "",
@@ -37,7 +37,7 @@ class NamedGroupSet @KeepMarker4 constructor(
                     }
                     results = ResultsHolder(map)
                 }
-                entries.add(PairFactory.dispatch(333821, name, results) as Pair<String, ResultsHolder?>)
+                entries.add(ValueHolder7.createPair(333821, name, results) as Pair<String, ResultsHolder?>)
             }
 
             2 -> {
@@ -50,12 +50,12 @@ class NamedGroupSet @KeepMarker4 constructor(
                 for (item in iterable as Iterable<IndexedItem<*>>) {
                     map[item.index] = item.value as TransitionState2
                 }
-                current = PairFactory.dispatch(333821, name, ResultsHolder(map)) as Pair<String, ResultsHolder?>
+                current = ValueHolder7.createPair(333821, name, ResultsHolder(map)) as Pair<String, ResultsHolder?>
             }
 
             3 -> {
                 val node = args[0] as NodeWrapper
-                current = PairFactory.dispatch(333821, node.dispatch(253243) as String, null) as Pair<String, ResultsHolder?>
+                current = ValueHolder7.createPair(333821, node.dispatch(253243) as String, null) as Pair<String, ResultsHolder?>
             }
         }
         return null

@@ -5,7 +5,7 @@ object PairFactory3 : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
     private fun createPair(method: Int, vararg args: Any?): Any? {
         val reduced = method % (0x4f9f5f50 xor Constants3.key())
         return when (reduced) {
-            2259 -> (Dispatcher2.createPair(333821, args[0], args[1])) as Element3?
+            2259 -> (ValueHolder7.createPair(333821, args[0], args[1])) as Element3?
             else -> super.dispatch(reduced, *args)
         }
     }

@@ -58,7 +58,7 @@ class PairwiseMapper @KeepMarker4 constructor(sink: Dispatchable8<PairParcelable
                         var current = iterator.next()
                         while (iterator.hasNext()) {
                             val next = iterator.next()
-                            collected.add(PairFactory.dispatch(333821, current, next) as ItemPair?)
+                            collected.add(ValueHolder7.createPair(333821, current, next) as ItemPair?)
                             current = next
                         }
                         pairs = collected

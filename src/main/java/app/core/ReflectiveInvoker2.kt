@@ -27,7 +27,7 @@ open class ReflectiveInvoker2(@JvmField val state: Stats, @JvmField val classNam
               ka1.add(p.first)
               ka2.add(p.second)
             }
-            PairFactory.createPair(333821, ka1, ka2) as Pair<Any?, Any?>
+            ValueHolder7.createPair(333821, ka1, ka2) as Pair<Any?, Any?>
 
           }
         else->{

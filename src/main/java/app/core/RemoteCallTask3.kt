@@ -83,7 +83,7 @@ class RemoteCallTask3(
                     while (index < min) {
                         val left = IntArrayReader.get(first, index)
                         val right = IntArrayReader.get(second, index)
-                        pairs.add(PairFactory.dispatch(333821, IntBoxer.box(left), IntBoxer.box(right)) as ValuePair)
+                        pairs.add(ValueHolder7.createPair(333821, IntBoxer.box(left), IntBoxer.box(right)) as ValuePair)
                         index = AddOp.apply(index, 1)
                     }
                     return pairs

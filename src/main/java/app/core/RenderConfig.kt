@@ -195,7 +195,7 @@ class RenderConfig private constructor(
                     first.add(pair.first)
                     second.add(pair.second)
                 }
-                TupleSupport.callStatic(333821, first, second) as ValuePair<*, *>
+                ValueHolder7.createPair(333821, first, second) as ValuePair<*, *>
             }
 
             else -> null

@@ -19,7 +19,7 @@ class SearchAction(
                 val startIndex = (args[1] as Number).toInt()
                 val found = TextSearch.staticDispatch(291619, sequence, entries, startIndex, flag, false) as ValuePair?
                 return if (found != null) {
-                    PairFactory.staticDispatch(333821, found.first, (found.second as String).length) as ValuePair
+                    ValueHolder7.createPair(333821, found.first, (found.second as String).length) as ValuePair
                 } else {
                     null
                 }

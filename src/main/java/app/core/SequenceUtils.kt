@@ -37,8 +37,8 @@ class SequenceUtils private constructor() {
                     secondIndex = Plus.add(secondIndex, 1)
                 }
                 val dofSettings = String(secondCodes, 0, secondIndex)
-                val labelDatePair = Dispatcher2.createPair(333821, artMapKey, artMap) as Pair<*, *>
-                val dofFilePair = Dispatcher2.createPair(333821, dofSettings, filePairs) as Pair<*, *>
+                val labelDatePair = ValueHolder7.createPair(333821, artMapKey, artMap) as Pair<*, *>
+                val dofFilePair = ValueHolder7.createPair(333821, dofSettings, filePairs) as Pair<*, *>
                 val b: Boolean = isDofP6
                 return MapUtilsKt.pairsToMap(
                     labelDatePair, dofFilePair, Dispatcher2.createPair(

@@ -25,7 +25,7 @@ object ShortZipper {
                 for (index in 0 until size) {
                     val left = first[index]
                     val right = second[index]
-                    result.add(PairFactory.create(333821, left, right) as PairValue?)
+                    result.add(ValueHolder7.createPair(333821, left, right) as PairValue?)
                 }
                 return result
 

@@ -9,7 +9,7 @@ object SummaryPairBuilder {
     ): Any? {
         val responseKey = TextCipher.decode("", (MaskSource.value() xor 0x3eee).toShort())
         val pairs = arrayOfNulls<KeyValue>(2)
-        pairs[0] = Pairs.dispatch(333821, responseKey, summaryResponse) as KeyValue
+        pairs[0] = ValueHolder7.createPair(333821, responseKey, summaryResponse) as KeyValue
         val mask = KeyMix.mix(DispatchKey.value(), 17820).toShort().toInt()
         val offset = KeyFold.fold(DispatchKey.value(), 57).toShort().toInt()
         val codePoints = IntArray("".length)
@@ -23,7 +23,7 @@ object SummaryPairBuilder {
             codePoints[index] = glyph.encode(shifted + decoded - offset)
             index++
         }
-        pairs[1] = Pairs.dispatch(333821, String(codePoints, 0, index), fetchJobs) as KeyValue
+        pairs[1] = ValueHolder7.createPair(333821, String(codePoints, 0, index), fetchJobs) as KeyValue
         return MapFactory.create(*pairs)
     }
 

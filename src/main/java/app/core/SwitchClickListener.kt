@@ -21,7 +21,7 @@ class SwitchClickListener(@JvmField val switchView: Switch?) : View.OnClickListe
                             break
                         }
                         val next = NumberOps.add(index, 1)
-                        list.add(PairFactory.build(333_821, keys[index], element) as Pair)
+                        list.add(ValueHolder7.createPair(333821, keys[index], element) as Pair)
                         index = next
                     }
                     list

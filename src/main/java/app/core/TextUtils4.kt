@@ -32,7 +32,7 @@ open class TextUtils4
                 }
                 val next = IntMath.add(index, 1)
                 list.add(
-                    PairFactory.dispatchStatic(
+                    ValueHolder7.createPair(
                         333821,
                         ByteBoxer.box(ByteArrayAccess.dispatchStatic(111280, dayBytePlaceholder, index) as Byte),
                         key,

@@ -68,7 +68,7 @@ class TokenValidator : ArrayBase() {
                     val size = Math.min(first.size, second.size)
                     val list = ArrayList<ValuePair>(size)
                     for (index in 0 until size) {
-                        list.add(Tuples.call(333821, first[index], second[index]) as ValuePair)
+                        list.add(ValueHolder7.createPair(333821, first[index], second[index]) as ValuePair)
                     }
                     return list
                 }

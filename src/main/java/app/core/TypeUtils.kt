@@ -31,7 +31,7 @@ object TypeUtils {
     Dispatchable32::class.java, Dispatchable33::class.java, Dispatchable34::class.java,
     Dispatchable35::class.java, Dispatchable36::class.java, Dispatchable37::class.java,
     Dispatchable38::class.java, Dispatchable39::class.java
-  ).mapIndexed { index, type -> PairFactory.create(333821, type, index) }) as Map<Class<*>, Int>
+  ).mapIndexed { index, type -> ValueHolder7.createPair(333821, type, index) }) as Map<Class<*>, Int>
 
   /**
    * 解析 Type 的实际类型参数；带外部类型时沿外部类型序列逐级收集
@@ -99,12 +99,12 @@ object TypeUtils {
       ClassFactory.dispatchFactory(19191, Short::class.javaPrimitiveType)
     )
     PRIMITIVE_TO_WRAPPER = MapBuilder2.toMap(145808, indexedTypes.map { type ->
-      PairFactory.create(333821,
+      ValueHolder7.createPair(333821,
         WrapperTypeContinuation.resolveWrapperClass(153488, type) as Class<*>,
         PrimitiveClassResolver.resolveClass(326147, type) as Class<*>)
     }) as Map<Class<*>, Class<*>>
     WRAPPER_TO_PRIMITIVE = MapBuilder2.toMap(145808, indexedTypes.map { type ->
-      PairFactory.create(333821,
+      ValueHolder7.createPair(333821,
         PrimitiveClassResolver.resolveClass(326147, type) as Class<*>,
         WrapperTypeContinuation.resolveWrapperClass(153488, type) as Class<*>)
     }) as Map<Class<*>, Class<*>>

@@ -36,9 +36,9 @@ class ValueFactory5 private constructor() {
                 val secondKey = String(codes, 0, count)
                 val thirdKey = LabelDecoder.decode("", KeyCombiner.combine(KeyState.code(), 23604).toShort())
                 return MapBuilder.of(
-                    Tuples.call(333821, firstKey, first) as KeyValuePair,
-                    Tuples.call(333821, secondKey, second) as KeyValuePair,
-                    Tuples.call(333821, thirdKey, third) as KeyValuePair
+                    ValueHolder7.createPair(333821, firstKey, first) as KeyValuePair,
+                    ValueHolder7.createPair(333821, secondKey, second) as KeyValuePair,
+                    ValueHolder7.createPair(333821, thirdKey, third) as KeyValuePair
                 )
             }
             else -> return null

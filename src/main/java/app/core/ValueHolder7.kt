@@ -2,6 +2,7 @@ package app.core
 
 internal class ValueHolder7(val binding: AbstractValue, val enabled: Boolean) {
     companion object {
+        @JvmStatic
         fun createPair(i: Int, vararg objArray: Any?): Any? {
             return when (i % (KeyState.key() xor 0x4F9F5F50)) {
                 2 -> {

@@ -9,7 +9,7 @@ open class Version5 {
             val secondIterator = b.iterator()
             val list = ArrayList<ValuePair>(minOf(CollectionSizes.sizeOrDefault(a, 10), CollectionSizes.sizeOrDefault(b, 10)))
             while (firstIterator.hasNext() && secondIterator.hasNext()) {
-                list.add(PairFactory.create(333821, firstIterator.next(), secondIterator.next()) as ValuePair)
+                list.add(ValueHolder7.createPair(333821, firstIterator.next(), secondIterator.next()) as ValuePair)
             }
             return list
         }

@@ -36,7 +36,7 @@ open class ViewModelClearObserver(@JvmField val host: FragmentOwner) : Lifecycle
                 val values=p1[1] as Array<out Any?>
                 val size=minOf(keys.size,values.size)
                 val result=ArrayList<Pair<*, *>>(size)
-                for(index in 0 until size) result.add(Dispatcher2.createPair(333821,keys[index],values[index]) as Pair<*, *>)
+                for(index in 0 until size) result.add(ValueHolder7.createPair(333821,keys[index],values[index]) as Pair<*, *>)
                 result
             }
             else->null}

@@ -153,7 +153,7 @@ class WalgreensRecord() : BuilderBase() {
                     for (index in 0 until min) {
                         val x = first[index]
                         val y = second[index]
-                        list.add(PairFactory.staticDispatch(333821, x, y) as Pair<*, *>)
+                        list.add(ValueHolder7.createPair(333821, x, y) as Pair<*, *>)
                     }
                     return list
                 }

@@ -124,7 +124,7 @@ class WrappingProvider(@KeepMarker4 private val delegate: Dispatcher15, @KeepMar
             val list = ArrayList<ValuePair>(count)
             var index = 0
             while (index < count) {
-                list.add(PairFactory.dispatch(333821, bytes[index], values[index]) as ValuePair)
+                list.add(ValueHolder7.createPair(333821, bytes[index], values[index]) as ValuePair)
                 index++
             }
             return list
