@@ -8,7 +8,6 @@ import androidx.annotation.RestrictTo;
 
 @KeepMarker4
 @RequiresApi(16)
-@RestrictTo({RestrictScope.GROUP})
 public class ActionProviderWrapper3 extends ActionOwner {
     public ActionProviderWrapper3(Context context, MenuItemBridge bridge) {
         super(context, bridge);

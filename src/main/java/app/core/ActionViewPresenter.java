@@ -10,7 +10,6 @@ import androidx.annotation.RestrictTo;
 import java.lang.ref.WeakReference;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.INTERNAL)
 public class ActionViewPresenter extends FlagHolder4 implements Dispatchable89
 {
     public final ActionBarHost host;

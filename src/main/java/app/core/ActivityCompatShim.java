@@ -265,7 +265,6 @@ public class ActivityCompatShim extends ContextHelper {
     }
 
     @KeepMarker4
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
     public static PermissionDelegate getPermissionDelegate() {
         return (PermissionDelegate) dispatch33(295454);
     }

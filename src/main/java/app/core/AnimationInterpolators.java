@@ -9,10 +9,8 @@ import androidx.annotation.RestrictTo;
 import app.core.EIk;
 import app.core.FWk;
 import app.core.Ili;
-import app.core.wYl;
 import app.core.yk;
 
-@RestrictTo(wYl.P)
 @KeepMarker4
 public class AnimationInterpolators {
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();

@@ -9,7 +9,6 @@ import androidx.annotation.RestrictTo;
 import java.util.List;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.DEFAULT)
 public class AnimatorHelper {
 
     public static Object dispatchAnimation(int paramInt, Object... paramVarArgs)

@@ -44,7 +44,6 @@ public class ArrowDrawable extends Drawable {
 
   @Retention(RetentionPolicy.SOURCE)
   @Keep2
-  @RestrictTo(LibraryScope.RESTRICTED)
   public @interface ArrowDirection {
 
   }

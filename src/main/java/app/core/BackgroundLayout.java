@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.RESTRICTED)
 public class BackgroundLayout extends LinearLayout {
     private static final int[] backgroundAttrs = {android.R.attr.background};
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.RestrictTo;
 
 @Keep2
-@RestrictTo(RestrictScopes.INTERNAL)
 public class BlendModeMapper {
     public static Object modeFor(int selector, Object... args) {
         Object result;

@@ -10,7 +10,6 @@ import androidx.annotation.RestrictTo;
  */
 @KeepMarker4
 @RequiresApi(21)
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
 public class CircleOutlineProvider extends BoundsDrawable {
 
     /**

@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo({RestrictScope.INTERNAL})
 public class CircularProgressDrawable extends Drawable {
 
     private static final float SCALE = 1.3333f;

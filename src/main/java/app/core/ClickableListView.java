@@ -10,7 +10,6 @@ import android.widget.ListView;
 import androidx.annotation.RestrictTo;
 
 @Keep2
-@RestrictTo({RestrictScope.LIBRARY_GROUP})
 public final class ClickableListView extends ListView implements Dispatcher122, Invokable15, AdapterView.OnItemClickListener {
     private static final int[] ATTRS = {android.R.attr.background, android.R.attr.divider};
     public int state;

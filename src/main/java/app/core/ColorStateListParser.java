@@ -18,7 +18,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.INTERNAL)
 public final class ColorStateListParser {
     private static final int ALPHA_MASK = -65536;
     

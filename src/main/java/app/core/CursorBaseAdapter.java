@@ -15,31 +15,22 @@ import androidx.annotation.RestrictTo;
 @KeepMarker4
 public abstract class CursorBaseAdapter extends BaseAdapter implements Filterable, FilterClient {
     @KeepMarker4
-    @RestrictTo(LibraryScope.GROUP)
     public boolean autoRequery;
     @KeepMarker4
-    @RestrictTo(LibraryScope.GROUP)
     public Cursor cursor;
     @KeepMarker4
-    @RestrictTo(LibraryScope.GROUP)
     public Context context;
     @KeepMarker4
-    @RestrictTo(LibraryScope.GROUP)
     public int rowIdColumn;
     @KeepMarker4
-    @RestrictTo(LibraryScope.GROUP)
     public CursorChangeObserver changeObserver;
     @KeepMarker4
-    @RestrictTo(LibraryScope.GROUP)
     public DataSetObserver dataSetObserver;
     @KeepMarker4
-    @RestrictTo(LibraryScope.GROUP)
     public boolean cursorValid;
     @KeepMarker4
-    @RestrictTo(LibraryScope.GROUP)
     public CursorFilter myFilter;
     @KeepMarker4
-    @RestrictTo(LibraryScope.GROUP)
     public FilterQueryProvider filterQueryProvider;
 
     @Deprecated

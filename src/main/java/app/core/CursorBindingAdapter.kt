@@ -16,11 +16,9 @@ open class CursorBindingAdapter : CursorRowAdapter {
     var fromColumns: Array<String>? = null
     @JvmField
     @Preserved
-    @RestrictTo(RestrictScope.INTERNAL)
     var columnIndices: IntArray? = null
     @JvmField
     @Preserved
-    @RestrictTo(RestrictScope.INTERNAL)
     var viewIds: IntArray? = null
     @JvmField
     var viewBinder: ViewValueBinder? = null

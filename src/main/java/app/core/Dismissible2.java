@@ -6,7 +6,6 @@ import androidx.annotation.RestrictTo;
  * Interface for objects that can be dismissed.
  */
 @KeepMarker4
-@RestrictTo(RestrictScope.RESTRICTED)
 public interface Dismissible2
 {
   void dismiss();

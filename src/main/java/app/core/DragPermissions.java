@@ -11,7 +11,6 @@ import androidx.annotation.RestrictTo;
 public final class DragPermissions
 {
     @KeepMarker4
-    @RestrictTo(wYl.P)
     @Nullable
     public static DragPermissions request(final Activity activity, final DragEvent dragEvent) {
         return (DragPermissions)obtain(161158, activity, dragEvent);

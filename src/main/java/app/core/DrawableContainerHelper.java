@@ -11,7 +11,6 @@ import java.lang.reflect.Method;
  * A static helper class for {@link android.graphics.drawable.DrawableContainer}.
  */
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY)
 public class DrawableContainerHelper {
 
     public static Method setConstantStateMethod = null;

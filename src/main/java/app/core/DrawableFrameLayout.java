@@ -17,7 +17,6 @@ import androidx.annotation.RestrictTo;
  * the header is hidden. One sits behind the view pinned to the bottom edge. The third covers the
  * whole area, but only when this view's id matches the single-drawable resource id.
  */
-@RestrictTo(RestrictScope.SCOPE)
 @KeepMarker4
 public class DrawableFrameLayout extends FrameLayout {
     public View headerView;

@@ -15,7 +15,6 @@ import androidx.annotation.RestrictTo;
  * Base layout which draws a {@link Drawable} over the system inset areas of the device's screen.
  */
 @KeepMarker4
-@RestrictTo(RestrictScopes.LIBRARY_GROUP)
 public class DrawableInsetLayout extends FrameLayout {
   public Drawable drawable;
 

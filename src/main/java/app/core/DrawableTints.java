@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
 public class DrawableTints {
     private DrawableTints() {
     }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.INTERNAL)
 public class FontTypefaceLoader {
 
     public static final Holder IMPL;

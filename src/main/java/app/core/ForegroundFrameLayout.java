@@ -13,10 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.RestrictTo;
 
-import app.core.wYl;
 
 @Keep2
-@RestrictTo(wYl.P)
 public class ForegroundFrameLayout extends BaseFrameLayout {
 
     public Drawable foreground;

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.RestrictTo;
 
-@RestrictTo(LibraryScope.INTERNAL)
 @Keep2
 public class ForegroundHelper {
     private static final int UNSET = -1;

@@ -5,10 +5,8 @@ import androidx.annotation.RestrictTo;
 @Keep2
 public class GlyphData {
     @Keep2
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
     public char character;
     @Keep2
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
     public float[] points;
 
     public GlyphData(char character, float[] points) {

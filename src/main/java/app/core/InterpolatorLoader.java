@@ -26,7 +26,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.RESTRICTED)
 public class InterpolatorLoader {
 
   private InterpolatorLoader() { }

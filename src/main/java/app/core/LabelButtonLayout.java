@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.GROUP)
 public class LabelButtonLayout
 	extends LinearLayout
 	implements Listener4

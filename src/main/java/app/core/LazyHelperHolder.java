@@ -4,7 +4,6 @@ import androidx.annotation.RestrictTo;
 
 @Deprecated
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY)
 public class LazyHelperHolder extends ViewAccessibilityDelegate2 {
     public final AccessibilityHelper helper = (AccessibilityHelper) super.dispatch(272428);
     public final AccessibilityHelper lazyHelper = new ViewEventHandler(this);

@@ -7,7 +7,6 @@ import android.view.SubMenu;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
 public final class LimitedMenu extends MenuCore {
     public static final int maxItems = 5;
 

@@ -10,7 +10,6 @@ import android.view.ViewParent;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo({RestrictScope.INTERNAL})
 public class MatrixUtils {
 
   @KeepMarker4 public static final ThreadLocal<Matrix> matrixCache = new ThreadLocal();

@@ -20,7 +20,6 @@ import java.util.List;
  * 管理偏好数据和视图创建
  */
 @KeepMarker4
-@RestrictTo(RestrictScope.INTERNAL)
 public class MenuAdapter extends ObservableAdapter<PreferenceHolder> implements Invocable16, Handler14 {
 
     public Runnable refreshRunnable = new TaskRunner15(this);

@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY)
 public class MenuItemView extends BaseTextView implements ToggleView, View.OnClickListener,
         Dispatchable125 {
 

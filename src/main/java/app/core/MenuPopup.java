@@ -18,7 +18,6 @@ import androidx.annotation.RestrictTo;
  * Presents a menu as a list view; sub menus are shown in a dialog.
  */
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
 public class MenuPopup implements ActionPresenter, AdapterView.OnItemClickListener {
     public static final String SHARED_KEY;
     private static final String LOCAL_KEY;

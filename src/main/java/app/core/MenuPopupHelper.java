@@ -15,7 +15,6 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleRes;
 
 @KeepMarker4
-@RestrictTo(RestrictScopes.INTERNAL)
 public class MenuPopupHelper implements Dismissible {
   private static final int TOUCH_TARGET_DP = 48;
   public final Context context;

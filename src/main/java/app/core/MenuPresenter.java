@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
 public class MenuPresenter implements ActionPresenter {
     public MenuController menu;
     public MenuModel menuView;

@@ -26,7 +26,6 @@ import org.xmlpull.v1.XmlPullParserException;
  * {@link GroupedMenu} and falls back to the platform inflater for any other menu.
  */
 @KeepMarker4
-@RestrictTo(RestrictScope.INTERNAL)
 public class MenuXmlInflater extends MenuInflater {
     public static final int NO_FLAGS = 0;
     private static final String encodedTag;

@@ -19,7 +19,6 @@ import java.text.NumberFormat;
 @KeepMarker4
 public abstract class NotificationStyle {
    @KeepMarker4
-   @RestrictTo(RestrictScope.GROUP)
    public NotificationBuilder builder;
    public CharSequence contentTitle;
    public boolean hasSummary = false;

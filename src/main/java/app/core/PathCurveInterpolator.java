@@ -18,7 +18,6 @@ import org.xmlpull.v1.XmlPullParser;
  * using the default tolerance of 1e-5
  */
 @ys
-@RestrictTo(RestrictScopes.INTERNAL)
 public class PathCurveInterpolator implements Interpolator {
 
   /** The default tolerance error for approximating paths */

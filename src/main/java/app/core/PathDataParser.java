@@ -10,7 +10,6 @@ import java.util.ArrayList;
  * Parses path data strings into nodes and paths.
  */
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
 public class PathDataParser {
 
     private static final String DEFAULT_TEXT;

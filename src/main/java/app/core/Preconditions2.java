@@ -10,7 +10,6 @@ import java.util.Collection;
 import java.util.Locale;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY)
 public class Preconditions2 {
     private Preconditions2() {
     }

@@ -53,7 +53,6 @@ public class PreferenceHolder extends ItemViewHolder {
     }
 
     @KeepMarker4
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
     public static PreferenceHolder bind(View view) {
         return (PreferenceHolder) createHolder(118950, view);
     }

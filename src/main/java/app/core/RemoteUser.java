@@ -31,7 +31,6 @@ public final class RemoteUser {
 
     @KeepMarker4
     @RequiresApi(28)
-    @RestrictTo(LibraryScope.GROUP)
     public RemoteUser(MediaSessionManager.RemoteUserInfo remoteUserInfo) {
         impl = new PlatformRemoteUser(remoteUserInfo);
     }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo({RestrictScope.SCOPE})
 public class ResponsiveLinearLayout extends LinearLayout {
     private static final int PADDING_DP = 16;
     public int maxWidthSeen;

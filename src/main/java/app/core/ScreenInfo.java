@@ -10,7 +10,6 @@ import android.view.ViewConfiguration;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.INTERNAL)
 public class ScreenInfo {
     public Context context;
 

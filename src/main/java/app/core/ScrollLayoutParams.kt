@@ -20,7 +20,6 @@ open class ScrollLayoutParams : LinearLayout.LayoutParams {
 
     @KeepMarker4
     @Retention(AnnotationRetention.SOURCE)
-    @RestrictTo(LibraryScope.INTERNAL)
     annotation class ScrollFlags
 
     companion object {

@@ -16,7 +16,6 @@ import androidx.annotation.RestrictTo;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
 @KeepMarker4
 public class SelectableDrawable extends DrawableContainer2
 {

@@ -22,7 +22,6 @@ import org.xmlpull.v1.XmlPullParserException;
  * 支持线性渐变（linear）、径向渐变（radial）和扫描渐变（sweep）。
  */
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
 public final class ShaderLoader {
     private static final int ZERO = 0;
 

@@ -40,7 +40,6 @@ public final class Snackbar extends RevealTarget<Snackbar> {
   @Retention(RetentionPolicy.SOURCE)
   @KeepMarker4
   @IntRange(from = 1L)
-  @RestrictTo(RestrictScope.INTERNAL)
   public @interface PositiveValue { }
 
   @KeepMarker4

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(LibraryScope.RESTRICTED)
 class StackLayout extends BaseLinearLayout {
     public static Object measureFirstChildHeight(int i, Object... objArr) {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {

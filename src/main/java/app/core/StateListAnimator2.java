@@ -9,7 +9,6 @@ import androidx.annotation.RestrictTo;
 import java.util.ArrayList;
 
 @KeepMarker4
-@RestrictTo({ RestrictScope.INTERNAL })
 public final class StateListAnimator2 {
     @KeepMarker4
     public final ArrayList<AnimatedValue> states;

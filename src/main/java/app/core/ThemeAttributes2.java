@@ -11,7 +11,6 @@ import androidx.annotation.StyleableRes;
 
 /** Utils for reading resources out of styled attributes. */
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY)
 public class ThemeAttributes2 {
 
   private ThemeAttributes2() {}

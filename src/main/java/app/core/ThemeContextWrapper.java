@@ -13,7 +13,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 @Keep2
-@RestrictTo(RestrictScope.LIBRARY)
 public class ThemeContextWrapper extends ContextWrapper {
    @Keep2
    public static ArrayList<WeakReference<ThemeContextWrapper>> instances;

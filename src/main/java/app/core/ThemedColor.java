@@ -15,7 +15,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 @Preserved
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
 public final class ThemedColor {
     private static final String tag;
 

@@ -7,7 +7,6 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.VALUE)
 public interface Tintable2 {
     Object dispatch(int key, Object... args);
 

@@ -14,7 +14,6 @@ import androidx.annotation.RestrictTo;
  * Shows a tooltip popup for an anchor view on long click or hover.
  */
 @KeepMarker4
-@RestrictTo(LibraryScope.RESTRICTED)
 public class TooltipHandler implements View.OnLongClickListener, View.OnHoverListener, View.OnAttachStateChangeListener {
     public static TooltipHandler shownHandler;
     public static TooltipHandler currentHandler;

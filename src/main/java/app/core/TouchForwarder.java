@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.annotation.RestrictTo;
 
 @Keep2
-@RestrictTo(RestrictScope.SCOPE)
 public abstract class TouchForwarder implements View.OnTouchListener, View.OnAttachStateChangeListener {
 
     public final float touchSlop;

@@ -10,7 +10,6 @@ import androidx.annotation.RestrictTo;
 import java.util.Locale;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.RESTRICTED)
 public class TransformationWrapper implements TransformationMethod {
 
   public Locale locale;

@@ -10,7 +10,6 @@ import androidx.annotation.RestrictTo;
 import java.util.ArrayList;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.INTERNAL)
 public abstract class ViewAdapter implements ActionPresenter {
     public Invokable15 container;
 

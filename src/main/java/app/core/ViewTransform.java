@@ -3,7 +3,6 @@ package app.core;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(wYl.P)
 public class ViewTransform {
 
     public AnnotatedDispatcher2 animation;

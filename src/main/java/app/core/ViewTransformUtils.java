@@ -9,13 +9,11 @@ import android.view.ViewParent;
 
 import androidx.annotation.RestrictTo;
 
-import app.core.wYl;
 
 /**
  * Utility used to map a descendant view's bounds into the coordinates of an ancestor.
  */
 @Keep2
-@RestrictTo(wYl.i)
 public class ViewTransformUtils {
 
     private ViewTransformUtils() {

@@ -21,7 +21,6 @@ public abstract class VolumeProviderCompat {
 
     @Retention(RetentionPolicy.SOURCE)
     @Keep2
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
     public @interface ControlType {}
 
     public VolumeProviderCompat(int controlType, int maxVolume, int currentVolume){
