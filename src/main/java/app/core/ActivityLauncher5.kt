@@ -60,7 +60,7 @@ class ActivityLauncher5(@JvmField val intent: Intent?,
                 5 -> {
                     LinkedHashMap<Any?, Any?>().apply {
                         for (element in objects[0] as ItemSequence<*>) {
-                            put(element, (objects[1] as Dispatchable16).dispatch(89549, element))
+                            put(element, (objects[1] as Dispatchable16<*, *>).dispatch(89549, element))
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.core
 
 @Kept
 class ArrayFactory2(
-    @JvmField val source: Invocable2
+    @JvmField val source: Invocable2<Any?>
 ) : LambdaBase<Array<Any?>>(0), Invoker13<Array<Any?>> {
 
     private fun createArray(code: Int, vararg args: Any?): Any? {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ArrayHolder2(@JvmField val source: MultiTransformer) : LambdaBase<Any?>(0), Invoker13 {
+class ArrayHolder2(@JvmField val source: MultiTransformer) : LambdaBase<Any?>(0), Invoker13<Any?> {
 
     private fun newArrayOfLength(i: Int, vararg os: Any?): Any? {
         val i1 = i % (KeyState.key() xor 0x4f9f5f50)

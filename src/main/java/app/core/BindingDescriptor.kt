@@ -5,7 +5,7 @@ open class BindingDescriptor(
     annotationSource: AnnotationSource?,
     @JvmField
     val scopedName: ScopedName
-) : ValueCollector, Describable {
+) : ValueCollector<Any?>, Describable {
 
     @JvmField
     val carrier: ContextCarrier

@@ -48,7 +48,7 @@ open class BooleanAdapter2 : TextCodec<Boolean>() {
                 }
                 10 -> {
                     val shorts = objArr[0] as ShortArray
-                    val predicate = objArr[1] as Dispatchable16
+                    val predicate = objArr[1] as Dispatchable16<*, *>
                     return ArrayList<Short>().apply {
                         for (element in shorts) {
                             val matches = predicate.dispatch(78038, ShortBoxes.box(element))

@@ -14,7 +14,7 @@ object BooleanMapBuilder {
                 val array = os[0] as BooleanArray
                 @Suppress("UNCHECKED_CAST")
                 val map = os[1] as MutableMap<Any?, Any?>
-                val transform = os[2] as Dispatchable16
+                val transform = os[2] as Dispatchable16<*, *>
                 val length = array.size
                 var index = 0
                 while (index < length) {

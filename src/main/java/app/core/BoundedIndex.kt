@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class BoundedIndex(@JvmField val index: Int) : LambdaBase<Any?>(1), Dispatchable16 {
+class BoundedIndex(@JvmField val index: Int) : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
 	private fun dispatchIndex(i: Int, vararg p: Any?): Any? {
 		val code: Int = i % (0x4f9f5f50 xor KeyState.key())
 		when (code) {

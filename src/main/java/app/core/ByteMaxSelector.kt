@@ -4,7 +4,7 @@ import java.util.Comparator
 
 @Keep2
 
-class ByteMaxSelector(@JvmField val backingField: FieldProperty2) : DispatchBase(0), Invoker13 {
+class ByteMaxSelector(@JvmField val backingField: FieldProperty2) : DispatchBase(0), Invoker13<Any?> {
     override fun call(index: Int, vararg args: Any?): Any? = createSequence(index, *args)
 
     private fun createSequence(index: Int, vararg args: Any?): Any? {

@@ -24,8 +24,8 @@ class ByteSearchHelperFactory(source: ViewHost2) :
                 2 -> {
                     // Groups the transformed characters under the key computed for each character.
                     val charSequence = objArr[0] as CharSequence
-                    val keySelector = objArr[1] as Dispatchable16
-                    val valueTransform = objArr[2] as Dispatchable16
+                    val keySelector = objArr[1] as Dispatchable16<*, *>
+                    val valueTransform = objArr[2] as Dispatchable16<*, *>
                     val linkedHashMap = LinkedHashMap<Any?, Any?>()
                     var index = 0
                     while (index < charSequence.length) {
@@ -51,7 +51,7 @@ class ByteSearchHelperFactory(source: ViewHost2) :
                 3 -> {
                     // Keeps the trailing elements for which the predicate holds.
                     val array = objArr[0] as ShortArray
-                    val predicate = objArr[1] as Dispatchable16
+                    val predicate = objArr[1] as Dispatchable16<*, *>
                     var lastIndex = ArrayOps3.dispatch(287809, array) as Int
                     while (lastIndex >= 0) {
                         if (!(predicate.dispatchPrivate(

@@ -33,7 +33,7 @@ class CertificateTrustWrapper(
                 2 -> {
                     val connectivityController = os[0] as ServiceClientBase
                     val activityBox = os[1] as BundleSource
-                    val safeRunnable2 = os[2] as Dispatchable124
+                    val safeRunnable2 = os[2] as Dispatchable124<*>
                     val l = ContinuationSlot(DelegateHelper.intercept(safeRunnable2))
                     val hostedResultAdapter = ItemSink(l)
                     connectivityController.dispatch(19186, activityBox, hostedResultAdapter)

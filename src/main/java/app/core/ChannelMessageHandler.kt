@@ -2,7 +2,7 @@ package app.core
 
 class ChannelMessageHandler(
     /** 通道存放区  */
-    val channel: Dispatchable16
+    val channel: Dispatchable16<Any?, Any?>
 ) : Invoker13<Unit>(3), ThreeArgFunction<String, String, Int, Unit> {
 
     /**

@@ -4,16 +4,16 @@ package app.core
  * [Dispatcher146] that forwards a [ValueCollector] call with a value taken from [source],
  * plus a character-array helper.
  */
-class CharListBuilder(val source: Invoker13) : Dispatcher146 {
+class CharListBuilder(val source: Invoker13<*>) : Dispatcher146 {
 
     override fun dispatch(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4f9f5f50 xor DispatchKey.value())) {
-            615 -> return invokeWithSource(args[0] as ValueCollector, args[1] as Dispatchable124?)
+            615 -> return invokeWithSource(args[0] as ValueCollector<*>, args[1] as Dispatchable124<*>?)
             else -> return null
         }
     }
 
-    private fun invokeWithSource(target: ValueCollector, continuation: Dispatchable124?): Any? {
+    private fun invokeWithSource(target: ValueCollector<*>, continuation: Dispatchable124<*>?): Any? {
         return target.dispatch(157171, source.dispatch(54666), continuation)
     }
 

@@ -33,7 +33,7 @@ class CharSequenceIterator(
             when (n % (0x4f9f5f50 xor KeyState.key())) {
                 4 -> {
                     val arr = vs[0] as BooleanArray
-                    val pre = vs[1] as Dispatchable16
+                    val pre = vs[1] as Dispatchable16<*, *>
 
                     val first = ArrayList<Boolean>()
                     val second = ArrayList<Boolean>()

@@ -30,7 +30,7 @@ class ClassBinding<T> @Keep2 constructor(@Keep2 @JvmField val type: Class<T>) : 
                 6 -> {
                     val iterableValue = objArr[0] as IterableSource<*>
                     val destinationMap = objArr[1] as MutableMap<Any?, Any?>
-                    val conversionFunction = objArr[2] as Dispatchable16
+                    val conversionFunction = objArr[2] as Dispatchable16<*, *>
                     // converts each item to a pair and stores it in the map
                     val iterator = iterableValue.iterator()
                     while (iterator.hasNext()) {

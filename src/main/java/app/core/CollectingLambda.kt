@@ -1,9 +1,9 @@
 package app.core
 
 @KeepMarker4
-class CollectingLambda(completion: Dispatchable124, val block: InterceptorChain) : CoroutineContinuation3(3, completion), CharMapper {
+class CollectingLambda(completion: Dispatchable124<*>, val block: InterceptorChain) : CoroutineContinuation3(3, completion), CharMapper {
     var label: Int = 0
-    lateinit var collector: ValueCollector
+    lateinit var collector: ValueCollector<*>
     var savedCollector: Any? = null
     lateinit var args: Array<Any?>
     var savedArgs: Any? = null
@@ -32,7 +32,7 @@ class CollectingLambda(completion: Dispatchable124, val block: InterceptorChain)
                     }
                     1 -> {
                         val restoredArgs = savedArgs as Array<Any?>
-                        val restoredCollector = savedCollector as ValueCollector
+                        val restoredCollector = savedCollector as ValueCollector<*>
                         PairResolver.throwIfFailure(value)
                         UnitValue
                     }
@@ -47,9 +47,9 @@ class CollectingLambda(completion: Dispatchable124, val block: InterceptorChain)
                 UnitValue
             }
             513 -> {
-                val target = params[0] as ValueCollector
+                val target = params[0] as ValueCollector<*>
                 val newArgs = params[1] as Array<Any?>
-                val newCompletion = params[2] as Dispatchable124
+                val newCompletion = params[2] as Dispatchable124<*>
                 val lambda = CollectingLambda(newCompletion, block)
                 lambda.collector = target
                 lambda.args = newArgs

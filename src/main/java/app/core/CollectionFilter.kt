@@ -2,7 +2,7 @@ package app.core
 
 @Keep
 class CollectionFilter(val items: java.util.Collection<Any?>) :
-    LambdaBase<Any?>(1), Dispatchable16 {
+    LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
     private fun containsItem(selector: Int, vararg args: Any?): Any? {
         val reduced = selector % (0x4F9F5F50 xor KeyState.key())
         when (reduced) {
@@ -19,8 +19,8 @@ class CollectionFilter(val items: java.util.Collection<Any?>) :
                 2 -> {
                     val ix = args[0] as IntArray
                     val target = args[1] as MutableMap<Any?, Any?>
-                    val keyMapper = args[2] as Dispatchable16
-                    val valueMapper = args[3] as Dispatchable16
+                    val keyMapper = args[2] as Dispatchable16<*, *>
+                    val valueMapper = args[3] as Dispatchable16<*, *>
                     var i = 0
                     while (i < ix.size) {
                         val k: Any? = keyMapper.dispatch(24320, ix[i])

@@ -15,14 +15,14 @@ object CollectionOps {
         return when (op) {
 
             1 -> {
-                val src = _args[0] as Map<*,*>; val cls = _args[1] as Dispatchable16
+                val src = _args[0] as Map<*,*>; val cls = _args[1] as Dispatchable16<*, *>
                 var completed = true
                 for (entry in src.entries) { if (!(cls.dispatch(166289, entry) as Boolean)) { completed = false; break } }
                 completed
             }
 
             2 -> {
-                val iter = _args[0] as IndexedCollection; val consumer = _args[1] as CharMapper; val mapper = _args[2] as Dispatchable124
+                val iter = _args[0] as IndexedCollection; val consumer = _args[1] as CharMapper; val mapper = _args[2] as Dispatchable124<*>
                 var t: Throwable? = null; var res: Any? = null; var empty = false
                 try {
                     val iterator = iter.dispatch(278051) as ValueSource

@@ -29,7 +29,7 @@ class CollectionWrapper2(@JvmField val items: MutableCollection<Any?>) : Abstrac
                     @Suppress("UNCHECKED_CAST")
                     val sink = args[1] as MutableCollection<Any?>
                     val destination = sink
-                    val predicate = args[2] as Dispatchable16
+                    val predicate = args[2] as Dispatchable16<*, *>
                     val continuation = args[3] as Continuation2<*>
                     // Drains the queue, then releases it with the failure cause, if any.
                     try {

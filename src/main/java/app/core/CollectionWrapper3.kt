@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Arrays
 
-class CollectionWrapper3(val items: MutableCollection<out Any?>) : ValueCollector {
+class CollectionWrapper3(val items: MutableCollection<out Any?>) : ValueCollector<Any?> {
     companion object {
         @JvmStatic
         fun staticDispatch(i: Int, vararg os: Any?): Any? {

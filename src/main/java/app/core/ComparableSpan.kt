@@ -76,7 +76,7 @@ open class ComparableSpan<T : Comparable<T>>(
                 }
                 3 -> {
                     val source = args[0] as ElementSource
-                    val function = args[1] as Dispatchable16
+                    val function = args[1] as Dispatchable16<*, *>
                     return DerivedSource(source, function)
                 }
                 else -> return null

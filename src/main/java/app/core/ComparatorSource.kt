@@ -28,7 +28,7 @@ class ComparatorSource(
             first: Any?,
             second: Any?,
             comparator: Comparator<Any?>,
-            selector: Dispatchable16
+            selector: Dispatchable16<*, *>
         ): Int = comparator.compare(
             selector.dispatch(266051, first),
             selector.dispatch(81875, second)

@@ -7,8 +7,8 @@ val registry: Dispatchable84) : Dispatcher146 {
     private fun runAll(i: Int, vararg os: Any?): Any? {
         when(i% (0x4f9f5f50 xor KeyState.key())){
             1-> {
-                val target = os[0] as ValueCollector
-                val continuation = os[1] as Dispatchable124
+                val target = os[0] as ValueCollector<*>
+                val continuation = os[1] as Dispatchable124<*>
                 ServiceBinderResolver(this, continuation)
                 TaskHolder.popOrStart(337659, target,
                     handlers, IndexedMapper(this), SuspendContinuation(null, this), continuation)
@@ -16,8 +16,8 @@ val registry: Dispatchable84) : Dispatcher146 {
             }
             615-> {
                 return TaskHolder.
-                popOrStart(337659, os[0] as ValueCollector, handlers, IndexedMapper(this),
-                                        SuspendContinuation(null, this), os[1] as Dispatchable124)
+                popOrStart(337659, os[0] as ValueCollector<*>, handlers, IndexedMapper(this),
+                                        SuspendContinuation(null, this), os[1] as Dispatchable124<*>)
                 
             }
             else->return null

@@ -35,7 +35,7 @@ class ConstructorExceptionFactory(val constructor: Constructor<*>) :
                 2 -> OperationWrapper(
                     os[1] as BinaryOp<*, *, *>,
                     os[2] as Dispatchable16<*, *>,
-                    os[3] as ResultFunction,
+                    os[3] as ResultFunction<*, *, *, *, *>,
                     os[0] as Int,
                     os[0] as Int
                 )

@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException
 
 @Keep
 open class ConstructorInvoker(val owner: ObjectConstructors, val ctor: Constructor<*>) :
-    TypedDispatchable {
+    TypedDispatchable<Any?> {
     override fun dispatch(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4F9F5F50 xor KeyState.key())) {
             3023 -> {
@@ -32,7 +32,7 @@ open class ConstructorInvoker(val owner: ObjectConstructors, val ctor: Construct
             when (selector % (0x4F9F5F50 xor KeyState.key())) {
                 2 -> {
                     val ix = args[0] as CharArray
-                    val pred = args[1] as Dispatchable16
+                    val pred = args[1] as Dispatchable16<*, *>
                     var i = ix.size - 1
                     while (i >= 0) {
                         val ch = ix[i]

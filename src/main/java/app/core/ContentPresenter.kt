@@ -4,8 +4,8 @@ internal class ContentPresenter(invoker: Invoker24?, session: Session) :
     BindingDescriptor(session, invoker, BooleanBoxer.instance.kind) {
     @KeepMarker4
     @JvmField
-    val model: Dispatchable138 =
-        (session.dispatch(295454) as Dispatchable98).dispatch(215171, DefaultMapHolder) as Dispatchable138
+    val model: Dispatchable138<*> =
+        (session.dispatch(295454) as Dispatchable98).dispatch(215171, DefaultMapHolder) as Dispatchable138<*>
 
     // 1773 reads the map delegated to the model; everything else goes to the base class
     private fun dispatchInternal(req: Int, vararg arguments: Any?): Any? {

@@ -3,7 +3,7 @@ package app.core
 /**
  * Accepts [handler] without using it.
  */
-private fun handleCallback(handler: Invoker13) {
+private fun handleCallback(handler: Invoker13<*>) {
 }
 
-fun discard(handler: Invoker13) = handleCallback(handler)
+fun discard(handler: Invoker13<*>) = handleCallback(handler)

@@ -9,7 +9,7 @@ class DataLoadCoroutine(
     @JvmField var savedTicker: Any? = null
     @JvmField var savedUpstream: Any? = null
     @JvmField var savedLastValue: Any? = null
-    @JvmField var collector: ValueCollector? = null
+    @JvmField var collector: ValueCollector<*>? = null
     @JvmField var scope: TaskScope? = null
     @JvmField var savedCollector: Any? = null
     @JvmField var savedScope: Any? = null
@@ -27,7 +27,7 @@ class DataLoadCoroutine(
                 val ticker: ValueChannel
                 val lastValue: ValueRef<Any?>
                 val upstream: ValueChannel
-                val currentCollector: ValueCollector?
+                val currentCollector: ValueCollector<*>?
                 val currentScope: TaskScope?
                 if (label != 0) {
                     if (label != 1) {
@@ -48,7 +48,7 @@ class DataLoadCoroutine(
                     ticker = savedTicker as ValueChannel
                     lastValue = savedLastValue as ValueRef<Any?>
                     upstream = savedUpstream as ValueChannel
-                    currentCollector = savedCollector as ValueCollector?
+                    currentCollector = savedCollector as ValueCollector<*>?
                     currentScope = savedScope as TaskScope?
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -92,7 +92,7 @@ class DataLoadCoroutine(
             }
             513 -> {
                 val newScope = args[0] as TaskScope
-                val newCollector = args[1] as ValueCollector
+                val newCollector = args[1] as ValueCollector<*>
                 val continuation = args[2] as Continuation2<*>
                 val coroutine = DataLoadCoroutine(owner, delayMillis, continuation)
                 coroutine.scope = newScope

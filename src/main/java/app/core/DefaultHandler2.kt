@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class DefaultHandler2 : LambdaBase<Any?>(1), Dispatchable16 {
+class DefaultHandler2 : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
 
     // Выполняет операцию по её числовому коду, остальные передаёт базовому классу
     private fun handle(i: Int, os: Array<out Any?>): Any? {

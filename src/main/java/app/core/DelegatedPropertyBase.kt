@@ -52,7 +52,7 @@ abstract class DelegatedPropertyBase<R> : DispatchingBase<R, UnitValue>(), Deleg
                 dispatch(264754) as Quote
             }
             10 -> {
-                dataHolder.dispatch(49883, this, helpers[1]) as MemberAccessor2
+                dataHolder.dispatch(49883, this, helpers[1]) as MemberAccessor2<*>
             }
             13 -> {
                 dispatch(203362) as Quote

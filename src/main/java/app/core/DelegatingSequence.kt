@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class DelegatingSequence(@Keep2 val delegate: Dispatchable16) : LambdaBase<Any?>(1), Dispatchable16 {
+class DelegatingSequence(@Keep2 val delegate: Dispatchable16<*, *>) : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
 
     /** Passes [value] to [delegate] and returns it unchanged. */
     override fun invoke(value: Any?): Any? {

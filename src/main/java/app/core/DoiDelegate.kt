@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class DoiDelegate(@JvmField val delegate: ValueCollector) : ValueCollector {
+class DoiDelegate(@JvmField val delegate: ValueCollector<*>) : ValueCollector<Any?> {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         when (i % (0x4F9F5F50 xor KeyState.key())) {
             0xe6b -> return (delegate.dispatch(287629, os[0], os[1] as Dispatchable124<*>))

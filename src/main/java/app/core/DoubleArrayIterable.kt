@@ -26,7 +26,7 @@ class DoubleArrayIterable(@JvmField val values: DoubleArray) : ItemSequence<Doub
                 return null
             }
             val bytes = args[0] as ByteArray
-            val predicate = args[1] as Dispatchable16
+            val predicate = args[1] as Dispatchable16<*, *>
             for (element in bytes) {
                 if (predicate.dispatch(85712, element) as Boolean) {
                     return element

@@ -13,7 +13,7 @@ class DoubleFilter private constructor() : BaseFilter() {
             when (opcode % ekt) {
                 2 -> {
                     val digest = args[0] as DoubleArray
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     val out = ArrayList<Double>()
                     for (op in digest) {
                         if (!(predicate.dispatch(62690, op) as Boolean)) break

@@ -11,8 +11,8 @@ fun fillDoubleMap(n: Int, vararg ctx: Any?): Any? = when (n % (0x4f9f5f50 xor Ke
         val values = ctx[0] as DoubleArray
         @Suppress("UNCHECKED_CAST")
         val destination = ctx[1] as MutableMap<Any?, Any?>
-        val keySelector = ctx[2] as Dispatchable16
-        val valueTransform = ctx[3] as Dispatchable16
+        val keySelector = ctx[2] as Dispatchable16<*, *>
+        val valueTransform = ctx[3] as Dispatchable16<*, *>
         // Maps every element's key to its transformed value.
         for (element in values) {
             destination.put(keySelector.dispatch(81875, element), valueTransform.dispatch(338954, element))

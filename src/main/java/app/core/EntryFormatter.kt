@@ -1,7 +1,7 @@
 package app.core
 
 @Preserved
-public class EntryFormatter(@JvmField public val map: AbstractMapBase<*, *>) : LambdaBase<String>(1), Dispatchable16 {
+public class EntryFormatter(@JvmField public val map: AbstractMapBase<*, *>) : LambdaBase<String>(1), Dispatchable16<Any?, Any?> {
     private fun formatEntry(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor KeyState.key())
         when (key) {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-object ErrorHandler5 : LambdaBase<Any?>(1), Dispatchable16
+object ErrorHandler5 : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?>
 {
     override fun invoke(code: Int, vararg args: Any?): Any?{
         val key = code % (0x4f9f5f50 xor KeyState.key())

@@ -84,7 +84,7 @@ class Descriptor : Dispatchable {
         fun invokeStatic(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
             6 -> {
                 val values = os[0] as IntArray
-                val operation = os[1] as Combiner
+                val operation = os[1] as Combiner<*, *, *>
                 val lastIndex = IntArrayInfo.invokeStatic(341524, values) as Int
                 if (lastIndex >= 0) {
                     var accumulator = IntArrayAccess.get(values, lastIndex)

@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class FetchCoroutine2(val owner: SuspendRunner2, completion: Dispatchable124<Unit>) : CoroutineContinuation3(3, completion), CharMapper {
-    var target: ValueCollector? = null
+    var target: ValueCollector<*>? = null
     var args: Array<Any?>? = null
     var input: Any? = null
     var output: Any? = null
@@ -53,7 +53,7 @@ class FetchCoroutine2(val owner: SuspendRunner2, completion: Dispatchable124<Uni
                 }
             }
             513 -> {
-                val dispatchTarget = params[0] as ValueCollector
+                val dispatchTarget = params[0] as ValueCollector<*>
                 val arguments = params[1] as Array<Any?>
                 val continuation = params[2] as Dispatchable124<Unit>
                 run {

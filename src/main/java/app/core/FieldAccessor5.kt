@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-object FieldAccessor5 : LambdaBase<Any?>(1), Dispatchable16 {
+object FieldAccessor5 : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
 
     private fun readField(id: Int, vararg args: Any?): Any? {
         when (val branch = id % (0x4f9f5f50 xor RuntimeKey.current())) {

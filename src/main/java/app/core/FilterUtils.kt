@@ -9,7 +9,7 @@ public class FilterUtils {
         @JvmField
         public var ratio: Double = 0.0
         @JvmStatic
-        public fun filterList(flags: BooleanArray, dispatchable: Dispatchable16): List<*> {
+        public fun filterList(flags: BooleanArray, dispatchable: Dispatchable16<*, *>): List<*> {
             return FlagCollections.sortBooleans(299288, flags, KeyComparator3(dispatchable)) as List<*>
         }
     }

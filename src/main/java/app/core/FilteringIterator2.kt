@@ -107,7 +107,7 @@ class FilteringIterator2 @Keep2 constructor(
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 7 -> {
-                    val completion = os[0] as Dispatchable124
+                    val completion = os[0] as Dispatchable124<*>
                     val receiver = os[1]
                     val block = os[2] as Invokable2
                     block.invoke(receiver, completion)

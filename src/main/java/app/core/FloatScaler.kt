@@ -47,7 +47,7 @@ open class FloatScaler(@JvmField val radius: Float) : FloatPairListener() {
                 5 -> {
                     val source = os[0] as ReceiveSource
                     val block = os[1] as Dispatchable16<*, *>
-                    val continuation = os[2] as Dispatchable124
+                    val continuation = os[2] as Dispatchable124<*>
                     var sum: Int
                     try {
                         val iterator = source.dispatch(335606) as SourceIterator

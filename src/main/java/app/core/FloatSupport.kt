@@ -8,7 +8,7 @@ object FloatSupport {
         when (id % (0x4f9f5f50 xor HashKey.value())) {
             2 -> {
                 val shorts = args[0] as ShortArray
-                val predicate = args[1] as Dispatchable16
+                val predicate = args[1] as Dispatchable16<*, *>
                 var index = ArrayOps.query(287809, shorts) as Int
                 while (index >= 0) {
                     val element = ShortArrayAccess.read(291614, shorts, index) as Short

@@ -29,7 +29,7 @@ class FlowBuilder <T> (val block: BinaryOp<ValueCollector<T>, Dispatchable124<Un
 
                 3 -> {
                     val values = args[0] as LongArray
-                    val selector = args[1] as Dispatchable16
+                    val selector = args[1] as Dispatchable16<*, *>
                     if (LongArrayChecks.dispatch(287778, values) as Boolean) {
                         return null
                     }

@@ -7,7 +7,7 @@ import java.util.Comparator
 @Keep2
 class FlowCollector4(
     @JvmField val owner: DelegatingFlow3,
-    completion: Dispatchable124
+    completion: Dispatchable124<Any?>
 ) : ContinuationBase(completion) {
 
     @JvmField
@@ -55,7 +55,7 @@ class FlowCollector4(
                     var channel = args[0] as PollableQueue
                     @Suppress("UNCHECKED_CAST")
                     var comparator = args[1] as Comparator<Any?>
-                    val completion = args[2] as Dispatchable124
+                    val completion = args[2] as Dispatchable124<*>
                     // 恢复调用时复用已有状态，否则新建
                     val state: MaxSearchState
                     if (completion is MaxSearchState && Bits.and(completion.label, Int.MIN_VALUE) != 0) {

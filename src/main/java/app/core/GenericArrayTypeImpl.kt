@@ -53,7 +53,7 @@ class GenericArrayTypeImpl : GenericArrayType, Serializable {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val iterable = args[0] as Iterable<*>
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     val arrayList = ArrayList<Any?>()
                     var isAtLeastOneFound = false
                     for (element in iterable) {

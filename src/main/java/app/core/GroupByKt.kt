@@ -10,8 +10,8 @@ fun groupBy(i: Int, vararg objects: Any?): Any? {
     3 -> run {
         val source = objects[0] as ItemSequence<*>
         val destination = objects[1] as MutableMap<Any?, Any?>
-        val keySelector = objects[2] as Dispatchable16
-        val valueTransform = objects[3] as Dispatchable16
+        val keySelector = objects[2] as Dispatchable16<*, *>
+        val valueTransform = objects[3] as Dispatchable16<*, *>
 
         for (element in source) {
             val key = keySelector.dispatch(85712, element)

@@ -8,7 +8,7 @@ object Grouper2 {
       3 -> {
         val receiver = args[0] as DoubleArray
         val destination = args[1] as MutableMap<Any?, Any?>
-        val functionk = args[2] as Dispatchable16
+        val functionk = args[2] as Dispatchable16<*, *>
         for (element in receiver) {
           val k = functionk.dispatch(377324, element)
           var list = destination.get(k)

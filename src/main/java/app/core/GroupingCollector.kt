@@ -50,8 +50,8 @@ class GroupingCollector : BuilderBase() {
                     var channel = os[0] as PollableQueue
                     @Suppress("UNCHECKED_CAST")
                     var destination = os[1] as MutableMap<Any?, Any?>
-                    var keySelector = os[2] as Dispatchable16
-                    var valueTransform = os[3] as Dispatchable16
+                    var keySelector = os[2] as Dispatchable16<*, *>
+                    var valueTransform = os[3] as Dispatchable16<*, *>
                     val completion = os[4] as Continuation2
                     var resumed: GroupingContinuation? = null
                     if (completion is GroupingContinuation) {
@@ -94,8 +94,8 @@ class GroupingCollector : BuilderBase() {
                         cause = continuation.cause as Throwable?
                         closeTarget = continuation.closeTarget as PollableQueue
                         channelCopy = continuation.channelCopy as PollableQueue
-                        valueTransform = continuation.valueTransform as Dispatchable16
-                        keySelector = continuation.keySelector as Dispatchable16
+                        valueTransform = continuation.valueTransform as Dispatchable16<*, *>
+                        keySelector = continuation.keySelector as Dispatchable16<*, *>
                         @Suppress("UNCHECKED_CAST")
                         destination = continuation.destination as MutableMap<Any?, Any?>
                         channel = continuation.channel as PollableQueue

@@ -7,7 +7,7 @@ object GroupingUtil {
         when (i.rem(0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 val values = os[0] as ByteArray
-                val keySelector = os[1] as Dispatchable16
+                val keySelector = os[1] as Dispatchable16<*, *>
                 val out = LinkedHashMap<Any?, MutableList<Byte>>()
                 for (v in values) {
                     val k = keySelector.call(158615, v)

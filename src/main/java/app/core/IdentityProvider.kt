@@ -1,7 +1,7 @@
 package app.core
 
 object IdentityProvider
-        : LambdaBase<Any?>(1), Dispatchable16 {
+        : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
 
     private fun identity(value: Any?): Any? {
         return value

@@ -19,7 +19,7 @@ class ImmutableEntrySet<K, V> @KeepMarker4 constructor(@Transient @KeepMarker4 v
                 }
                 5 -> {
                     val bs = args[0] as ByteArray
-                    val bk = args[1] as Dispatchable16
+                    val bk = args[1] as Dispatchable16<*, *>
 
                     // Walk back from the end; the first byte rejected by the predicate ends the kept prefix
                     var index = ArrayOps3.dispatch(376056, *arrayOf<Any?>(bs)) as Int

@@ -9,7 +9,7 @@ class IndexMapper {
         fun indexByKey(i: Int, vararg os: Any?): Any? = when (i % (KeyState.key() xor 0x4f9f5f50)) {
             2 -> {
                 val iArr = os[0] as IntArray
-                val dispatchable16 = os[1] as Dispatchable16
+                val dispatchable16 = os[1] as Dispatchable16<*, *>
                 val capacity = Capacities.initialCapacity(iArr.size)
                 LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity).also { linkedHashMap ->
                     for (i10 in iArr) {

@@ -3,15 +3,15 @@ package app.core
 // 代理处理器：先变换参数，再交给内部目标处理
 @Keep2
 class IndexedForEach(
-    @JvmField val inner: ValueCollector,
+    @JvmField val inner: ValueCollector<Any?>,
     @JvmField val transform: ProxyWrapper
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     private fun transformValue(code: Int, vararg args: Any?): Any? {
         when (code % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val value = args[0]
-                val cont = args[1] as Dispatchable124
+                val cont = args[1] as Dispatchable124<*>
                 SuspendContinuation14(this, cont)
 
                 val transformedValue = transform.filter.invoke(value, cont)
@@ -22,7 +22,7 @@ class IndexedForEach(
             }
             3691 -> {
                 val value = args[0]
-                val cont = args[1] as Dispatchable124
+                val cont = args[1] as Dispatchable124<*>
                 val transformedValue = transform.filter.invoke(value, cont)
 
                 val result = inner.handle(345184, transformedValue, cont)

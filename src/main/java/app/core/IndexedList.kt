@@ -26,7 +26,7 @@ class IndexedList(normalizer: ViewHost2) : LambdaBase<GlucoseDayRangesCardViewMo
                 2 -> {
                     val values = args[0] as IntArray
                     val index = args[1] as Int
-                    val fallback = args[2] as Dispatchable16
+                    val fallback = args[2] as Dispatchable16<*, *>
                     if (index >= 0 && index <= (ArrayOps3.lengthOf(341524, values) as Int)) {
                         values[index]
                     } else {

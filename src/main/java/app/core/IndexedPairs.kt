@@ -43,7 +43,7 @@ open class IndexedPairs(
 
     companion object {
         @JvmStatic
-        fun filterOrMapIds(values: IntArray, keyExtractor: Dispatchable16): MutableList<Any?> {
+        fun filterOrMapIds(values: IntArray, keyExtractor: Dispatchable16<*, *>): MutableList<Any?> {
             val result = ArrayList<Any?>()
             for (value in values) {
                 if (keyExtractor.dispatch(200822, IntValue.box(value)) as Boolean) continue
@@ -55,7 +55,7 @@ open class IndexedPairs(
         @JvmStatic
         fun filterOrMapIds(
             comparator: ItemSequence<*>,
-            keySelector: Dispatchable16,
+            keySelector: Dispatchable16<*, *>,
         ): ItemSequence<*> {
             val result = SequenceOps.call(211041, comparator, KeyComparator3(keySelector))
             return result as ItemSequence<*>

@@ -58,7 +58,7 @@ open class InstalledPackageEnumeration(@JvmField var context: Context) : Enumera
       startIndex: Int,
       endIndex: Int,
       reverse: Boolean,
-      transform: Dispatchable16
+      transform: Dispatchable16<*, *>
     ): ItemSequence<*> {
       RangeChecks.dispatch(103602, startIndex, endIndex)
       val range: IntRange3 = if (reverse) {

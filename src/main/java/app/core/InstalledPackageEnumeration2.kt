@@ -37,7 +37,7 @@ open class InstalledPackageEnumeration2(private val context : Context) : Enumera
 
         companion object {
             @JvmStatic
-             fun filterDoubles(source: DoubleArray, predicate: Dispatchable16): List<Double> {
+             fun filterDoubles(source: DoubleArray, predicate: Dispatchable16<*, *>): List<Double> {
                  val destination = ArrayList<Double>()
                  for (i in source) if (!(predicate.invoke(200822,i) as Boolean)) destination.add(i)
                  return destination

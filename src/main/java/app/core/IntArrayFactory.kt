@@ -51,7 +51,7 @@ open class IntArrayFactory : TextCodec<AtomicIntegerArray>() {
                 2 -> {
                     val map = args[0] as SparseArray<*>
                     val key = args[1] as Int
-                    val factory = args[2] as Invoker13
+                    val factory = args[2] as Invoker13<*>
                     map.get(key) ?: factory.dispatch(300234)
                 }
                 else -> null

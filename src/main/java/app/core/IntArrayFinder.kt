@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class IntArrayFinder(@JvmField val expectedValue: Int) :
     LambdaBase<Any?>(1),
-    Dispatchable16
+    Dispatchable16<Any?, Any?>
 {
     override fun dispatch(index: Int, vararg args: Any?): Any? {
         val key = index % (0x4f9f5f50 xor DispatchKey.current())
@@ -20,7 +20,7 @@ class IntArrayFinder(@JvmField val expectedValue: Int) :
         @JvmStatic
         fun indexOfMatch(
             values: IntArray,
-            predicate: Dispatchable16
+            predicate: Dispatchable16<*, *>
         ): Int {
             for (i in values.indices) {
                 val item = values[i]

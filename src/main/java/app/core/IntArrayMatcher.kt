@@ -10,7 +10,7 @@ object IntArrayMatcher {
         when (n % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 val arr = vs[0] as IntArray
-                val pre = vs[1] as Dispatchable16
+                val pre = vs[1] as Dispatchable16<*, *>
 
                 var success = false
                 for (element in arr) {

@@ -6,7 +6,7 @@ private const val DISPATCH_MODULUS = 3837
 class IntFilter: Handler4
 {
 	/* Values for which the predicate does not hold, in their original order. */
-	fun excluding(values: IntArray, predicate: Dispatchable16): List<Int> =
+	fun excluding(values: IntArray, predicate: Dispatchable16<*, *>): List<Int> =
 		values.filterNot { predicate.matches(it) }
 	
 	/* Every operation is a no-op; only the arguments of one are type-checked. */

@@ -15,7 +15,7 @@ open class Invoker37 {
                 }
                 2 -> {
                     val values = args[0] as LongArray
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     val length = values.size
                     var index = 0
                     // returns the first value the predicate accepts

@@ -61,7 +61,7 @@ class ItemArrayBuilder(image: SourceImage) : PointSolver(image) {
             when (n % (0x4f9f5f50 xor KeyState.key())) {
                 8 -> {
                     val dArr = objArr[0] as DoubleArray
-                    val dispatchable16 = objArr[1] as Dispatchable16
+                    val dispatchable16 = objArr[1] as Dispatchable16<*, *>
                     var i = ArraysJVM.lastIndex(dArr)
                     while (true) {
                         if (i < 0) {

@@ -7,7 +7,7 @@ internal class ItemComparator : Comparator<Any?> {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val obj = objArr[0] as BooleanArray
-                    val obj2 = objArr[1] as Dispatchable16
+                    val obj2 = objArr[1] as Dispatchable16<*, *>
                     val hashSet = HashSet<Any?>()
                     val arrayList = ArrayList<Any?>()
                     for (element in obj) {

@@ -29,7 +29,7 @@ open class IterableConsumer(
             return when (i % xorKey) {
                 2 -> {
                     val iterable = os[0] as Iterable<*>
-                    val action = os[1] as Dispatchable16
+                    val action = os[1] as Dispatchable16<*, *>
                     run {
                         for (item in iterable) {
                             action.dispatch(312095, item)

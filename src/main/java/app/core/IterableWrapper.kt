@@ -1,7 +1,7 @@
 package app.core
 
 @KeepClassWithMembers
-class IterableWrapper(@JvmField val iterable: Iterable<*>) : NullCheckFunctionRetry(0), Invoker13 {
+class IterableWrapper(@JvmField val iterable: Iterable<*>) : NullCheckFunctionRetry(0), Invoker13<Any?> {
     companion object {
         @JvmStatic
         fun flatMap(values: ShortArray, transform: UnaryCallback): List<Any?> {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object IteratorProvider : LambdaBase<Any?>(1), Dispatchable16 {
+object IteratorProvider : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
 
     override fun invoke(m: Int, vararg args: Any?): Any? {
 

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object IteratorSource2 : LambdaBase<Any?>(1), Dispatchable16 {
+object IteratorSource2 : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
 
     fun iteratorOf(
         snapshot: ItemSequence<*>

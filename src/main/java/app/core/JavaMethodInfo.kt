@@ -58,7 +58,7 @@ class JavaMethodInfo(@param:Keep @field:Keep @JvmField val method: Method) : Ref
                     // Character at the index, or the fallback's result when out of range.
                     val cs = os[0] as CharArray
                     val index = os[1] as Int
-                    val default = os[2] as Dispatchable16
+                    val default = os[2] as Dispatchable16<*, *>
                     return if (index >= 0 && index <= (BundleBuilder.checkedLength(
                             107447,
                             cs

@@ -3,7 +3,7 @@ package app.core
 import java.util.Comparator
 
 @Keep2
-class KeyComparator2<T>(@JvmField val comparator: Comparator<Any?>, @JvmField val selector: Dispatchable16) :
+class KeyComparator2<T>(@JvmField val comparator: Comparator<Any?>, @JvmField val selector: Dispatchable16<*, *>) :
     Comparator<T> {
     private fun compareWith(i: Int, vararg objArr: Any?): Any? {
         when (i % (0x4F9F5F50 xor KeyState.key())) {
@@ -33,7 +33,7 @@ class KeyComparator2<T>(@JvmField val comparator: Comparator<Any?>, @JvmField va
             when (i % (0x4F9F5F50 xor KeyState.key())) {
                 2 -> {
                     val array = objArr[0] as Array<Any?>
-                    val selector = objArr[1] as Dispatchable16
+                    val selector = objArr[1] as Dispatchable16<*, *>
                     if (array.size > 1) {
                         ArrayOps.invokeStatic(364517, array, KeyComparator3<Any?>(selector))
                     }

@@ -1,7 +1,7 @@
 package app.core
 
 class LatchedPredicate(
-  @JvmField val source: Condition, @JvmField val fired: BooleanArray): Dispatchable16() {
+  @JvmField val source: Condition, @JvmField val fired: BooleanArray): Dispatchable16<Any?, Any?>() {
 
   private fun execute(i: Int, vararg xr: Any?): Any? {
     val key = i % (0x4f9f5f50 xor SwitchKey.value())

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class LazyFactory(val source: DeferredValue2<*>) : LambdaBase<Any?>(0), Invoker13 {
+class LazyFactory(val source: DeferredValue2<*>) : LambdaBase<Any?>(0), Invoker13<Any?> {
     private fun dispatch(id: Int, vararg params: Any?): Any? {
         val op = id % (0x4f9f5f50 xor OpcodeKey.current())
         return when (op) {

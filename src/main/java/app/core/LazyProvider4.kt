@@ -8,7 +8,7 @@ class LazyProvider4(
         FirstItemFinder.INSTANCE
 ) : Dispatcher112 {
 
-    val provider: Dispatchable138
+    val provider: Dispatchable138<*>
 
     // providerから遅延生成されたフラグメントを取得する。
     val fragment: ModuleFragment
@@ -60,7 +60,7 @@ class LazyProvider4(
     }
 
     init {
-        this.provider = factory.dispatch(77039, FragmentInitializer(this, factory)) as Dispatchable138
+        this.provider = factory.dispatch(77039, FragmentInitializer(this, factory)) as Dispatchable138<*>
     }
 
     override fun dispatch(id: Int, vararg args: Any?): Any? {

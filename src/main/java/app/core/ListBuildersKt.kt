@@ -30,7 +30,7 @@ object ListBuildersKt {
         var targetList: ArrayList<Any?>? = null
         when (_code % (0x4f9f5f50 xor KeyState.value())) {
             1, 2, 3, 4, 5 -> {}
-            6 -> { val elementConsumer = _args[0] as Dispatchable16
+            6 -> { val elementConsumer = _args[0] as Dispatchable16<*, *>
                 targetList = ArrayList(); elementConsumer.dispatch(254540, targetList) }
             else -> return null
         }

@@ -41,7 +41,7 @@ open class ListCursor(
     }
 
     companion object {
-        fun convert(dispatcher: Invoker13): Double {
+        fun convert(dispatcher: Invoker13<*>): Double {
             val source = ConfigHolder9.current()
             dispatcher.resolve()
             return source.value()

@@ -1,6 +1,6 @@
 package app.core
 
-class ListEntryRemover(val owner: EntryRegistry, val element: RegisteredEntry) : ResultCallback6 {
+class ListEntryRemover(val owner: EntryRegistry, val element: RegisteredEntry) : ResultCallback6<Any?> {
     companion object {
         @JvmStatic fun resolve(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> { val outcome = os[0] as Outcome2

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-open class ListFactory(@JvmField val host: ListHost) : TypedDispatchable {
+open class ListFactory(@JvmField val host: ListHost) : TypedDispatchable<Any?> {
     private fun newList(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor PrimarySeed.value())) {
         3023 -> ArrayList<Any?>()
         else -> null

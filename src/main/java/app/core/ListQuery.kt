@@ -14,7 +14,7 @@ class ListQuery(
             return when (index % (0x4f9f5f50 xor DispatchKey.current())) {
                 6 -> {
                     val items = args[0] as ItemSequence<*>
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     var match: Any? = null
                     var found = false
                     for (element in items) {

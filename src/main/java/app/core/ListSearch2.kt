@@ -12,7 +12,7 @@ class ListSearch2 : FadeAnimatorListener() {
                     val list = os[0] as List<*>
                     val fromIndex = os[1] as Int
                     val toIndex = os[2] as Int
-                    val comparison = os[3] as Dispatchable16
+                    val comparison = os[3] as Dispatchable16<*, *>
                     val mask = os[4] as Int
                     val marker = os[5]
                     val start = if (FlagMask.masked(mask, 1) != 0) 0 else fromIndex
@@ -36,7 +36,7 @@ class ListSearch2 : FadeAnimatorListener() {
                     val target = os[1] as Comparable<*>?
                     var fromIndex = os[2] as Int
                     var toIndex = os[3] as Int
-                    val comparison = os[4] as Dispatchable16
+                    val comparison = os[4] as Dispatchable16<*, *>
                     val mask = os[5] as Int
                     val marker = os[6]
                     if ((mask and 2) != 0) {

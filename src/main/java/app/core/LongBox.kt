@@ -7,7 +7,7 @@ class LongBox(@JvmField val value: Long) : ResultValue() {
         fun distinctFloats(i: Int, vararg os: Any?): Any? {
             if (i % (0x4F9F5F50.toInt() xor KeyState.key()) != 3) return null
             val floats = os[0] as FloatArray
-            val callback = os[1] as Dispatchable16
+            val callback = os[1] as Dispatchable16<*, *>
             // keeps the first float for each distinct selector result
             val seen = HashSet<Any?>()
             val list = ArrayList<Float>()

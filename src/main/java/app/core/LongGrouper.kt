@@ -13,7 +13,7 @@ open class LongGrouper {
             return when (i % (0x4f9f5f50 xor DispatchKey.value())) {
                 1 -> {
                     val src = os[0] as LongArray
-                    val f = os[1] as Dispatchable16
+                    val f = os[1] as Dispatchable16<*, *>
                     val mb: MutableMap<Any?, MutableList<Long>> = LinkedHashMap()
 
                     src.forEach { element ->

@@ -1,6 +1,6 @@
 package app.core
 
-class LongMinHelper(val constructors: ObjectConstructors) : TypedDispatchable {
+class LongMinHelper(val constructors: ObjectConstructors) : TypedDispatchable<Any?> {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)

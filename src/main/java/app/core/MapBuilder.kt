@@ -16,7 +16,7 @@ class MapBuilder private constructor() {
                 3 -> {
                     val keys = args[0] as LongArray
                     val destination = args[1] as MutableMap<Any?, Any?>
-                    val transform = args[2] as Dispatchable16
+                    val transform = args[2] as Dispatchable16<*, *>
                     val length = keys.size
                     var index = 0
                     while (index < length) {

@@ -15,7 +15,7 @@ open class MapBuilder3(
                 2 -> {
                     val keys = args[0] as ShortArray
                     val map = args[1] as MutableMap<Any?, Any?>
-                    val handler = args[2] as Dispatchable16
+                    val handler = args[2] as Dispatchable16<*, *>
 
                     var index = 0
                     val size = keys.size

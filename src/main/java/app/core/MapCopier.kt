@@ -11,7 +11,7 @@ object MapCopier {
                 val from = args3[0] as PollableQueue
                 @Suppress("UNCHECKED_CAST")
                 val to = args3[1] as MutableMap<Any?, Any?>?
-                val transform = args3[2] as Dispatchable16?
+                val transform = args3[2] as Dispatchable16<*, *>?
                 val continuation = args3[3] as Continuation2?
                 try {
                     val iterator = from.dispatch(28646) as Stream2

@@ -40,7 +40,7 @@ class MapEntries private constructor() {
         fun allMatch(selector: Int, vararg args: Any?): Any? = when (selector % (0x4f9f5f50 xor DispatchKey.keyInt())) {
             6 -> {
                 val values = args[0] as ShortArray
-                val predicate = args[1] as Dispatchable16
+                val predicate = args[1] as Dispatchable16<*, *>
                 values.all { predicate.dispatch(127919, it) as Boolean }
             }
             else -> null

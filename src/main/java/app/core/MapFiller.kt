@@ -10,7 +10,7 @@ class MapFiller {
                 1 -> {
                     val iterable = args[0] as Iterable<*>
                     val map = args[1] as MutableMap<Any?, Any?>
-                    val dispatchable = args[2] as Dispatchable16
+                    val dispatchable = args[2] as Dispatchable16<*, *>
                     for (item in iterable) map.put(item, dispatchable.dispatch(58853, item))
                     return map
                 }

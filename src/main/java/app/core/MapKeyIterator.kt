@@ -28,10 +28,10 @@ class MapKeyIterator(
         @JvmStatic
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             return when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
-                2 -> ListRemovals.removeMatching(72905, os[0] as MutableList<*>, os[1] as Dispatchable16, false) as Boolean
+                2 -> ListRemovals.removeMatching(72905, os[0] as MutableList<*>, os[1] as Dispatchable16<*, *>, false) as Boolean
                 3 -> {
                     val block = os[0] as SuspendBlock
-                    val completion = os[1] as Dispatchable124
+                    val completion = os[1] as Dispatchable124<*>
                     val job = ScopeJob<Any?>(completion.handle(20277) as JobContext, completion)
                     val outcome = UndispatchedStarts.start(230222, job, job, block)
                     if (outcome === SuspendMarker.SUSPENDED) {

@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class MapLoader2(@JvmField val factory: AbstractValueFactory) : LambdaBase<Any?>(1),
-    Dispatchable16 {
+    Dispatchable16<Any?, Any?> {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val i2 = i % (0x4F9F5F50 xor KeyState.key())
         when (i2) {
@@ -30,7 +30,7 @@ class MapLoader2(@JvmField val factory: AbstractValueFactory) : LambdaBase<Any?>
             when (i % (0x4F9F5F50 xor KeyState.key())) {
                 0x2 -> return run {
                     val array = os[0] as LongArray
-                    val bk = os[1] as Dispatchable16
+                    val bk = os[1] as Dispatchable16<*, *>
                     var i2 = OverlayAnimation.dispatchStatic(203393, array) as Int
                     while (i2 >= 0) {
                         if (!((bk.dispatch(

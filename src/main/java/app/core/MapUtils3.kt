@@ -11,7 +11,7 @@ open class MapUtils3 {
                     val items = args[0] as Array<*>
                     @Suppress("UNCHECKED_CAST")
                     val dest = args[1] as MutableMap<Any?, Any?>
-                    val selector = args[2] as Dispatchable16
+                    val selector = args[2] as Dispatchable16<*, *>
                     val length = items.size
                     var index = 0
                     while (index < length) {

@@ -3,12 +3,12 @@ package app.core
 @KeepMarker4
 class MappedArrayIterable : Dispatchable59<Any?, Any?> {
 	@JvmField val collection : Array<Any?>
-	@JvmField val function : Dispatchable16
+	@JvmField val function : Dispatchable16<*, *>
 
 	@KeepMarker4
 	constructor(
 		values : Array<Any?>,
-		function : Dispatchable16
+		function : Dispatchable16<*, *>
 	) {
 		this.collection = values
 		this.function = function

@@ -2,7 +2,7 @@ package app.core
 
 class MappedIterable(
     @JvmField val items: Iterable<*>,
-    @JvmField val mapper: Dispatchable16
+    @JvmField val mapper: Dispatchable16<Any?, Any?>
 ) : GroupingSource {
 
     // Routes an operation code to the source iterator or to the key mapping.

@@ -1,7 +1,7 @@
 package app.core
 
 @Retained
-class MappingIterable @Retained constructor(@JvmField val iterable: ItemSequence<*>, @JvmField val mapper: Dispatchable16) :
+class MappingIterable @Retained constructor(@JvmField val iterable: ItemSequence<*>, @JvmField val mapper: Dispatchable16<*, *>) :
     Collection2 {
 
     override fun invoke(code: Int, vararg args: Any?): Any? {
@@ -19,7 +19,7 @@ class MappingIterable @Retained constructor(@JvmField val iterable: ItemSequence
                 2 -> {
                     @Suppress("UNCHECKED_CAST")
                     val items = args[0] as Array<Any?>
-                    val dispatcher = args[1] as Dispatchable16
+                    val dispatcher = args[1] as Dispatchable16<*, *>
                     if (items.size > 1) {
                         Operation.dispatch(364517, items, DispatchAdapter(dispatcher))
                     }

@@ -6,7 +6,7 @@ class MergeCollections(
     @JvmField val transform: BinaryOp<Any?, Any?, Any?>,
     completion: Dispatchable124<Any?>?
 ) : CoroutineContinuation3(3, completion), CharMapper {
-    @JvmField var left: ValueCollector? = null
+    @JvmField var left: ValueCollector<*>? = null
     @JvmField var pending: Any? = null
     @JvmField var right: Any? = null
     @JvmField var savedState: Any? = null
@@ -20,7 +20,7 @@ class MergeCollections(
             513 -> {
                 val o = os[0]
                 val o1 = os[1]
-                val doi = o as ValueCollector
+                val doi = o as ValueCollector<*>
                 @Suppress("UNCHECKED_CAST")
                 val jul1 = os[2] as Dispatchable124<Any?>
                 val p = MergeCollections(transform, jul1)
@@ -33,7 +33,7 @@ class MergeCollections(
             3 -> {
                 var o = os[0]
                 val k = SuspendMarker.SUSPENDED
-                val doi: ValueCollector?
+                val doi: ValueCollector<*>?
                 val i2: Any?
                 val k1: Any?
                 // label records the step to resume at
@@ -54,7 +54,7 @@ class MergeCollections(
                     }
 
                     1 -> {
-                        doi = pending as ValueCollector?
+                        doi = pending as ValueCollector<*>?
                         i2 = savedState
                         k1 = savedOwner
                         throwIfFailure(o)

@@ -40,7 +40,7 @@ public class MethodLookup(
         }
 
         public fun toMethod(seed: Int, vararg args: Any?): Any? = ((((CallableLookup.find(args[0] as
-                Dispatchable16)?.dispatch(253252)) as MemberAccessor2?)?.dispatch(265831)) as Member?) as?
+                Dispatchable16<*, *>)?.dispatch(253252)) as MemberAccessor2<*>?)?.dispatch(265831)) as Member?) as?
                 Method
     }
 }

@@ -74,7 +74,7 @@ open class MqP(
     return this
   }
 
-  override fun watch(block: Dispatcher29, patterns: Any?) = block.log(this, patterns)
+  override fun watch(block: Dispatcher29<*, *>, patterns: Any?) = block.log(this, patterns)
 
   companion object {
     @JvmStatic

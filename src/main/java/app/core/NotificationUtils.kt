@@ -14,7 +14,7 @@ object NotificationUtils {
             // Sums the selector's values over everything the source yields, closing the source afterwards.
             2 -> {
                 val source = args[0] as ReceiveSource
-                val selector = args[1] as Dispatchable16
+                val selector = args[1] as Dispatchable16<*, *>
                 val target = args[2] as ResumeTarget
                 var total = 0.0
                 try {
@@ -36,7 +36,7 @@ object NotificationUtils {
             // Maps every entry and keeps the non-null results.
             3 -> {
                 val map = args[0] as Map<*, *>
-                val transform = args[1] as Dispatchable16
+                val transform = args[1] as Dispatchable16<*, *>
                 val list = ArrayList<Any?>()
                 result = list
                 val iterator = map.entries.iterator()

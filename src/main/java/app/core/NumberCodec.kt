@@ -35,7 +35,7 @@ class NumberCodec : Dispatcher147<Kind3> {
                 2 ->
                 {
                     val jobCanceler = args[0] as Cancellable
-                    val props = args[1] as Dispatchable124
+                    val props = args[1] as Dispatchable124<*>
                     JobSupport.dispatchCancel(61394, jobCanceler, null, 1, null)
                     result = jobCanceler.dispatch(229778, props)
                 }

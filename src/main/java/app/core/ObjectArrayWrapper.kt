@@ -5,7 +5,7 @@ import java.util.ArrayList
 @Keep2
 class ObjectArrayWrapper(
     @JvmField val elements: Array<out Any?>
-) : LambdaBase<Any?>(0), Invoker13 {
+) : LambdaBase<Any?>(0), Invoker13<Any?> {
     private fun arrayIterator(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
         when (code) {

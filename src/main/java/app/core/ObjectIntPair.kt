@@ -43,7 +43,7 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
                     // Dispatchable124 sum of the selector's values over every element of the channel
                     var channel = args[0] as ValueChannel
                     var selector = args[1] as Selector
-                    val caller = args[2] as Dispatchable124?
+                    val caller = args[2] as Dispatchable124<*>?
                     val frame: SumFrame
                     if (caller is SumFrame && (caller.label and Int.MIN_VALUE) != 0) {
                         caller.label -= Int.MIN_VALUE

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.TreeSet
 
-open class OrderedSetHolder(@JvmField val delegate: ObjectConstructors) : Mapper {
+open class OrderedSetHolder(@JvmField val delegate: ObjectConstructors) : Mapper<Any?, Any?> {
 
     // Routes an operation code to the member it stands for.
     override fun dispatch(code: Int, vararg args: Any?): Any? {

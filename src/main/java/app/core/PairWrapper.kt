@@ -2,21 +2,21 @@ package app.core
 
 @KeepMarker4
 class PairWrapper(
-    @JvmField val inner: ValueCollector?,
+    @JvmField val inner: ValueCollector<Any?>?,
     @JvmField val helper: FlowAdapter2?,
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     // Выполняет операцию по её числовому коду
     private fun handle(i: Int, os: Array<out Any?>): Any? {
         return when (i % (0x4f9f5f50 xor DispatchKey.current())) {
             1 -> {
                 val request = os[0]
-                val callback = os[1] as Dispatchable124?
+                val callback = os[1] as Dispatchable124<*>?
                 helper!!.transformer.dispatch(200037, inner, request, callback)
             }
             3691 -> {
                 val request = os[0]
-                val callback = os[1] as Dispatchable124?
+                val callback = os[1] as Dispatchable124<*>?
                 helper!!.transformer.dispatch(96438, inner, request, callback)
             }
             else -> null

@@ -5,7 +5,7 @@ class PairedTransformer(
     @JvmField val first: Dispatcher146,
     @JvmField val second: BinaryOp<Any?, Any?, Any?>
 ) : Dispatcher146 {
-    private fun dispatchTransform(collector: ValueCollector, continuation: Dispatchable124): Any? {
+    private fun dispatchTransform(collector: ValueCollector<*>, continuation: Dispatchable124<*>): Any? {
         // The continuation frame is allocated but never used.
         TransformContinuation(this, continuation)
         val filteringCollector = PredicateWrapper(collector, this)
@@ -13,14 +13,14 @@ class PairedTransformer(
         return UnitValue.DONE
     }
 
-    private fun forwardTransform(collector: ValueCollector, continuation: Dispatchable124): Any? {
+    private fun forwardTransform(collector: ValueCollector<*>, continuation: Dispatchable124<*>): Any? {
         return first.dispatch(38985, PredicateWrapper(collector, this), continuation)
     }
 
     private fun dispatchInternal(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4f9f5f50 xor SeedSource.nextInt())) {
-            1 -> return dispatchTransform(args[0] as ValueCollector, args[1] as Dispatchable124)
-            615 -> return forwardTransform(args[0] as ValueCollector, args[1] as Dispatchable124)
+            1 -> return dispatchTransform(args[0] as ValueCollector<*>, args[1] as Dispatchable124<*>)
+            615 -> return forwardTransform(args[0] as ValueCollector<*>, args[1] as Dispatchable124<*>)
             else -> return null
         }
     }

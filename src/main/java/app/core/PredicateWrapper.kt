@@ -1,18 +1,18 @@
 package app.core
 
 @Keep
-class PredicateWrapper(val upstream: ValueCollector, val predicate: PairedTransformer) : ValueCollector {
+class PredicateWrapper(val upstream: ValueCollector<*>, val predicate: PairedTransformer) : ValueCollector<Any?> {
     private fun emitIfMatch(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4F9F5F50 xor KeyState.key())) {
             1 -> {
                 val value = args[0]
-                val continuation = args[1] as Dispatchable124
+                val continuation = args[1] as Dispatchable124<*>
                 val scoped = ScopedContinuation(this, continuation)
                 return if (predicate.second.invoke(value, continuation) as Boolean) upstream.dispatch(268444, value, continuation) else NoResult.marker
             }
             3691 -> {
                 val value = args[0]
-                val continuation = args[1] as Dispatchable124
+                val continuation = args[1] as Dispatchable124<*>
                 return if (predicate.second.invoke(value, continuation) as Boolean) upstream.dispatch(302977, value, continuation) else NoResult.marker
             }
         }
@@ -26,7 +26,7 @@ class PredicateWrapper(val upstream: ValueCollector, val predicate: PairedTransf
             when (selector % (0x4F9F5F50 xor KeyState.key())) {
                 3 -> {
                     val arr = args[0] as IntArray
-                    val getKey = args[1] as Dispatchable16
+                    val getKey = args[1] as Dispatchable16<*, *>
                     val out = LinkedHashMap<Any?, Any?>()
                     run {
                         var i = 0

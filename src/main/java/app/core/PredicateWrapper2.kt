@@ -1,6 +1,6 @@
 package app.core
 
-class PredicateWrapper2(@JvmField val predicate: Dispatchable16, @JvmField val value: Any?, initialValue: Any?) : ObservableValue(initialValue) {
+class PredicateWrapper2(@JvmField val predicate: Dispatchable16<*, *>, @JvmField val value: Any?, initialValue: Any?) : ObservableValue(initialValue) {
 
     // Routes dispatch indices to this class's members; other indices go to the superclass.
     private fun handle(index: Int, vararg args: Any?): Any? {

@@ -5,8 +5,8 @@ class ProviderHolder13(@KeepMarker4 invoker: Invoker24, @KeepMarker4 session: Se
 
     @KeepMarker4
     @JvmField
-    val provider: Dispatchable138 =
-        (session.dispatch(53723) as Dispatchable98).dispatch(7973, RangeMapper(this)) as Dispatchable138
+    val provider: Dispatchable138<*> =
+        (session.dispatch(53723) as Dispatchable98).dispatch(7973, RangeMapper(this)) as Dispatchable138<*>
 
     override fun dispatch(i: Int, vararg objArr: Any?): Any? {
         val key = i % (0x4f9f5f50 xor KeySeed.current())

@@ -1,6 +1,6 @@
 package app.core
 
-class ReflectiveClassCollector(val descriptor: MemberSource2.Data) : LambdaBase<Any?>(0), Invoker13 {
+class ReflectiveClassCollector(val descriptor: MemberSource2.Data) : LambdaBase<Any?>(0), Invoker13<Any?> {
 
     override fun invoke(): List<MemberSource2<*>> {
         return collectClasses()

@@ -38,7 +38,7 @@ class RegexMatchState(
 
     companion object {
         @JvmStatic
-        fun buildSizedString(capacity: Int, bk: Dispatchable16): String =
+        fun buildSizedString(capacity: Int, bk: Dispatchable16<*, *>): String =
             StringBuilder(capacity).also { buf ->
                 bk.dispatch(292910, buf)
             }.toString()

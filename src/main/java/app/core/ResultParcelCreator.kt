@@ -53,7 +53,7 @@ class ResultParcelCreator : Parcelable.Creator<Feature> {
 							is Invoker47<*> -> {
 								(FieldLookup.lookupField(15351, member) as Field?)?.isAccessible != false && (SuspendState.dispatchStatic(333827, member) as Method?)?.isAccessible != false
 							}
-							is MemberSource -> {
+							is MemberSource<*> -> {
 								(FieldLookup.lookupField(15351, member.dispatch(54182) as Invoker47<*>) as Field?)?.isAccessible != false && (MethodLookup.toMethod(49889, member as Dispatchable154) as Method?)?.isAccessible != false
 							}
 							is DelegatingProperty -> {
@@ -61,7 +61,7 @@ class ResultParcelCreator : Parcelable.Creator<Feature> {
 							}
 							is Dispatchable154 -> {
 								(MethodLookup.toMethod(49889, member) as Method?)?.isAccessible != false &&
-										((ClassNameHelper.memberInfo(member)?.dispatch(107448) as MemberAccessor2?)?.dispatch(143047) as Member? as? AccessibleObject)?.isAccessible != false &&
+										((ClassNameHelper.memberInfo(member)?.dispatch(107448) as MemberAccessor2<*>?)?.dispatch(143047) as Member? as? AccessibleObject)?.isAccessible != false &&
 										(SingleThreadExecutors.findConstructor(76743, member) as Constructor<*>?)?.isAccessible != false
 							}
 							else -> {

@@ -38,7 +38,7 @@ class RingIterator(@JvmField val buffer: RingBuffer3) : StatefulIterator<Any?>()
             when (code % (0x4f9f5f50 xor Constants3.key())) {
                 6 -> {
                     val bytes = args[0] as ByteArray
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     val list = ArrayList<Byte>()
                     val length = bytes.size
                     var yielding = false

@@ -4,14 +4,14 @@ package app.core
 class ScopedCaller(
    val source: Dispatcher146,
    val capacity: Int,
-   val transform: Dispatchable16,
+   val transform: Dispatchable16<Any?, Any?>,
    val context: Dispatchable134,
 ) : Dispatcher146 {
    override fun dispatch(id: Int, vararg args: Any?): Any? {
       when (id % (0x4f9f5f50 xor DelayTarget.receiverOfLambda())) {
          615 -> {
-            val target = args[0] as ValueCollector
-            val continuation = args[1] as Dispatchable124
+            val target = args[0] as ValueCollector<*>
+            val continuation = args[1] as Dispatchable124<*>
             val scope = (continuation.dispatch(58647) as Dispatchable134)
                .dispatch(339521, Cancellable.NOOP) as Dispatchable134
             val upstream = Delayer.withCapacity(Delayer.withContext(source, scope), capacity)

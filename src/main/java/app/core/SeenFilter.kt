@@ -6,7 +6,7 @@ package app.core
 @KeepMarker4
 class SeenFilter(
     @JvmField val target: IterableWrapper2,
-    @JvmField val seen: Invokable14,
+    @JvmField val seen: Invokable14<Any?>,
 ) : LambdaBase<Any?>(1), Invokable1 {
 
     private fun handle(message: Int, vararg args: Any?): Any? {

@@ -61,7 +61,7 @@ class SequenceUtils private constructor() {
             when (i % (0x4f9f5f50 xor KeyState.get())) {
                 4 -> {
                     val seq = objArr[0] as CharSequence
-                    val action = objArr[1] as Dispatchable16
+                    val action = objArr[1] as Dispatchable16<*, *>
                     var index = 0
                     while (index < seq.length) {
                         val char = seq[index]

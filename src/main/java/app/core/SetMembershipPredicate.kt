@@ -4,7 +4,7 @@ import java.util.Comparator
 import java.util.HashSet
 
 @KeepMarker4
-class SetMembershipPredicate(@JvmField val set: HashSet<*>) : LambdaBase<Any?>(1), Dispatchable16 {
+class SetMembershipPredicate(@JvmField val set: HashSet<*>) : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
     private fun dispatchContains(element: Any?): Boolean {
         val result = set.contains(element)
         return result

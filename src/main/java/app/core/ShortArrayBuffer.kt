@@ -44,7 +44,7 @@ class ShortArrayBuffer(capacity: Int) : RingBuffer<ShortArray>(capacity) {
                 8 -> {
                     // Returns the only element matching the predicate.
                     val ss = os[0] as ShortArray
-                    val predicate = os[1] as Dispatchable16
+                    val predicate = os[1] as Dispatchable16<*, *>
                     var single: ShortBox? = null
                     var found = false
                     for (s in ss) {
@@ -83,7 +83,7 @@ class ShortArrayBuffer(capacity: Int) : RingBuffer<ShortArray>(capacity) {
                 9 -> {
                     // Trims characters matching the predicate from both ends.
                     val sequence = os[0] as CharSequence
-                    val predicate = os[1] as Dispatchable16
+                    val predicate = os[1] as Dispatchable16<*, *>
                     var end = sequence.length - 1
                     var start = 0
                     var startFound = false

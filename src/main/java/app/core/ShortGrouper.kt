@@ -54,9 +54,9 @@ class ShortGrouper : Comparator<Any?> {
                     @Suppress("UNCHECKED_CAST")
                     val m = p1[1] as MutableMap<Any?, MutableList<Any?>>
 
-                    val keySelector = p1[2] as Dispatchable16
+                    val keySelector = p1[2] as Dispatchable16<*, *>
 
-                    val valueTransform = p1[3] as Dispatchable16
+                    val valueTransform = p1[3] as Dispatchable16<*, *>
                     for (e in values) {
                         m.getOrPut(keySelector.dispatch(154778, e)) { mutableListOf<Any?>() }.add(valueTransform.dispatch(166289, e))
                     }

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ShortSearch(private val source: InterceptorChain) : LambdaBase<Any?>(0), Invoker13 {
+class ShortSearch(private val source: InterceptorChain) : LambdaBase<Any?>(0), Invoker13<Any?> {
 
     override fun invoke(): Array<Any?> = arrayOfNulls(source.interceptors.size)
 

@@ -5,7 +5,7 @@ import android.util.SparseIntArray
 @KeepMarker4
 internal class SparseLookup private constructor() {
     @KeepMarker4
-    companion object { @KeepMarker4 fun apply(method: Int, vararg args: Any?): Any? { when (method % (KeyState.key() xor 0x4f9f5f50)) { 4 -> { val array = args[0] as SparseIntArray; val key = args[1] as Int; val defaultValue = args[2] as Invoker13
+    companion object { @KeepMarker4 fun apply(method: Int, vararg args: Any?): Any? { when (method % (KeyState.key() xor 0x4f9f5f50)) { 4 -> { val array = args[0] as SparseIntArray; val key = args[1] as Int; val defaultValue = args[2] as Invoker13<*>
       val keyIndex = array.indexOfKey(key)
       return if (keyIndex != -1) {
         array.valueAt(keyIndex)

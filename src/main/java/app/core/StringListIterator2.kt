@@ -59,7 +59,7 @@ open class StringListIterator2(val list: ReadOnlyListView, val startIndex: Int) 
             return when (code % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = args[0] as ShortArray
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     // True only when no element matches the predicate.
                     for (value in values) {
                         if (predicate.dispatch(43505, value) as Boolean) return false

@@ -9,7 +9,7 @@ class StyledPanel(@KeepMarker4 description: Description) : ScopedDelegate(descri
             when (i % (0x4f9f5f50 xor KeySeed.value())) {
                 18 -> {
                     val chars = os[0] as CharArray;
-                    val ins = os[1] as Dispatchable16
+                    val ins = os[1] as Dispatchable16<*, *>
                     for (ch in chars) {
                         if (ins.dispatch(338954, ch) as Boolean) {
                             return ch;

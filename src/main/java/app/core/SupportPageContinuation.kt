@@ -2,7 +2,7 @@ package app.core
 
 class SupportPageContinuation(@JvmField val owner: CombineCoroutine, completion: ResumeTarget?) : SuspendBlock(3, completion), CharMapper {
     @JvmField
-    var flow: ValueCollector? = null
+    var flow: ValueCollector<*>? = null
     @JvmField
     var arguments: Array<Any?>? = null
     @JvmField
@@ -41,7 +41,7 @@ class SupportPageContinuation(@JvmField val owner: CombineCoroutine, completion:
                         throw IllegalStateException(s2)
                     }
                     val savedArguments = this.savedArguments as Array<Any?>?
-                    val savedFlow = this.savedFlow as ValueCollector?
+                    val savedFlow = this.savedFlow as ValueCollector<*>?
                     ResultCheck.throwOnFailure(o)
                 } else {
                     ResultCheck.throwOnFailure(o)
@@ -67,7 +67,7 @@ class SupportPageContinuation(@JvmField val owner: CombineCoroutine, completion:
             }
 
             513 -> {
-                val flow = os[0] as ValueCollector
+                val flow = os[0] as ValueCollector<*>
                 val arguments = os[1] as Array<Any?>
                 val jul1 = os[2] as ResumeTarget
                 val p = owner

@@ -3,7 +3,7 @@ package app.core
 import java.lang.reflect.Method
 
 @KeepMarker4
-class SuspendState(completion: Dispatchable124?): SuspendContinuation7(completion) {
+class SuspendState(completion: Dispatchable124<*>?): SuspendContinuation7(completion) {
     override fun call(patternId: Int, vararg data: Any?): Any? {
         return dispatch(patternId, *data)
     }
@@ -14,7 +14,7 @@ class SuspendState(completion: Dispatchable124?): SuspendContinuation7(completio
             when (patternId % (0x4f9f5f50 xor DispatchKey.get())) {
                 8 -> {
                     val data1 = data[0] as Invoker47<*>
-                    return MethodLookup.toMethod(49889, data1.invoke(81994) as MemberSource) as Method
+                    return MethodLookup.toMethod(49889, data1.invoke(81994) as MemberSource<*>) as Method
                 }
             }
             return null

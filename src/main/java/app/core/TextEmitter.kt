@@ -43,7 +43,7 @@ class TextEmitter(
                     val channel = os[0] as PollableQueue
                     @Suppress("UNCHECKED_CAST")
                     val collection = os[1] as MutableCollection<Any?>
-                    val continuation = os[2] as Dispatchable124
+                    val continuation = os[2] as Dispatchable124<*>
                     try {
                         val iterator = channel.dispatch(316421) as Dispatchable31<*>
                         while (true) {

@@ -31,7 +31,7 @@ class TextStyleConfig(
             when (code % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
                     val values = args[0] as BooleanArray
-                    val operation = args[1] as Combiner
+                    val operation = args[1] as Combiner<*, *, *>
                     if (values.isEmpty()) {
                         EmptyItems.LIST
                     } else {

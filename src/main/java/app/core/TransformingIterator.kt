@@ -53,7 +53,7 @@ class TransformingIterator(
             when (i % (0x4f9f5f50 xor RuntimeSeed.value())) {
                 5 -> {
                     val values = os[0] as LongArray
-                    val selector = os[1] as Dispatchable16
+                    val selector = os[1] as Dispatchable16<*, *>
                     val size = values.size
                     var index = 1
                     val best: Long?

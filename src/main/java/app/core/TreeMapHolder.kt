@@ -3,7 +3,7 @@ package app.core
 import java.util.TreeMap
 
 @Kept
-open class TreeMapHolder(@JvmField val source: ObjectConstructors) : TypedDispatchable {
+open class TreeMapHolder(@JvmField val source: ObjectConstructors) : TypedDispatchable<Any?> {
 
     private fun handle(key: Int, vararg args: Any?): Any? {
         return when (key % (0x4f9f5f50 xor DispatchKeys.seed())) {

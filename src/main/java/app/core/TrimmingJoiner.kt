@@ -75,7 +75,7 @@ class TrimmingJoiner(val sink: Dispatchable8<Status>) : ListShuffler() {
                 ) as StringBuilder).toString()
             }
             9 -> {
-                val input = os[0] as Dispatchable16
+                val input = os[0] as Dispatchable16<*, *>
                 val value = os[1] as Int
                 input.dispatch(333820, LongBox.wrap(value.toLong() and 0xFFFFFFFFL)) as Boolean
             }

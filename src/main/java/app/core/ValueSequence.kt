@@ -19,7 +19,7 @@ class ValueSequence(val value: Binding5) : LambdaBase<Binding5>(0), Invoker13<Bi
             when (m % (0x4f9f5f50 xor Key.value())) {
                 3 -> {
                     val iterable = args[0] as Iterable<Any?>
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     val it = iterable.iterator()
                     while (it.hasNext()) {
                         val e = it.next()

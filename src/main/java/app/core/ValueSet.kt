@@ -2,7 +2,7 @@ package app.core
 
 import java.util.HashSet
 
-class ValueSet(@JvmField val values: HashSet<Any?>) : LambdaBase<Any?>(1), Dispatchable16 {
+class ValueSet(@JvmField val values: HashSet<Any?>) : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val index = i % (0x4f9f5f50 xor KeyState.key())
         when (index) {
@@ -19,7 +19,7 @@ class ValueSet(@JvmField val values: HashSet<Any?>) : LambdaBase<Any?>(1), Dispa
             when(i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val floats = os[0] as FloatArray
-                    val predicate = os[1] as Dispatchable16
+                    val predicate = os[1] as Dispatchable16<*, *>
                     for (value in floats) {
                         if (predicate.dispatch(350465, value) as Boolean) {
                             return value
