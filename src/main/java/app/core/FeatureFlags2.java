@@ -9,7 +9,7 @@ public final class FeatureFlags2 implements Invoker7 {
 
     static {
         int seed = SeedSource.nextInt();
-        Uri uri = (Uri) UriFactory.invokeStatic(65231,
+        Uri uri = (Uri) UriCache.buildUri(65231,
                 TextDecoder4.decode("", (short) ((seed | 0x6d97) & (~seed | ~28055))));
         UriRequest request = new UriRequest(uri);
         short key = (short) ShortMath2.combine(Clock3.nextSeed(), 17883);

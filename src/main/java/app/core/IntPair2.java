@@ -53,7 +53,7 @@ public class IntPair2 extends ParcelableBase {
                         (short) (~-18378 & key | ~key & ~0x47c9),
                         (short) KeyMixer.mix(RandomSource3.nextInt(), -5827))).toString();
 
-                DispatchSlot.dispatch(257080, inRange, message);
+                ArgumentCheck.dispatch(257080, inRange, message);
                 return null;
             }
 

@@ -9,7 +9,7 @@ public final class ParcelPairCreator implements Parcelable.Creator {
         // the operation is picked by the code modulo a runtime key
         switch (code % (0x4f9f5f50 ^ DispatchKey.value())) {
             case 2:
-                return ((Integer) ValueLookup.dispatchStatic(134297, ((Integer) args[0]).intValue())).intValue();
+                return ((Integer) ValueLookup2.dispatchStatic(134297, ((Integer) args[0]).intValue())).intValue();
             default:
                 return null;
         }

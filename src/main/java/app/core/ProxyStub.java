@@ -18,7 +18,7 @@ public final class ProxyStub extends BaseNode {
     switch (choice) {
       case 6:
         if (super.version.minor < 48) {
-          throw ((DecodeException) DecodeException.dispatch(3840));
+          throw ((DecodeException) NoStackException.dispatch(3840));
         }
 
         StringBuilder builder = new StringBuilder();

@@ -5,7 +5,7 @@ public final class RemoteConfigFlags implements Dispatchable144 {
     public static final ConfigFlag<Boolean> enabledFlag;
 
     static {
-        android.net.Uri uri = (android.net.Uri) UriFactory.dispatchUri(65231,
+        android.net.Uri uri = (android.net.Uri) UriCache.buildUri(65231,
                 ClearFieldTask.decodeString("", (short) ShortMath.mix(RandomSource3.nextInt(), -29772),
                         (short) PrefixFilteredLines.xor(RandomSource3.nextInt(), -6968)));
         DefaultDenseVector factory = new DefaultDenseVector(uri);

@@ -9,7 +9,7 @@ public final class RemoteFlags2 implements Dispatcher36 {
     private final static ConfigFlag<Long> limitFlag;
 
     static {
-        Uri remoteFlagUri = (Uri) UriFactory.dispatchStatic(65231,
+        Uri remoteFlagUri = (Uri) UriCache.buildUri(65231,
                 TextCodec.decode("", (short) XorOps.xor(RandomSource3.nextInt(), -776)));
         Requester remoteFlagRequester = new Requester(remoteFlagUri);
         int shortValue = RandomSeeds.nextSeed();
