@@ -1,0 +1,22 @@
+package app.core
+
+/**
+ * Walks a string code point by code point, under each of the names callers use.
+ */
+class CodeReader(private val text: CharSequence) {
+
+    private var index = 0
+
+    fun hasNext(): Boolean = index < text.length
+
+    fun next(): Int {
+        val codePoint = Character.codePointAt(text, index)
+        index += Character.charCount(codePoint)
+        return codePoint
+    }
+
+    fun nextCode(): Int = next()
+    fun hasMore(): Boolean = hasNext()
+    fun hasNextCode(): Boolean = hasNext()
+    fun read(): Int = next()
+}

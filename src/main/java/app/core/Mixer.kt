@@ -1,0 +1,16 @@
+package app.core
+
+/**
+ * Key and integer helpers under the names callers use: keys hand back [KeyState.key];
+ * sums add, mixes take the exclusive or, and/or the bitwise and/or.
+ */
+object Mixer {
+    @JvmStatic
+    fun apply(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun combine(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun mix(a: Int, b: Int): Int = a xor b
+}

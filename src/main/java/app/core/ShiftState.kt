@@ -1,0 +1,16 @@
+package app.core
+
+/**
+ * The dispatch key under another name: each form hands back [KeyState.key], so every
+ * `0x4f9f5f50 xor` switch divides by 3837.
+ */
+object ShiftState {
+    @JvmStatic
+    fun current(): Int = KeyState.key()
+
+    @JvmStatic
+    fun shift(): Int = KeyState.key()
+
+    @JvmStatic
+    fun value(): Int = KeyState.key()
+}
