@@ -13,7 +13,7 @@ class AnnotationWrapper(
                 3 -> {
                     val array = args[0] as ByteArray
                     val iterable = args[1] as Iterable<*>
-                    val result = ArrayList<Pair<Byte, *>>(Math.min(CollectionSizes.sizeOrDefault(iterable, 10), array.size))
+                    val result = ArrayList<Pair<Byte, *>>(Math.min(ListUtils.sizeOrDefault(iterable, 10), array.size))
                     var i = 0
                     for (element in iterable) {
                         if (i >= array.size) {

@@ -48,7 +48,7 @@ class BarGroup(
                     val ints = args[0] as IntArray
                     val iterable = args[1] as Iterable<*>
                     val length = ints.size
-                    val min = Math.min(CollectionSizes.sizeOrDefault(iterable, 10), length)
+                    val min = Math.min(ListUtils.sizeOrDefault(iterable, 10), length)
                     val list = ArrayList<Any?>(min)
                     var position = 0
                     // Pairs each element with the int at the same position until either side runs out.

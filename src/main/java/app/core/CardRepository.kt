@@ -28,7 +28,7 @@ class CardRepository(
                     val others = args[1] as Iterable<*>
                     val transform = args[2] as PairFunction<Any?, Any?, Any?>
                     val length = bytes.size
-                    val result = ArrayList<Any?>(Math.min(CollectionSizes.sizeOrDefault(others, 10), length))
+                    val result = ArrayList<Any?>(Math.min(ListUtils.sizeOrDefault(others, 10), length))
                     var index = 0
                     for (item in others) {
                         if (index >= length) {

@@ -524,7 +524,7 @@ class DatabaseHelper(
                     val iterator = items.iterator()
                     if (iterator.hasNext()) {
                         var item = iterator.next()
-                        val results = ArrayList<Any?>(CollectionSizes.sizeOrDefault(items, 10))
+                        val results = ArrayList<Any?>(ListUtils.sizeOrDefault(items, 10))
                         // Each entry combines the previous entry with the next item
                         while (true) {
                             results.add(item)

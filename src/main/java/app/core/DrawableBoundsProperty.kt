@@ -28,7 +28,7 @@ class DrawableBoundsProperty(valueType: Class<PointF>, name: String): Property<D
             transform: BinaryOp<Short, U, V>,
         ): List<V> {
             val minSize = array.size
-            val otherSize = CollectionSizes.orDefault(mapped, 10)
+            val otherSize = ListUtils.sizeOrDefault(mapped, 10)
             val resultSize = minOf(otherSize, minSize)
             val result = ArrayList<V>(resultSize)
             var index = 0

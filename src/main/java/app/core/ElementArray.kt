@@ -247,7 +247,7 @@ class ElementArray : SerializableBase, Iterable<SerializableBase> {
                     val iterable = objArr[1] as Iterable<*>
                     val transform = objArr[2] as BinaryOp<*, *, *>
                     val length = values.size
-                    val min = Math.min(CollectionSizes.sizeOrDefault(iterable, 10), length)
+                    val min = Math.min(ListUtils.sizeOrDefault(iterable, 10), length)
                     val list = ArrayList<Any?>(min)
                     result = list
                     var index = 0

@@ -13,7 +13,7 @@ class ElementCardSection(
         val elements = component?.elements
         val list: List<*>
         if (elements != null) {
-            val keys = ArrayList<Any?>(CollectionSizes.sizeOrDefault(elements, 10))
+            val keys = ArrayList<Any?>(ListUtils.sizeOrDefault(elements, 10))
             @Suppress("UNCHECKED_CAST")
             for (element in elements as Iterable<Element>) {
                 keys.add(element.key)

@@ -86,7 +86,7 @@ class GlucoseRangesAgpViewModel(
                 12 -> {
                     val values = os[0] as ShortArray
                     val indices = os[1] as Iterable<*>
-                    val size = CollectionSizes.sizeOrDefault(indices, 10)
+                    val size = ListUtils.sizeOrDefault(indices, 10)
                     if (size == 0) {
                         return EmptyListHolder.instance
                     }

@@ -69,7 +69,7 @@ class IntentInfoCreator : Parcelable.Creator<Any?> {
                                 return GateResultBuilder.build(7675, marker, null, false, null, 7, null) as GateResult?
                             }
                             val gateEdges: MutableCollection<Any?> =
-                                ArrayList<Any?>(CollectionSizes.sizeOrDefault(gateList, 10))
+                                ArrayList<Any?>(ListUtils.sizeOrDefault(gateList, 10))
                             for (entry in gateList as List<GateEntry>) {
                                 gateEdges.add(LayoutPair.copyWith(353010) as LayoutPair?)
                             }

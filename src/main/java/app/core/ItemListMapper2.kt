@@ -9,7 +9,7 @@ class ItemListMapper2<N> : Dispatcher155<N> {
             1463 -> {
                 val item = args[0] as IndexedItem
                 val children = item.dispatch(367064) as Collection<*>
-                val mapped = ArrayList<IndexedItem>(CollectionSizes.sizeOrDefault(children, 10))
+                val mapped = ArrayList<IndexedItem>(ListUtils.sizeOrDefault(children, 10))
                 for (child in children) {
                     mapped.add((child as IndexedItem).dispatch(148176) as IndexedItem)
                 }

@@ -8,7 +8,7 @@ class ItemListProvider(@JvmField val source: MemberInfo) : ArrayOps4<List<Config
         return when (key) {
             1 -> {
                 val iterable = (source.dispatch(122797) as MemberDetails).dispatch(158799) as List<*>
-                val items = ArrayList<Any?>(CollectionSizes.sizeOrDefault(iterable, 10))
+                val items = ArrayList<Any?>(ListUtils.sizeOrDefault(iterable, 10))
                 for (entry in iterable) {
                     items.add(ConfigHolder5(entry as ConfigEntry))
                 }

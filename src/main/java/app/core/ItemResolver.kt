@@ -26,7 +26,7 @@ class ItemResolver : Converter<ResolvedItem> {
                     val items = args[1] as Iterable<*>
                     val mapper = args[2] as PairMapper
                     val length = bools.size
-                    val capacity = Math.min(CollectionSizes.sizeOrDefault(items, 10), length)
+                    val capacity = Math.min(ListUtils.sizeOrDefault(items, 10), length)
                     val list = ArrayList<Any?>(capacity)
                     var index = 0
                     for (item in items) {

@@ -45,13 +45,13 @@ class JobCoordinator @Exported constructor(
                 // falls back to resolving the records one by one from their ids
                 if (records == null) {
                     val ids = source.dispatch(360688) as List<Int>
-                    val resolved = ArrayList<ItemRecord>(CollectionSizes.orDefault(ids, 10))
+                    val resolved = ArrayList<ItemRecord>(ListUtils.sizeOrDefault(ids, 10))
                     for (id in ids) {
                         resolved.add(resolver.dispatch(230221, id) as ItemRecord)
                     }
                     records = resolved
                 }
-                val entries = ArrayList<NodeEntry>(CollectionSizes.orDefault(records, 10))
+                val entries = ArrayList<NodeEntry>(ListUtils.sizeOrDefault(records, 10))
                 for (record in records) {
                     entries.add(context.bridge.entryFactory.dispatch(241734, record) as NodeEntry)
                 }
@@ -68,7 +68,7 @@ class JobCoordinator @Exported constructor(
                 if (DotProductOp.test(builders.isEmpty(), true)) {
                     val listener = context.bridge.registry.nameListener
                     val owner = context
-                    val names = ArrayList<String>(CollectionSizes.orDefault(builders, 10))
+                    val names = ArrayList<String>(ListUtils.sizeOrDefault(builders, 10))
                     for (builder in builders) {
                         val name = ((LabelLookup.find(builder)?.dispatch(234058) as Label?)?.dispatch(318472) as String?)
                                 ?: (builder.dispatch(31609) as CallbackScope).dispatch(214873) as String

@@ -21,7 +21,7 @@ class JsonParser2 private constructor() {
                 5 -> {
                     val shorts = args[0] as ShortArray
                     val indices = args[1] as Iterable<*>
-                    val size = CollectionSizes.sizeOrDefault(indices, 10)
+                    val size = ListUtils.sizeOrDefault(indices, 10)
                     val result: Any?
                     if (size == 0) {
                         result = EmptyItems.INSTANCE

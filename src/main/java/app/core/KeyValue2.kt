@@ -90,7 +90,7 @@ class KeyValue2(key: String, value: String) {
                     val right = arg[1] as Iterable<*>
                     val transform = arg[2] as PairTransform
                     var left_index = 0
-                    val minCount = Math.min(CollectionSizes.sizeOrDefault(right, 10), left.size)
+                    val minCount = Math.min(ListUtils.sizeOrDefault(right, 10), left.size)
                     val ret = ArrayList<Any?>(minCount)
                     for (element in right) {
                         if (left_index >= left.size) break

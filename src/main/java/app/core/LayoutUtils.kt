@@ -23,7 +23,7 @@ object LayoutUtils {
     @JvmStatic
     fun <T, R, V> zip(iterable: Iterable<T>, other: Array<out R>, transform: Combiner<T, R, V>): List<V> {
         val length = other.size
-        val list = ArrayList<V>(min(CollectionSizes.sizeOrDefault(iterable, 10), length))
+        val list = ArrayList<V>(min(ListUtils.sizeOrDefault(iterable, 10), length))
         var index = 0
         for (element in iterable) {
             if (index >= length) {

@@ -13,7 +13,7 @@ object NotificationStyles5 {
                 val source = byte_array[0] as Array<*>
                 val indices = byte_array[1] as Iterable<*>
 
-                val size = CollectionSizes.sizeOrDefault(indices, 10)
+                val size = ListUtils.sizeOrDefault(indices, 10)
                 val result: Any?
                 if (size == 0) {
                     result = EmptyItems.value

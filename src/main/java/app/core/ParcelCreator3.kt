@@ -40,7 +40,7 @@ class ParcelCreator3 : Parcelable.Creator<Any?> {
                 2 -> {
                     val bs = os[0] as ByteArray
                     val iterable = os[1] as Iterable<*>
-                    val size = CollectionSizes.sizeOrDefault(iterable, 10)
+                    val size = ListUtils.sizeOrDefault(iterable, 10)
                     val result: Any?
                     if (size == 0) {
                         result = EmptyItemList.INSTANCE

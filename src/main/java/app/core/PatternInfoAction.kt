@@ -33,7 +33,7 @@ class PatternInfoAction(@JvmField val patternsVm: PatternsVm, @JvmField val reso
                     val values = args[0] as LongArray
                     val items = args[1] as Iterable<*>
                     val length = values.size
-                    val min = Math.min(CollectionSizes.orDefault(items, 10), length)
+                    val min = Math.min(ListUtils.sizeOrDefault(items, 10), length)
                     val list = ArrayList<Any?>(min)
                     var index = 0
                     for (item in items) {

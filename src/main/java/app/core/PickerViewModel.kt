@@ -16,7 +16,7 @@ class PickerViewModel(
 
     init {
         val iterable = RangeFactory.dispatch(115117, 0, count) as IntSpan
-        val list = ArrayList<PickerItem>(CollectionSizes.sizeOrDefault(iterable, 10))
+        val list = ArrayList<PickerItem>(ListUtils.sizeOrDefault(iterable, 10))
         val iterator = iterable.iterator()
         while (iterator.hasNext()) {
             val intValue = (iterator as IntCursor).dispatch(49884) as Int

@@ -26,7 +26,7 @@ class ResultRelay(@JvmField val host: rX) : KeepMessage {
                     val other = p[1] as Iterable<*>
                     val transform = p[2] as BinaryOp<Any?, Any?>
                     val length = bytes.size
-                    val destination = ArrayList<Any?>(Math.min(CollectionSizes.sizeOrDefault(other, 10), length))
+                    val destination = ArrayList<Any?>(Math.min(ListUtils.sizeOrDefault(other, 10), length))
                     var index = 0
                     for (element in other) {
                         if (index >= length) {

@@ -34,7 +34,7 @@ class ServiceTask2(
         @JvmStatic
         fun zipChars(chars: CharArray, other: Iterable<Any?>, transform: CharPairTransform): List<Any?> {
             val length = chars.size
-            val min = Math.min(CollectionSizes.sizeOrDefault(other, 10), length)
+            val min = Math.min(ListUtils.sizeOrDefault(other, 10), length)
             val list = ArrayList<Any?>(min)
             var index = 0
             for (element in other) {

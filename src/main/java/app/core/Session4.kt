@@ -14,7 +14,7 @@ class Session4(
         val list = ArrayList<SessionItem>()
         val collector = CollectorLocal(this, list)
         val iterable: Iterable<Int> = IntRange3(1, count)
-        val collection = ArrayList<Any?>(CollectionSizes.sizeOrDefault(iterable, 10))
+        val collection = ArrayList<Any?>(ListUtils.sizeOrDefault(iterable, 10))
         val iterator = iterable.iterator()
         while (iterator.hasNext()) {
             val intValue = (iterator as PrimitiveIntIterator).dispatch(122787) as Int

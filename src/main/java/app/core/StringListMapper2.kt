@@ -24,7 +24,7 @@ class StringListMapper2(val converter: ConfigBase) : LambdaBase<List<String>>(1)
         return when (code) {
                 1 -> { val ci = os[0] as Item4
             val entries = ci.dispatch(164992) as List<ItemEntry>
-            val result = ArrayList<String>(CollectionSizes.sizeOrDefault(entries, 10))
+            val result = ArrayList<String>(ListUtils.sizeOrDefault(entries, 10))
             for (s in entries) {
                 result.add(this.converter.dispatch(318478, s) as String)
             }

@@ -47,7 +47,7 @@ class SuspendCallAdapter<ResponseT> @KeepMarker constructor(
                 6 -> {
                     val list = args[0] as List<*>
                     val indices = args[1] as Iterable<*>
-                    val size = CollectionSizes.sizeOrDefault(indices, 10)
+                    val size = ListUtils.sizeOrDefault(indices, 10)
                     val result: Any?
                     if (size == 0) {
                         result = EmptyListHolder.instance

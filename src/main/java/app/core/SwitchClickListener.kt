@@ -13,7 +13,7 @@ class SwitchClickListener(@JvmField val switchView: Switch?) : View.OnClickListe
                     val keys = args[0] as FloatArray
                     val values = args[1] as Iterable<*>
                     val length = keys.size
-                    val min = Math.min(CollectionSizes.sizeOrDefault(values, 10), length)
+                    val min = Math.min(ListUtils.sizeOrDefault(values, 10), length)
                     val list = ArrayList<Pair>(min)
                     var index = 0
                     for (element in values) {

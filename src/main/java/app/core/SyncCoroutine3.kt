@@ -13,7 +13,7 @@ class SyncCoroutine3(
         /** 配对转换 */
         fun zipResults(array: Array<Any>, other: Iterable<Any>): MutableList<Pair> {
             val size = (array).size
-            val collectionSize = CollectionSizes.sizeOrDefault(other, 10).coerceAtMost(size)
+            val collectionSize = ListUtils.sizeOrDefault(other, 10).coerceAtMost(size)
             val pairs = ArrayList<Pair>(collectionSize)
             var index = 0
             for (oItem in other) {

@@ -7,7 +7,7 @@ open class Version5 {
      @JvmStatic public fun zip(a: Iterable<Any?>, b: Iterable<Any?>): List<ValuePair> {
             val firstIterator = a.iterator()
             val secondIterator = b.iterator()
-            val list = ArrayList<ValuePair>(minOf(CollectionSizes.sizeOrDefault(a, 10), CollectionSizes.sizeOrDefault(b, 10)))
+            val list = ArrayList<ValuePair>(minOf(ListUtils.sizeOrDefault(a, 10), ListUtils.sizeOrDefault(b, 10)))
             while (firstIterator.hasNext() && secondIterator.hasNext()) {
                 list.add(ValueHolder7.createPair(333821, firstIterator.next(), secondIterator.next()) as ValuePair)
             }
