@@ -41,7 +41,7 @@ open class AnimatorStartListener(animator: Animator3?) : ArrayOps() {
             when (op % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val chars = (args[0] as CharArray)
-                    val operation = (args[1] as BinaryOp<*, *, *>)
+                    val operation = (args[1] as BinaryOp<Any?, Any?, Any?>)
                     val length = chars.size
                     var i = 1
                     if (length == 0) throw UnsupportedOperationException(

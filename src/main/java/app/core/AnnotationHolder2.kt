@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation
 class AnnotationHolder2(@JvmField val annotation: Annotation) : Dispatcher158 {
     companion object {
         @JvmStatic
-        fun create(cancellable: Cancellable?, clazz: Any?, f: BinaryOp<*, *, *>): Any? =
+        fun create(cancellable: Cancellable?, clazz: Any?, f: BinaryOp<Any?, Any?, Any?>): Any? =
             FilteringIterator2.applyStatic(310804, cancellable, clazz, f)
     }
 

@@ -8,7 +8,7 @@ object ArrayFilter {
         when (code % (0x4f9f5f50 xor KeyState.key())) {
             3 -> {
                 val items = args[0] as Array<Any?>
-                val predicate = args[1] as BinaryOp<*, *, *>
+                val predicate = args[1] as BinaryOp<Any?, Any?, Any?>
                 val collection = ArrayList<Any?>()
                 var index = 0
                 var position = 0

@@ -7,7 +7,7 @@ class ArrayReducer : ArrayOperation {
             when (i % (0x4f9f5f50 xor SeedSource.get())) {
                 2 -> {
                     val array = args[0] as Array<Any?>
-                    val operation = args[1] as BinaryOp<*, *, *>
+                    val operation = args[1] as BinaryOp<Any?, Any?, Any?>
                     val size = array.size
                     when (size) {
                         0 -> {

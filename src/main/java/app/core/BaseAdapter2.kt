@@ -26,7 +26,7 @@ class BaseAdapter2(val base: BaseSource) : FieldIterator<Any?>(base, null) {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val values = os[0] as ShortArray
-                    val op = os[1] as BinaryOp<*, *, *>
+                    val op = os[1] as BinaryOp<Any?, Any?, Any?>
                     val intValue = ArrayOps3.call(287809, values) as Int
                     if (intValue < 0) {
                         val s = (SaltState.value() xor 0xffff857e.toInt()).toShort().toInt()

@@ -27,7 +27,7 @@ class BooleanArrayIterable(@JvmField val array: BooleanArray) : ItemSequence<Boo
                 2 -> {
                     val source = os[0] as ReceiveSource
                     val target = os[1] as SendTarget
-                    val predicate = os[2] as BinaryOp<*, *, *>
+                    val predicate = os[2] as BinaryOp<Any?, Any?, Any?>
                     val continuation = os[3] as TaskContinuation
                     try {
                         val cursor = source.dispatch(362465) as ReceiveCursor

@@ -5,7 +5,7 @@ fun foldBytes(opcode: Int, vararg args: Any?): Any? {
     when (opcode % ekt) {
         3 -> {
             val byte = args[0] as ByteArray
-            val operation = args[1] as BinaryOp<*, *, *>
+            val operation = args[1] as BinaryOp<Any?, Any?, Any?>
             if (byte.size != 0) {
                 var result: Byte = byte[0]
 

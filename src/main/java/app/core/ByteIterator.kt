@@ -49,7 +49,7 @@ open class ByteIterator(val source: ByteSlice2) : ByteIterator2 {
                 3 -> {
                     val elements = os[0] as BooleanArray
                     var acc = os[1]
-                    val operation = os[2] as BinaryOp<*, *, *>
+                    val operation = os[2] as BinaryOp<Any?, Any?, Any?>
 
                     elements.forEach {
                         acc = operation.invoke(acc, it)

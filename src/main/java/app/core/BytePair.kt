@@ -7,7 +7,7 @@ class BytePair (@JvmField val first : ByteArray, @JvmField val second : ByteArra
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = os[0] as LongArray
-                    val operation = os[1] as BinaryOp<*, *, *>
+                    val operation = os[1] as BinaryOp<Any?, Any?, Any?>
                     val last = ArrayUtils.call(203393, values) as Int
                     if (last >= 0) {
                         var accumulator = values[last]

@@ -8,7 +8,7 @@ class ClassInstanceFilter(@JvmField val type: Class<*>) : LambdaBase<Boolean>(1)
             when (i % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
                     val floatArray = os[0] as FloatArray
-                    val binaryOp = os[1] as BinaryOp<*, *, *>
+                    val binaryOp = os[1] as BinaryOp<Any?, Any?, Any?>
                     val list: MutableList<Any?> =
                         ArrayList(floatArray.size)
                     val length: Int = floatArray.size

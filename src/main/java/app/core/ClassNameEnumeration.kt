@@ -80,7 +80,7 @@ open class ClassNameEnumeration : Enumeration<String> {
 
     companion object {
 
-        fun foldRight(list: List<Any>, efk: BinaryOp<*, *, *>): Any? = list.listIterator(list.size).let { listIterator ->
+        fun foldRight(list: List<Any>, efk: BinaryOp<Any?, Any?, Any?>): Any? = list.listIterator(list.size).let { listIterator ->
             if (listIterator.hasPrevious()) {
                 var r: Any? = listIterator.previous()
                 while (listIterator.hasPrevious()) r = efk.invoke(listIterator.previous(), r)

@@ -33,7 +33,7 @@ class ConstructorExceptionFactory(val constructor: Constructor<*>) :
             val r = i % k
             return when (r) {
                 2 -> OperationWrapper(
-                    os[1] as BinaryOp<*, *, *>,
+                    os[1] as BinaryOp<Any?, Any?, Any?>,
                     os[2] as Dispatchable16<*, *>,
                     os[3] as ResultFunction<*, *, *, *, *>,
                     os[0] as Int,

@@ -221,7 +221,7 @@ class ElementArray : SerializableBase, Iterable<SerializableBase> {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 31 -> {
                     val sequence = objArr[0] as CharSequence
-                    val operation = objArr[1] as BinaryOp<*, *, *>
+                    val operation = objArr[1] as BinaryOp<Any?, Any?, Any?>
                     val lastIndex = TextIndexes.lookup(176580, sequence) as Int
                     if (lastIndex < 0) {
                         throw UnsupportedOperationException(
@@ -245,7 +245,7 @@ class ElementArray : SerializableBase, Iterable<SerializableBase> {
                 33 -> {
                     val values = objArr[0] as LongArray
                     val iterable = objArr[1] as Iterable<*>
-                    val transform = objArr[2] as BinaryOp<*, *, *>
+                    val transform = objArr[2] as BinaryOp<Any?, Any?, Any?>
                     val length = values.size
                     val min = Math.min(ListUtils.sizeOrDefault(iterable, 10), length)
                     val list = ArrayList<Any?>(min)

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Comparator
 
-class ElementIterable(val elements: BinaryOp<*, *, *>) : ItemSequence<Any?> {
+class ElementIterable(val elements: BinaryOp<Any?, Any?, Any?>) : ItemSequence<Any?> {
 
     companion object {
         fun maxOfFlags(cmd: Int, vararg a: Any?): Any? = when (cmd % (0x4f9f5f50 xor KeyState.key())) {

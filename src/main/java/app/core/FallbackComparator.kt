@@ -3,7 +3,7 @@ package app.core
 import java.util.Comparator
 
 @Preserved
-class FallbackComparator<T>(@JvmField val comparator: Comparator<T>, @JvmField val keyFunction: BinaryOp<*, *, *>) : Comparator<T> {
+class FallbackComparator<T>(@JvmField val comparator: Comparator<T>, @JvmField val keyFunction: BinaryOp<Any?, Any?, Any?>) : Comparator<T> {
 
     fun dispatch(magic: Int, vararg args: Any?): Any? {
         val key = 0x4f9f5f50 xor KeyState.key()

@@ -45,7 +45,7 @@ open class FloatArrayEvaluator(@JvmField var mArray: FloatArray?) : TypeEvaluato
                 2 -> {
                     val values = args[0] as Array<*>
                     var acc = args[1]
-                    val op = args[2] as BinaryOp<*, *, *>
+                    val op = args[2] as BinaryOp<Any?, Any?, Any?>
                     val length = values.size
                     var index = 0
                     while (index < length) {

@@ -7,7 +7,7 @@ internal object FloatReducer {
       when (i % (0x4f9f5f50 xor KeySource.key())) {
          3 -> {
             val source: FloatArray = args[0] as FloatArray
-            val func: BinaryOp<*, *, *> = args[1] as BinaryOp<*, *, *>
+            val func: BinaryOp<Any?, Any?, Any?> = args[1] as BinaryOp<Any?, Any?, Any?>
             val last: Int = ArrayOps.dispatch(84416, source) as Int
             if (last < 0) {
                throw UnsupportedOperationException(StringCipher.decode("",

@@ -8,7 +8,7 @@ object FoldUtils {
             5 -> {
                 val chars = os[0] as CharArray
                 var accumulator = os[1]
-                val operation = os[2] as BinaryOp<*, *, *>
+                val operation = os[2] as BinaryOp<Any?, Any?, Any?>
                 if (chars.isEmpty()) {
                     return ListUtils.singleton(accumulator)
                 }
@@ -36,7 +36,7 @@ object FoldUtils {
             }
             2 -> {
                 val packed = os[0] as Long
-                val operation = os[1] as BinaryOp<*, *, *>
+                val operation = os[1] as BinaryOp<Any?, Any?, Any?>
                 val high = (LongBitOp.apply(packed, 1152921503533105152L) shr 30).toInt()
                 o = operation.invoke((packed and 0x3fffffffL).toInt(), high)
             }

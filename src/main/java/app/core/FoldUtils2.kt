@@ -27,7 +27,7 @@ class FoldUtils2 private constructor() {
                 4 -> {
                     val items = os[0] as Array<Any?>
                     var accumulator = os[1]
-                    val operation = os[2] as BinaryOp<*, *, *>
+                    val operation = os[2] as BinaryOp<Any?, Any?, Any?>
                     var previous: Int
                     var index = ArrayFunctions.lastIndex(items)
                     while (index >= 0) {

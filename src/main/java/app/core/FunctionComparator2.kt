@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Comparator
 
-internal class FunctionComparator2(@JvmField val comparison: BinaryOp<*, *, *>) : Comparator<Any?> {
+internal class FunctionComparator2(@JvmField val comparison: BinaryOp<Any?, Any?, Any?>) : Comparator<Any?> {
     companion object {
         internal fun sizeOf(selector: Int, vararg args: Any?): Any? {
             when (selector % (0x4f9f5f50 xor KeyState.key())) {

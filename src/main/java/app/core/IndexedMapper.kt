@@ -24,7 +24,7 @@ class IndexedMapper(@JvmField val registry: CompositeHandler2) :
                     val items = vaVarArgs[0] as ItemSequence<*>
                     @Suppress("UNCHECKED_CAST")
                     val destination = vaVarArgs[1] as MutableCollection<kotlin.Any?>
-                    val transform = vaVarArgs[2] as BinaryOp<*, *, *>
+                    val transform = vaVarArgs[2] as BinaryOp<Any?, Any?, Any?>
                     val iterator = items.iterator()
                     var index = 0
                     while (iterator.hasNext()) {

@@ -96,7 +96,7 @@ class IntentTarget {
                     val second = args[2] as Int
                     (FileFactory.create(30699, file) as FileGroup).step(26864, first, second) as File
                 }
-                6 -> FunctionAdapters.adapt(args[0] as BinaryOp<*, *, *>)
+                6 -> FunctionAdapters.adapt(args[0] as BinaryOp<Any?, Any?, Any?>)
                 else -> null
             }
     }

@@ -3,7 +3,7 @@ package app.core
 import android.os.Build
 import java.util.Comparator
 
-class InvokeComparator(val function: BinaryOp<*, *, *>) : Comparator<Any?> {
+class InvokeComparator(val function: BinaryOp<Any?, Any?, Any?>) : Comparator<Any?> {
 
     override fun compare(obj0: Any?, obj1: Any?): Int {
 

@@ -89,7 +89,7 @@ class ItemListProvider2(@JvmField val source: ResolverImpl) : LambdaBase<List<Ex
             when (i % (KeyState.key() xor 0x4f9f5f50)) {
                 2 -> {
                     val values = os[0] as BooleanArray
-                    val operation = os[1] as BinaryOp<*, *, *>
+                    val operation = os[1] as BinaryOp<Any?, Any?, Any?>
                     // Decodes the message for the values check
                     val base = KeyPart.value()
                     val mask = ((base or 0x7e7f) and (base.inv() or 32383.inv())).toShort()

@@ -26,7 +26,7 @@ class IterableSpan : Iterable<Any> {
                 }
                 3 -> {
                     val array = objArr[0] as IntArray
-                    val operation = objArr[1] as BinaryOp<*, *, *>
+                    val operation = objArr[1] as BinaryOp<Any?, Any?, Any?>
                     val isEmpty = ArrayChecks.call(184181, array) as Boolean
                     if (isEmpty) {
                         return null

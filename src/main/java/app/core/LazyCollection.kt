@@ -22,7 +22,7 @@ class LazyCollection(val channel: ClassModel.ClassDescriptor) :
          when (id % (0x4f9f5f50 xor DelayTarget.receiverOfLambda())) {
             3 -> {
                val bytes = args[0] as ByteArray
-               val predicate = args[1] as BinaryOp<*, *, *>
+               val predicate = args[1] as BinaryOp<Any?, Any?, Any?>
                val result = ArrayList<Any?>()
                val length = bytes.size
                var position = 0

@@ -33,7 +33,7 @@ class ListQuery(
                     val data = args[0] as LongArray
                     @Suppress("UNCHECKED_CAST")
                     val destination = args[1] as MutableCollection<Any?>
-                    val predicate = args[2] as BinaryOp<*, *, *>
+                    val predicate = args[2] as BinaryOp<Any?, Any?, Any?>
                     var index = 0
                     for (element in data) {
                         if (predicate.invoke(index, LongBitFlags.box(element)) as Boolean) {

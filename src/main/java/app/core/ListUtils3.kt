@@ -31,7 +31,7 @@ object ListUtils3 {
                 }
             }
             3 -> {
-                val transform = os[0] as BinaryOp<*, *, *>
+                val transform = os[0] as BinaryOp<Any?, Any?, Any?>
                 result = FunctionWrapper(transform)
             }
             else -> return null

@@ -8,7 +8,7 @@ object LongFolder {
             3 -> {
                 val longArray = objectArray[0] as LongArray
                 var result = objectArray[1] as Any?
-                val op = objectArray[2] as BinaryOp<*, *, *>
+                val op = objectArray[2] as BinaryOp<Any?, Any?, Any?>
 
                 var index = ArrayHelpers.dispatchStatic(203393, longArray) as Int
 

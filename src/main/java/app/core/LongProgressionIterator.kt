@@ -79,7 +79,7 @@ class LongProgressionIterator(first: ULong, last: ULong, step: Long) : ReadOnlyI
                 4 -> {
                     val iterable = os[0] as IntArray
                     val other = os[1] as Array<Any?>
-                    val f = os[2] as BinaryOp<*, *, *>
+                    val f = os[2] as BinaryOp<Any?, Any?, Any?>
                     val min = Math.min(iterable.size, other.size)
                     val list = ArrayList<Any?>(min)
                     var index = 0

@@ -9,7 +9,7 @@ object MappingUtils {
 
             3 -> {
                 val iterable = args[0] as Iterable<*>
-                val op = args[1] as BinaryOp<*, *, *>
+                val op = args[1] as BinaryOp<Any?, Any?, Any?>
                 iterable.mapIndexedNotNull { index, item -> op.invoke(index, item) }
             }
 

@@ -17,7 +17,7 @@ class MathUtils3 private constructor() {
                     aPk(
                         CoroutineHelpers.intercepted(
                             CoroutineHelpers.createUnintercepted(
-                                rest[0] as BinaryOp<*, *, *>, rest[1], rest[2] as Dispatchable124<*>
+                                rest[0] as BinaryOp<Any?, Any?, Any?>, rest[1], rest[2] as Dispatchable124<*>
                             )
                         ), Rr.k
                     )

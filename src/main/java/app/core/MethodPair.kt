@@ -13,7 +13,7 @@ class MethodPair(val getter: Method?, val setter: Method?) {
             return when(n % (0x4F9F5F50 xor KeyState.provide())){
                 2 -> {
                     val args = dx[0] as Array<Any?>
-                    val lambda = dx[1] as BinaryOp<*, *, *>
+                    val lambda = dx[1] as BinaryOp<Any?, Any?, Any?>
 
                     if (args.isEmpty()) return null
                     var current: Any? = args[0]

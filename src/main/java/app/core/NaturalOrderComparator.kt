@@ -34,7 +34,7 @@ open class NaturalOrderComparator : Comparator<Any?> {
                 3 -> {
                     val values = args[0] as ShortArray
                     var accumulator = args[1]
-                    val operation = args[2] as BinaryOp<*, *, *>
+                    val operation = args[2] as BinaryOp<Any?, Any?, Any?>
                     for (value in values) {
                         accumulator = operation.invoke(accumulator, ShortBoxing.box(value))
                     }

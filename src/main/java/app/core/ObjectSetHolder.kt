@@ -27,7 +27,7 @@ class ObjectSetHolder(
         2 -> {
           val values = args[0] as LongArray
           val iterable = args[1] as Iterable<*>
-          val transform = args[2] as BinaryOp<*, *, *>
+          val transform = args[2] as BinaryOp<Any?, Any?, Any?>
           val length = values.size
           val list = ArrayList<Any?>(minOf(ListUtils.collectionSizeOrDefault(iterable, 10), length))
           var index = 0

@@ -22,7 +22,7 @@ class RenderContext(
     }
 
     companion object {
-        fun reduce(values: ShortArray, initial: Any?, operation: BinaryOp<*, *, *>): Any? {
+        fun reduce(values: ShortArray, initial: Any?, operation: BinaryOp<Any?, Any?, Any?>): Any? {
             var identity = initial
             for (value in values) {
                 identity = operation.invoke(identity, value)

@@ -70,7 +70,7 @@ public class SequenceOps private constructor() {
                 }
                 4 -> {
                     val values = args[0] as LongArray
-                    val operation = args[1] as BinaryOp<*, *, *>
+                    val operation = args[1] as BinaryOp<Any?, Any?, Any?>
 
                     if (!(ULongArrayChecks.staticDispatch(287778, values) as Boolean)) {
                         var accumulator = ULongArrayOps.staticDispatch(111275, values, 0) as Long

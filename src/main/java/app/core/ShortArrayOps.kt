@@ -14,7 +14,7 @@ object ShortArrayOps {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             3 -> {
                 val shortArray = os[0] as ShortArray
-                val f = os[1] as BinaryOp<*, *, *>
+                val f = os[1] as BinaryOp<Any?, Any?, Any?>
                 val length = shortArray.size
                 var index = 1
                 val result: Any?

@@ -7,7 +7,7 @@ object ShortArrayReducer {
         when (code % (0x4f9f5f50 xor DispatchKey.value())) {
             3 -> {
                 val shorts = args[0] as ShortArray
-                val binaryOp = args[1] as BinaryOp<*, *, *>
+                val binaryOp = args[1] as BinaryOp<Any?, Any?, Any?>
                 // Folds the array left to right; an empty array gives null.
                 return if (shorts.isEmpty()) null else {
                     var acc = shorts.get(0)

@@ -39,7 +39,7 @@ class SpanSmoother : Dispatcher153 {
                         val avgf = (intValue + intValue1 + intValue2) / 3f
                         val avg = Math.round(avgf)
                         val a1 = (current.dispatch(180341) as ValueBase4?)!!
-                        val newa = ((a1.dispatch(134300) as BinaryOp<*, *, *>).dispatch(249407, avg) as BinaryOp<*, *, *>)
+                        val newa = ((a1.dispatch(134300) as BinaryOp<Any?, Any?, Any?>).dispatch(249407, avg) as BinaryOp<Any?, Any?, Any?>)
                                 .dispatch(291613) as ValueBase4
                         current = ((current.dispatch(280106) as TaskBase)
                                 .dispatch(283941, newa) as TaskBase)

@@ -7,7 +7,7 @@ class SparseBooleanIterationException(s: String) : RuntimeException(s) {
     @JvmStatic public fun dispatchStatic(transform: Int, vararg results: Any?): Any? = when (transform % (0x4f9f5f50 xor DispatchKey.value())) {
       2 -> {
         val array = results[0] as SparseBooleanArray
-        val action = results[1] as BinaryOp<*, *, *>
+        val action = results[1] as BinaryOp<Any?, Any?, Any?>
         val size = array.size()
         var index = 0
         while (index < size) {

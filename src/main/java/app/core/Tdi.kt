@@ -13,13 +13,13 @@ object FlowBuilders {
         when (j % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val flows = objects[0] as Iterable<*>
-                val transform = objects[1] as BinaryOp<*, *, *>
+                val transform = objects[1] as BinaryOp<Any?, Any?, Any?>
                 val array = (GestureHelper.toList(329989, flows) as List<Dispatcher146<*>>).toTypedArray()
                 return SuspendFunction(array, transform)
             }
             2 -> {
                 val flows = objects[0] as Array<Dispatcher146<*>>
-                val transform = objects[1] as BinaryOp<*, *, *>
+                val transform = objects[1] as BinaryOp<Any?, Any?, Any?>
                 return CompositeFlow(flows, transform)
             }
             3 -> {

@@ -151,7 +151,7 @@ internal class TimeRange private constructor(
                 }
                 9 -> {
                     val cs = p[0] as CharSequence
-                    val action = p[1] as BinaryOp<*, *, *>
+                    val action = p[1] as BinaryOp<Any?, Any?, Any?>
                     var position = 0
                     var index = 0
                     while (position < cs.length) {
