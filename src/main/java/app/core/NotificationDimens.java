@@ -2,6 +2,8 @@ package app.core;
 
 import com.fendaria.clarity.mobile.R;
 
+import java.util.Timer;
+
 @KeepMarker
 public final class NotificationDimens {
     private NotificationDimens() {
@@ -66,4 +68,29 @@ public final class NotificationDimens {
     public static final int NOTIFICATION_SUBTEXT_SIZE = R.dimen.notification_subtext_size;
     public static final int NOTIFICATION_TOP_PAD = R.dimen.notification_top_pad;
     public static final int NOTIFICATION_TOP_PAD_LARGE_TEXT = R.dimen.notification_top_pad_large_text;
+    public static final int COMPAT_BUTTON_PADDING_VERTICAL_MATERIAL = R.dimen.compat_button_padding_vertical_material;
+    public static final int COMPAT_CONTROL_CORNER_MATERIAL = R.dimen.compat_control_corner_material;
+    public static final int COMPAT_BUTTON_PADDING_HORIZONTAL_MATERIAL = R.dimen.compat_button_padding_horizontal_material;
+    public static final int COMPAT_BUTTON_INSET_VERTICAL_MATERIAL = R.dimen.compat_button_inset_vertical_material;
+    public static final int COMPAT_BUTTON_INSET_HORIZONTAL_MATERIAL = R.dimen.compat_button_inset_horizontal_material;
+
+    /**
+     * Routes a static call by its key; the key is reduced modulo a value computed at runtime.
+     */
+    public static Object dispatchSchedule(int opj, Object... par) {
+        Object obj2 = null;
+        switch (opj % (0x4f9f5f50 ^ KeyState.key())) {
+            case 2: {
+                Timer timer = (Timer) par[0];
+                long delay = (Long) par[1];
+                long period = (Long) par[2];
+                Dispatchable dispatchable = (Dispatchable) par[3];
+                RefreshTask task = new RefreshTask(dispatchable);
+                timer.schedule(task, delay, period);
+                obj2 = task;
+                break;
+            }
+        }
+        return obj2;
+    }
 }
