@@ -118,7 +118,7 @@ public class AlarmScheduler implements Invocable {
         KEY_ATTEMPT = new String(attemptCodes, 0, attemptLength);
     }
 
-    @KeepMarker
+    @KeepMarker4
     @VisibleForTesting
     public AlarmScheduler(Context context, WorkerCloseable store, AlarmManager alarmManager, Clock clock, BackoffCalculator policy) {
         this.context = context;

@@ -4,7 +4,7 @@ package app.core;
  * Holder of style resource IDs plus one static dispatch entry point. The class is final with a
  * private constructor, so all access goes through its static members.
  */
-@KeepMarker
+@KeepMarker4
 public final class AppStyles {
 
     /**

@@ -6,7 +6,7 @@ import android.webkit.WebView
 
 import java.io.IOException
 
-@KeepMarker
+@KeepMarker4
 class AssetWebView(context: Context, attrs: AttributeSet?) : WebView(context, attrs) {
     var ready = false
 
@@ -48,9 +48,9 @@ class AssetWebView(context: Context, attrs: AttributeSet?) : WebView(context, at
     }
 
     companion object {
-        @KeepMarker
+        @KeepMarker4
         const val REPLACE_TOKEN = ""
-        @KeepMarker
+        @KeepMarker4
         val URL_PATTERN = Regex("")
     }
 }

@@ -2,7 +2,7 @@ package app.core
 
 import android.view.View
 
-@KeepMarker
+@KeepMarker4
 open class AttachStateListener(val host: ListPopupMenu) : View.OnAttachStateChangeListener {
 
     companion object {

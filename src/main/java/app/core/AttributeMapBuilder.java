@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-@KeepMarker
+@KeepMarker4
 public final class AttributeMapBuilder extends LambdaBase<Map<NamedFlag, ? extends ValueHolder<?>>> implements Invoker<Map<NamedFlag, ? extends ValueHolder<?>>> {
     public final TypeConverter converter;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@KeepMarker
+@KeepMarker4
 public class Availability
         extends AvailabilityHelper {
     public static final String DECODED_VALUE;
@@ -32,7 +32,7 @@ public class Availability
 
     public static final int version;
 
-    @KeepMarker
+    @KeepMarker4
     @GuardedBy("")
     public String channelId;
 
@@ -56,7 +56,7 @@ public class Availability
         version = AvailabilityHelper.CLIENT_VERSION;
     }
 
-    @KeepMarker
+    @KeepMarker4
     @VisibleForTesting
     public Availability() {
     }
@@ -126,7 +126,7 @@ public class Availability
         return null;
     }
 
-    @KeepMarker
+    @KeepMarker4
     @TargetApi(20)
     private final void showNotification(Context context, int errorCode, String errorString, PendingIntent intent) {
         dispatchTask(264783, context, errorCode, errorString, intent);

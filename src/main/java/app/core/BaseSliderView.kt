@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.View
 import kotlin.math.max
 
-@KeepMarker
-abstract class BaseSliderView(@KeepMarker context: Context, @KeepMarker attrs: AttributeSet?): View(context, attrs), Constructable, Dispatchable
+@KeepMarker4
+abstract class BaseSliderView(@KeepMarker4 context: Context, @KeepMarker4 attrs: AttributeSet?): View(context, attrs), Constructable, Dispatchable
 {
     companion object Static
     {
@@ -50,7 +50,7 @@ abstract class BaseSliderView(@KeepMarker context: Context, @KeepMarker attrs: A
     }
 
 
-    @KeepMarker var state = WidgetStyle(context, attrs)
+    @KeepMarker4 var state = WidgetStyle(context, attrs)
     lateinit var listener: SliderListener
     var primaryValue = 0
     var secondaryValue = 0
@@ -262,7 +262,7 @@ abstract class BaseSliderView(@KeepMarker context: Context, @KeepMarker attrs: A
         dispatch(83202, state.color)
     }
 
-    override fun onDraw(@KeepMarker canvas: Canvas)
+    override fun onDraw(@KeepMarker4 canvas: Canvas)
     {
         dispatchInternal(280116, canvas)     // RENDERABLE_DRAW
     }

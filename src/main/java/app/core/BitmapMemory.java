@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-@KeepMarker
+@KeepMarker4
 public class BitmapMemory implements SizeCalculator {
     private static int getByteCount(Bitmap bitmap) {
         if (Build.VERSION.SDK_INT >= 19) {

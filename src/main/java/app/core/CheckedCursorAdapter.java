@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.CursorAdapter;
 
-@KeepMarker
+@KeepMarker4
 public class CheckedCursorAdapter extends CursorAdapter {
     public final ListDialogParams binding;
     public final StyledListView listView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.math.BigInteger;
 
-@KeepMarker
+@KeepMarker4
 public class ChildViewBinder implements ScrollChangeCallback {
 
     public final DialogController handler;

@@ -3,7 +3,7 @@ package app.core
 import android.util.SparseBooleanArray
 import android.view.ViewGroup
 
-@KeepMarker
+@KeepMarker4
 class `ChildViewIterator`(
     val `group`: ViewGroup,
 ) : MutableIterator<Any?>, DisplayConfig {

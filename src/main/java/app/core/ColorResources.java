@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class ColorResources {
     public static final int colorAccent = 2131034117;
 

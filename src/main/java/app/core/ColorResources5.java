@@ -2,7 +2,7 @@ package app.core;
 
 import com.fendaria.clarity.mobile.R;
 
-@KeepMarker
+@KeepMarker4
 public final class ColorResources5 {
 
     public static final int tintBtnCheckable;

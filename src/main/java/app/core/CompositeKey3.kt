@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class CompositeKey3(
     @JvmField val left: OwnerId,
     @JvmField val right: MemberName

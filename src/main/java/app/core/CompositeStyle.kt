@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Region
 
-@KeepMarker
+@KeepMarker4
 class CompositeStyle : AutoDispatch {
     @JvmField var name: String? = null
     @JvmField var label: String? = null

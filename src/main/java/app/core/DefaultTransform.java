@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class DefaultTransform extends LabeledTransform {
     public static final DefaultTransform INSTANCE = new DefaultTransform();
 

@@ -3,7 +3,7 @@ package app.core
 import android.graphics.drawable.Drawable
 import java.util.NoSuchElementException
 
-@KeepMarker
+@KeepMarker4
 class DrawableLruCache : BoundedLruCache<Any, Drawable>(10) {
 
     companion object {

@@ -2,7 +2,7 @@ package app.core
 
 import android.animation.Animator
 
-@KeepMarker
+@KeepMarker4
 class EmptyAnimatorCallback : LambdaBase<UnitValue>(1), UnaryOp<Animator, UnitValue> {
 
     private fun checkAnimatorNotNull(code: Int, vararg args: Any?): Any? {

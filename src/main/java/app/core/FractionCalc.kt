@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 open class FractionCalc() :
     RoundedShape() {
     var count = 0

@@ -6,13 +6,13 @@ import android.view.accessibility.AccessibilityEvent;
 
 import androidx.annotation.NonNull;
 
-@KeepMarker
+@KeepMarker4
 public class GroupViewAccessibilityDelegate extends AccessibilityHelper {
 
     public final GroupView host;
     public final AccessibilityHelper itemDelegate;
 
-    public GroupViewAccessibilityDelegate(@KeepMarker @NonNull GroupView host) {
+    public GroupViewAccessibilityDelegate(@KeepMarker4 @NonNull GroupView host) {
         this.host = host;
         itemDelegate = new ViewCallbackWrapper(this);
     }

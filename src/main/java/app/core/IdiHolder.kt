@@ -4,8 +4,8 @@ import java.util.ArrayList
 
 import kotlin.jvm.JvmField
 
-@KeepMarker
-class IdiHolder(@KeepMarker @JvmField val data: Payload) {
+@KeepMarker4
+class IdiHolder(@KeepMarker4 @JvmField val data: Payload) {
 
     // Routes an encoded call id to the text representation.
     private fun occurrencesWithChars(code: Int, vararg args: Any?): Any? {
@@ -21,7 +21,7 @@ class IdiHolder(@KeepMarker @JvmField val data: Payload) {
 
     fun dispatch(code: Int, vararg args: Any?): Any? = occurrencesWithChars(code, *args)
 
-    @KeepMarker
+    @KeepMarker4
     override fun toString(): String {
         return occurrencesWithChars(367975) as String
     }

@@ -2,7 +2,7 @@ package app.core
 
 import android.graphics.ImageDecoder
 
-@KeepMarker
+@KeepMarker4
 class `ImageHeaderListener`(
     val `delegate`: CharMapper,
 ) : ImageDecoder.OnHeaderDecodedListener {

@@ -11,7 +11,7 @@ class ImageLoadTarget(
     uri: Uri
 ) : ImageRequest(uri, 0) {
 
-    @KeepMarker
+    @KeepMarker4
     @JvmField
     var callbackRef: WeakReference<ImageLoadListener> = WeakReference(callback.also {
         SessionConfig3.dispatchStatic(379880, it)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import java.lang.ref.WeakReference
 
 class ImageTarget : ImageRequest {
-    @KeepMarker
+    @KeepMarker4
     lateinit var imageRef: WeakReference<ImageView>
 
     constructor(imageView: ImageView, resourceId: Int) : super(null, resourceId) {

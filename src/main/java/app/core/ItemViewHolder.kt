@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import java.util.NoSuchElementException
 
-@KeepMarker
+@KeepMarker4
 class ItemViewHolder(val host: WebViewDialogFragment) : LambdaBase<AssetWebView>(0), Invoker13<AssetWebView> {
     override fun dispatch(i: Int, vararg args: Any?): Any? = when (val code = i % (0x4f9f5f50 xor DispatchKey.key())) {
         948 -> {

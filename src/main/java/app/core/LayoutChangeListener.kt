@@ -2,7 +2,7 @@ package app.core
 
 import android.view.View
 
-@KeepMarker
+@KeepMarker4
 class LayoutChangeListener(@JvmField val owner: LayoutCallback) :
     View.OnLayoutChangeListener {
 
@@ -24,7 +24,7 @@ class LayoutChangeListener(@JvmField val owner: LayoutCallback) :
     }
 
     override fun onLayoutChange(
-        @KeepMarker view: View,
+        @KeepMarker4 view: View,
         left: Int,
         top: Int,
         right: Int,

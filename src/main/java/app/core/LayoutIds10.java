@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.R;
 
 import java.util.Arrays;
 
-@KeepMarker
+@KeepMarker4
 public final class LayoutIds10 {
     public static final int abc_action_bar_title_item;
     public static final int abc_action_bar_up_container;

@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
-@KeepMarker
+@KeepMarker4
 public class MatrixPath extends MatrixBase {
 
     public float pointX;

@@ -2,7 +2,7 @@ package app.core
 
 import android.view.MenuItem
 
-@KeepMarker
+@KeepMarker4
 open class MenuClickHandler(
     @JvmField val host: MenuHost
 ) : MenuCallback {
@@ -29,7 +29,7 @@ open class MenuClickHandler(
         return dispatchInternal(v, *args)
     }
 
-    @KeepMarker
+    @KeepMarker4
     companion object Encoder {
         @JvmStatic
         fun dispatchStatic(v: Int, vararg args: Any?): Any? {

@@ -5,7 +5,7 @@ import android.view.MenuItem
 
 import com.fendaria.clarity.mobile.R
 
-@KeepMarker object MenuHelper {
+@KeepMarker4 object MenuHelper {
     const val TOOLTIP_ANIM_TIME = R.integer.config_tooltipAnimTime
     const val NOTIFICATION_MAX_NUM = R.integer.status_bar_notification_info_maxnum
     const val CANCEL_BUTTON_ALPHA = R.integer.cancel_button_image_alpha

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 open class Metrics2(
     @JvmField var x: Int = 0,
     @JvmField var y: Int = 0,

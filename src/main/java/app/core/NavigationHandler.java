@@ -4,9 +4,9 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
-@KeepMarker
+@KeepMarker4
 public interface NavigationHandler {
     Object dispatch(int key, Object... args);
 
-    void onNavigationItemReselected(@KeepMarker @NonNull MenuItem item);
+    void onNavigationItemReselected(@KeepMarker4 @NonNull MenuItem item);
 }

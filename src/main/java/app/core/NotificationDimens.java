@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.R;
 
 import java.util.Timer;
 
-@KeepMarker
+@KeepMarker4
 public final class NotificationDimens {
     private NotificationDimens() {
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import com.fendaria.clarity.mobile.R;
 
-@KeepMarker
+@KeepMarker4
 public final class NotificationStyles {
     public static final int notificationActionTextStyle = R.style.Widget_Compat_NotificationActionText;
     public static final int notificationActionContainerStyle = R.style.Widget_Compat_NotificationActionContainer;

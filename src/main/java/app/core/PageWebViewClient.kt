@@ -7,7 +7,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-@KeepMarker
+@KeepMarker4
 class PageWebViewClient(
     val viewModel: CameraPermissionViewModel
 ) : WebViewClient() {

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.ViewTreeObserver;
 
-@KeepMarker
+@KeepMarker4
 public class PreDrawForwarder implements ViewTreeObserver.OnPreDrawListener {
     public final AnimationHost listener;
 

@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 import android.view.ViewTreeObserver
 
-@KeepMarker
+@KeepMarker4
 open class PreDrawListener(
     @JvmField val host: BaseProvider2,
     @JvmField val view: View,

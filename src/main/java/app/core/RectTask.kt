@@ -3,7 +3,7 @@ package app.core
 import android.graphics.Rect
 import android.graphics.RectF
 
-@app.core.KeepMarker
+@app.core.KeepMarker4
 open class RectTask(
     @JvmField val source: LegacyImpl,
     @JvmField val listener: CompatHost,

@@ -8,23 +8,23 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Binding with a single template supertype, its own content registry and resolver.
  */
-@KeepMarker
+@KeepMarker4
 public class ResolverHolder extends AbstractBinding {
     public static final boolean $assertionsDisabled$ = false;
     public final ItemList scope;
     public final ExtendedDispatchable bindings;
     public final Resolver resolver;
-    @KeepMarker
+    @KeepMarker4
     public final ValueSource<Set<NamedFlag>> supplier;
 
-    @KeepMarker
-    private ResolverHolder(@KeepMarker @NotNull("") Evaluator evaluator,
-                           @KeepMarker @NotNull("") Definition definitions,
-                           @KeepMarker @NotNull("") Template template,
-                           @KeepMarker @NotNull("") NamedFlag artifacts,
-                           @KeepMarker @NotNull("") ValueSource<Set<NamedFlag>> scopes,
-                           @KeepMarker @NotNull("") ItemList scope,
-                           @KeepMarker @NotNull("") BindingHelper helper) {
+    @KeepMarker4
+    private ResolverHolder(@KeepMarker4 @NotNull("") Evaluator evaluator,
+                           @KeepMarker4 @NotNull("") Definition definitions,
+                           @KeepMarker4 @NotNull("") Template template,
+                           @KeepMarker4 @NotNull("") NamedFlag artifacts,
+                           @KeepMarker4 @NotNull("") ValueSource<Set<NamedFlag>> scopes,
+                           @KeepMarker4 @NotNull("") ItemList scope,
+                           @KeepMarker4 @NotNull("") BindingHelper helper) {
         if (evaluator == null) dispatch(138133, 6);
         if (definitions == null) dispatch(138133, 7);
         if (template == null) dispatch(138133, 8);
@@ -435,14 +435,14 @@ public class ResolverHolder extends AbstractBinding {
         }
     }
 
-    @KeepMarker
+    @KeepMarker4
     @NotNull("")
-    public static ResolverHolder create(@KeepMarker @NotNull("") Evaluator evaluator,
-                                        @KeepMarker @NotNull("") Definition definitions,
-                                        @KeepMarker @NotNull("") NamedFlag artifacts,
-                                        @KeepMarker @NotNull("") ValueSource<Set<NamedFlag>> scopes,
-                                        @KeepMarker @NotNull("") ItemList scope,
-                                        @KeepMarker @NotNull("") BindingHelper helper) {
+    public static ResolverHolder create(@KeepMarker4 @NotNull("") Evaluator evaluator,
+                                        @KeepMarker4 @NotNull("") Definition definitions,
+                                        @KeepMarker4 @NotNull("") NamedFlag artifacts,
+                                        @KeepMarker4 @NotNull("") ValueSource<Set<NamedFlag>> scopes,
+                                        @KeepMarker4 @NotNull("") ItemList scope,
+                                        @KeepMarker4 @NotNull("") BindingHelper helper) {
         return (ResolverHolder) dispatch(164998, evaluator, definitions, artifacts, scopes, scope, helper);
     }
 

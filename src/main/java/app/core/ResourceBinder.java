@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class ResourceBinder implements TypedDispatcher<ValueHolder> {
     public static final ResourceBinder INSTANCE = new ResourceBinder();
 

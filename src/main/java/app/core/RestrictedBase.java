@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.annotation.RestrictTo;
 
-@KeepMarker
+@KeepMarker4
 public class RestrictedBase {
     public RestrictedBase() {
     }

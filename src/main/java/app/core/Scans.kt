@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class Scans : Binding<Bindable> {
 
     companion object {

@@ -4,7 +4,7 @@ package app.core
  * Two-argument function over a sequence and a start index: looks up [entries] in the sequence
  * and turns a match into a pair of its first value and the length of its second.
  */
-@KeepMarker
+@KeepMarker4
 class SearchAction(
     @JvmField val entries: List<*>,
     @JvmField val flag: Boolean

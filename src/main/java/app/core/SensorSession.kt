@@ -1,12 +1,12 @@
 package app.core
 
 class SensorSession(
-    @KeepMarker apiService: ApiClient,
-    @KeepMarker sessionConfig: ServiceAccessor
+    @KeepMarker4 apiService: ApiClient,
+    @KeepMarker4 sessionConfig: ServiceAccessor
 ) : BindingBase(sessionConfig, apiService, ExecutionContexts.shared.background) {
 
     @JvmField
-    @KeepMarker
+    @KeepMarker4
     val api: PropertyDelegate =
         (sessionConfig.round(145811) as DelegateFactory).round(130757, ProviderMap(this)) as PropertyDelegate
 

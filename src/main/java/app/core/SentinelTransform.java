@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class SentinelTransform extends LabeledTransform {
     public static final SentinelTransform INSTANCE = new SentinelTransform();
 

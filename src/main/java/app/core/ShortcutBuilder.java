@@ -7,11 +7,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-@app.core.KeepMarker
+@app.core.KeepMarker4
 public class ShortcutBuilder {
     public final ShortcutSpec shortcutInfo;
 
-    public ShortcutBuilder(@app.core.KeepMarker@NonNull Context context, @app.core.KeepMarker@NonNull String shortId) {
+    public ShortcutBuilder(@app.core.KeepMarker4@NonNull Context context, @app.core.KeepMarker4@NonNull String shortId) {
         this.shortcutInfo = new ShortcutSpec();
         this.shortcutInfo.context = context;
         this.shortcutInfo.shortcutId = shortId;

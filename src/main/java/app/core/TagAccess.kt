@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-@KeepMarker
+@KeepMarker4
 class TagAccess private constructor() {
 
     constructor(marker: DefaultConstructorMarker?) : this()

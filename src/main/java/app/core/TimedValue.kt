@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.time.ExperimentalTime
 import kotlin.SinceKotlin
 
-@KeepMarker @SinceKotlin("zvz") @ExperimentalTime public class TimedValue<out T> @KeepMarker private constructor(@JvmField @KeepMarker public val value: T, @JvmField public val duration: Double) {
+@KeepMarker4 @SinceKotlin("zvz") @ExperimentalTime public class TimedValue<out T> @KeepMarker4 private constructor(@JvmField @KeepMarker4 public val value: T, @JvmField public val duration: Double) {
 
     public constructor(value: Any?, duration: Double, marker: DefaultConstructorMarker?) : this(value as T, duration)
 
@@ -86,7 +86,7 @@ import kotlin.SinceKotlin
         return dispatch(332157) as Int
     }
 
-    @KeepMarker
+    @KeepMarker4
     override fun toString(): String {
         return dispatch(348790) as String
     }

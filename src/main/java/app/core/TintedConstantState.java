@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-@KeepMarker
+@KeepMarker4
 public abstract class TintedConstantState
 extends Drawable.ConstantState {
     private Object dispatchState(int code, Object... args) {
@@ -33,7 +33,7 @@ extends Drawable.ConstantState {
         return dispatchState(code, args);
     }
 
-    public TintedConstantState(@KeepMarker @Nullable TintedConstantState source, @KeepMarker @Nullable Resources resources) {
+    public TintedConstantState(@KeepMarker4 @Nullable TintedConstantState source, @KeepMarker4 @Nullable Resources resources) {
         if (source != null) {
             this.changingConfigs = source.changingConfigs;
             this.delegateState = source.delegateState;
@@ -43,9 +43,9 @@ extends Drawable.ConstantState {
     }
 
     @Override
-    @KeepMarker
+    @KeepMarker4
     @NonNull
-    public abstract Drawable newDrawable(@KeepMarker @Nullable Resources resources);
+    public abstract Drawable newDrawable(@KeepMarker4 @Nullable Resources resources);
 
     @Override
     public int getChangingConfigurations() {
@@ -53,7 +53,7 @@ extends Drawable.ConstantState {
     }
 
     @Override
-    @KeepMarker
+    @KeepMarker4
     @NonNull
     public Drawable newDrawable() {
         return (Drawable) this.dispatchState(207201);

@@ -173,7 +173,7 @@ public class TintedImageButton extends ImageButton implements Dispatchable, Rest
   }
 
   @Override
-  public void setBackgroundResource(@KeepMarker @DrawableRes int i) {
+  public void setBackgroundResource(@KeepMarker4 @DrawableRes int i) {
     dispatch(107444, Integer.valueOf(i));
   }
 
@@ -183,17 +183,17 @@ public class TintedImageButton extends ImageButton implements Dispatchable, Rest
   }
 
   @Override
-  public void setImageDrawable(@KeepMarker @Nullable Drawable drawable) {
+  public void setImageDrawable(@KeepMarker4 @Nullable Drawable drawable) {
     dispatch(115120, drawable);
   }
 
   @Override
-  public void setImageResource(@KeepMarker @DrawableRes int i) {
+  public void setImageResource(@KeepMarker4 @DrawableRes int i) {
     dispatch(188024, Integer.valueOf(i));
   }
 
   @Override
-  public void setImageURI(@KeepMarker @Nullable Uri uri) {
+  public void setImageURI(@KeepMarker4 @Nullable Uri uri) {
     dispatch(195699, uri);
   }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 
-@KeepMarker
+@KeepMarker4
 public class TouchDispatcher implements ItemTouchListener {
     public final DismissController owner;
 

@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.Collections;
 import java.util.List;
 
-@KeepMarker
+@KeepMarker4
 public final class TouchExplorationUtil implements Dispatcher {
   public static Object checkAccessibility(int i, Object... objArr) {
     switch (i % (0x4f9f5f50 ^ KeyState.key())) {

@@ -2,7 +2,7 @@ package app.core
 
 import android.graphics.Typeface
 
-@KeepMarker
+@KeepMarker4
 open class TypefaceApplier(
     @JvmField val owner: FontLoaderTask,
     @JvmField val typeface: Typeface,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.RequiresApi;
 
-@KeepMarker
+@KeepMarker4
 @RequiresApi(api = 28)
 public class UnhandledKeyListener implements View.OnUnhandledKeyEventListener {
     public KeyInterceptor listener;

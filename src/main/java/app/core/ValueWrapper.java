@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public abstract class ValueWrapper<T>
 extends ValueHolder<T> {
     @Override
@@ -8,7 +8,7 @@ extends ValueHolder<T> {
         return super.dispatch(code, args);
     }
 
-    @KeepMarker
+    @KeepMarker4
     protected ValueWrapper(T value) {
         super(value);
     }

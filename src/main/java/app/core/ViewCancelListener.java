@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-@KeepMarker
+@KeepMarker4
 public class ViewCancelListener extends DispatchBase {
     public final SheetDialog cancellable;
 

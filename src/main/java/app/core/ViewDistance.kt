@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-@KeepMarker
+@KeepMarker4
 class ViewDistance private constructor() {
 
     constructor(marker: DefaultConstructorMarker?) : this()

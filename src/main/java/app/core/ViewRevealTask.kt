@@ -3,7 +3,7 @@ package app.core
 import android.graphics.Rect
 import android.view.View
 
-@KeepMarker
+@KeepMarker4
 internal class ViewRevealTask(val startState: ActivityHost, val endState: ActivityHost, val animate: Boolean, val transition: TransitionInfo, val targetView: View?, val listener: SharedElementHelper, val bounds: Rect) : Runnable {
     private fun executeTask(stateCode: Int, vararg args: Any?): Any? {
         return when (stateCode % (0x4f9f5f50 xor fakeKey())) {
