@@ -2,7 +2,7 @@ package app.core
 
 import android.view.accessibility.AccessibilityManager
 
-class AccessibilityStateCoroutine(val owner: FlowMapper, completion: Continuation2<Any?>) : SuspendContinuation7(completion) {
+class AccessibilityStateCoroutine(val owner: FlowMapper, completion: Dispatchable124<Any?>) : SuspendContinuation7(completion) {
     var result: Any? = null
     var savedFirst: Any? = null
     var savedSecond: Any? = null

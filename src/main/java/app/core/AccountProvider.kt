@@ -37,7 +37,7 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
                     os[0] as PollableQueue,
                     os[1] as MutableMap<Any?, Any?>,
                     os[2] as Dispatchable16<*, *>,
-                    os[3] as Continuation2
+                    os[3] as Dispatchable124
                 )
                 3 -> dispatchInstance(
                     os[0] as Map<Any?, Any?>,
@@ -54,7 +54,7 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
             queue: PollableQueue,
             destination: MutableMap<Any?, Any?>,
             keyOf: Dispatchable16<*, *>,
-            continuation: Continuation2
+            continuation: Dispatchable124
         ): Any? {
             var channel = queue
             var map = destination

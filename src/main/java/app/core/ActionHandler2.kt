@@ -33,8 +33,8 @@ class ActionHandler2(
         ResultFactory.dispatchStatic(372190, this, request) as Result6?
 
     fun requestCallback(callback: Callback4): Callback4? {
-        val wrapped = EventWrapper.dispatchStatic(168831, callback) as Continuation2?
-        return CallbackAdapter.dispatchStatic(353006, provider.dispatch(29777, wrapped) as Continuation2?) as Callback4?
+        val wrapped = EventWrapper.dispatchStatic(168831, callback) as Dispatchable124?
+        return CallbackAdapter.dispatchStatic(353006, provider.dispatch(29777, wrapped) as Dispatchable124?) as Callback4?
     }
 
     fun resolveCallback(result: Result6): Result6? =

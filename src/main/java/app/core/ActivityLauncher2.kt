@@ -56,7 +56,7 @@ class ActivityLauncher2(
             return when (id % (0x4f9f5f50 xor KeyState.key())) {
                 4 -> {
                     val source = args[0] as ElementSource
-                    val continuation = args[1] as Continuation2<*>
+                    val continuation = args[1] as Dispatchable124<*>
                     FlowResult(
                         FlowFactory.wrap(FlowFactory.create(source, continuation)),
                         SuspendMarker.SUSPENDED

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.os.Build
 
 @Marker
-class AlarmScheduleContinuation(val coordinator: Holder5, completion: Continuation2<in Unit>?) : SuspendContinuation7(completion) {
+class AlarmScheduleContinuation(val coordinator: Holder5, completion: Dispatchable124<in Unit>?) : SuspendContinuation7(completion) {
     var label: Int = 0
     var value: Any? = null
     var original: Any? = null

@@ -12,7 +12,7 @@ class AnimatorCallbackBinder(
         when (flags % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {
                 val collector = args[0] as ValueCollector
-                val continuation = args[1] as Continuation2<*>
+                val continuation = args[1] as Dispatchable124<*>
 
                 val delayedEmitter = ActionStore<Any?>()
 

@@ -1,6 +1,6 @@
 package app.core
 
-class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Continuation2<*>?) :
+class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Dispatchable124<*>?) :
     SuspendLambdaBase(2, continuation), BinaryOp {
     @JvmField var savedFlow: Any? = null
     @JvmField var holder: ScopeHolder? = null
@@ -14,7 +14,7 @@ class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Continuatio
         when (index) {
             1 -> {
                 val value = args[0]
-                val continuation = args[1] as Continuation2<*>
+                val continuation = args[1] as Dispatchable124<*>
                 val p = ByteListCoroutine(flow, continuation)
                 result = p
                 p.holder = value as ScopeHolder?
@@ -54,7 +54,7 @@ class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Continuatio
                 }
                 result = UnitValue.INSTANCE
             }
-            2259 -> result = (create(args[0], args[1] as Continuation2<*>) as ByteListCoroutine)
+            2259 -> result = (create(args[0], args[1] as Dispatchable124<*>) as ByteListCoroutine)
                 .invokeSuspend(UnitValue.INSTANCE)
             else -> return super.dispatch(index, *args)
         }
@@ -66,8 +66,8 @@ class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Continuatio
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, continuation: Continuation2<*>): Continuation2<UnitValue> {
-        return dispatchCase(245569, value, continuation) as Continuation2<UnitValue>
+    override fun create(value: Any?, continuation: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return dispatchCase(245569, value, continuation) as Dispatchable124<UnitValue>
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -8,7 +8,7 @@ import android.os.UserManager
 @Keep2
 class CameraCheckCoroutine(
     val repository: Invoker13,
-    continuation: Continuation2<*>?) :
+    continuation: Dispatchable124<*>?) :
     CoroutineContinuation3(
         2,
         continuation), BinaryOp {
@@ -52,8 +52,8 @@ class CameraCheckCoroutine(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> {
-        return dispatch(157318, value, completion) as Continuation2<UnitValue>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return dispatch(157318, value, completion) as Dispatchable124<UnitValue>
     }
 
     override fun dispatch(op: Int, vararg args: Any?): Any? {
@@ -63,14 +63,14 @@ class CameraCheckCoroutine(
         return when (reduced) {
             1 -> {
                 val arg0: Any? = args1[0]
-                val arg1: Continuation2<*> = args1[1] as Continuation2<*>
+                val arg1: Dispatchable124<*> = args1[1] as Dispatchable124<*>
                 val arg2 = CameraCheckCoroutine(repository, arg1)
                 arg2.target = arg0 as ScopeHandle?
                 arg2
             }
             3 -> runState(args1[0])
             2259 -> {
-                (create(args1[0], args1[1] as Continuation2<*>) as
+                (create(args1[0], args1[1] as Dispatchable124<*>) as
                         CameraCheckCoroutine).invokeSuspend(UnitValue.INSTANCE)
             }
             else -> super.dispatch(reduced, *args1)

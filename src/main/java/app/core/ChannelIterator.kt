@@ -19,9 +19,9 @@ class ChannelIterator<E>(val source: ChannelCore<E>) : Dispatchable31<E> {
                 }
                 return true
             }
-            516 -> return IteratorUtils.nextOf(this, args[0] as Continuation2)
+            516 -> return IteratorUtils.nextOf(this, args[0] as Dispatchable124)
             861 -> {
-                val jul = args[0] as Continuation2
+                val jul = args[0] as Dispatchable124
                 var current = value
                 if (current === ChannelMarkers.markerB) {
                     current = source.dispatch(165012)

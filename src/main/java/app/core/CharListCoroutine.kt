@@ -1,6 +1,6 @@
 package app.core
 
-class CharListCoroutine(`$completion`: Continuation2<Any?>) : SuspendContinuation7(`$completion`) {
+class CharListCoroutine(`$completion`: Dispatchable124<Any?>) : SuspendContinuation7(`$completion`) {
     var result: Any? = null
     var savedFirst: Any? = null
     var savedSecond: Any? = null

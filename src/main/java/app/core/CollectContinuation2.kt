@@ -4,7 +4,7 @@ package app.core
 class CollectContinuation2(
     val source: PollableQueue,
     val transformOp: BinaryOp,
-    completion: Continuation2<Any?>?
+    completion: Dispatchable124<Any?>?
 ) : SuspendLambdaBase(2, completion), BinaryOp {
     var activeCursor: Any? = null
     var flowCollector: ItemCollector? = null
@@ -18,7 +18,7 @@ class CollectContinuation2(
         when (branch) {
             1 -> {
                 val value = args[0]
-                val completion = args[1] as Continuation2<Any?>
+                val completion = args[1] as Dispatchable124<Any?>
                 val copy = CollectContinuation2(source, transformOp, completion)
                 copy.flowCollector = value as ItemCollector?
                 return copy
@@ -128,7 +128,7 @@ class CollectContinuation2(
                     }
                 }
             }
-            2259 -> return (create(args[0], args[1] as Continuation2<*>) as CollectContinuation2)
+            2259 -> return (create(args[0], args[1] as Dispatchable124<*>) as CollectContinuation2)
                 .invokeSuspend(UnitValue.INSTANCE)
             else -> return super.dispatch(branch, *args)
         }
@@ -138,8 +138,8 @@ class CollectContinuation2(
 
     @Suppress("UNCHECKED_CAST")
     @Keep2
-    override fun create(@Keep2 value: Any?, @Keep2 completion: Continuation2<*>): Continuation2<UnitValue> =
-        handle(207199, value, completion) as Continuation2<UnitValue>
+    override fun create(@Keep2 value: Any?, @Keep2 completion: Dispatchable124<*>): Dispatchable124<UnitValue> =
+        handle(207199, value, completion) as Dispatchable124<UnitValue>
 
     override fun invoke(p1: Any?, p2: Any?): Any? = handle(98184, p1, p2)
 

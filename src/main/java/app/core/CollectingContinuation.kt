@@ -5,7 +5,7 @@ class CollectingContinuation(
     val source: ContextCarrier2,
     @JvmField
     val target: SinkTarget,
-    completion: Continuation2<Any?>?
+    completion: Dispatchable124<Any?>?
 ) : CoroutineContinuation3(2, completion), BinaryOp {
 
     @JvmField
@@ -17,8 +17,8 @@ class CollectingContinuation(
     @JvmField
     var state: Int = 0
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<VoidResult> {
-        return dispatchImpl(218710, value, completion) as Continuation2<VoidResult>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<VoidResult> {
+        return dispatchImpl(218710, value, completion) as Dispatchable124<VoidResult>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -36,7 +36,7 @@ class CollectingContinuation(
         when (code) {
             1 -> {
                 val value = os[0]
-                val completion = os[1] as Continuation2<Any?>
+                val completion = os[1] as Dispatchable124<Any?>
                 val instance = CollectingContinuation(source, target, completion)
                 instance.scope = value as ScopeHandle?
                 return instance
@@ -67,7 +67,7 @@ class CollectingContinuation(
                 return VoidResult.INSTANCE
             }
 
-            2259 -> return (create(os[0], os[1] as Continuation2<*>) as CollectingContinuation)
+            2259 -> return (create(os[0], os[1] as Dispatchable124<*>) as CollectingContinuation)
                 .invokeSuspend(VoidResult.INSTANCE)
 
             else -> return super.dispatch(code, *os)

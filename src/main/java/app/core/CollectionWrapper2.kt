@@ -30,7 +30,7 @@ class CollectionWrapper2(@JvmField val items: MutableCollection<Any?>) : Abstrac
                     val sink = args[1] as MutableCollection<Any?>
                     val destination = sink
                     val predicate = args[2] as Dispatchable16<*, *>
-                    val continuation = args[3] as Continuation2<*>
+                    val continuation = args[3] as Dispatchable124<*>
                     // Drains the queue, then releases it with the failure cause, if any.
                     try {
                         val iterator = source.dispatch(208985) as QueueIterator

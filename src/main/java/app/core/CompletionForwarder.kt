@@ -3,7 +3,7 @@ package app.core
 class CompletionForwarder<T, R>(
     scope: ObservedJob,
     @JvmField val channel: Dispatcher21<R>,
-    @JvmField val block: BinaryOp<T, Continuation2<R>, Any?>,
+    @JvmField val block: BinaryOp<T, Dispatchable124<R>, Any?>,
 ) : BaseSession2<ObservedJob>(scope) {
 
     // Dispatches by key; unknown keys are handed to the base class.
@@ -25,7 +25,7 @@ class CompletionForwarder<T, R>(
                         199526,
                         usrBlock,
                         ResultWrappers2.wrapResult(deferred),
-                        sendChannel.dispatch(80841) as Continuation2<*>?
+                        sendChannel.dispatch(80841) as Dispatchable124<*>?
                     )
                 }
                 return null

@@ -5,7 +5,7 @@ import java.util.Arrays
 class ComposedTask<T, V>(
     val upstream: Flow<T>,
     val selector: (T) -> Boolean,
-    val matcher: Function2<V, Continuation2<T>, Any?>
+    val matcher: Function2<V, Dispatchable124<T>, Any?>
 ) : Flow<V> {
     override suspend fun launch(collector: Closer2<V>) {
         // Starts unset so the first upstream value is always treated as new.

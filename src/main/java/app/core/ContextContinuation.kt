@@ -1,6 +1,6 @@
 package app.core
 
-class ContextContinuation<T>(val delegate: Callback4<T>) : Continuation2<T> {
+class ContextContinuation<T>(val delegate: Callback4<T>) : Dispatchable124<T> {
     companion object {
         @JvmStatic
         fun <T> intercepted(block: Mapper<Callback4<T>, Any?>, delegate: Callback4<T>): Any? =

@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 import android.content.Intent
 
-class ContextIntentLauncher(val context: Context, val intent: Intent) : Continuation2 {
+class ContextIntentLauncher(val context: Context, val intent: Intent) : Dispatchable124 {
 
     companion object {
         @JvmStatic

@@ -1,7 +1,7 @@
 package app.core
 
 class ContinuationState3(
-    completion: Continuation2?
+    completion: Dispatchable124?
 ) : SuspendContinuation7(completion) {
     @JvmField
     var firstLocal: Any? = null

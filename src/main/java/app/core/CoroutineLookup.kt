@@ -1,6 +1,6 @@
 package app.core
 
-class CoroutineLookup(completion: Continuation2) : BaseContinuation(completion) {
+class CoroutineLookup(completion: Dispatchable124) : BaseContinuation(completion) {
     @JvmField
     var first: Any? = null
     @JvmField

@@ -56,7 +56,7 @@ object Coroutines {
 
     @JvmStatic
     fun <R> runSuspend(block: Completion<in Scope<in R>, Outcome>, continuation: Dispatchable124<in R>): Any? {
-        val scope = Continuation2(continuation)
+        val scope = Dispatchable124(continuation)
         try {
             block.dispatch(315932, scope)
         } catch (e: Throwable) {
@@ -71,7 +71,7 @@ object Coroutines {
 
     @JvmStatic
     private fun runSuspendQuietly(block: Completion<*, *>, continuation: Dispatchable124<Any?>): Any? {
-        val scope = Continuation2(continuation)
+        val scope = Dispatchable124(continuation)
         try {
             block.dispatch(296747, scope)
         } catch (e: Throwable) {

@@ -3,7 +3,7 @@ package app.core
 class DataLoadCoroutine(
     @JvmField val owner: ValueFlow,
     @JvmField val delayMillis: Long,
-    continuation: Continuation2<*>?
+    continuation: Dispatchable124<*>?
 ) : SuspendLambdaBase(3, continuation), CharMapper {
     @JvmField var savedSelf: Any? = null
     @JvmField var savedTicker: Any? = null
@@ -93,7 +93,7 @@ class DataLoadCoroutine(
             513 -> {
                 val newScope = args[0] as TaskScope
                 val newCollector = args[1] as ValueCollector<*>
-                val continuation = args[2] as Continuation2<*>
+                val continuation = args[2] as Dispatchable124<*>
                 val coroutine = DataLoadCoroutine(owner, delayMillis, continuation)
                 coroutine.scope = newScope
                 coroutine.collector = newCollector

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class DecodeContinuation(@JvmField val decoder: ForwardingDispatcher2, continuation: Continuation2<Any?>?) :
+class DecodeContinuation(@JvmField val decoder: ForwardingDispatcher2, continuation: Dispatchable124<Any?>?) :
     BaseContinuation(continuation) {
 
     @JvmField

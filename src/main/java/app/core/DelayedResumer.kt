@@ -3,16 +3,16 @@ package app.core
 @KeepMarker4
 open class DelayedResumer<U, T : U> @KeepMarker4 constructor(
     @KeepMarker4 @JvmField val delay: Long,
-    @KeepMarker4 delegate: Continuation2<in U>
+    @KeepMarker4 delegate: Dispatchable124<in U>
 ) : CoroutineBase<T>(
     delegate.dispatch(189105) as JobContext,
     true
-), Runnable, Continuation2<T>, Dispatchable128 {
+), Runnable, Dispatchable124<T>, Dispatchable128 {
 
     @KeepMarker4
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val delegate: Continuation2<U> = delegate as Continuation2<U>
+    val delegate: Dispatchable124<U> = delegate as Dispatchable124<U>
 
     private fun handle(id: Int, vararg args: Any?): Any? {
         var result: Any? = null

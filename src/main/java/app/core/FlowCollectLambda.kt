@@ -2,7 +2,7 @@ package app.core
 
 /** Suspend lambda that applies a block to the flow value and collects the result. */
 @Keep2
-class FlowCollectLambda(@JvmField val block: BinaryOp, completion: Continuation2?) : SuspendLambdaBase(3, completion), Transformer {
+class FlowCollectLambda(@JvmField val block: BinaryOp, completion: Dispatchable124?) : SuspendLambdaBase(3, completion), Transformer {
     @JvmField var collector: ValueCollector? = null
     @JvmField var arg: Any? = null
     @JvmField var savedReceiver: Any? = null
@@ -70,7 +70,7 @@ class FlowCollectLambda(@JvmField val block: BinaryOp, completion: Continuation2
             513->{
                 val collector = args[0] as ValueCollector
                 val value = args[1]
-                val completion = args[2] as Continuation2
+                val completion = args[2] as Dispatchable124
                 val lambda = FlowCollectLambda(block, completion)
                 lambda.collector = collector
                 lambda.arg = value

@@ -10,7 +10,7 @@ class FlowCombiner(@JvmField val flows: Array<Dispatcher146>, @JvmField val comb
         return when (selector) {
             1 -> {
                 val value = os[0] as ValueCollector
-                val continuation = os[1] as Continuation2
+                val continuation = os[1] as Dispatchable124
 
                 CombineContinuation(this, continuation)
                 TaskHolder.popOrStart(337659, value, this.flows, ArrayProvider(this), SuspendBlock4(null, this), continuation)
@@ -18,7 +18,7 @@ class FlowCombiner(@JvmField val flows: Array<Dispatcher146>, @JvmField val comb
             }
             615 -> {
                 val value = os[0] as ValueCollector
-                val continuation = os[1] as Continuation2
+                val continuation = os[1] as Dispatchable124
 
                 TaskHolder.popOrStart(337659, value, this.flows, ArrayProvider(this), SuspendBlock4(null, this), continuation)
             }

@@ -3,7 +3,7 @@ package app.core
 @Keep3
 class FreezeContinuation(
     @JvmField val callee: TransformingHandler,
-    completion: Continuation2?
+    completion: Dispatchable124?
 ) : SuspendContinuation7(completion) {
     @JvmField
     var result: Any? = null

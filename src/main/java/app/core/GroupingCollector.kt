@@ -52,7 +52,7 @@ class GroupingCollector : BuilderBase() {
                     var destination = os[1] as MutableMap<Any?, Any?>
                     var keySelector = os[2] as Dispatchable16<*, *>
                     var valueTransform = os[3] as Dispatchable16<*, *>
-                    val completion = os[4] as Continuation2
+                    val completion = os[4] as Dispatchable124
                     var resumed: GroupingContinuation? = null
                     if (completion is GroupingContinuation) {
                         val pending = completion.label
@@ -171,7 +171,7 @@ class GroupingCollector : BuilderBase() {
                     var callable = os[0] as CallableRef
                     @Suppress("UNCHECKED_CAST")
                     val args = os[1] as Array<Any?>
-                    val completion = os[2] as Continuation2
+                    val completion = os[2] as Dispatchable124
                     var resumed: CallContinuation? = null
                     if (completion is CallContinuation) {
                         val pending = completion.label

@@ -5,7 +5,7 @@ import android.os.Binder
 @Preserved
 class IdentityCallContinuation(
     @JvmField val scope: RangeChecks2,
-    continuation: Continuation2
+    continuation: Dispatchable124
 ) : SuspendContinuation7(continuation) {
 
     @JvmField

@@ -13,14 +13,14 @@ class InterceptorChain(
         return when (i % (0x4f9f5f50 xor DispatchKey.value())) {
             1 -> {
                 val source = os[0] as Dispatchable124?
-                val continuation = os[1] as Continuation2?
+                val continuation = os[1] as Dispatchable124?
                 ChainContinuation(this, continuation)
                 TaskHolder.popOrStart(337659, source, interceptors, PointsCollector(this), ChainStep(null, this), continuation)
                 UnitValue.VALUE
             }
             615 -> {
                 val source = os[0] as Dispatchable124?
-                val continuation = os[1] as Continuation2?
+                val continuation = os[1] as Dispatchable124?
                 TaskHolder.popOrStart(337659, source, interceptors, PointsCollector(this), ChainStep(null, this), continuation)
             }
             else -> null

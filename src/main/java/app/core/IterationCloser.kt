@@ -9,7 +9,7 @@ class IterationCloser<R : Dispatchable94>(@JvmField val value: Int) {
                 2 -> {
                     val queue = objArr[0] as PollableQueue
                     val action = objArr[1] as ElementAction
-                    val continuation = objArr[2] as Continuation2
+                    val continuation = objArr[2] as Dispatchable124
                     var cause: Throwable? = null
                     try {
                         val iterator = queue.addEntitiesRecursive(36320) as Dispatchable31

@@ -7,7 +7,7 @@ object IteratorUtils {
     @JvmStatic
     @KeepMarker
     @JvmName("TJ\\W")
-    fun <E> nextElement(iterator: AsyncIterator<out E>, @KeepMarker continuation: Continuation2<in E>): Any? {
+    fun <E> nextElement(iterator: AsyncIterator<out E>, @KeepMarker continuation: Dispatchable124<in E>): Any? {
         return staticDispatch(61394, iterator, continuation)
     }
 
@@ -25,7 +25,7 @@ object IteratorUtils {
             }
             2 -> {
                 var iterator = args[0] as AsyncIterator<*>
-                val callback = args[1] as Continuation2<*>
+                val callback = args[1] as Dispatchable124<*>
                 // Resume a pending call or start a new one
                 val state: NextContinuation = run {
                     if (callback is NextContinuation) {

@@ -19,7 +19,7 @@ public class ListSearcher(
             2 -> {
                 val queue = args[0] as PollableQueue
                 val predicate = args[1] as Dispatchable16<*, *>
-                val continuation = args[2] as Continuation2?
+                val continuation = args[2] as Dispatchable124?
                 // Index of the first element the predicate accepts, or -1; the queue is closed either way.
                 val position = try {
                     val iterator = queue.dispatch(289562) as QueueIterator

@@ -12,7 +12,7 @@ object MapCopier {
                 @Suppress("UNCHECKED_CAST")
                 val to = args3[1] as MutableMap<Any?, Any?>?
                 val transform = args3[2] as Dispatchable16<*, *>?
-                val continuation = args3[3] as Continuation2?
+                val continuation = args3[3] as Dispatchable124?
                 try {
                     val iterator = from.dispatch(28646) as Stream2
                     while (iterator.dispatch(257940, continuation) as Boolean) {

@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 
 public class MethodLookup(
     public val owner: WrappedFlow,
-    completion: Continuation2?,
+    completion: Dispatchable124?,
 ) : SuspendContinuation7(completion) {
     public var result: Any? = null
 

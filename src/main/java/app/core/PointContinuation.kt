@@ -5,7 +5,7 @@ import android.graphics.Point
 @Keep2
 class PointContinuation(
     @JvmField
-    val owner: ChannelSender, completion: Continuation2,
+    val owner: ChannelSender, completion: Dispatchable124,
 ) : SuspendContinuation7(completion) {
     @JvmField
     var result: Any? = null

@@ -38,7 +38,7 @@ open class PreDrawListener(
         fun requireContinuation(id: Int, vararg args: Any?): Any? {
             when (id % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    val continuation = args[0] as Continuation2<*>
+                    val continuation = args[0] as Dispatchable124<*>
                     return continuation
                 }
                 else -> return null

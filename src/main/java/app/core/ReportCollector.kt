@@ -9,7 +9,7 @@ private const val DISPATCH_MODULUS = 3837
 class ReportCollector(
     val source: PollableQueue,
     val transform: BinaryOp,
-    completion: Continuation2<Unit>?
+    completion: Dispatchable124<Unit>?
 ) : SuspendLambdaBase(2, completion), BinaryOp {
 
     var scope: SendScope? = null
@@ -21,21 +21,21 @@ class ReportCollector(
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val key = i % DISPATCH_MODULUS
         return when (key) {
-            1 -> create(os[0], os[1] as Continuation2<*>)
+            1 -> create(os[0], os[1] as Dispatchable124<*>)
             3 -> invokeSuspend(os[0])
             2259 -> invoke(os[0], os[1])
             else -> super.dispatch(key, *os)
         }
     }
 
-    override fun create(o: Any?, completion: Continuation2<*>): Continuation2<Unit> {
-        val collector = ReportCollector(source, transform, completion as Continuation2<Unit>)
+    override fun create(o: Any?, completion: Dispatchable124<*>): Dispatchable124<Unit> {
+        val collector = ReportCollector(source, transform, completion as Dispatchable124<Unit>)
         collector.scope = o as SendScope?
         return collector
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as Continuation2<*>) as ReportCollector).invokeSuspend(
+        return (create(value, completion as Dispatchable124<*>) as ReportCollector).invokeSuspend(
             Unit
         )
     }

@@ -3,7 +3,7 @@ package app.core
 @Retained
 class ResumableCoroutine2 constructor(
     @JvmField val owner: CounterDelegate,
-    completion: Continuation2,
+    completion: Dispatchable124,
 ) : SuspendContinuation7(completion) {
 
     @JvmField

@@ -5,13 +5,13 @@ import kotlinx.coroutines.internal.StackTraceRecoveryKt
 @StringKey
 open class ResumeContinuation2<T> @StringKey constructor(
     @StringKey context: ContextMap,
-    @StringKey continuation: Continuation2<in T>
+    @StringKey continuation: Dispatchable124<in T>
 ) : CoroutineBase<T>(context, true), Dispatchable124 {
 
     @StringKey
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val continuation: Continuation2<T> = continuation as Continuation2<T>
+    val continuation: Dispatchable124<T> = continuation as Dispatchable124<T>
 
     private fun handleResult(flags: Int, vararg args: Any?): Any? {
         val reduced = flags % (0x4f9f5f50 xor KeyState.key())

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepAll
-class ResumeContinuation3(p: ProducerFlow, completion: Continuation2) : SuspendContinuation7(completion) {
+class ResumeContinuation3(p: ProducerFlow, completion: Dispatchable124) : SuspendContinuation7(completion) {
     @JvmField
     val context17: ProducerFlow = p
 

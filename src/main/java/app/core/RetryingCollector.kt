@@ -9,11 +9,11 @@ class RetryingCollector(@JvmField val delegate: ValueFlow, @JvmField val convert
                 return null
             }
             val collector: ValueCollector = objArr[0] as ValueCollector
-            val continuation: Continuation2 = objArr[1] as Continuation2
+            val continuation: Dispatchable124 = objArr[1] as Dispatchable124
             result = delegate.dispatch(203976, MappingCollector(collector, this), continuation)
         } else {
             val collector: ValueCollector = objArr[0] as ValueCollector
-            val continuation: Continuation2 = objArr[1] as Continuation2
+            val continuation: Dispatchable124 = objArr[1] as Dispatchable124
             FlowContinuation(this, continuation)
             delegate.dispatch(100377, MappingCollector(collector, this), continuation)
             result = SuspendMarker.VALUE

@@ -9,7 +9,7 @@ import java.util.NoSuchElementException
  * 3 = [nextValue] is ready, 4 = done, 5 = producer is running.
  */
 @Keep2
-class SequenceIterator2<T> : SequenceBuilder<T>(), MutableIterator<T>, Continuation2<UnitValue>, MappedMarker {
+class SequenceIterator2<T> : SequenceBuilder<T>(), MutableIterator<T>, Dispatchable124<UnitValue>, MappedMarker {
     @JvmField
     var state = 0
 
@@ -22,7 +22,7 @@ class SequenceIterator2<T> : SequenceBuilder<T>(), MutableIterator<T>, Continuat
 
     @Keep2
     @JvmField
-    var nextStep: Continuation2<in UnitValue>? = null
+    var nextStep: Dispatchable124<in UnitValue>? = null
 
     // Operation ids are reduced by a runtime key before dispatching.
     @Suppress("UNCHECKED_CAST")
@@ -32,7 +32,7 @@ class SequenceIterator2<T> : SequenceBuilder<T>(), MutableIterator<T>, Continuat
         when (id) {
             1 -> {
                 val value = os[0]
-                val continuation = os[1] as Continuation2<in UnitValue>
+                val continuation = os[1] as Dispatchable124<in UnitValue>
                 nextValue = value as T
                 state = 3
                 nextStep = continuation
@@ -46,7 +46,7 @@ class SequenceIterator2<T> : SequenceBuilder<T>(), MutableIterator<T>, Continuat
             }
             3 -> {
                 val source = os[0] as Iterator<T>
-                val continuation = os[1] as Continuation2<in UnitValue>
+                val continuation = os[1] as Dispatchable124<in UnitValue>
                 if (!source.hasNext()) {
                     result = UnitValue.INSTANCE
                 } else {
@@ -63,7 +63,7 @@ class SequenceIterator2<T> : SequenceBuilder<T>(), MutableIterator<T>, Continuat
                 }
             }
             5 -> result = nextStep
-            6 -> nextStep = os[0] as Continuation2<in UnitValue>?
+            6 -> nextStep = os[0] as Dispatchable124<in UnitValue>?
             9 -> {
                 val current = state
                 if (current != 4) {

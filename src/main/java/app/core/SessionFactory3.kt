@@ -8,7 +8,7 @@ object SessionFactory3 {
             1 -> {
                 val job = args[0] as Job?
                 val invoker = args[1] as Invoker13?
-                val continuation = args[2] as Continuation2?
+                val continuation = args[2] as Dispatchable124?
                 val flags = args[3] as Int
                 val marker = args[4]
                 // Bit 1 of flags replaces the omitted invoker with its default.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 @KeepMarker4
 class StateCollector(
-    completion: Continuation2<*>?,
+    completion: Dispatchable124<*>?,
     @JvmField val owner: FetchCoroutine,
     @JvmField val source: PollableQueue,
     @JvmField val store: Box,
@@ -27,7 +27,7 @@ class StateCollector(
         when (reduced) {
             1 -> {
                 val value = args[0]
-                val continuation = args[1] as Continuation2<*>
+                val continuation = args[1] as Dispatchable124<*>
                 val created = StateCollector(continuation, owner, source, store, collector)
                 result = created
                 created.input = value
@@ -76,7 +76,7 @@ class StateCollector(
                 result = EmptyMarker9Unit.instance
             }
 
-            2259 -> result = (create(args[0], args[1] as Continuation2<*>) as StateCollector)
+            2259 -> result = (create(args[0], args[1] as Dispatchable124<*>) as StateCollector)
                 .invokeSuspend(EmptyMarker9Unit.instance)
 
             else -> return super.dispatch(reduced, *args)
@@ -88,8 +88,8 @@ class StateCollector(
 
     @KeepMarker4
     @Suppress("UNCHECKED_CAST")
-    override fun create(@KeepMarker4 value: Any?, @KeepMarker4 completion: Continuation2<*>): Continuation2<EmptyMarker9Unit> =
-        handle(260917, value, completion) as Continuation2<EmptyMarker9Unit>
+    override fun create(@KeepMarker4 value: Any?, @KeepMarker4 completion: Dispatchable124<*>): Dispatchable124<EmptyMarker9Unit> =
+        handle(260917, value, completion) as Dispatchable124<EmptyMarker9Unit>
 
     override fun invoke(p1: Any?, p2: Any?): Any? = handle(224805, p1, p2)
 

@@ -13,7 +13,7 @@ class SuspendActionContinuation(
     /**
      * Completion continuation for outer levels.
      */
-    completion: Continuation2
+    completion: Dispatchable124
 
 ) : CoroutineContinuation3(3, completion), CharMapper {
 
@@ -45,7 +45,7 @@ class SuspendActionContinuation(
     /**
      * Creates a fresh instance bound to the given receiver and arguments and runs it.
      */
-    fun invoke(receiver: FlowReceiver, arguments: Array<Any?>, completion: Continuation2): Any? {
+    fun invoke(receiver: FlowReceiver, arguments: Array<Any?>, completion: Dispatchable124): Any? {
         val continuation = SuspendActionContinuation(body, completion)
         continuation.receiver = receiver
         continuation.arguments = arguments

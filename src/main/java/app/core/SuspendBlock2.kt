@@ -5,7 +5,7 @@ import java.io.RandomAccessFile
 import java.util.HashSet
 
 class SuspendBlock2(
-    process: Continuation2
+    process: Dispatchable124
 ) : BaseContinuation(process) {
 
     var counter: Int = 0

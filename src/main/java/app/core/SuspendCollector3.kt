@@ -1,14 +1,14 @@
 package app.core
 
 @KeepMarker4
-class SuspendCollector3(@JvmField val flowCollector: ResultCollector, completion: Continuation2<*>, @JvmField val owner: FlowLauncher) : SuspendLambdaBase(2, completion), BinaryOp {
+class SuspendCollector3(@JvmField val flowCollector: ResultCollector, completion: Dispatchable124<*>, @JvmField val owner: FlowLauncher) : SuspendLambdaBase(2, completion), BinaryOp {
     @JvmField var input: ContextCarrier? = null
     @JvmField var savedInput: Any? = null
     @JvmField var state: Int = 0
 
     @KeepMarker4
-    override fun create(obj: Any?, completion: Continuation2<*>): Continuation2<UnitValue> =
-        dispatch(353005, obj, completion) as Continuation2<UnitValue>
+    override fun create(obj: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> =
+        dispatch(353005, obj, completion) as Dispatchable124<UnitValue>
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
         dispatch(267012, p1, p2)
@@ -47,7 +47,7 @@ class SuspendCollector3(@JvmField val flowCollector: ResultCollector, completion
         when (index) {
             1 -> {
                 val value = os[0]
-                val completion = os[1] as Continuation2<*>
+                val completion = os[1] as Dispatchable124<*>
                 val collector = SuspendCollector3(flowCollector, completion, owner)
                 collector.input = value as ContextCarrier?
                 return collector
@@ -76,7 +76,7 @@ class SuspendCollector3(@JvmField val flowCollector: ResultCollector, completion
                 return UnitValue.INSTANCE
             }
             2259 -> {
-                return (create(os[0], os[1] as Continuation2<*>) as SuspendCollector3).invokeSuspend(UnitValue.INSTANCE)
+                return (create(os[0], os[1] as Dispatchable124<*>) as SuspendCollector3).invokeSuspend(UnitValue.INSTANCE)
             }
         }
         return super.dispatch(index, *os)

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
 @Keep2
-class SuspendContinuation(jul1: Continuation2, @JvmField val holder: ContinuationHolder) : CoroutineContinuation3(3, jul1), Dispatchable3 {
+class SuspendContinuation(jul1: Dispatchable124, @JvmField val holder: ContinuationHolder) : CoroutineContinuation3(3, jul1), Dispatchable3 {
     @JvmField var savedSelf: Any? = null
     @JvmField var receiver: ValueCollector? = null
     @JvmField var values: Array<Any?>? = null
@@ -30,7 +30,7 @@ class SuspendContinuation(jul1: Continuation2, @JvmField val holder: Continuatio
             513 -> {
                 val doi = args[0] as ValueCollector
                 val os = args[1] as Array<Any?>
-                val jul1 = args[2] as Continuation2
+                val jul1 = args[2] as Dispatchable124
                 val next = SuspendContinuation(jul1, holder)
                 next.receiver = doi
                 next.values = os

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class SuspendContinuation10(@JvmField val adapter: FlowAdapter2, continuation: Continuation2<Any?>?) :
+class SuspendContinuation10(@JvmField val adapter: FlowAdapter2, continuation: Dispatchable124<Any?>?) :
     BaseContinuation(continuation) {
     @JvmField
     var result: Any? = null

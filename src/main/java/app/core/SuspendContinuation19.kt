@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 class SuspendContinuation19(
     val host: CombinedFlow2,
-    completion: Continuation2<*>?
+    completion: Dispatchable124<*>?
 ) : SuspendContinuation7(completion) {
     var stateFloats: Any? = null
     var stateMap: Any? = null

@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class SuspendContinuation21(
     @JvmField val owner: LastMatchDelegate,
-    completion: Continuation2
+    completion: Dispatchable124
 ) : BaseContinuation(completion) {
     @JvmField
     var result: Any? = null

@@ -3,7 +3,7 @@ package app.core
 @Retained
 class SuspendContinuation5(
     @JvmField val payload: Any?,
-    completion: Continuation2<*>?,
+    completion: Dispatchable124<*>?,
     @JvmField val worker: SyncWorker
 ) : CoroutineContinuation3(2, completion), SuspendBlock {
     @JvmField
@@ -23,7 +23,7 @@ class SuspendContinuation5(
         when (i1) {
             1 -> {
                 val value = os[0]
-                val completion = os[1] as Continuation2<*>
+                val completion = os[1] as Dispatchable124<*>
                 val copy = SuspendContinuation5(payload, completion, worker)
                 o = copy
                 copy.scope = value as Scope?
@@ -50,7 +50,7 @@ class SuspendContinuation5(
                 }
                 o = UnitValue.instance
             }
-            2259 -> o = (create(os[0], os[1] as Continuation2<*>) as SuspendContinuation5).invokeSuspend(UnitValue.instance)
+            2259 -> o = (create(os[0], os[1] as Dispatchable124<*>) as SuspendContinuation5).invokeSuspend(UnitValue.instance)
             else -> return super.dispatch(i1, *os)
         }
         return o
@@ -58,8 +58,8 @@ class SuspendContinuation5(
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = route(i, *os)
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> =
-        route(65230, value, completion) as Continuation2<UnitValue>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> =
+        route(65230, value, completion) as Dispatchable124<UnitValue>
 
     override fun invoke(p1: Any?, p2: Any?): Any? = route(6096, p1, p2)
 

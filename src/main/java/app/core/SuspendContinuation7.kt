@@ -2,12 +2,12 @@ package app.core
 
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
-abstract class SuspendContinuation7(completion: Continuation2<Any?>?, @JvmField val context: Dispatchable134?) : BaseContinuationImpl(completion) {
+abstract class SuspendContinuation7(completion: Dispatchable124<Any?>?, @JvmField val context: Dispatchable134?) : BaseContinuationImpl(completion) {
     @Transient
     @JvmField
-    var pending: Continuation2<Any?>? = null
+    var pending: Dispatchable124<Any?>? = null
 
-    constructor(completion: Continuation2<Any?>?) : this(completion, completion?.dispatch(139224) as Dispatchable134?)
+    constructor(completion: Dispatchable124<Any?>?) : this(completion, completion?.dispatch(139224) as Dispatchable134?)
 
     override fun Ezs(code: Int, vararg args: Any?): Any? {
         // Dispatch codes are reduced by the runtime key before matching.

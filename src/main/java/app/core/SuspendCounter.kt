@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
 @Keep
-class SuspendCounter(completion: Continuation2<Any?>?) : BaseContinuation(completion) {
+class SuspendCounter(completion: Dispatchable124<Any?>?) : BaseContinuation(completion) {
 var stateF : Any? = null
 var stateO : Any? = null
     var stateP : Any? = null

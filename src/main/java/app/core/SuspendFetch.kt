@@ -7,7 +7,7 @@ import app.core.MT
 import app.core.Rr
 
 @Keep2
-class SuspendFetch(val delayMillis: Long, completion: Continuation2<*>) : CoroutineContinuation3(2, completion), BinaryOp {
+class SuspendFetch(val delayMillis: Long, completion: Dispatchable124<*>) : CoroutineContinuation3(2, completion), BinaryOp {
 
     var session: Doi? = null
 
@@ -25,7 +25,7 @@ class SuspendFetch(val delayMillis: Long, completion: Continuation2<*>) : Corout
         var i1 = i % (0x4f9f5f50 xor KeyState.key())
         if (i1 == 1) {
             obj = os[0]
-            val completion = os[1] as Continuation2<*>
+            val completion = os[1] as Dispatchable124<*>
             val fetch = SuspendFetch(delayMillis, completion)
             fetch.session = obj as Doi?
             return fetch
@@ -54,12 +54,12 @@ class SuspendFetch(val delayMillis: Long, completion: Continuation2<*>) : Corout
         if (i1 != 2259) {
             return super.dispatch(i1, *os)
         }
-        return (create(os[0], os[1] as Continuation2<*>) as SuspendFetch).invokeSuspend(MT.l)
+        return (create(os[0], os[1] as Dispatchable124<*>) as SuspendFetch).invokeSuspend(MT.l)
     }
 
     @Keep2
-    override fun create(@Keep2 obj: Any?, @Keep2 completion: Continuation2<*>): Continuation2<MT> {
-        return run(172666, obj, completion) as Continuation2<MT>
+    override fun create(@Keep2 obj: Any?, @Keep2 completion: Dispatchable124<*>): Dispatchable124<MT> {
+        return run(172666, obj, completion) as Dispatchable124<MT>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -3,7 +3,7 @@ package app.core
 import java.util.ArrayList
 
 @KeepMarker4
-class SuspendJob(completion: Continuation2<*>, @JvmField val repository: ParallelFlowCombiner) : SuspendLambdaBase(3, completion), CharMapper {
+class SuspendJob(completion: Dispatchable124<*>, @JvmField val repository: ParallelFlowCombiner) : SuspendLambdaBase(3, completion), CharMapper {
     @JvmField var args: Array<Any?>? = null
     @JvmField var pendingValue: Any? = null
     @JvmField var collector: ResultCollector? = null
@@ -69,7 +69,7 @@ class SuspendJob(completion: Continuation2<*>, @JvmField val repository: Paralle
             513 -> {
                 val target = os[0] as ResultCollector
                 val values = os[1] as Array<Any?>
-                val completion = os[2] as Continuation2<*>
+                val completion = os[2] as Dispatchable124<*>
                 val job = SuspendJob(completion, repository)
                 job.collector = target
                 job.args = values

@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class SuspendLambda(
-    completion: Continuation2<Any?>?,
+    completion: Dispatchable124<Any?>?,
     val valueFlow: PollableQueue,
     val eventFlow: PollableQueue,
     val finalizer: Box,
@@ -12,7 +12,7 @@ class SuspendLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? =  dispatch(355263, p1, p2)
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> = dispatch(184177, value, completion) as Continuation2<UnitValue>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> = dispatch(184177, value, completion) as Dispatchable124<UnitValue>
 
     var label = 0
     var result:Any? = null
@@ -22,14 +22,14 @@ class SuspendLambda(
 
         return when (key){
             2259 -> {
-                (create(dx[0], dx[1] as Continuation2<*>)  as SuspendLambda).invokeSuspend(UnitValue.VALUE)
+                (create(dx[0], dx[1] as Dispatchable124<*>)  as SuspendLambda).invokeSuspend(UnitValue.VALUE)
 
             }
 
             1 -> {
                 val value = dx[0]
-                val completion = dx[1] as Continuation2<*>
-               SuspendLambda(completion as Continuation2<Any?>, valueFlow, eventFlow, finalizer, callback).apply {
+                val completion = dx[1] as Dispatchable124<*>
+               SuspendLambda(completion as Dispatchable124<Any?>, valueFlow, eventFlow, finalizer, callback).apply {
                     result = value
                 }
 

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
 @Keep
-class SuspendState9(completion: Continuation2<Any?>?) : BaseContinuation(completion) {
+class SuspendState9(completion: Dispatchable124<Any?>?) : BaseContinuation(completion) {
     var stateF : Any? = null
     var stateO : Any? = null
 var stateP : Any? = null

@@ -2,7 +2,7 @@ package app.core
 
 class SuspendTask6(
     @JvmField val owner: LongCollector,
-    completion: Continuation2?
+    completion: Dispatchable124?
 ) : BaseContinuation(completion) {
 
     @JvmField var savedOwner   : Any? = null

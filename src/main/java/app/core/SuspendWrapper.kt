@@ -2,7 +2,7 @@ package app.core
 
 class SuspendWrapper(
     val owner: Holder5,
-    completion: Continuation2
+    completion: Dispatchable124
 ) : BaseContinuation(completion) {
 
     var result: Any? = null

@@ -1,7 +1,7 @@
 package app.core
 
 class SuspendingAction(
-    completion: Continuation2,
+    completion: Dispatchable124,
     @JvmField val body: CompositeSource
 ) : SuspendLambdaBase(3, completion), CharMapper {
     @JvmField var arguments: Array<Any?>? = null
@@ -62,7 +62,7 @@ class SuspendingAction(
                 val sink = os[0] as FlowSink
                 @Suppress("UNCHECKED_CAST")
                 val args = os[1] as Array<Any?>
-                val completion = os[2] as Continuation2
+                val completion = os[2] as Dispatchable124
                 val action = SuspendingAction(completion, body)
                 action.delegate = sink
                 action.arguments = args

@@ -4,7 +4,7 @@ import java.util.Arrays
 
 class SuspendingContinuation(
     @JvmField val delegate: DelegatingFlow5,
-    completion: Continuation2?,
+    completion: Dispatchable124?,
 ) : SuspendContinuation7(completion) {
 
     @JvmField var label: Int = 0

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable
 @Keep2
 class TransformContinuation(
     @JvmField val transform: BinaryOp,
-    completion: Continuation2<Any?>
+    completion: Dispatchable124<Any?>
 ) : SuspendLambdaBase(2, completion), BinaryOp {
     @JvmField
     var scope: TaskScope? = null
@@ -23,7 +23,7 @@ class TransformContinuation(
         return when (key) {
             1 -> {
                 val value = args[0]
-                val continuation = args[1] as Continuation2<Any?>
+                val continuation = args[1] as Dispatchable124<Any?>
                 val op = transform
                 val created = TransformContinuation(op, continuation)
                 created.scope = value as TaskScope?
@@ -75,7 +75,7 @@ class TransformContinuation(
                 result
             }
 
-            2259 -> (create(args[0], args[1] as Continuation2<*>) as TransformContinuation)
+            2259 -> (create(args[0], args[1] as Dispatchable124<*>) as TransformContinuation)
                 .invokeSuspend(UnitValue.INSTANCE)
 
             else -> super.dispatch(key, *args)
@@ -89,8 +89,8 @@ class TransformContinuation(
     @Suppress("UNCHECKED_CAST")
     @Keep2
     @NotNull("")
-    override fun create(@Keep2 @Nullable("") value: Any?, @Keep2 @NotNull("") continuation: Continuation2<*>): Continuation2<UnitValue> {
-        return handle(23023, value, continuation) as Continuation2<UnitValue>
+    override fun create(@Keep2 @Nullable("") value: Any?, @Keep2 @NotNull("") continuation: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return handle(23023, value, continuation) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {

@@ -11,7 +11,7 @@ class WrappingCollector(
         when (id % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {
                 val sink = args[0] as EmissionSink
-                val continuation = args[1] as Continuation2<*>
+                val continuation = args[1] as Dispatchable124<*>
                 val holder = ObjectHolder<Any?>()
                 holder.value = Placeholders.UNSET
                 return collector.dispatch(157932, WrappedSink(sink, holder, this), continuation)
