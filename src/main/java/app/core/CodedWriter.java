@@ -18,7 +18,7 @@ public final class CodedWriter {
         limit = buffer.length;
     }
 
-    private Object dispatch(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         try {
             switch (key % (0x4f9f5f50 ^ KeyState.key())) {
                 case 1:

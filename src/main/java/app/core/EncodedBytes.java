@@ -9,7 +9,7 @@ public final class EncodedBytes extends CachedBytesSource {
         int selector = key % (0x4f9f5f50 ^ KeyState.key());
         switch (selector) {
             case 1:
-                return (byte[]) ByteCodec2.call(184178,
+                return (byte[]) ByteCodec2.getBytes(184178,
                         StringDecoder3.decodeString("", (short) (KeyState.key() ^ 0x2bba)));
             default:
                 return super.dispatch(selector, args);

@@ -3,11 +3,11 @@ package app.core;
 /**
  * Shared instance that carries the preset stack trace of its base class.
  */
-public final class NoStackException extends StacklessException {
+public final class NoStackException extends CheckedReaderException {
 	public static final NoStackException INSTANCE = new NoStackException();
 
 	static {
-		INSTANCE.setStackTrace(StacklessException.SHARED_STACK_TRACE);
+		INSTANCE.setStackTrace(CheckedReaderException.emptyTrace);
 	}
 
 	private NoStackException() {

@@ -1,7 +1,7 @@
 package app.core
 
 @Kept
-class ByteSource(@JvmField val bytes: ByteArray) : LambdaBase<ByteIteratorBase>(0), Invoker13<ByteIteratorBase> {
+class ByteSource3(@JvmField val bytes: ByteArray) : LambdaBase<ByteIteratorBase>(0), Invoker13<ByteIteratorBase> {
 
     override fun invoke(w: Int, vararg args: Any?): Any? {
         val index = w % (0x4f9f5f50 xor RuntimeKey.value())

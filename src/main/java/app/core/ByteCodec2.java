@@ -3,8 +3,8 @@ package app.core;
 import java.io.UnsupportedEncodingException;
 
 @KeepMarker
-public final class ByteCodec {
-    private ByteCodec() {
+public final class ByteCodec2 {
+    private ByteCodec2() {
     }
 
     public static java.lang.Object getBytes(int p0, java.lang.Object... args) {

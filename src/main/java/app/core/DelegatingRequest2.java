@@ -1,8 +1,8 @@
 package app.core;
 
-public class DelegatingRequest extends AbstractRequest {
+public class DelegatingRequest2 extends AbstractRequest {
 
-    public DelegatingRequest(String text, String detail, HiddenMethodInvoker hiddenMethodInvoker, String extra) {
+    public DelegatingRequest2(String text, String detail, HiddenMethodInvoker hiddenMethodInvoker, String extra) {
         super(text, detail, hiddenMethodInvoker, RequestMode.DEFAULT, extra);
     }
 
