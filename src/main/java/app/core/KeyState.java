@@ -127,6 +127,17 @@ public class KeyState {
         return i;
     }
 
+    // The key under the other names that callers read it by.
+    public static int current() { return key(); }
+    public static int value() { return key(); }
+    public static int get() { return key(); }
+    public static int code() { return key(); }
+    public static int seed() { return key(); }
+    public static int key2() { return key(); }
+    public static int provide() { return key(); }
+    public static int salt() { return key(); }
+    public static int nextInt() { return key(); }
+
     public static void setSlotValue(int index, long value) {
         switch(index) {
         case 0:

@@ -1,18 +1,18 @@
 package app.core;
 
 @KeepMarker4
-public class RandomSeeds {
+public class RandomSeeds2 {
 
     public int first;
     public int second;
     public int third;
     public int fourth;
 
-    public RandomSeeds(int first, int second, int third, int fourth) {
+    public RandomSeeds2(int first, int second, int third, int fourth) {
         this.first = first;
         this.second = second;
         this.third = third;
-        this.fourth = third;
+        this.fourth = fourth;
     }
 
     public static Object highestOneBit(int selector, Object... args) {
