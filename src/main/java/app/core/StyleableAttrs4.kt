@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.R
 import java.util.LinkedHashMap
 
 @KeepMarker4
-object StyleableAttrs {
+object StyleableAttrs4 {
     @JvmField
     val colorAlphaAttrs = intArrayOf(
         android.R.attr.color, android.R.attr.alpha, R.attr.alpha

@@ -4,7 +4,7 @@ import app.core.AnnotationWrapper
 import com.fendaria.clarity.mobile.R
 
 @Keep
-object StyleableAttrs {
+object StyleableAttrs6 {
     // The @JvmField values are set when the object initializes, so callers do not inline them.
     const val INDEX_0_0 = 0
     const val INDEX_0_1 = 0

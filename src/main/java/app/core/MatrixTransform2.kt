@@ -6,7 +6,7 @@ import android.view.View
 import java.util.ArrayList
 
 @KeepMarker4
-open class MatrixTransform(
+open class MatrixTransform2(
     @JvmField val view: View,
     currentMatrix: FloatArray
 ) {
@@ -28,7 +28,7 @@ open class MatrixTransform(
             return when (vid % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     // Write the translation back into the matrix and hand it to the view
-                    val transform = args[0] as MatrixTransform
+                    val transform = args[0] as MatrixTransform2
                     transform.matrix.setValues(transform.values.also {
                         it[Matrix.MTRANS_X] = transform.translateX
                         it[Matrix.MTRANS_Y] = transform.translateY

@@ -5,7 +5,7 @@ import android.media.Rating
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 @Retained
-class MediaMetadataHelper private constructor() {
+class MediaMetadataHelper2 private constructor() {
     constructor(marker: DefaultConstructorMarker?) : this()
 
     companion object {
