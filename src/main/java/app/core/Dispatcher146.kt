@@ -1,6 +1,6 @@
 package app.core
 
 @KeepStubs
-interface Dispatcher<T> {
+interface Dispatcher146<T> {
     fun dispatch(i: Int, vararg os: Any?): Any?
 }
