@@ -3,7 +3,7 @@ package app.core
 import android.os.Parcel
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
-@KeepMarker
+@KeepMarker4
 class AccountHolder2(
     @JvmField val `$receiver`: ViewModelRouter,
     @JvmField val `$this_show`: ViewHost2,

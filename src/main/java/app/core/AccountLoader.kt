@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class AccountLoader(val accountService: ViewModelRouter, val config: ViewHost) : Invoker1<ResetRangesViewModel>(0), ValueProvider<ResetRangesViewModel> {
 
 

@@ -2,7 +2,7 @@ package app.core
 
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
-@KeepMarker
+@KeepMarker4
 class AccountModelFactory(
     @JvmField val factory: ViewModelRouter,
     @JvmField val handler: ViewHost,

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class ActionHelper {
     companion object {
         fun dispatch(i: Int, vararg args: Any?): Any? {

@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public interface Actionable<R extends ResultType> {
     public Object dispatch(int code, Object... args);
 }

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
  * Implementation of the ActivityOptions which delegates to the platform's implementation.
  */
 @RequiresApi(16)
-@KeepMarker
+@KeepMarker4
 public class ActivityOptionsWrapper extends BaseActivityOptions {
 
     public final ActivityOptions options;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Starts the resolution of a status in the given activity, or hands the status on when it has none.
  */
-@KeepMarker
+@KeepMarker4
 public abstract class ActivityResolution<R extends ResultBase> extends AbstractHandler<R> {
     /**
      * Target activity.
@@ -23,8 +23,8 @@ public abstract class ActivityResolution<R extends ResultBase> extends AbstractH
      * @param activity    target activity.
      * @param requestCode request code of the resolution activity.
      */
-    @KeepMarker
-    protected ActivityResolution(@KeepMarker @NonNull Activity activity, int requestCode) {
+    @KeepMarker4
+    protected ActivityResolution(@KeepMarker4 @NonNull Activity activity, int requestCode) {
         this.activity = (Activity) ArgChecks.dispatch(345336, activity,
                 ContentChangeObserver.decode("",
                         (short) KeyMixer.mix(SeedSource.nextSeed(), -19191), (short) KeyBlender.blend(SeedSource.nextSeed(), -16448)));

@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class AngleConstants {
     private AngleConstants() {
     }

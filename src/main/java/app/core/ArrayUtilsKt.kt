@@ -1,11 +1,11 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 inline fun <reified T> emptyArray(): Array<T> {
     return buildArray(99763) as Array<T>
 }
 
-@KeepMarker
+@KeepMarker4
 fun buildArray(stateCode: Int, vararg args: Any?): Any? {
     return when (stateCode % (0x4f9f5f50 xor fakeKey())) {
         2   -> floatAt(276269, args[0] as FloatArray, FloatSelector) as Float

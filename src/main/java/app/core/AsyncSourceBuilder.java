@@ -5,18 +5,18 @@ import androidx.annotation.NonNull;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-@KeepMarker
+@KeepMarker4
 public final class AsyncSourceBuilder<T> {
     public static final Object LOCK = new Object();
     public static Executor defaultExecutor;
     public Executor backgroundExecutor;
     public Executor mainExecutor;
 
-    @KeepMarker
+    @KeepMarker4
     public final SourceDispatcher<T> source;
 
-    @KeepMarker
-    public AsyncSourceBuilder(@KeepMarker @NonNull SourceDispatcher<T> dispatcher) {
+    @KeepMarker4
+    public AsyncSourceBuilder(@KeepMarker4 @NonNull SourceDispatcher<T> dispatcher) {
         this.source = dispatcher;
     }
 

@@ -14,11 +14,11 @@ import java.util.concurrent.ExecutorService;
 
 /** A service that handles intents on a background executor and stops itself once none are pending. */
 @SuppressLint("UnwrappedWakefulBroadcastReceiver")
-@KeepMarker
+@KeepMarker4
 public abstract class BaseSyncService extends Service {
 
   /** The executor on which intents are handled in the background. */
-  @KeepMarker
+  @KeepMarker4
   @VisibleForTesting
   public final ExecutorService workerPool;
 
@@ -53,13 +53,13 @@ public abstract class BaseSyncService extends Service {
   }
 
   @MainThread
-  @KeepMarker
+  @KeepMarker4
   public static BaseTask2 processIntent(BaseSyncService service, Intent intent) {
     return (BaseTask2) runIntentStep(161170, service, intent);
   }
 
   @Override
-  @KeepMarker
+  @KeepMarker4
   @CallSuper
   public void onDestroy() {
     dispatchLifecycle(353023);

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-@KeepMarker
+@KeepMarker4
 public final class BooleanList extends LockedList implements IndexedList2, RandomAccess, Marker {
     private static final BooleanList EMPTY;
 
@@ -287,7 +287,7 @@ public final class BooleanList extends LockedList implements IndexedList2, Rando
     }
 
     @Override
-    @KeepMarker
+    @KeepMarker4
     public final boolean addAll(Collection collection) {
         return (Boolean) doDispatch(55080, collection);
     }

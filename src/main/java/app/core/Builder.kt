@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.annotation.NonNull
 import java.util.HashSet
 
-@KeepMarker
+@KeepMarker4
 class Builder(
-    @NonNull @KeepMarker
+    @NonNull @KeepMarker4
     channelId: String?
 ) {
     var items: Array<CharSequence>? = null
     var title: CharSequence? = null
-    @KeepMarker
+    @KeepMarker4
     val tags: MutableSet<String> = HashSet()
     val extras = Bundle()
     var cancelable: Boolean = true

@@ -2,7 +2,7 @@ package app.core
 
 import android.os.Bundle
 
-@KeepMarker
+@KeepMarker4
 class BundleValueWriter(
     @JvmField val provider: ItemList
 ) : LambdaBase(0), Invoker {

@@ -325,17 +325,17 @@ fun dispatch(selector: Int, vararg args: Any?): Any? {
     return result
 }
 
-@KeepMarker
+@KeepMarker4
 @Suppress("UNCHECKED_CAST")
 fun <F : ActivityHost> Bundle?.provideViewModel(@StyleRes themeRes: Int, provider: InstanceProvider<out F>): ScreenScenario<F> =
     dispatch(161161, this, themeRes, provider) as ScreenScenario<F>
 
-@KeepMarker
+@KeepMarker4
 @Suppress("UNCHECKED_CAST")
 fun <F : ActivityHost> Bundle?.provideViewModelLazy(@StyleRes themeRes: Int, provider: InstanceProvider<out F>): ScreenScenario<F> =
     dispatch(122786, this, themeRes, provider) as ScreenScenario<F>
 
-@KeepMarker
+@KeepMarker4
 @Suppress("UNCHECKED_CAST")
 fun <F : ActivityHost> Bundle?.provideViewModelDefault(@StyleRes themeRes: Int, factory: NothingContainer?): ScreenScenario<F> =
     dispatch(
@@ -345,7 +345,7 @@ fun <F : ActivityHost> Bundle?.provideViewModelDefault(@StyleRes themeRes: Int, 
         factory
     ) as ScreenScenario<F>
 
-@KeepMarker
+@KeepMarker4
 @Suppress("UNCHECKED_CAST")
 fun <F : ActivityHost> Bundle?.provideViewModelOrNull(@StyleRes themeRes: Int, factory: NothingContainer?): ScreenScenario<F> =
     dispatch(

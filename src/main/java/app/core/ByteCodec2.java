@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.UnsupportedEncodingException;
 
-@KeepMarker
+@KeepMarker4
 public final class ByteCodec2 {
     private ByteCodec2() {
     }

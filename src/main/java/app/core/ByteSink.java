@@ -5,7 +5,7 @@ package app.core;
  *
  * [writer] is the live [BufferedOutput]; [data] is the underlying byte array.
  */
-@KeepMarker
+@KeepMarker4
 public final class ByteSink {
     public final byte[] data;
     public final BufferedOutput writer;

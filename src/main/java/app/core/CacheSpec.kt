@@ -2,7 +2,7 @@ package app.core
 
 import java.util.concurrent.TimeUnit
 
-@KeepMarker
+@KeepMarker4
 class CacheSpec {
 
     @JvmField var enabled: Boolean = false

@@ -1,7 +1,7 @@
 package app.core
 
-@KeepMarker
-class CallAdapter<ResponseT> @KeepMarker constructor(
+@KeepMarker4
+class CallAdapter<ResponseT> @KeepMarker4 constructor(
     serviceMethod: ServiceMethod,
     callFactory: CallFactory,
     responseConverter: Converter<ResponseBody, ResponseT>,

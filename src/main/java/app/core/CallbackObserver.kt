@@ -2,7 +2,7 @@ package app.core
 
 import androidx.lifecycle.Observer
 
-@KeepMarker
+@KeepMarker4
 class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
 
     private fun handle(code: Int, vararg args: Any?): Any? {

@@ -11,15 +11,15 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 
-@KeepMarker
+@KeepMarker4
 public class CameraPreviewView extends CameraPreview {
-    @KeepMarker
+    @KeepMarker4
     public static final List<CodeType> formats;
     private static final String tag;
 
     public HandlerChain reader;
     public DecodeCallback callback;
-    @KeepMarker
+    @KeepMarker4
     public List<CodeType> decodeFormats;
 
     public CameraPreviewView(Context context) {

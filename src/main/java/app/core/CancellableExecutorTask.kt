@@ -5,12 +5,12 @@ import java.util.concurrent.Executor
 import javax.annotation.concurrent.GuardedBy
 import kotlin.jvm.internal.Intrinsics
 
-@KeepMarker
+@KeepMarker4
 class CancellableExecutorTask<TResult>(
-    @KeepMarker
+    @KeepMarker4
     @NonNull
     executor: Executor,
-    @KeepMarker
+    @KeepMarker4
     @NonNull
     listener: CompletionCallback?
 ) : Cancellable3<TResult> {
@@ -20,7 +20,7 @@ class CancellableExecutorTask<TResult>(
     @JvmField
     val executor: Executor = executor
 
-    @KeepMarker
+    @KeepMarker4
     @GuardedBy("mLock")
     @JvmField
     var listener: CompletionCallback? = listener

@@ -4,8 +4,8 @@ import android.content.Context
 import kotlin.jvm.internal.Intrinsics
 import org.jetbrains.annotations.NotNull
 
-@KeepMarker
-class CardContext(@KeepMarker @NotNull("") context: Context) :
+@KeepMarker4
+class CardContext(@KeepMarker4 @NotNull("") context: Context) :
     HeaderBodyChevronCard(
         // the argument is checked before the superclass constructor runs
         context.also {
@@ -22,7 +22,7 @@ class CardContext(@KeepMarker @NotNull("") context: Context) :
         0, 2, null
     ) {
     companion object {
-        @KeepMarker
+        @KeepMarker4
         @NotNull("")
         @JvmField
         val DEFAULT_CARD_ID: String = run {
@@ -52,7 +52,7 @@ class CardContext(@KeepMarker @NotNull("") context: Context) :
         val EMPTY_INSTANCE: CardContextCompanion = CardContextCompanion(null)
     }
 
-    @KeepMarker
+    @KeepMarker4
     @NotNull("")
     @JvmField
     val cardId: String
@@ -81,7 +81,7 @@ class CardContext(@KeepMarker @NotNull("") context: Context) :
             return cardId
     }
 
-    @KeepMarker
+    @KeepMarker4
     @NotNull("")
     override fun getCardId(): String {
         return dispatchImpl(63295) as String

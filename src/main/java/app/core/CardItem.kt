@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 data class CardItem(
     val label: String,
     var source: BaseView,

@@ -12,7 +12,7 @@ public class ChainLink {
     public LayoutWidget linkQ;
     public LayoutWidget linkV;
     public LayoutWidget linkW;
-    @KeepMarker
+    @KeepMarker4
     public ArrayList<LayoutWidget> children;
     public int indexO;
     public int indexQ;

@@ -3,7 +3,7 @@ package app.core
 /**
  * Suspend step that runs [delegate] with itself as continuation and hands back the result once resumed.
  */
-@KeepMarker
+@KeepMarker4
 class ChainedSuspendLambda(
         @JvmField val source: SuspendHandle<*>?,
         @JvmField val mapper: HandleContext?,
@@ -68,8 +68,8 @@ class ChainedSuspendLambda(
 		return resume(op, *args)
 	}
 
-	@KeepMarker
-	override fun invokeSuspend(@KeepMarker result: Any?): Any? {
+	@KeepMarker4
+	override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
 		return resume(134298, result)
 	}
 

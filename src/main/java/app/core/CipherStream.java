@@ -12,7 +12,7 @@ public class CipherStream extends CipherInputStream {
     }
 
     @Override
-    @KeepMarker
+    @KeepMarker4
     public int available() throws IOException {
         return this.in.available();
     }

@@ -5,7 +5,7 @@ import java.util.Arrays
 /**
  * Two-argument suspend lambda that runs the combine of [flows] for its [scope].
  */
-@KeepMarker
+@KeepMarker4
 class CombineSuspendLambda(
         @JvmField val flows: Array<SourceFlow>?,
         completion: SuspendHandle<*>?,
@@ -77,9 +77,9 @@ class CombineSuspendLambda(
 		return dispatchCoroutine(op, *args)
 	}
 
-	@KeepMarker
+	@KeepMarker4
 	@Suppress("UNCHECKED_CAST")
-	override fun create(@KeepMarker value: Any?, @KeepMarker completion: SuspendHandle<*>): SuspendHandle<UnitValue> {
+	override fun create(@KeepMarker4 value: Any?, @KeepMarker4 completion: SuspendHandle<*>): SuspendHandle<UnitValue> {
 		return dispatchCoroutine(184177, value, completion) as SuspendHandle<UnitValue>
 	}
 
@@ -87,8 +87,8 @@ class CombineSuspendLambda(
 		return dispatchCoroutine(44466, first, second)
 	}
 
-	@KeepMarker
-	public override fun invokeSuspend(@KeepMarker result: Any?): Any? {
+	@KeepMarker4
+	public override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
 		return dispatchCoroutine(345333, result)
 	}
 

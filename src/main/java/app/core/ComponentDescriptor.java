@@ -4,20 +4,20 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Set;
 
-@KeepMarker
+@KeepMarker4
 public final class ComponentDescriptor<T> {
-    @KeepMarker
+    @KeepMarker4
     public final Set<Class<? super T>> interfaces;
-    @KeepMarker
+    @KeepMarker4
     public final Set<Dependency> dependencies;
     public final int type;
     public final int kind;
-    @KeepMarker
+    @KeepMarker4
     public final ComponentFactory<T> factory;
-    @KeepMarker
+    @KeepMarker4
     public final Set<Class<?>> publicInterfaces;
 
-    @KeepMarker
+    @KeepMarker4
     private ComponentDescriptor(Set<Class<? super T>> interfaces, Set<Dependency> dependencies, int type, int kind, ComponentFactory<T> factory, Set<Class<?>> publicInterfaces) {
         this.interfaces = Collections.unmodifiableSet(interfaces);
         this.dependencies = Collections.unmodifiableSet(dependencies);

@@ -2,7 +2,7 @@ package app.core
 
 import java.io.PrintStream
 
-@KeepMarker
+@KeepMarker4
 class CompositeFlow(
     @JvmField val stages: Array<FlowStage>,
     @JvmField val scope: BinaryOp

@@ -3,12 +3,12 @@ package app.core
 import java.util.LinkedHashSet
 
 class CompositeResolver(
-        @KeepMarker @JvmField val container: Session,
-        @KeepMarker di: CompositeHandler,
-        @KeepMarker @JvmField val kodeinTrigger: SettingsPresenter
+        @KeepMarker4 @JvmField val container: Session,
+        @KeepMarker4 di: CompositeHandler,
+        @KeepMarker4 @JvmField val kodeinTrigger: SettingsPresenter
 ) : Scope {
 
-    @KeepMarker
+    @KeepMarker4
     @JvmField
     val resolver = FragmentLookup(container, di, kodeinTrigger)
 

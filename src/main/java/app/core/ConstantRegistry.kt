@@ -178,12 +178,12 @@ object ConstantRegistry {
         }
     }
 
-    @KeepMarker
+    @KeepMarker4
     @JvmStatic
     operator fun get(
-        @KeepMarker boxer: BooleanBoxer,
-        @KeepMarker keyText: String,
-        @KeepMarker nameText: String,
-        @KeepMarker sizeName: String
+        @KeepMarker4 boxer: BooleanBoxer,
+        @KeepMarker4 keyText: String,
+        @KeepMarker4 nameText: String,
+        @KeepMarker4 sizeName: String
     ): Descriptor = dispatch(214874, boxer, keyText, nameText, sizeName) as Descriptor
 }

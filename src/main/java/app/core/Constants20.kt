@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class Constants20 {
     companion object {
         private const val THRESHOLD = 401

@@ -1,8 +1,8 @@
 package app.core
 
-@KeepMarker
-abstract class ContextualFlow<S, T>(@JvmField @KeepMarker val source: Dispatcher146<S>, context: FlowContext, capacity: Int) : ChannelBase<T>(context, capacity) {
-    @KeepMarker
+@KeepMarker4
+abstract class ContextualFlow<S, T>(@JvmField @KeepMarker4 val source: Dispatcher146<S>, context: FlowContext, capacity: Int) : ChannelBase<T>(context, capacity) {
+    @KeepMarker4
     override fun toString(): String {
         return handle(283561) as String
     }

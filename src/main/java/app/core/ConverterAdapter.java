@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
-@KeepMarker
+@KeepMarker4
 public final class ConverterAdapter
 implements AdapterFactory {
     private Object createAdapter(int code, Object... args) {

@@ -1,6 +1,6 @@
 package app.core
 
-open class DataBundle2 @KeepMarker constructor(
+open class DataBundle2 @KeepMarker4 constructor(
     @param:KeepMarker @field:KeepMarker
     @JvmField val context: BundleContext,
     @param:KeepMarker @field:KeepMarker

@@ -2,16 +2,16 @@ package app.core;
 
 import android.content.Context;
 
-@KeepMarker
+@KeepMarker4
 public final class DatabaseHelperFactory implements ValueSource {
-    @KeepMarker
+    @KeepMarker4
     public final ValueHolder<Context> contextProvider;
-    @KeepMarker
+    @KeepMarker4
     public final ValueHolder<String> nameProvider;
-    @KeepMarker
+    @KeepMarker4
     public final ValueHolder<Integer> sizeProvider;
 
-    @KeepMarker
+    @KeepMarker4
     public DatabaseHelperFactory(ValueHolder<Context> contextProvider, ValueHolder<String> nameProvider, ValueHolder<Integer> sizeProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;

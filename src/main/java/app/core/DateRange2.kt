@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 import java.util.Date
 
-@KeepMarker
-class DateRange2(@SerializedName("") @KeepMarker var code: String, @SerializedName("") @KeepMarker var label: String, @SerializedName("") @KeepMarker var timestamp: String, @SerializedName("") @KeepMarker var unit: String, @SerializedName("") @KeepMarker var source: String):Parcelable{
+@KeepMarker4
+class DateRange2(@SerializedName("") @KeepMarker4 var code: String, @SerializedName("") @KeepMarker4 var label: String, @SerializedName("") @KeepMarker4 var timestamp: String, @SerializedName("") @KeepMarker4 var unit: String, @SerializedName("") @KeepMarker4 var source: String):Parcelable{
 
-     constructor(@KeepMarker parcel: Parcel) : this(
+     constructor(@KeepMarker4 parcel: Parcel) : this(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-@KeepMarker
+@KeepMarker4
 public final class DefaultDispatcher implements ExtendedDispatchable {
 
     public static Object dispatch(int i, Object... objArr) {

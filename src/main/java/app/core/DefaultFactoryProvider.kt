@@ -2,7 +2,7 @@ package app.core
 
 import androidx.lifecycle.ViewModelProvider
 
-@KeepMarker
+@KeepMarker4
 internal class DefaultFactoryProvider(private val owner: ActivityHost) :
     LambdaBase<ViewModelProvider.Factory>(0), Invoker13<ViewModelProvider.Factory> {
     private fun defaultFactory(stateCode: Int, vararg args: Any?): Any? {

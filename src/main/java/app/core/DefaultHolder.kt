@@ -1,3 +1,3 @@
 package app.core
 
-@KeepMarker object DefaultHolder
+@KeepMarker4 object DefaultHolder

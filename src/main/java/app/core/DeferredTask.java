@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public class DeferredTask implements Runnable {
 
     public DeferredTask(ApiV21Impl owner, CompatHost callback, String tag) {

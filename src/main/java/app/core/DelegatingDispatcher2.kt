@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class DelegatingDispatcher2(
     @JvmField val delegate: Dispatcher,
     @JvmField val policy: BinaryOp

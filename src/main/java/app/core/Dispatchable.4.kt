@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 interface Dispatchable {
     fun dispatch(i: Int, vararg args: Any?): Any?
 }

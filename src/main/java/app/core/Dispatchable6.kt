@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.InternalCoroutinesApi
 
 @Deprecated(message = "", level = DeprecationLevel.ERROR)
-@KeepMarker
+@KeepMarker4
 @InternalCoroutinesApi
 interface Dispatchable6 :
     CancelHandle {

@@ -1,5 +1,5 @@
 package app.core
 
-@KeepMarker interface Dispatcher {
+@KeepMarker4 interface Dispatcher {
     fun dispatch(seed: Int, vararg callParams: Any?): Any?
 }

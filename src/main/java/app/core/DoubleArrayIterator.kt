@@ -2,9 +2,9 @@ package app.core
 
 import java.util.NoSuchElementException
 
-@KeepMarker
+@KeepMarker4
 class DoubleArrayIterator(
-    @KeepMarker @JvmField val array: DoubleArray
+    @KeepMarker4 @JvmField val array: DoubleArray
 ) : DoubleIteratorBase() {
 
     @JvmField
@@ -33,7 +33,7 @@ class DoubleArrayIterator(
         return dispatchInternal(301454) as Boolean
     }
 
-    @KeepMarker
+    @KeepMarker4
     companion object {
         @JvmStatic
         fun dispatchStatic(v: Int, vararg args: Any?): Any? {

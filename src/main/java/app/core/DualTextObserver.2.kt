@@ -3,7 +3,7 @@ package app.core
 import android.widget.TextView
 import androidx.lifecycle.Observer
 
-@KeepMarker
+@KeepMarker4
 class DualTextObserver<T>(
     @JvmField val titleView: TextView,
     @JvmField val subtitleView: TextView

@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public class EnumSwitchMap {
     public static final int[] $SwitchMap$app$core$LinkMode = new int[LinkMode.values().length];
 

@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public class ErrorFormatter {
 
   public static Object throwFormatError(int i, Object... objArr) {

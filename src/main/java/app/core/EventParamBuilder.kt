@@ -2,7 +2,7 @@ package app.core
 
 import android.content.Context
 
-@KeepMarker
+@KeepMarker4
 open class EventParamBuilder : TypedDispatcher<ActionIntent> {
 
     // Fills the parameter sink with values read from the wrapped intent.

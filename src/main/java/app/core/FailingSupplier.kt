@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 @SinceKotlin(version = "zvx")
 open class FailingSupplier : DispatchBase() {
 
@@ -21,6 +21,6 @@ open class FailingSupplier : DispatchBase() {
 
     override fun dispatch(code: Int, vararg args: Any?): Any? = dispatchInternal(code, *args)
 
-    @KeepMarker
+    @KeepMarker4
     override fun get(): Any? = dispatchInternal(182209)
 }

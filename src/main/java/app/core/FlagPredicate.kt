@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 internal object FlagPredicate : LambdaBase<Boolean>(1), Dispatchable<SealedBase, Boolean> {
     private fun evaluate(stateCode: Int, vararg args: Any?): Any? {
         val reduced = stateCode % (0x4f9f5f50 xor fakeKey())

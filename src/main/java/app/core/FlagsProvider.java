@@ -1,13 +1,13 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class FlagsProvider implements InstanceSupplier<PaintCache> {
 
     public static FlagsProvider INSTANCE = new FlagsProvider();
-    @KeepMarker
+    @KeepMarker4
     public final InstanceSupplier<PaintCache> delegate;
 
-    @KeepMarker
+    @KeepMarker4
     private FlagsProvider(InstanceSupplier<PaintCache> supplier) {
         this.delegate = (InstanceSupplier) NotificationDrawables.check(118949, supplier);
     }

@@ -7,14 +7,14 @@ import androidx.lifecycle.LifecycleOwner
 import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 
-@KeepMarker
+@KeepMarker4
 open class GoalTirCard2(context: Context) : BasicCard<ScreenViewModel>(R.layout.card_goal_tir, context) {
 
     lateinit var dispatchedModel: GoalTimeInRangeCard
 
     protected override val titleViewId: Int = R.id.text_view_header
 
-    @KeepMarker
+    @KeepMarker4
     @JvmField
     val cardKey: String = run {
         val key = ShiftKey.value()
@@ -82,7 +82,7 @@ open class GoalTirCard2(context: Context) : BasicCard<ScreenViewModel>(R.layout.
     }
 
     companion object {
-        @KeepMarker
+        @KeepMarker4
         @JvmField
         val TAG: String = run {
             val first = KeyBlend.blend(MaskKey.value(), 26773).toShort().toInt()

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 object GraphWalker {
 
     // Routes a dispatch code to the matching search step

@@ -147,7 +147,7 @@ public class GuardedLock implements Lock {
     }
 
     @Override
-    @KeepMarker
+    @KeepMarker4
     @NotNull("")
     public Condition newCondition() {
         return (Condition) handleLock(83181);
@@ -159,7 +159,7 @@ public class GuardedLock implements Lock {
     }
 
     @Override
-    public boolean tryLock(long time, @KeepMarker @NotNull("") TimeUnit unit) {
+    public boolean tryLock(long time, @KeepMarker4 @NotNull("") TimeUnit unit) {
         return (Boolean) handleLock(214509, time, unit);
     }
 

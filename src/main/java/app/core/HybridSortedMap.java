@@ -13,25 +13,25 @@ import java.util.TreeMap;
 /**
  * A HybridSortedMap avoids allocation of a TreeMap by initially starting with a list
  */
-@KeepMarker
+@KeepMarker4
 public class HybridSortedMap<K extends Comparable<K>, V> extends AbstractMap {
     public final int capacity;
 
-    @KeepMarker
+    @KeepMarker4
     public List<OwnedEntry> entries;
 
-    @KeepMarker
+    @KeepMarker4
     public Map<K, V> overflow;
 
-    @KeepMarker
+    @KeepMarker4
     public Map<K, V> descending;
 
     public boolean readOnly;
 
-    @KeepMarker
+    @KeepMarker4
     public volatile MapEntrySet keySetView;
 
-    @KeepMarker
+    @KeepMarker4
     public volatile NodeCollection valuesView;
 
     private HybridSortedMap(int capacity) {
@@ -56,7 +56,7 @@ public class HybridSortedMap<K extends Comparable<K>, V> extends AbstractMap {
     }
 
     @Override
-    @KeepMarker
+    @KeepMarker4
     public Set<Map.Entry<K, V>> entrySet() {
         return (Set) dispatchCore(151389);
     }
@@ -67,7 +67,7 @@ public class HybridSortedMap<K extends Comparable<K>, V> extends AbstractMap {
     }
 
     @Override
-    @KeepMarker
+    @KeepMarker4
     public V get(Object p1) {
         return (V) dispatchCore(78613, p1);
     }
@@ -83,7 +83,7 @@ public class HybridSortedMap<K extends Comparable<K>, V> extends AbstractMap {
     }
 
     @Override
-    @KeepMarker
+    @KeepMarker4
     public V remove(Object p1) {
         return (V) dispatchCore(336933, p1);
     }
@@ -93,17 +93,17 @@ public class HybridSortedMap<K extends Comparable<K>, V> extends AbstractMap {
         return ((Integer) dispatchCore(72384)).intValue();
     }
 
-    @KeepMarker
+    @KeepMarker4
     private final SortedMap<K, V> sortedMap() {
         return (SortedMap) dispatchCore(356852);
     }
 
-    @KeepMarker
+    @KeepMarker4
     private final int indexOf(K p1) {
         return ((Integer) dispatchCore(61402, p1)).intValue();
     }
 
-    @KeepMarker
+    @KeepMarker4
     public static final Object removeAt(HybridSortedMap hybridSortedMap, int i) {
         return dispatchStatic(88263, hybridSortedMap, Integer.valueOf(i));
     }

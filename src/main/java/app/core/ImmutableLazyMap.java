@@ -7,12 +7,12 @@ import java.util.Map;
 /**
  * Map whose values are read from their holders each time the map is requested.
  */
-@KeepMarker
+@KeepMarker4
 public final class ImmutableLazyMap<K, V> extends MappedValues {
-    @KeepMarker
+    @KeepMarker4
     public static final ValueHolder<Map<Object, Object>> EMPTY_MAP = OptionalValue.fromNullable(Collections.emptyMap());
 
-    @KeepMarker
+    @KeepMarker4
     private ImmutableLazyMap(Map<K, ValueHolder<V>> map) {
         super(map);
     }
@@ -63,12 +63,12 @@ public final class ImmutableLazyMap<K, V> extends MappedValues {
         return result;
     }
 
-    @KeepMarker
+    @KeepMarker4
     public static <K, V> ValueHolder<Map<K, V>> emptyLazyMap() {
         return (ValueHolder) dispatch(291618);
     }
 
-    @KeepMarker
+    @KeepMarker4
     public static <K, V> DispatchMap<K, V> newBuilder(int size) {
         return (DispatchMap<K, V>) dispatch(280106, Integer.valueOf(size));
     }

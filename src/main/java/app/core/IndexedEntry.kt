@@ -1,7 +1,7 @@
 package app.core
 
-@KeepMarker
-class IndexedEntry<out T> @KeepMarker constructor(@JvmField val index: Int, @field:KeepMarker @JvmField val value: T) {
+@KeepMarker4
+class IndexedEntry<out T> @KeepMarker4 constructor(@JvmField val index: Int, @field:KeepMarker @JvmField val value: T) {
 
     fun dispatch(flag: Int, vararg args: Any?): Any? = when (flag % (0x4f9f5f50 xor KeyState.key())) {
         1749 -> equals(args[0])
@@ -48,12 +48,12 @@ class IndexedEntry<out T> @KeepMarker constructor(@JvmField val index: Int, @fie
         fun copyOf(array: ShortArray): ShortArray = ShortArrayOps.dispatchStatic(111291, array.copyOf()) as ShortArray
     }
 
-    @KeepMarker
+    @KeepMarker4
     override fun toString(): String = "" + index + "" + value + ""
 
     override fun hashCode(): Int = index * 31 + (value?.hashCode() ?: 0)
 
-    override fun equals(@KeepMarker other: Any?): Boolean {
+    override fun equals(@KeepMarker4 other: Any?): Boolean {
         if (this === other) return true
         if (other !is IndexedEntry<*>) return false
         if (index != other.index) return false

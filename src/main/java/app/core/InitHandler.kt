@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.internal.Intrinsics
 
-@KeepMarker
+@KeepMarker4
 class InitHandler : LambdaBase<UnitValue>(1), Dispatchable16<DispatchHandler3, UnitValue> {
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         return dispatchImpl(i, *args)

@@ -2,11 +2,11 @@ package app.core;
 
 import java.lang.reflect.Type;
 
-@KeepMarker
+@KeepMarker4
 public interface InstanceFactory<T> {
 
   Object dispatch(int operation, Object... args);
 
-  @KeepMarker
+  @KeepMarker4
   T createInstance(Type t);
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * LiveData observer that binds InsulinStatistics to InsulinSummaryView.
  */
-@KeepMarker
+@KeepMarker4
 class InsulinCardObserver<T>(@JvmField val card: InsulinSummaryView) : Observer<T> {
 
     // Routes an operation code to its handler.

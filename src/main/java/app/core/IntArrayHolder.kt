@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class IntArrayHolder(@JvmField val values: IntArray) : LambdaBase<IntArrayResult>(0),
     Invoker<IntArrayResult> {
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.PendingIntent
 import androidx.annotation.NonNull
 
-open class IntentHolderAction(@KeepMarker @NonNull status: BitMatrix2) : ApiErrorException(status) {
+open class IntentHolderAction(@KeepMarker4 @NonNull status: BitMatrix2) : ApiErrorException(status) {
 
     // Operations are selected by the id reduced modulo the runtime key.
     private fun dispatchImpl(id: Int, vararg args: Any?): Any? {

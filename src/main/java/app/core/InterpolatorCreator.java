@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.animation.PathInterpolator;
 
-@KeepMarker
+@KeepMarker4
 public class InterpolatorCreator implements Parcelable.Creator {
     public static Object createInterpolator(int i, Object... varArgs) {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {

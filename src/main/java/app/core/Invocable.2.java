@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public interface Invocable {
     Object invoke(int i, Object... objArr);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public interface Invoker46 {
 
   Object dispatch(int n, Object... objArr);

@@ -2,7 +2,7 @@ package app.core
 
 import com.fendaria.clarity.mobile.R
 
-@KeepMarker
+@KeepMarker4
 object IterableUtils {
     const val overflowLabelRes = R.string.status_bar_notification_info_overflow
 

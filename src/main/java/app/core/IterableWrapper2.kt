@@ -2,8 +2,8 @@ package app.core
 
 import android.os.Parcel
 
-@KeepMarker
-class IterableWrapper2 @KeepMarker constructor(
+@KeepMarker4
+class IterableWrapper2 @KeepMarker4 constructor(
     val delegate: ItemSequence,
     val key: Any?
 ) : ItemSequence {
@@ -17,7 +17,7 @@ class IterableWrapper2 @KeepMarker constructor(
         else -> null
     }
 
-    @KeepMarker
+    @KeepMarker4
     @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<Any?> = dispatch(128955) as Iterator<Any?>
 

@@ -1,13 +1,13 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 object IteratorUtils {
 
     @Deprecated(message = "")
     @JvmStatic
-    @KeepMarker
+    @KeepMarker4
     @JvmName("TJ\\W")
-    fun <E> nextElement(iterator: AsyncIterator<out E>, @KeepMarker continuation: Dispatchable124<in E>): Any? {
+    fun <E> nextElement(iterator: AsyncIterator<out E>, @KeepMarker4 continuation: Dispatchable124<in E>): Any? {
         return staticDispatch(61394, iterator, continuation)
     }
 

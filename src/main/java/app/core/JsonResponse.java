@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-@KeepMarker
+@KeepMarker4
 @KeepForSdk
 @ShowFirstParty
 public abstract class JsonResponse {
@@ -802,7 +802,7 @@ public abstract class JsonResponse {
     return result;
   }
 
-  @KeepMarker
+  @KeepMarker4
   private final <I, O> void setConverted(JsonResponseField<I, O> field, I value) {
     handle(310843, field, value);
   }
@@ -812,7 +812,7 @@ public abstract class JsonResponse {
   }
 
   @Override
-  @KeepMarker
+  @KeepMarker4
   @KeepForSdk
   public String toString() {
     return (String) handle(333442);

@@ -3,8 +3,8 @@ package app.core
 import java.util.SortedSet
 import java.util.TreeSet
 
-@KeepMarker
-open class LinkedIterator<E> @KeepMarker constructor(
+@KeepMarker4
+open class LinkedIterator<E> @KeepMarker4 constructor(
     @field:KeepMarker @JvmField var head: PersistentStack<E>,
 ) : MutableIterator<E> {
 
@@ -27,7 +27,7 @@ open class LinkedIterator<E> @KeepMarker constructor(
 
     override fun hasNext(): Boolean = dispatchInternal(286106) as Boolean
 
-    @KeepMarker
+    @KeepMarker4
     @Suppress("UNCHECKED_CAST")
     override fun next(): E = dispatchInternal(378634) as E
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-@KeepMarker
+@KeepMarker4
 public final class ListValueProvider extends LambdaBase<List<? extends DispatchTarget>> implements Invoker<List<? extends DispatchTarget>> {
     public final AnnotationDescriptor host;
 

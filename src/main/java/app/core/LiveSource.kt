@@ -1,20 +1,20 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 @Suppress("UNCHECKED_CAST")
 class LiveSource<T, R> : FieldProperty2<T, R>, TaggedDispatcher<T, R> {
-    @KeepMarker
+    @KeepMarker4
     @JvmField
     val source: LazyValue4<SourceValue<T, R>>
 
     constructor(
-        @KeepMarker arrayMap: BaseOperations,
-        @KeepMarker tag: String,
-        @KeepMarker type: String,
-        @KeepMarker value: Any?
+        @KeepMarker4 arrayMap: BaseOperations,
+        @KeepMarker4 tag: String,
+        @KeepMarker4 type: String,
+        @KeepMarker4 value: Any?
     ) : super(arrayMap, tag, type, value)
 
-    constructor(@KeepMarker arrayMap: BaseOperations, @KeepMarker parcel: ReflectiveInvoker3) : super(arrayMap, parcel)
+    constructor(@KeepMarker4 arrayMap: BaseOperations, @KeepMarker4 parcel: ReflectiveInvoker3) : super(arrayMap, parcel)
 
     init {
         source = LazyFactory.wrap(191853, SourceInitializer(this)) as LazyValue4<SourceValue<T, R>>

@@ -2,7 +2,7 @@ package app.core
 
 import java.io.IOException
 
-@KeepMarker
+@KeepMarker4
 class `LoadTask4`(
   val threadName: String,
   val owner: Downloader,

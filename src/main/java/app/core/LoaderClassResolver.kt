@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Comparator
 
-class LoaderClassResolver(@KeepMarker @JvmField val classLoader: ClassLoader) : ClassLookup {
+class LoaderClassResolver(@KeepMarker4 @JvmField val classLoader: ClassLoader) : ClassLookup {
 
     override fun dispatch(id: Int, vararg args: Any?): Any? {
         when (id % (0x4f9f5f50 xor DispatchKey.value())) {

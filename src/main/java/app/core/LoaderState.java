@@ -19,14 +19,14 @@ import java.util.concurrent.ExecutorService;
  * Client state that hands most calls to a background executor and, where a value is needed,
  * waits a bounded time on a result future.
  */
-@KeepMarker
+@KeepMarker4
 public class LoaderState {
-    @KeepMarker
+    @KeepMarker4
     public List<Pair<EventListenerHandle, CallbackBridge>> pendingEvents;
     public final Sideloadable timeSource;
     public final ExecutorService executor;
     public int sequence;
-    @KeepMarker
+    @KeepMarker4
     @VisibleForTesting
     public static String sTag;
 

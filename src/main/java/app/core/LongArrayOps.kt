@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Comparator
 
-@KeepMarker
+@KeepMarker4
 class LongArrayOps private constructor() {
     companion object {
         // Returns the smallest element by the given comparator, or null for an empty array.

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class LongCounterIterator(@JvmField val source: LongSource) : BaseIterator() {
     @JvmField
     var index = 0

@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class LongFlag extends ConfigFlag<Long> {
     public LongFlag(FlagSource source, String name, Long defaultValue, boolean persistent) {
         super(source, name, defaultValue, persistent, null);

@@ -3,7 +3,7 @@ package app.core;
 import java.util.AbstractSet;
 import java.util.Iterator;
 
-@KeepMarker
+@KeepMarker4
 public final class MapKeySet3 extends AbstractSet {
 
   private Object dispatchInstance(int operation, Object... objArr) {
@@ -49,7 +49,7 @@ public final class MapKeySet3 extends AbstractSet {
   }
 
   @Override
-  @KeepMarker
+  @KeepMarker4
   public Iterator iterator() {
     return (Iterator) dispatchInstance(328479);
   }

@@ -1,3 +1,3 @@
 package app.core
 
-@KeepMarker class Marker
+@KeepMarker4 class Marker

@@ -2,8 +2,8 @@ package app.core
 
 import java.lang.reflect.Method
 
-@KeepMarker
-class MethodHandler(@KeepMarker method: Method) : ReflectMethod(method, false), StaticCaller {
+@KeepMarker4
+class MethodHandler(@KeepMarker4 method: Method) : ReflectMethod(method, false), StaticCaller {
 
     // Static method: invoked without a receiver
     override fun call(args: Array<*>): Any? {

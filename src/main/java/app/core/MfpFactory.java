@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class MfpFactory extends BaseParser<RepeatedMessage> {
 
   private Object createMfp(int operation, Object... objArr) {

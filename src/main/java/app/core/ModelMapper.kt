@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 object ModelMapper : Account2(2), BinaryOp<Any?, Any?, Any?> {
 
     override fun getName(): String = route(355027) as String

@@ -8,21 +8,21 @@ import org.jetbrains.annotations.NotNull;
 
 public class ModuleFragment extends AbstractBinding {
     public final ExtendedDispatchable scope;
-    @KeepMarker
+    @KeepMarker4
     public Set<DispatchKey> keys;
     public final BuiltInsKind builtIns;
     public final BoundsRef fragmentProvider;
     public StorageHandle storage;
     public DispatchKey ownerKey;
 
-    @KeepMarker
-    public ModuleFragment(@KeepMarker
-                          @NotNull("") OwnerDispatcher owner, @KeepMarker
-                          @NotNull("") NamedFlag name, @KeepMarker
-                          @NotNull("") BoundsRef fragmentProvider, @KeepMarker
-                          @NotNull("") BuiltInsKind builtIns, @KeepMarker
-                          @NotNull("") Collection<AbstractValue> invokables, @KeepMarker
-                          @NotNull("") JvmDispatcher jvm, boolean b, @KeepMarker
+    @KeepMarker4
+    public ModuleFragment(@KeepMarker4
+                          @NotNull("") OwnerDispatcher owner, @KeepMarker4
+                          @NotNull("") NamedFlag name, @KeepMarker4
+                          @NotNull("") BoundsRef fragmentProvider, @KeepMarker4
+                          @NotNull("") BuiltInsKind builtIns, @KeepMarker4
+                          @NotNull("") Collection<AbstractValue> invokables, @KeepMarker4
+                          @NotNull("") JvmDispatcher jvm, boolean b, @KeepMarker4
                           @NotNull("") ContextHandle context) {
         super(context, owner, name, jvm, b);
         if (owner == null) {

@@ -1,7 +1,7 @@
 package app.core
 
-@KeepMarker
-class NamedTag(@KeepMarker @JvmField val name: String) : BaseHolder7() {
+@KeepMarker4
+class NamedTag(@KeepMarker4 @JvmField val name: String) : BaseHolder7() {
 
     // Operations are selected by the id reduced modulo the runtime key.
     private fun dispatch2(id: Int, vararg args: Any?): Any? {
@@ -22,7 +22,7 @@ class NamedTag(@KeepMarker @JvmField val name: String) : BaseHolder7() {
         return dispatch2(id, *args)
     }
 
-    @KeepMarker
+    @KeepMarker4
     override fun toString(): String {
         return dispatch2(367975) as String
     }

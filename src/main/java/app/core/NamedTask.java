@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public class NamedTask implements Runnable {
     public final ApiV21Impl owner;
     public final CompatHost handler;

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 internal object NanoClock : DispatchBase() {
     private fun currentNanos(stateCode: Int, vararg args: Any?): Any? = when (stateCode % (0x4f9f5f50 xor fakeKey())) {
         1    -> System.nanoTime()

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-@KeepMarker
+@KeepMarker4
 public class NodeEquivalence implements NodeRelation {
     public final NodeFilter context;
     public final Map mapping;

@@ -6,9 +6,9 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 
-@KeepMarker
-open class NotificationBundleReader @KeepMarker @JvmOverloads constructor(
-    @KeepMarker @JvmField val DEFAULT: DetailsFormatter = DetailsFormatter.DEFAULT
+@KeepMarker4
+open class NotificationBundleReader @KeepMarker4 @JvmOverloads constructor(
+    @KeepMarker4 @JvmField val DEFAULT: DetailsFormatter = DetailsFormatter.DEFAULT
 ) : DetailsHolderFactory {
 
     // Routes an encoded call id to the holder creation.

@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public class NumberAdapter3 extends TextCodec<Number> {
 
   private Object handleCall(int i, Object... objArr) {

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class ObjectIterator : MutableIterator<Any?> {
 
     private fun dispatchState(i: Int, vararg args: Any?): Any? {

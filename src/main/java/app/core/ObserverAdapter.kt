@@ -3,7 +3,7 @@ package app.core
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 
-@KeepMarker
+@KeepMarker4
 class ObserverAdapter<T : Any?>(val view: ViewGroup) :
     Observer<T> {
 

@@ -13,7 +13,7 @@ import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
  * <p>The converter for the wrapped type is looked up and wrapped in an {@link OptionalAdapter};
  * other types are not handled.
  */
-@KeepMarker
+@KeepMarker4
 @IgnoreJRERequirement
 public final class OptionalConverterFactory extends AbstractFactory {
   public static final AbstractFactory INSTANCE = new OptionalConverterFactory();

@@ -1,25 +1,25 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class OptionalValue<T> implements ValueSource<T>, ValueProvider<T> {
 
-    @KeepMarker
+    @KeepMarker4
     public static final OptionalValue<Object> ABSENT = new OptionalValue<>(null);
 
-    @KeepMarker
+    @KeepMarker4
     public final T value;
 
-    @KeepMarker
+    @KeepMarker4
     private OptionalValue(T t) {
         this.value = t;
     }
 
-    @KeepMarker
+    @KeepMarker4
     public static <T> ValueSource<T> of(T t) {
         return (ValueSource) dispatchStatic(249409, t);
     }
 
-    @KeepMarker
+    @KeepMarker4
     public static <T> ValueSource<T> fromNullable(T t) {
         return (ValueSource) dispatchStatic(157320, t);
     }
@@ -54,7 +54,7 @@ public final class OptionalValue<T> implements ValueSource<T>, ValueProvider<T> 
     }
 
     @Override
-    @KeepMarker
+    @KeepMarker4
     public T get() {
         return (T) handle(143839);
     }

@@ -3,7 +3,7 @@ package app.core
 import android.os.Parcel
 import android.os.Parcelable
 
-@KeepMarker
+@KeepMarker4
 class `ParcelCreator23` : Parcelable.ClassLoaderCreator<Any?> {
     override fun `createFromParcel`(p: Parcel): Any? {
         return handle(227975, p)

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Parcel;
 
-@KeepMarker
+@KeepMarker4
 public final class ParcelDoubleWriter extends PlatformSupport {
 
     public static Object writeDoubleTo(int i, Object... varArgs) {

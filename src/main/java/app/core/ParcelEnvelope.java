@@ -20,31 +20,31 @@ import java.util.Set;
  * Holds the written parcel of a SafeParcelable together with the schema of its fields, so the
  * content can be parcelled again or printed as text.
  */
-@KeepMarker
+@KeepMarker4
 @KeepForSdk
 @SafeParcelable.Class(creator = "")
 @VisibleForTesting
 public class ParcelEnvelope extends BaseEnvelope
 {
-    @KeepMarker
+    @KeepMarker4
     @KeepForSdk
     public static final Parcelable.Creator<ParcelEnvelope> CREATOR = new ParcelEnvelopeCreator();
 
     // Header position returned when the object header of the parcel was started.
     public int parsedValue;
 
-    @KeepMarker
+    @KeepMarker4
     @SafeParcelable.VersionField(getter = "", id = 1, type = "")
     public final int version;
 
-    @KeepMarker
+    @KeepMarker4
     @SafeParcelable.Field(defaultValue = "", defaultValueUnchecked = "", getter = "", id = 2, type = "")
     public final Parcel parcel;
 
     // Used to determine how and if the class schema should be used.
     public final int mode;
 
-    @KeepMarker
+    @KeepMarker4
     @SafeParcelable.Field(defaultValue = "", defaultValueUnchecked = "", getter = "", id = 3, type = "")
     public final ClassSchema schema;
     public final String typeName;
@@ -60,10 +60,10 @@ public class ParcelEnvelope extends BaseEnvelope
      * @param parcel The parcel to read from.
      * @param schema The particular {@link ClassSchema} associated with this cache object.
      */
-    @KeepMarker
+    @KeepMarker4
     @SafeParcelable.Constructor
-    public ParcelEnvelope(@KeepMarker @SafeParcelable.Param(id = 1) int version, @KeepMarker @SafeParcelable.Param(id = 2) Parcel parcel,
-            @KeepMarker @SafeParcelable.Param(id = 3) ClassSchema schema) {
+    public ParcelEnvelope(@KeepMarker4 @SafeParcelable.Param(id = 1) int version, @KeepMarker4 @SafeParcelable.Param(id = 2) Parcel parcel,
+            @KeepMarker4 @SafeParcelable.Param(id = 3) ClassSchema schema) {
         this.version = version;
         this.parcel = (Parcel) Preconditions.requireNonNull(38372, parcel);
         this.mode = 2;
@@ -1139,7 +1139,7 @@ public class ParcelEnvelope extends BaseEnvelope
         return result;
     }
 
-    @KeepMarker
+    @KeepMarker4
     private final void prepareField(ParcelField<?, ?> field) {
         invoke(360734, field);
     }
@@ -1329,17 +1329,17 @@ public class ParcelEnvelope extends BaseEnvelope
         return envelope;
     }
 
-    @KeepMarker
+    @KeepMarker4
     private final void appendValue(StringBuilder builder, ParcelField<?, ?> field, Object value) {
         invoke(57612, builder, field, value);
     }
 
-    @KeepMarker
+    @KeepMarker4
     private final void appendFields(StringBuilder builder, Map<String, ParcelField<?, ?>> fields, Parcel source) {
         invoke(283993, builder, fields, source);
     }
 
-    @KeepMarker
+    @KeepMarker4
     @KeepForSdk
     public static <T extends JsonResponse & SafeParcelable> ParcelEnvelope fromEntity(T entity) {
         return (ParcelEnvelope) createSchema(172717, entity);

@@ -2,7 +2,7 @@ package app.core
 
 import android.os.Parcel
 
-@KeepMarker
+@KeepMarker4
 class ParcelPredicate(filter: AccountSet) : Callback<Account, Boolean> {
   @JvmField val reference: AccountSet
   init {

@@ -3,7 +3,7 @@ package app.core
 import android.os.Parcel
 import android.os.Parcelable
 
-@KeepMarker
+@KeepMarker4
 class ParcelState(context: DispatchContext) :
     SuspendContinuation(context) {
     var value: Any? = null
@@ -17,7 +17,7 @@ class ParcelState(context: DispatchContext) :
     var index: Any? = null
     var key: Any? = null
 
-    @KeepMarker
+    @KeepMarker4
     override fun invokeSuspend(objectResult: Any): Any? {
         return dispatch(341496, objectResult)
     }

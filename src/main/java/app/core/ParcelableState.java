@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-@KeepMarker
+@KeepMarker4
 public class ParcelableState extends SavedStateBase {
-    @KeepMarker
+    @KeepMarker4
     public static final Parcelable.Creator<ParcelableState> CREATOR = new ParcelableStateCreator();
     public String name;
 
@@ -39,7 +39,7 @@ public class ParcelableState extends SavedStateBase {
     }
 
     @Override
-    public void writeToParcel(@KeepMarker @NonNull final Parcel out, final int flags) {
+    public void writeToParcel(@KeepMarker4 @NonNull final Parcel out, final int flags) {
         handle(76586, out, flags);
     }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
-@KeepMarker
+@KeepMarker4
 class ParcelableText(
     @SerializedName(value = "", alternate = [])
     @field:KeepMarker
     @field:NotNull("")
-    @KeepMarker
+    @KeepMarker4
     @NotNull("")
     @JvmField
     val value: String
@@ -24,7 +24,7 @@ class ParcelableText(
     }
 
     // the parcel is checked before its string is read; a missing string becomes ""
-    constructor(@KeepMarker @NotNull("") parcel: Parcel) : this(
+    constructor(@KeepMarker4 @NotNull("") parcel: Parcel) : this(
         parcel.also {
             val seed = RandomSource.nextInt()
             val shift = ((seed or 0x258) and (seed.inv() or 600.inv())).toShort()
@@ -104,7 +104,7 @@ class ParcelableText(
         return dispatchImpl(i, *args)
     }
 
-    @KeepMarker
+    @KeepMarker4
     @NotNull("")
     override fun toString(): String {
         return dispatchImpl(0 + 137755) as String
@@ -114,7 +114,7 @@ class ParcelableText(
         return dispatchImpl(0 + 189668) as Int
     }
 
-    override fun equals(@KeepMarker @Nullable("") other: Any?): Boolean {
+    override fun equals(@KeepMarker4 @Nullable("") other: Any?): Boolean {
         return dispatchImpl(0 + 20934, other) as Boolean
     }
 
@@ -122,7 +122,7 @@ class ParcelableText(
         return dispatchImpl(0 + 21360) as Int
     }
 
-    override fun writeToParcel(@KeepMarker @NotNull("") dest: Parcel, flags: Int) {
+    override fun writeToParcel(@KeepMarker4 @NotNull("") dest: Parcel, flags: Int) {
         dispatchImpl(299132, dest, flags)
     }
 

@@ -8,7 +8,7 @@ public final class PayloadKey {
     public final byte[] payload;
     public final EventContext transportContext;
 
-    public PayloadKey(@KeepMarker @NonNull EventContext transportContext, @KeepMarker @NonNull byte[] payload) {
+    public PayloadKey(@KeepMarker4 @NonNull EventContext transportContext, @KeepMarker4 @NonNull byte[] payload) {
         if (transportContext == null) {
             throw new NullPointerException(MessageDecoder.decode("", (short) BitOps.xor(RandomSource.nextInt(), 30660),
                     (short) BitOps.xor(RandomSource.nextInt(), 1397)));

@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-@KeepMarker
+@KeepMarker4
 class PeakFinder private constructor() {
 
     constructor(marker: DefaultConstructorMarker?) : this()

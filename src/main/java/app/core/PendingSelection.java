@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-@KeepMarker
+@KeepMarker4
 public class PendingSelection implements Runnable {
     public final MessengerBridge host;
     public final RemoteUser target;

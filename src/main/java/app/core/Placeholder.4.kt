@@ -1,3 +1,3 @@
 package app.core
 
-@KeepMarker class Placeholder
+@KeepMarker4 class Placeholder

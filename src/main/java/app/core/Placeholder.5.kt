@@ -1,5 +1,5 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 open class Placeholder(
 )

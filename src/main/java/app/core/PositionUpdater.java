@@ -3,7 +3,7 @@ package app.core;
 import android.os.Message;
 import android.view.View;
 
-@KeepMarker
+@KeepMarker4
 public class PositionUpdater implements CommandHandler {
     public final CollapsingLayout host;
 

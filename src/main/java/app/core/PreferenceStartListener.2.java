@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public interface PreferenceStartListener {
     java.lang.Object invoke(int p0, java.lang.Object... args);
 

@@ -3,7 +3,7 @@ package app.core
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 
-@KeepMarker
+@KeepMarker4
 object PreferenceWriter {
     @JvmStatic
     fun dispatchStatic(code: Int, vararg args: Any?): Any? {
@@ -30,7 +30,7 @@ object PreferenceWriter {
         }
     }
 
-    @KeepMarker
+    @KeepMarker4
     @SuppressLint("ApplySharedPref")
     @JvmStatic
     fun SharedPreferences.savePreferences(

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 abstract class PropertyProvider<PropertyType, out ReturnType> : MemberInfo<ReturnType>(), ReturnTyped<ReturnType>, PropertyTyped<PropertyType> {
     override fun dispatch(id: Int, vararg args: Any?): Any? = when (val key = id % (0x4f9f5f50 xor DispatchKey.value())) {
         11 -> (dispatch(7677) as ReflectiveProperty<*>).dispatch(345341) as BaseOperations?

@@ -2,10 +2,10 @@ package app.core;
 
 import java.io.IOException;
 
-@KeepMarker
+@KeepMarker4
 public final class ProtoMessage extends AbstractRecord implements DispatchContract {
 
-    @KeepMarker
+    @KeepMarker4
     public static ChainedDispatchable<ProtoMessage> parser;
 
     public static final ProtoMessage DEFAULT;

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class Providers {
-    @KeepMarker
+    @KeepMarker4
     public static final TypedDispatchBase<?> defaultProvider;
-    @KeepMarker
+    @KeepMarker4
     public static final TypedDispatchBase<?> noOpProvider;
 
     static {
@@ -11,17 +11,17 @@ public final class Providers {
         defaultProvider = Providers.loadDefault();
     }
 
-    @KeepMarker
+    @KeepMarker4
     private static TypedDispatchBase<?> loadDefault() {
         return (TypedDispatchBase<?>) dispatchStatic(299290);
     }
 
-    @KeepMarker
+    @KeepMarker4
     public static TypedDispatchBase<?> getDefault() {
         return (TypedDispatchBase<?>) dispatchStatic(53721);
     }
 
-    @KeepMarker
+    @KeepMarker4
     public static TypedDispatchBase<?> getNoOp() {
         return (TypedDispatchBase<?>) dispatchStatic(333821);
     }

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Collections
 
-@KeepMarker
+@KeepMarker4
 class ProxyWrapper(
     @JvmField val delegate: ProgressTracker,
     @JvmField val dispatcher: Operation,

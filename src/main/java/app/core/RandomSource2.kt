@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Random
 
-@KeepMarker
+@KeepMarker4
 abstract class RandomSource2 : Random2() {
     // The selector is reduced by a runtime key before branching.
     private fun handle(selector: Int, vararg tag: Any?): Any? {

@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.internal.Intrinsics
 import org.jetbrains.annotations.NotNull
 
-@KeepMarker
+@KeepMarker4
 class ReifiedCheck {
     companion object {
         @JvmStatic
@@ -45,9 +45,9 @@ class ReifiedCheck {
             return null
         }
 
-        @KeepMarker
+        @KeepMarker4
         @JvmStatic
-        fun <T> isHandler(@KeepMarker @NotNull("") handler: Dispatchable16<in Throwable, UnitValue>): Boolean {
+        fun <T> isHandler(@KeepMarker4 @NotNull("") handler: Dispatchable16<in Throwable, UnitValue>): Boolean {
             return checkInstance(42208, handler) as Boolean
         }
     }

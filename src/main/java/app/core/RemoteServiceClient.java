@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-@KeepMarker
+@KeepMarker4
 public final class RemoteServiceClient extends ServiceClientBase<RemoteCallback> {
     public RemoteServiceClient(Context ctx, Looper looper, ConnectionHandler connectionCallbacks, FailureHandler connectionFailedListener) {
         super(ctx, looper, 93, connectionCallbacks, connectionFailedListener, null);

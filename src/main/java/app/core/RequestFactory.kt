@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 object RequestFactory {
   @JvmStatic
   public fun newRequest(i: Int, vararg os: Any?): Any? {

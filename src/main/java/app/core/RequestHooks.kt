@@ -1,24 +1,24 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 object RequestHooks {
 
     @JvmStatic
-    @KeepMarker
+    @KeepMarker4
     @SinceKotlin("zvx")
     fun onFail(request: Request) {
         internalDispatch(326146, request)
     }
 
     @JvmStatic
-    @KeepMarker
+    @KeepMarker4
     @SinceKotlin("zvx")
     fun onTimeout(request: Request) {
         internalDispatch(176504, request)
     }
 
     @JvmStatic
-    @KeepMarker
+    @KeepMarker4
     @SinceKotlin("zvx")
     fun onBegin(request: Request) {
         internalDispatch(199527, request)

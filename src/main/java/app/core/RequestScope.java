@@ -12,24 +12,24 @@ public class RequestScope extends AbstractBinding {
 
     public final SourceKind source3;
     public final ScopeConfig config;
-    @KeepMarker
+    @KeepMarker4
     public final Collection<AbstractValue> pending = new ArrayList<>();
     public final boolean strict;
     public BoundsRef session2;
-    @KeepMarker
+    @KeepMarker4
     public List<IndexedDispatchable> items;
     public ScopeContents handler;
     public Option listener;
 
     public static final boolean $assertionsDisabled$ = false;
 
-    public RequestScope(@KeepMarker @NotNull("") ExtendedDispatcher dispatcher,
-                        @KeepMarker @NotNull("") SourceKind source,
+    public RequestScope(@KeepMarker4 @NotNull("") ExtendedDispatcher dispatcher,
+                        @KeepMarker4 @NotNull("") SourceKind source,
                         boolean strict,
                         boolean isLocal,
-                        @KeepMarker @NotNull("") NamedFlag name,
-                        @KeepMarker @NotNull("") ParentDispatcher parent,
-                        @KeepMarker @NotNull("") ScopeConfig config) {
+                        @KeepMarker4 @NotNull("") NamedFlag name,
+                        @KeepMarker4 @NotNull("") ParentDispatcher parent,
+                        @KeepMarker4 @NotNull("") ScopeConfig config) {
         if (dispatcher == null) {
             reportError(188024, 0);
         }

@@ -2,9 +2,9 @@ package app.core
 
 import java.io.Closeable
 
-@KeepMarker
+@KeepMarker4
 abstract class ResourceHolder(
     @JvmField val enabled: Boolean,
-    @KeepMarker @JvmField val input: BinaryChannel,
-    @KeepMarker @JvmField val output: ByteChannelSink
+    @KeepMarker4 @JvmField val input: BinaryChannel,
+    @KeepMarker4 @JvmField val output: ByteChannelSink
 ) : Closeable

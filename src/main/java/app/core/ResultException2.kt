@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.text.TextUtils
 import android.util.SparseLongArray
 
-class ResultException2 @KeepMarker constructor(
+class ResultException2 @KeepMarker4 constructor(
     @field:KeepMarker
     val results: KeyedMap<TrackedKey<*>, KeyResult>
 ) : Exception() {

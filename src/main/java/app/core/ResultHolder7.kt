@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 public class `ResultHolder7`(
     public val host: AbstractSession,
   ) : LambdaBase<SessionEntry>(1),

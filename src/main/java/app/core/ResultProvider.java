@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class ResultProvider extends LambdaBase<ResultNode> implements TypedInvoker<ResultNode> {
     public final ResolverImpl source;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public class RowIterator extends LinkedNodeIterator {
     public final TreeHolder source;
 

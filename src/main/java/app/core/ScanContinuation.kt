@@ -2,7 +2,7 @@ package app.core
 
 import android.os.Build
 
-@KeepMarker
+@KeepMarker4
 class ScanContinuation(@JvmField val flow: PollableQueue, completion: ContinuationRef<*>) : SuspendBlock(2, completion), BinaryOp {
     @JvmField
     var currentCount = 0
@@ -102,7 +102,7 @@ class ScanContinuation(@JvmField val flow: PollableQueue, completion: Continuati
         return perform(code, *args)
     }
 
-    @KeepMarker
+    @KeepMarker4
     override fun create(value: Any?, completion: ContinuationRef<*>): ContinuationRef<UnitValue> {
         return perform(379864, value, completion) as ContinuationRef<UnitValue>
     }
@@ -111,7 +111,7 @@ class ScanContinuation(@JvmField val flow: PollableQueue, completion: Continuati
         return perform(270849, first, second)
     }
 
-    @KeepMarker
+    @KeepMarker4
     override fun invokeSuspend(res: Any): Any? {
         return perform(130461, res)
     }

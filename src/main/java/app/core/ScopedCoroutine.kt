@@ -2,7 +2,7 @@ package app.core
 
 import android.text.Spanned
 
-@KeepMarker
+@KeepMarker4
 class ScopedCoroutine(val owner: CoroutineHost, delegate: Dispatchable) :
     SuspendContinuation6(delegate) {
 
@@ -25,7 +25,7 @@ class ScopedCoroutine(val owner: CoroutineHost, delegate: Dispatchable) :
         return resumeWith(i, *os)
     }
 
-    @KeepMarker
+    @KeepMarker4
     override fun invokeSuspend(result: Any?): Any? {
         return resumeWith(118950, result)
     }

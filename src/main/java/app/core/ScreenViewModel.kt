@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fendaria.clarity.mobile.services.models.GlucoseValue
 
-@KeepMarker
-open class ScreenViewModel(override val idRes: Int, val titleId: Int = 0, @KeepMarker override var baseViewModel: MobileSettingsViewModel? = null): ViewModel(),
+@KeepMarker4
+open class ScreenViewModel(override val idRes: Int, val titleId: Int = 0, @KeepMarker4 override var baseViewModel: MobileSettingsViewModel? = null): ViewModel(),
     BaseView {
 
     // Cleared on a network failure, set again once data is updated
     var networkStatus: Boolean = false
-    @KeepMarker
+    @KeepMarker4
     val titleIdEvent = MutableLiveData<Int>()
 
-    @KeepMarker
+    @KeepMarker4
     @CallSuper
     open fun onNetworkFailure() {
         networkStatus = false;
@@ -31,13 +31,13 @@ open class ScreenViewModel(override val idRes: Int, val titleId: Int = 0, @KeepM
         titleIdEvent.value = titleId
     }
 
-    @KeepMarker
+    @KeepMarker4
     @CallSuper
     override fun onUpdateData() {
         networkStatus = true;
     }
 
-    override fun onGlucoseValue(@KeepMarker glucoseValue: GlucoseValue, unit: String) {
+    override fun onGlucoseValue(@KeepMarker4 glucoseValue: GlucoseValue, unit: String) {
         super.onGlucoseValue(glucoseValue, unit)
     }
 
@@ -50,35 +50,35 @@ open class ScreenViewModel(override val idRes: Int, val titleId: Int = 0, @KeepM
     override fun onTirHelpEditRanges() {
     }
 
-    override fun onUpdateData(@KeepMarker data: Any) {
+    override fun onUpdateData(@KeepMarker4 data: Any) {
     }
 
-    override fun messageListenerOnOk(@KeepMarker value: String) {
+    override fun messageListenerOnOk(@KeepMarker4 value: String) {
         super.messageListenerOnOk(value)
     }
 
-    override fun messageListenerOnCancel(@KeepMarker value: String) {
+    override fun messageListenerOnCancel(@KeepMarker4 value: String) {
         super.messageListenerOnCancel(value)
     }
 
-    @KeepMarker
-    override fun onNumberPicker(number: Int, @KeepMarker value: List<String>, value2: String) {
+    @KeepMarker4
+    override fun onNumberPicker(number: Int, @KeepMarker4 value: List<String>, value2: String) {
         super.onNumberPicker(number, value, value2)
     }
 
-    override fun onDatePickerWidget(value1: Int, value2:Int, value3: Int, @KeepMarker value4: String) {
+    override fun onDatePickerWidget(value1: Int, value2:Int, value3: Int, @KeepMarker4 value4: String) {
         super.onDatePickerWidget(value1, value2, value3, value4)
     }
 
-    override fun onTimePicker(value1: Int, value2: Int, @KeepMarker value3: String) {
+    override fun onTimePicker(value1: Int, value2: Int, @KeepMarker4 value3: String) {
         super.onTimePicker(value1, value2, value3)
     }
 
-    override fun onStringPicker(@KeepMarker value1: String, value2: String) {
+    override fun onStringPicker(@KeepMarker4 value1: String, value2: String) {
         super.onStringPicker(value1, value2)
     }
 
-    open fun setupVmObservers(@KeepMarker lifecycleOwner: LifecycleOwner) {
+    open fun setupVmObservers(@KeepMarker4 lifecycleOwner: LifecycleOwner) {
 
     }
 

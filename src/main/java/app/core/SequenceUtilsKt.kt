@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.jvm.internal.Intrinsics
 
-@KeepMarker
+@KeepMarker4
 class SequenceUtilsKt private constructor() {
     constructor(marker: DefaultConstructorMarker?) : this()
 

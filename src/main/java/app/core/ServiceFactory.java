@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class ServiceFactory extends AbstractParser<SettingsMessage> {
     private Object handle(int request, Object... args) {
         int index = request % (0x4f9f5f50 ^ LayoutConstraints.key());

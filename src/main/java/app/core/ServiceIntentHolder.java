@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Intent;
 
-@KeepMarker
+@KeepMarker4
 public final class ServiceIntentHolder implements IntentProvider {
     public final BaseProxyService service;
     public final Intent target;

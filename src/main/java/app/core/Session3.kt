@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class Session3(
     @JvmField val moduleBuilder: ViewModelFactory,
     @JvmField val moduleInfo: ModuleRegistration,

@@ -10,7 +10,7 @@ import android.os.ResultReceiver;
 import androidx.annotation.RequiresApi;
 
 @RequiresApi(21)
-@KeepMarker
+@KeepMarker4
 public class SessionBridge implements PausableComponent {
     public final MediaKeyHandler host;
 

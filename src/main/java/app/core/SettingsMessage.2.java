@@ -1,9 +1,9 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class SettingsMessage extends LiteMessage<SettingsMessage, SettingEntry>
         implements MessageContract {
-    @KeepMarker
+    @KeepMarker4
     public static volatile MessageParser<SettingsMessage> parser;
     public static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
     public boolean enabledFlag;

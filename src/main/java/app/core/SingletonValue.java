@@ -1,6 +1,6 @@
 package app.core;
 
-@KeepMarker
+@KeepMarker4
 public final class SingletonValue extends LambdaBase<Object> implements Dispatchable<Object, Object> {
     private Object resolveValue(final int methodId, final Object... args) {
         int index = methodId % (0x4f9f5f50 ^ RuntimeKey.get());

@@ -3,7 +3,7 @@ package app.core
 import android.net.TrafficStats
 import java.net.Socket
 
-@KeepMarker
+@KeepMarker4
 object SocketTagger {
 
     @JvmStatic

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.concurrent.CancellationException
 
-@KeepMarker
+@KeepMarker4
 class SourceForwardLambda(@JvmField val `owner`: PollableQueue, completion: TaskContinuation<*>?) : CoroutineContinuation(2, completion), BinaryOp {
   @JvmField
   var savedIterator: Any? = null
@@ -30,8 +30,8 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue, completion: Task
     }
   }
 
-  @KeepMarker
-  public override fun create(@KeepMarker value: Any?, @KeepMarker completion: TaskContinuation<*>): TaskContinuation<UnitValue> {
+  @KeepMarker4
+  public override fun create(@KeepMarker4 value: Any?, @KeepMarker4 completion: TaskContinuation<*>): TaskContinuation<UnitValue> {
     val lambda: SourceForwardLambda = SourceForwardLambda(owner, completion)
     lambda.source = (value as DispatchableChannel?)
     return lambda
@@ -41,8 +41,8 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue, completion: Task
       p2 as TaskContinuation<*>) as
       SourceForwardLambda).invokeSuspend(UnitValue.INSTANCE)
 
-  @KeepMarker
-  public override fun invokeSuspend(@KeepMarker value: Any?): Any? {
+  @KeepMarker4
+  public override fun invokeSuspend(@KeepMarker4 value: Any?): Any? {
     val suspended: Any = CoroutineState.SUSPENDED
     var result: Any? = value
     val channel: DispatchableChannel?

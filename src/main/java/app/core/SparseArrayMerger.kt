@@ -2,7 +2,7 @@ package app.core
 
 import android.util.SparseArray
 
-@KeepMarker
+@KeepMarker4
 class SparseArrayMerger : BoundedType<Mode> {
     companion object {
         @JvmStatic

@@ -6,9 +6,9 @@ import android.util.SparseArray;
 import java.util.Collection;
 import java.util.Map;
 
-@KeepMarker
+@KeepMarker4
 public class SparseParcelMap<K, V> {
-    @KeepMarker
+    @KeepMarker4
     public Map<K, Collection<V>> map = new CompactMap<>();
 
     public static java.lang.Object dispatchStatic(int p0, java.lang.Object... args) {

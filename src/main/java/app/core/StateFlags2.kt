@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 object StateFlags2 {
     const val NONE: Int = 0
 
@@ -22,35 +22,35 @@ object StateFlags2 {
         }
     }
 
-    @KeepMarker
+    @KeepMarker4
     @PublishedApi
     @JvmStatic
     internal fun enterPhaseOne() {
         dispatch(80581)
     }
 
-    @KeepMarker
+    @KeepMarker4
     @PublishedApi
     @JvmStatic
     internal fun exitPhaseOne() {
         dispatch(92093)
     }
 
-    @KeepMarker
+    @KeepMarker4
     @PublishedApi
     @JvmStatic
     internal fun resetState() {
         dispatch(3)
     }
 
-    @KeepMarker
+    @KeepMarker4
     @PublishedApi
     @JvmStatic
     internal fun flushState() {
         dispatch(164993)
     }
 
-    @KeepMarker
+    @KeepMarker4
     @PublishedApi
     @JvmStatic
     internal fun commitState() {

@@ -2,11 +2,11 @@ package app.core
 
 import android.content.Context
 
-@KeepMarker
+@KeepMarker4
 class StringResourceLoader(
-    @KeepMarker @JvmField val context: Context,
-    @KeepMarker @JvmField val scheduler: Scheduler,
-    @KeepMarker @JvmField val reporter: Reporter,
+    @KeepMarker4 @JvmField val context: Context,
+    @KeepMarker4 @JvmField val scheduler: Scheduler,
+    @KeepMarker4 @JvmField val reporter: Reporter,
 ) {
     fun getStringArray(resId: Int): Array<String> = context.resources.getStringArray(resId)
 

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
-@KeepMarker
+@KeepMarker4
 public final class StyleEntry extends ValueHolder {
   public final String label;
   public final long position;
@@ -15,7 +15,7 @@ public final class StyleEntry extends ValueHolder {
       String label,
       Option source,
       ValueType kind,
-      @KeepMarker @Nullable DispatchBase extras) {
+      @KeepMarker4 @Nullable DispatchBase extras) {
     this.position = position;
     this.label = label;
     this.source = source;

@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.support.supportDetailsPage.supportBase.SupportPrivacyPolicyVm
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
-@KeepMarker
+@KeepMarker4
 class SupportPrivacyPolicyProvider(
     @JvmField val parent: ViewModelRouter,
     @JvmField val scope: ViewHost

@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.summary.model.Service
 import java.util.Arrays
 import java.util.Locale
 
-@KeepMarker
+@KeepMarker4
 class SupportRequest(
     private val account: ClarityAccount,
     @JvmField val client: SummaryLoader = SummaryLoader(

@@ -1,11 +1,11 @@
 package app.core
 
-@KeepMarker
-class SuspendCallAdapter<ResponseT> @KeepMarker constructor(
+@KeepMarker4
+class SuspendCallAdapter<ResponseT> @KeepMarker4 constructor(
     from: RequestSpec,
     to: CallSource,
     responseType: BodyConverter<ResponsePayload, ResponseT>,
-    @JvmField @KeepMarker val converter: CallWrapper<ResponseT, RemoteCall<ResponseT>>
+    @JvmField @KeepMarker4 val converter: CallWrapper<ResponseT, RemoteCall<ResponseT>>
 ) : RequestMethodBase<ResponseT, Any>(from, to, responseType) {
 
     // Code 2 adapts the call and suspends until it completes.

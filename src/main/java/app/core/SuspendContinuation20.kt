@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class PendingContinuation(@JvmField val owner: SuspendOwner, completion: Dispatchable124) : ContinuationBase(completion) {
     @JvmField
     var result: Any? = null

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class SuspendState6(continuation: Dispatchable124) : SuspendContinuation7(continuation) {
     @JvmField
     var first: Any? = null
@@ -27,8 +27,8 @@ class SuspendState6(continuation: Dispatchable124) : SuspendContinuation7(contin
     @JvmField
     var wrapper: Any? = null
 
-    @KeepMarker
-    override fun invokeSuspend(@KeepMarker p: Any): Any? {
+    @KeepMarker4
+    override fun invokeSuspend(@KeepMarker4 p: Any): Any? {
         return dispatchInternal(299289, p)
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * {@link ScopedMessage} before work is scheduled on the {@link TaskRunner}, or, when active,
  * forwarded through a {@link DelegatingMsk}. Failures are logged and rethrown.
  */
-@KeepMarker
+@KeepMarker4
 public class SyncTask implements Continuation<ConfigEntry, Void> {
   public final String key;
   public final AppInfoLoader session;

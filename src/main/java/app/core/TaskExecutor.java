@@ -17,9 +17,9 @@ public final class TaskExecutor extends ObjectBase {
     public WorkerThread mainWorker;
     public final Object lock = new Object();
     public final Semaphore permits = new Semaphore(2);
-    @KeepMarker
+    @KeepMarker4
     public final PriorityBlockingQueue<PriorityFutureTask<?>> pendingQueue = new PriorityBlockingQueue<>();
-    @KeepMarker
+    @KeepMarker4
     public final BlockingQueue<PriorityFutureTask<?>> taskQueue = new LinkedBlockingQueue<>();
     public final Thread.UncaughtExceptionHandler mainHandler;
     public final Thread.UncaughtExceptionHandler secondaryHandler;
@@ -253,7 +253,7 @@ public final class TaskExecutor extends ObjectBase {
         }
     }
 
-    @KeepMarker
+    @KeepMarker4
     public static final void submit(TaskExecutor executor, PriorityFutureTask<?> task) {
         enqueueTask(291620, executor, task);
     }

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class TaskRunnable4(@JvmField val task: Invoker13) : Runnable {
 
     override fun run() {

@@ -9,9 +9,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import java.util.concurrent.FutureTask;
 
 /** A {@link FutureTask} whose result is computed by a {@link QueryTask2} for the given params and text. */
-@KeepMarker
+@KeepMarker4
 public class TextFutureTask extends FutureTask<PrecomputedSpannable> {
-  public TextFutureTask(@KeepMarker @NonNull TextLayoutParams lp, @KeepMarker @NonNull CharSequence text) {
+  public TextFutureTask(@KeepMarker4 @NonNull TextLayoutParams lp, @KeepMarker4 @NonNull CharSequence text) {
     super(new QueryTask2(lp, text));
   }
 

@@ -3,7 +3,7 @@ package app.core
 import android.widget.TextView
 import androidx.lifecycle.Observer
 
-@KeepMarker
+@KeepMarker4
 class TextMapObserver<T>(val host: ViewHost) :
     Observer<T> {
 

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 interface TimeLoop  {
 
     fun registerTimeLoopThread()
@@ -12,10 +12,10 @@ interface TimeLoop  {
     fun trackTask()
     fun unTrackTask()
 
-    fun parkNanos(@KeepMarker blocker: Any, nanos: Long)
-    fun unpark(@KeepMarker thread: Thread)
+    fun parkNanos(@KeepMarker4 blocker: Any, nanos: Long)
+    fun unpark(@KeepMarker4 thread: Thread)
 
-    @KeepMarker
-    fun wrapTask(@KeepMarker command: Runnable): Runnable
+    @KeepMarker4
+    fun wrapTask(@KeepMarker4 command: Runnable): Runnable
 
 }

@@ -2,10 +2,10 @@ package app.core
 
 import java.util.concurrent.TimeUnit
 
-@KeepMarker
-class TimeSpan @KeepMarker constructor(
-    @JvmField @KeepMarker val id: String,
-    @JvmField @KeepMarker val startTime: ByteArray
+@KeepMarker4
+class TimeSpan @KeepMarker4 constructor(
+    @JvmField @KeepMarker4 val id: String,
+    @JvmField @KeepMarker4 val startTime: ByteArray
 ) {
     companion object {
         // Code 3 converts a value given in hours.

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.concurrent.TimeUnit
 
-@KeepMarker
+@KeepMarker4
 class TimeoutConfig : BufferPool() {
     override fun dispatch(i: Int, vararg args: Any?): Any? = when (val code = i % (0x4f9f5f50 xor DispatchKey.key())) {
         9 -> {

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class TirCardBuilder private constructor() {
 
     // Routes an encoded call id to the builder logic.

@@ -1,4 +1,4 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 interface TirDataSource : DataSource

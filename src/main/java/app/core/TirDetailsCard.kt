@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 
-@KeepMarker
-open class TirDetailsCard @KeepMarker constructor(@KeepMarker context: Context) :
+@KeepMarker4
+open class TirDetailsCard @KeepMarker4 constructor(@KeepMarker4 context: Context) :
     BasicCard<CardViewModel>(R.layout.card_goal_tir_details_ranges, context) {
 
     lateinit var viewModel: ItemList
 
-    @KeepMarker
+    @KeepMarker4
     @JvmField
     val cardIdentifier: String
 
@@ -72,21 +72,21 @@ open class TirDetailsCard @KeepMarker constructor(@KeepMarker context: Context) 
 
     override fun dispatch(code: Int, vararg args: Any?): Any? = dispatchImpl(code, *args)
 
-    @KeepMarker
+    @KeepMarker4
     override fun getCardId(): String {
         return dispatchImpl(209101) as String
     }
 
-    override fun onBindToModel(@KeepMarker model: CardViewModel, @KeepMarker binding: CardBinding) {
+    override fun onBindToModel(@KeepMarker4 model: CardViewModel, @KeepMarker4 binding: CardBinding) {
         dispatchImpl(149647, model, binding)
     }
 
-    override fun registerObservers(@KeepMarker model: CardViewModel, @KeepMarker owner: LifecycleOwner) {
+    override fun registerObservers(@KeepMarker4 model: CardViewModel, @KeepMarker4 owner: LifecycleOwner) {
         dispatchImpl(92093, model, owner)
     }
 
     companion object {
-        @KeepMarker
+        @KeepMarker4
         @JvmField
         val TAG: String
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Intrinsics
 
-@KeepMarker
+@KeepMarker4
 class TitleSubtitleObserver<T> (val titleView:TextView, val subtitleView:TextView) :Observer<Any?> {
     companion object{
         @JvmStatic

@@ -2,7 +2,7 @@ package app.core
 
 import com.fendaria.clarity.mobile.activities.Authenticate
 
-@KeepMarker
+@KeepMarker4
 class TokenRefreshHandler(target: Authenticate) :
     BoundReference(1, target), FunctionDispatcher<TokenRefreshResult, UnitValue> {
 

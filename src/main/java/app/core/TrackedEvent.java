@@ -98,20 +98,20 @@ public final class TrackedEvent {
         return (String) describe(110896);
     }
 
-    public TrackedEvent(@KeepMarker @NonNull String category, @KeepMarker @NonNull String label, @KeepMarker @Nullable Bundle bundle, long timestamp) {
+    public TrackedEvent(@KeepMarker4 @NonNull String category, @KeepMarker4 @NonNull String label, @KeepMarker4 @Nullable Bundle bundle, long timestamp) {
         this.category = category;
         this.label = label;
         this.extras = bundle == null ? new Bundle() : bundle;
         this.timestamp = timestamp;
     }
 
-    @KeepMarker
+    @KeepMarker4
     @NonNull
     public String category;
-    @KeepMarker
+    @KeepMarker4
     @NonNull
     public String label;
-    @KeepMarker
+    @KeepMarker4
     @NonNull
     public Bundle extras;
     public long timestamp;

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 open class TransitionListener(@JvmField val listener: FlingController) : UpdateHandler() {
 
     @JvmField

@@ -2,20 +2,20 @@ package app.core;
 
 import com.google.android.datatransport.runtime.TransportRuntime;
 
-@KeepMarker
+@KeepMarker4
 public final class TransportRuntimeFactory implements ValueSource {
-    @KeepMarker
+    @KeepMarker4
     public final ValueHolder<TimeSource> primaryProvider;
-    @KeepMarker
+    @KeepMarker4
     public final ValueHolder<TimeSource> secondaryProvider;
-    @KeepMarker
+    @KeepMarker4
     public final ValueHolder<TaskScheduler> configProvider;
-    @KeepMarker
+    @KeepMarker4
     public final ValueHolder<BackgroundUploader> clockProvider;
-    @KeepMarker
+    @KeepMarker4
     public final ValueHolder<DataFetcher> executorProvider;
 
-    @KeepMarker
+    @KeepMarker4
     public TransportRuntimeFactory(ValueHolder<TimeSource> primaryProvider, ValueHolder<TimeSource> secondaryProvider,
             ValueHolder<TaskScheduler> configProvider, ValueHolder<BackgroundUploader> clockProvider,
             ValueHolder<DataFetcher> executorProvider) {

@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
 import java.util.NoSuchElementException
 
-@KeepMarker
+@KeepMarker4
 class TypeArgumentResolver(
     completion: StepCompletion,
 ) : SuspendingStep(completion) {
@@ -37,8 +37,8 @@ class TypeArgumentResolver(
 
     override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
-    @KeepMarker
-    override fun invokeSuspend(@KeepMarker value: Any): Any? = handle(329985, value)
+    @KeepMarker4
+    override fun invokeSuspend(@KeepMarker4 value: Any): Any? = handle(329985, value)
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 interface TypedCancellable<in T> : Cancellable {
     override fun dispatch(p0: Int, vararg p1: Any?): Any?
 }

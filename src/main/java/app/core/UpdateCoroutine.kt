@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class UpdateCoroutine(
     @JvmField val parent: DataLoadCoroutine,
     completion: Dispatchable124<*>
@@ -76,14 +76,14 @@ class UpdateCoroutine(
 
     override fun dispatch(i: Int, vararg args: Any?): Any? { return dispatchCoroutine(i, *args) }
 
-    @KeepMarker
+    @KeepMarker4
     @Suppress("UNCHECKED_CAST")
-    override fun create(@KeepMarker value: Any?, @KeepMarker completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+    override fun create(@KeepMarker4 value: Any?, @KeepMarker4 completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
         return dispatchCoroutine(118948, value, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(first: Any?, second: Any?): Any? { return dispatchCoroutine(270849, first, second) }
 
-    @KeepMarker
-    public override fun invokeSuspend(@KeepMarker outcome: Any?): Any? { return dispatchCoroutine(126624, outcome) }
+    @KeepMarker4
+    public override fun invokeSuspend(@KeepMarker4 outcome: Any?): Any? { return dispatchCoroutine(126624, outcome) }
 }

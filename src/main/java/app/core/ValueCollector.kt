@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 interface ValueCollector<T> {
     fun dispatch(op: Int, vararg args: Any?): Any?
 }

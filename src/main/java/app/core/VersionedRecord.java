@@ -9,24 +9,24 @@ import java.util.Arrays;
 
 @SafeParcelable.Class(creator = "")
 @SafeParcelable.Reserved({1000})
-@KeepMarker
+@KeepMarker4
 public class VersionedRecord extends ParcelableBase {
-    @KeepMarker
+    @KeepMarker4
     public static final Parcelable.Creator<VersionedRecord> CREATOR = new RecordCreator();
     @SafeParcelable.Field(defaultValue = "", defaultValueUnchecked = "", getter = "\\[k9\\ndrfrxTzrh", id = 1, type = "")
-    @KeepMarker
+    @KeepMarker4
     public final int major;
     @SafeParcelable.Field(defaultValue = "", defaultValueUnchecked = "", getter = "", id = 2, type = "")
-    @KeepMarker
+    @KeepMarker4
     public final int minor;
     @SafeParcelable.Field(defaultValue = "", defaultValueUnchecked = "", getter = "", id = 3, type = "")
-    @KeepMarker
+    @KeepMarker4
     public final long timestamp;
 
     @SafeParcelable.Constructor
-    @KeepMarker
-    public VersionedRecord(@SafeParcelable.Param(id = 1) @KeepMarker int major, @SafeParcelable.Param(id = 2) @KeepMarker int minor,
-            @SafeParcelable.Param(id = 3) @KeepMarker long timestamp) {
+    @KeepMarker4
+    public VersionedRecord(@SafeParcelable.Param(id = 1) @KeepMarker4 int major, @SafeParcelable.Param(id = 2) @KeepMarker4 int minor,
+            @SafeParcelable.Param(id = 3) @KeepMarker4 long timestamp) {
         MajorValidator.staticDispatch(107440, major);
         MinorValidator.staticDispatch(264756, minor);
         this.major = major;

@@ -2,7 +2,7 @@ package app.core
 
 import android.view.View
 
-@KeepMarker
+@KeepMarker4
 class ViewClickListener(@JvmField val viewModel: AccountViewModel) : View.OnClickListener {
     override fun onClick(view: View?) {
         onClickImpl(163885, view)

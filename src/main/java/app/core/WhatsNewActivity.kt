@@ -5,9 +5,9 @@ import android.os.Bundle
 import com.fendaria.clarity.whatsnewlibrary.WhatsNewDialog
 import java.util.HashMap
 
-@KeepMarker
+@KeepMarker4
 class WhatsNewActivity : HostActivity(), MessageListener {
-    @KeepMarker
+    @KeepMarker4
     lateinit var dialog: WhatsNewDialog
 
     override fun dispatch(i: Int, vararg args: Any?): Any? = when (val code = i % (0x4f9f5f50 xor DispatchKey.key())) {
@@ -100,7 +100,7 @@ class WhatsNewActivity : HostActivity(), MessageListener {
         else -> super.dispatch(code, *args)
     }
 
-    override fun onCreate(@KeepMarker savedInstanceState: Bundle?) {
+    override fun onCreate(@KeepMarker4 savedInstanceState: Bundle?) {
         dispatch(368359, savedInstanceState)
     }
 }

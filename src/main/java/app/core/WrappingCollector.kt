@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker
+@KeepMarker4
 class WrappingCollector(
     @JvmField val collector: EmissionSource,
     @JvmField val transform: ApiErrorHandler

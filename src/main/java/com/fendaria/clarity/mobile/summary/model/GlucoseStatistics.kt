@@ -2,47 +2,47 @@ package com.fendaria.clarity.mobile.summary.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.KeepMarker
+import app.core.KeepMarker4
 import app.core.KeySeed
 import app.core.StringDecoder
 import com.google.gson.annotations.SerializedName
 
-@KeepMarker
+@KeepMarker4
 data class GlucoseStatistics(
-    @KeepMarker
+    @KeepMarker4
     @SerializedName("")
     val percentVeryHigh: Double,
-    @KeepMarker
+    @KeepMarker4
     @SerializedName("")
     val percentHigh: Double,
-    @KeepMarker
+    @KeepMarker4
     @SerializedName("")
     val estimatedA1C: Double?,
-    @KeepMarker
+    @KeepMarker4
     @SerializedName(";2-9")
     val mean: Double?,
-    @KeepMarker
+    @KeepMarker4
     @SerializedName("")
     val percentWithinRange: Double,
-    @KeepMarker
+    @KeepMarker4
     @SerializedName(";204+7")
     val median: Double?,
-    @KeepMarker
+    @KeepMarker4
     @SerializedName("")
     val stdDev: Double?,
-    @KeepMarker
+    @KeepMarker4
     @SerializedName("")
     val percentVeryLow: Double,
-    @KeepMarker
+    @KeepMarker4
     @SerializedName("")
     val nDaysWithUtilization: Int,
-    @KeepMarker
+    @KeepMarker4
     @SerializedName("")
     val nValues: Int,
-    @KeepMarker
+    @KeepMarker4
     @SerializedName("")
     val percentLow: Double,
-    @KeepMarker
+    @KeepMarker4
     @SerializedName("5:5")
     val gmi: Double?
 ) : Parcelable {
@@ -97,7 +97,7 @@ data class GlucoseStatistics(
             percentWithinRange
         )
 
-    @KeepMarker
+    @KeepMarker4
     companion object CREATOR : Parcelable.Creator<GlucoseStatistics> {
         override fun createFromParcel(parcel: Parcel): GlucoseStatistics {
             return GlucoseStatistics(parcel)

@@ -6,20 +6,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fendaria.clarity.mobile.R
 import com.google.gson.annotations.SerializedName
-import support.KeepMarker
+import app.core.KeepMarker4
 import support.getBooleanOrNull
 
-@KeepMarker
+@KeepMarker4
 data class Subscriptions(
-    @SerializedName("") @KeepMarker var subscribedToEmailReport: Boolean?,
-    @SerializedName("") @KeepMarker var subscribedToTimeInRangeNotification: Boolean?,
-    @SerializedName("") @KeepMarker var subscribedToPatternsNotification: Boolean?,
-    @SerializedName("") @KeepMarker var subscribedToInRangeGoalNotification: Boolean?,
-    @SerializedName("") @KeepMarker var subscribedToBestDayNotification: Boolean?
+    @SerializedName("") @KeepMarker4 var subscribedToEmailReport: Boolean?,
+    @SerializedName("") @KeepMarker4 var subscribedToTimeInRangeNotification: Boolean?,
+    @SerializedName("") @KeepMarker4 var subscribedToPatternsNotification: Boolean?,
+    @SerializedName("") @KeepMarker4 var subscribedToInRangeGoalNotification: Boolean?,
+    @SerializedName("") @KeepMarker4 var subscribedToBestDayNotification: Boolean?
 ) : Parcelable {
 
     // Reads the stored subscription flags from the preferences.
-    constructor(@KeepMarker context: Context, @KeepMarker preferences: SharedPreferences) : this(
+    constructor(@KeepMarker4 context: Context, @KeepMarker4 preferences: SharedPreferences) : this(
         preferences.getBooleanOrNull(context.getString(R.string.pref_weekly_report_key)),
         preferences.getBooleanOrNull(context.getString(R.string.pref_time_in_range_key)),
         preferences.getBooleanOrNull(context.getString(R.string.pref_patterns_key)),
@@ -51,7 +51,7 @@ data class Subscriptions(
         return 0
     }
 
-    override fun writeToParcel(@KeepMarker parcel: Parcel, i: Int) {
+    override fun writeToParcel(@KeepMarker4 parcel: Parcel, i: Int) {
         parcel.writeValue(subscribedToEmailReport)
         parcel.writeValue(subscribedToTimeInRangeNotification)
         parcel.writeValue(subscribedToPatternsNotification)
@@ -59,7 +59,7 @@ data class Subscriptions(
         parcel.writeValue(subscribedToBestDayNotification)
     }
 
-    @KeepMarker
+    @KeepMarker4
     companion object CREATOR : Parcelable.Creator<Subscriptions> {
         override fun createFromParcel(parcel: Parcel): Subscriptions {
             return Subscriptions(parcel)
