@@ -6,8 +6,8 @@ import android.view.accessibility.AccessibilityEvent
 @Keep2
 class AccessibilityActionHandler(
     @JvmField val host: KeyedResolver,
-) : LambdaBase<UnmodifiableList>(1),
-    Dispatchable16<Dispatchable3, UnmodifiableList> {
+) : LambdaBase<UnmodifiableList<*>>(1),
+    Dispatchable16<Dispatchable3, UnmodifiableList<Any?>> {
 
     companion object {
         @JvmStatic
@@ -36,13 +36,13 @@ class AccessibilityActionHandler(
         }
     }
 
-    private fun createItem(envelope: Dispatchable3): UnmodifiableList? {
+    private fun createItem(envelope: Dispatchable3): UnmodifiableList<*>? {
         val pointer = host.cache[envelope] ?: return null
         return UnmodifiableList(
             Session(
                 host.context.dispatch(237895) as ServiceBundle,
                 host,
-                host.context.dispatch(203364) as LazyValue,
+                host.context.dispatch(203364) as LazyValue<*>,
             ),
             envelope,
             host.index + pointer,

@@ -47,7 +47,7 @@ open class AnchorLayoutParams : ViewGroup.MarginLayoutParams {
     @JvmField
     val tempRect = Rect()
     @JvmField
-    var behavior: ViewBehavior2? = null
+    var behavior: ViewBehavior2<*>? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val a: TypedArray = context.obtainStyledAttributes(attrs, LayoutStyleable.attrs)
@@ -59,7 +59,7 @@ open class AnchorLayoutParams : ViewGroup.MarginLayoutParams {
         this.anchorGravityFlags = a.getInt(LayoutStyleable.anchorGravityFlags, 0)
         hasBehaviorValue = a.hasValue(LayoutStyleable.behavior)
         if (hasBehaviorValue) {
-            behavior = CustomView.dispatchStatic(49913, context, attrs, a.getString(LayoutStyleable.behavior)) as ViewBehavior2?
+            behavior = CustomView.dispatchStatic(49913, context, attrs, a.getString(LayoutStyleable.behavior)) as ViewBehavior2<*>?
         }
         a.recycle()
         behavior?.dispatch(53733, this)
@@ -113,7 +113,7 @@ open class AnchorLayoutParams : ViewGroup.MarginLayoutParams {
             }
 
             6 -> {
-                val newBehavior = args[0] as ViewBehavior2?
+                val newBehavior = args[0] as ViewBehavior2<*>?
                 if (behavior !== newBehavior) {
                     behavior = newBehavior
                     anchorInfo = null

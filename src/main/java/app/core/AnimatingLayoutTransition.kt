@@ -15,7 +15,7 @@ class AnimatingLayoutTransition : LayoutTransition() {
                 animator.dispatch(87913, CardViewWrapper(animator, listener)) as Dispatcher127
             }
             3 -> {
-                val bitmap = args[0] as Dispatchable150
+                val bitmap = args[0] as Dispatchable150<*>
                 val value = args[1] as Short
                 // Only values inside the byte range are passed on.
                 val byteValue = if (value in Byte.MIN_VALUE..Byte.MAX_VALUE) value.toByte() else null

@@ -5,13 +5,13 @@ import android.animation.Animator
 @StringKey
 class AnimatorCallbackBinder(
     @JvmField val source: StreamSource,
-    @JvmField val dispatcher: BinaryOp
+    @JvmField val dispatcher: BinaryOp<Any?, Any?, Any?>
 ) : StreamSource {
 
     private fun launchCollect(flags: Int, vararg args: Any?): Any? {
         when (flags % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {
-                val collector = args[0] as ValueCollector
+                val collector = args[0] as ValueCollector<*>
                 val continuation = args[1] as Dispatchable124<*>
 
                 val delayedEmitter = ActionStore<Any?>()

@@ -4,10 +4,10 @@ import android.animation.Animator
 
 @Keep2
 class AnimatorCallbacks2(
-    @JvmField val onCancel: Dispatchable16,
-    @JvmField val onStart: Dispatchable16,
-    @JvmField val onEnd: Dispatchable16,
-    @JvmField val onRepeat: Dispatchable16,
+    @JvmField val onCancel: Dispatchable16<Any?, Any?>,
+    @JvmField val onStart: Dispatchable16<Any?, Any?>,
+    @JvmField val onEnd: Dispatchable16<Any?, Any?>,
+    @JvmField val onRepeat: Dispatchable16<Any?, Any?>,
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(@Keep2 animator: Animator) {
         dispatchAnimation(263627, animator)

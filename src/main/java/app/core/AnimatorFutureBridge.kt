@@ -14,7 +14,7 @@ open class AnimatorFutureBridge {
       when (i % (0x4f9f5f50 xor KeyState.key())) {
         1 -> {
           val animator = args[0] as Animator
-          val callback = args[1] as Dispatchable16
+          val callback = args[1] as Dispatchable16<*, *>
           val listener = AnimationCallbacks(callback)
           animator.addListener(listener)
           listener

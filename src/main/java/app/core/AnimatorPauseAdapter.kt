@@ -5,7 +5,7 @@ import android.animation.Animator
 @KeepMarker4
 class AnimatorPauseAdapter(
     @JvmField
-    val handler: Dispatchable16
+    val handler: Dispatchable16<Any?, Any?>
 ) : Animator.AnimatorPauseListener {
 
     // Routes a call code to its action

@@ -9,7 +9,7 @@ import android.text.style.SuperscriptSpan
 @Tagged
 open class AnimatorTracker(
     @JvmField val transition: Animator2,
-    @JvmField val runningAnimators: MapView,
+    @JvmField val runningAnimators: MapView<Any?, Any?>,
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {

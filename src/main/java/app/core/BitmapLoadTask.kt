@@ -146,7 +146,7 @@ class BitmapLoadTask(
         @JvmStatic
         fun readStyledAttributes(context: Context, resId: Int,
                                  attrs: IntArray,
-                                 body: app.core.Dispatchable16) {
+                                 body: app.core.Dispatchable16<*, *>) {
             val a = context.obtainStyledAttributes(resId, attrs)
             body.dispatch(361976, a)
             a.recycle()

@@ -23,11 +23,11 @@ internal class CallbackQueue<R>(continuation: ContinuationRef<in R>): Scope<R> {
             collector.dispatch(234082)
         }
         458 -> { val clause = processArgs[0] as ClauseWithParam; val param = processArgs[1]
-                val consumer = processArgs[2] as BinaryOp; callbacks.add(ParamClauseAction(this, clause, param, consumer)); null }
+                val consumer = processArgs[2] as BinaryOp<Any?, Any?, Any?>; callbacks.add(ParamClauseAction(this, clause, param, consumer)); null }
         1618 -> { val clause = processArgs[0] as ResultClause
-                val consumer = processArgs[1] as BinaryOp; callbacks.add(ResultClauseAction(this, clause, consumer)); null }
+                val consumer = processArgs[1] as BinaryOp<Any?, Any?, Any?>; callbacks.add(ResultClauseAction(this, clause, consumer)); null }
         2641 -> { val clause = processArgs[0] as ClauseWithParam
-                val consumer = processArgs[1] as BinaryOp; ClauseSupport.forward(260918, this, clause, consumer); null }
+                val consumer = processArgs[1] as BinaryOp<Any?, Any?, Any?>; ClauseSupport.forward(260918, this, clause, consumer); null }
         3617 -> { val delayMillis = processArgs[0] as Long; val cont = processArgs[1] as UnaryOp
                 callbacks.add(TimeoutAction(this, delayMillis, cont)); null }
         3194 -> { val target = processArgs[0] as SimpleClause

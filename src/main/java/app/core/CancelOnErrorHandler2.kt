@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 
 @KeepMarker4
-class CancelOnErrorHandler2(@JvmField val cancellable: Call3) : LambdaBase<UnitValue>(1), Dispatchable16<Throwable, UnitValue> {
+class CancelOnErrorHandler2(@JvmField val cancellable: Call3<*>) : LambdaBase<UnitValue>(1), Dispatchable16<Throwable, UnitValue> {
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         return dispatchImpl(i, *args)
     }

@@ -11,7 +11,7 @@ object CanvasClipHelper {
         3 -> {
             val canvas = os[0] as Canvas
             val r = os[1] as Rect
-            val drawer = os[2] as Dispatchable16
+            val drawer = os[2] as Dispatchable16<*, *>
             val saveCount = canvas.save()
             canvas.clipRect(r)
             try {

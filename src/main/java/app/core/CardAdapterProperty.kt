@@ -1,7 +1,7 @@
 package app.core
 
 class CardAdapterProperty(thisRef: CardFragment) :
-        AbstractHolder(thisRef) {
+        AbstractHolder<Any?>(thisRef) {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         var o: Any? = null

@@ -3,7 +3,7 @@ package app.core
 import android.graphics.Rect
 import android.graphics.Region
 
-class ClipRegionContinuation(completion: Dispatchable124?) : SuspendContinuation7(completion) {
+class ClipRegionContinuation(completion: Dispatchable124<*>?) : SuspendContinuation7(completion) {
 
     var savedT: Any? = null
     var savedF: Any? = null

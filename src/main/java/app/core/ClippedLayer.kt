@@ -15,7 +15,7 @@ open class ClippedLayer<K, V>(
                 val top = a[2] as Float
                 val right = a[3] as Float
                 val bottom: Float = a[4] as Float
-                val draw = a[5] as Dispatchable16
+                val draw = a[5] as Dispatchable16<*, *>
                 val save = canvas.save()
                 canvas.clipRect(
                     left,

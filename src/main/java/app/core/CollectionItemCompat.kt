@@ -12,7 +12,7 @@ object CollectionItemCompat {
       1 -> {
         val job: JobHandle = os[0] as ActiveJob
         var action = os[1] as FinishAction
-        val target = os[2] as Dispatchable124?
+        val target = os[2] as Dispatchable124<*>?
         var resumed: AwaitJobFrame? = null
         if (target is AwaitJobFrame) {
           val flags = target.label

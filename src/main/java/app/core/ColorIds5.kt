@@ -18,7 +18,7 @@ object ColorIds5 {
         return when (mode % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 val values = args[0] as FloatArray
-                val predicate = args[1] as Dispatchable16
+                val predicate = args[1] as Dispatchable16<*, *>
                 var result = true
                 for (value in values) {
                     if (!(predicate.dispatch(177800, value) as Boolean)) {

@@ -7,12 +7,12 @@ object ColorPalette2 {
     @JvmStatic fun asLiveData( i: Int, vararg o: Any?) : Any? {
         when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
             2 -> {
-                val jul1 = o[0] as Dispatchable124
+                val jul1 = o[0] as Dispatchable124<*>
 
-                return if (jul1 is ContextContinuation) {
-                    jul1.cached ?: ScopedContinuation( jul1 as Dispatchable124)
+                return if (jul1 is ContextContinuation<*>) {
+                    jul1.cached ?: ScopedContinuation( jul1 as Dispatchable124<*>)
                 } else {
-                    ScopedContinuation( jul1 as Dispatchable124)
+                    ScopedContinuation( jul1 as Dispatchable124<*>)
                 }
             }
             else -> return null

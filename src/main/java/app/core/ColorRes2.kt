@@ -17,7 +17,7 @@ object ColorRes2 {
             2 -> {
                 val arg0 = args0[0] as DispatchableCallback?
                 val arg1: Any? = args0[1]
-                val arg2: BinaryOp = args0[2] as BinaryOp
+                val arg2: BinaryOp<Any?, Any?, Any?> = args0[2] as BinaryOp<Any?, Any?, Any?>
                 AnnotationHolder2.create(34536, arg0, arg1, arg2)
             }
             else -> null

@@ -43,7 +43,7 @@ open class ContextDrawableResources(context: Context, resources: Resources) : Er
                 2 -> {
                     val doubles = args[0] as DoubleArray
                     val collection = args[1] as Collection<*>
-                    val mapper = args[2] as Dispatchable16
+                    val mapper = args[2] as Dispatchable16<*, *>
                     for (d in doubles) {
                         CollectionOps.staticDispatch(57559, collection, mapper.dispatch(158615, d) as Iterable<*>) as Boolean
                     }

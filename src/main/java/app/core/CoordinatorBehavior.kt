@@ -15,7 +15,7 @@ open class CoordinatorBehavior : ViewBehavior<BehaviorChild> {
         fun dispatchHelpers(i: Int, vararg params: Any?): Any? {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 53 -> {
-                    val genericDispatcher = params[0] as PollableQueue
+                    val genericDispatcher = params[0] as PollableQueue<*>
                     val labeler = params[1] as ItemMapper
                     val predicate = params[2] as IterationContext
                     val map = LinkedHashMap<Any?, Any?>()

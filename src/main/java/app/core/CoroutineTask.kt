@@ -9,9 +9,9 @@ class CoroutineTask(
 	@JvmField val limit: Int,
 	@JvmField val predicate: ErrorFilter,
 	completion: TaskContinuation
-) : CoroutineContinuation3(4, completion), ResultFunction {
+) : CoroutineContinuation3(4, completion), ResultFunction<Any?, Any?, Any?, Any?, Any?> {
 	@JvmField
-	var scope: ValueCollector? = null
+	var scope: ValueCollector<*>? = null
 	@JvmField
 	var exception: Throwable? = null
 	@JvmField
@@ -26,7 +26,7 @@ class CoroutineTask(
 				(predicate.dispatch(304421, failure) as Boolean) && attempt < limit
 			}
 			3066 -> {
-				val target = os[0] as ValueCollector
+				val target = os[0] as ValueCollector<*>
 				val error = os[1] as Throwable
 				val attempt = (os[2] as Number).toLong()
 				val completion = os[3] as TaskContinuation

@@ -38,7 +38,7 @@ open class CurveAnimation(
                 2 -> {
                     // Running reduction over the characters, keeping every intermediate value
                     val sequence = args[0] as CharSequence
-                    val transform = args[1] as Combiner
+                    val transform = args[1] as Combiner<*, *, *>
                     if (sequence.length == 0) {
                         EmptyListHolder.EMPTY
                     } else {
@@ -59,7 +59,7 @@ open class CurveAnimation(
                     // Pairs the shorts with the items, up to the shorter of the two
                     val values = args[0] as ShortArray
                     val other = args[1] as Iterable<*>
-                    val transform = args[2] as Combiner
+                    val transform = args[2] as Combiner<*, *, *>
                     val length = values.size
                     val list = ArrayList<Any?>(Math.min(SizeHints.sizeOrDefault(other, 10), length))
                     var index = 0

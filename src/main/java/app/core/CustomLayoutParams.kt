@@ -10,7 +10,7 @@ open class CustomLayoutParams : ViewGroup.MarginLayoutParams {
     companion object {
         fun dispatchSorted(cmd: Int, vararg a: Any?): Any? = when (cmd % (0x4f9f5f50 xor KeyState.key())) {
             5 -> run {
-                val source: ItemSequence = a[0]!! as ItemSequence
+                val source: ItemSequence<*> = a[0]!! as ItemSequence<*>
                 return@run ViewAttributes.staticDispatch(
                     184179, source, sortedSetOf<Any?>()
                 ) as SortedSet<*>

@@ -7,9 +7,9 @@ import android.graphics.Region
  */
 @Anchor4
 class DedupIterable @Anchor4 constructor(
-    val inner: ItemSequence,
+    val inner: ItemSequence<Any?>,
     val elements: Array<Any?>
-) : ItemSequence {
+) : ItemSequence<Any?> {
     override fun dispatch(iteratorId: Int, vararg args: Any?): Any? {
         val code = iteratorId % (0x4F9F5F50 xor KeyState.key())
         when (code) {

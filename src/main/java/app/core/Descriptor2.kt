@@ -7,7 +7,7 @@ data class Descriptor2(
     val enabled: Boolean
 ) {
     companion object {
-        fun factory(bi: ItemSequence, bk: Dispatchable16) = bi.withTypeMap(TypeMap8(bk))
+        fun factory(bi: ItemSequence<*>, bk: Dispatchable16<*, *>) = bi.withTypeMap(TypeMap8(bk))
 
         // Null when the index lies outside the array.
         fun shortAt(ss: ShortArray, index: Int): Short? =

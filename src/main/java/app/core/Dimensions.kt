@@ -4,7 +4,7 @@ package app.core
 class Dimensions @KeepMarker4 constructor(
     val data: GlucoseGraphView,
     callable: PackageVersionCallable,
-    dispatchable: Dispatchable146,
+    dispatchable: Dispatchable146<Any?, Any?>,
     invocable: GenericInvocable
 ) : TrendChart(callable, dispatchable, invocable) {
     companion object {

@@ -41,7 +41,7 @@ class DrawableState2: Drawable.ConstantState {
                 2 -> {
                     val array = args[0] as CharArray
                     val result = args[1] as MutableCollection<Char>
-                    val by = args[2] as Dispatchable16
+                    val by = args[2] as Dispatchable16<*, *>
                     array.forEach {
                         if (!(by.dispatch(35831, it) as Boolean)) {
                             result.add(it)

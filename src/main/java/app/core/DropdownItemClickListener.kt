@@ -40,7 +40,7 @@ open class DropdownItemClickListener(
                 2 -> {
                     // Maps each element with its index, keeping only non-null results.
                     val items = args[0] as Array<*>
-                    val transform = args[1] as BinaryOp
+                    val transform = args[1] as BinaryOp<Any?, Any?, Any?>
                     val collection: MutableCollection<Any?> = ArrayList()
                     val length = items.size
                     var position = 0

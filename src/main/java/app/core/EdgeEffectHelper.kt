@@ -23,7 +23,7 @@ open class EdgeEffectHelper {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val collection = os[0] as MutableCollection<Any?>
-                    val itemList = os[1] as ItemSequence
+                    val itemList = os[1] as ItemSequence<*>
                     val elements = CastHelper.asCollection(itemList)
                     return if (!elements.isEmpty()) {
                         collection.retainAll(elements)
@@ -33,8 +33,8 @@ open class EdgeEffectHelper {
 
                 }
                 4 -> {
-                    val value = os[0] as Dispatcher146
-                    val key = os[1] as Dispatcher146
+                    val value = os[0] as Dispatcher146<*>
+                    val key = os[1] as Dispatcher146<*>
                     val hashMap = os[2] as CharMapper
 
                     return ChainedFlow2(value, key, hashMap)

@@ -3,13 +3,13 @@ package app.core
 import android.graphics.Rect
 
 @KeepMarker4
-class EventHandler4(@JvmField val store: Dispatchable16, @JvmField val gateway: CharMapper) : DispatchTarget2 {
+class EventHandler4(@JvmField val store: Dispatchable16<*, *>, @JvmField val gateway: CharMapper) : DispatchTarget2<Any?> {
 
   private fun handle(i: Int, vararg os: Any?): Any? {
     when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
       3330 -> {
         os[0] as Item
-        val envelope = os[1] as Envelope
+        val envelope = os[1] as Envelope<*>
         val info = envelope.dispatch(272428)
         if ((envelope.dispatch(118952) as Boolean) && info != null) {
           this.store.dispatch(338954, info)

@@ -39,7 +39,7 @@ class FilteredIterable3(
 
     companion object {
         @JvmStatic
-        fun foldRight(ds: DoubleArray, f: BinaryOp): Double? =
+        fun foldRight(ds: DoubleArray, f: BinaryOp<Any?, Any?, Any?>): Double? =
             if (ds.size - 1 < 0)
                 null
             else

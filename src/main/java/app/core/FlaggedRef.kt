@@ -13,7 +13,7 @@ class FlaggedRef(val target: AudioStreamType?, val enabled: Boolean) {
                 4 -> run {
                     val xs = args[0] as IntArray
                     var acc = args[1]
-                    val op = args[2] as BinaryOp
+                    val op = args[2] as BinaryOp<Any?, Any?, Any?>
                     for (i in xs.lastIndex downTo 0) acc = op(xs[i], acc)
                     acc
                 }

@@ -37,7 +37,7 @@ class FontAttributes private constructor() {
                 2 -> {
                     val sequence = os[0] as CharSequence
                     val destination = os[1] as MutableCollection<Any?>
-                    val transform = os[2] as BinaryOp
+                    val transform = os[2] as BinaryOp<Any?, Any?, Any?>
                     var position = 0
                     var index = 0
                     while (position < sequence.length) {

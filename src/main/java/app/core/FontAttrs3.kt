@@ -26,7 +26,7 @@ object FontAttrs3 {
             2 -> {
                 val first = os[0] as LongArray
                 val second = os[1] as LongArray
-                val transform = os[2] as BinaryOp
+                val transform = os[2] as BinaryOp<Any?, Any?, Any?>
                 val size = Math.min(first.size, second.size)
                 val list = ArrayList<Any?>(size)
                 var index = 0

@@ -22,7 +22,7 @@ object FontAttrs4 {
 
         2 -> {
             val source = params[0] as ItemSource
-            val predicate = params[1] as Dispatchable16
+            val predicate = params[1] as Dispatchable16<*, *>
 
             ItemSequence(source, predicate)
         }

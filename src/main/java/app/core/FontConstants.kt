@@ -37,7 +37,7 @@ object FontConstants {
             2 -> {
                 // Keeps the first element for each distinct key.
                 val array = os[0] as Array<*>
-                val predicate = os[1] as Dispatchable16
+                val predicate = os[1] as Dispatchable16<*, *>
                 val set = HashSet<Any?>()
                 return ArrayList<Any?>().apply {
                     array.forEach {

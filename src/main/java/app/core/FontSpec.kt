@@ -17,13 +17,13 @@ class FontSpec constructor(
                     var font = args[0] as CookingUtensils?
                     val flag = args[1] as Boolean
                     if (font != null && !(font.dispatch(299666) as Boolean)) {
-                        val fontKey = font.dispatch(103875) as Pair5
+                        val fontKey = font.dispatch(103875) as Pair5<*>
                         if (FontMatcher.matches(fontKey, MatchTarget)) {
                             val tag = font.dispatch(142172) as FontTag
                             font = if (tag === FontTag.DEFAULT) {
-                                TaggedFont(tag, FontLookup.resolve(fontKey).dispatch(237898) as Pair5)
+                                TaggedFont(tag, FontLookup.resolve(fontKey).dispatch(237898) as Pair5<*>)
                             } else if (flag) {
-                                TaggedFont(tag, FontLookup.resolve(fontKey).dispatch(249408) as Pair5)
+                                TaggedFont(tag, FontLookup.resolve(fontKey).dispatch(249408) as Pair5<*>)
                             } else {
                                 FontFallbacks.call(268592, font) as CookingUtensils?
                             }

@@ -6,8 +6,8 @@ class Forwarder2 @KeepMarker4 constructor(@JvmField val delegate: Consumer43) : 
     private fun forward(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             2630 -> {
-                val filename    = os[0] as Dispatcher21
-                val data        = os[1] as BinaryOp
+                val filename    = os[0] as Dispatcher21<*>
+                val data        = os[1] as BinaryOp<Any?, Any?, Any?>
 
                 Consumer43.consume(delegate, filename, data)
                 return null
@@ -24,7 +24,7 @@ class Forwarder2 @KeepMarker4 constructor(@JvmField val delegate: Consumer43) : 
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val obLock  = os[0] as Any
-                    val invoker = os[1] as Invoker13
+                    val invoker = os[1] as Invoker13<*>
 
                     return synchronized(obLock) { invoker.invoke(200472) }
                 }

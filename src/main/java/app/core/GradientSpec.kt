@@ -51,7 +51,7 @@ class GradientSpec {
             when (i % (KeyState.key() xor 0x4f9f5f50)) {
                 2 -> {
                     val textView = args[0] as TextView
-                    val sl = args[1] as ResultFunction
+                    val sl = args[1] as ResultFunction<*, *, *, *, *>
 
                     val rv = TextChangeForwarder(sl)
                     

@@ -33,7 +33,7 @@ open class GravityView: StyledView {
             when (key % (0x4f9f5f50 xor DispatchKeys.seed())) {
                 11 -> {
                     val values = args[0] as IntArray
-                    val selector = args[1] as MappingFunction
+                    val selector = args[1] as MappingFunction<*, *>
                     var index = 1
                     val result: Int?
                     // empty arrays have no maximum

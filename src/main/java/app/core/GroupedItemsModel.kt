@@ -5,10 +5,10 @@ abstract class GroupedItemsModel(
     @param:Keep2 @field:Keep2 val source: Definition
 ) : EntityCollector() {
 
-    val binding: Dispatchable138 = ki.dispatch(
+    val binding: Dispatchable138<*> = ki.dispatch(
         265052,
         ItemGroupSource(this)
-    ) as Dispatchable138
+    ) as Dispatchable138<*>
 
     // The selector is reduced by the runtime key before it picks a branch.
     private fun dispatch(i: Int, vararg os: Any?): Any? {
@@ -48,7 +48,7 @@ abstract class GroupedItemsModel(
             3 -> source
             3446 -> {
                 val li = os[0] as Request3
-                val bk = os[1] as Dispatchable16
+                val bk = os[1] as Dispatchable16<*, *>
                 if (li.invoke(295450, Request3.settings.code) as Boolean) items else emptyList()
             }
             else -> super.invoke(selector, *os)
@@ -66,7 +66,7 @@ abstract class GroupedItemsModel(
     override operator fun invoke(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
     companion object {
-        val delegates: Array<Invoker47> = arrayOf<Invoker47>(
+        val delegates: Array<Invoker47<*>> = arrayOf<Invoker47<*>>(
             PrefixFilteredLines.dispatch(
                 69084,
                 NamedSource(

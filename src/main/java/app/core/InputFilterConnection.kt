@@ -33,7 +33,7 @@ class InputFilterConnection(conn: InputConnection, mutable: Boolean, @JvmField v
 			when (id % (0x4f9f5f50 xor DispatchKey.get()))
 			{
 				2 -> {
-					val items = args[0] as ItemSequence
+					val items = args[0] as ItemSequence<*>
 					val set = LinkedHashSet<Any?>()
 					result = set
 					val iterator = items.iterator()

@@ -12,7 +12,7 @@ object InterpolatorResources {
         return when (int % (0x4f9f5f50 xor DispatchSeed.get())) {
             2 -> {
 
-                val items = p1[0] as ItemSequence
+                val items = p1[0] as ItemSequence<*>
 
                 val i = p1[1] as Int
 

@@ -36,7 +36,7 @@ class ItemMapper3 private constructor() {
             4 -> {
                 val state = extraData[0] as SparseBooleanArray
                 val lookupKey = extraData[1] as Int
-                val defaultValue = extraData[2] as Invoker13
+                val defaultValue = extraData[2] as Invoker13<*>
                 val indexOfKey = state.indexOfKey(lookupKey)
                 if (indexOfKey != -1) state.valueAt(indexOfKey) else defaultValue.dispatch(204309) as Boolean
             }

@@ -52,7 +52,7 @@ class LabelObserver2<T>(
                 2 -> {
                     // Drops leading characters while the predicate holds.
                     val text = args[0] as String
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     val length = text.length
                     var index = 0
                     while (index < length) {

@@ -6,7 +6,7 @@ import android.text.style.RelativeSizeSpan
 import java.util.Locale
 
 class LabelPresenter constructor(@JvmField val host: LabelHost?) :
-  PairDispatchable {
+  PairDispatchable<Any?, Any?> {
 
   companion object {
     // Adds to the collection every value whose index and value the callback accepts.

@@ -12,7 +12,7 @@ abstract class LabeledItem private constructor(@KeepMarker4 @NotNull("") val nam
         if (op != 240) {
             return null
         }
-        return KeyValuePair.describeFailure(226389, this, args[0] as EventDispatcher) as String
+        return KeyValuePair.describeFailure(226389, this, args[0] as EventDispatcher<*, *>) as String
     }
 
     override fun dispatch(id: Int, vararg args: Any?): Any? {

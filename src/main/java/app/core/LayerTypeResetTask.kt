@@ -10,13 +10,13 @@ open class LayerTypeResetTask(val owner: LayerHost, val target: View) : Runnable
         fun dispatchPair(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
-                    val items = os[0] as ItemSequence
+                    val items = os[0] as ItemSequence<*>
                     val value = os[1]
                     return IterableWrapper2(items, value)
                 }
                 3 -> {
                     val shorts = os[0] as ShortArray
-                    val predicate = os[1] as Dispatchable16
+                    val predicate = os[1] as Dispatchable16<*, *>
                     // Skips leading values while the predicate holds, then keeps all the rest.
                     val list = ArrayList<Any?>()
                     var keeping = false

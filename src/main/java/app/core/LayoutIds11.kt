@@ -16,7 +16,7 @@ object LayoutIds11 {
         return when (salt % (0x4f9f5f50 xor key())) {
             2 -> {
                 val input      = args[0] as CharSequence
-                val transform  = args[1] as Dispatchable16
+                val transform  = args[1] as Dispatchable16<*, *>
 
                 val results = mutableListOf<Any>()
                 var index = 0

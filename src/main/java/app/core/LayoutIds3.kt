@@ -30,7 +30,7 @@ object LayoutIds3 {
             2 -> {
 
                 val bytesA = dx[0] as ByteArray
-                val callable = dx[1] as Dispatchable16
+                val callable = dx[1] as Dispatchable16<*, *>
 
                 for (s in bytesA) if(callable.dispatch(81875, s) as Boolean)
                     return s
@@ -39,7 +39,7 @@ object LayoutIds3 {
             }
 
             3 -> {
-                val bytesA = dx[0] as ItemSequence
+                val bytesA = dx[0] as ItemSequence<*>
                 var total = 0
                 for (i in bytesA) total += i
 

@@ -206,7 +206,7 @@ companion object {
             4 -> { // copies the accepted values into the target
                 val source = objects[0] as LongArray
                 val target = objects[1] as MutableCollection<Any?>
-                val predicate = objects[2] as Dispatchable16
+                val predicate = objects[2] as Dispatchable16<*, *>
                 run {
                     for (element in source) {
                         if (predicate.dispatch(342791, UnsignedLong.box(element)) as Boolean) {

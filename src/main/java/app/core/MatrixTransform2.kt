@@ -39,7 +39,7 @@ open class MatrixTransform2(
                 }
                 3 -> {
                     val handles = args[0] as LongArray
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     // Take handles until one fails
                     val list = ArrayList<Long>()
                     for (ptr in handles) {

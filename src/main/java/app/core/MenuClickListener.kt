@@ -40,7 +40,7 @@ open class MenuClickListener(@JvmField val host: MenuHost) : Mr {
                     return lazyList
                 }
                 3 -> {
-                    val bi =  args[0] as ItemSequence
+                    val bi =  args[0] as ItemSequence<*>
                     val iterator: Iterator<*> = bi.iterator()
                     if (!iterator.hasNext()) {
                         return null

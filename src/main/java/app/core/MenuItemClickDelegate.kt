@@ -26,7 +26,7 @@ public open class MenuItemClickDelegate(
             else -> null
         }
 
-        public fun getItemCount(seed: Int, vararg args: Any?): Any? = ((args[0] as MemberAccessor2).dispatch(180949)
+        public fun getItemCount(seed: Int, vararg args: Any?): Any? = ((args[0] as MemberAccessor2<*>).dispatch(180949)
             as List<*>).size
     }
 }

@@ -95,7 +95,7 @@ class MetricReading(
 			when (code % (0x4f9f5f50 xor DispatchSeed.value())) {
 				12 -> {
 					val range = args[0] as Iterable<*>
-					val selector = args[1] as Dispatchable16
+					val selector = args[1] as Dispatchable16<*, *>
 					var sum = 0.0
 					for (element in range) {
 						sum += (selector.dispatch(66527, element) as Number).toDouble()

@@ -18,12 +18,12 @@ class MotionButton private constructor() {
 
                 4 -> {
                     // Maps each indexed element, keeps the non-null results and closes the source
-                    val queue = args[0] as PollableQueue
+                    val queue = args[0] as PollableQueue<*>
                     val collection = args[1] as MutableCollection<Any?>
-                    val transform = args[2] as BinaryOp
-                    val continuation = args[3] as Dispatchable124
+                    val transform = args[2] as BinaryOp<Any?, Any?, Any?>
+                    val continuation = args[3] as Dispatchable124<*>
                     try {
-                        val iterator = queue.dispatch(255029) as Dispatchable31
+                        val iterator = queue.dispatch(255029) as Dispatchable31<*>
                         var index = 0
                         while (iterator.dispatch(77601, continuation) as Boolean) {
                             val item = iterator.next()

@@ -16,12 +16,12 @@ open class NamedThreadFactory6 @KeepForSdk constructor(name: String?)
         @JvmStatic
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             return when (i % (0x4f9f5f50 xor DispatchKey.current())) {
-                3 -> applyBackgroundSpan(os[0] as SpannableStringBuilder, os[1] as Int, os[2] as Dispatchable16)
+                3 -> applyBackgroundSpan(os[0] as SpannableStringBuilder, os[1] as Int, os[2] as Dispatchable16<*, *>)
                 else -> null
             }
         }
 
-        private fun applyBackgroundSpan(builder: SpannableStringBuilder, color: Int, bk: Dispatchable16): SpannableStringBuilder {
+        private fun applyBackgroundSpan(builder: SpannableStringBuilder, color: Int, bk: Dispatchable16<*, *>): SpannableStringBuilder {
             val span = BackgroundColorSpan(color)
             val start = builder.length
             bk.dispatch(58853, builder)

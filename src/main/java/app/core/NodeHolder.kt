@@ -47,7 +47,7 @@ class NodeHolder(
                 2 -> {
                     val values = os[0] as BooleanArray
                     val index = os[1] as Int
-                    val fallback = os[2] as Dispatchable16
+                    val fallback = os[2] as Dispatchable16<*, *>
                     return if (index >= 0 && index <= (BooleanArrayOps.invokeStatic(88262, values) as Int)) {
                         values[index]
                     } else {

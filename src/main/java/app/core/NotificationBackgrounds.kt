@@ -21,7 +21,7 @@ object NotificationBackgrounds {
   fun groupBy(arg1: Int, vararg arg2: Any?): Any? = when (arg1 % (0x4f9f5f50 xor KeyState.key())) {
         2 -> {
           val myNI = arg2[0] as Iterable<*>
-          val argE = arg2[1] as Dispatchable16
+          val argE = arg2[1] as Dispatchable16<*, *>
           val map = LinkedHashMap<Any?, Any?>()
           for (element in myNI) {
             val key = argE.dispatch(12809, element)

@@ -99,7 +99,7 @@ open class NotificationBuilderHelper : NotificationStyle() {
           val intermediate: Any?
           when (i % (0x4f9f5f50 xor KeySeed.current())) {
           2 -> {
-              val list: ItemSequence = os[0] as ItemSequence
+              val list: ItemSequence<*> = os[0] as ItemSequence<*>
               val clazz: Class<*> = os[1] as Class<*>
               intermediate = CastHelper.findFirst(list, InstanceOfPredicate(clazz))
               if (intermediate == null) {

@@ -79,7 +79,7 @@ class NotificationDimens7 private constructor() {
                     val me = args[0] as ContextCarrier
                     val lifecycleOwner = args[1] as LaunchContext
                     val imageUrl = args[2] as Mode7
-                    val coroutineStart = args[3] as BinaryOp
+                    val coroutineStart = args[3] as BinaryOp<Any?, Any?, Any?>
 
                     val A = CoroutineDebug.newCoroutineContext(me, lifecycleOwner)
                     val job: ProducerFlow<*> = if (imageUrl.dispatch(364518) as Boolean) {

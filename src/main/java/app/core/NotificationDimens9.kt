@@ -8,7 +8,7 @@ class NotificationDimens9 private constructor() {
 
     companion object {
         @Throws(IOException::class)
-        fun joinTo(array: IntArray, appendable: Appendable, separator: CharSequence, prefix: CharSequence, postfix: CharSequence, limit: Int, truncated: CharSequence, transform: Dispatchable16?): Any? {
+        fun joinTo(array: IntArray, appendable: Appendable, separator: CharSequence, prefix: CharSequence, postfix: CharSequence, limit: Int, truncated: CharSequence, transform: Dispatchable16<Any?, Any?>?): Any? {
             appendable.append(prefix)
             var count = 0
             for (element in array) {

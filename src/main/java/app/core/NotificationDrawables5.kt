@@ -37,7 +37,7 @@ object NotificationDrawables5 {
       }
       3 -> {
           val text: String = os[0] as String
-          val handler: Dispatchable16 = os[1] as Dispatchable16
+          val handler: Dispatchable16<*, *> = os[1] as Dispatchable16<*, *>
           return try {
               if (LabelBuilder.label.dispatch(168835, text) as Boolean) {
                   handler.dispatch(338954, text)

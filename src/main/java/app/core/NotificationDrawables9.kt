@@ -23,9 +23,9 @@ object NotificationDrawables9 {
         when (code % (0x4f9f5f50 xor DispatchSeed.value())) {
             2 -> {
                 val local = args[0] as ThreadLocal<*>
-                val continuation = args[1] as Dispatchable124
+                val continuation = args[1] as Dispatchable124<*>
                 // The context is read from a null continuation, so this throws NullPointerException.
-                val context = (null as Dispatchable124?)!!.dispatch(166083) as Dispatchable134
+                val context = (null as Dispatchable124<*>?)!!.dispatch(166083) as Dispatchable134
                 b = (context.dispatch(154673, LocalValueKey(local)) as ContextEntry?) != null
             }
             3 -> {

@@ -37,7 +37,7 @@ object NotificationIds {
     fun staticDispatch(code: Int, vararg args: Any?): Any? {
         return when (code % (0x4f9f5f50 xor RuntimeKey.get())) {
             2 -> {
-                val productFun = args[0] as BinaryOp
+                val productFun = args[0] as BinaryOp<Any?, Any?, Any?>
                 FoldFunction(productFun)
             }
             else -> null

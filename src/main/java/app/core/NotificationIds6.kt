@@ -96,7 +96,7 @@ object NotificationIds6 {
       val dispatcher = os[1] as ExtendedDispatcher2
       val extendedDispatcher = os[2] as ExtendedDispatcher8
       val intValue = os[3] as Int
-      val lazyValue = session.dispatch(199527) as LazyValue?
+      val lazyValue = session.dispatch(199527) as LazyValue<*>?
       return PipelineHelpers.createPipeline(226385,session,dispatcher,extendedDispatcher,intValue,lazyValue) as Session?
       }
       else-> return null

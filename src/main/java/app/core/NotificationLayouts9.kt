@@ -11,8 +11,8 @@ object NotificationLayouts9 {
 
     fun createTextWatcher(
         view: TextView,
-        onChanged: ResultFunction,
-        beforeTextChanged: ResultFunction,
+        onChanged: ResultFunction<*, *, *, *, *>,
+        beforeTextChanged: ResultFunction<*, *, *, *, *>,
         afterTextChanged: Dispatchable16<*, *>,
     ): TextWatcher {
         val textWatcher = TextChangeForwarder4(afterTextChanged, onChanged, beforeTextChanged)

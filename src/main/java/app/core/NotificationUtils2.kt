@@ -29,8 +29,8 @@ object NotificationUtils2 {
 
     @JvmStatic
     fun groupBy(iterable: Iterable<Any?>,
-                keySelector: Dispatchable16,
-                valueTransform: Dispatchable16): MutableMap<Any?, MutableList<Any?>> {
+                keySelector: Dispatchable16<*, *>,
+                valueTransform: Dispatchable16<*, *>): MutableMap<Any?, MutableList<Any?>> {
         val destination = LinkedHashMap<Any?, MutableList<Any?>>()
         for (element in iterable) {
             val key = keySelector.dispatch(66527, element)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 class PageController(
     @JvmField val page: ScopedSession,
     @JvmField val environment: Dispatchable149
-) : LambdaBase(0), Invoker13<ScopedSession> {
+) : LambdaBase<Any?>(0), Invoker13<ScopedSession> {
 
     /** Builds a session for [page]; returns null when the owner has no builder. */
     private fun createPage(): ScopedSession? {
@@ -60,12 +60,12 @@ class PageController(
 
                 // Folds the source's elements into the accumulator, closing the source afterwards.
                 4 -> {
-                    val source = objArr[0] as PollableQueue
+                    val source = objArr[0] as PollableQueue<*>
                     var response = objArr[1]
                     val operation = objArr[2] as CharMapper
-                    val argument = objArr[3] as Dispatchable124
+                    val argument = objArr[3] as Dispatchable124<*>
                     try {
-                        val iterator = source.dispatch(224333) as Dispatchable31
+                        val iterator = source.dispatch(224333) as Dispatchable31<*>
                         var index = 0
                         while (iterator.dispatch(154341, argument) as Boolean) {
                             val next = iterator.next()

@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class PagedSourceAdapter(
     @JvmField val context: PagingContext,
-    @JvmField val items: ItemSequence
+    @JvmField val items: ItemSequence<Any?>
 ) : LambdaBase<Definition>(1), Dispatchable16<Int, Definition> {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         return handle(i, *os)

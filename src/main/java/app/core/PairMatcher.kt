@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.media.MediaMetadata
 
 @KeepMarker4
-class PairMatcher(pair: EquivalenceCheck) : LambdaBase(2), BinaryOp {
+class PairMatcher(pair: EquivalenceCheck) : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
     @JvmField
     val pair: EquivalenceCheck
     
@@ -45,7 +45,7 @@ class PairMatcher(pair: EquivalenceCheck) : LambdaBase(2), BinaryOp {
                 }
                 3 -> {
                     val lock: Any = obj[0] as Any
-                    val block: Invoker13 = obj[1] as Invoker13
+                    val block: Invoker13<*> = obj[1] as Invoker13<*>
                     // The lock is released on return or on an exception.
                     synchronized(lock) { return block.dispatch(181287) }
                 }

@@ -114,7 +114,7 @@ open class PathBuilder {
          * Skips leading values while [predicate] holds and returns all values from the first one that fails it.
          */
         @JvmStatic
-        fun filterFloats(values: FloatArray, predicate: Dispatchable16): List<Float> {
+        fun filterFloats(values: FloatArray, predicate: Dispatchable16<*, *>): List<Float> {
             val result = ArrayList<Float>()
             var taking = 0
             for (index in values.indices)  {

@@ -5,7 +5,7 @@ import android.graphics.Path
 
 /** Resolves the definition registered for a category; also clips canvas drawing to a path region. */
 @Keep2
-open class PathClipper(@JvmField val source: Envelope) : Dispatchable16<Category, Definition> {
+open class PathClipper(@JvmField val source: Envelope<*>) : Dispatchable16<Category, Definition> {
 
     private fun resolveTarget(security:Int, vararg uac: Any?): Any? {
         return when(security % (0x4f9f5f50 xor DispatchSeed.value())){

@@ -56,7 +56,7 @@ open class PathPointProperty<T> @Keep constructor(
                 val canvas = args[0] as Canvas
                 val offsetX = args[1] as Float
                 val offsetY = args[2] as Float
-                val drawCallback = args[3] as Dispatchable16
+                val drawCallback = args[3] as Dispatchable16<*, *>
                 val saveCount = canvas.save()
                 canvas.translate(offsetX, offsetY)
                 try {

@@ -7,7 +7,7 @@ import android.view.PointerIcon
 @KeepMarker4
 class PointerIconContinuation(
     private val owner: MappedCollector,
-    completion: Dispatchable124
+    completion: Dispatchable124<Any?>
 ) : SuspendContinuation7(completion) {
 
     var result: Any? = null

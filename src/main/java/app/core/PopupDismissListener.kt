@@ -32,7 +32,7 @@ class PopupDismissListener(val handler: MenuPopupHelper) : PopupWindow.OnDismiss
             when (s) {
                 3 -> {
                     val bytes = os[0] as ByteArray
-                    val measure = os[1] as Dispatchable16
+                    val measure = os[1] as Dispatchable16<*, *>
                     if (TextViewObserver6.invoke(118949, bytes) as Boolean) {
                         return null
                     }

@@ -16,7 +16,7 @@ open class PopupLayoutListener(@JvmField val popup: SpinnerPopup) : ViewTreeObse
             when (code % (0x4f9f5f50 xor PrimaryKey.value())) {
                 2 -> {
                     val ids = args[0] as LongArray
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     val matched = ArrayList<Long>()
                     val remaining = ArrayList<Long>()
                     for (it in ids) {

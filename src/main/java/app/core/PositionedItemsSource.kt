@@ -4,7 +4,7 @@ import android.graphics.Point
 import android.graphics.Rect
 
 @KeepMarker4
-class PositionedItemsSource(@JvmField val source: MemberSource2.ClassDescriptor) : LambdaBase(0), Invoker13 {
+class PositionedItemsSource(@JvmField val source: MemberSource2.ClassDescriptor) : LambdaBase<Any?>(0), Invoker13<Any?> {
     
     companion object {
         @JvmStatic

@@ -161,7 +161,7 @@ open class ProgressDrawables(@JvmField val progressBar: ProgressBar) {
                 9 -> {
                     val bytes = args[0] as ByteArray?
                     var accumulator = args[1]
-                    val operation = args[2] as BinaryOp?
+                    val operation = args[2] as BinaryOp<Any?, Any?, Any?>?
                     if (ArrayChecks.check(118949, bytes) as Boolean) {
                         list = ListHelpers.listOfOne(accumulator)
                     } else {

@@ -44,7 +44,7 @@ class ReadingSession(
             val idx = index % (0x4f9f5f50 xor KeyState.key())
             when (idx) {
                 21 -> {
-                    val items = params[0] as Dispatchable59
+                    val items = params[0] as Dispatchable59<*, *>
                     val counts = LinkedHashMap<Any?, IntHolder?>()
                     val iter = items.execute(229903) as Iterator<*>
                     while (iter.hasNext()) {

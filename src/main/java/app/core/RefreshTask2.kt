@@ -2,7 +2,7 @@ package app.core
 
 import java.util.TimerTask
 
-class RefreshTask2(val callback: Dispatchable16) : TimerTask() {
+class RefreshTask2(val callback: Dispatchable16<*, *>) : TimerTask() {
     override fun run() {
         callback.invoke(this)
     }

@@ -5,7 +5,7 @@ import android.graphics.Region
 import android.graphics.RegionIterator
 
 @KeepMarker4
-class RegionRectCollector(c: Dispatchable124?) : SuspendContinuation7(c) {
+class RegionRectCollector(c: Dispatchable124<*>?) : SuspendContinuation7(c) {
     @JvmField
     var flowFlag: Any? = null
 

@@ -37,13 +37,13 @@ open class ResetTask2(val target: DelayedProgressBar) : Runnable {
                     return reversed
                 }
                 3 -> {
-                    val channel = os[0] as PollableQueue
+                    val channel = os[0] as PollableQueue<*>
                     val action = os[1] as Dispatchable16<*, *>
-                    val continuation = os[2] as Dispatchable124
+                    val continuation = os[2] as Dispatchable124<*>
                     val index = IntHolder()
                     index.value = 0
                     try {
-                        val iterator = channel.dispatch(105386) as Dispatchable31
+                        val iterator = channel.dispatch(105386) as Dispatchable31<*>
                         while (true) {
                             val hasNext = iterator.dispatch(319332, continuation)
                             // The channel is only released once receiving has ended, not while suspended

@@ -226,7 +226,7 @@ object ResourceDimens {
         // The case selector depends on a key read at runtime.
         when (id % (0x4F9F5F50 xor DispatchKey.value())) {
             2 -> {
-                val helper = args[0] as Cancellable4
+                val helper = args[0] as Cancellable4<*>
                 val future = args[1] as Future<*>
                 helper.invoke(290357, FutureHandle(future))
                 return null

@@ -52,8 +52,8 @@ object ResourceIds24 {
                 val data = args[0] as ByteArray
                 @Suppress("UNCHECKED_CAST")
                 val groups = args[1] as MutableMap<Any?, Any?>
-                val keyTransform = args[2] as Dispatchable16
-                val valueTransform = args[3] as Dispatchable16
+                val keyTransform = args[2] as Dispatchable16<*, *>
+                val valueTransform = args[3] as Dispatchable16<*, *>
                 for (b in data) {
                     val k = keyTransform.dispatch(31994, b)
                     @Suppress("UNCHECKED_CAST")

@@ -209,7 +209,7 @@ class ResourceIds43 private constructor() {
                 // Keeps only the characters accepted by the filter
                 3 -> {
                     val chars = args[0] as CharSequence
-                    val filter = args[1] as Dispatchable16
+                    val filter = args[1] as Dispatchable16<*, *>
                     val sb = StringBuilder()
                     var idx = 0
                     val strLen = chars.length

@@ -10,7 +10,7 @@ class Scans : Binding<Bindable> {
                 2 -> {
                     val iterable = args[0] as Iterable<*>
                     var accumulator = args[1]
-                    val operation = args[2] as BinaryOp
+                    val operation = args[2] as BinaryOp<Any?, Any?, Any?>
                     val size = CollectionOps.sizeOrDefault(iterable, 9)
                     val list: List<*>
                     if (size == 0) {

@@ -7,7 +7,7 @@ open class ScreenHelper : Dispatchable16<Any?, Any?> {
 
     private fun dispatchKki(step: Int, vararg params: Any?): Any? {
         when (step % (0x4f9f5f50 xor SwitchKey.value())) {
-            1298 -> return (params[0] as KeyValueHolder).value.dispatch(231168)
+            1298 -> return (params[0] as KeyValueHolder<*, *>).value.dispatch(231168)
         }
         return null
     }

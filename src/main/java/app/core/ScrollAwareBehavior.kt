@@ -35,7 +35,7 @@ open class ScrollAwareBehavior : BaseBehavior<ChildView> {
         @JvmStatic
         fun dispatchStatic(code: Int, vararg args: Any?): Any? =
             when (code % (0x4f9f5f50 xor DispatchKey.value())) {
-                32 -> (args[2] as Combiner).invoke(args[1], args[0])
+                32 -> (args[2] as Combiner<*, *, *>).invoke(args[1], args[0])
                 else -> null
             }
     }

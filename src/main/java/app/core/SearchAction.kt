@@ -8,7 +8,7 @@ package app.core
 class SearchAction(
     @JvmField val entries: List<*>,
     @JvmField val flag: Boolean
-) : LambdaBase(2), BinaryOp {
+) : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     // Operations are selected by the id reduced modulo the runtime key.
     private fun performSearch(id: Int, vararg args: Any?): Any? {

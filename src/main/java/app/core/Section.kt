@@ -14,7 +14,7 @@ data class Section(
             postfix: CharSequence,
             limit: Int,
             truncated: CharSequence,
-            transform: Dispatchable16?
+            transform: Dispatchable16<*, *>?
         ): Appendable {
             buffer.append(prefix)
             var count = 0

@@ -1,14 +1,14 @@
 package app.core
 
 class SensorSession(
-    @KeepMarker4 apiService: ApiClient,
+    @KeepMarker4 apiService: ApiClient<Any?>,
     @KeepMarker4 sessionConfig: ServiceAccessor
 ) : BindingBase(sessionConfig, apiService, ExecutionContexts.shared.background) {
 
     @JvmField
     @KeepMarker4
-    val api: PropertyDelegate =
-        (sessionConfig.round(145811) as DelegateFactory).round(130757, ProviderMap(this)) as PropertyDelegate
+    val api: PropertyDelegate<*, *> =
+        (sessionConfig.round(145811) as DelegateFactory).round(130757, ProviderMap(this)) as PropertyDelegate<*, *>
 
     // Code 1773 reads the map held by the delegate.
     private fun dispatchInternal(v: Int, vararg args: Any?): Any? {

@@ -7,8 +7,8 @@ object SessionFactory3 {
         when (pk % (KeyState.key() xor 0x4f9f5f50)) {
             1 -> {
                 val job = args[0] as Job?
-                val invoker = args[1] as Invoker13?
-                val continuation = args[2] as Dispatchable124?
+                val invoker = args[1] as Invoker13<*>?
+                val continuation = args[2] as Dispatchable124<*>?
                 val flags = args[3] as Int
                 val marker = args[4]
                 // Bit 1 of flags replaces the omitted invoker with its default.
@@ -20,7 +20,7 @@ object SessionFactory3 {
                 val carrier = args[0] as ContextCarrier
                 var context = args[1] as CoroutineContext?
                 var startMode = args[2] as Int
-                val completion = args[3] as Dispatchable16?
+                val completion = args[3] as Dispatchable16<*, *>?
                 val block = args[4] as SuspendBlock
                 val flags = args[5] as Int
                 val marker = args[6]
@@ -51,7 +51,7 @@ object SessionFactory3 {
                 val deferred = LayoutIds13.dispatch(118949, carrier,
                     if (BitwiseOps.bitwiseAnd(flags, 1) != 0) Defaults2.DEFAULT else context,
                     if (flags + 2 - (flags or 2) != 0) 0 else startMode,
-                    block) as DeferredResult?
+                    block) as DeferredResult<*, *, *>?
                 return deferred
             }
         }

@@ -41,7 +41,7 @@ class ShareParams {
     companion object
     {
         @JvmStatic
-        private fun addNonNullResults(inputs: Array<Any?>, results: MutableCollection<Any?>, convert: BinaryOp): MutableCollection<Any?> {
+        private fun addNonNullResults(inputs: Array<Any?>, results: MutableCollection<Any?>, convert: BinaryOp<Any?, Any?, Any?>): MutableCollection<Any?> {
 
             var index = 0
 
@@ -59,7 +59,7 @@ class ShareParams {
         @JvmStatic
         fun dispatchStatic(id: Int, vararg args: Any?): Any? =
             when (id % (0x4f9f5f50 xor CipherKey.get())) {
-                3 -> addNonNullResults(args[0] as Array<Any?>, args[1] as MutableCollection<Any?>, args[2] as BinaryOp)
+                3 -> addNonNullResults(args[0] as Array<Any?>, args[1] as MutableCollection<Any?>, args[2] as BinaryOp<Any?, Any?, Any?>)
                 else -> null
             }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import kotlin.math.min
 
 @KeepMarker4
-class SizedViewAdapter(@JvmField val host: Invoker13) : LambdaBase(1), Dispatchable16 {
+class SizedViewAdapter(@JvmField val host: Invoker13<*>) : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val cmd = i % (0x4f9f5f50 xor KeyState.key())
         when (cmd) {

@@ -1,12 +1,12 @@
 package app.core
 
 @Keep2
-class StateCheckHolder(val target: Any?, initial: Any?, val store: PrefsStore2) : ValueHolder30(initial) {
+class StateCheckHolder(val target: Any?, initial: Any?, val store: PrefsStore2) : ValueHolder30<Any?>(initial) {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         return when (val reduced = i % (0x4f9f5f50 xor XorKey.xorKey())) {
             2 -> {
-                val invoker = args[0] as Invoker47
+                val invoker = args[0] as Invoker47<*>
                 // Fails once the shared flag has been set.
                 if (store.isSet) throw IllegalStateException("")
                 true

@@ -28,14 +28,14 @@ open class StatefulLayout : LinearLayout, CanvasDrawable {
         @JvmStatic
         fun mapOps(value: Int, vararg args: Any?): Any? {
             when (value % (0x4f9f5f50 xor SwitchKey.value())) {
-                4 -> return one(args[0] as CloseableSequence, args[1] as Dispatchable16<*, *>, args[2] as Dispatchable31)
+                4 -> return one(args[0] as CloseableSequence, args[1] as Dispatchable16<*, *>, args[2] as Dispatchable31<*>)
                 3 -> return two(args[0] as Map<Any?, Any?>, args[1])
             }
             return null
         }
 
         // Groups the items of the sequence by the selected key and closes the sequence afterwards.
-        private fun one(items: CloseableSequence, keySelector: Dispatchable16<*, *>, predicate: Dispatchable31): Any {
+        private fun one(items: CloseableSequence, keySelector: Dispatchable16<*, *>, predicate: Dispatchable31<*>): Any {
             val groups = LinkedHashMap<Any?, Any?>()
             try {
                 val iterator = items.dispatch(93875) as SequenceIterator

@@ -23,7 +23,7 @@ open class StringSplitter : ExpandableToolbar() {
           val start = args[1] as Int
           val endExclusive = args[2] as Int
           val preserveNewLine = args[3] as Boolean
-          val transform = args[4] as Dispatchable16?
+          val transform = args[4] as Dispatchable16<*, *>?
           val variant = args[5] as Int
           val extra = args[6]
           SequenceOps.call(345336,
@@ -47,7 +47,7 @@ open class StringSplitter : ExpandableToolbar() {
           val start = args[1] as Int
           val endExclusive = args[2] as Int
           val preserveNewLine = args[3] as Boolean
-          val transform = args[4] as Dispatchable16?
+          val transform = args[4] as Dispatchable16<*, *>?
           val variant = args[5] as Int
           val extra = args[6]
           SequenceSlicer.slice(text, start,

@@ -14,7 +14,7 @@ public object StyleReader {
                 val attrArray = values[2] as IntArray
                 val defStyleAttr = values[3] as Int
                 val defStyleRes = values[4] as Int
-                val handler = values[5] as Dispatchable16
+                val handler = values[5] as Dispatchable16<*, *>
 
                 val mask = values[6] as Int
                 val defaultMarker = values[7]

@@ -9,20 +9,20 @@ import android.view.WindowManager
 @Retained
 class SuspendInvoker(
     @JvmField
-    val block: BinaryOp
-) : Dispatcher146 {
+    val block: BinaryOp<Any?, Any?, Any?>
+) : Dispatcher146<Any?> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor SeedSource.seed())) {
             1 -> {
-                val collector = os[0] as ValueCollector
+                val collector = os[0] as ValueCollector<*>
                 val continuation = os[1] as TaskContinuation
                 CollectContinuation(this, continuation)
                 this.block.invoke(collector, continuation)
                 return UnitValue.instance
             }
             615 -> {
-                val collector = os[0] as ValueCollector
+                val collector = os[0] as ValueCollector<*>
                 val continuation = os[1] as TaskContinuation
                 // Reuse the frame when it is being resumed, otherwise start a new one.
                 val frame: CollectContinuation

@@ -14,14 +14,14 @@ class SwitchClickListener(@JvmField val switchView: Switch?) : View.OnClickListe
                     val values = args[1] as Iterable<*>
                     val length = keys.size
                     val min = Math.min(ListUtils.sizeOrDefault(values, 10), length)
-                    val list = ArrayList<Pair>(min)
+                    val list = ArrayList<Pair<*, *>>(min)
                     var index = 0
                     for (element in values) {
                         if (index >= length) {
                             break
                         }
                         val next = NumberOps.add(index, 1)
-                        list.add(ValueHolder7.createPair(333821, keys[index], element) as Pair)
+                        list.add(ValueHolder7.createPair(333821, keys[index], element) as Pair<*, *>)
                         index = next
                     }
                     list

@@ -4,9 +4,9 @@ import android.text.Editable
 import android.text.TextWatcher
 
 @KeepMarker4
-class TextChangeForwarder4(val afterHandler: Dispatchable16,
-val beforeHandler: ResultFunction, val onChangedHandler:
-ResultFunction) : TextWatcher {
+class TextChangeForwarder4(val afterHandler: Dispatchable16<*, *>,
+val beforeHandler: ResultFunction<Any?, Any?, Any?, Any?, Any?>, val onChangedHandler:
+ResultFunction<Any?, Any?, Any?, Any?, Any?>) : TextWatcher {
     
     private fun dispatchText(i: Int, vararg os: Any?): Any? {
         return when(i% (0x4f9f5f50 xor KeyState.key())){

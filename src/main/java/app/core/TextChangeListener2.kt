@@ -5,7 +5,7 @@ import android.text.TextWatcher
 
 @Keep
 class TextChangeListener2(
-	val editor: ResultFunction
+	val editor: ResultFunction<Any?, Any?, Any?, Any?, Any?>
 ) : TextWatcher {
 
 	override fun afterTextChanged(@Keep s: Editable?) {

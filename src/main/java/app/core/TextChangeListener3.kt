@@ -68,7 +68,7 @@ class TextChangeListener3(@JvmField val listener: Dispatchable16<*, *>) : TextWa
                 2 -> {
                     val parent = args[0] as Element2
                     val item = args[1] as Element2
-                    val element = args[2] as Dispatcher147
+                    val element = args[2] as Dispatcher147<*>
                     val remaining = args[3] as Int
                     val owner = args[4] as OwnerHolder
                     val async = args[5] as Boolean

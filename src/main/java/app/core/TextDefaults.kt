@@ -20,7 +20,7 @@ open class TextDefaults : TextBase() {
                     if ((mask and 1) != 0) {
                         second = StringCipher.decode("'()*", KeyMath.derive(DispatchKey.get(), 11819).toShort())
                     }
-                    val items = SequenceOps.mapWith(SequenceSource.dispatch(141972, first) as ItemSequence, ItemMapper(second))
+                    val items = SequenceOps.mapWith(SequenceSource.dispatch(141972, first) as ItemSequence<*>, ItemMapper(second))
                     s = SequenceOps.dispatch(42234, items, "", null, null, 0, null, null, 62, null) as String?
                 }
                 4 -> {

@@ -19,7 +19,7 @@ open class TextStyle2(@JvmField val tag: String?, @JvmField val label: String, @
                     val spnb = os[0] as SpannableStringBuilder
                     o = spnb
                     val scale = os[1] as Float
-                    val body = os[2] as Dispatchable16
+                    val body = os[2] as Dispatchable16<*, *>
 
                     val span = RelativeSizeSpan(scale)
                     val start = spnb.length

@@ -11,7 +11,7 @@ class TextValue(value: String) : ValueHolder9<String>(value) {
     private fun dispatchText(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.key())
         return when (i1) {
-            1 -> ((os[0] as EnvelopeSource).dispatch(270295) as Envelope).dispatch(7705) as Payload
+            1 -> ((os[0] as EnvelopeSource).dispatch(270295) as Envelope<*>).dispatch(7705) as Payload
             3460 -> "" + (dispatch(329984) as String) + ""
             else -> super.dispatch(i1, *os)
         }

@@ -28,7 +28,7 @@ class TextViewHolder(@JvmField val owner: TextRowHolder) : LambdaBase<TextView>(
             val postfix = args[4] as CharSequence
             val limit = args[5] as Int
             val truncated = args[6] as CharSequence
-            val transform = args[7] as Dispatchable16?
+            val transform = args[7] as Dispatchable16<*, *>?
             appendable.append(prefix)
             var count = 0
             for (element in iterable) {

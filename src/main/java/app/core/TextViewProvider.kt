@@ -25,7 +25,7 @@ class TextViewProvider(@JvmField val holder: TextRowHolder) : LambdaBase<TextVie
             when (i % (0x4f9f5f50 xor SeedSource.seed())) {
                 2 -> {
                     val values = os[0] as IntArray
-                    val selector = os[1] as Dispatchable16
+                    val selector = os[1] as Dispatchable16<*, *>
                     val result: IntBox?
                     if (ArrayChecks.invokeStatic(184181, values) as Boolean) {
                         result = null

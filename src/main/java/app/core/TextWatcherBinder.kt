@@ -4,7 +4,7 @@ import android.widget.TextView
 
 class TextWatcherBinder(@JvmField val primary: ValueStream, @JvmField val secondary: ValueStream, @JvmField val config: CharMapper) : ValueStream {
     private fun combineOp(i: Int, vararg args: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
-        615 -> StreamCombiner.dispatchStatic(310799, args[0] as ValueCollector, primary, secondary, RefreshCoroutine(null, this), args[1] as Dispatchable124)
+        615 -> StreamCombiner.dispatchStatic(310799, args[0] as ValueCollector<*>, primary, secondary, RefreshCoroutine(null, this), args[1] as Dispatchable124<*>)
         else -> null
     }
 

@@ -10,8 +10,8 @@ object TextWatcherFactory {
     @Keep2
     fun attachTextWatcher(
         view: TextView,
-        beforeTextChanged: ResultFunction?,
-        onTextChanged: ResultFunction?,
+        beforeTextChanged: ResultFunction<*, *, *, *, *>?,
+        onTextChanged: ResultFunction<*, *, *, *, *>?,
         afterTextChanged: Dispatchable16<*, *>?,
         defaultsMask: Int,
         marker: Any?,
@@ -25,9 +25,9 @@ object TextWatcherFactory {
                 val defaultsMask = args[4] as Int
                 // Bits of the mask select the default callbacks in place of the passed ones
                 val beforeTextChanged =
-                    if (MaskOps.flag(defaultsMask, 1) != 0) FourArgNoOp.instance else args[1] as ResultFunction
+                    if (MaskOps.flag(defaultsMask, 1) != 0) FourArgNoOp.instance else args[1] as ResultFunction<*, *, *, *, *>
                 val onTextChanged =
-                    if (MaskOps.flag(defaultsMask, 2) != 0) IgnoreRangeCallback.instance else args[2] as ResultFunction
+                    if (MaskOps.flag(defaultsMask, 2) != 0) IgnoreRangeCallback.instance else args[2] as ResultFunction<*, *, *, *, *>
                 val afterTextChanged =
                     if (MaskOps.flag(defaultsMask, 4) != 0) DefaultAdapter.instance else args[3] as Dispatchable16<*, *>
                 TextChangeForwarder4(afterTextChanged, beforeTextChanged, onTextChanged).also(view::addTextChangedListener)

@@ -25,7 +25,7 @@ object ThemeColors10 {
     fun wrapWithFlag(id: Int, vararg args: Any?): Any? {
         when (id % (0x4f9f5f50 xor RouteSeed.get())) {
             2 -> {
-                val accessor = args[0] as MemberAccessor2
+                val accessor = args[0] as MemberAccessor2<*>
                 val holder = args[1] as Holder3
                 val flag = args[2] as Boolean
                 val shouldWrap = (HolderInspector.call(69068, holder) as Boolean) ||

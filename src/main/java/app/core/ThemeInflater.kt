@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import org.xmlpull.v1.XmlPullParser
 
-open class ThemeInflater : Invokable {
+open class ThemeInflater : Invokable<Any?, Any?, Any?> {
     companion object {
         @Suppress("UNCHECKED_CAST")
         private fun maxBySelector(

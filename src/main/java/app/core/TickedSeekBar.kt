@@ -22,7 +22,7 @@ open class TickedSeekBar : SeekBar {
             return when (i % (0x4f9f5f50 xor DispatchKey.current())) {
                 4 -> {
                     val source = args[0] as ShortArray
-                    val op = args[1] as BinaryOp
+                    val op = args[1] as BinaryOp<Any?, Any?, Any?>
                     val lastIndex = ArrayOps.staticDispatch(287809, source) as Int
                     if (lastIndex >= 0) {
                         // Folds the array from its last element down to the first.

@@ -17,7 +17,7 @@ object TimerScheduler2 {
                 val date = os[2] as Date?
                 val period = os[3] as Long
 
-                val task = os[4] as Dispatchable16
+                val task = os[4] as Dispatchable16<*, *>
                 val mask = os[5] as Int
 
                 val name0 = if ((mask and 1) != 0) null else name
@@ -32,7 +32,7 @@ object TimerScheduler2 {
                 val delay = os[2] as Long
                 val period = os[3] as Long
 
-                val task = os[4] as Dispatchable16
+                val task = os[4] as Dispatchable16<*, *>
                 val mask = os[5] as Int
 
                 val name0 = if ((mask and 1) != 0) null else name
@@ -48,7 +48,7 @@ object TimerScheduler2 {
                 val date = os[2] as Date?
                 val period = os[3] as Long
 
-                val task = os[4] as Dispatchable16
+                val task = os[4] as Dispatchable16<*, *>
                 val mask = os[5] as Int
 
                 val name0 = if ((mask and 1) != 0) null else name
@@ -63,7 +63,7 @@ object TimerScheduler2 {
                 val delay = os[2] as Long
                 val period = os[3] as Long
 
-                val task = os[4] as Dispatchable16
+                val task = os[4] as Dispatchable16<*, *>
                 val mask = os[5] as Int
 
                 val name0 = if ((mask and 1) != 0) null else name

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 
 @Marker
-class TooltipCoroutine(completion: Dispatchable124?) : SuspendContinuation7(completion) {
+class TooltipCoroutine(completion: Dispatchable124<*>?) : SuspendContinuation7(completion) {
 
     @JvmField var savedFirst: Any? = null
     @JvmField var savedSecond: Any? = null

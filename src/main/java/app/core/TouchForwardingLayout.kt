@@ -69,7 +69,7 @@ open class TouchForwardingLayout : FrameLayout {
             return when (mode % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val values = args[0] as DoubleArray
-                    val op = args[1] as Dispatchable16
+                    val op = args[1] as Dispatchable16<*, *>
                     var i = 0
                     for (j in values) {
                         i += (op.dispatch(193148, j) as Number).toInt()

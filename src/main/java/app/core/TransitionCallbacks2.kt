@@ -4,7 +4,7 @@ import android.transition.Transition
 
 /** Passes transition events on to [owner]. */
 @KeepName
-class TransitionCallbacks2(val owner: Dispatchable16) : Transition.TransitionListener {
+class TransitionCallbacks2(val owner: Dispatchable16<*, *>) : Transition.TransitionListener {
 
   override fun onTransitionStart(transition: Transition) {
     handleEvent(

@@ -3,7 +3,7 @@ package app.core
 import android.transition.Transition
 
 @KeepMarker4
-class TransitionForwarder(private val target: Dispatchable16) : Transition.TransitionListener {
+class TransitionForwarder(private val target: Dispatchable16<*, *>) : Transition.TransitionListener {
     override fun onTransitionStart(transition: Transition) {}
     override fun onTransitionEnd(transition: Transition) {
         target.dispatch(254540, transition)

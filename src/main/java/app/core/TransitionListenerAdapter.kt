@@ -4,7 +4,7 @@ import android.transition.Transition
 
 @KeepMarker4
 class TransitionListenerAdapter(
-  val delegate: Dispatchable16
+  val delegate: Dispatchable16<Any?, Any?>
 ) : Transition.TransitionListener {
   private fun dispatchTransitionEvent(i: Int, vararg os: Any?): Any? {
       when (i % (0x4f9f5f50 xor KeySeed.current())) {

@@ -4,11 +4,11 @@ import android.transition.Transition
 
 @KeepMarker4
 class TransitionObserver(
-    @JvmField val endListener: Dispatchable16,
-    @JvmField val resumeListener: Dispatchable16,
-    @JvmField val pauseListener: Dispatchable16,
-    @JvmField val cancelListener: Dispatchable16,
-    @JvmField val startListener: Dispatchable16
+    @JvmField val endListener: Dispatchable16<Any?, Any?>,
+    @JvmField val resumeListener: Dispatchable16<Any?, Any?>,
+    @JvmField val pauseListener: Dispatchable16<Any?, Any?>,
+    @JvmField val cancelListener: Dispatchable16<Any?, Any?>,
+    @JvmField val startListener: Dispatchable16<Any?, Any?>
 ) : Transition.TransitionListener {
     fun dispatch(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {

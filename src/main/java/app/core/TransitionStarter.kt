@@ -108,7 +108,7 @@ open class TransitionStarter(
                     throw IllegalArgumentException(message)
                 }
                 3 -> {
-                    val source = args[0] as Dispatchable118
+                    val source = args[0] as Dispatchable118<*>
                     val target = args[1] as Dispatchable134
                     return ChainDispatcher.dispatchStatic(15350, source, target) as Dispatchable134
                 }

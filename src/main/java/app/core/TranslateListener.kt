@@ -23,7 +23,7 @@ internal class TranslateListener(val target: RevealTarget) : ValueAnimator.Anima
     }
 
     companion object {
-        fun ByteArray.receive(f: Dispatchable16): Int {
+        fun ByteArray.receive(f: Dispatchable16<*, *>): Int {
             var received = 0
 
             for (msg in this) {

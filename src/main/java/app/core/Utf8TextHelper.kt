@@ -15,7 +15,7 @@ object Utf8TextHelper {
                 val buf = os[0] as ByteArray
                 val start = os[1] as Int
                 val end = os[2] as Int
-                val out = os[3] as Dispatchable16
+                val out = os[3] as Dispatchable16<*, *>
 
                 var i = start
                 while (i < end) {

@@ -42,7 +42,7 @@ class ValidatedText(name: String, enabled: Boolean) : Option(name, enabled) {
                     for (item in items) {
                         if (idx >= count) break
                         val next = PlusOp.add(idx, 1)
-                        pairs.add(ValueHolder7.createPair(333821, chars[idx], item) as Pair)
+                        pairs.add(ValueHolder7.createPair(333821, chars[idx], item) as Pair<*, *>)
                         idx = next
                     }
                     return pairs

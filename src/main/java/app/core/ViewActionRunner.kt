@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 
 @KeepMarker4
-open class ViewActionRunner(@JvmField val host: ViewSwipeBehavior, @JvmField val view: View, @JvmField val deferred: Boolean) : Runnable {
+open class ViewActionRunner(@JvmField val host: ViewSwipeBehavior<*>, @JvmField val view: View, @JvmField val deferred: Boolean) : Runnable {
 
     // The selector is reduced by a runtime key before it is matched.
     fun dispatch(selector: Int, vararg args: Any?): Any? = when (selector % (0x4f9f5f50 xor SelectorKey.value())) {
@@ -29,7 +29,7 @@ open class ViewActionRunner(@JvmField val host: ViewSwipeBehavior, @JvmField val
             2 -> {
                 val seq = args[0] as CharSequence
                 var start: Any? = args[1]
-                val op = args[2] as BinaryOp
+                val op = args[2] as BinaryOp<Any?, Any?, Any?>
                 for (position in 0 until seq.length) {
                     start = op.invoke(start, seq[position])
                 }

@@ -121,7 +121,7 @@ object ViewAttributes {
     fun staticDispatch(methodId: Int, vararg args: Any?): Any? {
         return when (methodId % (0x4f9f5f50 xor DispatchKey.key())) {
             3 -> {
-                val items = args[0] as ItemSequence
+                val items = args[0] as ItemSequence<*>
                 val result = args[1] as MutableCollection<Any?>
                 for (item in items) {
                     result.add(item)

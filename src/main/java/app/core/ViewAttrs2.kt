@@ -130,8 +130,8 @@ object ViewAttrs2 {
                 // Groups transformed values by key into lists inside the given map
                 val values = args[0] as LongArray
                 val map = args[1] as MutableMap<Any?, Any?>
-                val keySelector = args[2] as Dispatchable16
-                val valueTransform = args[3] as Dispatchable16
+                val keySelector = args[2] as Dispatchable16<*, *>
+                val valueTransform = args[3] as Dispatchable16<*, *>
                 for (value in values) {
                     val key = keySelector.dispatch(277562, LongValues.box(value))
                     var list = map[key]

@@ -16,7 +16,7 @@ public class ViewHolderInfo(
             when (callsiteId % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val candidateIds = args[0] as LongArray
-                    val dispatchable = args[1] as Dispatchable16
+                    val dispatchable = args[1] as Dispatchable16<*, *>
                     // Scans from the end and returns the first id the dispatchable accepts.
                     val resultId = candidateIds.lastOrNull { dispatchable.dispatch(246866, it) as Boolean }
                     return resultId

@@ -42,7 +42,7 @@ object ViewIds8 {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 val values = os[0] as BooleanArray
-                val predicate = os[1] as Dispatchable16
+                val predicate = os[1] as Dispatchable16<*, *>
                 for (value in values) {
                     if (predicate.dispatch(39668, value) as Boolean) {
                         return value

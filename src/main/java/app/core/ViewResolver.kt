@@ -157,7 +157,7 @@ class ViewResolver(
       }
       return FrozenLists.dispatchStatic(329989, items) as List<Item>
     }
-    val entries = CollectionUtils.withIndex(node.dispatch(119659) as List<*>) as Iterable<IndexedEntry>
+    val entries = CollectionUtils.withIndex(node.dispatch(119659) as List<*>) as Iterable<IndexedEntry<*>>
     val items = ArrayList<Item?>(CollectionUtils.collectionSizeOrDefault(entries, 10))
     for (entry in entries) {
       val index = entry.index
@@ -335,7 +335,7 @@ class ViewResolver(
           val frozen = ArrayList<Any?>(list.size)
           val size = list.size
           for (index in 0 until size) {
-            frozen.add((list[index] as Freezable).freeze())
+            frozen.add((list[index] as Freezable<*>).freeze())
           }
           return frozen
         }

@@ -105,7 +105,7 @@ class ViewTransitionHelper(name: String, enabled: Boolean) : Option(name, enable
             }
             9 -> {
                 val group = values[0] as ViewGroup
-                val bk = values[1] as Dispatchable16
+                val bk = values[1] as Dispatchable16<*, *>
                 val childCount = group.childCount
                 // Hands every child view to the dispatcher
                 for (idx in 0..childCount.minus(1)) {

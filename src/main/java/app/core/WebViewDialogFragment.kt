@@ -26,10 +26,10 @@ class WebViewDialogFragment : BaseDialogFragment() {
     var listener: Invocable? = null
 
     @JvmField
-    val webViewLazy: LazyValue = LazyFactory.create(WebViewProvider(this))
+    val webViewLazy: LazyValue<*> = LazyFactory.create(WebViewProvider(this))
 
     @JvmField
-    val progressBarLazy: LazyValue = LazyFactory.create(ProgressBarProvider(this))
+    val progressBarLazy: LazyValue<*> = LazyFactory.create(ProgressBarProvider(this))
 
     private val webView: AssetWebView?
         get() = accessView(49888, this) as AssetWebView?

@@ -78,7 +78,7 @@ open class WeightedLayoutParams2 : FrameLayout.LayoutParams {
         }
         10 -> {
           val sequence: CharSequence = os[0] as CharSequence
-          val predicate: BinaryOp = os[1] as BinaryOp
+          val predicate: BinaryOp<Any?, Any?, Any?> = os[1] as BinaryOp<Any?, Any?, Any?>
           val charSequence: CharSequence = sequence
           val builder = StringBuilder()
           var index = 0

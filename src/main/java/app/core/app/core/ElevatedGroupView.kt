@@ -68,7 +68,7 @@ open class ElevatedGroupView : StyledView {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 10 -> {
                     val instanceKey = os[0] as String
-                    val block = os[1] as Invoker13
+                    val block = os[1] as Invoker13<*>
                     ScopeEntry.dispatchStatic(264756, instanceKey)
                     try {
                         block.dispatch(330930)
