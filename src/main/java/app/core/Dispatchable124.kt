@@ -1,6 +1,5 @@
 package app.core
 
-@SinceKotlin("zvz")
 @KeepMarker4
 interface Dispatchable124<out T> {
     fun dispatch(i: Int, vararg args: Any?): Any?

@@ -1,7 +1,6 @@
 package app.core
 
 @KeepMarker4
-@SinceKotlin("zvz")
 interface Dispatchable134 {
     fun dispatch(
         key: Int,
