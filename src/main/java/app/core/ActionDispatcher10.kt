@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * and then aborts the collection.
  */
 @KeepMarker4
-class ActionDispatcher10 (@JvmField val action: BinaryOp, @JvmField val store: Box) : ValueCollector {
+class ActionDispatcher10 (@JvmField val action: BinaryOp<Any?, Any?, Any?>, @JvmField val store: Box<*>) : ValueCollector<Any?> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = when(i % (0x4f9f5f50 xor KeyState.key())) {
         3691 -> {

@@ -52,7 +52,7 @@ open class ActivityGate(@JvmField val lifecycleState: LockedHolder) : Invoker {
                 2 -> {
                     val first = args[0]
                     val second = args[1]
-                    val selectors = args[2] as Array<Dispatchable16>
+                    val selectors = args[2] as Array<Dispatchable16<*, *>>
                     if (selectors.size > 0) {
                         return Comparisons.dispatch(
                             291614,

@@ -21,7 +21,7 @@ class AppContextHolder2 private constructor() : ServiceBase() {
         fun dispatch(initialFlag: Int, vararg input: Any?): Any? {
             when (initialFlag % (0x4f9f5f50 xor DispatchKey.current())) {
                 4 -> {
-                    val source = input[0] as PollableQueue
+                    val source = input[0] as PollableQueue<*>
                     val destination = input[1] as MessageSink
                     val transform = input[2] as Dispatchable16<*, *>
                     @Suppress("UNCHECKED_CAST")
@@ -36,13 +36,13 @@ class AppContextHolder2 private constructor() : ServiceBase() {
         // Sends each received element, mapped by the transform, to the destination
         // and releases the source afterwards, passing along any failure.
         private suspend fun mapTo(
-            source: PollableQueue,
+            source: PollableQueue<*>,
             destination: MessageSink,
             transform: Dispatchable16<*, *>
         ): MessageSink {
             var cause: Throwable? = null
             try {
-                val iterator = source.dispatch(97712) as Dispatchable31
+                val iterator = source.dispatch(97712) as Dispatchable31<*>
                 while (suspendCoroutineUninterceptedOrReturn<Any?> { iterator.dispatch(338517, it) } as Boolean) {
                     val item = iterator.next()
                     val mapped = transform.dispatch(335117, item)

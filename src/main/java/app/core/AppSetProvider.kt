@@ -1,7 +1,7 @@
 package app.core
 
 class AppSetProvider(
-    @JvmField val owner: PurchaseMapper)
+    @JvmField val owner: PurchaseMapper<Any?, Any?>)
         : LambdaBase<AppSet>(0), ValueFactory<AppSet> {
 
     companion object {

@@ -5,9 +5,9 @@ class ArrayCollector(
     @JvmField val items: Array<Dispatchable134>,
 
     @JvmField val index: IntHolder
-) : LambdaBase(
+) : LambdaBase<Any?>(
     argCount = 2
-),BinaryOp {
+),BinaryOp<Any?, Any?, Any?> {
     private fun handleItem(
         i: Int, vararg os: Any?
     ): Any? {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ArrayElementContinuation(@JvmField val delegate: SessionRepository, completion : Dispatchable124? ) : SuspendContinuation7(completion) {
+class ArrayElementContinuation(@JvmField val delegate: SessionRepository, completion : Dispatchable124<*>? ) : SuspendContinuation7(completion) {
     @JvmField
     var result: Any? = null
      @JvmField

@@ -3,7 +3,7 @@ package app.core
 import java.util.Arrays
 
 class ArrayProvider(
-    @JvmField val source: ArrayHolder)
+    @JvmField val source: ArrayHolder<Any?>)
         : LambdaBase<Any?>(0), ValueFactory<Any?> {
 
     companion object {

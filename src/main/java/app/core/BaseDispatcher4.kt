@@ -15,11 +15,11 @@ abstract class BaseDispatcher4 : Wrapper(Dispatchable19.DEFAULT), Dispatchable19
                 (CallbackRunner3.resolveValue(326147, this, key) as Dispatchable166)
             }
             2918 -> {
-                val continuation = os[0] as Dispatchable124
+                val continuation = os[0] as Dispatchable124<*>
                 DispatchingContinuation(this, continuation)
             }
             796 -> {
-                val continuation = os[0] as Dispatchable124
+                val continuation = os[0] as Dispatchable124<*>
                 Binding4.bind(34550, this, continuation)
                 null
             }

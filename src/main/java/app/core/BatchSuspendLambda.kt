@@ -7,12 +7,12 @@ class BatchSuspendLambda(
     @JvmField val runner: ParallelAwaiter,
     @JvmField val treeCount: Int,
     @JvmField val hashPresent: Array<Boolean>,
-    @JvmField val hashKeys: Array<PollableQueue>,
+    @JvmField val hashKeys: Array<PollableQueue<*>>,
     @JvmField val treeResults: Array<Any?>
 ) : CoroutineContinuation3(
     2,
     completion
-), BinaryOp {
+), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
     var result: Any? = null

@@ -48,7 +48,7 @@ class BooleanPref(
                     val value = args[0] as String
                     var index = args[1] as kotlin.Int
                     val end = args[2] as kotlin.Int
-                    val buffer = args[3] as Dispatchable16
+                    val buffer = args[3] as Dispatchable16<*, *>
                     while (index < end) {
                         val char = value[index]
                         if (char.code < 128) {

@@ -38,7 +38,7 @@ class BoundViewObserver<T>(@JvmField val binding: GraphView) : Observer<T> {
     }
 
     private fun radiusLabel(radius: Double): String {
-        return (ValueFormatter.formatValue(326146, radius, 0, 1, null) as Pair).first as String
+        return (ValueFormatter.formatValue(326146, radius, 0, 1, null) as Pair<*, *>).first as String
     }
 
     companion object {
@@ -53,7 +53,7 @@ class BoundViewObserver<T>(@JvmField val binding: GraphView) : Observer<T> {
                 3 -> {
                     val charSequence = po[0] as CharSequence
                     val destination = po[1] as MutableCollection<Any?>
-                    val transform = po[2] as Dispatchable16
+                    val transform = po[2] as Dispatchable16<*, *>
                     for (it in charSequence) {
                         transform.dispatch(289073, it)?.let { destination.add(it) }
                     }

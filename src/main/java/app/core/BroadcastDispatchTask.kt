@@ -11,12 +11,12 @@ class BroadcastDispatchTask(
     private fun handle(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4f9f5f50 xor DispatchSeed.value())) {
             3173 -> {
-                val dispatcher = receiver.handler as Dispatchable31
+                val dispatcher = receiver.handler as Dispatchable31<*>
                 if (dispatcher.dispatch(61889, resultCode) as Boolean) {
                     callback.output.dispatch(99764, "", resultCode)
                     val logger = BroadcastHost.route(26869, receiver) as AppLogger
                     logger.output.dispatch(99763, "")
-                    (receiver.handler as Dispatchable31).dispatch(218485, intent)
+                    (receiver.handler as Dispatchable31<*>).dispatch(218485, intent)
                 }
                 return null
             }
@@ -36,7 +36,7 @@ class BroadcastDispatchTask(
             when (selector % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
                     val map = args[0] as Map<*, *>
-                    val keySelector = args[1] as Dispatchable16
+                    val keySelector = args[1] as Dispatchable16<*, *>
                     val iterator = map.entries.iterator()
                     if (!iterator.hasNext()) return null
 

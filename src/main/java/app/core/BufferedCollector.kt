@@ -3,10 +3,10 @@ package app.core
 import android.os.Message
 
 class BufferedCollector(
-    completion: Dispatchable124?, @JvmField val block: ChainRunner,
+    completion: Dispatchable124<Any?>?, @JvmField val block: ChainRunner,
 ) : CoroutineContinuation3(3, completion), CharMapper {
 
-    @JvmField var collector: ValueCollector? = null
+    @JvmField var collector: ValueCollector<*>? = null
     @JvmField var args: Array<Any?>? = null
     @JvmField var pendingCollector: Any? = null
     @JvmField var savedArgs: Any? = null
@@ -57,9 +57,9 @@ class BufferedCollector(
 
     @Suppress("UNCHECKED_CAST")
     private fun start(target: Any?, values: Any?, continuation: Any?): Any? {
-        val collector = target as ValueCollector
+        val collector = target as ValueCollector<*>
         val args = values as Array<Any?>
-        val completion = continuation as Dispatchable124
+        val completion = continuation as Dispatchable124<*>
         val next = BufferedCollector(completion, block)
         next.collector = collector
         next.args = args

@@ -20,14 +20,14 @@ open class BundleResultCallback(@JvmField val source: ResultSource, initial: Any
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun dispatchStatic(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor DispatchKey.current())) {
-            9 -> reduceAndFilter(args[0] as ItemSequence)
-            10 -> filterInto(args[0] as IntArray, args[1] as MutableCollection<Any?>, args[2] as Dispatchable16)
+            9 -> reduceAndFilter(args[0] as ItemSequence<*>)
+            10 -> filterInto(args[0] as IntArray, args[1] as MutableCollection<Any?>, args[2] as Dispatchable16<*, *>)
             else -> null
         }
 
-        fun reduceAndFilter(bi: ItemSequence): Int = bi.fold(0) { acc, value -> acc + value }
+        fun reduceAndFilter(bi: ItemSequence<*>): Int = bi.fold(0) { acc, value -> acc + value }
 
-        fun filterInto(array: IntArray, destination: MutableCollection<Any?>, predicate: Dispatchable16): MutableCollection<Any?> {
+        fun filterInto(array: IntArray, destination: MutableCollection<Any?>, predicate: Dispatchable16<*, *>): MutableCollection<Any?> {
             for (element in array) {
                 if (predicate.dispatch(31994, BitFlags4.box(element)) as Boolean) destination.add(BitFlags4.box(element))
             }

@@ -30,7 +30,7 @@ class ButtonEnabler<T> (val button: Button) : Observer<T> {
 
         fun putIntIfPresent(i: Int, vararg args: Any?): Any? {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
-                2 -> return InvokerRegistry.dispatch(46056, args[0] as Invoker13) as InvokerResult
+                2 -> return InvokerRegistry.dispatch(46056, args[0] as Invoker13<*>) as InvokerResult
 
                 3 -> {
                     val editor = args[0] as SharedPreferences.Editor

@@ -29,8 +29,8 @@ class ButtonTextObserver<T>(@JvmField val button: Button) : Observer<T> {
         fun fillMap(
             tMappers: LongArray, 
             result: MutableMap<Any?, Any?>, 
-            keyMapper: Dispatchable16, 
-            valueMapper: Dispatchable16
+            keyMapper: Dispatchable16<*, *>, 
+            valueMapper: Dispatchable16<*, *>
         ): MutableMap<Any?, Any?> {
             val size = tMappers.size
             var cnt = 0

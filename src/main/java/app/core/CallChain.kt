@@ -1,12 +1,12 @@
 package app.core
 
-class CallChain(val delegate: Flow, val callback: Dispatchable16) : Flow {
+class CallChain(val delegate: Flow, val callback: Dispatchable16<*, *>) : Flow {
 
     private fun dispatchCall(p0: Int, vararg p1: Any?): Any? {
         when (p0 % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {
-                val lifecycleOwner = p1[0] as ValueCollector
-                val observer = p1[1] as Dispatchable124
+                val lifecycleOwner = p1[0] as ValueCollector<*>
+                val observer = p1[1] as Dispatchable124<*>
                 val ref = Box<Any>()
                 ref.value = ConfigKeys2.UNSET
                 val delegatingObserver = DelegatingFlow2(lifecycleOwner, ref, this)

@@ -31,8 +31,8 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
             when (code % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> return LongOps.combine(args[0] as Long, args[1] as Long)
                 3 -> {
-                    var channel = args[0] as PollableQueue?
-                    var operation = args[1] as BinaryOp?
+                    var channel = args[0] as PollableQueue<*>?
+                    var operation = args[1] as BinaryOp<Any?, Any?, Any?>?
                     val completion = args[2] as ContinuationRef<*>?
                     val continuation: ReduceContinuation
                     if (completion is ReduceContinuation && BitOps.mask(completion.label, Int.MIN_VALUE) != 0) {
@@ -45,14 +45,14 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                     val suspended = SuspendMarker.SUSPENDED
                     val label = continuation.label
                     lateinit var iterator: PollIterator
-                    var consumed: PollableQueue? = null
-                    var receiver: PollableQueue? = null
+                    var consumed: PollableQueue<*>? = null
+                    var receiver: PollableQueue<*>? = null
                     var cause: Throwable? = null
                     var accumulator: Any? = null
                     // false once the channel reported that no element follows
                     var collecting = true
                     if (label == 0 || label == 1) {
-                        var owner: PollableQueue? = null
+                        var owner: PollableQueue<*>? = null
                         if (label == 0) {
                             PairResolver.throwIfFailure(result)
                             try {
@@ -76,11 +76,11 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                             }
                         } else {
                             iterator = continuation.iterator as PollIterator
-                            consumed = continuation.consumed as PollableQueue?
+                            consumed = continuation.consumed as PollableQueue<*>?
                             cause = continuation.cause as Throwable?
-                            owner = continuation.channel as PollableQueue?
-                            operation = continuation.operation as BinaryOp?
-                            channel = continuation.receiver as PollableQueue?
+                            owner = continuation.channel as PollableQueue<*>?
+                            operation = continuation.operation as BinaryOp<Any?, Any?, Any?>?
+                            channel = continuation.receiver as PollableQueue<*>?
                             try {
                                 PairResolver.throwIfFailure(result)
                             } catch (e: Throwable) {
@@ -112,11 +112,11 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                     } else if (label == 2) {
                         accumulator = continuation.accumulator
                         iterator = continuation.iterator as PollIterator
-                        consumed = continuation.consumed as PollableQueue?
+                        consumed = continuation.consumed as PollableQueue<*>?
                         cause = continuation.cause as Throwable?
-                        channel = continuation.channel as PollableQueue?
-                        operation = continuation.operation as BinaryOp?
-                        receiver = continuation.receiver as PollableQueue?
+                        channel = continuation.channel as PollableQueue<*>?
+                        operation = continuation.operation as BinaryOp<Any?, Any?, Any?>?
+                        receiver = continuation.receiver as PollableQueue<*>?
                         try {
                             PairResolver.throwIfFailure(result)
                             if (result as Boolean) {

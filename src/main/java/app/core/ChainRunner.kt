@@ -5,7 +5,7 @@ import java.util.ArrayList
 @KeepStubs
 class ChainRunner(
     @JvmField val handlers: Array<Dispatcher<*>>,
-    @JvmField val callback: Dispatchable16
+    @JvmField val callback: Dispatchable16<Any?, Any?>
 ) : Dispatcher<Any?> {
 
     companion object {

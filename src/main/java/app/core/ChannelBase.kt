@@ -82,8 +82,8 @@ abstract class ChannelBase<T>(
                 if (capacity == -3) -2 else capacity
             }
             615 -> {
-                val target = args[0] as ValueCollector
-                val completion = args[1] as Dispatchable124
+                val target = args[0] as ValueCollector<*>
+                val completion = args[1] as Dispatchable124<*>
                 ScopeRunner.invokeStatic(42210, CollectBlock(this@ChannelBase, target, null), completion)
             }
             3460 -> {

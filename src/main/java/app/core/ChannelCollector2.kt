@@ -35,7 +35,7 @@ class ChannelCollector2<R, E>(
     }
 
     @Keep
-    override fun onFail(error: Failure) {
+    override fun onFail(error: Failure<*>) {
         if (!scope.isOpen()) return
         when (mode) {
             0 -> scope.raise(error.closeException() as Throwable)

@@ -13,15 +13,15 @@ class ChannelIterator<E>(val source: ChannelCore<E>) : Dispatchable31<E> {
             1 -> return value
             3 -> {
                 val v = args[0]
-                if (v is Failure) {
+                if (v is Failure<*>) {
                     if (v.cause != null) throw StackTraceRecoveryKt.Q(v.dispatch(80603) as Throwable)
                     return false
                 }
                 return true
             }
-            516 -> return IteratorUtils.nextOf(this, args[0] as Dispatchable124)
+            516 -> return IteratorUtils.nextOf(this, args[0] as Dispatchable124<*>)
             861 -> {
-                val jul = args[0] as Dispatchable124
+                val jul = args[0] as Dispatchable124<*>
                 var current = value
                 if (current === ChannelMarkers.markerB) {
                     current = source.dispatch(165012)
@@ -37,7 +37,7 @@ class ChannelIterator<E>(val source: ChannelCore<E>) : Dispatchable31<E> {
                             val z = source.dispatch(214893)
                             value = z
                             val hasNext: Any?
-                            if (z is Failure) {
+                            if (z is Failure<*>) {
                                 hasNext = if (z.cause != null) {
                                     ResultSupport.createFailure(49886, z.dispatch(345356) as Throwable)
                                 } else {
@@ -61,7 +61,7 @@ class ChannelIterator<E>(val source: ChannelCore<E>) : Dispatchable31<E> {
             }
             2608 -> {
                 val cur = value
-                if (cur is Failure) throw StackTraceRecoveryKt.Q(cur.dispatch(364541) as Throwable)
+                if (cur is Failure<*>) throw StackTraceRecoveryKt.Q(cur.dispatch(364541) as Throwable)
                 val marker = ChannelMarkers.markerB
                 if (cur !== marker) {
                     value = marker

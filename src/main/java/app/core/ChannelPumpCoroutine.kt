@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable
 
 @Preserve
 class ChannelPumpCoroutine(
-    scope: PollableQueue,
+    scope: PollableQueue<Any?>,
     transform: CharMapper,
     completion: Dispatchable124<*>?,
 ) : CoroutineContinuation3(2, completion), PairFunction {

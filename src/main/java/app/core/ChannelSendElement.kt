@@ -13,7 +13,7 @@ class ChannelSendElement<E>(
 		val key = _token % (0x4f9f5f50 xor KeyState.key())
 		return when(key) {
 			22 -> {
-				val failure = args[0] as Failure
+				val failure = args[0] as Failure<*>
 				val token: Any?
 				if (failure.cause == null) {
 					token = ResumeHelper.invokeDefault(157320, continuation, false, null, 2, null)

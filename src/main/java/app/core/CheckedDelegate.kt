@@ -107,7 +107,7 @@ class CheckedDelegate<T> @KeepMarker4 constructor(
 
             3691 -> {
                 val argId = input[0]
-                val enclosedState = input[1] as Dispatchable124
+                val enclosedState = input[1] as Dispatchable124<*>
                 val lastEnclosedState = enclosedState.dispatch(242823) as Dispatchable134
                 if (lastState !== lastEnclosedState) {
                     if ((lastEnclosedState.dispatch(295224, 0, ElementMatcher(this)) as Number).toInt() != expectedCode) {
@@ -201,7 +201,7 @@ class CheckedDelegate<T> @KeepMarker4 constructor(
                     val until = input[2] as weCancelable?
                     // Walks up the scope chain until the given node or a non-scope node is reached
                     while (node != null) {
-                        if (node === until || node !is ResumeContinuation2) {
+                        if (node === until || node !is ResumeContinuation2<*>) {
                             return node
                         }
                         node = node.scopeContext.dispatch(212228, weCancelable.KEY) as ContextElement? as weCancelable?

@@ -4,7 +4,7 @@ import app.core.MT
 import app.core.Rr
 import app.core.jul
 
-class ChunkCollector(@JvmField val `$collector`: PollableQueue, @JvmField val `$limit`: Int, completion: jul<*>?) : CoroutineContinuation(2, completion), BinaryOp<Any?, Any?, Any?> {
+class ChunkCollector(@JvmField val `$collector`: PollableQueue<*>, @JvmField val `$limit`: Int, completion: jul<*>?) : CoroutineContinuation(2, completion), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -22,7 +22,7 @@ class ChunkCollector(@JvmField val `$collector`: PollableQueue, @JvmField val `$
     var `L$2`: Any? = null
 
     @JvmField
-    var `$this$collect`: DispatchableChannel? = null
+    var `$this$collect`: DispatchableChannel<*>? = null
 
     companion object {
         @JvmStatic
@@ -65,7 +65,7 @@ class ChunkCollector(@JvmField val `$collector`: PollableQueue, @JvmField val `$
                 val value = args[0]
                 val completion = args[1] as jul<*>?
                 val collen = ChunkCollector(`$collector`, `$limit`, completion)
-                collen.`$this$collect` = value as DispatchableChannel?
+                collen.`$this$collect` = value as DispatchableChannel<*>?
                 collen
             }
             3 -> {
@@ -114,21 +114,21 @@ class ChunkCollector(@JvmField val `$collector`: PollableQueue, @JvmField val `$
                     1 -> {
                         val currentIterator = this.`L$1` as Dispatchable
                         val skipCount = `I$0`
-                        val it = `L$0` as DispatchableChannel?
+                        val it = `L$0` as DispatchableChannel<*>?
                         ResultChecks.verify(`$result`)
                         return resumeLoop(currentIterator, it, skipCount, `$result`, suspended)
                     }
                     2 -> {
                         val iterator = this.`L$1` as Dispatchable
                         val skipCount = `I$0`
-                        val it = `L$0` as DispatchableChannel?
+                        val it = `L$0` as DispatchableChannel<*>?
                         ResultChecks.verify(`$result`)
                         return emitAll(iterator, it, skipCount, `$result`, suspended)
                     }
                     3 -> {
                         val iterator = this.`L$2` as Dispatchable
                         val skipCount = `I$0`
-                        val it = `L$0` as DispatchableChannel?
+                        val it = `L$0` as DispatchableChannel<*>?
                         ResultChecks.verify(`$result`)
                         return finishWith(iterator, it, skipCount, suspended)
                     }
@@ -157,7 +157,7 @@ class ChunkCollector(@JvmField val `$collector`: PollableQueue, @JvmField val `$
 
     private fun resumeLoop(
         iterator: Dispatchable,
-        downstream: DispatchableChannel?,
+        downstream: DispatchableChannel<*>?,
         currentSkip: Int,
         `$result`: Any?,
         suspended: Any?
@@ -184,7 +184,7 @@ class ChunkCollector(@JvmField val `$collector`: PollableQueue, @JvmField val `$
 
     private fun finishWith(
         iterator: Dispatchable,
-        downstream: DispatchableChannel?,
+        downstream: DispatchableChannel<*>?,
         currentSkip: Int,
         suspended: Any?
     ): Any? {
@@ -201,7 +201,7 @@ class ChunkCollector(@JvmField val `$collector`: PollableQueue, @JvmField val `$
 
     private fun emitAll(
         iterator: Dispatchable,
-        downstream: DispatchableChannel?,
+        downstream: DispatchableChannel<*>?,
         currentSkip: Int,
         `$result`: Any?,
         suspended: Any?

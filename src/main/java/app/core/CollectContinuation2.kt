@@ -2,10 +2,10 @@ package app.core
 
 @Keep2
 class CollectContinuation2(
-    val source: PollableQueue,
-    val transformOp: BinaryOp,
+    val source: PollableQueue<Any?>,
+    val transformOp: BinaryOp<Any?, Any?, Any?>,
     completion: Dispatchable124<Any?>?
-) : SuspendLambdaBase(2, completion), BinaryOp {
+) : SuspendLambdaBase(2, completion), BinaryOp<Any?, Any?, Any?> {
     var activeCursor: Any? = null
     var flowCollector: ItemCollector? = null
     var currentItem: Any? = null

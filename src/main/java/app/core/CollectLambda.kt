@@ -3,12 +3,12 @@ package app.core
 class CollectLambda(
     @JvmField val source: IterableSource,
     @JvmField val initialValue: Any?,
-    @JvmField val combiner: Transformer,
+    @JvmField val combiner: Transformer<Any?>,
     completion: Dispatchable124<*>?
-) : CoroutineLambda(2, completion), BinaryOp {
+) : CoroutineLambda(2, completion), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
-    var upstream: SequenceBuilder? = null
+    var upstream: SequenceBuilder<*>? = null
     @JvmField
     var pendingIterator: Any? = null
 
@@ -38,7 +38,7 @@ class CollectLambda(
                     completion
                 )
                 result = lambda
-                lambda.upstream = value as SequenceBuilder?
+                lambda.upstream = value as SequenceBuilder<*>?
             }
             3 -> {
                 val outcome = args[0]
@@ -46,7 +46,7 @@ class CollectLambda(
                 val iterator: Iterator<*>
                 var acc: Any?
                 var position: Int
-                val flow: SequenceBuilder?
+                val flow: SequenceBuilder<*>?
                 when (state) {
                     0 -> {
                         ResultChecks.throwOnFailure(outcome)
@@ -61,7 +61,7 @@ class CollectLambda(
                         iterator = source.iterator()
                     }
                     1 -> {
-                        flow = savedFlow as SequenceBuilder?
+                        flow = savedFlow as SequenceBuilder<*>?
                         ResultChecks.throwOnFailure(outcome)
                         position = 0
                         acc = initialValue
@@ -71,7 +71,7 @@ class CollectLambda(
                         iterator = pendingIterator as Iterator<*>
                         acc = accumulator
                         position = index
-                        flow = savedFlow as SequenceBuilder?
+                        flow = savedFlow as SequenceBuilder<*>?
                         ResultChecks.throwOnFailure(outcome)
                     }
                     else -> {

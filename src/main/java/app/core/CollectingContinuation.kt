@@ -6,7 +6,7 @@ class CollectingContinuation(
     @JvmField
     val target: SinkTarget,
     completion: Dispatchable124<Any?>?
-) : CoroutineContinuation3(2, completion), BinaryOp {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
     var scope: ScopeHandle? = null

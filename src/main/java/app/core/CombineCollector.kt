@@ -1,17 +1,17 @@
 package app.core
 
 class CombineCollector(
-    val flows: Array<Dispatcher146>,
+    val flows: Array<Dispatcher146<*>>,
     completion: Dispatchable124<*>?,
     val transform: CombineTransform
-) : CoroutineContinuation3(2, completion), BinaryOp {
-    lateinit var collector: ValueCollector
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
+    lateinit var collector: ValueCollector<*>
     var value: Any? = null
     var label = 0
 
     override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
         val temp = CombineCollector(flows, completion, transform)
-        temp.collector = value as ValueCollector
+        temp.collector = value as ValueCollector<*>
         return temp
     }
 

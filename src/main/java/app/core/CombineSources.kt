@@ -1,13 +1,13 @@
 package app.core
 
 class CombineSources(
-    @JvmField val outerScope: ValueCollector,
-    @JvmField val leftSource: Dispatcher146,
-    @JvmField val rightSource: Dispatcher146,
-    @JvmField val combiner: ResultFunction,
+    @JvmField val outerScope: ValueCollector<Any?>,
+    @JvmField val leftSource: Dispatcher146<Any?>,
+    @JvmField val rightSource: Dispatcher146<Any?>,
+    @JvmField val combiner: ResultFunction<Any?, Any?, Any?, Any?, Any?>,
     completion: Dispatchable124<Any?>
 ) :
-    CoroutineContinuation3(2, completion), BinaryOp {
+    CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     @JvmField var leftDone: Any? = null
     @JvmField var leftResult: Any? = null
     @JvmField var rightResult: Any? = null
@@ -35,8 +35,8 @@ class CombineSources(
             3 -> {
                 val o1 = os[0]
                 val k: ContextCarrier?
-                val i2: PollableQueue
-                val soi: PollableQueue
+                val i2: PollableQueue<*>
+                val soi: PollableQueue<*>
                 val nc: AttributeResolver
                 val nc1: AttributeResolver
                 val kl: Box<Any?>
@@ -61,15 +61,15 @@ class CombineSources(
                     nc1 = leftDone as AttributeResolver
                     kl1 = rightResult as Box<Any?>
                     kl = leftResult as Box<Any?>
-                    soi = rightStore as PollableQueue
-                    i2 = stateB as PollableQueue
+                    soi = rightStore as PollableQueue<*>
+                    i2 = stateB as PollableQueue<*>
                     k = stateA as ContextCarrier?
                     throwIfFailure(o1)
                 } else {
                     throwIfFailure(o1)
                     k = scope
-                    i2 = QueueFactory.dispatchStatic(299288, k, this.leftSource) as PollableQueue
-                    soi = QueueFactory.dispatchStatic(299288, k, this.rightSource) as PollableQueue
+                    i2 = QueueFactory.dispatchStatic(299288, k, this.leftSource) as PollableQueue<*>
+                    soi = QueueFactory.dispatchStatic(299288, k, this.rightSource) as PollableQueue<*>
                     kl = Box()
                     kl.value = null
                     kl1 = Box()
@@ -120,8 +120,8 @@ class CombineSources(
     // Runs both sources until each is done; returns the suspend marker while waiting.
     private fun runCombined(
         k: ContextCarrier?,
-        i2: PollableQueue,
-        soi: PollableQueue,
+        i2: PollableQueue<*>,
+        soi: PollableQueue<*>,
         kl: Box<Any?>,
         kl1: Box<Any?>,
         nc1: AttributeResolver,
@@ -150,7 +150,7 @@ class CombineSources(
                 val p = StateCollector2(null, this, nc1, i2, kl, kl1, nc, soi)
                 if (!l1) {
                     dyi1.dispatch(162772,
-                        i2.dispatch(373864) as Dispatcher10?, MergeResult(p, null, this, nc1, i2, kl, kl1, nc, soi))
+                        i2.dispatch(373864) as Dispatcher10<*>?, MergeResult(p, null, this, nc1, i2, kl, kl1, nc, soi))
                 }
                 val l2 = nc.flag
 
@@ -158,7 +158,7 @@ class CombineSources(
                 if (l2) {
 
                 } else {
-                    dyi1.dispatch(274045, soi.dispatch(277939) as Dispatcher10?, ScrollTask(p1, null, this, nc1, i2, kl, kl1, nc, soi))
+                    dyi1.dispatch(274045, soi.dispatch(277939) as Dispatcher10<*>?, ScrollTask(p1, null, this, nc1, i2, kl, kl1, nc, soi))
 
                 }
 

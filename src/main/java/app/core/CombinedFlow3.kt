@@ -1,19 +1,19 @@
 package app.core
 
-class CombinedFlow3(@JvmField val first: ValueCollector, @JvmField val second: DelegatingFlow) : ValueCollector {
+class CombinedFlow3(@JvmField val first: ValueCollector<*>, @JvmField val second: DelegatingFlow) : ValueCollector<Any?> {
 
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
         val outcome: Any?
         when (i % (0x4f9f5f50 xor SelectorKey.value())) {
             1 -> {
                 val value = os[0]
-                val collector = os[1] as Dispatchable124
+                val collector = os[1] as Dispatchable124<*>
                 CombinedCollectFrame(this, collector)
                 outcome = second.transform.dispatch(207711, first, value, collector)
             }
             3691 -> {
                 val value = os[0]
-                val collector = os[1] as Dispatchable124
+                val collector = os[1] as Dispatchable124<*>
                 outcome = second.transform.dispatch(334332, first, value, collector)
             }
             else -> return null

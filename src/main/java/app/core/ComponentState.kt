@@ -3,7 +3,7 @@ package app.core
 import java.util.Arrays
 
 @Keep2
-class ComponentState(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class ComponentState(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     @JvmField
     var first: Any? = null
     @JvmField

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-public class CompositeDelegate(public val delegates: Array<Dispatcher146>, public val combiner: ResultFunction) : Dispatcher146 {
+public class CompositeDelegate(public val delegates: Array<Dispatcher146<*>>, public val combiner: ResultFunction<*, *, *, *, *>) : Dispatcher146<Any?> {
     public companion object {
         @JvmStatic
         public fun addAllMapped(idx: Int, vararg os: Any?): Any? {
@@ -9,7 +9,7 @@ public class CompositeDelegate(public val delegates: Array<Dispatcher146>, publi
                 3 -> {
                     val arr = os[0] as LongArray
                     val dest = os[1] as MutableCollection<Any?>
-                    val mapper = os[2] as Dispatchable16
+                    val mapper = os[2] as Dispatchable16<*, *>
                     val n = arr.size
                     for (i in 0 until n) {
                         dest.add(mapper.dispatch(346628, LongBoxes.box(arr[i])))

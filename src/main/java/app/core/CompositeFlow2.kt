@@ -6,15 +6,15 @@ package app.core
  */
 @KeepMarker4
 class CompositeFlow2(
-    @JvmField val children: Array<Dispatcher146>,
+    @JvmField val children: Array<Dispatcher146<*>>,
     @JvmField val mapper: Invoker52
-) : Dispatcher146 {
+) : Dispatcher146<Any?> {
 
     override fun dispatch(vid: Int, vararg args: Any?): Any? =
         when (vid % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
-                val target = args[0] as ValueCollector
-                val continuation = args[1] as Dispatchable124
+                val target = args[0] as ValueCollector<*>
+                val continuation = args[1] as Dispatchable124<*>
                 CollectContinuation(this, continuation)
                 TaskHolder.popOrStart(
                     337659,
@@ -27,8 +27,8 @@ class CompositeFlow2(
                 UnitValue.INSTANCE
             }
             615 -> {
-                val target = args[0] as ValueCollector
-                val continuation = args[1] as Dispatchable124
+                val target = args[0] as ValueCollector<*>
+                val continuation = args[1] as Dispatchable124<*>
                 TaskHolder.popOrStart(
                     337659,
                     target,
@@ -49,7 +49,7 @@ class CompositeFlow2(
                 3 -> {
                     val values = args[0] as BooleanArray
                     val destination = args[1] as Collection<*>
-                    val transform = args[2] as Dispatchable16
+                    val transform = args[2] as Dispatchable16<*, *>
                     for (value in values) {
                         CollectionSupport.call(57559, destination, transform.dispatch(62690, value) as Iterable<*>) as Boolean
                     }

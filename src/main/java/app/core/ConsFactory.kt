@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ConsFactory(val cons: RandomSource) : LambdaBase<CacheFactory<Any?>>(0), Invoker13 {
+class ConsFactory(val cons: RandomSource) : LambdaBase<CacheFactory<Any?>>(0), Invoker13<Any?> {
 
 	private fun dispatchCreate(i: Int, vararg v: Any?): Any {
 		return when (i % (KeyState.key() xor 0x4f9f5f50)) {

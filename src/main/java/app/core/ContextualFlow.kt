@@ -13,7 +13,7 @@ abstract class ContextualFlow<S, T>(@JvmField @KeepMarker4 val source: Dispatche
                 14 -> {
                     val flow = callParams[0] as ContextualFlow<*, *>
                     val collector = callParams[1] as ValueCollector<Any?>
-                    val continuation = callParams[2] as Dispatchable124
+                    val continuation = callParams[2] as Dispatchable124<*>
                     if (flow.capacity == -3) {
                         val callerContext = continuation.dispatch(181431) as FlowContext
                         val newContext = callerContext.dispatch(288276, flow.context) as FlowContext
@@ -39,17 +39,17 @@ abstract class ContextualFlow<S, T>(@JvmField @KeepMarker4 val source: Dispatche
     private fun handle(seed: Int, vararg callParams: Any?): Any? {
         val index = seed % (0x4f9f5f50 xor KeyState.key())
         return when (index) {
-            3 -> dispatch(38379, FlowWrapper(callParams[0] as DispatchableChannel), callParams[1] as Dispatchable124)
+            3 -> dispatch(38379, FlowWrapper(callParams[0] as DispatchableChannel<*>), callParams[1] as Dispatchable124<*>)
             8 -> {
                 val collector = callParams[0] as ValueCollector<Any?>
                 val newContext = callParams[1] as FlowContext
-                val continuation = callParams[2] as Dispatchable124
+                val continuation = callParams[2] as Dispatchable124<*>
                 val collectorContext = continuation.dispatch(158409) as FlowContext
                 val target = if (collector !is FlowWrapper<*> && collector !is SentinelSerializer) ScopedFlow(collector, collectorContext) else collector
                 val block = CollectBlock(this, null)
                 ScopedRunner.runScoped(newContext, if (BitMask.intersect(2, 2) != 0) StateMachineHelpers.getDefaultValue(newContext) else null, block, target, continuation)
             }
-            615 -> collectStatic(115124, this, callParams[0] as ValueCollector<Any?>, callParams[1] as Dispatchable124)
+            615 -> collectStatic(115124, this, callParams[0] as ValueCollector<Any?>, callParams[1] as Dispatchable124<*>)
             3460 -> {
                 val mask = MaskState.mask()
                 source.toString() + TextDecoder.decode("", (25901.inv() and mask or (mask.inv() and 0x652d)).toShort()) + super.toString()

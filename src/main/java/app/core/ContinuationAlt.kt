@@ -2,7 +2,7 @@ package app.core
 
 /** 延续替代 */
 @KeepMarker4
-class ContinuationAlt(@JvmField val owner: ContinuationDelegate, completion: Dispatchable124): SuspendContinuation7(completion) {
+class ContinuationAlt(@JvmField val owner: ContinuationDelegate, completion: Dispatchable124<*>): SuspendContinuation7(completion) {
     @JvmField var pendingValue: Any? = null
     @JvmField var firstValue: Any? = null
     @JvmField var secondaryValue: Any? = null

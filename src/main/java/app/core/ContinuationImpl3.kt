@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class ContinuationImpl3(
     @JvmField val flow: IteratorFlow,
-    completion: Dispatchable124
+    completion: Dispatchable124<Any?>
 ) : SuspendContinuation7(completion) {
 
     @JvmField var savedFirst: Any? = null

@@ -1,7 +1,7 @@
 package app.core
 
 class ContinuationState3(
-    completion: Dispatchable124?
+    completion: Dispatchable124<Any?>?
 ) : SuspendContinuation7(completion) {
     @JvmField
     var firstLocal: Any? = null
@@ -54,7 +54,7 @@ class ContinuationState3(
             when (i % (0x4f9f5f50 xor RuntimeSeed.value())) {
                 8 -> {
                     val sequence = os[0] as CharSequence
-                    val selector = os[1] as Dispatchable16
+                    val selector = os[1] as Dispatchable16<*, *>
                     var sum = 0.0
                     var index = 0
                     while (index < sequence.length) {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ContinuationState4(continuation: Dispatchable124) : SuspendContinuation7(continuation) {
+class ContinuationState4(continuation: Dispatchable124<*>) : SuspendContinuation7(continuation) {
     @JvmField var state: Int = 0
     @JvmField var key: Any? = null
     @JvmField var result: Any? = null
@@ -22,11 +22,11 @@ class ContinuationState4(continuation: Dispatchable124) : SuspendContinuation7(c
                     val flags = os[0] as BooleanArray
                     val values = os[1] as Iterable<*>
                     val count = minOf(IterableSizes.sizeOrDefault(values, 10), flags.size)
-                    val list = ArrayList<Pair>(count)
+                    val list = ArrayList<Pair<*, *>>(count)
                     var idx = 0
                     loop@ for (element in values) {
                         if (idx >= flags.size) break@loop
-                        list.add(ValueHolder7.createPair(333821, flags[idx], element) as Pair)
+                        list.add(ValueHolder7.createPair(333821, flags[idx], element) as Pair<*, *>)
                         idx++
                     }
                     list

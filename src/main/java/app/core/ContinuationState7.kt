@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-internal class ContinuationState7(continuation: Dispatchable124) : SuspendContinuation7(continuation) {
+internal class ContinuationState7(continuation: Dispatchable124<*>) : SuspendContinuation7(continuation) {
     @JvmField var owner: Any? = null
     @JvmField var first: Any? = null
     @JvmField var target: Any? = null

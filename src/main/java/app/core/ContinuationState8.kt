@@ -2,7 +2,7 @@ package app.core
 
 class ContinuationState8(
     @JvmField val dispatcher: MultiTransformer,
-    completion: Dispatchable124,
+    completion: Dispatchable124<Any?>,
 ) : SuspendContinuation7(completion) {
     @JvmField var result: Any? = null
     @JvmField var savedValue: Any? = null
@@ -33,7 +33,7 @@ class ContinuationState8(
                 8 -> {
                     val moves = args[0] as IntArray
                     val dest = args[1] as MutableMap<Any?, Any?>
-                    val keyOf = args[2] as Dispatchable16
+                    val keyOf = args[2] as Dispatchable16<*, *>
                     for (i in moves) (dest.getOrPut(keyOf.dispatch(0x13fd3, i)) { mutableListOf<Int>() } as MutableList<Int>).add(i)
                     dest
                 }

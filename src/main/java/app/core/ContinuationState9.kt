@@ -6,7 +6,7 @@ package app.core
  */
 internal class ContinuationState9(
     @JvmField val owner: ChainedFlow,
-    completion: Dispatchable124,
+    completion: Dispatchable124<Any?>,
 ) : SuspendContinuation7(completion) {
 
     @JvmField

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ContinuationStateBuffer(completion: Dispatchable124?) : SuspendContinuation7(completion) {
+class ContinuationStateBuffer(completion: Dispatchable124<*>?) : SuspendContinuation7(completion) {
     @JvmField
     var currentScope: Any? = null
 

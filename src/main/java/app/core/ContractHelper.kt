@@ -52,7 +52,7 @@ object ContractHelper {
             }
             3 -> {
                 val scope: ContractScope = args[0] as ContractScope
-                val lambda: Tagged3 = args[1] as Tagged3
+                val lambda: Tagged3<*> = args[1] as Tagged3<*>
                 val kind: CallKind? = args[2] as CallKind?
                 val mask: Int = args[3] as Int
                 if (args[4] != null) {

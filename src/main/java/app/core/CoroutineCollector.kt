@@ -7,8 +7,8 @@ package app.core
 class CoroutineCollector(
     @JvmField val owner: FlowOwner,
     completion: CompletionHandle,
-) : SuspendLambdaBase(3, completion), ThreeArgFunction {
-    @JvmField var flow: ValueCollector? = null
+) : SuspendLambdaBase(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
+    @JvmField var flow: ValueCollector<*>? = null
     @JvmField var values: Array<Any?>? = null
     @JvmField var savedValues: Any? = null
     @JvmField var savedFlow: Any? = null
@@ -45,7 +45,7 @@ class CoroutineCollector(
                 return UnitValue.instance
             }
             513 -> {
-                val collector = args[0] as ValueCollector
+                val collector = args[0] as ValueCollector<*>
                 @Suppress("UNCHECKED_CAST")
                 val newValues = args[1] as Array<Any?>
                 val completion = args[2] as CompletionHandle

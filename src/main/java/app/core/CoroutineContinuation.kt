@@ -1,7 +1,7 @@
 package app.core
 
 class CoroutineContinuation(
-    @JvmField val owner: Dispatchable124,
+    @JvmField val owner: Dispatchable124<Any?>,
     completion: IterableFlow
 ) : SuspendContinuation7(completion) {
     @JvmField

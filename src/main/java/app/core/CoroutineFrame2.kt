@@ -1,7 +1,7 @@
 package app.core
 
 /** Continuation frame; resuming it re-enters [Closer2.enter] with this frame. */
-class CoroutineFrame2(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class CoroutineFrame2(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     private fun dispatch(p0: Int, vararg variadic: Any?): Any? {
         run {
             val reduced = p0 % (0x4f9f5f50 xor KeyState.key())

@@ -1,6 +1,6 @@
 package app.core
 
-class CoroutineFrame4(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class CoroutineFrame4(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     @JvmField var spill0: Any? = null
     @JvmField var spill1: Any? = null
     @JvmField var spill2: Any? = null

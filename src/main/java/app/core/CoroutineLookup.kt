@@ -1,6 +1,6 @@
 package app.core
 
-class CoroutineLookup(completion: Dispatchable124) : BaseContinuation(completion) {
+class CoroutineLookup(completion: Dispatchable124<*>) : BaseContinuation(completion) {
     @JvmField
     var first: Any? = null
     @JvmField
@@ -44,7 +44,7 @@ class CoroutineLookup(completion: Dispatchable124) : BaseContinuation(completion
                 8 ->{
                     val cs = arguments[0] as List<*>?
                     val index = arguments[1] as Int
-                    val fallback = arguments[2] as Dispatchable16?
+                    val fallback = arguments[2] as Dispatchable16<*, *>?
                     return if (index >= 0 && index <= ListBounds.lastIndex(cs!!)) {
                         cs[index]
                     } else {

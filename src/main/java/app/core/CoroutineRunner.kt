@@ -40,7 +40,7 @@ class CoroutineRunner(val target: DispatchTarget) : DispatchTarget {
             ResultChecks.throwIfFailure(result)
         } else {
             ResultChecks.throwIfFailure(result)
-            val flow = value as Dispatcher146
+            val flow = value as Dispatcher146<*>
             val collector: DispatchTarget = this.target
             state.owner = this
             state.value = value
@@ -68,7 +68,7 @@ class CoroutineRunner(val target: DispatchTarget) : DispatchTarget {
                 }
             }
             val collector = args[0] as DispatchTarget?
-            return (args[1] as Dispatcher146).dispatch(62007, collector, args[2] as AppContinuation?)
+            return (args[1] as Dispatcher146<*>).dispatch(62007, collector, args[2] as AppContinuation?)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class CoroutineState4(
     @JvmField val repository: DelegatingFlow2,
-    dispatcher: Dispatchable124
+    dispatcher: Dispatchable124<Any?>
 ) : SuspendContinuation7(dispatcher) {
 
     @JvmField

@@ -31,7 +31,7 @@ class CoroutineState5: BaseContinuation{
     @JvmField
     var value: Any? = null
 
-    constructor(completion: Dispatchable124) : super(completion)
+    constructor(completion: Dispatchable124<*>) : super(completion)
 
     private fun resumeSuspend(method: Int, vararg args: Any?): Any? {
         val reduced = method % (0x4f9f5f50 xor Constants3.key())

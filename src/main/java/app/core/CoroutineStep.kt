@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class CoroutineStep(completion: Dispatchable124?): SuspendContinuation7(completion) {
+class CoroutineStep(completion: Dispatchable124<*>?): SuspendContinuation7(completion) {
     @JvmField var result: Any? = null
     @JvmField var input: Any? = null
     @JvmField var label: Any? = null

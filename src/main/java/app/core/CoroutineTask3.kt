@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class CoroutineTask3(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class CoroutineTask3(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
 
     @JvmField
     var value: Any? = null

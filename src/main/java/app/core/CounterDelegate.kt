@@ -1,12 +1,12 @@
 package app.core
 
 @KeepMarker4
-class CounterDelegate(@JvmField val source : CharMapper) : ValueCollector {
+class CounterDelegate(@JvmField val source : CharMapper) : ValueCollector<Any?> {
     @JvmField var position = 0
     private fun handleCall(i:Int,vararg o:Any?):Any? = when (i % (KeyState.key() xor 0x4f9f5f50)){
         1 -> {
             val value = o[0]
-            val callback = o[1] as Dispatchable124
+            val callback = o[1] as Dispatchable124<*>
             ResumableCoroutine2(this, callback)
             val index = position++
             if (index < 0) {
@@ -28,7 +28,7 @@ class CounterDelegate(@JvmField val source : CharMapper) : ValueCollector {
         }
         3691 -> {
             val value = o[0]
-            val callback = o[1] as Dispatchable124
+            val callback = o[1] as Dispatchable124<*>
             val index = position++
             if (index < 0) {
                 // index overflow: build the message and fail

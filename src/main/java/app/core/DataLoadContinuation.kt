@@ -1,11 +1,11 @@
 package app.core
 
 @Keep2
-class DataLoadContinuation(scope: ValueCollector, jul: Dispatchable124<Any?>) : CoroutineContinuation3(2, jul), BinaryOp {
+class DataLoadContinuation(scope: ValueCollector<*>, jul: Dispatchable124<Any?>) : CoroutineContinuation3(2, jul), BinaryOp<Any?, Any?, Any?> {
      var value: Any? = null
      var savedState: Any? = null
      var label: Int = 0
-     val scope: ValueCollector = scope
+     val scope: ValueCollector<*> = scope
 
      private fun resumeDispatch(i: Int, vararg os: Any?): Any? {
           val i2 = i % (KeyState.key() xor 0x4f9f5f50)

@@ -28,7 +28,7 @@ class DataObserver<T : Any> (@JvmField val viewModel: TimeInRangeCard2): Observe
             when (magic % key) {
                 2 -> {
                     val data = args[0] as IntArray
-                    val by = args[1] as Dispatchable16
+                    val by = args[1] as Dispatchable16<*, *>
                     data.forEach {
                         if (by.dispatch(166289, it) as Boolean) {
                             return it

@@ -21,10 +21,10 @@ class DataSession(definition: Definition, barrierTarget: BarrierTarget?, configT
         // Calls are routed by the index left after the runtime key is applied
         val index = i % (0x4f9f5f50 xor KeyState.key())
         when(index) {
-            3 -> result = dispatch(46064, args[0] as ConfigOne?, args[1] as EventDispatcher?, args[2] as ConfigSix?, args[3] as Category?, args[4] as ConfigTwo?, args[5] as ConfigSeven?) as DataSession?
-            16 -> result = dispatch(379883, args[0] as ConfigOne?, args[1] as EventDispatcher?, args[2] as ConfigSix?, args[3] as Category?, args[4] as ConfigTwo?, args[5] as ConfigSeven?) as DataSession?
+            3 -> result = dispatch(46064, args[0] as ConfigOne?, args[1] as EventDispatcher<*, *>?, args[2] as ConfigSix?, args[3] as Category?, args[4] as ConfigTwo?, args[5] as ConfigSeven?) as DataSession?
+            16 -> result = dispatch(379883, args[0] as ConfigOne?, args[1] as EventDispatcher<*, *>?, args[2] as ConfigSix?, args[3] as Category?, args[4] as ConfigTwo?, args[5] as ConfigSeven?) as DataSession?
             20 -> {
-                val source: ConfigOne = args[0] as ConfigOne; val dispatcher: EventDispatcher? = args[1] as EventDispatcher?; val configSix: ConfigSix = args[2] as ConfigSix; val category: Category? = args[3] as Category?; val configTwo: ConfigTwo = args[4] as ConfigTwo; val configSeven: ConfigSeven = args[5] as ConfigSeven
+                val source: ConfigOne = args[0] as ConfigOne; val dispatcher: EventDispatcher<*, *>? = args[1] as EventDispatcher<*, *>?; val configSix: ConfigSix = args[2] as ConfigSix; val category: Category? = args[3] as Category?; val configTwo: ConfigTwo = args[4] as ConfigTwo; val configSeven: ConfigSeven = args[5] as ConfigSeven
                 val copy: DataSession = DataSession(source as Definition, dispatcher as BarrierTarget?, configTwo, shared, configSix, requestConfig, dispatch(8501) as SettingsRef, dispatch(231991) as ProfileRef, dispatch(349557) as SourceRef, parent, configSeven)
                 result = copy; copy.dispatch(203382, state)
             }

@@ -30,7 +30,7 @@ class DataSourceProvider(
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val list = os[0] as Iterable<*>
-                    val op = os[1] as BinaryOp
+                    val op = os[1] as BinaryOp<Any?, Any?, Any?>
                     val iterator = list.iterator()
                     if (!iterator.hasNext()) null
                     else {

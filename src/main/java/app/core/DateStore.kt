@@ -8,7 +8,7 @@ internal class DateStore constructor(@KeepMarker4 val context: Context, @KeepMar
     @KeepMarker4
     val dateHolder = PairNotifier(RemainingTimeFormatter(this))
     @KeepMarker4
-    companion object { @KeepMarker4 fun create(method: Int, vararg args: Any?): Any? { when (method % (KeyState.key() xor 0x4f9f5f50)) { 3 -> { val triple = args[0] as ValueTriple
+    companion object { @KeepMarker4 fun create(method: Int, vararg args: Any?): Any? { when (method % (KeyState.key() xor 0x4f9f5f50)) { 3 -> { val triple = args[0] as ValueTriple<*, *, *>
       val enable = ListUtils.of(triple.first, triple.second, triple.third)
       return enable }; else -> {return null} }; }
 

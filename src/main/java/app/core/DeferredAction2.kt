@@ -5,7 +5,7 @@ import app.core.MT
 @KeepMarker4
 class DeferredAction2(
     @JvmField val owner: ScopeOwner,
-    @JvmField val dispatcher: BinaryOp,
+    @JvmField val dispatcher: BinaryOp<Any?, Any?, Any?>,
     @JvmField val context: Any,
     @JvmField val callback: ReceiverBlock?
 ) : LambdaBase<MT>(0), Invoker13<MT> {
@@ -28,7 +28,7 @@ class DeferredAction2(
             2 -> {
                 val block = os[0] as ReceiverBlock
                 val queue = os[1]
-                val completion = os[2] as Dispatchable92
+                val completion = os[2] as Dispatchable92<*>
                 val coroutine = CoroutineCreators.createWithReceiver(block, queue, completion)
                 coroutine.dispatch(231468, MT)
                 null

@@ -23,23 +23,23 @@ open class DelegatingChannel<E>(
             }
             328 -> delegate.dispatch(261244) as Boolean
             478 -> delegate.dispatch(322786) as ReceiveClause
-            1144 -> delegate.dispatch(181483, _args[0] as Dispatchable124)
-            1342 -> delegate.dispatch(273769, _args[0], _args[1] as Dispatchable124)
+            1144 -> delegate.dispatch(181483, _args[0] as Dispatchable124<*>)
+            1342 -> delegate.dispatch(273769, _args[0], _args[1] as Dispatchable124<*>)
             1511 -> { dispatch(11515, null) as Boolean; null }
             1675 -> delegate.dispatch(201199) as ReceiveClause
             1678 -> delegate.dispatch(158995) as Boolean
-            1707 -> { delegate.dispatch(362385, _args[0] as Dispatchable16); null }
+            1707 -> { delegate.dispatch(362385, _args[0] as Dispatchable16<*, *>); null }
             1787 -> delegate.dispatch(308747) as ValueSource
             1820 -> { val cause = _args[0] as Throwable?; delegate.dispatch(63212, cause) as Boolean }
             2198 -> dispatch(61396, _args[0] as Throwable?) as Boolean
             2292 -> delegate.isEmpty()
-            2497 -> delegate.dispatch(263413, _args[0] as Dispatchable124)
+            2497 -> delegate.dispatch(263413, _args[0] as Dispatchable124<*>)
             2659 -> delegate.offer(_args[0] as E)
             2667 -> delegate.dispatch(44874) as ReceiveClause
             2905 -> this
             2959 -> delegate.poll()
             3033 -> { dispatch(287779, _args[0] as CancellationException?) as Boolean; null }
-            3182 -> delegate.dispatch(344675, _args[0] as Dispatchable124)
+            3182 -> delegate.dispatch(344675, _args[0] as Dispatchable124<*>)
             3320 -> delegate.dispatch(22505) as SendClause
             3387 -> delegate.dispatch(302673) as Boolean
             else -> super.dispatch(op, *_args)

@@ -2,15 +2,15 @@ package app.core
 
 @KeepMarker4
 class DelegatingDispatcher(
-    @JvmField val delegate: Dispatcher146,
-) : Dispatcher146 {
+    @JvmField val delegate: Dispatcher146<Any?>,
+) : Dispatcher146<Any?> {
 
     override fun call(i: Int, vararg os: Any?): Any? =
         when (i.rem(0x4f9f5f50 xor KeyState.key())) {
             615 -> {
                 @Suppress("UNCHECKED_CAST")
                 val target = os[0] as ValueCollector<Any?>
-                val continuation = os[1] as Dispatchable124
+                val continuation = os[1] as Dispatchable124<*>
                 val buffer = CommandBuffer()
                 buffer.buf = 0
                 delegate.call(73518, ChainedSuspendRunner<Any?>(target, buffer), continuation)

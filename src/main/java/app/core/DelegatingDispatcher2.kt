@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class DelegatingDispatcher2(
     @JvmField val delegate: Dispatcher,
-    @JvmField val policy: BinaryOp
+    @JvmField val policy: BinaryOp<Any?, Any?, Any?>
 ) : Dispatcher {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {

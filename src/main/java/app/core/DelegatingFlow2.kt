@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @KeepMarker4
 class DelegatingFlow2(
-    @JvmField val next: ValueCollector,
-    @JvmField val box: Box,
+    @JvmField val next: ValueCollector<Any?>,
+    @JvmField val box: Box<Any?>,
     @JvmField val chain: CallChain,
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     private suspend fun emitValue(value: Any?) {
         val keyed = chain.callback.dispatch(108734, value)

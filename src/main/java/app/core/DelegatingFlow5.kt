@@ -2,14 +2,14 @@ package app.core
 
 @DebugMetadata2
 class DelegatingFlow5(
-  @JvmField val delegate: Dispatcher146,
+  @JvmField val delegate: Dispatcher146<Any?>,
   @JvmField val handler: CharMapper
 ) :
-  Dispatcher146 {
+  Dispatcher146<Any?> {
   override fun dispatch(select: Int, vararg values: Any?): Any? {
     when (select % (0x4F9F5F50 xor KeyState.key())) {
       1 -> {
-        val collector = values[0] as ValueCollector
+        val collector = values[0] as ValueCollector<*>
         val continuation = values[1] as Dispatchable124<CharMapper>
         SuspendingContinuation(this, continuation)
         val wrapped = WrappedDelegate(collector, this)
@@ -17,7 +17,7 @@ class DelegatingFlow5(
         return Unit
       }
       615 -> {
-        val collector = values[0] as ValueCollector
+        val collector = values[0] as ValueCollector<*>
         val continuation = values[1] as Dispatchable124<CharMapper>
         val wrapped = WrappedDelegate(collector, this)
         return delegate.dispatch(23637, wrapped, continuation)

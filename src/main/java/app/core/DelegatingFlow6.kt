@@ -1,14 +1,14 @@
 package app.core
 
 @KeepMarker4
-class DelegatingFlow6(source: Dispatcher146, transformer: CharMapper) : Dispatcher146 {
+class DelegatingFlow6(source: Dispatcher146<*>, transformer: CharMapper) : Dispatcher146<Any?> {
 
     /** The flow which this flow delegates to. */
-    val source: Dispatcher146 = source
+    val source: Dispatcher146<*> = source
 
     val mapper: CharMapper = transformer
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: ValueCollector<*>) {
         source.collect(ParcelWriter3(collector, this))
     }
 

@@ -2,19 +2,19 @@ package app.core
 
 @Retained
 class DelegatingFlow7(
-    @JvmField val source: Dispatcher146,
+    @JvmField val source: Dispatcher146<Any?>,
     @JvmField val mapper: CharMapper
-) : Dispatcher146 {
+) : Dispatcher146<Any?> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.current())) {
             615 -> {
-                val collector = os[0] as ValueCollector
+                val collector = os[0] as ValueCollector<*>
                 val continuation = os[1] as ContinuationHandle
                 source.dispatch(276879, ForwardingCollector(collector, this), continuation)
             }
             1 -> {
-                val collector = os[0] as ValueCollector
+                val collector = os[0] as ValueCollector<*>
                 val continuation = os[1] as ContinuationHandle
                 CollectContinuation(this, continuation)
                 source.dispatch(330597, ForwardingCollector(collector, this), continuation)

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class DelegatingHolder3(val delegate: Dispatcher146) : Dispatcher146 {
+class DelegatingHolder3(val delegate: Dispatcher146<*>) : Dispatcher146<Any?> {
 
     /** Forwards call 615 to [delegate], wrapping the target in a [CoroutineRunner]. */
     private fun dispatchDelegate(i: Int, vararg os: Any?): Any? {
@@ -10,8 +10,8 @@ class DelegatingHolder3(val delegate: Dispatcher146) : Dispatcher146 {
         return when (r) {
             615 -> delegate.dispatch(
                 23637,
-                CoroutineRunner(os[0] as ValueCollector),
-                os[1] as Dispatchable124
+                CoroutineRunner(os[0] as ValueCollector<*>),
+                os[1] as Dispatchable124<*>
             )
             else -> null
         }

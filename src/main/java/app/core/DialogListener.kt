@@ -2,7 +2,7 @@ package app.core
 
 import android.app.Dialog
 
-class DialogListener(@JvmField val handler: ConfigHolder4) : Dispatchable16 {
+class DialogListener(@JvmField val handler: ConfigHolder4) : Dispatchable16<Any?, Any?> {
 
     // Both dialog callbacks need no action.
     private fun handleDialog(i: Int, vararg args: Any?): Any? {

@@ -2,16 +2,16 @@ package app.core
 
 @Preserved
 class DistinctCollector(
-    @JvmField val upstream: ValueCollector,
+    @JvmField val upstream: ValueCollector<Any?>,
     @JvmField val state: ActionStore,
     @JvmField val predicate: MappedCollector
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     private fun handle(id: Int, vararg args: Any?): Any? {
         when (id % (0x4f9f5f50 xor DispatchKey.get())) {
             1 -> {
                 val value = args[0]
-                val continuation = args[1] as Dispatchable124
+                val continuation = args[1] as Dispatchable124<*>
                 CollectorContinuation(this, continuation)
                 val mapped = predicate.source.dispatch(354302, value)
 
@@ -25,7 +25,7 @@ class DistinctCollector(
             }
             3691 -> {
                 val value = args[0]
-                val continuation = args[1] as Dispatchable124
+                val continuation = args[1] as Dispatchable124<*>
                 // Reuse the caller's frame when it is being resumed, otherwise start a new one
                 var frame: CollectorContinuation? = null
                 if (continuation is CollectorContinuation) {

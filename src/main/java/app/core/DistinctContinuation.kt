@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 
 @KeepMarker4
 class DistinctContinuation(continuation: Dispatchable124<Any?>?) :
-    CoroutineContinuation3(2, continuation), BinaryOp {
+    CoroutineContinuation3(2, continuation), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
     var failure: Throwable? = null

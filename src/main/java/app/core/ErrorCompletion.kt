@@ -1,6 +1,6 @@
 package app.core
 
-class ErrorCompletion(@JvmField val upstream : Cancellable4)
+class ErrorCompletion(@JvmField val upstream : Cancellable4<*>)
     : LambdaBase<UnitValue>(1), Dispatchable16<Throwable, UnitValue>
 {
     override fun dispatch(what: Int, vararg params: Any?): Any?

@@ -3,7 +3,7 @@ package app.core
 @Retained
 class FactoryHolder(
     @JvmField val source: WrappedSource,
-) : LambdaBase(0), Provider5 {
+) : LambdaBase<Any?>(0), Provider5 {
 
     private fun handle(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor KeyState.key())

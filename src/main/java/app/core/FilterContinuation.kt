@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class FilterContinuation(@JvmField val delegate: CoroutineRunner, completion : Dispatchable124? ) : SuspendContinuation7(completion) {
+class FilterContinuation(@JvmField val delegate: CoroutineRunner, completion : Dispatchable124<*>? ) : SuspendContinuation7(completion) {
     @JvmField
     var result: Any? = null
      @JvmField

@@ -15,7 +15,7 @@ class FilteredItemList2(
             return when (int % (0x4f9f5f50 xor DispatchSeed.get())) {
                 2 -> {
 
-                    val items = p1[0] as ItemSequence
+                    val items = p1[0] as ItemSequence<*>
 
                     val f = p1[1] as BinaryOperation
 
@@ -35,7 +35,7 @@ class FilteredItemList2(
 
                     val values = p1[0] as IntArray
 
-                    val predicate = p1[1] as Dispatchable16
+                    val predicate = p1[1] as Dispatchable16<*, *>
 
                     val result = ArrayList<Any?>()
                     val length = values.size

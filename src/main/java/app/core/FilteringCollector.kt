@@ -6,7 +6,7 @@ class FilteringCollector(
     @JvmField val flag: Boolean,
     inheritedFlag: Boolean,
     inheritedOption: Boolean,
-) : ConfigHolder7(source, inheritedFlag, inheritedOption) {
+) : ConfigHolder7<Any?, Any?>(source, inheritedFlag, inheritedOption) {
 
     companion object {
         @JvmStatic

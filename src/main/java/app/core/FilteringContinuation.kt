@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class FilteringContinuation(
-    completion: Dispatchable124?
+    completion: Dispatchable124<Any?>?
 ) : SuspendContinuation7(completion) {
 
     @JvmField

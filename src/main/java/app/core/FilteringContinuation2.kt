@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class FilteringContinuation2(
-    val owner: ParcelWriter3, completion: Dispatchable124
+    val owner: ParcelWriter3, completion: Dispatchable124<Any?>
 ) : SuspendContinuation7(completion) {
     var result: Any? = null
     var label = 0
@@ -29,7 +29,7 @@ class FilteringContinuation2(
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 8 -> {
                     val src = os[0] as IntArray
-                    val predicate = os[1] as Dispatchable16
+                    val predicate = os[1] as Dispatchable16<*, *>
                     var keep = IntArrayOps.call(341524, src) as Int
                     while (keep >= 0 && (predicate.dispatch(97223, src[keep]) as Boolean)) {
                         keep--

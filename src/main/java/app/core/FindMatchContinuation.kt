@@ -4,8 +4,8 @@ import java.util.regex.Pattern
 
 @Keep2
 class FindMatchContinuation(
-    @JvmField val owner: CollectingFlow,
-    completion: Dispatchable124
+    @JvmField val owner: CollectingFlow<Any?>,
+    completion: Dispatchable124<Any?>
 ) : ContinuationBase(completion) {
 
     @JvmField

@@ -30,7 +30,7 @@ class FirstMatchHelper(@JvmField val owner: ViewHost2) : LambdaBase<ShareCodeVie
                     single as IndexedNamed?
                 }
                 3 -> {
-                    val selectable = args[0] as PollableQueue
+                    val selectable = args[0] as PollableQueue<*>
                     val item = args[1]
                     val continuation = args[2] as Continuation<Int>
                     (suspend { indexOf(selectable, item) }).startCoroutineUninterceptedOrReturn(continuation)
@@ -39,7 +39,7 @@ class FirstMatchHelper(@JvmField val owner: ViewHost2) : LambdaBase<ShareCodeVie
             }
         }
 
-        private suspend fun indexOf(selectable: PollableQueue, item: Any?): Int {
+        private suspend fun indexOf(selectable: PollableQueue<*>, item: Any?): Int {
             var cause: Throwable? = null
             try {
                 var x = 0

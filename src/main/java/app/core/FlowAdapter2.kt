@@ -5,16 +5,16 @@ class FlowAdapter2(@JvmField val upstream: DataFlow, @JvmField val transformer: 
     private fun handleCollect(method: Int, vararg args: Any?): Any? {
         return when (method % (MyMathUtils.key() xor 0x4f9f5f50)) {
             1 -> {
-                val collector = args[0] as ValueCollector?
-                val continuation = args[1] as Dispatchable124?
+                val collector = args[0] as ValueCollector<*>?
+                val continuation = args[1] as Dispatchable124<*>?
                 ContinuationHelper(this, continuation)
                 upstream.dispatch(280716, ForwardingFlow(collector, this), continuation)
                 SuspendMarker.VALUE
             }
 
             615 -> {
-                val collector = args[0] as ValueCollector?
-                val continuation = args[1] as Dispatchable124?
+                val collector = args[0] as ValueCollector<*>?
+                val continuation = args[1] as Dispatchable124<*>?
                 upstream.dispatch(296064, ForwardingFlow(collector, this), continuation)
             }
 

@@ -8,7 +8,7 @@ class FlowBuilder2
     config: PageState,
     val scope: ExtendedDispatchable,
     val eager: Boolean
-) : LambdaBase(0), Invoker13<AbstractValue> {
+) : LambdaBase<Any?>(0), Invoker13<AbstractValue> {
 
     val config: PageState = config
 
@@ -28,7 +28,7 @@ class FlowBuilder2
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 4 -> {
                     val sequence = os[0] as CharSequence
-                    val transform = os[1] as BinaryOp
+                    val transform = os[1] as BinaryOp<Any?, Any?, Any?>
                     val pairCount = sequence.length - 1
                     if (pairCount < 1) {
                         EmptySeries.EMPTY

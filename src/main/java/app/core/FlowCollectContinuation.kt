@@ -1,10 +1,10 @@
 package app.core
 
 @KeepMarker4
-class FlowCollectContinuation(completion: Dispatchable124,
+class FlowCollectContinuation(completion: Dispatchable124<*>,
                                       val owner: Engine
-) :CoroutineContinuation3(3, completion),Transformer{
-    var flow: ValueCollector? = null
+) :CoroutineContinuation3(3, completion),Transformer<Any?>{
+    var flow: ValueCollector<*>? = null
     var args: Array<Any?>? = null
     var savedFlow: Any? = null
     var savedArgs: Any? = null
@@ -64,9 +64,9 @@ class FlowCollectContinuation(completion: Dispatchable124,
                 return UnitValue.INSTANCE
             }
             513->{
-                val collector = o[0] as ValueCollector
+                val collector = o[0] as ValueCollector<*>
                 val arguments = o[1] as Array<Any?>
-                return FlowCollectContinuation(o[2] as Dispatchable124,
+                return FlowCollectContinuation(o[2] as Dispatchable124<*>,
                     owner  ).apply{
                     this.flow =collector
                     this.args = arguments

@@ -2,8 +2,8 @@ package app.core
 
 /** Suspend lambda that applies a block to the flow value and collects the result. */
 @Keep2
-class FlowCollectLambda(@JvmField val block: BinaryOp, completion: Dispatchable124?) : SuspendLambdaBase(3, completion), Transformer {
-    @JvmField var collector: ValueCollector? = null
+class FlowCollectLambda(@JvmField val block: BinaryOp<Any?, Any?, Any?>, completion: Dispatchable124<*>?) : SuspendLambdaBase(3, completion), Transformer<Any?> {
+    @JvmField var collector: ValueCollector<*>? = null
     @JvmField var arg: Any? = null
     @JvmField var savedReceiver: Any? = null
     @JvmField var savedFlow: Any? = null
@@ -20,9 +20,9 @@ class FlowCollectLambda(@JvmField val block: BinaryOp, completion: Dispatchable1
                 k = CoroutineState.SUSPENDED
                 val label = this.label
                 run collect@{
-                    val collector: ValueCollector?
+                    val collector: ValueCollector<*>?
                     val value: Any?
-                    val previous: ValueCollector?
+                    val previous: ValueCollector<*>?
                     if (label != 0) {
                         if (label != 1) {
                             if (label != 2) {
@@ -31,9 +31,9 @@ class FlowCollectLambda(@JvmField val block: BinaryOp, completion: Dispatchable1
                             ResultUtils.throwIfFailure(result)
                             return@collect
                         }
-                        collector = savedReceiver as ValueCollector?
+                        collector = savedReceiver as ValueCollector<*>?
                         value = savedArg
-                        previous = savedCollector as ValueCollector?
+                        previous = savedCollector as ValueCollector<*>?
                         ResultUtils.throwIfFailure(result)
                     } else {
                         ResultUtils.throwIfFailure(result)
@@ -68,9 +68,9 @@ class FlowCollectLambda(@JvmField val block: BinaryOp, completion: Dispatchable1
                 k = UnitValue.INSTANCE
             }
             513->{
-                val collector = args[0] as ValueCollector
+                val collector = args[0] as ValueCollector<*>
                 val value = args[1]
-                val completion = args[2] as Dispatchable124
+                val completion = args[2] as Dispatchable124<*>
                 val lambda = FlowCollectLambda(block, completion)
                 lambda.collector = collector
                 lambda.arg = value

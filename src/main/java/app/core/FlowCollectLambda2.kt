@@ -2,12 +2,12 @@ package app.core
 
 @Keep2
 class FlowCollectLambda2(
-    @JvmField val transform: BinaryOp,
-    completion: Dispatchable124?
+    @JvmField val transform: BinaryOp<Any?, Any?, Any?>,
+    completion: Dispatchable124<Any?>?
 ) : CoroutineContinuation3(3, completion),
     CharMapper {
     @JvmField
-    var receiver: ValueCollector? = null
+    var receiver: ValueCollector<*>? = null
     @JvmField
     var value: Any? = null
     @JvmField
@@ -27,9 +27,9 @@ class FlowCollectLambda2(
             3 -> {
                 var result = p1[0]
                 val suspended = SuspendMarker.suspended
-                val collector: ValueCollector?
+                val collector: ValueCollector<*>?
                 val input: Any?
-                val outer: ValueCollector?
+                val outer: ValueCollector<*>?
                 // Resume point of the state machine
                 when (label) {
                     0 -> {
@@ -48,15 +48,15 @@ class FlowCollectLambda2(
                         outer = collector
                     }
                     1 -> {
-                        collector = collectorSpill as ValueCollector?
+                        collector = collectorSpill as ValueCollector<*>?
                         input = valueSpill
-                        outer = receiverSpill as ValueCollector?
+                        outer = receiverSpill as ValueCollector<*>?
                         PairResolver.throwIfFailure(result)
                     }
                     2 -> {
-                        val pendingFlow = flowSpill as Dispatcher146?
-                        val pendingCollector = collectorSpill as ValueCollector?
-                        val pendingOuter = receiverSpill as ValueCollector?
+                        val pendingFlow = flowSpill as Dispatcher146<*>?
+                        val pendingCollector = collectorSpill as ValueCollector<*>?
+                        val pendingOuter = receiverSpill as ValueCollector<*>?
                         PairResolver.throwIfFailure(result)
                         return UnitValue.INSTANCE
                     }
@@ -77,7 +77,7 @@ class FlowCollectLambda2(
                     }
                 }
 
-                val flow = result as Dispatcher146
+                val flow = result as Dispatcher146<*>
                 receiverSpill = outer
                 valueSpill = input
                 collectorSpill = collector
@@ -87,9 +87,9 @@ class FlowCollectLambda2(
                 return UnitValue.INSTANCE
             }
             513 -> {
-                val target = p1[0] as ValueCollector
+                val target = p1[0] as ValueCollector<*>
                 val item = p1[1]
-                val completion = p1[2] as Dispatchable124
+                val completion = p1[2] as Dispatchable124<*>
                 val lambda = FlowCollectLambda2(transform, completion)
                 lambda.receiver = target
                 lambda.value = item

@@ -19,7 +19,7 @@ class FlowCollector<R> @KeepMarker4 constructor(@KeepMarker4 val delegate: Dispa
                     val list = p2[0] as ItemList
                     @Suppress("UNCHECKED_CAST")
                     val destination = p2[1] as MutableCollection<Any?>
-                    val transform = p2[2] as BinaryOp
+                    val transform = p2[2] as BinaryOp<Any?, Any?, Any?>
                     var index = 0
                     val iterator = list.iterator()
                     while (iterator.hasNext()) {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class FlowContinuation2(@JvmField val fetcher: SafeCollector, completion: Dispatchable124) : BaseContinuation(completion) {
+class FlowContinuation2(@JvmField val fetcher: SafeCollector, completion: Dispatchable124<*>) : BaseContinuation(completion) {
 
     @JvmField var input: Any? = null
     @JvmField var result: Any? = null

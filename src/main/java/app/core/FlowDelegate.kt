@@ -1,9 +1,9 @@
 package app.core
 
 class FlowDelegate(
-    @JvmField val delegate: Dispatcher146,
-    @JvmField val transform: Dispatchable16
-) : Dispatcher146 {
+    @JvmField val delegate: Dispatcher146<Any?>,
+    @JvmField val transform: Dispatchable16<Any?, Any?>
+) : Dispatcher146<Any?> {
 
     // Routes a call id to the member it stands for.
     override fun dispatch(id: Int, vararg args: Any?): Any? {

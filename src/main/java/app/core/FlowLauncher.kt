@@ -1,12 +1,12 @@
 package app.core
 
 @KeepMarker4
-class FlowLauncher(val repository: CharMapper): Dispatcher146 {
+class FlowLauncher(val repository: CharMapper): Dispatcher146<Any?> {
     companion object {
         @JvmStatic
-        fun requireOrThrow(value: Dispatchable16?, argument: Dispatchable92?): Any? {
+        fun requireOrThrow(value: Dispatchable16<*, *>?, argument: Dispatchable92<*>?): Any? {
             if(value != null) {
-                return (ValueBridge.applyValue(276266, value, 1) as Dispatchable16)
+                return (ValueBridge.applyValue(276266, value, 1) as Dispatchable16<*, *>)
                     .dispatch(185474, argument)
             } else {
                 val key = Blender.blend(RandomSeeds.nextSeed(), 18997).toShort().toInt()
@@ -17,11 +17,11 @@ class FlowLauncher(val repository: CharMapper): Dispatcher146 {
         }
     }
 
-    fun launchWith(collector: FlowSink?, continuation: Dispatchable124?): Any? =
+    fun launchWith(collector: FlowSink?, continuation: Dispatchable124<*>?): Any? =
         CoroutineBridge.dispatchStatic(322311, SuspendCollector3(collector, null, this), continuation)
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor SwitchKey.read())) {
-        615 -> launchWith(os[0] as FlowSink?, os[1] as Dispatchable124?)
+        615 -> launchWith(os[0] as FlowSink?, os[1] as Dispatchable124<*>?)
         else -> null
     }
 }

@@ -8,7 +8,7 @@ class FlowMapper(
     private suspend fun collectSuspend(routeId: Int, vararg args: Any?): Any? =
         when (routeId % (0x4f9f5f50 xor DispatchKey.value())) {
             615 -> {
-                val collector = args[0] as Continuation
+                val collector = args[0] as Continuation<*, *>
                 // Runs the action, then hands its result to the collector.
                 val value = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> action.dispatch(135593, cont) }
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont -> collector.dispatch(22876, value, cont) }

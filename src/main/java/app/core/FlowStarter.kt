@@ -7,7 +7,7 @@ object FlowStarter {
         return when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val scope = os[0] as ContextCarrier
-                val function = os[1] as Dispatcher146
+                val function = os[1] as Dispatcher146<*>
                 val initialCalled = SuspendTask4(function, null)
                 SessionFactory3.create(
                     19188,
@@ -17,11 +17,11 @@ object FlowStarter {
                     initialCalled,
                     3,
                     null
-                ) as PollableQueue?
+                ) as PollableQueue<*>?
             }
             2 -> {
                 val coroutineScope = os[0] as ContextCarrier
-                val suspendFunction = os[1] as Dispatcher146
+                val suspendFunction = os[1] as Dispatcher146<*>
                 val bidiCont = ByteListCoroutine(suspendFunction, null)
                 SessionFactory3.create(
                     19188,
@@ -31,14 +31,14 @@ object FlowStarter {
                     bidiCont,
                     3,
                     null
-                ) as PollableQueue?
+                ) as PollableQueue<*>?
             }
             3 -> {
                 val flowCollector = os[0] as Scope
                 val flag = os[1] as Boolean
-                val channel = os[2] as PollableQueue
+                val channel = os[2] as PollableQueue<*>
                 val sendImpl = os[3] as Invoker13<*>
-                val lambda = os[4] as BinaryOp
+                val lambda = os[4] as BinaryOp<Any?, Any?, Any?>
                 CharSequenceSource.handleStatic(
                     61394,
                     flowCollector,

@@ -3,7 +3,7 @@ package app.core
 @Kept
 class FlowWrapper3(
     @JvmField val upstream: ValueStream,
-    @JvmField val errorHandler: ResultFunction
+    @JvmField val errorHandler: ResultFunction<Any?, Any?, Any?, Any?, Any?>
 ) : ValueStream {
 
     // Dispatchable124 state machine: collects upstream and collects it again while errorHandler
@@ -12,7 +12,7 @@ class FlowWrapper3(
         when (code % (0x4f9f5f50 xor DispatchSeed.value())) {
             615 -> {
                 var collector = args[0] as StreamCollector
-                val completion = args[1] as Dispatchable124
+                val completion = args[1] as Dispatchable124<*>
                 var owner = this
                 var resumed: RetryCollectContinuation? = null
                 if (completion is RetryCollectContinuation) {
@@ -26,7 +26,7 @@ class FlowWrapper3(
                 var result = state.result
                 val suspended = SuspendMarker.SUSPENDED
                 val label = state.label
-                var spilledContinuation: Dispatchable124
+                var spilledContinuation: Dispatchable124<*>
                 var spilledCollector: StreamCollector
                 var attempt: Long
                 var retryFlag = 0
@@ -42,7 +42,7 @@ class FlowWrapper3(
                         retryFlag = state.retryFlag
                         attempt = state.attempt
                         collector = state.collector as StreamCollector
-                        spilledContinuation = state.spilledContinuation as Dispatchable124
+                        spilledContinuation = state.spilledContinuation as Dispatchable124<*>
                         spilledCollector = state.spilledCollector as StreamCollector
                         owner = state.owner as FlowWrapper3
                         ResultChecks.throwOnFailure(result)
@@ -52,7 +52,7 @@ class FlowWrapper3(
                         val cause = state.cause as Throwable
                         val previousAttempt = state.attempt
                         collector = state.collector as StreamCollector
-                        spilledContinuation = state.spilledContinuation as Dispatchable124
+                        spilledContinuation = state.spilledContinuation as Dispatchable124<*>
                         spilledCollector = state.spilledCollector as StreamCollector
                         owner = state.owner as FlowWrapper3
                         ResultChecks.throwOnFailure(result)
@@ -159,7 +159,7 @@ class FlowWrapper3(
                     val iterable = args[0] as Iterable<*>
                     @Suppress("UNCHECKED_CAST")
                     val collection = args[1] as MutableCollection<Any?>
-                    val transform = args[2] as Dispatchable16
+                    val transform = args[2] as Dispatchable16<*, *>
                     val iterator = iterable.iterator()
                     while (iterator.hasNext()) {
                         collection.add(transform.dispatch(223844, iterator.next()))

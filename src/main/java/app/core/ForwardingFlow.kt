@@ -1,20 +1,20 @@
 package app.core
 
 @KeepMarker4
-class ForwardingFlow(@JvmField val delegate: Dispatcher146, @JvmField val scope: CharMapper) : Dispatcher146 {
+class ForwardingFlow(@JvmField val delegate: Dispatcher146<*>, @JvmField val scope: CharMapper) : Dispatcher146<Any?> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val collector = os[0] as Closer2
-                val continuation = os[1] as Dispatchable124
+                val continuation = os[1] as Dispatchable124<*>
                 CollectFrame(this, continuation)
                 delegate.dispatch(96540, ForwardingCollector(collector, this), continuation)
                 return ResultHolder.value
             }
             615 -> {
                 val collector = os[0] as Closer2
-                val continuation = os[1] as Dispatchable124
+                val continuation = os[1] as Dispatchable124<*>
                 return delegate.dispatch(96540, ForwardingCollector(collector, this), continuation)
             }
             else -> return null

@@ -4,7 +4,7 @@ import android.app.Activity
 
 open class FragmentActionHandler(
     val activityClass: ClassRef,
-    val performer: Performer,
+    val performer: Performer<Any?>,
 ) : ActivityTask2<FragmentActivityHost> {
     override fun dispatch(kind: Int, vararg args: Any?): Any? = when (kind % (0x4f9f5f50 xor DispatchSeed.value())) {
         1067 -> run {

@@ -49,7 +49,7 @@ open class FragmentCollector : OperationGenerator {
                 2 -> {
                     val chars = objArr[0] as CharArray
                     val collection = objArr[1] as MutableCollection<Any?>
-                    val transform = objArr[2] as Dispatchable16
+                    val transform = objArr[2] as Dispatchable16<*, *>
                     for (c in chars) {
                         CollectionOps.dispatchStatic(57559, collection, transform.dispatch(381161, c) as Iterable<*>) as Boolean
                     }

@@ -28,7 +28,7 @@ class FragmentLookup(
         return when (index) {
             2 -> {
                 val kindFilter = objArr[0] as KindFilter
-                val nameFilter = objArr[1] as Dispatchable16?
+                val nameFilter = objArr[1] as Dispatchable16<*, *>?
                 if (!(kindFilter.dispatch(226384, KindFilter.dispatchStatic(283947) as Int) as Boolean)) {
                     return EmptyTagSet.INSTANCE
                 }
@@ -58,7 +58,7 @@ class FragmentLookup(
             }
             3, 8 -> {
                 objArr[0] as KindFilter
-                objArr[1] as Dispatchable16?
+                objArr[1] as Dispatchable16<*, *>?
                 EmptyTagSet.INSTANCE
             }
             4 -> ChooserDefaults.DEFAULT
@@ -81,7 +81,7 @@ class FragmentLookup(
             }
             3446 -> {
                 val kindFilter = objArr[0] as KindFilter
-                val nameFilter = objArr[1] as Dispatchable16
+                val nameFilter = objArr[1] as Dispatchable16<*, *>
                 val kindMask = KindFilter.dispatchStatic(207205) as Int
                 val otherMask = KindFilter.dispatchStatic(283947) as Int
                 if (!(kindFilter.dispatch(80578, kindMask or otherMask) as Boolean)) {

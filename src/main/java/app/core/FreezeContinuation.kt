@@ -3,7 +3,7 @@ package app.core
 @Keep3
 class FreezeContinuation(
     @JvmField val callee: TransformingHandler,
-    completion: Dispatchable124?
+    completion: Dispatchable124<Any?>?
 ) : SuspendContinuation7(completion) {
     @JvmField
     var result: Any? = null
@@ -37,7 +37,7 @@ class FreezeContinuation(
                     val iterable = args[0] as Iterable<*>
                     val list = ArrayList<Any?>()
                     @Suppress("UNCHECKED_CAST")
-                    for (item in iterable as Iterable<Freezable>) {
+                    for (item in iterable as Iterable<Freezable<*>>) {
                         list.add(item.freeze())
                     }
                     return list

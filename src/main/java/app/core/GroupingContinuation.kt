@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class GroupingContinuation(
     val owner: ParallelFlowCombiner,
-    completion: Dispatchable124
+    completion: Dispatchable124<Any?>
 ) : SuspendContinuation7(completion) {
     var result: Any? = null
     var label = 0
@@ -31,13 +31,13 @@ class GroupingContinuation(
         fun buildMap(i: Int, vararg os: Any?): Any? =
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 10 -> {
-                    val src = os[0] as PollableQueue
-                    val keySelector = os[1] as Dispatchable16
-                    val valueSelector = os[2] as Dispatchable16
-                    val continuation = os[3] as Dispatchable124
+                    val src = os[0] as PollableQueue<*>
+                    val keySelector = os[1] as Dispatchable16<*, *>
+                    val valueSelector = os[2] as Dispatchable16<*, *>
+                    val continuation = os[3] as Dispatchable124<*>
                     val result = LinkedHashMap<Any?, MutableList<Any?>>()
                     try {
-                        val iterator = src.dispatch(377813) as Dispatchable31
+                        val iterator = src.dispatch(377813) as Dispatchable31<*>
                         while (iterator.dispatch(104460, continuation) as Boolean) {
                             val obj = iterator.next()
                             val key = keySelector.dispatch(162452, obj)
@@ -55,7 +55,7 @@ class GroupingContinuation(
 
                 8 -> {
                     val src = os[0] as Map<*, *>
-                    val mapper = os[1] as Dispatchable16
+                    val mapper = os[1] as Dispatchable16<*, *>
                     if (src is TypedMap) {
                         val inner = src.dispatch(357397) as Map<*, *>
                         buildMap(7682, inner, mapper)

@@ -19,7 +19,7 @@ class GroupingCoroutine(
             .singleOrNull { it.name == name }
         }
         10 -> {
-          val queue = results[0] as PollableQueue
+          val queue = results[0] as PollableQueue<*>
           val destination = results[1] as MutableMap<Any?, Any?>
           val keySelector = results[2] as ElementMapper
           val valueTransform = results[3] as ElementMapper

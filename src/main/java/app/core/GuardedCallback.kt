@@ -6,7 +6,7 @@ package app.core
 @KeepMarker4
 class GuardedCallback(
     val completion: Dispatchable92<*>?,
-    val body: Dispatchable16?,
+    val body: Dispatchable16<Any?, Any?>?,
     val name: Dispatchable92<*>?
 ) : Dispatchable92<CallbackPayload> {
 
@@ -23,7 +23,7 @@ class GuardedCallback(
                 val block = this.body
                 if (block != null) {
                     try {
-                        val result = (FunctionCasts.staticDispatch(276266, block, 1) as Dispatchable16).dispatch(212333, this.name)
+                        val result = (FunctionCasts.staticDispatch(276266, block, 1) as Dispatchable16<*, *>).dispatch(212333, this.name)
                         if (result === SuspendMarker.suspended) return null
                         if (txn != null) {
                             txn.dispatch(361926, result)

@@ -23,7 +23,7 @@ class HelpDialogObserver2<T>(
             header: FragmentManager2,
             isNewUser: Boolean,
             showSubscribeIcon: Boolean,
-            transform: Dispatchable16
+            transform: Dispatchable16<*, *>
         ) {
             val holder = header
                 .dispatch(

@@ -34,7 +34,7 @@ open class IntentCallable(@JvmField val activity: Stats, @JvmField val intent: I
             3 -> {
                 val arr = args[0] as LongArray
                 var accumulator = args[1]
-                val operation = args[2] as BinaryOp
+                val operation = args[2] as BinaryOp<Any?, Any?, Any?>
 
                 var index = ArrayHelper.dispatchStatic(203393, arr) as Int
                 while (index >= 0) {

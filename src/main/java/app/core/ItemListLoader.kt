@@ -38,7 +38,7 @@ class ItemListLoader(
                 2 -> {
                     val first = args[0] as FloatArray
                     val second = args[1] as FloatArray
-                    val op = args[2] as BinaryOp
+                    val op = args[2] as BinaryOp<Any?, Any?, Any?>
                     val min = Math.min(first.size, second.size)
                     val list = ArrayList<Any?>(min)
                     var i = 0

@@ -1,11 +1,11 @@
 package app.core
 
 @Keep2
-class IterableFlow(val source: Iterable<*>) : Dispatcher146 {
+class IterableFlow(val source: Iterable<*>) : Dispatcher146<Any?> {
     // Hands each element to the collector and stops as soon as the collector suspends.
     private fun collectElements(
-        collector: ValueCollector,
-        continuation: Dispatchable124
+        collector: ValueCollector<*>,
+        continuation: Dispatchable124<*>
     ): Any? {
         for (item in source) {
             if (collector.dispatch(149497, item, continuation) === SuspendState.SUSPENDED) {
@@ -17,7 +17,7 @@ class IterableFlow(val source: Iterable<*>) : Dispatcher146 {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
         615 -> {
-            collectElements(os[0] as ValueCollector, os[1] as Dispatchable124)
+            collectElements(os[0] as ValueCollector<*>, os[1] as Dispatchable124<*>)
         }
 
         else -> null

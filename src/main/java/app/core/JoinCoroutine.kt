@@ -2,7 +2,7 @@ package app.core
 
 @KeepName
 internal class JoinCoroutine(
-    @JvmField val delegate: ComposedTask,
+    @JvmField val delegate: ComposedTask<Any?, Any?>,
     completion: Dispatchable?,
 ) : SuspendContinuation(completion) {
     @JvmField

@@ -47,7 +47,7 @@ class KeyedBindingFactory(
                 2 -> {
                     @Suppress("UNCHECKED_CAST")
                     val items = args[0] as Iterable<Any?>
-                    val transform = args[1] as IndexedTransform
+                    val transform = args[1] as IndexedTransform<*, *>
                     val result: MutableCollection<Any?> = ArrayList(ListUtils.size(items, 10))
                     var index = 0
                     for (item in items) {

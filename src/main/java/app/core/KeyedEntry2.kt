@@ -14,7 +14,7 @@ class KeyedEntry2<E> @Keep constructor(@Keep @JvmField val key: E, @Keep parent:
         when (reduced) {
             3 -> {
                 val prev = args[0] as ListNode
-                if (prev is Failure) return prev
+                if (prev is Failure<*>) return prev
                 if (prev !is Dispatcher47<*>) return StateConstants.markerF
                 return null
             }

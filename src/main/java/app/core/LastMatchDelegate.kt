@@ -1,10 +1,10 @@
 package app.core
 
 @Keep2
-class LastMatchDelegate(@JvmField val delegate: BinaryOp) : SuspendSink {
+class LastMatchDelegate(@JvmField val delegate: BinaryOp<Any?, Any?, Any?>) : SuspendSink {
     override fun dispatch(int: Int, vararg args: Any?): Any? = when (int % (0x4f9f5f50 xor DispatchSeed.value())) {
-        3691 -> delegate.invoke(args[0], args[1] as Dispatchable124)
-        1 -> delegate.invoke(args[0], args[1] as Dispatchable124)
+        3691 -> delegate.invoke(args[0], args[1] as Dispatchable124<*>)
+        1 -> delegate.invoke(args[0], args[1] as Dispatchable124<*>)
         else -> null
     }
 

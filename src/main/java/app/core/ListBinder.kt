@@ -67,7 +67,7 @@ class ListBinder(
     ): Any? {
       return when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
         9 -> {
-          val queue = os[0] as PollableQueue
+          val queue = os[0] as PollableQueue<*>
           val selector = os[1] as Dispatchable16<*, *>
           @Suppress("UNCHECKED_CAST")
           val continuation = os[2] as Continuation<Int>
@@ -84,7 +84,7 @@ class ListBinder(
     }
 
     // Sums the selector over every queued element; the queue is consumed and cancelled afterwards.
-    private suspend fun sumBy(queue: PollableQueue, selector: Dispatchable16<*, *>): Int {
+    private suspend fun sumBy(queue: PollableQueue<*>, selector: Dispatchable16<*, *>): Int {
       var sum = 0
       var cause: Throwable? = null
       try {

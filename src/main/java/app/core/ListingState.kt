@@ -14,7 +14,7 @@ data class ListingState(
 
         /** Folds [array] from its last index down to 0, passing index, element and accumulator to [operation]. */
         @JvmStatic
-        fun foldBackwardWithIndex(array: LongArray, initial: Any?, operation: ThreeArgFunction): Any? {
+        fun foldBackwardWithIndex(array: LongArray, initial: Any?, operation: ThreeArgFunction<*, *, *, *>): Any? {
             var accumulator = initial
             var index = LongArrayInfo.dispatchStatic(203393, array) as Int
             while (index >= 0) {

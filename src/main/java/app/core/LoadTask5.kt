@@ -54,7 +54,7 @@ class LoadTask5(
                     (suspend { collectInto(src, pick, spicker1) }).startCoroutineUninterceptedOrReturn(continuation)
                 }
                 3 -> {
-                    val flags = os[0] as Dispatchable150
+                    val flags = os[0] as Dispatchable150<*>
                     val index = os[1] as Double
                     val value: Long? = if (index >= Long.MIN_VALUE.toDouble() && index <= Long.MAX_VALUE.toDouble()) {
                         index.toLong()

@@ -35,7 +35,7 @@ class LoadingIndicatorObserver<T>(
                 2 -> {
                     val block = elements[0] as SuspendBlock
                     val receiver = elements[1]
-                    val completion = elements[2] as Dispatchable124
+                    val completion = elements[2] as Dispatchable124<*>
                     try {
                         CancellableResumer.resume(
                             CoroutineCreator.intercept(CoroutineCreator.create(block, receiver, completion)),

@@ -8,8 +8,8 @@ class KeyedCollector : Collector() {
       return when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
         2 -> {
           var channel = args[0] as ElementChannel?
-          var keySelector = args[1] as Dispatchable16?
-          val completion = args[2] as Dispatchable124?
+          var keySelector = args[1] as Dispatchable16<*, *>?
+          val completion = args[2] as Dispatchable124<*>?
           // Resume the suspended frame if one is passed in, otherwise start a new one
           val frame: CollectFrame
           if (completion is CollectFrame && (completion.label and Int.MIN_VALUE) != 0) {
@@ -41,7 +41,7 @@ class KeyedCollector : Collector() {
             @Suppress("UNCHECKED_CAST")
             map = frame.savedMap as MutableMap<Any?, Any?>
             channel = frame.savedChannel as ElementChannel?
-            keySelector = frame.savedSelector as Dispatchable16?
+            keySelector = frame.savedSelector as Dispatchable16<*, *>?
             owner = frame.savedOwner as ElementChannel?
             try {
               ResultChecks.throwOnFailure(result)

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class MapCollector2(completion: Dispatchable124?) : SuspendContinuation7(completion) {
+class MapCollector2(completion: Dispatchable124<*>?) : SuspendContinuation7(completion) {
     @JvmField
     var label: Int = 0
     @JvmField

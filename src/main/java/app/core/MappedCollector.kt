@@ -5,7 +5,7 @@ import java.util.NoSuchElementException
 class MappedCollector(
     val source: Collectable,
     val mapper: ValueMapper,
-    val sink: BinaryOp
+    val sink: BinaryOp<Any?, Any?, Any?>
 ) : Collectable {
 
     private fun dispatch(i: Int, vararg os: Any?): Any? {

@@ -6,11 +6,11 @@ package app.core
  */
 @KeepMarker4
 class MappingCollector2(
-    @JvmField val first: PollableQueue,
-    @JvmField val second: PollableQueue,
-    @JvmField val mapper: BinaryOp,
+    @JvmField val first: PollableQueue<Any?>,
+    @JvmField val second: PollableQueue<Any?>,
+    @JvmField val mapper: BinaryOp<Any?, Any?, Any?>,
     completion: Dispatchable124<Any?>?,
-) : CoroutineContinuation3(2, completion), BinaryOp {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     // Locals kept across suspension points.
     @JvmField var savedChannel: Any? = null
     @JvmField var savedContinuation: Any? = null
@@ -22,7 +22,7 @@ class MappingCollector2(
     @JvmField var savedOtherIterator: Any? = null
     @JvmField var savedScope: Any? = null
     @JvmField var label: Int = 0
-    @JvmField var scope: DispatchableChannel? = null
+    @JvmField var scope: DispatchableChannel<*>? = null
     @JvmField var savedIterator: Any? = null
     @JvmField var savedElement: Any? = null
 
@@ -34,7 +34,7 @@ class MappingCollector2(
                 val value = args[0]
                 val completion = args[1] as Dispatchable124<Any?>
                 val collector = MappingCollector2(first, second, mapper, completion)
-                collector.scope = value as DispatchableChannel?
+                collector.scope = value as DispatchableChannel<*>?
                 return collector
             }
 
@@ -42,13 +42,13 @@ class MappingCollector2(
                 var result = args[0]
                 val suspended = SuspendMarker.SUSPENDED
                 val resumeLabel = label
-                var producer: DispatchableChannel? = null
+                var producer: DispatchableChannel<*>? = null
                 var otherIterator: ChannelCursor? = null
-                var channel: PollableQueue? = null
+                var channel: PollableQueue<*>? = null
                 var cause: Throwable? = null
                 var iterator: ChannelCursor? = null
-                var consumed: PollableQueue? = null
-                var receiver: PollableQueue? = null
+                var consumed: PollableQueue<*>? = null
+                var receiver: PollableQueue<*>? = null
                 var continuation: MappingCollector2? = null
                 var item: Any? = null
                 var element: Any? = null
@@ -78,13 +78,13 @@ class MappingCollector2(
                             element = savedElement
                         }
                         iterator = savedIterator as ChannelCursor?
-                        consumed = savedConsumed as PollableQueue?
+                        consumed = savedConsumed as PollableQueue<*>?
                         cause = savedCause as Throwable?
-                        channel = savedChannel as PollableQueue?
+                        channel = savedChannel as PollableQueue<*>?
                         continuation = savedContinuation as MappingCollector2?
-                        receiver = savedReceiver as PollableQueue?
+                        receiver = savedReceiver as PollableQueue<*>?
                         otherIterator = savedOtherIterator as ChannelCursor?
-                        producer = savedScope as DispatchableChannel?
+                        producer = savedScope as DispatchableChannel<*>?
                         try {
                             ResultChecks.throwOnFailure(result)
                             // After a send the loop asks [first] for its next element again.

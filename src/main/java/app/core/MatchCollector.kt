@@ -4,7 +4,7 @@ package app.core
 class MatchCollector(
     @JvmField val filter: Definition,
     @JvmField val results: LinkedHashSet<Any?>
-) : LambdaBase(2), BinaryOp {
+) : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     private fun visitMatches(id: Int, vararg args: Any?): Any? {
         var result: Any? = null

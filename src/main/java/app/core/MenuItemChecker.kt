@@ -14,7 +14,7 @@ class MenuItemChecker<T>(
             when (code % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
                     val data = args[0] as DoubleArray
-                    val op = args[1] as Dispatchable16
+                    val op = args[1] as Dispatchable16<*, *>
                     return if (data.isEmpty()) null else {
                         var key = data[0]
                         val last = DoubleArrays.lastIndex(data)

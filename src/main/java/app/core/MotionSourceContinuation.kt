@@ -3,7 +3,7 @@ package app.core
 import android.view.MotionEvent
 
 @Preserved
-class MotionSourceContinuation(@JvmField val body: CombinedSource2, continuation: Dispatchable124) :
+class MotionSourceContinuation(@JvmField val body: CombinedSource2, continuation: Dispatchable124<*>) :
     SuspendContinuation7(continuation) {
 
     @JvmField

@@ -2,9 +2,9 @@ package app.core
 
 @KeepMarker4
 class MultiTransformer(
-	@JvmField val transforms: Array<Dispatcher146>,
-	@JvmField val converter: BinaryOp
-) : Dispatcher146 {
+	@JvmField val transforms: Array<Dispatcher146<*>>,
+	@JvmField val converter: BinaryOp<Any?, Any?, Any?>
+) : Dispatcher146<Any?> {
 	override fun dispatch(action: Int, vararg args: Any?): Any? {
 		return dispatchTransform(action, *args)
 	}
@@ -12,11 +12,11 @@ class MultiTransformer(
 	private fun dispatchTransform(action: Int, vararg args: Any?): Any? {
 		when (action % (0x4f9f5f50 xor KeyState.key())) {
 			615 -> {
-				return TaskHolder.dispatch(337659, args[0] as ValueCollector, transforms, ArrayHolder2(this), SuspendBlock5(null, this), args[1] as Dispatchable124)
+				return TaskHolder.dispatch(337659, args[0] as ValueCollector<*>, transforms, ArrayHolder2(this), SuspendBlock5(null, this), args[1] as Dispatchable124<*>)
 			}
 			1 -> {
-				val target = args[0] as ValueCollector
-				val continuation = args[1] as Dispatchable124
+				val target = args[0] as ValueCollector<*>
+				val continuation = args[1] as Dispatchable124<*>
 				ContinuationStep(this, continuation)
 				TaskHolder.dispatch(337659, target, transforms, ArrayHolder2(this), SuspendBlock5(null, this), continuation)
 				return EmptyResult.INSTANCE

@@ -2,14 +2,14 @@ package app.core
 
 @KeepMarker4
 class NestedFlowWrapper(
-    @JvmField val upstream: Dispatcher146
-) : Dispatcher146 {
+    @JvmField val upstream: Dispatcher146<Any?>
+) : Dispatcher146<Any?> {
 
     private fun collectInternal(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {
-                val target = args[0] as ValueCollector
-                val completion = args[1] as Dispatchable124?
+                val target = args[0] as ValueCollector<*>
+                val completion = args[1] as Dispatchable124<*>?
                 return upstream.dispatch(8289, NestedFlowCollector(target, this), completion)
             }
             else -> return null
@@ -24,7 +24,7 @@ class NestedFlowWrapper(
             val result: Any?
             when (selector % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    val items = args[0] as ItemSequence
+                    val items = args[0] as ItemSequence<*>
                     var total = 0L
                     val iterator = items.iterator()
                     while (iterator.hasNext()) {

@@ -9,7 +9,7 @@ package app.core
 
             1 -> {
                 val dataBindView = params[0]
-                val delegate: Dispatchable124? = params[1] as Dispatchable124?
+                val delegate: Dispatchable124<*>? = params[1] as Dispatchable124<*>?
 
               if(dataBindView is Any){
                   return target.dispatch(191704, dataBindView, delegate)
@@ -19,7 +19,7 @@ package app.core
 
             3691 -> {
                 val dataBindView = params[0]
-                val delegate: Dispatchable124? = params[1] as Dispatchable124?
+                val delegate: Dispatchable124<*>? = params[1] as Dispatchable124<*>?
                 if(dataBindView is Any){
                     return target.dispatch(107290, dataBindView, delegate)
                 }

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class NotificationDimensContinuation(value: Dispatchable124) : SuspendContinuation7(value) {
+class NotificationDimensContinuation(value: Dispatchable124<*>) : SuspendContinuation7(value) {
     @JvmField
     var savedValue: Any? = null
 

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class NullSafeMerger : LambdaBase(2), BinaryOp {
+class NullSafeMerger : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     private fun mergeValues(`object`: Any?, `object2`: Any?): Any? {
         val `object3`: Any?

@@ -10,8 +10,8 @@ class ObjectArrayFactory(@JvmField val source: Engine) : LambdaBase<Array<Any?>>
             when (i % (0x4F9F5F50 xor LMotionPrediction.key())) {
                 2 -> return (((ClassSpec.dispatch(53726, ApiMarker::class.java) as ComponentBuilder)
                     .addEntitiesRecursive(111274, ValueEnumFlag.dispatch(234060, Context::class.java) as ContextBinding) as ComponentBuilder)
-                    .addEntitiesRecursive(126626, ContextFactory.dispatch(149646) as TypedDispatcher5) as ComponentBuilder)
-                    .addEntitiesRecursive(372192) as ComponentDescriptor
+                    .addEntitiesRecursive(126626, ContextFactory.dispatch(149646) as TypedDispatcher5<*>) as ComponentBuilder)
+                    .addEntitiesRecursive(372192) as ComponentDescriptor<*>
                 else -> return null
             }
         }

@@ -29,8 +29,8 @@ class ObjectFactory5 private constructor() {
             when (i % (0x4f9f5f50 xor RuntimeSeed.value())) {
                 4 -> {
                     val flow = os[0] as Flow
-                    val selector = os[1] as Dispatchable16
-                    val combiner = os[2] as BinaryOp
+                    val selector = os[1] as Dispatchable16<*, *>
+                    val combiner = os[2] as BinaryOp<Any?, Any?, Any?>
                     result = ComposedTask(flow, selector, combiner)
                 }
                 5 -> {

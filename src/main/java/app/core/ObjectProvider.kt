@@ -1,14 +1,14 @@
 package app.core
 
 @Keep2
-class ObjectProvider(@JvmField val provider: DispatchableChannel) : ValueCollector<Any> {
+class ObjectProvider(@JvmField val provider: DispatchableChannel<*>) : ValueCollector<Any> {
 
     private fun invokeWith(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.key())
         when (i1) {
             3691 -> {
                 val o = os[0]
-                val continuation = os[1] as Dispatchable124?
+                val continuation = os[1] as Dispatchable124<*>?
                 val value = if (o == null) ConfigKeys2.primaryKey else o
                 return (provider.dispatch(115698) as MessageSink).dispatch(74245, value, continuation)
             }

@@ -18,7 +18,7 @@ open class ObservableChain<E> : ChainBase<E>() {
                         break
                     }
                     if (offered !== StateConstants.markerF) {
-                        if (offered !is Failure) {
+                        if (offered !is Failure<*>) {
                             val message = (TextDecoder.decode("", KeyMix.of(SaltKey.value(), 26940).toShort(),
                                     KeyBlend.of(SaltKey.value(), 32492).toShort()) + offered).toString()
                             throw IllegalStateException(message)
@@ -31,7 +31,7 @@ open class ObservableChain<E> : ChainBase<E>() {
                         result = StateConstants.markerT
                         break
                     }
-                } while (result !is Failure)
+                } while (result !is Failure<*>)
             }
             8 -> {
                 val element = args[0]
@@ -55,7 +55,7 @@ open class ObservableChain<E> : ChainBase<E>() {
                         return result
                     }
                 } while (offered === StateConstants.markerF)
-                if (offered is Failure) {
+                if (offered is Failure<*>) {
                     result = offered
                 } else {
                     // Builds the error message from its encoded form.

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 
 class PackageCheckCoroutine(
     val source: LongArraySource,
-    completion: Dispatchable124?,
+    completion: Dispatchable124<Any?>?,
 ) : SuspendContinuation7(completion) {
     var n: Long = 0
     var cacheFileName: Any? = null

@@ -41,7 +41,7 @@ class PairFactory4 : Dispatcher {
             return when (selector % (0x4f9f5f50 xor SwitchKey.value())) {
                 2 -> {
                     val value = args[0]
-                    val invoker = args[1] as Invoker13
+                    val invoker = args[1] as Invoker13<*>
                     TypedPair(invoker, value)
                 }
                 else -> null

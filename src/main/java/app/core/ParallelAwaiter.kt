@@ -7,13 +7,13 @@ import kotlinx.coroutines.selects.select
 class ParallelAwaiter(
     private val collector: FlowCollector<*>,
     private val blocks: Array<Flow<*>>,
-    private val invoker: Invoker13,
-    private val transformer: Transformer
+    private val invoker: Invoker13<Any?>,
+    private val transformer: Transformer<Any?>
 ) {
 
     suspend operator fun invoke(scope: ContextCarrier) {
         val queues = Array(blocks.size) {
-            FlowChannels.dispatch(299288, scope, blocks[it]) as PollableQueue
+            FlowChannels.dispatch(299288, scope, blocks[it]) as PollableQueue<*>
         }
         val results = arrayOfNulls<Any>(blocks.size)
         val done = Array(blocks.size) { false }

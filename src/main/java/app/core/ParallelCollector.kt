@@ -3,7 +3,7 @@ package app.core
 /** Suspendable step that combines [sources] into the collector it is created with. */
 @KeepMarker4
 class ParallelCollector(
-	@JvmField val sources: Array<Dispatcher146>,
+	@JvmField val sources: Array<Dispatcher146<*>>,
 	completion: Dispatchable124<*>,
 	@JvmField val transform: CombineFunction
 ) : SuspendBlock(2, completion), PairFunction {

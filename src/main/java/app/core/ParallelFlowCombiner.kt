@@ -5,12 +5,12 @@ package app.core
  */
 @Keep
 class ParallelFlowCombiner(
-    val flows: Array<Dispatcher146>,
+    val flows: Array<Dispatcher146<*>>,
     val coroutineScope: Dispatchable84
-) : Dispatcher146 {
+) : Dispatcher146<Any?> {
 
     @Keep
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: ValueCollector<*>) {
         combineFlows(
             collector,
             flows,

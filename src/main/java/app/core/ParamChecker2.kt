@@ -1,6 +1,6 @@
 package app.core
 
-object ParamChecker2 : LambdaBase<Any?>(2), BinaryOp {
+object ParamChecker2 : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     override fun invoke(contextDetails: Any?, appUserDetails: Any?): Any? {
         return dispatch(117369, contextDetails, appUserDetails)

@@ -31,7 +31,7 @@ class PeerCertificates(@JvmField val connection: Connection2) : LambdaBase<List<
             when (i % (0x4F9F5F50 xor KeyState.key())) {
                 2 -> {
                     val floats = objArr[0] as FloatArray
-                    val predicate = objArr[1] as Dispatchable16
+                    val predicate = objArr[1] as Dispatchable16<*, *>
                     val result = ArrayList<Float>()
                     for (value in floats) {
                         if (!(predicate.dispatch(365813, value) as Boolean)) {

@@ -5,7 +5,7 @@ import android.graphics.Point
 @Keep2
 class PointContinuation(
     @JvmField
-    val owner: ChannelSender, completion: Dispatchable124,
+    val owner: ChannelSender, completion: Dispatchable124<Any?>,
 ) : SuspendContinuation7(completion) {
     @JvmField
     var result: Any? = null

@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class PointsFlowContinuation(
     @JvmField val flow: IntegerFlowCollector,
-    completion: Dispatchable124?
+    completion: Dispatchable124<Any?>?
 ) : SuspendContinuation7(completion) {
     @JvmField
     var spill1: Any? = null

@@ -2,7 +2,7 @@ package app.core
 
 class PollingCoroutine(val repository: FlowBase, completion: ContinuationLink<*>) :
     CoroutineContinuation3(2, completion), BiInvokable {
-    var channel: DispatchableChannel? = null
+    var channel: DispatchableChannel<*>? = null
     var savedChannel: Any? = null
     var label = 0
 
@@ -17,7 +17,7 @@ class PollingCoroutine(val repository: FlowBase, completion: ContinuationLink<*>
                     createImpl_completion
                 )
                 polling.channel =
-                    createImpl_this as DispatchableChannel?
+                    createImpl_this as DispatchableChannel<*>?
                 polling
             }
             3 -> {

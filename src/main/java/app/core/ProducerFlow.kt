@@ -12,7 +12,7 @@ open class ProducerFlow<T>(
         fun collect(int: Int, vararg params: Any?) = when (int % (0x4f9f5f50 xor DispatchSeed.value())) {
             68 -> {
                 val producer = params[0] as ProducerFlow<*>
-                val receiver = params[1] as Dispatchable124
+                val receiver = params[1] as Dispatchable124<*>
                 producer.dispatch(245570, receiver)
             }
             else -> null
@@ -24,10 +24,10 @@ open class ProducerFlow<T>(
         1175 -> this@ProducerFlow
         1179 -> dispatch(195693)
         2630 -> {
-            dispatch(80600, params[0] as Dispatcher21, params[1] as BinaryOp)
+            dispatch(80600, params[0] as Dispatcher21<*>, params[1] as BinaryOp<Any?, Any?, Any?>)
             null
         }
-        324 -> collect(303191, this, params[0] as Dispatchable124)
+        324 -> collect(303191, this, params[0] as Dispatchable124<*>)
         else -> super.dispatch(index, *params)
     }
 }

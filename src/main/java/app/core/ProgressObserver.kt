@@ -33,7 +33,7 @@ internal class ProgressObserver<T>(@JvmField val progressBar: ProgressBar) : Obs
                 2 -> {
                     val shorts = p[0] as ShortArray
                     var outMap = p[1] as MutableMap<Any?, MutableList<Short>>
-                    val keyer = p[2] as Dispatchable16
+                    val keyer = p[2] as Dispatchable16<*, *>
                     shorts.forEach {
                         val key = keyer.dispatch(170126, it)
                         outMap.getOrPut(key) { mutableListOf() }.add(it)

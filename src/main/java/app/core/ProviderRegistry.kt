@@ -39,9 +39,9 @@ class ProviderRegistry<T> private constructor(
         fun dispatchStatic(i: Int, vararg os: Any?): Any? = run {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 7 -> {
-                    val block = os[0] as BinaryOp
+                    val block = os[0] as BinaryOp<Any?, Any?, Any?>
                     val receiver = os[1]
-                    val completion = os[2] as Dispatchable124
+                    val completion = os[2] as Dispatchable124<*>
                     GuardedContinuation(CoroutineStarter.create(block, receiver, completion), SuspendMarker.SUSPENDED)
                 }
 

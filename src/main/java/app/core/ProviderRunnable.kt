@@ -23,7 +23,7 @@ class ProviderRunnable(val source: Provider5<*>) : Runnable {
                 2 -> {
                     val bytes = args[0] as ByteArray
                     val values = args[1] as Array<Any?>
-                    val transform = args[2] as BinaryOp
+                    val transform = args[2] as BinaryOp<Any?, Any?, Any?>
 
                     val min = Math.min(bytes.size, values.size)
                     val list = ArrayList<Any?>(min)

@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.PublicKey
 
 @Preserved
-class PublicKeyHasher(parent: Dispatchable124) : SuspendContinuation7(parent) {
+class PublicKeyHasher(parent: Dispatchable124<*>) : SuspendContinuation7(parent) {
     var label: Int = 0
     var slot0: Any? = null
     var result: Any? = null

@@ -11,9 +11,9 @@ class RangeCollector(
 ) : CoroutineContinuation3(
     2,
     completion
-), BinaryOp {
+), BinaryOp<Any?, Any?, Any?> {
     @JvmField
-    var source: DispatchableChannel? = null
+    var source: DispatchableChannel<*>? = null
 
     @JvmField
     var st: Any? = null
@@ -28,7 +28,7 @@ class RangeCollector(
                 val o1 = os[0]
                 val jul1 = os[1] as Dispatchable124<Any?>
                 val p = RangeCollector(mode, start, end, jul1)
-                p.source = o1 as DispatchableChannel?
+                p.source = o1 as DispatchableChannel<*>?
                 return p
             }
 
@@ -108,7 +108,7 @@ class RangeCollector(
             when (i % (0x4F9F5F50 xor KeyState.key())) {
                 0xb -> {
                     val array = os[0] as LongArray
-                    val efk = os[1] as BinaryOp
+                    val efk = os[1] as BinaryOp<Any?, Any?, Any?>
                     val arrayList = ArrayList<Any?>()
                     var index = 0
                     for (nLong in array) {
@@ -123,7 +123,7 @@ class RangeCollector(
 
                 0xc -> {
                     val biVar = os[0] as IterableSource
-                    val efk2 = os[1] as BinaryOp
+                    val efk2 = os[1] as BinaryOp<Any?, Any?, Any?>
                     return CastHelper.build(FilterBlock(biVar, efk2, null))
                 }
 

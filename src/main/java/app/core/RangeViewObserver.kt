@@ -81,7 +81,7 @@ class RangeViewObserver<T>(val container: BaseFrameLayout) : Observer<T> {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val bytes = os[0] as ByteArray
-                    val operation = os[1] as BinaryOp
+                    val operation = os[1] as BinaryOp<Any?, Any?, Any?>
                     val intValue = ArrayOps3.lastIndex(376056, bytes) as Int
 
                     if (intValue >= 0) {

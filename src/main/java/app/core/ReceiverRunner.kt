@@ -26,9 +26,9 @@ class ReceiverRunner(val delegate: Invoker13<*>) : Runnable {
       fun dispatchStatic(id: Int, vararg args: Any?): Any? {
          when (id % (0x4f9f5f50 xor DelayTarget.receiverOfLambda())) {
             2 -> {
-               val queue = args[0] as PollableQueue
+               val queue = args[0] as PollableQueue<*>
                val initial = args[1]
-               val operation = args[2] as BinaryOp
+               val operation = args[2] as BinaryOp<Any?, Any?, Any?>
                val continuation = args[3] as Continuation<Any?>
                return suspend { fold(queue, initial, operation) }.startCoroutineUninterceptedOrReturn(continuation)
             }
@@ -37,7 +37,7 @@ class ReceiverRunner(val delegate: Invoker13<*>) : Runnable {
       }
 
       // Folds every element received from the queue, then releases the queue with the failure, if any.
-      private suspend fun fold(queue: PollableQueue, initial: Any?, operation: BinaryOp): Any? {
+      private suspend fun fold(queue: PollableQueue<*>, initial: Any?, operation: BinaryOp<Any?, Any?, Any?>): Any? {
          var accumulator = initial
          var cause: Throwable? = null
          try {

@@ -409,7 +409,7 @@ open class RecordState {
             when (id % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val values = args[0] as IntArray
-                    val target = args[1] as Dispatchable16
+                    val target = args[1] as Dispatchable16<*, *>
                     for (value in values) {
                         target.dispatch(369650, value)
                     }

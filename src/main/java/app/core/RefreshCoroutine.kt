@@ -1,13 +1,13 @@
 package app.core
 
 @KeepMarker4
-class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: TextWatcherBinder) : CoroutineContinuation3(4, completion), ResultFunction {
+class RefreshCoroutine(completion: Dispatchable124<*>?, @JvmField val viewModel: TextWatcherBinder) : CoroutineContinuation3(4, completion), ResultFunction<Any?, Any?, Any?, Any?, Any?> {
 
     @JvmField var source: Any? = null
     @JvmField var input: Any? = null
     @JvmField var currentFlow: Any? = null
     @JvmField var currentKey: Any? = null
-    @JvmField var flow: ValueCollector? = null
+    @JvmField var flow: ValueCollector<*>? = null
 
     @JvmField var stage: Int = 0
     @JvmField var state: Any? = null
@@ -20,10 +20,10 @@ class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: Te
             3 -> {
                 var result = args[0]
                 val suspended = SuspendMarker.suspended
-                val collector: ValueCollector?
+                val collector: ValueCollector<*>?
                 val sourceValue: Any?
                 val inputValue: Any?
-                val savedFlow: ValueCollector?
+                val savedFlow: ValueCollector<*>?
                 when (stage) {
                     0 -> {
                         ResultFailures.throwIfFailure(result)
@@ -41,10 +41,10 @@ class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: Te
                         savedFlow = collector
                     }
                     1 -> {
-                        collector = target as ValueCollector?
+                        collector = target as ValueCollector<*>?
                         inputValue = state
                         sourceValue = currentKey
-                        savedFlow = currentFlow as ValueCollector?
+                        savedFlow = currentFlow as ValueCollector<*>?
                         ResultFailures.throwIfFailure(result)
                     }
                     2 -> {
@@ -63,10 +63,10 @@ class RefreshCoroutine(completion: Dispatchable124?, @JvmField val viewModel: Te
                 return UnitValue.value
             }
             3066 -> {
-                val collector = args[0] as ValueCollector
+                val collector = args[0] as ValueCollector<*>
                 val sourceValue = args[1]
                 val inputValue = args[2]
-                val completion = args[3] as Dispatchable124
+                val completion = args[3] as Dispatchable124<*>
                 val coroutine = RefreshCoroutine(completion, viewModel)
                 coroutine.flow = collector
                 coroutine.source = sourceValue

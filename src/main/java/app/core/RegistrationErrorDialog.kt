@@ -10,7 +10,7 @@ class RegistrationErrorDialog @KeepMarker4 constructor(@JvmField val host: Notif
     private fun dispatchInternal(methodId: Int, vararg args: Any?): Any? {
         when (methodId % (0x4f9f5f50 xor KeyState.key())) {
             202 -> {
-                val request = args[0] as BaseRequest
+                val request = args[0] as BaseRequest<*>
                 val failedResponse = args[1] as ItemData?
                 val builder = StringBuilder()
                 val key = BitOperations.extract(KeyState.key(), 16798).toShort()
@@ -36,7 +36,7 @@ class RegistrationErrorDialog @KeepMarker4 constructor(@JvmField val host: Notif
                 ) as Int)
             }
             463 -> {
-                val request = args[0] as BaseRequest
+                val request = args[0] as BaseRequest<*>
                 val errorCode = args[1] as Int
                 val applicationContext: Context = host.host.getApplicationContext()
                 val drawable = applicationContext.getDrawable(R.drawable.ic_warning)

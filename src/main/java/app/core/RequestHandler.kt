@@ -1,16 +1,16 @@
 package app.core
 
 @Keep2
-class RequestHandler(@JvmField val delegate: Cancellable4) : Dispatcher {
+class RequestHandler(@JvmField val delegate: Cancellable4<*>) : Dispatcher {
   override fun dispatch(id: Int, vararg args: Any?): Any? = dispatchEvent(id, *args)
 
   private fun dispatchEvent(id: Int, vararg args: Any?): Any? {
     when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
       3330 -> {
-        val call = args[0] as Call3
+        val call = args[0] as Call3<*>
         val response = args[1] as ApiResponseBuilder
         var outcome: Any?
-        val continuation: Dispatchable124
+        val continuation: Dispatchable124<*>
         if (response.dispatch(260921) as Boolean) {
           outcome = response.value
           if (outcome == null) {
@@ -59,9 +59,9 @@ class RequestHandler(@JvmField val delegate: Cancellable4) : Dispatcher {
         continuation.dispatch(95480, outcome)
       }
       3732 -> {
-        val call = args[0] as Call3
+        val call = args[0] as Call3<*>
         val t = args[1] as Throwable
-        val continuation: Dispatchable124 = delegate
+        val continuation: Dispatchable124<*> = delegate
         val companion = ResultHolder.COMPANION
         continuation.dispatch(337211, ResultFactory.call(49886, t))
       }

@@ -35,7 +35,7 @@ class ResolvedSnapshotProvider(val module: ScreenModule) :
                 3 -> {
                     val iterable = args[0] as Iterable<*>
                     val collection = args[1] as Collection<*>
-                    val transform = args[2] as Dispatchable16
+                    val transform = args[2] as Dispatchable16<*, *>
                     // Adds the elements of every iterable produced by the transform
                     for (element in iterable) {
                         CollectionAdds.staticDispatch(

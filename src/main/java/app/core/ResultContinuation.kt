@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 @KeepMarker4
 class ResultContinuation(
     @JvmField val chain: ChainedTransformer,
-    resume: Dispatchable124
+    resume: Dispatchable124<Any?>
 ) : SuspendContinuation7(resume) {
 
     @JvmField

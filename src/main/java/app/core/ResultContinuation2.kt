@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ResultContinuation2(@JvmField val dispatcher: CompositeFlow, continuation: Dispatchable124) : SuspendContinuation7(continuation) {
+class ResultContinuation2(@JvmField val dispatcher: CompositeFlow, continuation: Dispatchable124<*>) : SuspendContinuation7(continuation) {
 
     @JvmField
     var result: Any? = null

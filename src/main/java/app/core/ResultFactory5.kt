@@ -13,7 +13,7 @@ class ResultFactory5 private constructor() {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 6 -> {
                     val charArray = os[0] as CharArray
-                    val fn = os[1] as Dispatchable16
+                    val fn = os[1] as Dispatchable16<*, *>
 
                     var sum = 0.0
                     charArray.forEach { item ->

@@ -7,13 +7,13 @@ import java.util.NoSuchElementException
 class ResultHandler5(
     val primary: CharMapper,
     val fallback: CharMapper
-) : DispatchTarget2 {
+) : DispatchTarget2<Any?> {
 
     override operator fun invoke(opcode: Int, vararg args: Any?): Any? {
         when (opcode % (0x4f9f5f50 xor KeyState.key())) {
             3330 -> {
-                val call = args[0] as Call3
-                val envelope = args[1] as Envelope
+                val call = args[0] as Call3<*>
+                val envelope = args[1] as Envelope<*>
                 val data = envelope.invoke(234058)
                 if (envelope.invoke(341498) as Boolean && data != null) {
                     val response = envelope.invoke(333826) as Response
@@ -34,7 +34,7 @@ class ResultHandler5(
                 )
             }
             3732 -> {
-                val call = args[0] as Call3
+                val call = args[0] as Call3<*>
                 val t = args[1] as Throwable
                 fallback.invoke(
                     338169,

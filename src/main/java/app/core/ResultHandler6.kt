@@ -1,6 +1,6 @@
 package app.core
 
-class ResultHandler6(@JvmField val target: OperationBuilder) : Dispatchable117 {
+class ResultHandler6(@JvmField val target: OperationBuilder<*, *>) : Dispatchable117<Any?, Any?> {
 
     companion object {
         @JvmStatic

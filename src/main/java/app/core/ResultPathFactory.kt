@@ -8,7 +8,7 @@ object ResultPathFactory {
                 val carrier = os[0] as ContextCarrier
                 val dispatchable = os[1] as Dispatchable134
                 val value = os[2] as Int
-                val operation = os[3] as BinaryOp
+                val operation = os[3] as BinaryOp<Any?, Any?, Any?>
                 val flags = os[4] as Int
                 val extra = os[5]
                 return ItemRetainer.retainItems(

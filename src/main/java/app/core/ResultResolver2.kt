@@ -6,9 +6,9 @@ object ResultResolver2 {
         when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
             3 -> {
                 val a = o[0] as Dispatcher117
-                var u = o[1] as Dispatchable92
+                var u = o[1] as Dispatchable92<*>
 
-                ((a.dispatch(179995, KeyState.key) as KeyState?)?.dispatch(219048, u) as Dispatchable92?)?.also { u = it }
+                ((a.dispatch(179995, KeyState.key) as KeyState?)?.dispatch(219048, u) as Dispatchable92<*>?)?.also { u = it }
 
                 return u
             }

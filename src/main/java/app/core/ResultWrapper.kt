@@ -17,7 +17,7 @@ delegate: Cancellable4<Any?>,
         val xorKey = 0x4f9f5f50 xor KeyState.key()
         return when (i % xorKey) {
             22 -> {
-                val failure = os[0] as Failure
+                val failure = os[0] as Failure<*>
                 run {
                     when {
                         resolveErrors == 1 && failure.cause == null -> delegate.dispatch(

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 @KeepName
 class ResumableCall(
     @JvmField val delegate: WrappedDelegate,
-    completion: Dispatchable124?,
+    completion: Dispatchable124<Any?>?,
 ) : SuspendContinuation7(completion) {
 
     @JvmField

@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class ResumableContinuation3(
     @JvmField val outer: SuspendSettingsCollector,
-    completion: Dispatchable124,
+    completion: Dispatchable124<Any?>,
 ) : SuspendContinuation7(completion) {
 
     @JvmField

@@ -4,7 +4,7 @@ package app.core
  * Continuation keeping the saved locals and the label of the suspending [Closer2.execute] call.
  */
 class ResumableCoroutine(
-    completion: Dispatchable124?
+    completion: Dispatchable124<Any?>?
 ) : SuspendContinuation7(completion) {
     var firstLocal: Any? = null
     var secondLocal: Any? = null

@@ -3,7 +3,7 @@ package app.core
 @Retained
 class ResumableCoroutine2 constructor(
     @JvmField val owner: CounterDelegate,
-    completion: Dispatchable124,
+    completion: Dispatchable124<Any?>,
 ) : SuspendContinuation7(completion) {
 
     @JvmField

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-internal class ResumableJob(@JvmField val dispatcher: StateSyncCoordinator, completion: Dispatchable124) :
+internal class ResumableJob(@JvmField val dispatcher: StateSyncCoordinator, completion: Dispatchable124<*>) :
     SuspendContinuation7(completion) {
     // Routes keyed calls to this class's members.
     override fun dispatch(code: Int, vararg args: Any?): Any? {

@@ -1,8 +1,8 @@
 package app.core
 
 class ResumableTask3(
-    val context: ContinuationFlow,
-    continuation: Dispatchable124?,
+    val context: ContinuationFlow<Any?>,
+    continuation: Dispatchable124<Any?>?,
 ) : SuspendContinuation7(continuation) {
   var `L$0`: Any? = null
 

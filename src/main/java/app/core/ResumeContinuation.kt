@@ -1,7 +1,7 @@
 package app.core
 
 @KeepClass
-class ResumeContinuation(@JvmField val owner: PairWrapper, completion: Dispatchable124?) : SuspendContinuation7(completion) {
+class ResumeContinuation(@JvmField val owner: PairWrapper, completion: Dispatchable124<*>?) : SuspendContinuation7(completion) {
     @JvmField
     var result: Any? = null
     @JvmField

@@ -6,7 +6,7 @@ import kotlinx.coroutines.internal.StackTraceRecoveryKt
 open class ResumeContinuation2<T> @StringKey constructor(
     @StringKey context: ContextMap,
     @StringKey continuation: Dispatchable124<in T>
-) : CoroutineBase<T>(context, true), Dispatchable124 {
+) : CoroutineBase<T>(context, true), Dispatchable124<Any?> {
 
     @StringKey
     @JvmField

@@ -1,9 +1,9 @@
 package app.core
 
 @KeepAll
-class ResumeContinuation3(p: ProducerFlow, completion: Dispatchable124) : SuspendContinuation7(completion) {
+class ResumeContinuation3(p: ProducerFlow<*>, completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     @JvmField
-    val context17: ProducerFlow = p
+    val context17: ProducerFlow<*> = p
 
     @JvmField
     var value: Any? = null

@@ -5,7 +5,7 @@ class RetryingCall(val delegate: ValueFlow<*>, val retries: Int) : ValueFlow<Any
     private fun collectWithRetry(i: Int, vararg os: Any?): Any? = when (i % (KeySource.key() xor 0x4f9f5f50)) {
         615 -> {
             val collector = os[0] as FlowSink<*>
-            val continuation = os[1] as Dispatchable124
+            val continuation = os[1] as Dispatchable124<*>
             val attempt = IntHolder()
             attempt.value = 0
             try {

@@ -8,12 +8,12 @@ class RetryingCollector(@JvmField val delegate: ValueFlow, @JvmField val convert
             if (i % (0x4f9f5f50 xor Constants3.key()) != 615) {
                 return null
             }
-            val collector: ValueCollector = objArr[0] as ValueCollector
-            val continuation: Dispatchable124 = objArr[1] as Dispatchable124
+            val collector: ValueCollector<*> = objArr[0] as ValueCollector<*>
+            val continuation: Dispatchable124<*> = objArr[1] as Dispatchable124<*>
             result = delegate.dispatch(203976, MappingCollector(collector, this), continuation)
         } else {
-            val collector: ValueCollector = objArr[0] as ValueCollector
-            val continuation: Dispatchable124 = objArr[1] as Dispatchable124
+            val collector: ValueCollector<*> = objArr[0] as ValueCollector<*>
+            val continuation: Dispatchable124<*> = objArr[1] as Dispatchable124<*>
             FlowContinuation(this, continuation)
             delegate.dispatch(100377, MappingCollector(collector, this), continuation)
             result = SuspendMarker.VALUE

@@ -3,11 +3,11 @@ package app.core
 import android.os.Build
 
 @KeepMarker4
-class ScanContinuation(@JvmField val flow: PollableQueue, completion: ContinuationRef<*>) : SuspendBlock(2, completion), BinaryOp {
+class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: ContinuationRef<*>) : SuspendBlock(2, completion), BinaryOp<Any?, Any?, Any?> {
     @JvmField
     var currentCount = 0
     @JvmField
-    var collector: DispatchableChannel? = null
+    var collector: DispatchableChannel<*>? = null
     @JvmField
     var index = 0 // index
     @JvmField
@@ -26,18 +26,18 @@ class ScanContinuation(@JvmField val flow: PollableQueue, completion: Continuati
                 val completion = args[1] as ContinuationRef<*>
                 val continuation = ScanContinuation(flow, completion)
                 result = continuation
-                continuation.collector = value as DispatchableChannel?
+                continuation.collector = value as DispatchableChannel<*>?
             }
             3 -> {
                 var outcome = args[0]
                 val suspended = SuspendMarker.SUSPENDED
                 val iterator: PollIterator
                 var current: Int
-                val target: DispatchableChannel?
+                val target: DispatchableChannel<*>?
                 if (currentCount == 1) {
                     iterator = item as PollIterator
                     current = index
-                    target = activeCollector as DispatchableChannel?
+                    target = activeCollector as DispatchableChannel<*>?
                     PairResolver.throwIfFailure(outcome)
                 } else {
                     if (currentCount == 0) {
@@ -55,7 +55,7 @@ class ScanContinuation(@JvmField val flow: PollableQueue, completion: Continuati
                         }
                         iterator = pendingIterator as PollIterator
                         current = index
-                        target = activeCollector as DispatchableChannel?
+                        target = activeCollector as DispatchableChannel<*>?
                         PairResolver.throwIfFailure(outcome)
                     }
                     activeCollector = target

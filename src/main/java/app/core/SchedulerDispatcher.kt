@@ -2,7 +2,7 @@ package app.core
 
 @Preserved
 class SchedulerDispatcher @Preserved constructor(
-    @JvmField val state: RequestState
+    @JvmField val state: RequestState<Any?>
 ) : BaseDispatcher(), DelaySupport {
     init {
         BaseDispatcher.dispatchStatic(38399, this, false, 1, null)

@@ -7,7 +7,7 @@ package app.core
 @KeepMarker4
 class ScopedStateMachine(
     val owner: CompositeSource,
-    completion: Dispatchable124?,
+    completion: Dispatchable124<Any?>?,
 ) : BaseContinuation(completion) {
     var result: Any? = null
     var argument: Any? = null

@@ -25,7 +25,7 @@ class SelectBuilder<E, R>(
             }
             23 -> value
             24 -> {
-                val failure = args[0] as Failure
+                val failure = args[0] as Failure<*>
                 if (scope.dispatch(123043, null) as Boolean) {
                     scope.dispatch(89324, failure.dispatch(99789) as Throwable)
                 }

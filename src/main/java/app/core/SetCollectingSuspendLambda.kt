@@ -3,9 +3,9 @@ package app.core
 import java.util.HashSet
 
 @KeepMarker4
-class SetCollectingSuspendLambda(val source: PollableQueue,
-                                 val transform: BinaryOp, continuation: Dispatchable124<*>?) : CoroutineContinuation3(2, continuation), BinaryOp {
-    @JvmField var coroutineScope: DispatchableChannel? = null
+class SetCollectingSuspendLambda(val source: PollableQueue<*>,
+                                 val transform: BinaryOp<Any?, Any?, Any?>, continuation: Dispatchable124<*>?) : CoroutineContinuation3(2, continuation), BinaryOp<Any?, Any?, Any?> {
+    @JvmField var coroutineScope: DispatchableChannel<*>? = null
     @JvmField var label: Int = 0
     @JvmField var iterator: Any? = null
     // Holds the iterator while hasNext is pending and the current element while the transform is pending
@@ -19,14 +19,14 @@ class SetCollectingSuspendLambda(val source: PollableQueue,
                 val obj = objArr[0]
                 val completion = objArr[1] as Dispatchable124<*>
                 val suspendLambda = SetCollectingSuspendLambda(source, transform, completion)
-                suspendLambda.coroutineScope = obj as DispatchableChannel?
+                suspendLambda.coroutineScope = obj as DispatchableChannel<*>?
                 return suspendLambda
             }
             3 -> {
                 var result = objArr[0]
                 val suspended = SuspendMarker.SUSPENDED
-                val iter: Dispatchable31
-                val channel: DispatchableChannel?
+                val iter: Dispatchable31<*>
+                val channel: DispatchableChannel<*>?
                 var item: Any? = null
                 // 0: ask hasNext, 1: check the hasNext result, 2: check the transform result
                 var step: Int
@@ -34,25 +34,25 @@ class SetCollectingSuspendLambda(val source: PollableQueue,
                     0 -> {
                         PairResolver.throwIfFailure(result)
                         channel = this.coroutineScope
-                        iter = source.dispatch(343280) as Dispatchable31
+                        iter = source.dispatch(343280) as Dispatchable31<*>
                         step = 0
                     }
                     1 -> {
-                        iter = (this.element as Dispatchable31)
-                        channel = (this.owner as DispatchableChannel?)
+                        iter = (this.element as Dispatchable31<*>)
+                        channel = (this.owner as DispatchableChannel<*>?)
                         PairResolver.throwIfFailure(result)
                         step = 1
                     }
                     2 -> {
-                        iter = (this.iterator as Dispatchable31)
+                        iter = (this.iterator as Dispatchable31<*>)
                         item = this.element
-                        channel = (this.owner as DispatchableChannel?)
+                        channel = (this.owner as DispatchableChannel<*>?)
                         PairResolver.throwIfFailure(result)
                         step = 2
                     }
                     3 -> {
-                        iter = (this.iterator as Dispatchable31)
-                        channel = (this.owner as DispatchableChannel?)
+                        iter = (this.iterator as Dispatchable31<*>)
+                        channel = (this.owner as DispatchableChannel<*>?)
                         PairResolver.throwIfFailure(result)
                         step = 0
                     }

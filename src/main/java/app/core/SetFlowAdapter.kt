@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class SetFlowAdapter<T>(
     @JvmField val source: Flow<T>,
-    @JvmField val transform: BinaryOp
+    @JvmField val transform: BinaryOp<Any?, Any?, Any?>
 ) : Flow<Any?> {
     override suspend fun collect(collector: Ambig<Any?>) {
         source.collect(MappingCollector(collector, this))

@@ -31,7 +31,7 @@ open class SharedStateHolder {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 4 -> {
                     val values = args[0] as DoubleArray
-                    val transform = args[1] as Dispatchable16
+                    val transform = args[1] as Dispatchable16<*, *>
                     val capacity = MapSizing.capacity(values.size)
                     val map: MutableMap<Any?, Any?> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                     for (value in values) {

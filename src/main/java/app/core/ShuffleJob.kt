@@ -3,7 +3,7 @@ package app.core
 import java.util.Collections
 
 @KeepMarker4
-internal class ShuffleJob(@JvmField val dispatcher: FlowWrapper2, completion: Dispatchable124) :
+internal class ShuffleJob(@JvmField val dispatcher: FlowWrapper2, completion: Dispatchable124<*>) :
     SuspendContinuation7(completion) {
     // Routes keyed calls to this class's members.
     override fun dispatch(code: Int, vararg args: Any?): Any? {

@@ -3,12 +3,12 @@ package app.core
 import java.util.concurrent.CancellationException
 
 @KeepMarker4
-class SourceForwardLambda(@JvmField val `owner`: PollableQueue, completion: TaskContinuation<*>?) : CoroutineContinuation(2, completion), BinaryOp {
+class SourceForwardLambda(@JvmField val `owner`: PollableQueue<*>, completion: TaskContinuation<*>?) : CoroutineContinuation(2, completion), BinaryOp<Any?, Any?, Any?> {
   @JvmField
   var savedIterator: Any? = null
 
   @JvmField
-  var source: DispatchableChannel? = null
+  var source: DispatchableChannel<*>? = null
 
   @JvmField
   var `item`: Any? = null
@@ -33,7 +33,7 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue, completion: Task
   @KeepMarker4
   public override fun create(@KeepMarker4 value: Any?, @KeepMarker4 completion: TaskContinuation<*>): TaskContinuation<UnitValue> {
     val lambda: SourceForwardLambda = SourceForwardLambda(owner, completion)
-    lambda.source = (value as DispatchableChannel?)
+    lambda.source = (value as DispatchableChannel<*>?)
     return lambda
   }
 
@@ -45,7 +45,7 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue, completion: Task
   public override fun invokeSuspend(@KeepMarker4 value: Any?): Any? {
     val suspended: Any = CoroutineState.SUSPENDED
     var result: Any? = value
-    val channel: DispatchableChannel?
+    val channel: DispatchableChannel<*>?
     val cursor: ChannelCursor
     when (this.label) {
       0 -> {
@@ -63,12 +63,12 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue, completion: Task
       }
       1 -> {
         cursor = this.`item` as ChannelCursor
-        channel = this.collector as DispatchableChannel?
+        channel = this.collector as DispatchableChannel<*>?
         PairResolver.throwIfFailure(result)
       }
       2 -> {
         cursor = this.savedIterator as ChannelCursor
-        channel = this.collector as DispatchableChannel?
+        channel = this.collector as DispatchableChannel<*>?
         PairResolver.throwIfFailure(result)
         this.collector = channel
         this.`item` = cursor
@@ -127,7 +127,7 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue, completion: Task
     public fun ContextMap.cancelChildren(x: CancellationException?) {
       val parent: Cancellable? = this.dispatch(219902, Cancellable.Key) as Cancellable?
       if (parent != null) {
-        val children = parent.dispatch(336300) as ItemSequence?
+        val children = parent.dispatch(336300) as ItemSequence<*>?
         if (children != null) {
           val iterator = children.iterator()
           while (iterator.hasNext()) {

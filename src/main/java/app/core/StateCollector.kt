@@ -7,10 +7,10 @@ import android.view.ViewGroup
 class StateCollector(
     completion: Dispatchable124<*>?,
     @JvmField val owner: FetchCoroutine,
-    @JvmField val source: PollableQueue,
-    @JvmField val store: Box,
-    @JvmField val collector: ValueCollector
-) : CoroutineContinuation3(2, completion), BinaryOp {
+    @JvmField val source: PollableQueue<Any?>,
+    @JvmField val store: Box<Any?>,
+    @JvmField val collector: ValueCollector<Any?>
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     // Value handed to create(), value kept across the suspension, and the resume step
     @JvmField
     var input: Any? = null

@@ -8,11 +8,11 @@ class StateCollector2(
     @JvmField val source: Dispatchable14,
     @JvmField val flowNamePrefix: FlowNode,
     @JvmField val firstScope: FlowScope,
-    @JvmField val name: Box,
-    @JvmField val pending: Box,
+    @JvmField val name: Box<Any?>,
+    @JvmField val pending: Box<Any?>,
     @JvmField val flowSummaryName: FlowNode,
     @JvmField val secondScope: FlowScope
-) : CoroutineContinuation3 (2, continuation), BinaryOp{
+) : CoroutineContinuation3 (2, continuation), BinaryOp<Any?, Any?, Any?>{
     @JvmField
     var input: Any? = null
 

@@ -92,7 +92,7 @@ object StateConstants {
         when (`do` % (0x4f9f5f50 xor KeyState.key())) {
             11 -> {
                 val v = po[0]
-                if (v is Failure) {
+                if (v is Failure<*>) {
                     val factory = Outcomes.factory
                     return ThrowableHolder2(v.cause)
                 }
@@ -100,7 +100,7 @@ object StateConstants {
                 return v
             }
             12 -> {
-                val res = po[0] as Failure
+                val res = po[0] as Failure<*>
                 val factory = Outcomes.factory
                 return ThrowableHolder2(res.cause)
             }

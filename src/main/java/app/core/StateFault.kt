@@ -12,7 +12,7 @@ class StateFault(@Keep2 message: String) : IllegalStateException(message) {
          */
         fun <K, V, R> remapKeys(
             map: Map<out K, V>,
-            transform: Dispatchable16
+            transform: Dispatchable16<*, *>
         ): Map<R, V> {
             return map
                 .mapKeys { entry -> transform.dispatch(20483, entry) as R }

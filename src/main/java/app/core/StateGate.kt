@@ -2,7 +2,7 @@ package app.core
 
 @DexObfuscated
 class StateGate(@JvmField val transitionStarter: ListNode, state: ListNode,
-                @JvmField val targetFile: Any?, @JvmField val gsonConfigSetupp: Cancellable4,
+                @JvmField val targetFile: Any?, @JvmField val gsonConfigSetupp: Cancellable4<Any?>,
                 @JvmField val nextMap: ValueBox,
                 @JvmField val s: StateHolder, @JvmField val payload: Any?)
     : LinkedStateSlot(state) {

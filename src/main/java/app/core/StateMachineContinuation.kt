@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class StateMachineContinuation(@JvmField val repository: CoroutineWrapper, completion: Dispatchable124) : BaseContinuation(completion) {
+class StateMachineContinuation(@JvmField val repository: CoroutineWrapper, completion: Dispatchable124<*>) : BaseContinuation(completion) {
 
     @JvmField var result: Any? = null
     @JvmField var input: Any? = null

@@ -8,7 +8,7 @@ package app.core
 @Keep2
 class StateResolver2(
     val label: String,
-    val holder: Box,
+    val holder: Box<Any?>,
 ) : AbstractResult<ConfigTwo, ProfileState>() {
     private fun resolveState(v: Int, vararg args: Any?): Any? = when (val op = v % (0x4f9f5f50 xor KeyState.key())) {
         2903 -> dispatch(360679, args[0] as ConfigTwo?) as Boolean

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class StateSaver(@JvmField val source: Box, @JvmField val store: CharMapper) : ValueCollector {
+class StateSaver(@JvmField val source: Box<*>, @JvmField val store: CharMapper) : ValueCollector<Any?> {
     companion object {
         @JvmStatic
         fun insertLong(salt: Int, vararg args: Any?): Any? {
@@ -32,7 +32,7 @@ class StateSaver(@JvmField val source: Box, @JvmField val store: CharMapper) : V
         return when (salt % (0x4f9f5f50 xor key())) {
             3_691 -> {
                 val rp = args[0]
-                val continuation = args[1] as Dispatchable124
+                val continuation = args[1] as Dispatchable124<*>
                 val current = source.value
 
                 // The first value is stored as is; later values are merged with the stored one.

@@ -36,7 +36,7 @@ class StringComparator : Comparator<String> {
         suspend fun collectIndexedNotNull(
             channel: ElementChannel,
             destination: MutableCollection<Any>,
-            transform: IndexedTransform
+            transform: IndexedTransform<*, *>
         ): MutableCollection<Any> {
             var index = 0
             var cause: Throwable? = null

@@ -17,7 +17,7 @@ public final class StringTrimmer public constructor(public val source:
             return when (operationId % (0x4f9f5f50 xor CallKey.get())) {
                 2 -> {
                     val text = args[0] as CharSequence
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     // Walks back from the end and keeps the trailing run that matches the predicate
                     var index = TextOps.call(176580, text) as Int
                     while (index >= 0) {

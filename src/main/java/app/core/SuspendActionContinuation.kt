@@ -13,7 +13,7 @@ class SuspendActionContinuation(
     /**
      * Completion continuation for outer levels.
      */
-    completion: Dispatchable124
+    completion: Dispatchable124<*>
 
 ) : CoroutineContinuation3(3, completion), CharMapper {
 
@@ -45,7 +45,7 @@ class SuspendActionContinuation(
     /**
      * Creates a fresh instance bound to the given receiver and arguments and runs it.
      */
-    fun invoke(receiver: FlowReceiver, arguments: Array<Any?>, completion: Dispatchable124): Any? {
+    fun invoke(receiver: FlowReceiver, arguments: Array<Any?>, completion: Dispatchable124<*>): Any? {
         val continuation = SuspendActionContinuation(body, completion)
         continuation.receiver = receiver
         continuation.arguments = arguments
@@ -83,7 +83,7 @@ class SuspendActionContinuation(
          * Sums the numbers the mapper yields for each flag.
          */
         @JvmStatic
-        fun sumOfDoubles(values: BooleanArray, mapper: Dispatchable16): Double {
+        fun sumOfDoubles(values: BooleanArray, mapper: Dispatchable16<*, *>): Double {
             var sum = 0.0
             for (v in values) sum += (mapper.dispatch(93386, v) as Number).toDouble()
             return sum

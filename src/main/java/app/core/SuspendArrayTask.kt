@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class SuspendArrayTask(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class SuspendArrayTask(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     var first: Any? = null
     var second: Any? = null
     var third: Any? = null
@@ -43,7 +43,7 @@ class SuspendArrayTask(completion: Dispatchable124) : SuspendContinuation7(compl
                 8 -> {
                     // Counts the characters accepted by the predicate.
                     val cs = os[0] as CharSequence
-                    val bk = os[1] as Dispatchable16
+                    val bk = os[1] as Dispatchable16<*, *>
                     var acc = 0
                     var i2 = 0
                     while (i2 < cs.length) {

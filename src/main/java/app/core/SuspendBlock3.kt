@@ -1,14 +1,14 @@
 package app.core
 
 class SuspendBlock3(
-    completion: Dispatchable124,
+    completion: Dispatchable124<Any?>,
     @JvmField val body: ChainedTransformer
 ) : CoroutineContinuation3(3, completion), CharMapper {
 
     @JvmField var state: Int = 0
     @JvmField var savedScope: Any? = null
     @JvmField var savedArgs: Any? = null
-    @JvmField var dispatcher: ValueCollector? = null
+    @JvmField var dispatcher: ValueCollector<*>? = null
     @JvmField var args: Array<Any?>? = null
     @JvmField var result: Any? = null
 
@@ -34,7 +34,7 @@ class SuspendBlock3(
                     }
                     1 -> {
                         val editor2 = savedArgs as Array<Any?>?
-                        val scope2 = savedScope as ValueCollector?
+                        val scope2 = savedScope as ValueCollector<*>?
                         ResultUtils.throwIfFailure(result)
                     }
                     else -> {
@@ -67,9 +67,9 @@ class SuspendBlock3(
             }
 
             513 -> {
-                val scope = params[0] as ValueCollector
+                val scope = params[0] as ValueCollector<*>
                 val values = params[1] as Array<Any?>
-                val completion = params[2] as Dispatchable124
+                val completion = params[2] as Dispatchable124<*>
                 val instance = SuspendBlock3(completion, body)
                 instance.dispatcher = scope
                 instance.args = values
@@ -90,7 +90,7 @@ class SuspendBlock3(
             when (code % (0x4F9F5F50 xor KeyState.key())) {
                 12 -> {
                     val tag = params[0] as String
-                    val message = params[1] as Supplier2?
+                    val message = params[1] as Supplier2<*>?
                     val formatArgs = params[2] as Array<Any?>?
                     if (tag.length > 23) tag.substring(0, 22)
                     if (0 != 0) {

@@ -3,12 +3,12 @@ package app.core
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @KeepMarker4
-class SuspendBlock4(completion: Dispatchable124?, private val flowCombiner: FlowCombiner) : CoroutineContinuation3(3, completion), CharMapper {
+class SuspendBlock4(completion: Dispatchable124<*>?, private val flowCombiner: FlowCombiner) : CoroutineContinuation3(3, completion), CharMapper {
     private var arguments: Array<Any?>? = null
     private var value: Any? = null
-    private lateinit var continuation: ValueCollector
+    private lateinit var continuation: ValueCollector<*>
     private var savedArguments: Array<Any?>? = null
-    private var savedContinuation: ValueCollector? = null
+    private var savedContinuation: ValueCollector<*>? = null
     private var label: Int = 0
 
     override fun invokeSuspend(o: Any): Any? {
@@ -47,7 +47,7 @@ class SuspendBlock4(completion: Dispatchable124?, private val flowCombiner: Flow
         }
     }
 
-    fun create(doi: ValueCollector, os1: Array<Any?>, jul1: Dispatchable124): Any? {
+    fun create(doi: ValueCollector<*>, os1: Array<Any?>, jul1: Dispatchable124<*>): Any? {
         val p = SuspendBlock4(jul1, flowCombiner)
         p.continuation = doi
         p.arguments = os1

@@ -2,9 +2,9 @@ package app.core
 
 @KeepMarker4
 class SuspendCall(
-    @JvmField val predicate: Dispatchable16,
-    @JvmField val context: Dispatchable124,
-    completion: Dispatchable124
+    @JvmField val predicate: Dispatchable16<Any?, Any?>,
+    @JvmField val context: Dispatchable124<Any?>,
+    completion: Dispatchable124<Any?>
 ) : ResultKernel4(completion) {
 
     @JvmField

@@ -2,9 +2,9 @@ package app.core
 
 @KeepMarker4
 class SuspendCallback(
-    @JvmField val owner: PollableQueue,
+    @JvmField val owner: PollableQueue<Any?>,
     completion: Dispatchable124<*>?
-) : CoroutineContinuation3(2, completion), BinaryOp {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     @JvmField
     var input: Any? = null
 

@@ -1,15 +1,15 @@
 package app.core
 
 class SuspendCollector2(
-    @JvmField val scope: PollableQueue,
-    @JvmField val transform: BinaryOp,
+    @JvmField val scope: PollableQueue<Any?>,
+    @JvmField val transform: BinaryOp<Any?, Any?, Any?>,
     completion: Dispatchable124<Any?>?
-) : CoroutineContinuation3(2, completion), BinaryOp {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     @JvmField
     var iterator: Any? = null
 
     @JvmField
-    var currentScope: DispatchableChannel? = null
+    var currentScope: DispatchableChannel<*>? = null
 
     @JvmField
     var item: Any? = null
@@ -31,7 +31,7 @@ class SuspendCollector2(
                 val completion = args[1] as Dispatchable124<Any?>
                 val block = SuspendCollector2(scope, transform, completion)
                 result = block
-                block.currentScope = value as DispatchableChannel?
+                block.currentScope = value as DispatchableChannel<*>?
             }
             3 -> result = step(args[0])
             2259 -> result = (create(args[0], args[1] as Dispatchable124<*>) as SuspendCollector2).invokeSuspend(UnitValue.INSTANCE)
@@ -44,27 +44,27 @@ class SuspendCollector2(
     private fun step(input: Any?): Any? {
         var outcome = input
         val suspended = SuspendMarker.SUSPENDED
-        val iter: Dispatchable31
-        val channel: DispatchableChannel?
+        val iter: Dispatchable31<*>
+        val channel: DispatchableChannel<*>?
         var pollNext = true
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(outcome)
                 channel = currentScope
-                iter = scope.dispatch(162941) as Dispatchable31
+                iter = scope.dispatch(162941) as Dispatchable31<*>
             }
             1 -> {
-                iter = item as Dispatchable31
-                channel = savedScope as DispatchableChannel?
+                iter = item as Dispatchable31<*>
+                channel = savedScope as DispatchableChannel<*>?
                 ResultChecks.throwOnFailure(outcome)
                 pollNext = false
             }
             2 -> {
-                iter = iterator as Dispatchable31
+                iter = iterator as Dispatchable31<*>
                 val current = item
-                channel = savedScope as DispatchableChannel?
+                channel = savedScope as DispatchableChannel<*>?
                 ResultChecks.throwOnFailure(outcome)
-                val inner = outcome as PollableQueue?
+                val inner = outcome as PollableQueue<*>?
                 savedScope = channel
                 item = current
                 iterator = iter
@@ -74,8 +74,8 @@ class SuspendCollector2(
                 }
             }
             3 -> {
-                iter = iterator as Dispatchable31
-                channel = savedScope as DispatchableChannel?
+                iter = iterator as Dispatchable31<*>
+                channel = savedScope as DispatchableChannel<*>?
                 ResultChecks.throwOnFailure(outcome)
             }
             else -> {
@@ -113,7 +113,7 @@ class SuspendCollector2(
             if (result === suspended) {
                 return suspended
             }
-            val inner = result as PollableQueue?
+            val inner = result as PollableQueue<*>?
             savedScope = channel
             item = v
             iterator = iter
@@ -156,7 +156,7 @@ class SuspendCollector2(
             when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
                 11 -> {
                     val longs = args[0] as LongArray
-                    val mapper = args[1] as Dispatchable16
+                    val mapper = args[1] as Dispatchable16<*, *>
                     var total = 0.0
                     for (l in longs) {
                         total += (mapper.dispatch(5135, l) as Number).toDouble()

@@ -1,8 +1,8 @@
 package app.core
 
 @KeepMarker4
-internal class SuspendCollector4(@KeepMarker4 val scope: Box,
-                                 @KeepMarker4 val flow: CharMapper) : ValueCollector {
+internal class SuspendCollector4(@KeepMarker4 val scope: Box<*>,
+                                 @KeepMarker4 val flow: CharMapper) : ValueCollector<Any?> {
 
     override suspend fun runSuspend(item: Any?) {
         scope.value = flow.dispatch(31209, scope.value, item)

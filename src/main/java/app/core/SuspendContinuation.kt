@@ -4,9 +4,9 @@ import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
 @Keep2
-class SuspendContinuation(jul1: Dispatchable124, @JvmField val holder: ContinuationHolder) : CoroutineContinuation3(3, jul1), Dispatchable3 {
+class SuspendContinuation(jul1: Dispatchable124<*>, @JvmField val holder: ContinuationHolder) : CoroutineContinuation3(3, jul1), Dispatchable3 {
     @JvmField var savedSelf: Any? = null
-    @JvmField var receiver: ValueCollector? = null
+    @JvmField var receiver: ValueCollector<*>? = null
     @JvmField var values: Array<Any?>? = null
     @JvmField var stage: Int = 0
     @JvmField var savedArgs: Any? = null
@@ -28,9 +28,9 @@ class SuspendContinuation(jul1: Dispatchable124, @JvmField val holder: Continuat
                 return UnitValue.INSTANCE
             }
             513 -> {
-                val doi = args[0] as ValueCollector
+                val doi = args[0] as ValueCollector<*>
                 val os = args[1] as Array<Any?>
-                val jul1 = args[2] as Dispatchable124
+                val jul1 = args[2] as Dispatchable124<*>
                 val next = SuspendContinuation(jul1, holder)
                 next.receiver = doi
                 next.values = os
@@ -40,9 +40,9 @@ class SuspendContinuation(jul1: Dispatchable124, @JvmField val holder: Continuat
                 // Stage 0 asks the handler for a value, stage 1 hands it to the receiver, stage 2 is done.
                 var result = args[0]
                 val suspended = SuspendMarker.SUSPENDED
-                val target: ValueCollector
+                val target: ValueCollector<*>
                 val current: Array<Any?>
-                val resumedTarget: ValueCollector
+                val resumedTarget: ValueCollector<*>
                 when (stage) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -67,9 +67,9 @@ class SuspendContinuation(jul1: Dispatchable124, @JvmField val holder: Continuat
                         resumedTarget = target
                     }
                     1 -> {
-                        target = savedTarget as ValueCollector
+                        target = savedTarget as ValueCollector<*>
                         current = savedValues as Array<Any?>
-                        resumedTarget = savedReceiver as ValueCollector
+                        resumedTarget = savedReceiver as ValueCollector<*>
                         ResultChecks.throwOnFailure(result)
                     }
                     2 -> {

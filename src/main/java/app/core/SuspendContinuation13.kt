@@ -3,7 +3,7 @@ package app.core
 import kotlin.coroutines.Continuation
 
 internal class SuspendContinuation13(
-    private val delegate: TransformingStep,
+    private val delegate: TransformingStep<Any?, Any?>,
     completion: Continuation<Any?>?
 ) : BaseContinuation(completion) {
 

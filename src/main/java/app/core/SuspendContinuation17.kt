@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class SuspendContinuation17(completion: Dispatchable124) :
+class SuspendContinuation17(completion: Dispatchable124<*>) :
 SuspendContinuation7(completion) {
     @JvmField
     var result: Any? = null

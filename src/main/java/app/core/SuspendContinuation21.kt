@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class SuspendContinuation21(
     @JvmField val owner: LastMatchDelegate,
-    completion: Dispatchable124
+    completion: Dispatchable124<Any?>
 ) : BaseContinuation(completion) {
     @JvmField
     var result: Any? = null

@@ -5,7 +5,7 @@ import android.content.Context
 @Keep2
 class SuspendContinuation6(
     @JvmField val scope: CompositeDelegate,
-    completion: Dispatchable124
+    completion: Dispatchable124<Any?>
 ) : SuspendContinuation7(completion) {
 
     @JvmField var savedState: Any? = null

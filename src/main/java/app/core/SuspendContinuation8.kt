@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Collections
 
-class SuspendContinuation8(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class SuspendContinuation8(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     var wrapper: Any? = null
     var input: Any? = null
     var buffer: Any? = null

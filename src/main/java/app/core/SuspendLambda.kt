@@ -3,11 +3,11 @@ package app.core
 @Keep2
 class SuspendLambda(
     completion: Dispatchable124<Any?>?,
-    val valueFlow: PollableQueue,
-    val eventFlow: PollableQueue,
-    val finalizer: Box,
+    val valueFlow: PollableQueue<Any?>,
+    val eventFlow: PollableQueue<Any?>,
+    val finalizer: Box<Any?>,
     val callback: ResultCallback?
-) : CoroutineContinuation3(2, completion), BinaryOp {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? = dispatch(195690,result)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =  dispatch(355263, p1, p2)

@@ -59,7 +59,7 @@ class SuspendMapper(
             when (id % (0x4F9F5F50 xor Tuning.key())) {
                 8 -> {
                     val value = args[0] as CharSequence
-                    val block = args[1] as Dispatchable16
+                    val block = args[1] as Dispatchable16<*, *>
                     value.forEachIndexed { index, char: Char ->
                         if (!(block.dispatch(319769, char) as Boolean)) return value.subSequence(index, value.length)
                     }

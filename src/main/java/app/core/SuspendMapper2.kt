@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class SuspendMapper2(
     @JvmField val scope: TransformingWrapper,
-    continuation2: Dispatchable124
+    continuation2: Dispatchable124<Any?>
 ) : BaseContinuation(continuation2) {
     @JvmField
     var label: Int = 0

@@ -1,7 +1,7 @@
 package app.core
 
 @Preserved
-class SuspendResumer(@JvmField val body: Engine, continuation: Dispatchable124) :
+class SuspendResumer(@JvmField val body: Engine, continuation: Dispatchable124<*>) :
     SuspendContinuation7(continuation) {
 
     @JvmField

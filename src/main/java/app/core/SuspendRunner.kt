@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class SuspendRunner(completion: Dispatchable124<Any?>?, @JvmField val context6: CombinedSource2) : CoroutineContinuation3(3, completion), TernaryCall {
   @JvmField
-  public var target: ValueCollector? = null
+  public var target: ValueCollector<*>? = null
 
   @JvmField
   public var savedTarget: Any? = null
@@ -29,7 +29,7 @@ class SuspendRunner(completion: Dispatchable124<Any?>?, @JvmField val context6: 
   public override fun invokeSuspend(`$result`: Any?): Any? {
     var result = `$result`
     val suspended = SuspendMarker.COROUTINE_SUSPENDED
-    val receiver: ValueCollector?
+    val receiver: ValueCollector<*>?
     val args: Array<out Any?>?
     val previous: Any?
     when (state) {
@@ -52,7 +52,7 @@ class SuspendRunner(completion: Dispatchable124<Any?>?, @JvmField val context6: 
         previous = receiver
       }
       1 -> {
-        receiver = savedTarget as ValueCollector?
+        receiver = savedTarget as ValueCollector<*>?
         args = argumentsCopy as Array<out Any?>?
         previous = savedTargetCopy
         ResultChecks.ensureSuccess(result)
@@ -98,7 +98,7 @@ class SuspendRunner(completion: Dispatchable124<Any?>?, @JvmField val context6: 
     return when (i1) {
       3 -> invokeSuspend(os[0])
       5 -> invokeInline(os[0])
-      513 -> create(os[0] as ValueCollector, os[1] as Array<Any?>, os[2] as Dispatchable124<Any?>, context6)
+      513 -> create(os[0] as ValueCollector<*>, os[1] as Array<Any?>, os[2] as Dispatchable124<Any?>, context6)
       else -> super.dispatch(i1, *os)
     }
   }
@@ -112,7 +112,7 @@ class SuspendRunner(completion: Dispatchable124<Any?>?, @JvmField val context6: 
     }
 
     @JvmStatic
-    public fun create(receiver: ValueCollector, args: Array<Any?>, completion: Dispatchable124<Any?>, source: CombinedSource2): Any? {
+    public fun create(receiver: ValueCollector<*>, args: Array<Any?>, completion: Dispatchable124<Any?>, source: CombinedSource2): Any? {
       var p = SuspendRunner(completion, source)
       p.target = receiver
       p.arguments = args

@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 internal class SuspendRunner2(
-    @JvmField val transforms: Array<Dispatcher146>,
+    @JvmField val transforms: Array<Dispatcher146<*>>,
     completion: Dispatchable124<Any?>,
     @JvmField val scope: Dispatchable84,
 ) : CoroutineContinuation3(2, completion),

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class SuspendSettingsCollector(@JvmField val `$fnFlow`: BinaryOp, @JvmField val `$count`: IntHolder) : ValueCollector {
+class SuspendSettingsCollector(@JvmField val `$fnFlow`: BinaryOp<Any?, Any?, Any?>, @JvmField val `$count`: IntHolder) : ValueCollector<Any?> {
     override fun dispatch(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4f9f5f50 xor KeyState.key())) {
             3691 -> {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-public class SuspendState3(completion: Dispatchable124?) : SuspendContinuation7(completion) {
+public class SuspendState3(completion: Dispatchable124<*>?) : SuspendContinuation7(completion) {
     @JvmField
     var label: Int = 0
     @JvmField

@@ -1,6 +1,6 @@
 package app.core
 
-class SuspendState5(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class SuspendState5(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     var first: Any? = null
     var other: Any? = null
     var pending: Any? = null
@@ -34,7 +34,7 @@ class SuspendState5(completion: Dispatchable124) : SuspendContinuation7(completi
         fun findSingle(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
             8 -> {
                 val items = os[0] as Array<Any?>
-                val km = os[1] as Dispatchable16
+                val km = os[1] as Dispatchable16<*, *>
                 var currentItem: Any? = null
                 var hasItem = false
                 for (element in items) {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class SuspendState6(continuation: Dispatchable124) : SuspendContinuation7(continuation) {
+class SuspendState6(continuation: Dispatchable124<*>) : SuspendContinuation7(continuation) {
     @JvmField
     var first: Any? = null
     @JvmField

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class SuspendState8(completion: Dispatchable124?) : SuspendContinuation7(completion) {
+class SuspendState8(completion: Dispatchable124<*>?) : SuspendContinuation7(completion) {
     @JvmField var result: Any? = null
     @JvmField var savedLocal0: Any? = null
     @JvmField var savedLocal1: Any? = null

@@ -6,7 +6,7 @@ package app.core
  */
 @KeepMarker4
 class SuspendStateMachine(
-    completion: Dispatchable124?,
+    completion: Dispatchable124<Any?>?,
 ) : BaseContinuation(completion) {
     var result: Any? = null
     var argument: Any? = null

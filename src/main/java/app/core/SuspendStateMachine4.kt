@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class SuspendStateMachine4(completion: Dispatchable124?) : SuspendContinuation7(completion) {
+class SuspendStateMachine4(completion: Dispatchable124<*>?) : SuspendContinuation7(completion) {
     @JvmField var savedLocal0: Any? = null
     @JvmField var savedLocal1: Any? = null
     @JvmField var savedLocal2: Any? = null

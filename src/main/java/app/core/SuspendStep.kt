@@ -2,7 +2,7 @@ package app.core
 
 /** 挂起恢复步骤 */
 @KeepMarker4
-class SuspendStep(@JvmField val scope: FlowDelegate, completion: Dispatchable124) : SuspendContinuation7(completion) {
+class SuspendStep(@JvmField val scope: FlowDelegate, completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     @JvmField var result: kotlin.Any? = null
     @JvmField var temp: kotlin.Any? = null
     @JvmField var saved: kotlin.Any? = null

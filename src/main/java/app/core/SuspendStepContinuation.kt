@@ -1,8 +1,8 @@
 package app.core
 
 @KeepMarker4
-class SuspendStepContinuation(val owner: ParallelCollector, completion: Dispatchable124?) : CoroutineContinuation3(3, completion), CharMapper {
-    var label = 0; var doi: ValueCollector? = null; var args: Array<Any?>? = null; var savedDoi: Any? = null; var savedArgs: Any? = null; var savedContinuation: Any? = null; var savedDoiCopy: Any? = null; var savedArgsCopy: Any? = null
+class SuspendStepContinuation(val owner: ParallelCollector, completion: Dispatchable124<*>?) : CoroutineContinuation3(3, completion), CharMapper {
+    var label = 0; var doi: ValueCollector<*>? = null; var args: Array<Any?>? = null; var savedDoi: Any? = null; var savedArgs: Any? = null; var savedContinuation: Any? = null; var savedDoiCopy: Any? = null; var savedArgsCopy: Any? = null
     private fun suspendStep(code: Int, vararg values: Any?): Any? {
         val selector = code.rem((0x4F9F_5F50 xor KeyState.key()))
         return when (selector) {
@@ -10,11 +10,11 @@ class SuspendStepContinuation(val owner: ParallelCollector, completion: Dispatch
                 val r = values[0]; val suspended = SuspendState.suspended
                 when (label) {
                     0 -> { PairResolver.throwIfFailure(r); val d = doi; val a = args; val collector = owner.collector; val first = a!![0]; val second = a[1]; savedDoiCopy = d; savedArgsCopy = a; savedContinuation = this; savedArgs = a; savedDoi = d; label = 1; val result = collector.dispatch(6903, d, first, second, this); if (result === suspended) suspended else UnitValue.instance }
-                    1 -> { val d = savedDoi as ValueCollector?; val a = savedArgs as Array<Any?>?; val c = savedContinuation as Dispatchable124?; val ac = savedArgsCopy as Array<Any?>?; val di = savedDoiCopy as ValueCollector?; PairResolver.throwIfFailure(r); UnitValue.instance }
+                    1 -> { val d = savedDoi as ValueCollector<*>?; val a = savedArgs as Array<Any?>?; val c = savedContinuation as Dispatchable124<*>?; val ac = savedArgsCopy as Array<Any?>?; val di = savedDoiCopy as ValueCollector<*>?; PairResolver.throwIfFailure(r); UnitValue.instance }
                     else -> { val mask = ValueMixer.mix(RandomSource.nextInt(), 9875).toShort().toInt(); val temp = IntArray("".length); val iter = CharCursor(""); var idx = 0; while(iter.hasNext()) { val item = iter.nextChar(); val plane = CodePointCategory.of(item); val raw = plane.byteLength(item); temp[idx] = plane.toCodePoint(CacheLoadTask.add(mask, idx) + raw); idx = IntAdder.add(idx, 1) }; throw IllegalStateException(String(temp, 0, idx)) }
                 }
             }
-            513 -> { val pt = values[0] as ValueCollector; val xs = values[1] as Array<Any?>; val c = values[2] as Dispatchable124; SuspendStepContinuation(owner, c).also { ctx -> ctx.doi = pt; ctx.args = xs }.invokeSuspend(UnitValue.instance) }
+            513 -> { val pt = values[0] as ValueCollector<*>; val xs = values[1] as Array<Any?>; val c = values[2] as Dispatchable124<*>; SuspendStepContinuation(owner, c).also { ctx -> ctx.doi = pt; ctx.args = xs }.invokeSuspend(UnitValue.instance) }
             else -> super.dispatch(selector, *values)
         }
     }

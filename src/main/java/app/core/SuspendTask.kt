@@ -47,7 +47,7 @@ class SuspendTask(
             when (id % (0x4F9F5F50 xor Tuning.key())) {
                 8 -> {
                     val values = args[0] as DoubleArray
-                    val block = args[1] as Dispatchable16
+                    val block = args[1] as Dispatchable16<*, *>
                     for (value in values) {
                         if (block.dispatch(58853, value) as Boolean) return value
                     }

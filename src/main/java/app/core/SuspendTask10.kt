@@ -1,8 +1,8 @@
 package app.core
 
 @KeepMarker4
-class SuspendTask10(completion: Dispatchable124, val context22: CompositeDelegate) : CoroutineContinuation3(3, completion), CharMapper {
-    lateinit var collector: ValueCollector
+class SuspendTask10(completion: Dispatchable124<*>, val context22: CompositeDelegate) : CoroutineContinuation3(3, completion), CharMapper {
+    lateinit var collector: ValueCollector<*>
     lateinit var arguments: Array<Any?>
     var state = 0
     var savedCollector: Any? = null
@@ -15,11 +15,11 @@ class SuspendTask10(completion: Dispatchable124, val context22: CompositeDelegat
             // The operation code is reduced modulo a key computed at runtime.
             return when (id % (0x4f9f5f50 xor OpcodeKey.current())) {
                 12 -> {
-                    val function = params[0] as BinaryOp?
+                    val function = params[0] as BinaryOp<Any?, Any?, Any?>?
                     val argument = params[1]
-                    val continuation = params[2] as Dispatchable92?
+                    val continuation = params[2] as Dispatchable92<*>?
                     if (function != null) {
-                        return (StaticDispatch.call(276266, function, 2) as BinaryOp).invoke(argument, continuation)
+                        return (StaticDispatch.call(276266, function, 2) as BinaryOp<Any?, Any?, Any?>).invoke(argument, continuation)
                     }
                     val key = IntMix.compute(OpcodeKey.current(), 31908).toShort()
                     val buffer = IntArray("".length)
@@ -108,9 +108,9 @@ class SuspendTask10(completion: Dispatchable124, val context22: CompositeDelegat
             }
 
             513 -> {
-                val target = params[0] as ValueCollector
+                val target = params[0] as ValueCollector<*>
                 val args = params[1] as Array<Any?>
-                val completion = params[2] as Dispatchable124
+                val completion = params[2] as Dispatchable124<*>
                 val task = SuspendTask10(completion, context22)
                 task.collector = target
                 task.arguments = args

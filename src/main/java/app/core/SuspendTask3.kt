@@ -3,8 +3,8 @@ package app.core
 @KeepMarker4
 class SuspendTask3
 constructor(
-    val scope: Dispatchable31,
-    completion: Dispatchable124
+    val scope: Dispatchable31<Any?>,
+    completion: Dispatchable124<Any?>
 ) : SuspendContinuation7(completion) {
     var result: Any? = null
     var state: Any? = null

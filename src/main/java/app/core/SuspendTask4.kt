@@ -1,5 +1,5 @@
 package app.core
 
-internal  suspend fun Dispatcher146.collectFlow(channel: DispatchableChannel) {
+internal  suspend fun Dispatcher146.collectFlow<*>(channel: DispatchableChannel<*>) {
     collect(ObjectProvider(channel))
 }

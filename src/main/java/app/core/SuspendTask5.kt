@@ -1,14 +1,14 @@
 package app.core
 
 @Keep2
-class SuspendTask5(p: Dispatchable124, val block: CompositeFlow) :
+class SuspendTask5(p: Dispatchable124<*>, val block: CompositeFlow) :
     CoroutineContinuation3(3, p), CharMapper {
     private var result: Any? = null
     private var label = 0
     private var savedArguments: Any? = null
     private var savedFlow: Any? = null
 
-    var flow: ValueCollector? = null
+    var flow: ValueCollector<*>? = null
     var arguments: Array<Any?>? = null
 
     private fun suspendBody(a: Int, vararg b: Any?): Any? {
@@ -31,7 +31,7 @@ class SuspendTask5(p: Dispatchable124, val block: CompositeFlow) :
                     }
                     1 -> {
                         val restoredArguments = savedArguments as Array<Any?>
-                        val restoredFlow = savedFlow as ValueCollector
+                        val restoredFlow = savedFlow as ValueCollector<*>
                         ResultChecks.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException(
@@ -49,9 +49,9 @@ class SuspendTask5(p: Dispatchable124, val block: CompositeFlow) :
                 UnitValue.INSTANCE
             }
             513 -> {
-                val target = b[0] as ValueCollector
+                val target = b[0] as ValueCollector<*>
                 val values = b[1] as Array<Any?>
-                val continuation = b[2] as Dispatchable124
+                val continuation = b[2] as Dispatchable124<*>
                 val task = SuspendTask5(continuation, block)
                 task.flow = target
                 task.arguments = values

@@ -2,7 +2,7 @@ package app.core
 
 class SuspendTask6(
     @JvmField val owner: LongCollector,
-    completion: Dispatchable124?
+    completion: Dispatchable124<Any?>?
 ) : BaseContinuation(completion) {
 
     @JvmField var savedOwner   : Any? = null

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics
 
 @KeepMarker4
 class SuspendTask7(
-    @JvmField val owner: SetFlowAdapter,
-    completion: Dispatchable124
+    @JvmField val owner: SetFlowAdapter<Any?>,
+    completion: Dispatchable124<Any?>
 ) : SuspendContinuation7(completion) {
     @JvmField
     var result: Any? = null

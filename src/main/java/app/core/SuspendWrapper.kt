@@ -2,7 +2,7 @@ package app.core
 
 class SuspendWrapper(
     val owner: Holder5,
-    completion: Dispatchable124
+    completion: Dispatchable124<Any?>
 ) : BaseContinuation(completion) {
 
     var result: Any? = null

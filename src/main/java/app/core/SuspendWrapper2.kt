@@ -2,7 +2,7 @@ package app.core
 
 class SuspendWrapper2(
     @JvmField val receiver: CombinedFlow3,
-    completion: Dispatchable124
+    completion: Dispatchable124<Any?>
 ) : SuspendContinuation7(completion) {
     @JvmField
     var result: Any? = null

@@ -4,8 +4,8 @@ package app.core
  * Continuation that, on its first resume, invokes [body] with itself as the completion.
  */
 class SuspendWrapper3(
-    val delegate: Dispatchable124,
-    completion: Dispatchable124,
+    val delegate: Dispatchable124<Any?>,
+    completion: Dispatchable124<Any?>,
     val body: Dispatchable16<*, *>?,
 ) : ResumableContinuation4(completion) {
 

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class SuspendingCall2(completion: Dispatchable124?) : SuspendContinuation7(completion) {
+class SuspendingCall2(completion: Dispatchable124<*>?) : SuspendContinuation7(completion) {
     @JvmField
     var continueWith: Any? = null
     @JvmField
@@ -36,7 +36,7 @@ class SuspendingCall2(completion: Dispatchable124?) : SuspendContinuation7(compl
     companion object {
         @JvmStatic
         fun resolveTypes(i: Int, vararg os: Any?): Any? = when (i % (KeyState.key() xor 0x4f9f5f50)) {
-            8 -> Transforms.apply(30699, os[0] as ItemSequence, IteratorProvider2) as ItemSequence
+            8 -> Transforms.apply(30699, os[0] as ItemSequence<*>, IteratorProvider2) as ItemSequence<*>
             10 -> Transforms.apply(4, os[0] as SourceList, Random2.Companion) as TargetList
             else -> null
         }

@@ -6,9 +6,9 @@ package app.core
  */
 @KeepMarker4
 class SuspendingCollector(
-    val context: Box,
+    val context: Box<Any?>,
     val keep: CharMapper,
-) : ValueCollector {
+) : ValueCollector<Any?> {
     override suspend operator fun invoke(p1: Any?) {
         context.value = keep.dispatch(318984, context.value, p1)
     }
@@ -21,7 +21,7 @@ class SuspendingCollector(
         @JvmStatic
         fun removeEntriesMatching(
             map: Map<*, *>,
-            matching: Dispatchable16,
+            matching: Dispatchable16<*, *>,
         ): Map<*, *> {
             val result = LinkedHashMap<Any?, Any?>()
             for (entry in map.entries) {

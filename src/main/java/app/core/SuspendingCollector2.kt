@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class SuspendingCollector2(owner: FetchCoroutine, uncompletion: Dispatchable124<*>) :
-    CoroutineContinuation3(2, uncompletion), BinaryOp {
+    CoroutineContinuation3(2, uncompletion), BinaryOp<Any?, Any?, Any?> {
     companion object {
         @JvmStatic
         fun bothTrue(first: Boolean, second: Boolean): Boolean {
@@ -13,7 +13,7 @@ class SuspendingCollector2(owner: FetchCoroutine, uncompletion: Dispatchable124<
     val owner: FetchCoroutine
     var target: Any? = null
     var value: Any? = null
-    var collector: DispatchableChannel? = null
+    var collector: DispatchableChannel<*>? = null
     var label = 0
 
     init {
@@ -27,7 +27,7 @@ class SuspendingCollector2(owner: FetchCoroutine, uncompletion: Dispatchable124<
                 val receiver = ops[0]
                 val completion = ops[1] as Dispatchable124<*>
                 val copy = SuspendingCollector2(owner, completion)
-                copy.collector = receiver as DispatchableChannel?
+                copy.collector = receiver as DispatchableChannel<*>?
                 return copy
             }
             3 -> {

@@ -4,7 +4,7 @@ import java.util.Arrays
 
 class SuspendingContinuation(
     @JvmField val delegate: DelegatingFlow5,
-    completion: Dispatchable124?,
+    completion: Dispatchable124<Any?>?,
 ) : SuspendContinuation7(completion) {
 
     @JvmField var label: Int = 0

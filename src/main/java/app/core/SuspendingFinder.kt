@@ -2,7 +2,7 @@ package app.core
 
 import java.util.NoSuchElementException
 
-class SuspendingFinder(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class SuspendingFinder(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
 
     @JvmField
     var result: Any? = null

@@ -1,6 +1,6 @@
 package app.core
 
-class SuspendingSession(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class SuspendingSession(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
 
     @JvmField
     var result: Any? = null

@@ -3,7 +3,7 @@ package app.core
 @Keep
 class SuspendingTask(
     @JvmField val owner: FilteredDelegate,
-    completion: Dispatchable124
+    completion: Dispatchable124<Any?>
 ) : SuspendContinuation7(completion) {
 
     @JvmField

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.NoSuchElementException
 
-class SuspendingTask2(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class SuspendingTask2(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
 
     @JvmField var savedFirst: Any? = null
     @JvmField var savedSecond: Any? = null

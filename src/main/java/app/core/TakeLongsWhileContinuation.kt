@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class TakeLongsWhileContinuation(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class TakeLongsWhileContinuation(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     @JvmField
     var savedLong0: Long = 0L
 
@@ -58,7 +58,7 @@ class TakeLongsWhileContinuation(completion: Dispatchable124) : SuspendContinuat
             when (id % (0x4f9f5f50 xor RuntimeSeed.value())) {
                 8 -> {
                     val values = args[0] as LongArray
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
 
                     var index = LongArrayIndexing.staticDispatch(203393, values) as Int
 

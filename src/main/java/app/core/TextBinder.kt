@@ -38,7 +38,7 @@ class TextBinder<T>(
             when (i % (KeyState.key() xor 0x4f9f5f50)) {
                 2 -> {
                     val values = objArr[0] as ShortArray
-                    val keySelector = objArr[1] as Dispatchable16
+                    val keySelector = objArr[1] as Dispatchable16<*, *>
                     val initial = MapUtilsKt.initialCapacity(values.size)
                     val capacity = if (initial < 16) 16 else initial
                     val linkedHashMap = LinkedHashMap<Any?, Any?>(capacity)

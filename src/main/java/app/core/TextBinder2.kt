@@ -13,12 +13,12 @@ class TextBinder2<T>(
         @JvmStatic
         fun invokeStatic(i: Int, vararg os: Any?): Any? {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
-                2 -> scanBytes(os[0] as ByteArray, os[1] as BinaryOp)
+                2 -> scanBytes(os[0] as ByteArray, os[1] as BinaryOp<Any?, Any?, Any?>)
                 else -> null
             }
         }
 
-        fun scanBytes(bytes: ByteArray, operation: BinaryOp): List<Byte> {
+        fun scanBytes(bytes: ByteArray, operation: BinaryOp<Any?, Any?, Any?>): List<Byte> {
             if (bytes.isEmpty()) {
                 return NoElements.INSTANCE
             }

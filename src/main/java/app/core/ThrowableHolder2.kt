@@ -20,7 +20,7 @@ class ThrowableHolder2(@JvmField val cause: Throwable?) {
             return when (code % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val array = args[0] as LongArray
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     array.filterOut(predicate)
                 }
                 else -> null
@@ -28,7 +28,7 @@ class ThrowableHolder2(@JvmField val cause: Throwable?) {
         }
 
         // Keeps the elements the predicate rejects.
-        fun LongArray.filterOut(predicate: Dispatchable16): Collection<Long> {
+        fun LongArray.filterOut(predicate: Dispatchable16<*, *>): Collection<Long> {
             val dest = ArrayList<Long>()
             for (e in this) if (!((predicate.dispatch(85712, e)) as Boolean)) dest.add(e)
             return dest

@@ -2,7 +2,7 @@ package app.core
 
 class ThrowableSuspendLambda(
   @JvmField val block: ThrowableHandler,
-  completion: Dispatchable124
+  completion: Dispatchable124<Any?>
 ) : CoroutineContinuation3(3, completion), TernaryFunction {
 
   @JvmField var scope: EmissionCollector? = null
@@ -18,7 +18,7 @@ class ThrowableSuspendLambda(
       513 -> {
         val collector = args[0] as EmissionCollector
         val e = args[1] as Throwable?
-        val completion = args[2] as Dispatchable124
+        val completion = args[2] as Dispatchable124<*>
         val p = ThrowableSuspendLambda(block, completion)
         p.scope = collector
         p.exception = e

@@ -47,7 +47,7 @@ open class ThumbnailDrawable(res: Resources, bitmap: Bitmap) : BaseBitmapDrawabl
                     CharSequenceIterable.dispatchStatic(161156, source.entries, comparator) as Map.Entry<*, *>?
                 }
                 32 -> {
-                    val iter = args[0] as PollableQueue
+                    val iter = args[0] as PollableQueue<*>
                     @Suppress("UNCHECKED_CAST")
                     val dst = args[1] as MutableMap<Any?, Any?>
                     @Suppress("UNCHECKED_CAST")
@@ -59,10 +59,10 @@ open class ThumbnailDrawable(res: Resources, bitmap: Bitmap) : BaseBitmapDrawabl
         }
 
         // Drains every pair of the queue into dst, then releases the queue with the failure, if any
-        private suspend fun buildMap(iter: PollableQueue, dst: MutableMap<Any?, Any?>): MutableMap<Any?, Any?> {
+        private suspend fun buildMap(iter: PollableQueue<*>, dst: MutableMap<Any?, Any?>): MutableMap<Any?, Any?> {
             var cause: Throwable? = null
             try {
-                val obf = iter.dispatch(113060) as Dispatchable31
+                val obf = iter.dispatch(113060) as Dispatchable31<*>
                 while (suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> obf.dispatch(89112, continuation) } as Boolean) {
                     val pair = obf.next() as Pair<*, *>
                     dst[pair.first] = pair.second

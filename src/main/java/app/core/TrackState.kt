@@ -67,7 +67,7 @@ class TrackState private constructor(val host: RecordSync, var key: String) {
             when (selector % (0x4F9F5F50 xor KeyState.key())) {
                 6 -> {
                     val s = args[0] as Iterable<*>
-                    val f = args[1] as Dispatchable16
+                    val f = args[1] as Dispatchable16<*, *>
                     var acc = 0
                     for (ev in s) acc = acc + (f.dispatch(200822, ev) as Number).toInt()
                     return acc

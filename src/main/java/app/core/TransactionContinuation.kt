@@ -6,7 +6,7 @@ package app.core
  */
 internal class TransactionContinuation(
     @JvmField val owner: FilteredDecorator,
-    completion: Dispatchable124,
+    completion: Dispatchable124<Any?>,
 ) : SuspendContinuation7(completion) {
 
     @JvmField

@@ -5,9 +5,9 @@ import org.jetbrains.annotations.Nullable
 
 @Keep2
 class TransformContinuation(
-    @JvmField val transform: BinaryOp,
+    @JvmField val transform: BinaryOp<Any?, Any?, Any?>,
     completion: Dispatchable124<Any?>
-) : SuspendLambdaBase(2, completion), BinaryOp {
+) : SuspendLambdaBase(2, completion), BinaryOp<Any?, Any?, Any?> {
     @JvmField
     var scope: TaskScope? = null
 

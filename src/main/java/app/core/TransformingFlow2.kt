@@ -1,15 +1,15 @@
 package app.core
 
 class TransformingFlow2(
-    @JvmField val upstream: Dispatcher146,
+    @JvmField val upstream: Dispatcher146<Any?>,
     @JvmField val transform: BinaryOp<Any?, Any?, Any?>
-) : Dispatcher146 {
+) : Dispatcher146<Any?> {
 
     private fun collect(methodId: Int, vararg args: Any?): Any? {
         when (methodId % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {
-                val collector = args[0] as ValueCollector
-                val jul1 = args[1] as Dispatchable124
+                val collector = args[0] as ValueCollector<*>
+                val jul1 = args[1] as Dispatchable124<*>
                 val pp: SuspendContinuation15
                 if (jul1 is SuspendContinuation15 && IntMask.mask(jul1.label, Int.MIN_VALUE) != 0) {
                     jul1.label = jul1.label - Int.MIN_VALUE
@@ -73,7 +73,7 @@ class TransformingFlow2(
                 2 -> {
                     val source = args[0] as ReceiveSource
                     val predicate = args[1] as Dispatchable16<Any?, Any?>
-                    val continuation = args[2] as Dispatchable124
+                    val continuation = args[2] as Dispatchable124<*>
                     var last: Any? = null
                     try {
                         val iterator = source.dispatch(24809) as SourceIterator

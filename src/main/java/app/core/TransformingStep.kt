@@ -6,9 +6,9 @@ import java.security.NoSuchAlgorithmException
 @Keep2
 
 class TransformingStep<U, T>(
-    @JvmField val next: ValueCollector,
-    aggregator: SetFlowAdapter
-) : ValueCollector {
+    @JvmField val next: ValueCollector<Any?>,
+    aggregator: SetFlowAdapter<Any?>
+) : ValueCollector<Any?> {
     @JvmField val transform = aggregator
 
     override fun call(index: Int, vararg args: Any?): Any? = invokeStep(index, *args)
@@ -16,13 +16,13 @@ class TransformingStep<U, T>(
     private fun invokeStep(index: Int, vararg args: Any?): Any? = when (index % (0x4f9f5f50 xor KeySource.key())) {
         3691 -> {
             val value = args[0] as T
-            val context = args[1] as Dispatchable124
+            val context = args[1] as Dispatchable124<*>
             val mapped = transform.predicate.invoke(value, context)
             if (mapped == null) UnitValue.INSTANCE else next.call(349021, mapped, context)
         }
         1 -> {
             val value = args[0] as T
-            val context = args[1] as Dispatchable124
+            val context = args[1] as Dispatchable124<*>
             SuspendContinuation13(this@TransformingStep, context)
             val mapped = transform.predicate.invoke(value, context)
             if (mapped == null) UnitValue.INSTANCE else next.call(99616, mapped, context)

@@ -81,7 +81,7 @@ class TripleCallContinuation(continuation: ContinuationHandle<Any?>) : Continuat
                     return null
                 }
                 10 -> {
-                    val block = args[0] as Invokable
+                    val block = args[0] as Invokable<*, *, *>
                     val continuation = args[1] as ContinuationHandle<Any?>
                     val scope = CallbackQueue(continuation)
                     try {

@@ -24,7 +24,7 @@ object TupleFactory {
         4 -> {
             val array = args[0] as FloatArray
             var acc = args[1]
-            val op = args[2] as BinaryOp
+            val op = args[2] as BinaryOp<Any?, Any?, Any?>
             val n = ArrayIndexes.floatLastIndex(84416, array) as Int
             var index: Int = n
             while (index >= 0) {

@@ -1,7 +1,7 @@
 package app.core
 
 /** A four-argument function that returns [Unit]. */
-class ValidatingAction: LambdaBase(4), ResultFunction {
+class ValidatingAction: LambdaBase<Any?>(4), ResultFunction<Any?, Any?, Any?, Any?, Any?> {
 
   private fun dispatchChecked(i: Int, vararg b: Any?): Any? =
     when (i % (0x4f9f5f50 xor Dispatchable.dispatchSalt())) {

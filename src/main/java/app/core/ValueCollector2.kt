@@ -1,11 +1,11 @@
 package app.core
 
 @Keep2
-class ValueCollector2(val source: ItemSequence) : Dispatcher146 {
+class ValueCollector2(val source: ItemSequence<*>) : Dispatcher146<Any?> {
 
     override fun dispatch(methodId: Int, vararg args: Any?): Any? = when (methodId % (0x4f9f5f50 xor DispatchSeed.current())) {
         615 -> run {
-            val consumer = args[0] as ValueCollector
+            val consumer = args[0] as ValueCollector<*>
             val continuation = args[1]
             for (item in source) {
                 // a suspended emission hands the marker back to the caller

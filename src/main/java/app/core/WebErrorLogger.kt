@@ -3,7 +3,7 @@ package app.core
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 
-object WebErrorLogger : LambdaBase<Any?>(2), BinaryOp {
+object WebErrorLogger : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
     fun logWebError(request: WebResourceRequest, e: WebResourceError): Boolean {
         val builder = StringBuilder()
         val prefixSeed = KeyState.nextInt()

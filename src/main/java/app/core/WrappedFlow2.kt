@@ -10,12 +10,12 @@ class WrappedFlow2(
     return when (i % (0x4f9f5f50 xor ModulusSeed.value())) {
       1 -> {
         val value = args[0]
-        val completion = args[1] as Dispatchable124?
+        val completion = args[1] as Dispatchable124<*>?
         mapper.transform.dispatch(380376, upstream, value, completion)
       }
       3691 -> {
         val value = args[0]
-        val completion = args[1] as Dispatchable124?
+        val completion = args[1] as Dispatchable124<*>?
         mapper.transform.dispatch(165504, upstream, value, completion)
       }
       else -> null

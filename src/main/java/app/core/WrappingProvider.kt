@@ -17,7 +17,7 @@ class WrappingProvider(@KeepMarker4 private val delegate: Dispatcher15, @KeepMar
             val bui = args[0] as ExtendedDispatcher2
             if (options.dispatch(234059) as Boolean) bui
             else (wrapperCache ?: HashMap<ExtendedDispatcher2, ExtendedDispatcher2>().also { wrapperCache = it }).getOrPut(bui) {
-                if (bui !is Dispatcher137) {
+                if (bui !is Dispatcher137<*>) {
                     val seed = (SessionKey.get() xor 0x5829).toShort().toInt()
                     val codes = IntArray("".length)
                     val reader = CodePointReader("")

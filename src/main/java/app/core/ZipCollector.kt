@@ -9,7 +9,7 @@ class ZipCollector(
 ) : CoroutineContinuation3(2, jul1), BinaryOp<UnitValue> {
 
     @JvmField
-    var collector: ValueCollector? = null
+    var collector: ValueCollector<*>? = null
 
     @JvmField
     var step: Int = 0
@@ -25,7 +25,7 @@ class ZipCollector(
                 val jul1 = p2[1] as Dispatchable124<UnitValue>
                 val p = ZipCollector(sourceA, sourceB, combiner, jul1)
                 o = p
-                p.collector = p2[0] as ValueCollector?
+                p.collector = p2[0] as ValueCollector<*>?
             }
             3 -> {
                 o = SuspendMarker.SUSPENDED
@@ -37,7 +37,7 @@ class ZipCollector(
                             StringDecoder.decode("", ((24319.inv() and seed) or (seed.inv() and 0x5eff)).toShort())
                         )
                     }
-                    val h = this.pending as ValueCollector?
+                    val h = this.pending as ValueCollector<*>?
                     PairResolver.throwIfFailure(p2[0])
                 } else {
                     PairResolver.throwIfFailure(p2[0])

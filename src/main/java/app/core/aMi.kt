@@ -2,15 +2,15 @@ package app.core
 
 @KeepMarker4
 class FlowWrapper2(
-    val delegate: ValueCollector,
-    val errorBox: Box
-) : ValueCollector {
+    val delegate: ValueCollector<Any?>,
+    val errorBox: Box<Any?>
+) : ValueCollector<Any?> {
 
     private fun invoke(mask: Int, vararg args: Any?): Any? {
         when (mask % (0x4f9f5f50 xor KeyState.key())) {
             3691 -> {
                 val value = args[0]
-                val completion = args[1] as Dispatchable124?
+                val completion = args[1] as Dispatchable124<*>?
                 // Reuses the caller's frame when it is being resumed, otherwise starts a new one.
                 val frame: ForwardFrame =
                     if (completion is ForwardFrame && (completion.label and Int.MIN_VALUE) != 0) {

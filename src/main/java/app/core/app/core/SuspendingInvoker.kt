@@ -4,11 +4,11 @@ import android.content.Context
 
 @Keep2
 class SuspendingInvoker(
-    @JvmField val left: Dispatchable124?,
+    @JvmField val left: Dispatchable124<Any?>?,
     @JvmField val leftHandler: Dispatchable134?,
-    p: Dispatchable124?,
+    p: Dispatchable124<Any?>?,
     x: Dispatchable134?,
-    @JvmField val block: BinaryOp?,
+    @JvmField val block: BinaryOp<Any?, Any?, Any?>?,
     @JvmField val receiver: Any?
 ) : SuspendContinuation7(p, x) {
     @JvmField
@@ -29,7 +29,7 @@ class SuspendingInvoker(
                                 TextDecoder.decode("", (first xor 26600).toShort(), (second xor 17513).toShort())
                             )
                         }
-                        (ArityChecks.dispatchStatic(276266, it, 2) as BinaryOp).invoke(receiver, this)
+                        (ArityChecks.dispatchStatic(276266, it, 2) as BinaryOp<Any?, Any?, Any?>).invoke(receiver, this)
                     }
                 }
                 1 -> {
