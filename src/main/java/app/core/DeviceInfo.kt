@@ -1,6 +1,8 @@
 package app.core
 
 import android.os.Build
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Adds a header carrying [description] to every request.
