@@ -1,5 +1,7 @@
 package app.core;
 
+import com.fendaria.clarity.mobile.R;
+
 @Keep2
 public final class AttrIds19 {
     public static final int ATTR_F;
@@ -9,6 +11,12 @@ public final class AttrIds19 {
     public static final int ATTR_O;
     public static final int ATTR_P;
     public static final int ATTR_Q = 2130771988;
+    public static final int OPEN_ENTER = R.anim.fragment_open_enter;
+    public static final int OPEN_EXIT = R.anim.fragment_open_exit;
+    public static final int FADE_ENTER = R.anim.fragment_fade_enter;
+    public static final int FADE_EXIT = R.anim.fragment_fade_exit;
+    public static final int CLOSE_ENTER = R.anim.fragment_close_enter;
+    public static final int CLOSE_EXIT = R.anim.fragment_close_exit;
 
     static {
         ATTR_F = 2130771990;

@@ -58,7 +58,7 @@ open class BoundsTransitionListener(
                 return null
             }
             if (!this.cancelled) {
-                ViewClipper.apply(161266, this.targetView, this.startRect)
+                ViewReflect.apply(161266, this.targetView, this.startRect)
                 ViewUtils3.dispatchView(161162, this.targetView, this.left, this.top, this.right, this.bottom)
             }
         } else {

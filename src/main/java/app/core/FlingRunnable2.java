@@ -131,7 +131,7 @@ public class FlingRunnable2 implements Runnable
 							int bottom = interpolator.repeatMode;
 
 							this.target.subtract(329987, top, bottom);
-							ReorderHelper.invoke(237990, this.target.view, this);
+							ViewReflect.invoke(237990, this.target.view, this);
 						}
 					}
 					else

@@ -1,10 +1,13 @@
 package app.core;
 
+import com.fendaria.clarity.mobile.R;
+
 /**
  * Raw resource id constants.
  */
 @KeepMarker4
 public final class LayoutIds {
+	public static final int screenContentInclude = R.layout.abc_screen_content_include;
 	public static final int RES_7F080018 = 2131230744;
 	public static final int RES_7F08004D = 2131230797;
 	public static final int RES_7F080017 = 2131230743;

@@ -29,7 +29,7 @@ public class PopupDismisser extends FloatListWriter
 				{
 					if (holder.host.container.getParent() instanceof View)
 					{
-						ReorderHelper.invoke(134394, (View) holder.host.container.getParent());
+						ViewReflect.invoke(134394, (View) holder.host.container.getParent());
 					}
 				}
 				holder.host.container.removeAllViews();

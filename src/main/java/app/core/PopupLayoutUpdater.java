@@ -39,7 +39,7 @@ public class PopupLayoutUpdater implements Runnable
 
 				SelectorListView list = ((DropdownPopup) this.popup).listView;
 
-				if (list !=null&&(Boolean) ReorderHelper.invoke(272501, list)
+				if (list !=null&&(Boolean) ViewReflect.invoke(272501, list)
 						&& ((DropdownPopup) this.popup).listView.getCount() >((DropdownPopup) this.popup).listView.getChildCount())
 				{
 					int childCount = ((DropdownPopup) this.popup).listView.getChildCount();

@@ -94,7 +94,7 @@ public class SheetDragCallback extends BaseHelper{
                 }
                 if ( (Boolean) this.behavior.dragHelper.dispatch(222563, Integer.valueOf(view5.getLeft()), Integer.valueOf(top))) {
                     this.behavior.dispatch(306970, 2);
-                    ViewAnimations.dispatchStatic(237990, view5, new PostedViewAction(this.behavior, view5, i9));
+                    ViewReflect.dispatchStatic(237990, view5, new PostedViewAction(this.behavior, view5, i9));
                 } else {
                     this.behavior.dispatch(303133, Integer.valueOf(i9));
                 }

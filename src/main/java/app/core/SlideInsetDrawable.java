@@ -44,7 +44,7 @@ public class SlideInsetDrawable extends InsetDrawable implements Drawable.Callba
                 Canvas canvas = (Canvas) args[0];
                 copyBounds(tempRect);
                 canvas.save();
-                int direction = (int) ViewHelper.dispatch(153519, host.activity.getWindow().getDecorView());
+                int direction = (int) ViewReflect.dispatch(153519, host.activity.getWindow().getDecorView());
                 // a layout direction of 1 means right-to-left
                 boolean isRtl = direction == 1;
                 int sign = isRtl ? -1 : 1;

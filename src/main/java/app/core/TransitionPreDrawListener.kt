@@ -33,11 +33,11 @@ open class TransitionPreDrawListener(
     private fun finishTransition(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor DispatchKey.value())) {
         2820 -> {
             transitionHolder.baseMatrix = transitionHolder.mirroredView.matrix
-            ViewActions.dispatch(176596, transitionHolder)
+            ViewReflect.dispatch(176596, transitionHolder)
             transitionHolder.parentGroup?.also { parent ->
                 transitionHolder.hostView?.also { hostView ->
                     parent.endViewTransition(hostView)
-                    ViewActions.dispatch(176596, transitionHolder.parentGroup)
+                    ViewReflect.dispatch(176596, transitionHolder.parentGroup)
                     transitionHolder.parentGroup = null
                     transitionHolder.hostView = null
                 }

@@ -188,7 +188,7 @@ public class UnhandledKeyHelper {
           }
           if (targetRef != null) {
             final View target = targetRef.get();
-            if (target != null && (Boolean) ViewCompatBridge.dispatch(272501, target)) {
+            if (target != null && (Boolean) ViewReflect.dispatch(272501, target)) {
               ((Boolean) this.handle(61399, target, event)).booleanValue();
             }
             return true;

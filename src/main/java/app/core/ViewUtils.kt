@@ -108,7 +108,7 @@ object ViewUtils {
                 val marker = params[3]
                 @Suppress("NAME_SHADOWING")
                 val config2 = if ((mask and 1) == 0) config else Bitmap.Config.ARGB_8888
-                if (!(ViewStateBridge.dispatch(207278, view) as Boolean)) {
+                if (!(ViewReflect.dispatch(207278, view) as Boolean)) {
                     throw IllegalStateException(
                         TextUnmasker.unmask("", BlendOps.blend(PadState.pad(), -6641).toShort())
                     )
