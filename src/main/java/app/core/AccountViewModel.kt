@@ -2,15 +2,15 @@ package app.core
 
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
-@Tagged
+@KeepMarker4
 class AccountViewModel : MobileSettingsViewModel() {
 
     var session: MethodDispatcher4? = null
     var account: ClarityAccount? = null
-    @Tagged
+    @KeepMarker4
     val statusMessage = SingleLiveEvent<String>()
 
-    override fun init(@Tagged app: MainApplication?, @Tagged factory: Dispatcher55) {
+    override fun init(@KeepMarker4 app: MainApplication?, @KeepMarker4 factory: Dispatcher55) {
         dispatchImpl(356897, app, factory)
     }
 

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.SuperscriptSpan
 
-@Tagged
+@KeepMarker4
 open class AnimatorTracker(
     @JvmField val transition: Animator2,
     @JvmField val runningAnimators: MapView<Any?, Any?>,

@@ -1,6 +1,6 @@
 package app.core
 
-@Tagged
+@KeepMarker4
 sealed class BaseHolder6 {
 
 }

@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.services.models.GlucoseValue
 @Suppress("UNUSED")
 interface BaseView {
 
-    fun getIdRes(): Int
+    val idRes: Int
 
     fun initialiseLiveData()
 
@@ -19,25 +19,22 @@ interface BaseView {
 
     fun onTirHelpEditRanges()
 
-    /** Getter for the [MobileSettingsViewModel] to which this view is bound */
-    fun getBaseViewModel(): MobileSettingsViewModel?
+    /** The [MobileSettingsViewModel] to which this view is bound */
+    var baseViewModel: MobileSettingsViewModel?
 
-    /** Setter for the [MobileSettingsViewModel] to which this view is bound */
-    fun setBaseViewModel(baseViewModel: MobileSettingsViewModel?)
+    fun messageListenerOnOk(req: String) {}
 
-    fun messageListenerOnOk(req: String)
+    fun messageListenerOnCancel(req: String) {}
 
-    fun messageListenerOnCancel(req: String)
+    fun onGlucoseValue(result: GlucoseValue, req: String) {}
 
-    fun onGlucoseValue(result: GlucoseValue, req: String)
+    fun onStringPicker(result: String, req: String) {}
 
-    fun onStringPicker(result: String, req: String)
+    fun onNumberPicker(result: Int, units: List<String>, req: String) {}
 
-    fun onNumberPicker(result: Int, units: List<String>, req: String)
+    fun onDatePickerWidget(year: Int, month: Int, day: Int, req: String) {}
 
-    fun onDatePickerWidget(year: Int, month: Int, day: Int, req: String)
-
-    fun onTimePicker(hour: Int, minute: Int, req: String)
+    fun onTimePicker(hour: Int, minute: Int, req: String) {}
     fun dispatch(i:Int, vararg os:Any?):Any?
 
 }

@@ -2,7 +2,7 @@ package app.core
 
 import java.io.File
 
-@Tagged
+@KeepMarker4
 abstract class ClarityRequestBody {
 
     private fun dispatchImpl(op: Int, vararg args: Any?): Any? = when (op % (0x4F9F5F50 xor KeyState.key())) {
@@ -73,27 +73,27 @@ abstract class ClarityRequestBody {
         @JvmStatic
         @JvmName("IWIDVF")
         @JvmOverloads
-        @Tagged
+        @KeepMarker4
         fun createFromBytesOnly(content: ByteArray): ClarityRequestBody = dispatchStatic(46065, content) as ClarityRequestBody
 
         @JvmStatic
         @JvmName("IWIDVF")
         @JvmOverloads
-        @Tagged
+        @KeepMarker4
         fun createFromByteArrayWithType(content: ByteArray, contentType: MediaType?): ClarityRequestBody =
             dispatchStatic(126643, content, contentType) as ClarityRequestBody
 
         @JvmStatic
         @JvmName("IWIDVF")
         @JvmOverloads
-        @Tagged
+        @KeepMarker4
         fun createFromByteArrayRange(content: ByteArray, contentType: MediaType?, byteCount: Int): ClarityRequestBody =
             dispatchStatic(107459, content, contentType, byteCount) as ClarityRequestBody
 
         @JvmStatic
         @JvmName("IWIDVF")
         @JvmOverloads
-        @Tagged
+        @KeepMarker4
         fun createFromByteArraySlice(content: ByteArray, contentType: MediaType?, offset: Int, byteCount: Int): ClarityRequestBody =
             dispatchStatic(172689, content, contentType, offset, byteCount) as ClarityRequestBody
 
@@ -103,7 +103,7 @@ abstract class ClarityRequestBody {
             message = "",
             level = DeprecationLevel.P
         )
-        @Tagged
+        @KeepMarker4
         fun createFromFile(contentType: MediaType?, file: File): ClarityRequestBody =
             dispatchStatic(145821, contentType, file) as ClarityRequestBody
 
@@ -113,7 +113,7 @@ abstract class ClarityRequestBody {
             message = "",
             level = DeprecationLevel.P
         )
-        @Tagged
+        @KeepMarker4
         fun createFromString(contentType: MediaType?, content: String): ClarityRequestBody =
             dispatchStatic(157333, contentType, content) as ClarityRequestBody
 
@@ -123,13 +123,13 @@ abstract class ClarityRequestBody {
             message = "",
             level = DeprecationLevel.P
         )
-        @Tagged
+        @KeepMarker4
         fun createFromByteString(contentType: MediaType?, content: ByteString2): ClarityRequestBody =
             dispatchStatic(326162, contentType, content) as ClarityRequestBody
 
         @JvmStatic
         @JvmName("IWIDVF")
-        @Tagged
+        @KeepMarker4
         fun createFromBuffer(content: ByteString2, contentType: MediaType?): ClarityRequestBody =
             dispatchStatic(92108, content, contentType) as ClarityRequestBody
 
@@ -140,7 +140,7 @@ abstract class ClarityRequestBody {
             level = DeprecationLevel.P
         )
         @JvmOverloads
-        @Tagged
+        @KeepMarker4
         fun createFromBytesRange(
             contentType: MediaType?,
             content: ByteArray,
@@ -150,7 +150,7 @@ abstract class ClarityRequestBody {
 
         @JvmStatic
         @JvmName("IWIDVF")
-        @Tagged
+        @KeepMarker4
         fun createFromFilePath(file: File, contentType: MediaType?): ClarityRequestBody =
             dispatchStatic(303136, file, contentType) as ClarityRequestBody
 
@@ -161,7 +161,7 @@ abstract class ClarityRequestBody {
             level = DeprecationLevel.P
         )
         @JvmOverloads
-        @Tagged
+        @KeepMarker4
         fun createFromBytes(
             contentType: MediaType?,
             content: ByteArray,
@@ -170,7 +170,7 @@ abstract class ClarityRequestBody {
 
         @JvmStatic
         @JvmName("IWIDVF")
-        @Tagged
+        @KeepMarker4
         fun createFromText(content: String, contentType: MediaType?): ClarityRequestBody =
             dispatchStatic(379877, content, contentType) as ClarityRequestBody
     }

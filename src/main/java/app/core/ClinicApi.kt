@@ -4,20 +4,20 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-@Tagged
+@KeepMarker4
 interface ClinicApi {
 
-    @Tagged
+    @KeepMarker4
     @POST("")
-    fun generateShareCode(@Header("") @Tagged header: String, @Body @Tagged body: ServerInfo): Call3<TextValue3>
+    fun generateShareCode(@Header("") @KeepMarker4 header: String, @Body @KeepMarker4 body: ServerInfo): Call3<TextValue3>
 
-    @Tagged
+    @KeepMarker4
     @POST("")
-    fun submitClinicInvite(@Header("") @Tagged header: String, @Body @Tagged body: ShareCode): Call3<SubmitResponse>
+    fun submitClinicInvite(@Header("") @KeepMarker4 header: String, @Body @KeepMarker4 body: ShareCode): Call3<SubmitResponse>
 
-    @Tagged
+    @KeepMarker4
     @POST("")
-    fun acceptClinicInvite(@Header("") @Tagged header: String, @Body @Tagged body: Wrapper3): Call3<ClinicInviteResponse>
+    fun acceptClinicInvite(@Header("") @KeepMarker4 header: String, @Body @KeepMarker4 body: Wrapper3): Call3<ClinicInviteResponse>
 
     fun dispatch(op: Int, vararg args: Any?): Any?
 }

@@ -2,7 +2,7 @@ package app.core
 
 import java.io.Closeable
 
-@Tagged
+@KeepMarker4
 interface Dispatchable123: Closeable {
     fun dispatch(code: Int, vararg args: Any?): Any?
     override fun close(): Unit

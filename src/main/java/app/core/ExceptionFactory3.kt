@@ -2,7 +2,7 @@ package app.core
 
 import java.lang.reflect.Method
 
-@Tagged
+@KeepMarker4
 object ExceptionFactory3 {
 
     @JvmStatic

@@ -2,7 +2,7 @@ package app.core
 
 import java.lang.reflect.Field
 
-@Tagged
+@KeepMarker4
 object FieldAdapter : Account2(1), Dispatchable16<Field, FieldWrapper> {
 
     override fun getName(): String = dispatchImpl(332005) as String

@@ -44,7 +44,7 @@ class GlucoseDayRangesCardViewModel(
 
         viewHost.appDataStore?.mobileSettings?.let {
             val settings = formatRanges(it)
-            headerBodyArgs.postValue(StringPair(header, settings))
+            headerBodyArgs.postValue(StringPair4(header, settings))
         }
     }
 

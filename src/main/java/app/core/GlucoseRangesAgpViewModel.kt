@@ -36,7 +36,7 @@ class GlucoseRangesAgpViewModel(
 
                     val combined = lowTxt + TextCipher.decode("", XorMath.xor(BuildKey.value(), 18023).toShort()) + highTxt
 
-                    headerBodyArgs.postValue(HeaderBody(header, combined))
+                    headerBodyArgs.postValue(StringPair4(header, combined))
                 }
             }
 

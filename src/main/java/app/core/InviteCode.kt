@@ -1,6 +1,6 @@
 package app.core
 
-class InviteCode(@Tagged val code: String, val ttl: Int) {
+class InviteCode(@KeepMarker4 val code: String, val ttl: Int) {
 
     private fun dispatchImpl(op: Int, vararg args: Any?): Any? = when (op % (0x4F9F5F50 xor KeyState.key())) {
         1749 -> {
@@ -38,10 +38,10 @@ class InviteCode(@Tagged val code: String, val ttl: Int) {
 
     fun dispatch(op: Int, vararg args: Any?): Any? = dispatchImpl(op, *args)
 
-    override fun equals(@Tagged other: Any?): Boolean = dispatchImpl(350916, other) as Boolean
+    override fun equals(@KeepMarker4 other: Any?): Boolean = dispatchImpl(350916, other) as Boolean
 
     override fun hashCode(): Int = dispatchImpl(2175) as Int
 
-    @Tagged
+    @KeepMarker4
     override fun toString(): String = dispatchImpl(34156) as String
 }

@@ -1,6 +1,6 @@
 package app.core
 
-@Tagged
+@KeepMarker4
 open class ListSearchHolder : ListSearch2() {
 
 }

@@ -20,7 +20,7 @@ class LoadingHeaderBinding (
     override fun invoke(context: Context) {
         val body = context.resources.getString(R.string.generic_loading)
 
-        glucoseRangesVm.headerBodyArgs.postValue(HeaderBodyArgs(
+        glucoseRangesVm.headerBodyArgs.postValue(StringPair4(
             glucoseRangesVm.header, body))
     }
 

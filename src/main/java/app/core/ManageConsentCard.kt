@@ -36,7 +36,7 @@ class ManageConsentCard(
         // Retrieve copy from string resources
         val header = host.viewContext.getString(R.string.profile_manageConsent_header)
         val body = host.viewContext.getString(R.string.profile_manageConsent_body)
-        getHeaderBodyArgs().postValue(HeaderBodyArgs(header, body))
+        getHeaderBodyArgs().postValue(StringPair4(header, body))
         tokenStore.dispatch(265205, AnalyticsEvents.MANAGE_CONSENT_VIEWED)
     }
 

@@ -1,6 +1,6 @@
 package app.core
 
-@Tagged
+@KeepMarker4
 class MapFiller {
     companion object {
         // Puts every element of the iterable into the map, with the value the dispatcher returns for it.

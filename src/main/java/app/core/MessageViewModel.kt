@@ -70,7 +70,7 @@ class MessageViewModel : MobileSettingsViewModel(), MessageListener {
                     null }
             1 -> currentText
             2 -> { val p1 = opParams[0] as String
-                    app?.let { currentText = p1; loadingIndicator.postValue(LoadingEvent.SHOW); model?.dispatch(234064, p1, StoreLookupTask(it, this, p1), NetworkErrorHandler(this, p1)) }
+                    app?.let { currentText = p1; loadingIndicator.postValue(LiveValue.SHOW); model?.dispatch(234064, p1, StoreLookupTask(it, this, p1), NetworkErrorHandler(this, p1)) }
                     null }
             else -> { super.dispatch(reducedId, *opParams) }
         }

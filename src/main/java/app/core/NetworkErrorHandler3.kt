@@ -18,7 +18,7 @@ class NetworkErrorHandler3(@JvmField val presenter: MessagePresenter) : LambdaBa
           text
         ) as Int
         presenter.analyticsDelegate.dispatch(192302, AnalyticsEvents.NETWORK_ERROR)
-        presenter.loadingIndicator.postValue(LoadingState.IDLE)
+        presenter.loadingIndicator.postValue(LiveValue.IDLE)
         presenter.showNetworkErrorDialog(
           MessageDecoder.decode(
             "", KeyBlender.blend(CipherSeed.value(), 12974).toShort(),

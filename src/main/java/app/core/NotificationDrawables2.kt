@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.R
 
 import java.util.Arrays
 
-@Tagged
+@KeepMarker4
 object NotificationDrawables2 {
 
     const val BG_LOW: Int = R.drawable.notification_bg_low

@@ -1,9 +1,9 @@
 package app.core
 
-@Tagged
+@KeepMarker4
 class OptionalInvite(
-    @Tagged val count: Int? = null,
-    @Tagged val label: String? = null
+    @KeepMarker4 val count: Int? = null,
+    @KeepMarker4 val label: String? = null
 ) : BaseHolder6() {
 
     private fun dispatchImpl(op: Int, vararg args: Any?): Any? = when (op % (KeyState.key() xor 0x4F9F5F50)) {

@@ -117,7 +117,7 @@ open class PairResolver {
             return Pair5(value, value);
         }
         @JvmStatic
-        fun throwIfFailure(o : Any?) = if (o is FailureResult) throw o.exception else Unit
+        fun throwIfFailure(o : Any?) = if (o is FailureResult) throw o.error!! else Unit
 
         @JvmField
         var ratio : Double = 0.0

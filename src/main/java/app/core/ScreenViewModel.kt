@@ -47,6 +47,14 @@ open class ScreenViewModel(override val idRes: Int, val titleId: Int = 0, @KeepM
     open fun onClickAction() {
     }
 
+    /** Loads the data that the card shows; nothing by default. */
+    open fun initData() {
+    }
+
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
+        return null
+    }
+
     override fun onTirHelpEditRanges() {
     }
 

@@ -11,7 +11,7 @@ class SettingsLauncher(@JvmField val host: TirDetailsViewModel) : LambdaBase<Uni
             val settings = args[0] as MobileSettings
 
             host.baseViewModel?.run {
-                loadingIndicator?.postValue(LoadingState.SHOW)
+                loadingIndicator?.postValue(LiveValue.SHOW)
             }
 
             host.resultsRepo.dispatch(283939, settings)

@@ -17,7 +17,7 @@ class ShareCodeViewModel(
         val header = view.viewContext.getString(R.string.profile_share_generate_button)
         val body = view.viewContext.getString(R.string.profile_share_generate_body)
 
-        headerBodyArgs.postValue(HeaderBodyArgs(header, body))
+        headerBodyArgs.postValue(StringPair4(header, body))
     }
 
     /**

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Locale
 
-@Tagged
+@KeepMarker4
 data class SummaryKey(
     @JvmField val countyId: String?,
     @JvmField val stateLabel: Locale,

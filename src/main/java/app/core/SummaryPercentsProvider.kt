@@ -2,7 +2,7 @@ package app.core
 
 import com.fendaria.clarity.mobile.summary.model.SummaryData
 
-@Tagged
+@KeepMarker4
 class SummaryPercentsProvider(
     glucoseAccessor: ViewHost2,
     unitAccessor: GlucoseUnit,

@@ -28,7 +28,7 @@ class TimeInRangeCard2(
                 if (settings != null) {
                     val targetPercent = settings.goals?.inRange?.targetPercent ?: 0.0
                     val percent = NumberFormat.getPercentInstance().format(targetPercent / 100)
-                    headerBodyArgs.postValue(HeaderBody(title, percent))
+                    headerBodyArgs.postValue(StringPair4(title, percent))
                 }
                 null
             }

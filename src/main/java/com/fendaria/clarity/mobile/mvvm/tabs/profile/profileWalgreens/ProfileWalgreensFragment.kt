@@ -48,7 +48,7 @@ import app.core.KeyMixer
 import app.core.KeyUnmasker
 import app.core.KeyUnscrambler
 import app.core.LoadingIndicatorObserver
-import app.core.LoadingState
+import app.core.LiveValue
 import app.core.ManageConnectionClickListener
 import app.core.OAuthSession
 import app.core.RefillPrescriptionClickListener
@@ -764,9 +764,9 @@ class ProfileWalgreensFragment : BaseFragment(), SignInListener {
 
     override fun shouldShowProgressSpinner(display: Boolean) {
         if (display) {
-            baseViewModel!!.loadingIndicator.postValue(LoadingState.SHOW)
+            baseViewModel!!.loadingIndicator.postValue(LiveValue.SHOW)
         } else {
-            baseViewModel!!.loadingIndicator.postValue(LoadingState.HIDE)
+            baseViewModel!!.loadingIndicator.postValue(LiveValue.HIDE)
         }
     }
 

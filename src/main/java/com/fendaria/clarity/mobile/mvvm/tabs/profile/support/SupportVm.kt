@@ -22,7 +22,7 @@ class SupportVm(
         val header = contextDelegate.viewContext.getString(R.string.profile_support_header)
         val body = contextDelegate.viewContext.getString(R.string.profile_support_body)
 
-        headerBodyArgs.postValue(StringPair(header, body))
+        headerBodyArgs.postValue(StringPair4(header, body))
     }
 
 
