@@ -22,7 +22,7 @@ public abstract class AbstractMessageBuilder2<MessageType extends MessageBase<Me
                   }
 
                   MessageInput input = (MessageInput)InputFactory.dispatch(245570, data, 0, length, false);
-                  AbstractMessageBuilder2 builder = (AbstractMessageBuilder2)this.invoke(249410, input, (ExtensionLookup)ExtensionLookup.dispatch(84419));
+                  AbstractMessageBuilder2 builder = (AbstractMessageBuilder2)this.invoke(249410, input, (ExtensionRegistry2)ExtensionRegistry2.getInstance(84419));
                   input.dispatch(299288, 0);
                   break;
                } catch(MessageParseException e) {
@@ -37,7 +37,7 @@ public abstract class AbstractMessageBuilder2<MessageType extends MessageBase<Me
                byte[] data = (byte[])args[0];
                ((Integer)args[1]).intValue();
                int length = ((Integer)args[2]).intValue();
-               ExtensionLookup extensions = (ExtensionLookup)args[3];
+               ExtensionRegistry2 extensions = (ExtensionRegistry2)args[3];
                result = this;
                try {
                   if(false) {
@@ -138,7 +138,7 @@ public abstract class AbstractMessageBuilder2<MessageType extends MessageBase<Me
             }
             case 722: {
                byte[] data = (byte[])args[0];
-               ExtensionLookup extensions = (ExtensionLookup)args[1];
+               ExtensionRegistry2 extensions = (ExtensionRegistry2)args[1];
                int length = data.length;
                result = (AbstractMessageBuilder2)this.invoke(176509, data, 0, length, extensions);
                break;

@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 @KeepMarker4
 public abstract class AbstractParser<MessageType extends Element2> implements Dispatchable143<MessageType> {
-    private static final ExtensionRegistry defaultRegistry = (ExtensionRegistry) ExtensionRegistry.invokeStatic(88257);
+    private static final ExtensionRegistry2 defaultRegistry = (ExtensionRegistry2) ExtensionRegistry2.getInstance(88257);
     @KeepMarker4
     private TextException newUninitializedException(MessageType message) {
         return (TextException) dispatchInternal(188019, message);
@@ -21,7 +21,7 @@ public abstract class AbstractParser<MessageType extends Element2> implements Di
             switch (token % (0x4f9f5f50 ^ DispatchSeed.value())) {
                 case 1: {
                     InputStream stream = (InputStream) args[0];
-                    ExtensionRegistry extensionRegistry = (ExtensionRegistry) args[1];
+                    ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) args[1];
                     int size;
                     try {
                         int prefix = stream.read();
@@ -37,7 +37,7 @@ public abstract class AbstractParser<MessageType extends Element2> implements Di
                 }
                 case 2: {
                     InputStream inStream = (InputStream) args[0];
-                    ExtensionRegistry extensionRegistry = (ExtensionRegistry) args[1];
+                    ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) args[1];
                     CodedInput input = (CodedInput) CodedInputFactory.create(15352, inStream);
                     Element2 message = (Element2) invoke(350409, input, extensionRegistry);
                     try {
@@ -70,19 +70,19 @@ public abstract class AbstractParser<MessageType extends Element2> implements Di
                 }
                 case 763: {
                     InputStream inStream = (InputStream) args[0];
-                    ExtensionRegistry registry = (ExtensionRegistry) args[1];
+                    ExtensionRegistry2 registry = (ExtensionRegistry2) args[1];
                     Element2 message3 = (Element2) invoke(199525, inStream, registry);
                     return checkMessageInitialized((MessageType) message3);
                 }
                 case 283: {
                     InputStream inStream = (InputStream) args[0];
-                    ExtensionRegistry registry = (ExtensionRegistry) args[1];
+                    ExtensionRegistry2 registry = (ExtensionRegistry2) args[1];
                     Element2 message3 = (Element2) invoke(337658, inStream, registry);
                     return checkMessageInitialized((MessageType) message3);
                 }
                 case 1850: {
                     ByteString3 byteString = (ByteString3) args[0];
-                    ExtensionRegistry registry = (ExtensionRegistry) args[1];
+                    ExtensionRegistry2 registry = (ExtensionRegistry2) args[1];
                     Element2 message;
                     try {
                         CodedInput input = (CodedInput) byteString.invoke(360686);

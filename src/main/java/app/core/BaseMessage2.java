@@ -21,7 +21,7 @@ implements Serializable {
             case 2: {
                 CodedInput codedInput = (CodedInput)args[0];
                 CodedWriter codedWriter = (CodedWriter)args[1];
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry)args[2];
+                ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2)args[2];
                 int tag = (Integer)args[3];
                 Boolean result = ((Boolean)codedInput.dispatch(46066, tag, codedWriter)).booleanValue();
                 return result;

@@ -38,7 +38,7 @@ public final class ChildListKey
   }
 
   /** Reads the fields from the input until the end tag. */
-  private ChildListKey(RecordInput input, ExtensionLookup extensions) {
+  private ChildListKey(RecordInput input, ExtensionRegistry2 extensions) {
     try {
       dispatchCase(69086);
       UnknownFieldsOutput unknownOut =
@@ -163,7 +163,7 @@ public final class ChildListKey
     }
   }
 
-  public ChildListKey(RecordInput input, ExtensionLookup extensions, ChildListToken token) {
+  public ChildListKey(RecordInput input, ExtensionRegistry2 extensions, ChildListToken token) {
     this(input, extensions);
   }
 

@@ -169,7 +169,7 @@ public final class ConfigMessage extends ExtendableMessage<ConfigMessage> implem
     public List<Integer> intValues;
 
 
-    private ConfigMessage(CodedInput input2, ExtensionRegistry extensionRegistry)
+    private ConfigMessage(CodedInput input2, ExtensionRegistry2 extensionRegistry)
     {
         try
         {
@@ -327,7 +327,7 @@ public final class ConfigMessage extends ExtendableMessage<ConfigMessage> implem
         }
 	}
 
-    public ConfigMessage(CodedInput input, ExtensionRegistry extensionRegistry, ConstructorMarker marker)
+    public ConfigMessage(CodedInput input, ExtensionRegistry2 extensionRegistry, ConstructorMarker marker)
     {
         this(input, extensionRegistry);
     }

@@ -14,7 +14,7 @@ public final class FieldMessage extends ExtendableMessage<FieldMessage> implemen
         return dispatchInternal(i, objects);
     }
 
-    private FieldMessage(CodedInput input, ExtensionLookup extensionRegistry) {
+    private FieldMessage(CodedInput input, ExtensionRegistry2 extensionRegistry) {
         try {
             dispatchInternal(333838);
             FieldBytesOutput unknownFieldsBuilder = (FieldBytesOutput) FieldBytes.dispatchStatic(268616);
@@ -129,7 +129,7 @@ public final class FieldMessage extends ExtendableMessage<FieldMessage> implemen
                 break;
             case 20: {
                 InputStream inputStream = (InputStream) objArr[0];
-                ExtensionLookup extensionRegistry = (ExtensionLookup) objArr[1];
+                ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) objArr[1];
                 result = (FieldMessage) PARSER.dispatch(11794, inputStream, extensionRegistry);
                 break;
             }
@@ -298,7 +298,7 @@ public final class FieldMessage extends ExtendableMessage<FieldMessage> implemen
     @Retained
     public List<NodeKey> entries;
 
-    public FieldMessage(CodedInput input, ExtensionLookup registry, TimerScheduler timerFactory) {
+    public FieldMessage(CodedInput input, ExtensionRegistry2 registry, TimerScheduler timerFactory) {
         this(input, registry);
     }
 

@@ -188,7 +188,7 @@ public static Object dispatchStatic(int code, Object... args){switch(code % (KEY
 
   private IntListMessage(
       CodedInput input,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistry2 extensionRegistry) {
     try {
     handle(172679);
     int mutable_bitField0_ = 0;
@@ -340,7 +340,7 @@ public static Object dispatchStatic(int code, Object... args){switch(code % (KEY
     }
   }
 
-  public IntListMessage(CodedInput input, ExtensionRegistry extensionRegistry, ConstructorTag tag) {
+  public IntListMessage(CodedInput input, ExtensionRegistry2 extensionRegistry, ConstructorTag tag) {
     this(input, extensionRegistry);
   }
 

@@ -8,7 +8,7 @@ public final class ItemFactory extends AbstractParser<RecordMessage> {
             case 1242:
                 {
                     CodedInput input = (CodedInput) args[0];
-                    ExtensionRegistry registry = (ExtensionRegistry) args[1];
+                    ExtensionRegistry2 registry = (ExtensionRegistry2) args[1];
                     return new RecordMessage(input, registry, null);
                 }
             default:

@@ -9,7 +9,7 @@ public final class ItemFactory3
     switch (caseId) {
       case 1242: {
         final CodedInput input = (CodedInput) args[0];
-        final ExtensionLookup extensionRegistry = (ExtensionLookup) args[1];
+        final ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) args[1];
         return new ProtoMessage5(input, extensionRegistry, null);
       }
       default: {

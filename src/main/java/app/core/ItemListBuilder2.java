@@ -18,7 +18,7 @@ public final class ItemListBuilder2 extends MessageLiteBuilder<ItemListMessage2,
                 case 1:
                     return (ItemListBuilder2) dispatch(318478);
                 case 2:
-                    return (ItemListBuilder2) dispatch(222555, (CodedInput) args[0], (ExtensionRegistry) args[1]);
+                    return (ItemListBuilder2) dispatch(222555, (CodedInput) args[0], (ExtensionRegistry2) args[1]);
                 case 3:
                     return (ItemListBuilder2) dispatch(26866);
                 case 4:
@@ -58,7 +58,7 @@ public final class ItemListBuilder2 extends MessageLiteBuilder<ItemListMessage2,
                 }
                 case 9: {
                     CodedInput input = (CodedInput) args[0];
-                    ExtensionRegistry registry = (ExtensionRegistry) args[1];
+                    ExtensionRegistry2 registry = (ExtensionRegistry2) args[1];
                     ItemListMessage2 partial = null;
                     ItemListMessage2 parsed;
                     try {
@@ -77,7 +77,7 @@ public final class ItemListBuilder2 extends MessageLiteBuilder<ItemListMessage2,
                     return this;
                 }
                 case 778:
-                    return (ItemListBuilder2) dispatch(165000, (CodedInput) args[0], (ExtensionRegistry) args[1]);
+                    return (ItemListBuilder2) dispatch(165000, (CodedInput) args[0], (ExtensionRegistry2) args[1]);
                 case 875: {
                     ItemListMessage2 message = (ItemListMessage2) dispatch(11517);
                     if (message.isInitialized()) {

@@ -122,7 +122,7 @@ implements LayerSource {
    }
 
    // Reads repeated entries (tag 10) from the input; other fields go to the unknown fields.
-   private ItemListMessage2(CodedInput codedInput, ExtensionLookup extensionLookup) {
+   private ItemListMessage2(CodedInput codedInput, ExtensionRegistry2 extensionLookup) {
       try {
          this.handleMessage(253252);
          ChunkedByteStream output = (ChunkedByteStream) ByteString3.dispatchStatic(268616);
@@ -195,7 +195,7 @@ implements LayerSource {
       }
    }
 
-   public ItemListMessage2(CodedInput codedInput, ExtensionLookup extensionLookup, AccessMarker marker) {
+   public ItemListMessage2(CodedInput codedInput, ExtensionRegistry2 extensionLookup, AccessMarker marker) {
       this(codedInput, extensionLookup);
    }
 

@@ -63,7 +63,7 @@ public final class ItemListMessage3 extends
                 }
                 case 9: {
                     CodedInputReader input = (CodedInputReader) args[0];
-                    ExtensionLookup extensionLookup = (ExtensionLookup) args[1];
+                    ExtensionRegistry2 extensionLookup = (ExtensionRegistry2) args[1];
                     
                     ProtoMessageList partialMessage = null;
                     ProtoMessageList parsedMessage;
@@ -107,13 +107,13 @@ public final class ItemListMessage3 extends
                 }
                 case 2: {
                     CodedInputReader input = (CodedInputReader) args[0];
-                    ExtensionLookup extensionLookup = (ExtensionLookup) args[1];
+                    ExtensionRegistry2 extensionLookup = (ExtensionRegistry2) args[1];
                     
                     return (ItemListMessage3) this.dispatch(372198, input, extensionLookup);
                 }
                 case 778: {
                     CodedInputReader input = (CodedInputReader) args[0];
-                    ExtensionLookup extensionLookup = (ExtensionLookup) args[1];
+                    ExtensionRegistry2 extensionLookup = (ExtensionRegistry2) args[1];
                     
                     return (ItemListMessage3) this.dispatch(134304, input, extensionLookup);
                 }

@@ -33,7 +33,7 @@ public final class ItemType extends AbstractRecord2
 	public Order order;
 	
 	private ItemType(CodedInput input,
-	                 ExtensionRegistry extensionRegistry) {
+	                 ExtensionRegistry2 extensionRegistry) {
 		try {
 			handleDispatch(
 				19199);
@@ -223,7 +223,7 @@ public final class ItemType extends AbstractRecord2
 	}
 	
 	public ItemType(CodedInput input,
-	                ExtensionRegistry extensionRegistry,
+	                ExtensionRegistry2 extensionRegistry,
 	                AccessMarker marker) {
 		this(input, extensionRegistry);
 	}

@@ -66,7 +66,7 @@ public final class Message2 extends AbstractRecord2 implements
     // 解析出错时把当前对象附加到 ReadException 上再抛出。
     private Message2(
             CodedInput input,
-            ExtensionRegistry extensionRegistry) {
+            ExtensionRegistry2 extensionRegistry) {
         try {
             dispatch16(207212);
             int mutable_bitField0_ = 0;

@@ -31,7 +31,7 @@ implements SubHost {
                     break;
                 }
                 case 2: {
-                    object = (MessageBuilder)this.dispatch(188025, (CodedInput)arrobject[0], (ExtensionLookup)arrobject[1]);
+                    object = (MessageBuilder)this.dispatch(188025, (CodedInput)arrobject[0], (ExtensionRegistry2)arrobject[1]);
                     break;
                 }
                 case 3: {
@@ -122,7 +122,7 @@ implements SubHost {
                 }
                 case 12: {
                     CodedInput codedInput = (CodedInput)arrobject[0];
-                    ExtensionLookup extensionLookup = (ExtensionLookup)arrobject[1];
+                    ExtensionRegistry2 extensionLookup = (ExtensionRegistry2)arrobject[1];
                     object = this;
                     ConfigMessage configMessage = null;
                     ConfigMessage parsed;
@@ -145,7 +145,7 @@ implements SubHost {
                     break;
                 }
                 case 778: {
-                    object = (MessageBuilder)this.dispatch(280113, (CodedInput)arrobject[0], (ExtensionLookup)arrobject[1]);
+                    object = (MessageBuilder)this.dispatch(280113, (CodedInput)arrobject[0], (ExtensionRegistry2)arrobject[1]);
                     break;
                 }
                 case 875: {

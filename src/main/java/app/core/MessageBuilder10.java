@@ -42,7 +42,7 @@ public final class MessageBuilder10 extends AbstractMessageBuilder<MessageType, 
                 case 1:
                     return (MessageBuilder10) fold(283948);
                 case 2:
-                    return (MessageBuilder10) fold(257091, (CodedInput) args[0], (ExtensionRegistry) args[1]);
+                    return (MessageBuilder10) fold(257091, (CodedInput) args[0], (ExtensionRegistry2) args[1]);
                 case 3:
                     return (MessageBuilder10) fold(92098);
                 case 4:
@@ -305,7 +305,7 @@ public final class MessageBuilder10 extends AbstractMessageBuilder<MessageType, 
                 case 12: {
                     // parses a message and merges it, also merging a partial result on failure
                     CodedInput input = (CodedInput) args[0];
-                    ExtensionRegistry registry = (ExtensionRegistry) args[1];
+                    ExtensionRegistry2 registry = (ExtensionRegistry2) args[1];
                     MessageType partial = null;
                     MessageType parsed;
                     try {
@@ -330,7 +330,7 @@ public final class MessageBuilder10 extends AbstractMessageBuilder<MessageType, 
                     return this;
                 }
                 case 778:
-                    return (MessageBuilder10) fold(287787, (CodedInput) args[0], (ExtensionRegistry) args[1]);
+                    return (MessageBuilder10) fold(287787, (CodedInput) args[0], (ExtensionRegistry2) args[1]);
                 case 875: {
                     MessageType type = (MessageType) fold(122793);
                     if (!type.isInitialized()) {

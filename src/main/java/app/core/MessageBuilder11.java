@@ -40,7 +40,7 @@ public final class MessageBuilder11 extends MessageBuilderBase<ProtoMessage, Mes
                     result = (MessageBuilder11) dispatch(234064);
                     break;
                 case 2:
-                    result = (MessageBuilder11) dispatch(95934, (CodedInput) var1[0], (ExtensionRegistry) var1[1]);
+                    result = (MessageBuilder11) dispatch(95934, (CodedInput) var1[0], (ExtensionRegistry2) var1[1]);
                     break;
                 case 3:
                     result = (MessageBuilder11) dispatch(161161);
@@ -165,7 +165,7 @@ public final class MessageBuilder11 extends MessageBuilderBase<ProtoMessage, Mes
                 case 9:
                     {
                         CodedInput input = (CodedInput) var1[0];
-                        ExtensionRegistry extensionRegistry = (ExtensionRegistry) var1[1];
+                        ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) var1[1];
                         result = this;
                         ProtoMessage partialMessage = null;
                         ProtoMessage parsedMessage;
@@ -192,7 +192,7 @@ public final class MessageBuilder11 extends MessageBuilderBase<ProtoMessage, Mes
                         break;
                     }
                 case 778:
-                    result = (MessageBuilder11) dispatch(23031, (CodedInput) var1[0], (ExtensionRegistry) var1[1]);
+                    result = (MessageBuilder11) dispatch(23031, (CodedInput) var1[0], (ExtensionRegistry2) var1[1]);
                     break;
                 case 875:
                     protoMessage = (ProtoMessage) dispatch(326151);

@@ -30,7 +30,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 			case 1:
 				return (MessageBuilder12) invoke(353014);
 			case 2:
-				return (MessageBuilder12) invoke(280113, (CodedInput) args[0], (ExtensionLookup) args[1]);
+				return (MessageBuilder12) invoke(280113, (CodedInput) args[0], (ExtensionRegistry2) args[1]);
 			case 3:
 				return (MessageBuilder12) invoke(168838);
 			case 4:
@@ -210,7 +210,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 			}
 			case 12: {
 				CodedInput input = (CodedInput) args[0];
-				ExtensionLookup extensions = (ExtensionLookup) args[1];
+				ExtensionRegistry2 extensions = (ExtensionRegistry2) args[1];
 				RecordMessage partial = null;
 				RecordMessage parsed;
 				try {
@@ -232,7 +232,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 			}
 			case 778:
 				return (MessageBuilder12) invoke(299298, (CodedInput) args[0],
-						(ExtensionLookup) args[1]);
+						(ExtensionRegistry2) args[1]);
 			case 875: {
 				final RecordMessage built = (RecordMessage) invoke(356850);
 				if (!built.isInitialized()) {

@@ -60,7 +60,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder<ShardConfig, M
                 case 1:
                     return (MessageBuilder5) dispatch(107446);
                 case 2:
-                    return (MessageBuilder5) dispatch(7686, (CodedInput) os[0], (ExtensionRegistry) os[1]);
+                    return (MessageBuilder5) dispatch(7686, (CodedInput) os[0], (ExtensionRegistry2) os[1]);
                 case 3:
                     return (MessageBuilder5) dispatch(72913);
                 case 4: // getDefaultInstanceForType
@@ -203,7 +203,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder<ShardConfig, M
                     return this;
                 case 12: // mergeFrom
                     CodedInput input = (CodedInput) os[0];
-                    ExtensionRegistry registry = (ExtensionRegistry) os[1];
+                    ExtensionRegistry2 registry = (ExtensionRegistry2) os[1];
                     ShardConfig partial = null;
                     ShardConfig parsed;
                     try {
@@ -228,7 +228,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder<ShardConfig, M
                     }
                     return this;
                 case 778:
-                    return (MessageBuilder5) dispatch(153492, (CodedInput) os[0], (ExtensionRegistry) os[1]);
+                    return (MessageBuilder5) dispatch(153492, (CodedInput) os[0], (ExtensionRegistry2) os[1]);
                 case 875: // build
                     ShardConfig built = (ShardConfig) dispatch(329991);
                     if (built.isInitialized()) {

@@ -21,7 +21,7 @@ public final class MessageBuilder7 extends MessageBuilderBase<RepeatedFieldMessa
                 case 1:
                     return (MessageBuilder7) get(184183);
                 case 2:
-                    return (MessageBuilder7) get(84423, (CodedInput) objArr[0], (ExtensionRegistry) objArr[1]);
+                    return (MessageBuilder7) get(84423, (CodedInput) objArr[0], (ExtensionRegistry2) objArr[1]);
                 case 3:
                     return (MessageBuilder7) get(57562);
                 case 4:
@@ -78,7 +78,7 @@ public final class MessageBuilder7 extends MessageBuilderBase<RepeatedFieldMessa
                 }
                 case 9: {
                     CodedInput input = (CodedInput) objArr[0];
-                    ExtensionRegistry registry = (ExtensionRegistry) objArr[1];
+                    ExtensionRegistry2 registry = (ExtensionRegistry2) objArr[1];
                     RepeatedFieldMessage partial = null;
                     RepeatedFieldMessage parsed;
                     try {
@@ -104,7 +104,7 @@ public final class MessageBuilder7 extends MessageBuilderBase<RepeatedFieldMessa
                     return this;
                 }
                 case 778:
-                    return (MessageBuilder7) get(65238, (CodedInput) objArr[0], (ExtensionRegistry) objArr[1]);
+                    return (MessageBuilder7) get(65238, (CodedInput) objArr[0], (ExtensionRegistry2) objArr[1]);
                 case 875: {
                     RepeatedFieldMessage built = (RepeatedFieldMessage) get(260922);
                     if (!built.isInitialized()) {

@@ -26,7 +26,7 @@ import java.util.List;
           break;
         case 2:
           CodedInput codedInput = (CodedInput) objArr[0];
-          ExtensionRegistry extensionRegistry = (ExtensionRegistry) objArr[1];
+          ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) objArr[1];
           MessageBuilder8 builder2 = (MessageBuilder8) dispatch(341505, codedInput, extensionRegistry);
           result = builder2;
           break;
@@ -155,7 +155,7 @@ import java.util.List;
           break;
         case 12:
           CodedInput input = (CodedInput) objArr[0];
-          ExtensionRegistry extensionRegistry2 = (ExtensionRegistry) objArr[1];
+          ExtensionRegistry2 extensionRegistry2 = (ExtensionRegistry2) objArr[1];
 
           result = this;
           ProtoEnvelope parsedMessage = null;
@@ -179,7 +179,7 @@ import java.util.List;
           }
           break;
         case 778:
-          result = (MessageBuilder8) dispatch(318483, (CodedInput) objArr[0], (ExtensionRegistry) objArr[1]);
+          result = (MessageBuilder8) dispatch(318483, (CodedInput) objArr[0], (ExtensionRegistry2) objArr[1]);
           break;
         case 875:
           result = (ProtoEnvelope) dispatch(180348);

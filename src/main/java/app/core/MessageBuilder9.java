@@ -137,7 +137,7 @@ public final class MessageBuilder9 extends AbstractMessageBuilder<MessageData, M
         return this;
     }
 
-    private MessageBuilder9 mergeFrom(CodedInput coded, ExtensionLookup extReg) {
+    private MessageBuilder9 mergeFrom(CodedInput coded, ExtensionRegistry2 extReg) {
         MessageData partialMessage = null;
         MessageData parsedMessage;
         try {
@@ -164,7 +164,7 @@ public final class MessageBuilder9 extends AbstractMessageBuilder<MessageData, M
                 case 1:
                     return (MessageBuilder9) dispatch(283948);
                 case 2:
-                    return (MessageBuilder9) dispatch(49893, (CodedInput) arg[0], (ExtensionLookup) arg[1]);
+                    return (MessageBuilder9) dispatch(49893, (CodedInput) arg[0], (ExtensionRegistry2) arg[1]);
                 case 3:
                     return (MessageBuilder9) dispatch(7684);
                 case 4:
@@ -181,9 +181,9 @@ public final class MessageBuilder9 extends AbstractMessageBuilder<MessageData, M
                 case 11:
                     return this.mergeFrom((MessageData) arg[0]);
                 case 12:
-                    return this.mergeFrom((CodedInput) arg[0], (ExtensionLookup) arg[1]);
+                    return this.mergeFrom((CodedInput) arg[0], (ExtensionRegistry2) arg[1]);
                 case 778:
-                    return (MessageBuilder9) dispatch(295461, (CodedInput) arg[0], (ExtensionLookup) arg[1]);
+                    return (MessageBuilder9) dispatch(295461, (CodedInput) arg[0], (ExtensionRegistry2) arg[1]);
                 case 875: {
                     MessageData result = (MessageData) dispatch(88260);
                     if (!result.isInitialized()) {

@@ -179,13 +179,13 @@ public final class MessageData extends ExtendableMessage<MessageData> implements
             case 18:
                 return (MessageBuilder9) ((MessageBuilder9) TaskRunnable2.processBytes(88254)).dispatch(379874, (MessageData) objArr[0]);
             case 19:
-                return (MessageData) parser.invoke(142252, (InputStream) objArr[0], (ExtensionRegistry) objArr[1]);
+                return (MessageData) parser.invoke(142252, (InputStream) objArr[0], (ExtensionRegistry2) objArr[1]);
             default:
                 return null;
         }
     }
 
-    private MessageData(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
+    private MessageData(CodedInput codedInput, ExtensionRegistry2 extensionRegistry) {
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
         try {
@@ -298,7 +298,7 @@ public final class MessageData extends ExtendableMessage<MessageData> implements
         }
     }
 
-    public MessageData(CodedInput codedInput, ExtensionRegistry extensionRegistry, AccessMarker marker) {
+    public MessageData(CodedInput codedInput, ExtensionRegistry2 extensionRegistry, AccessMarker marker) {
         this(codedInput, extensionRegistry);
     }
 

@@ -16,7 +16,7 @@ public final class MessageImpl extends MessageLiteBuilder<ProtoMessage5, Message
             int code = n % (0x4f9f5f50 ^ KeyState.key());
             return switch (code) {
             case 1: yield (MessageImpl) (Object) dispatch(372196);
-            case 2: yield (MessageImpl) (Object) dispatch(23031, (CodedInput) a[0], (ExtensionRegistry) a[1]);
+            case 2: yield (MessageImpl) (Object) dispatch(23031, (CodedInput) a[0], (ExtensionRegistry2) a[1]);
             case 3: yield (MessageImpl) (Object) dispatch(0xc2e0);
             case 4: yield (ProtoMessage5) ProtoMessage5.dispatchStatic(69078);
             case 5: yield (MessageImpl) (Object) dispatch(188021, (ProtoMessage5) a[0]);
@@ -93,7 +93,7 @@ public final class MessageImpl extends MessageLiteBuilder<ProtoMessage5, Message
             yield this;}
             case 9: {
                 CodedInput input = (CodedInput) a[0];
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) a[1];
+                ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) a[1];
                 ProtoMessage5 parsedMessage = null;
                 ProtoMessage5 parsed;
                 try {
@@ -112,7 +112,7 @@ public final class MessageImpl extends MessageLiteBuilder<ProtoMessage5, Message
                     this.dispatch(322316, parsed);
                 }
             yield this;}
-            case 778: yield (MessageImpl) (Object) dispatch(326154, (CodedInput) a[0], (ExtensionRegistry) a[1]);
+            case 778: yield (MessageImpl) (Object) dispatch(326154, (CodedInput) a[0], (ExtensionRegistry2) a[1]);
             case 875: ProtoMessage5 result = (ProtoMessage5) dispatch(245574);
             if
             (! result.isInitialized())

@@ -169,7 +169,7 @@ public final class MessageSchema<T> implements Schema<T> {
                 case 1150: {
                     Object message = values[0];
                     MessageReader reader = (MessageReader) values[1];
-                    ExtensionLookup lookup = (ExtensionLookup) values[2];
+                    ExtensionRegistry2 lookup = (ExtensionRegistry2) values[2];
                     FieldReader2<?, ?> unknownFieldSchema = this.unknownFieldSchema;
                     TypedDispatchBase<?> extensionSchema = this.extensionSchema;
                     Object unknownFields = unknownFieldSchema.dispatch(15363, message);

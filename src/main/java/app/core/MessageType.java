@@ -110,7 +110,7 @@ public final class MessageType extends ExtendableMessage<MessageType>
   // Parses the message field by field from the coded input.
   private MessageType(
       CodedInput input,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistry2 extensionRegistry) {
     try {
       // Runs before any field is read, as DEFAULT_INSTANCE's static block also does, so both start
       // from the same state.
@@ -507,7 +507,7 @@ public final class MessageType extends ExtendableMessage<MessageType>
    */
   public MessageType(
       CodedInput input,
-      ExtensionRegistry extensionRegistry,
+      ExtensionRegistry2 extensionRegistry,
       AccessMarker marker) {
     this(input, extensionRegistry);
   }
@@ -529,7 +529,7 @@ public final class MessageType extends ExtendableMessage<MessageType>
         break;
       case 29: {
         InputStream stream = (InputStream) args[0];
-        ExtensionRegistry extensionRegistry = (ExtensionRegistry) args[1];
+        ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) args[1];
         message = (MessageType) PARSER.dispatch(349450, stream, extensionRegistry);
         break;
       }

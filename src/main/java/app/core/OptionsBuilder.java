@@ -18,7 +18,7 @@ public final class OptionsBuilder extends AbstractMessageBuilder<PbRecord, Optio
                 case 1:
                     return (OptionsBuilder) dispatch(283948);
                 case 2:
-                    return (OptionsBuilder) dispatch(92100, (CodedReader) args[0], (ExtensionLookup) args[1]);
+                    return (OptionsBuilder) dispatch(92100, (CodedReader) args[0], (ExtensionRegistry2) args[1]);
                 case 3:
                     return (OptionsBuilder) dispatch(57565);
                 case 4:
@@ -105,7 +105,7 @@ public final class OptionsBuilder extends AbstractMessageBuilder<PbRecord, Optio
                 }
                 case 12: {
                     final CodedReader reader = (CodedReader) args[0];
-                    final ExtensionLookup lookup = (ExtensionLookup) args[1];
+                    final ExtensionRegistry2 lookup = (ExtensionRegistry2) args[1];
                     PbRecord unfinished = null;
                     PbRecord parsed;
                     try {
@@ -131,7 +131,7 @@ public final class OptionsBuilder extends AbstractMessageBuilder<PbRecord, Optio
                     return this;
                 }
                 case 778:
-                    return (OptionsBuilder) dispatch(118959, (CodedReader) args[0], (ExtensionLookup) args[1]);
+                    return (OptionsBuilder) dispatch(118959, (CodedReader) args[0], (ExtensionRegistry2) args[1]);
                 case 875: {
                     final PbRecord record = (PbRecord) dispatch(329991);
                     if (!record.isInitialized()) {

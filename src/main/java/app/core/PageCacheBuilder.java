@@ -83,7 +83,7 @@ public final class PageCacheBuilder
         case 12:
           {
             CodedInput input = (CodedInput) args[0];
-            ExtensionRegistry registry = (ExtensionRegistry) args[1];
+            ExtensionRegistry2 registry = (ExtensionRegistry2) args[1];
             PageIndex partial = null;
             PageIndex parsed;
             try {
@@ -248,11 +248,11 @@ public final class PageCacheBuilder
         case 3635:
           return (PageIndex) PageIndex.getDefaultInstance(326179);
         case 778:
-          return (PageCacheBuilder) dispatch(303135, (CodedInput) args[0], (ExtensionRegistry) args[1]);
+          return (PageCacheBuilder) dispatch(303135, (CodedInput) args[0], (ExtensionRegistry2) args[1]);
         case 1547:
           return (PageCacheBuilder) dispatch(249415);
         case 2:
-          return (PageCacheBuilder) dispatch(176514, (CodedInput) args[0], (ExtensionRegistry) args[1]);
+          return (PageCacheBuilder) dispatch(176514, (CodedInput) args[0], (ExtensionRegistry2) args[1]);
         case 4:
           return (PageIndex) PageIndex.getDefaultInstance(326179);
         case 6:

@@ -63,7 +63,7 @@ public final class PageIndex extends ExtendableMessage<PageIndex> implements Typ
         this(builder);
     }
 
-    private PageIndex(CodedInput input, ExtensionRegistry registry) {
+    private PageIndex(CodedInput input, ExtensionRegistry2 registry) {
         try {
             // Runs before parsing, so fields absent from the input keep the values this call sets.
             this.switchMessage(226418);
@@ -257,7 +257,7 @@ public final class PageIndex extends ExtendableMessage<PageIndex> implements Typ
     /**
      * The extra parameter only selects this overload. It delegates unchanged.
      */
-    public PageIndex(CodedInput input, ExtensionRegistry registry, TimerScheduler marker) {
+    public PageIndex(CodedInput input, ExtensionRegistry2 registry, TimerScheduler marker) {
         this(input, registry);
     }
 

@@ -24,7 +24,7 @@ public final class ParsedMessage2
     public int firstValue;
     public int secondValue;
 
-    private ParsedMessage2(CodedInput in, ExtensionRegistry ext) {
+    private ParsedMessage2(CodedInput in, ExtensionRegistry2 ext) {
         super();
 
         try {
@@ -103,7 +103,7 @@ public final class ParsedMessage2
         }
     }
 
-    public ParsedMessage2(CodedInput in, ExtensionRegistry ext, ConstructorTag tag) {
+    public ParsedMessage2(CodedInput in, ExtensionRegistry2 ext, ConstructorTag tag) {
         this(in, ext);
     }
 

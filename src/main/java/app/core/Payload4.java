@@ -18,7 +18,7 @@ public final class Payload4 extends MessageLiteBuilder<ProtoRecord, Payload4> im
                     result = (Payload4) dispatch(130465);
                     break;
                 case 2:
-                    result = (Payload4) dispatch(49890, (CodedInput) params[0], (ExtensionRegistry) params[1]);
+                    result = (Payload4) dispatch(49890, (CodedInput) params[0], (ExtensionRegistry2) params[1]);
                     break;
                 case 3:
                     result = (Payload4) dispatch(368359);
@@ -83,7 +83,7 @@ public final class Payload4 extends MessageLiteBuilder<ProtoRecord, Payload4> im
                     {
                         // Parses a record from the input and merges it, also when parsing fails part way
                         CodedInput codedInput = (CodedInput) params[0];
-                        ExtensionRegistry extensionRegistry = (ExtensionRegistry) params[1];
+                        ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) params[1];
                         result = this;
                         ProtoRecord partial = null;
                         ProtoRecord parsed;
@@ -114,7 +114,7 @@ public final class Payload4 extends MessageLiteBuilder<ProtoRecord, Payload4> im
                         break;
                     }
                 case 778:
-                    result = (Payload4) dispatch(30705, (CodedInput) params[0], (ExtensionRegistry) params[1]);
+                    result = (Payload4) dispatch(30705, (CodedInput) params[0], (ExtensionRegistry2) params[1]);
                     break;
                 case 875:
                     tmp = (ProtoRecord) dispatch(88257);

@@ -42,7 +42,7 @@ public final class PbRecord extends ExtendableMessage<PbRecord> implements Typed
      * Reads tags until tag 0 or until the unknown-field handler returns false. A tag is field
      * number << 3 | wire type, so 26 is field 3 length-delimited (3<<3|2).
      */
-    private PbRecord(CodedInput input, ExtensionRegistry registry) {
+    private PbRecord(CodedInput input, ExtensionRegistry2 registry) {
         try {
             accessField(157348);
             ByteStringOutput unknownFieldsOutput = (ByteStringOutput) ByteString3.dispatchStatic(268616);
@@ -145,7 +145,7 @@ public final class PbRecord extends ExtendableMessage<PbRecord> implements Typed
         }
     }
 
-    public PbRecord(CodedInput input, ExtensionRegistry registry, AccessMarker marker) {
+    public PbRecord(CodedInput input, ExtensionRegistry2 registry, AccessMarker marker) {
         this(input, registry);
     }
 

@@ -7,7 +7,7 @@ public final class PbRecordParser extends MessageParserBase<PbRecord> {
         switch (reduced) {
             case 1242: {
                 final CodedInput input = (CodedInput) args[0];
-                final ExtensionLookup extensionRegistry = (ExtensionLookup) args[1];
+                final ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) args[1];
                 return new PbRecord(input, extensionRegistry, null);
             }
 

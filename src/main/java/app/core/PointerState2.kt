@@ -5,7 +5,7 @@ import java.io.IOException
 
 open class PointerState2 {
     var source: ByteString3? = null
-    var converter: ExtensionLookup? = null
+    var converter: ExtensionRegistry2? = null
     @Volatile var cachedValue: Element2? = null
     @Volatile var useCache: Boolean = false
 

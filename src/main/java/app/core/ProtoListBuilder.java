@@ -27,7 +27,7 @@ public final class ProtoListBuilder
           Object _result2 =
               (ProtoListBuilder) dispatch(280110,
                   (CodedInput) _arguments[0],
-                  (ExtensionRegistry) _arguments[1]);
+                  (ExtensionRegistry2) _arguments[1]);
 
           return _result2;
 
@@ -107,8 +107,8 @@ public final class ProtoListBuilder
           {
             CodedInput input = (CodedInput) _arguments[0];
 
-            ExtensionRegistry extensionRegistry =
-                (ExtensionRegistry) _arguments[1];
+            ExtensionRegistry2 extensionRegistry =
+                (ExtensionRegistry2) _arguments[1];
 
             ItemList13 unfinishedMessage =
                 null;
@@ -143,7 +143,7 @@ public final class ProtoListBuilder
           Object _result8 =
               (ProtoListBuilder) dispatch(241740,
                   (CodedInput) _arguments[0],
-                  (ExtensionRegistry) _arguments[1]);
+                  (ExtensionRegistry2) _arguments[1]);
 
           return _result8;
 

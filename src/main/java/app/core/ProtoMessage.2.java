@@ -28,7 +28,7 @@ public final class ProtoMessage extends AbstractRecord implements DispatchContra
         DEFAULT.dispatchMessage(165003);
     }
 
-    private ProtoMessage(CodedInput input, ExtensionLookup registry) {
+    private ProtoMessage(CodedInput input, ExtensionRegistry2 registry) {
         this.initializedState = -1;
         this.cachedSize = -1;
         try {
@@ -97,7 +97,7 @@ public final class ProtoMessage extends AbstractRecord implements DispatchContra
         }
     }
 
-    public ProtoMessage(CodedInput input, ExtensionLookup registry, ConstructorMarker marker) {
+    public ProtoMessage(CodedInput input, ExtensionRegistry2 registry, ConstructorMarker marker) {
         this(input, registry);
     }
 

@@ -51,7 +51,7 @@ public final class ProtoMessage extends AbstractRecord2 implements BindableTarge
    */
   public int memoizedSize = -1;
 
-  private ProtoMessage(CodedInput input, ExtensionRegistry registry) {
+  private ProtoMessage(CodedInput input, ExtensionRegistry2 registry) {
     try {
       this.dispatchInstance(49892);
       ChunkedByteStream unknownFieldsOutput = (ChunkedByteStream) ByteString3.dispatchStatic(268616);
@@ -206,7 +206,7 @@ public final class ProtoMessage extends AbstractRecord2 implements BindableTarge
   /**
    * The marker is unused. It only separates this public overload from the private constructor.
    */
-  public ProtoMessage(CodedInput input, ExtensionRegistry registry, AccessMarker marker) {
+  public ProtoMessage(CodedInput input, ExtensionRegistry2 registry, AccessMarker marker) {
     this(input, registry);
   }
 

@@ -126,7 +126,7 @@ public Object dispatch(int __id, Object... __args) {return dispatchPrivate(__id,
     return (Boolean) dispatchPrivate(244033);
   }
 
-  private ProtoMessage4(CodedInput input, ExtensionLookup extensionRegistry) {
+  private ProtoMessage4(CodedInput input, ExtensionRegistry2 extensionRegistry) {
     this.memoizedIsInitialized = (byte) -1;
     this.memoizedSerializedSize = -1;
     try {
@@ -193,7 +193,7 @@ public Object dispatch(int __id, Object... __args) {return dispatchPrivate(__id,
     }
   }
 
-  public ProtoMessage4(CodedInput input, ExtensionLookup extensionRegistry, ProtoMessage4Key key) {
+  public ProtoMessage4(CodedInput input, ExtensionRegistry2 extensionRegistry, ProtoMessage4Key key) {
     this(input, extensionRegistry);
   }
 

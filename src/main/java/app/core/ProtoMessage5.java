@@ -102,7 +102,7 @@ public final class ProtoMessage5 extends AbstractRecord2 implements Provider5 {
         return dispatchProto(op, args);
     }
 
-    private ProtoMessage5(CodedInput input, ExtensionLookup extensionRegistry) {
+    private ProtoMessage5(CodedInput input, ExtensionRegistry2 extensionRegistry) {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         dispatchProto(3850, new Object[0]);
@@ -192,7 +192,7 @@ public final class ProtoMessage5 extends AbstractRecord2 implements Provider5 {
         dispatch(76741, new Object[0]);
     }
 
-    public ProtoMessage5(CodedInput input, ExtensionLookup extensionRegistry, ConstructorToken token) {
+    public ProtoMessage5(CodedInput input, ExtensionRegistry2 extensionRegistry, ConstructorToken token) {
         this(input, extensionRegistry);
     }
 

@@ -31,7 +31,7 @@ implements RemoteService {
                     return protoMessageBuilder;
                 }
                 case 2: {
-                    ProtoMessageBuilder protoMessageBuilder = (ProtoMessageBuilder)this.dispatch(203370, (CodedInput)args[0], (ExtensionRegistry)args[1]);
+                    ProtoMessageBuilder protoMessageBuilder = (ProtoMessageBuilder)this.dispatch(203370, (CodedInput)args[0], (ExtensionRegistry2)args[1]);
                     return protoMessageBuilder;
                 }
                 case 3: {
@@ -140,7 +140,7 @@ implements RemoteService {
                 case 9: {
                     // parses a message and merges it; a partly parsed message is merged before rethrowing
                     CodedInput input = (CodedInput)args[0];
-                    ExtensionRegistry registry = (ExtensionRegistry)args[1];
+                    ExtensionRegistry2 registry = (ExtensionRegistry2)args[1];
                     IntListMessage unfinished = null;
                     IntListMessage parsed;
                     try {
@@ -160,7 +160,7 @@ implements RemoteService {
                     return this;
                 }
                 case 778: {
-                    ProtoMessageBuilder protoMessageBuilder = (ProtoMessageBuilder)this.dispatch(356850, (CodedInput)args[0], (ExtensionRegistry)args[1]);
+                    ProtoMessageBuilder protoMessageBuilder = (ProtoMessageBuilder)this.dispatch(356850, (CodedInput)args[0], (ExtensionRegistry2)args[1]);
                     return protoMessageBuilder;
                 }
                 case 875: {

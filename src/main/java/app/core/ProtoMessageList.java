@@ -31,7 +31,7 @@ public final class ProtoMessageList
 
     private ProtoMessageList(
             CodedInput input,
-            ExtensionRegistry extensionRegistry) {
+            ExtensionRegistry2 extensionRegistry) {
         try {
             dispatchImpl(283950);
             CodedOutput output = (CodedOutput) ByteString3.dispatchStatic(268616);
@@ -114,7 +114,7 @@ public final class ProtoMessageList
         }
     }
 
-    public ProtoMessageList(CodedInput input, ExtensionRegistry extensionRegistry, InitMarker marker) {
+    public ProtoMessageList(CodedInput input, ExtensionRegistry2 extensionRegistry, InitMarker marker) {
         this(input, extensionRegistry);
     }
 

@@ -90,7 +90,7 @@ public final class RecordMessage extends ExtendableMessage<RecordMessage> implem
     }
 
     private RecordMessage(final CodedInput input,
-                          final ExtensionRegistry registry) {
+                          final ExtensionRegistry2 registry) {
         dispatch72(353038);
         ChunkedByteStream unknownStream = (ChunkedByteStream) ByteString3.
                 dispatchStatic(268616);
@@ -307,7 +307,7 @@ public final class RecordMessage extends ExtendableMessage<RecordMessage> implem
         dispatch(253243);
     }
 
-    public RecordMessage(CodedInput input, ExtensionRegistry registry, ConstructorAccess access) {
+    public RecordMessage(CodedInput input, ExtensionRegistry2 registry, ConstructorAccess access) {
         this(input, registry);
     }
 
@@ -320,7 +320,7 @@ public final class RecordMessage extends ExtendableMessage<RecordMessage> implem
                 break;
             case 35: {
                 InputStream inputStream = (InputStream) args[0];
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) args[1];
+                ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) args[1];
                 message = (RecordMessage) (Object) PARSER.dispatch(261199, inputStream, extensionRegistry);
                 break;
             }

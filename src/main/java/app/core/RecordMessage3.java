@@ -25,7 +25,7 @@ public final class RecordMessage3 extends MessageLiteBuilder<SettingsMessage4, R
         case 1:
           return (RecordMessage3) dispatch(76747);
         case 2:
-          return (RecordMessage3) dispatch(199533, (CodedInput) args[0], (ExtensionLookup) args[1]);
+          return (RecordMessage3) dispatch(199533, (CodedInput) args[0], (ExtensionRegistry2) args[1]);
         case 3:
           return (RecordMessage3) dispatch(222553);
         case 4:
@@ -107,7 +107,7 @@ public final class RecordMessage3 extends MessageLiteBuilder<SettingsMessage4, R
         }
         case 9: {
           final CodedInput input = (CodedInput) args[0];
-          final ExtensionLookup extensionRegistry = (ExtensionLookup) args[1];
+          final ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) args[1];
           SettingsMessage4 partialMessage = null;
           SettingsMessage4 parsedMessage;
           try {
@@ -132,7 +132,7 @@ public final class RecordMessage3 extends MessageLiteBuilder<SettingsMessage4, R
           return this;
         }
         case 778:
-          return (RecordMessage3) dispatch(260925, (CodedInput) args[0], (ExtensionLookup) args[1]);
+          return (RecordMessage3) dispatch(260925, (CodedInput) args[0], (ExtensionRegistry2) args[1]);
         case 875: {
           SettingsMessage4 result = (SettingsMessage4) dispatch(376032);
           if (!result.isInitialized()) {

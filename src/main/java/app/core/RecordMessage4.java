@@ -19,7 +19,7 @@ public final class RecordMessage4 extends BaseMessage2 implements ChannelListene
         defaultInstance.dispatchInternal(230233);
     }
 
-    private RecordMessage4(CodedInput input, ExtensionRegistry registry) {
+    private RecordMessage4(CodedInput input, ExtensionRegistry2 registry) {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         try {
@@ -84,7 +84,7 @@ public final class RecordMessage4 extends BaseMessage2 implements ChannelListene
         }
     }
 
-    public RecordMessage4(CodedInput input, ExtensionRegistry registry, InternalParser parser) {
+    public RecordMessage4(CodedInput input, ExtensionRegistry2 registry, InternalParser parser) {
         this(input, registry);
     }
 

@@ -38,7 +38,7 @@ public final class RepeatedFieldMessage extends BaseMessage2 implements MessageO
       DEFAULT_INSTANCE.dispatchInternal(65239);
    }
 
-   private RepeatedFieldMessage(CodedInput input, ExtensionRegistry registry) {
+   private RepeatedFieldMessage(CodedInput input, ExtensionRegistry2 registry) {
       this.memoizedPackedSize = -1;
       this.memoizedIsInitialized = -1;
       this.memoizedSize = -1;
@@ -173,7 +173,7 @@ public final class RepeatedFieldMessage extends BaseMessage2 implements MessageO
       }
    }
 
-   public RepeatedFieldMessage(CodedInput input, ExtensionRegistry registry, Marker marker) {
+   public RepeatedFieldMessage(CodedInput input, ExtensionRegistry2 registry, Marker marker) {
       this(input, registry);
    }
 
@@ -298,7 +298,7 @@ public final class RepeatedFieldMessage extends BaseMessage2 implements MessageO
       case 9:
          return DEFAULT_INSTANCE;
       case 11:
-         return (RepeatedFieldMessage)PARSER.dispatch(269353, (InputStream)args[0], (ExtensionRegistry)args[1]);
+         return (RepeatedFieldMessage)PARSER.dispatch(269353, (InputStream)args[0], (ExtensionRegistry2)args[1]);
       default:
          return null;
       }

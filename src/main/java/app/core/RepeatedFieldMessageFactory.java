@@ -7,7 +7,7 @@ public final class RepeatedFieldMessageFactory extends MessageParserBase<Repeate
         switch (key) {
             case 1242: {
                 MessageInput input = (MessageInput) args[0];
-                ExtensionLookup registry = (ExtensionLookup) args[1];
+                ExtensionRegistry2 registry = (ExtensionRegistry2) args[1];
                 return new RepeatedFieldMessage(input, registry, null);
             }
             default:

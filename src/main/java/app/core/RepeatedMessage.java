@@ -47,11 +47,11 @@ public final class RepeatedMessage extends AbstractRecord2 implements BuilderCon
         this.unknownFields = ByteString3.EMPTY;
     }
 
-    public RepeatedMessage(CodedInput input, ExtensionRegistry extensions, ConstructorMarker marker) {
+    public RepeatedMessage(CodedInput input, ExtensionRegistry2 extensions, ConstructorMarker marker) {
         this(input, extensions);
     }
 
-    private RepeatedMessage(CodedInput input, ExtensionRegistry extensions) {
+    private RepeatedMessage(CodedInput input, ExtensionRegistry2 extensions) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         try {

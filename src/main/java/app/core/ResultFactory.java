@@ -11,7 +11,7 @@ public final class ResultFactory extends AbstractParser<ParsedMessage2> {
         switch (operation) {
             case 1242:
                 CodedInput input = (CodedInput) args[0];
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) args[1];
+                ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) args[1];
                 return new ParsedMessage2(input, extensionRegistry, null);
             default:
                 return super.invoke(operation, args);

@@ -7,7 +7,7 @@ public final class ResultFactory3 extends AbstractParser<ProtoRecord> {
         if (i2 != 1242) {
             return super.dispatch(i2, objArr);
         }
-        return new ProtoRecord((CodedInput) objArr[0], (ExtensionRegistry) objArr[1], null);
+        return new ProtoRecord((CodedInput) objArr[0], (ExtensionRegistry2) objArr[1], null);
     }
 
     @Override

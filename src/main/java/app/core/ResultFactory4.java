@@ -15,7 +15,7 @@ public final class ResultFactory4 extends MessageParserBase<RecordMessage4> {
         switch (op) {
             case 1242:
                 CodedInput input = (CodedInput) p[0];
-                ExtensionLookup extensions = (ExtensionLookup) p[1];
+                ExtensionRegistry2 extensions = (ExtensionRegistry2) p[1];
                 return new RecordMessage4(input, extensions, null);
         }
 

@@ -27,7 +27,7 @@ public final class ResultHolder extends AbstractRecord2
     DEFAULT_INSTANCE.handleCall(103610, new Object[0]);
   }
 
-  private ResultHolder(CodedInput paramCodedInput, ExtensionRegistry paramExtensionRegistry)
+  private ResultHolder(CodedInput paramCodedInput, ExtensionRegistry2 paramExtensionRegistry)
   {
     try
     {
@@ -125,7 +125,7 @@ public final class ResultHolder extends AbstractRecord2
     }
   }
 
-  public ResultHolder(CodedInput paramCodedInput, ExtensionRegistry paramExtensionRegistry, AccessMarker paramAccessMarker)
+  public ResultHolder(CodedInput paramCodedInput, ExtensionRegistry2 paramExtensionRegistry, AccessMarker paramAccessMarker)
   {
     this(paramCodedInput, paramExtensionRegistry);
   }

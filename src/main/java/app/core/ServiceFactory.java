@@ -6,7 +6,7 @@ public final class ServiceFactory extends AbstractParser<SettingsMessage> {
         int index = request % (0x4f9f5f50 ^ LayoutConstraints.key());
         switch (index) {
             case 1242:
-                return new SettingsMessage((CodedInput) args[0], (ExtensionRegistry) args[1], null);
+                return new SettingsMessage((CodedInput) args[0], (ExtensionRegistry2) args[1], null);
             default:
                 return super.dispatch(index, args);
         }

@@ -8,7 +8,7 @@ public final class SessionFactory2 extends MessageParserBase<IntListMessage> {
             case 1242:
                 CodedInput input = (CodedInput) args[0];
 
-                ExtensionLookup registry = (ExtensionLookup) args[1];
+                ExtensionRegistry2 registry = (ExtensionRegistry2) args[1];
                 return new IntListMessage(input, registry, null);
             default:
                 return super.invoke(i, args);

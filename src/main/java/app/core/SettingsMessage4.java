@@ -49,7 +49,7 @@ public final class SettingsMessage4 extends AbstractRecord2 implements ExtendedL
      * Parses the stream until tag 0. On failure, the thrown ReadException carries this partly
      * built message.
      */
-    private SettingsMessage4(CodedInput codedInput, ExtensionLookup extensionLookup) {
+    private SettingsMessage4(CodedInput codedInput, ExtensionRegistry2 extensionLookup) {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         try {
@@ -165,7 +165,7 @@ public final class SettingsMessage4 extends AbstractRecord2 implements ExtendedL
         }
     }
 
-    public SettingsMessage4(CodedInput codedInput, ExtensionLookup extensionLookup, TimerScheduler timerScheduler) {
+    public SettingsMessage4(CodedInput codedInput, ExtensionRegistry2 extensionLookup, TimerScheduler timerScheduler) {
         this(codedInput, extensionLookup);
     }
 

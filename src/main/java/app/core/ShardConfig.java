@@ -39,7 +39,7 @@ public final class ShardConfig
     this(builder);
   }
   
-  private ShardConfig(CodedReader reader, ExtensionLookup registry)
+  private ShardConfig(CodedReader reader, ExtensionRegistry2 registry)
   {
     try
     {
@@ -244,7 +244,7 @@ public final class ShardConfig
     }
   }
   
-  public ShardConfig(CodedReader reader, ExtensionLookup registry, ConstructorMarker marker)
+  public ShardConfig(CodedReader reader, ExtensionRegistry2 registry, ConstructorMarker marker)
   {
     this(reader, registry);
   }
@@ -266,7 +266,7 @@ public final class ShardConfig
       return defaultInstance;
     case 30: 
       InputStream stream = (InputStream)paramVarArgs[0];
-      ExtensionLookup registry = (ExtensionLookup)paramVarArgs[1];
+      ExtensionRegistry2 registry = (ExtensionRegistry2)paramVarArgs[1];
       return (ShardConfig)parser.dispatch(257842, stream, registry);
     }
     return null;

@@ -9,7 +9,7 @@ public final class StateFactory
         switch (i1) {
             case 1242:
                 CodedInput in = (CodedInput) objArr[0];
-                ExtensionRegistry ext = (ExtensionRegistry) objArr[1];
+                ExtensionRegistry2 ext = (ExtensionRegistry2) objArr[1];
                 return new WireMessage(in, ext, null);
             default:
                 return super.invoke(i1, objArr);

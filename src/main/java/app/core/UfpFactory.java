@@ -8,7 +8,7 @@ public final class UfpFactory extends AbstractParser<ItemListMessage2> {
 		switch (reduced) {
 			case 1242:
 				CodedInput i2 = (CodedInput) b[0];
-				ExtensionRegistry e2 = (ExtensionRegistry) b[1];
+				ExtensionRegistry2 e2 = (ExtensionRegistry2) b[1];
 				return new ItemListMessage2(i2, e2, null);
 		}
 		return super.getEntryPoint(reduced, b);

@@ -5,7 +5,7 @@ public final class WrapperFactory extends AbstractParser<ParsedMessage> {
     private Object create(int n, Object... a) {
         int code = n % (0x4f9f5f50 ^ KeyState.key());
         return switch (code) {
-    case 1242: yield new ParsedMessage((CodedInput) a[0], (ExtensionRegistry) a[1], null);
+    case 1242: yield new ParsedMessage((CodedInput) a[0], (ExtensionRegistry2) a[1], null);
             default: yield super.dispatch(code, a);
         };
     }

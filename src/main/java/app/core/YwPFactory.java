@@ -8,7 +8,7 @@ public final class YwPFactory extends ParserBase<PageIndex> {
         switch (reduced) {
             case 1242:
                 CodedInput input = (CodedInput) args[0];
-                ExtensionLookup extensionRegistry = (ExtensionLookup) args[1];
+                ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) args[1];
 
                 return new PageIndex(input, extensionRegistry, null);
         }

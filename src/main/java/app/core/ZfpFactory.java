@@ -7,7 +7,7 @@ public final class ZfpFactory extends AbstractParser<Binding3> {
         switch (i1) {
             case 1242:
                 CodedInput codedInput = (CodedInput) objArr[0];
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) objArr[1];
+                ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) objArr[1];
                 return new Binding3(codedInput, extensionRegistry, null);
             default:
                 return super.dispatch(i1, objArr);
