@@ -38,7 +38,7 @@ public abstract class AbstractParser<MessageType extends Element2> implements Di
                 case 2: {
                     InputStream inStream = (InputStream) args[0];
                     ExtensionRegistry2 extensionRegistry = (ExtensionRegistry2) args[1];
-                    CodedInput input = (CodedInput) CodedInputFactory.create(15352, inStream);
+                    CodedInput input = (CodedInput) CodedInput.dispatchStatic(15352, inStream);
                     Element2 message = (Element2) invoke(350409, input, extensionRegistry);
                     try {
                         if (false) {
@@ -110,6 +110,10 @@ public abstract class AbstractParser<MessageType extends Element2> implements Di
 
     @Override
     public Object invoke(int token, Object... args) {
+        return dispatch(token, args);
+    }
+
+    public Object dispatch(int token, Object... args) {
         return dispatchInternal(token, args);
     }
 

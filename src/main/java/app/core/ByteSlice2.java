@@ -46,11 +46,11 @@ public class ByteSlice2 extends ByteString3 {
                     result = input;
                     try {
                         if (false) {
-                            throw (CodedInputException) null;
+                            throw (ReadException) null;
                         }
                         ((Integer) input.dispatch(80581, ((Integer) dispatch(176514)).intValue())).intValue();
                         break;
-                    } catch (CodedInputException e) {
+                    } catch (ReadException e) {
                         throw new IllegalArgumentException(e);
                     }
                 }

@@ -172,7 +172,7 @@ public class Rope extends ByteString3 {
                     result = new ChildIterator(this, null);
                     break;
                 case 8:
-                    result = (CodedInput) CodedInputs.dispatch(15352, new SegmentedInputStream(this));
+                    result = (CodedInput) CodedInput.dispatchStatic(15352, new SegmentedInputStream(this));
                     break;
                 case 9: {
                     int state = (Integer) args[0];
