@@ -9,7 +9,6 @@ interface PollableQueue<E> {
 
  val isEmpty: Boolean
 
- @Deprecated(level = DeprecationLevel.i, message = "")
  @Keep
  fun cancel()
 
