@@ -5,7 +5,7 @@ class CombinedSource2(
     @JvmField val sources: Array<Flow>,
     @JvmField val aggregator: ResultFunction<Any?, Any?, Any?, Any?, Any?>
 ) : Flow {
-    override fun collect(collector: Closer2, continuation: Dispatchable124<*>): Any? {
+    override fun collect(collector: ValueCollector<*>, continuation: Dispatchable124<*>): Any? {
         ChainedInvoker.block(
             collector,
             sources,
@@ -16,7 +16,7 @@ class CombinedSource2(
         return UnitValue.INSTANCE
     }
 
-    fun runCombined(collector: Closer2, continuation: Dispatchable124<*>): Any? {
+    fun runCombined(collector: ValueCollector<*>, continuation: Dispatchable124<*>): Any? {
         return ChainedInvoker.block(
             collector,
             sources,

@@ -7,7 +7,7 @@ class ComposedTask<T, V>(
     val selector: (T) -> Boolean,
     val matcher: Function2<V, Dispatchable124<T>, Any?>
 ) : Flow<V> {
-    override suspend fun launch(collector: Closer2<V>) {
+    override suspend fun launch(collector: ValueCollector<V>) {
         // Starts unset so the first upstream value is always treated as new.
         val lastValue = Box<Any>().also { box ->
             box.value = DelayStates.UNSET

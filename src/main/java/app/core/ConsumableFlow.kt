@@ -69,7 +69,7 @@ class ConsumableFlow<T>(
                 }
             }
             615 -> {
-                val doi = p[0] as Closer2; val jul = p[1] as Dispatchable124
+                val doi = p[0] as ValueCollector<*>; val jul = p[1] as Dispatchable124
                 if (capacity == -3) {
                     runOperation(88265)
                     result = Delayer.forward(doi, upstream, jul)

@@ -6,14 +6,14 @@ class ForwardingFlow(@JvmField val delegate: Dispatcher146<*>, @JvmField val sco
     private fun handle(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
-                val collector = os[0] as Closer2
+                val collector = os[0] as ValueCollector<*>
                 val continuation = os[1] as Dispatchable124<*>
                 CollectFrame(this, continuation)
                 delegate.dispatch(96540, ForwardingCollector(collector, this), continuation)
                 return ResultHolder.value
             }
             615 -> {
-                val collector = os[0] as Closer2
+                val collector = os[0] as ValueCollector<*>
                 val continuation = os[1] as Dispatchable124<*>
                 return delegate.dispatch(96540, ForwardingCollector(collector, this), continuation)
             }

@@ -4,7 +4,7 @@ class IndexedForEachSuspend<T, S : CombineCollector<T>>(
     @JvmField val outer: S,
     jul1: Dispatchable124) : CoroutineContinuation3(3, jul1), CharMapper {
 
-    @JvmField var scope: Closer2? = null
+    @JvmField var scope: ValueCollector<*>? = null
     @JvmField var state: Int = 0
     @JvmField var savedResult: Any? = null
     @JvmField var receiver: Any? = null
@@ -57,7 +57,7 @@ class IndexedForEachSuspend<T, S : CombineCollector<T>>(
                 UnitValue.INSTANCE
             }
             513 -> {
-                val doi = os[0] as Closer2
+                val doi = os[0] as ValueCollector<*>
                 val os1 = os[1] as Array<Any?>
                 val jul1 = os[2] as Dispatchable124
 

@@ -24,7 +24,7 @@ open class TaskHolder(
                     result = if (list.isEmpty()) null else list.removeAt(ListUtils.lastIndex(list))
                 }
                 3 -> {
-                    val closer = args[0] as Closer2
+                    val closer = args[0] as ValueCollector<*>
                     val dispatchers = args[1] as Array<Dispatcher146>
                     val invoker = args[2] as Invoker13
                     val mapper = args[3] as CharMapper
