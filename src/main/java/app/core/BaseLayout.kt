@@ -73,7 +73,7 @@ open class BaseLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                     var context = args[0] as TaskContext
                     val block = args[1] as SuspendBlock
                     val thread = Thread.currentThread()
-                    val interceptor = context.dispatch(231413, Interceptor.KEY) as Interceptor?
+                    val interceptor = context.dispatch(231413, ContextInterceptor.KEY) as ContextInterceptor?
                     var loop: EventLoop?
                     val scope: RootScope
                     if (interceptor == null) {

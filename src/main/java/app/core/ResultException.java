@@ -1,4 +1,10 @@
 package app.core;
 
 public final class ResultException extends RuntimeException {
+    public ResultException() {
+    }
+
+    public ResultException(String message) {
+        super(message);
+    }
 }
