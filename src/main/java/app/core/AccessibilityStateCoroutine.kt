@@ -26,7 +26,7 @@ class AccessibilityStateCoroutine(val owner: FlowMapper, completion: Dispatchabl
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
 
-    override fun invokeSuspend(`$result`: Any): Any? {
+    override fun invokeSuspend(`$result`: Any?): Any? {
         return handle(176505, `$result`)
     }
 

@@ -46,7 +46,7 @@ class ArrayElementContinuation(@JvmField val delegate: SessionRepository, comple
     }
 
     @KeepMarker4
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return invoke(287778, result)
     }
 }

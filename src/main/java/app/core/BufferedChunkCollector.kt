@@ -253,5 +253,5 @@ class BufferedChunkCollector(
     override fun invoke(first: Any?, second: Any?): Any? = handleCall(82836, first, second)
 
     @KeepMarker4
-    override fun invokeSuspend(result: Any): Any? = handleCall(341496, result)
+    override fun invokeSuspend(result: Any?): Any? = handleCall(341496, result)
 }

@@ -1,7 +1,7 @@
 package app.core
 
 class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Dispatchable124<*>?) :
-    SuspendLambdaBase(2, continuation), BinaryOp<Any?, Any?, Any?> {
+    CoroutineContinuation3(2, continuation), BinaryOp<Any?, Any?, Any?> {
     @JvmField var savedFlow: Any? = null
     @JvmField var holder: ScopeHolder? = null
     @JvmField var savedPort: Any? = null

@@ -26,5 +26,5 @@ class CardContinuation(completion: jul<Any?>?) :
         else -> super.dispatch(i, *args)
     }
 
-    override fun invokeSuspend(result: Any): Any? = dispatchLocal(49884, result)
+    override fun invokeSuspend(result: Any?): Any? = dispatchLocal(49884, result)
 }

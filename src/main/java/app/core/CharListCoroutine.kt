@@ -24,7 +24,7 @@ class CharListCoroutine(`$completion`: Dispatchable124<Any?>) : SuspendContinuat
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
 
-    override fun invokeSuspend(`$result`: Any): Any? {
+    override fun invokeSuspend(`$result`: Any?): Any? {
         return handle(111276, `$result`)
     }
 

@@ -4,7 +4,7 @@ import app.core.MT
 import app.core.Rr
 import app.core.jul
 
-class ChunkCollector(@JvmField val `$collector`: PollableQueue<*>, @JvmField val `$limit`: Int, completion: jul<*>?) : CoroutineContinuation(2, completion), BinaryOp<Any?, Any?, Any?> {
+class ChunkCollector(@JvmField val `$collector`: PollableQueue<*>, @JvmField val `$limit`: Int, completion: jul<*>?) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -151,7 +151,7 @@ class ChunkCollector(@JvmField val `$collector`: PollableQueue<*>, @JvmField val
         return handle(0x45df5, p1, p2)
     }
 
-    override fun invokeSuspend(`$result`: Any): Any? {
+    override fun invokeSuspend(`$result`: Any?): Any? {
         return handle(0x13ac4, `$result`)
     }
 

@@ -5,7 +5,7 @@ class CollectContinuation2(
     val source: PollableQueue<Any?>,
     val transformOp: BinaryOp<Any?, Any?, Any?>,
     completion: Dispatchable124<Any?>?
-) : SuspendLambdaBase(2, completion), BinaryOp<Any?, Any?, Any?> {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     var activeCursor: Any? = null
     var flowCollector: ItemCollector? = null
     var currentItem: Any? = null
@@ -144,7 +144,7 @@ class CollectContinuation2(
     override fun invoke(p1: Any?, p2: Any?): Any? = handle(98184, p1, p2)
 
     @Keep2
-    override fun invokeSuspend(@Keep2 result: Any): Any? = handle(341496, result)
+    override fun invokeSuspend(@Keep2 result: Any?): Any? = handle(341496, result)
 
     companion object {
         private const val ASK_FIRST = 0

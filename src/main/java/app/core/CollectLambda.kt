@@ -5,7 +5,7 @@ class CollectLambda(
     @JvmField val initialValue: Any?,
     @JvmField val combiner: Transformer<Any?>,
     completion: Dispatchable124<*>?
-) : CoroutineLambda(2, completion), BinaryOp<Any?, Any?, Any?> {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
     var upstream: SequenceBuilder<*>? = null
@@ -129,7 +129,7 @@ class CollectLambda(
         return this.dispatch(159576, p1, p2)
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return this.dispatch(211038, result)
     }
 }

@@ -25,7 +25,7 @@ class CollectingContinuation(
         return dispatchImpl(71325, p1, p2)
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return dispatchImpl(199527, result)
     }
 

@@ -18,7 +18,7 @@ class CombineCollector(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1, p2 as Dispatchable124<*>) as CombineCollector).invokeSuspend(UnitValue.INSTANCE)
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

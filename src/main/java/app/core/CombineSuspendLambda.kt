@@ -10,7 +10,7 @@ class CombineSuspendLambda(
         @JvmField val flows: Array<SourceFlow>?,
         completion: SuspendHandle<*>?,
         @JvmField val combiner: CombineTransform?,
-) : SuspendLambdaBase(2, completion), BinaryInvocable {
+) : CoroutineContinuation3(2, completion), BinaryInvocable {
 
 	@JvmField
 	var scope: EmitTarget? = null

@@ -4,7 +4,7 @@ package app.core
 class CompareSuspendLambda(
     completion: ContinuationRef,
     @JvmField val holder: CombineHolder,
-) : SuspendLambdaBase(3, completion), TernaryFunction {
+) : CoroutineContinuation3(3, completion), TernaryFunction {
     @JvmField var label: Int = 0
     @JvmField var flow: FlowSink? = null
     @JvmField var args: Array<Any?>? = null

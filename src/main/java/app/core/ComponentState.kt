@@ -38,7 +38,7 @@ class ComponentState(completion: Dispatchable124<*>) : SuspendContinuation7(comp
     }
 
     @Keep2
-    override fun invokeSuspend(o: Any): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         return setState(53721, o)
     }
 

@@ -11,7 +11,7 @@ class ContinuationAlt(@JvmField val owner: ContinuationDelegate, completion: Dis
     @JvmField var stateValue: Any? = null
     @JvmField var label: Int = 0
 
-    @KeepMarker4 final override fun invokeSuspend(data: Any): Any? = handle(329985, data)
+    @KeepMarker4 final override fun invokeSuspend(data: Any?): Any? = handle(329985, data)
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = handle(i, *os)
 

@@ -19,7 +19,7 @@ class ContinuationImpl3(
 
     @JvmField var result: Any? = null
 
-    override fun invokeSuspend(result: Any): Any? = dispatch(111276, result)
+    override fun invokeSuspend(result: Any?): Any? = dispatch(111276, result)
 
     override fun dispatch(id: Int, vararg args: Any?): Any? {
         val key = id % (0x4f9f5f50 xor DispatchKey.value())

@@ -41,7 +41,7 @@ class ContinuationState(completion: Dispatchable124<UnitValue>?) :
         return handle(i, *args)
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return handle(211038, result)
     }
 

@@ -53,5 +53,5 @@ class ContinuationState4(continuation: Dispatchable124<*>) : SuspendContinuation
     override fun handle(i: Int, vararg os: Any?): Any? = dispatchPrivate(i, *os)
 
     @KeepMarker4
-    override fun invokeSuspend(arg: Any): Any? = dispatchPrivate(230223, arg)
+    override fun invokeSuspend(arg: Any?): Any? = dispatchPrivate(230223, arg)
 }

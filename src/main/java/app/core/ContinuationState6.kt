@@ -49,7 +49,7 @@ class ContinuationState6(
   }
 
   @KeepMarker4
-  public override fun invokeSuspend(@KeepMarker4 result: Any): Any? {
+  public override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
     return dispatchResume(30699, result)
   }
 

@@ -25,5 +25,5 @@ internal class ContinuationState7(continuation: Dispatchable124<*>) : SuspendCon
 
     override fun dispatch(slot: Int, vararg params: Any?): Any? = suspendStep(slot, *params)
     @Keep2
-    override fun invokeSuspend(result: Any): Any? = suspendStep(199527,result)
+    override fun invokeSuspend(result: Any?): Any? = suspendStep(199527,result)
 }

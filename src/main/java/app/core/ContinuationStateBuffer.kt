@@ -51,5 +51,5 @@ class ContinuationStateBuffer(completion: Dispatchable124<*>?) : SuspendContinua
     override fun dispatch(selector: Int, vararg args: Any?): Any? = suspendInternal(selector, *args)
 
     @KeepMarker4
-    final override fun invokeSuspend(@KeepMarker4 result: Any): Any? = suspendInternal(157320, result)
+    final override fun invokeSuspend(@KeepMarker4 result: Any?): Any? = suspendInternal(157320, result)
 }

@@ -7,7 +7,7 @@ package app.core
 class CoroutineCollector(
     @JvmField val owner: FlowOwner,
     completion: CompletionHandle,
-) : SuspendLambdaBase(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
+) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     @JvmField var flow: ValueCollector<*>? = null
     @JvmField var values: Array<Any?>? = null
     @JvmField var savedValues: Any? = null
@@ -54,7 +54,7 @@ class CoroutineCollector(
                 step.values = newValues
                 return step.invokeSuspend(UnitValue.instance)
             }
-            else -> return super<SuspendLambdaBase>.dispatch(selector, *args)
+            else -> return super<CoroutineContinuation3>.dispatch(selector, *args)
         }
     }
 

@@ -60,7 +60,7 @@ class CoroutineContinuation(
         return super.dispatch(state, *args)
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return invokeState(80580, result)
     }
 

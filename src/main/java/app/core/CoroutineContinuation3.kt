@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 abstract class CoroutineContinuation3 @KeepMarker4 constructor(
     val arity: Int, @KeepMarker4 completion: Dispatchable124<Any?>? = null
-) : DispatcherContinuation3(completion), Dispatcher100<Any?>, SuspendMarker {
+) : SuspendContinuation7(completion), Invokable14<Any?> {
 
     private fun handle(fid: Int, vararg args: Any?): Any? {
         val id = fid % (0x4f9f5f50 xor KeyState.key())

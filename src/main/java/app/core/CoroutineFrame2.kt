@@ -43,7 +43,7 @@ class CoroutineFrame2(completion: Dispatchable124<*>) : SuspendContinuation7(com
         }
     }
 
-    override fun invokeSuspend(p0: Any): Any? {
+    override fun invokeSuspend(p0: Any?): Any? {
         run {
             return dispatch(268593, p0)
         }

@@ -39,7 +39,7 @@ class CoroutineFrame3(
 
     override fun dispatch(code: Int, vararg args: Any?): Any? = frameCall(code, *args)
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return frameCall(80580, result)
     }
 

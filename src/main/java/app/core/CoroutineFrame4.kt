@@ -30,7 +30,7 @@ class CoroutineFrame4(completion: Dispatchable124<*>) : SuspendContinuation7(com
         return dispatchInternal(i, *os)
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return dispatchInternal(333822, result)
     }
 

@@ -33,7 +33,7 @@ class CoroutineLookup(completion: Dispatchable124<*>) : BaseContinuation(complet
         }
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return dispatch(115113, result)
     }
 

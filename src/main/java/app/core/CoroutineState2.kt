@@ -16,7 +16,7 @@ class CoordinateIntegrityChecker(completion: Continuation<Any?>) :
     var thisRef: Any? = null
     var stateReceiver: Any? = null
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         this.stateLabel = this.stateLabel or Int.MIN_VALUE
         parameterInput = result
         return SuspendOperations.perform(null, null, this)

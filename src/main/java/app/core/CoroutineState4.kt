@@ -36,7 +36,7 @@ class CoroutineState4(
     }
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 result: Any): Any? {
+    override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
         return dispatch(80580, result)
     }
 

@@ -50,7 +50,7 @@ class CoroutineState5: BaseContinuation{
         return resumeSuspend(method, *args)
     }
 
-    override fun invokeSuspend(method: Any): Any? {
+    override fun invokeSuspend(method: Any?): Any? {
         return resumeSuspend(291615, method)
     }
 

@@ -24,7 +24,7 @@ class CoroutineStep(completion: Dispatchable124<*>?): SuspendContinuation7(compl
         return handle(id, *args)
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return handle(118950, result)
     }
 

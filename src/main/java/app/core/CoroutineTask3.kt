@@ -33,7 +33,7 @@ class CoroutineTask3(completion: Dispatchable124<*>) : SuspendContinuation7(comp
     override fun dispatch(i: Int, vararg args: Any?): Any? = handle(i, *args)
 
     @Keep2
-    override fun invokeSuspend(@Keep2 result: Any): Any? {
+    override fun invokeSuspend(@Keep2 result: Any?): Any? {
         return handle(207201, result)
     }
 }

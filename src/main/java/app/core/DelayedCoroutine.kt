@@ -4,7 +4,7 @@ package app.core
 class DelayedCoroutine(
     @JvmField val delayMillis: Long,
     completion: Dispatchable124<*>,
-) : SuspendLambdaBase(2, completion), BinaryOp<Any?, Any?, Any?> {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     @JvmField var receiver: Any? = null
     @JvmField var savedReceiver: Any? = null
     @JvmField var label = 0

@@ -24,7 +24,7 @@ class ExcludeCoroutine(
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = startCoroutine(i, *os)
 
-    override fun invokeSuspend(result: Any): Any? = startCoroutine(237897, result)
+    override fun invokeSuspend(result: Any?): Any? = startCoroutine(237897, result)
 
     companion object {
         /**

@@ -46,7 +46,7 @@ class FilterContinuation(@JvmField val delegate: CoroutineRunner, completion : D
     }
 
     @KeepMarker4
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return invoke(268593, result)
     }
 }

@@ -79,7 +79,7 @@ class FilteringContinuation(
     }
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 result: Any): Any? {
+    override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
         return handle(
             19188,
             result

@@ -7,7 +7,7 @@ class FilteringContinuation2(
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(o: Any): Any? = runState(349170, o)
+    override fun invokeSuspend(o: Any?): Any? = runState(349170, o)
 
     private fun runState(i: Int, vararg os: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor KeyState.key())

@@ -40,7 +40,7 @@ class FindMatchContinuation(
     override fun dispatch(i: Int, vararg os: Any?): Any? = resume(i, *os)
 
     @Keep2
-    override fun invokeSuspend(@Keep2 outcome: Any): Any? = resume(92091, outcome)
+    override fun invokeSuspend(@Keep2 outcome: Any?): Any? = resume(92091, outcome)
 
     companion object {
         /**

@@ -2,7 +2,7 @@ package app.core
 
 /** Suspend lambda that applies a block to the flow value and collects the result. */
 @Keep2
-class FlowCollectLambda(@JvmField val block: BinaryOp<Any?, Any?, Any?>, completion: Dispatchable124<*>?) : SuspendLambdaBase(3, completion), Transformer<Any?> {
+class FlowCollectLambda(@JvmField val block: BinaryOp<Any?, Any?, Any?>, completion: Dispatchable124<*>?) : CoroutineContinuation3(3, completion), Transformer<Any?> {
     @JvmField var collector: ValueCollector<*>? = null
     @JvmField var arg: Any? = null
     @JvmField var savedReceiver: Any? = null

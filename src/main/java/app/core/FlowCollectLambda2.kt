@@ -105,7 +105,7 @@ class FlowCollectLambda2(
         return invoke(eff, *p1)
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return invoke(30699, result)
     }
 

@@ -9,7 +9,7 @@ class FlowCollectorContinuation(val scope: SuspendingCollector, completion: Comp
     open var fourth: Any? = null
     open var fifth: Any? = null
     open var sixth: Any? = null
-    override fun invokeSuspend(`$result`: Any): Any? {
+    override fun invokeSuspend(`$result`: Any?): Any? {
         first = `$result`
         label = label or Int.MIN_VALUE
         return scope.emit(null, (this))

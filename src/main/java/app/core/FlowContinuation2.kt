@@ -25,7 +25,7 @@ class FlowContinuation2(@JvmField val fetcher: SafeCollector, completion: Dispat
         return continueWith(i, *p1)
     }
 
-    override fun invokeSuspend(p1: Any): Any? {
+    override fun invokeSuspend(p1: Any?): Any? {
         return continueWith(264756, p1)
     }
 

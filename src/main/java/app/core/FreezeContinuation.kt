@@ -27,7 +27,7 @@ class FreezeContinuation(
     override fun dispatch(index: Int, vararg args: Any?): Any? = route(index, *args)
 
     @Keep3
-    override fun invokeSuspend(@Keep3 value: Any): Any? = route(322311, value)
+    override fun invokeSuspend(@Keep3 value: Any?): Any? = route(322311, value)
 
     companion object {
         @JvmStatic

@@ -26,7 +26,7 @@ class GenerateShareJob(
         }
     }
 
-    override fun invokeSuspend(o: Any): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         return dispatch(184179, o)
     }
 }

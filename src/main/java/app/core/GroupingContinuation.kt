@@ -10,7 +10,7 @@ class GroupingContinuation(
     var extra: Any? = null
     var lastValue: Any? = null
 
-    override fun invokeSuspend(o: Any): Any? = runState(107439, o)
+    override fun invokeSuspend(o: Any?): Any? = runState(107439, o)
 
     private fun runState(i: Int, vararg os: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor KeyState.key())

@@ -61,5 +61,5 @@ class GroupingCoroutine(
 
   override fun dispatch(transform: Int, vararg results: Any?): Any? = dispatchPrivate(transform, *results)
 
-  override fun invokeSuspend(result: Any): Any? = dispatchPrivate(168831, result)
+  override fun invokeSuspend(result: Any?): Any? = dispatchPrivate(168831, result)
 }

@@ -242,7 +242,7 @@ class MappingCollector2(
     }
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 result: Any): Any? {
+    override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
         return dispatchPairs(326148, result)
     }
 

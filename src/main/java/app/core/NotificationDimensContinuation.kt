@@ -18,7 +18,7 @@ class NotificationDimensContinuation(value: Dispatchable124<*>) : SuspendContinu
     var label: Int = 0
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 result: Any): Any? {
+    override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
         return this.dispatchStep(126624, *arrayOf<Any?>(result))
     }
 

@@ -59,5 +59,5 @@ class PackageCheckCoroutine(
         }
     }
 
-    override fun invokeSuspend(result: Any): Any? = invokeCoroutine4(253245, result)
+    override fun invokeSuspend(result: Any?): Any? = invokeCoroutine4(253245, result)
 }

@@ -82,7 +82,7 @@ class ParallelCollector(
 	}
 
 	@KeepMarker4
-	override fun invokeSuspend(result: Any): Any? {
+	override fun invokeSuspend(result: Any?): Any? {
 		return handle(49884, result)
 	}
 

@@ -32,7 +32,7 @@ class PermissionCheckContinuation(completion: jul) : Uo(completion) {
     }
 
     @ys
-    override fun invokeSuspend(result: Any): Any? = runSuspend(203364, result)
+    override fun invokeSuspend(result: Any?): Any? = runSuspend(203364, result)
     override fun dispatch(selector: Int, vararg args: Any?): Any? = runSuspend(selector, *args)
 
 

@@ -54,7 +54,7 @@ class PointContinuation(
         return resumeSuspend(i, *objArr)
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return resumeSuspend(11514, result)
     }
 

@@ -82,7 +82,7 @@ class PollingCoroutine(val repository: FlowBase, completion: ContinuationLink<*>
         return dispatch(197946, o, o1)
     }
 
-    override fun invokeSuspend(o: Any): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         return dispatch(241734, o)
     }
 

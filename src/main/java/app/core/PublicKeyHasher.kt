@@ -73,6 +73,6 @@ class PublicKeyHasher(parent: Dispatchable124<*>) : SuspendContinuation7(parent)
         }
     }
     @Preserved
-    override fun invokeSuspend(o: Any): Any? = dispatchSuspend(0x2cfa, o)
+    override fun invokeSuspend(o: Any?): Any? = dispatchSuspend(0x2cfa, o)
     override fun dispatch(i: Int, vararg os: Any?): Any? = dispatchSuspend(i, *os)
 }

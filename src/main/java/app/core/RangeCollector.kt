@@ -145,7 +145,7 @@ class RangeCollector(
     }
 
     @Keep2
-    override fun invokeSuspend(@Keep2 obj: Any): Any? {
+    override fun invokeSuspend(@Keep2 obj: Any?): Any? {
         return dispatch(172668, obj)
     }
 }

@@ -32,7 +32,7 @@ class ResultContinuation(
     }
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 result: Any): Any? {
+    override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
         return dispatch(257082, result)
     }
 

@@ -48,5 +48,5 @@ class ResultContinuation2(@JvmField val dispatcher: CompositeFlow, continuation:
     override fun dispatch(i: Int, vararg os: Any?): Any? = continueWith(i, *os)
 
     @Keep2
-    override fun invokeSuspend(@Keep2 o: Any): Any? = continueWith(291615, o)
+    override fun invokeSuspend(@Keep2 o: Any?): Any? = continueWith(291615, o)
 }

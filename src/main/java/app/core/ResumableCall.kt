@@ -27,7 +27,7 @@ class ResumableCall(
     override fun dispatch(i: Int, vararg os: Any?): Any? = dispatchSuspend(i, *os)
 
     @KeepName
-    override fun invokeSuspend(@KeepName result: Any): Any? = dispatchSuspend(0x000000000004FA04, result)
+    override fun invokeSuspend(@KeepName result: Any?): Any? = dispatchSuspend(0x000000000004FA04, result)
 
     companion object {
         @JvmStatic

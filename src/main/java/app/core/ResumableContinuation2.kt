@@ -22,7 +22,7 @@ class ResumableContinuation2(completion: Dispatchable124<in Unit>?) : SuspendCon
     }
 
     @Marker
-    override fun invokeSuspend(@Marker result: Any): Any? {
+    override fun invokeSuspend(@Marker result: Any?): Any? {
         return dispatch(299289, result)
     }
 }

@@ -34,7 +34,7 @@ class ResumableCoroutine(
         return handle(id, *elements)
     }
 
-    override fun invokeSuspend(value: Any): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         return handle(326148, value)
     }
 }

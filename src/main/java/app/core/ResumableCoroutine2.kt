@@ -28,7 +28,7 @@ class ResumableCoroutine2 constructor(
         }
     }
 
-    override fun invokeSuspend(value: Any): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         return dispatch(184179, value)
     }
 

@@ -17,7 +17,7 @@ class ResumableTask(
     @JvmField var result: Any? = null
 
     @KeepForFramework
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         this.result = result
         // Mark the frame as resumed before re-entering the suspended call
         label = label or Int.MIN_VALUE

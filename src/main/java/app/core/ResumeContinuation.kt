@@ -22,7 +22,7 @@ class ResumeContinuation(@JvmField val owner: PairWrapper, completion: Dispatcha
     override fun dispatch(i: Int, vararg os: Any?): Any? = handle(i, *os)
 
     @KeepClass
-    override fun invokeSuspend(@KeepClass value: Any): Any? = handle(99765, value)
+    override fun invokeSuspend(@KeepClass value: Any?): Any? = handle(99765, value)
 
     companion object {
 

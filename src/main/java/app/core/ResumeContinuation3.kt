@@ -30,7 +30,7 @@ class ResumeContinuation3(p: ProducerFlow<*>, completion: Dispatchable124<*>) : 
     }
 
     @KeepAll
-    override fun invokeSuspend(@KeepAll p1: Any): Any? {
+    override fun invokeSuspend(@KeepAll p1: Any?): Any? {
 
         return resume(p1)
     }

@@ -26,6 +26,6 @@ class ResumeContinuation4(@JvmField val outer: SuspendOwner, completion: Complet
     override fun dispatch(op: Int, vararg args: Any?): Any? = resumeSuspend(op, *args)
 
     @Retain
-    override fun invokeSuspend(result: Any): Any? = resumeSuspend(172668, result)
+    override fun invokeSuspend(result: Any?): Any? = resumeSuspend(172668, result)
 
 }

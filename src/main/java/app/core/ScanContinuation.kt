@@ -112,7 +112,7 @@ class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: Continu
     }
 
     @KeepMarker4
-    override fun invokeSuspend(res: Any): Any? {
+    override fun invokeSuspend(res: Any?): Any? {
         return perform(130461, res)
     }
 

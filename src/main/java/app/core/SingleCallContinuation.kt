@@ -29,7 +29,7 @@ class SingleCallContinuation(continuation: ContinuationHandle<Any?>) : Continuat
     }
 
     @Keep2
-    override fun invokeSuspend(value: Any): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         return dispatch(264756, value)
     }
 }

@@ -23,7 +23,7 @@ class SliceContinuation(completion: ContinuationHandle) : ContinuationFrame(comp
         }
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return dispatch(287778, result)
     }
 

@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.CancellationException
 
 @KeepMarker4
-class SourceForwardLambda(@JvmField val `owner`: PollableQueue<*>, completion: TaskContinuation<*>?) : CoroutineContinuation(2, completion), BinaryOp<Any?, Any?, Any?> {
+class SourceForwardLambda(@JvmField val `owner`: PollableQueue<*>, completion: TaskContinuation<*>?) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
   @JvmField
   var savedIterator: Any? = null
 

@@ -94,7 +94,7 @@ class StateCollector(
     override fun invoke(p1: Any?, p2: Any?): Any? = handle(224805, p1, p2)
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 result: Any): Any? = handle(226386, result)
+    override fun invokeSuspend(@KeepMarker4 result: Any?): Any? = handle(226386, result)
 
     companion object {
         // End margin of the given layout params, right margin before API 17.

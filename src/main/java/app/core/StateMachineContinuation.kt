@@ -27,7 +27,7 @@ class StateMachineContinuation(@JvmField val repository: CoroutineWrapper, compl
         return continueWith(i, *p1)
     }
 
-    override fun invokeSuspend(p1: Any): Any? {
+    override fun invokeSuspend(p1: Any?): Any? {
         return continueWith(360681, p1)
     }
 

@@ -26,7 +26,7 @@ class SuspendArrayTask(completion: Dispatchable124<*>) : SuspendContinuation7(co
     }
 
     @Keep2
-    override fun invokeSuspend(arg: Any): Any? {
+    override fun invokeSuspend(arg: Any?): Any? {
         return dispatchInvoke(141972, arg)
     }
 

@@ -11,7 +11,7 @@ class SuspendBlock4(completion: Dispatchable124<*>?, private val flowCombiner: F
     private var savedContinuation: ValueCollector<*>? = null
     private var label: Int = 0
 
-    override fun invokeSuspend(o: Any): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         return when (label) {
             0 -> {
                 PairResolver.throwIfFailure(o)

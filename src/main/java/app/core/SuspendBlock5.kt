@@ -135,7 +135,7 @@ class SuspendBlock5(completion: CoroutineContinuation?, @JvmField val block: Blo
     }
 
     @Keep
-    override fun invokeSuspend(@Keep result: Any): Any? {
+    override fun invokeSuspend(@Keep result: Any?): Any? {
         return runSuspend(195690, result)
     }
 }

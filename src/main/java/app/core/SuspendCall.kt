@@ -52,7 +52,7 @@ class SuspendCall(
     override fun dispatch(i: Int, vararg objArr: Any?): Any? = suspendStep(i, *objArr)
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 result: Any): Any? = suspendStep(306963, result)
+    override fun invokeSuspend(@KeepMarker4 result: Any?): Any? = suspendStep(306963, result)
 
     companion object {
         @JvmStatic

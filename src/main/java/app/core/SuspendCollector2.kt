@@ -145,7 +145,7 @@ class SuspendCollector2(
         return handle(117369, value, continuation)
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return handle(314637, result)
     }
 

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class SuspendCollector3(@JvmField val flowCollector: ResultCollector, completion: Dispatchable124<*>, @JvmField val owner: FlowLauncher) : SuspendLambdaBase(2, completion), BinaryOp<Any?, Any?, Any?> {
+class SuspendCollector3(@JvmField val flowCollector: ResultCollector, completion: Dispatchable124<*>, @JvmField val owner: FlowLauncher) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     @JvmField var input: ContextCarrier? = null
     @JvmField var savedInput: Any? = null
     @JvmField var state: Int = 0

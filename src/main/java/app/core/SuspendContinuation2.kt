@@ -32,7 +32,7 @@ class SuspendContinuation2(completion: Dispatchable124<*>) : SuspendContinuation
     }
 
     @KeepMarker4
-    public override fun invokeSuspend(value: Any): Any? {
+    public override fun invokeSuspend(value: Any?): Any? {
         return step(value)
     }
 

@@ -28,7 +28,7 @@ class PendingContinuation(@JvmField val owner: SuspendOwner, completion: Dispatc
         return this.handle(i, *args)
     }
 
-    override fun invokeSuspend(obj: Any): Any? {
+    override fun invokeSuspend(obj: Any?): Any? {
         return handle(299289, obj)
     }
 

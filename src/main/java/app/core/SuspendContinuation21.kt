@@ -26,7 +26,7 @@ class SuspendContinuation21(
         dispatchTask(i, *os)
 
     @Keep2
-    override fun invokeSuspend(kt: Any): Any? =
+    override fun invokeSuspend(kt: Any?): Any? =
         dispatchTask(134298, kt)
 
     companion object {

@@ -36,7 +36,7 @@ class SuspendContinuation3(completion: Dispatchable124<*>) : SuspendContinuation
     }
 
     @KeepMarker4
-    override fun invokeSuspend(o: Any): Any? = resumeStep(149646, o)
+    override fun invokeSuspend(o: Any?): Any? = resumeStep(149646, o)
 
     override fun dispatch(foss: Int, vararg newArr: Any?): Any? = resumeStep(foss, *newArr)
 

@@ -42,7 +42,7 @@ class SuspendContinuation6(
     }
 
     @Keep2
-    override fun invokeSuspend(@Keep2 result: Any): Any? {
+    override fun invokeSuspend(@Keep2 result: Any?): Any? {
         return dispatchSuspend(30699, result)
     }
 }

@@ -1,8 +1,6 @@
 package app.core
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-
-abstract class SuspendContinuation7(completion: Dispatchable124<Any?>?, @JvmField val context: Dispatchable134?) : BaseContinuationImpl(completion) {
+abstract class SuspendContinuation7(completion: Dispatchable124<Any?>?, @JvmField val context: Dispatchable134?) : BaseContinuation(completion) {
     @Transient
     @JvmField
     var pending: Dispatchable124<Any?>? = null
@@ -16,8 +14,8 @@ abstract class SuspendContinuation7(completion: Dispatchable124<Any?>?, @JvmFiel
             4 -> {
                 val k = pending
                 if (k != null && k !== this) {
-                    val element = (Ezs(323400) as Dispatchable134).dispatch(16541, Interceptor.KEY) as ContextElement?
-                    (element!! as Interceptor).dispatch(112069, k)
+                    val element = (Ezs(323400) as Dispatchable134).dispatch(16541, ContextInterceptor.KEY) as ContextElement?
+                    (element!! as ContextInterceptor).dispatch(112069, k)
                 }
                 pending = CompletedMarker.instance
                 null

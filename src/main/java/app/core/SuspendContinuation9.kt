@@ -23,7 +23,7 @@ class SuspendContinuation9(
         }
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return invoke(379866, result)
     }
 }

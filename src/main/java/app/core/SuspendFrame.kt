@@ -29,7 +29,7 @@ class SuspendFrame(
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = dispatchImpl(id, *args)
 
-    override fun invokeSuspend(state: Any): Any? = dispatchImpl(195690, state)
+    override fun invokeSuspend(state: Any?): Any? = dispatchImpl(195690, state)
 
     companion object {
         @JvmStatic

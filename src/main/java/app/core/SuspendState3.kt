@@ -28,7 +28,7 @@ public class SuspendState3(completion: Dispatchable124<*>?) : SuspendContinuatio
     }
 
     @Keep2
-    override fun invokeSuspend(result: Any): Any? = resume(result)
+    override fun invokeSuspend(result: Any?): Any? = resume(result)
 
     public companion object {
         /**

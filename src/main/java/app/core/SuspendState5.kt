@@ -27,7 +27,7 @@ class SuspendState5(completion: Dispatchable124<*>) : SuspendContinuation7(compl
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = process(i, *os)
 
-    override fun invokeSuspend(result: Any): Any? = process(218712, result)
+    override fun invokeSuspend(result: Any?): Any? = process(218712, result)
 
     companion object {
         @JvmStatic

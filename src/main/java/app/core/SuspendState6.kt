@@ -28,7 +28,7 @@ class SuspendState6(continuation: Dispatchable124<*>) : SuspendContinuation7(con
     var wrapper: Any? = null
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 p: Any): Any? {
+    override fun invokeSuspend(@KeepMarker4 p: Any?): Any? {
         return dispatchInternal(299289, p)
     }
 

@@ -31,7 +31,7 @@ class SuspendState7(
         return dispatchSuspend(key, *param)
     }
 
-    override fun invokeSuspend(value: Any): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         return dispatchSuspend(53721, value)
     }
 

@@ -25,7 +25,7 @@ class SuspendState8(completion: Dispatchable124<*>?) : SuspendContinuation7(comp
     override fun step(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
     @Keep2
-    final override fun invokeSuspend(value: Any): Any? = handle(38373, value)
+    final override fun invokeSuspend(value: Any?): Any? = handle(38373, value)
 
     companion object {
         @JvmStatic

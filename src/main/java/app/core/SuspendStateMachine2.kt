@@ -45,7 +45,7 @@ class SuspendStateMachine2(completion: Dispatchable124<*>?) : SuspendContinuatio
     override fun dispatch(selector: Int, vararg args: Any?): Any? = buildNode(selector, *args)
 
     @KeepMarker4
-    final override fun invokeSuspend(@KeepMarker4 result: Any): Any? = buildNode(245571, result)
+    final override fun invokeSuspend(@KeepMarker4 result: Any?): Any? = buildNode(245571, result)
 
     companion object {
         @JvmStatic

@@ -29,7 +29,7 @@ class SuspendStateMachine4(completion: Dispatchable124<*>?) : SuspendContinuatio
     override fun step(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
     @Keep2
-    final override fun invokeSuspend(value: Any): Any? = handle(126624, value)
+    final override fun invokeSuspend(value: Any?): Any? = handle(126624, value)
 
     companion object {
         // Routes an operation code to its implementation.

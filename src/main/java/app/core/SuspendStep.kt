@@ -9,7 +9,7 @@ class SuspendStep(@JvmField val scope: FlowDelegate, completion: Dispatchable124
     @JvmField var label: Int = 0
 
     @KeepMarker4
-    final override fun invokeSuspend(data: kotlin.Any): kotlin.Any? = handle(23025, data)
+    final override fun invokeSuspend(data: kotlin.Any?): kotlin.Any? = handle(23025, data)
 
     override fun dispatch(i: Int, vararg os: kotlin.Any?): kotlin.Any? = handle(i, *os)
 

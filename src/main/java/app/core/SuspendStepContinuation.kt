@@ -20,5 +20,5 @@ class SuspendStepContinuation(val owner: ParallelCollector, completion: Dispatch
     }
     override fun dispatch(code: Int, vararg values: Any?): Any? = suspendStep(code, *values)
     companion object { fun min(code: Int, vararg values: Any?): Any? = when (code.rem((0x4F9F_5F50 xor KeyState.key()))) { 11 -> (values[0] as Float).let { a -> (values[1] as Float).let { b -> if (a > b) b else a } } else -> null } }
-    final override fun invokeSuspend(result: Any): Any? = suspendStep(291615, result)
+    final override fun invokeSuspend(result: Any?): Any? = suspendStep(291615, result)
 }

@@ -124,5 +124,5 @@ class SuspendTask10(completion: Dispatchable124<*>, val context22: CompositeDele
     override fun invokeById(id: Int, vararg params: Any?): Any? = dispatch(id, *params)
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 input: Any): Any? = dispatch(318474, input)
+    override fun invokeSuspend(@KeepMarker4 input: Any?): Any? = dispatch(318474, input)
 }

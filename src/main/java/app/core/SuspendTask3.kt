@@ -24,7 +24,7 @@ constructor(
     }
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 result: Any): Any? = dispatch(191853, result)
+    override fun invokeSuspend(@KeepMarker4 result: Any?): Any? = dispatch(191853, result)
 
     override fun dispatch(msg: Int, vararg args: Any?): Any? {
         val code = msg % (0x4f9f5f50 xor DispatchKey.value())

@@ -9,7 +9,7 @@ class SuspendWrapper(
     var savedState: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(value: Any): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         result = value
         label = label or Int.MIN_VALUE
         return owner.invoke(this)

@@ -27,7 +27,7 @@ class SuspendWrapper2(
         }
     }
 
-    override fun invokeSuspend(obj: Any): Any? = dispatch(
+    override fun invokeSuspend(obj: Any?): Any? = dispatch(
         329985,
         obj
     )

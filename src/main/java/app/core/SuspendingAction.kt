@@ -3,7 +3,7 @@ package app.core
 class SuspendingAction(
     completion: Dispatchable124,
     @JvmField val body: CompositeSource
-) : SuspendLambdaBase(3, completion), CharMapper {
+) : CoroutineContinuation3(3, completion), CharMapper {
     @JvmField var arguments: Array<Any?>? = null
     @JvmField var extra: Any? = null
     @JvmField var delegate: FlowSink? = null
@@ -68,7 +68,7 @@ class SuspendingAction(
                 action.arguments = args
                 value = action.invokeSuspend(VoidResult.INSTANCE)
             }
-            else -> return super<SuspendLambdaBase>.dispatch(code, *os)
+            else -> return super<CoroutineContinuation3>.dispatch(code, *os)
         }
         return value
     }

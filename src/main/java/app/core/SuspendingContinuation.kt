@@ -23,7 +23,7 @@ class SuspendingContinuation(
         else -> super.dispatch(index, *args1)
     }
 
-    final override fun invokeSuspend(result: Any): Any? = dispatch(314637, result)
+    final override fun invokeSuspend(result: Any?): Any? = dispatch(314637, result)
 
     companion object {
         @JvmStatic

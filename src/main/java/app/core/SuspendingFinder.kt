@@ -36,7 +36,7 @@ class SuspendingFinder(completion: Dispatchable124<*>) : SuspendContinuation7(co
 
     override fun dispatch(i: Int, vararg args: Any?): Any? = dispatchResume(i, *args)
 
-    override fun invokeSuspend(value: Any): Any? = dispatchResume(30699, value)
+    override fun invokeSuspend(value: Any?): Any? = dispatchResume(30699, value)
 
     companion object {
 

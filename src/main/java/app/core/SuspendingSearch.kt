@@ -17,7 +17,7 @@ class SuspendingSearch(completion: HouseboatState) : Continuation7(completion) {
     var timeout: Any? = null
     var version: Any? = null
 
-	override fun invokeSuspend(value: Any): Any? {
+	override fun invokeSuspend(value: Any?): Any? {
 		state = value
 		// flag the continuation as resumed
 		config = config or Int.MIN_VALUE

@@ -34,5 +34,5 @@ class SuspendingSession(completion: Dispatchable124<*>) : SuspendContinuation7(c
 
     override fun dispatch(i: Int, vararg args: Any?): Any? = dispatchResume(i, *args)
 
-    override fun invokeSuspend(value: Any): Any? = dispatchResume(211038, value)
+    override fun invokeSuspend(value: Any?): Any? = dispatchResume(211038, value)
 }

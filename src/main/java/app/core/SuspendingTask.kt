@@ -13,7 +13,7 @@ class SuspendingTask(
     var middle: Any? = null
 
     @Keep
-    override fun invokeSuspend(result: Any): Any? = dispatch(249408, result)
+    override fun invokeSuspend(result: Any?): Any? = dispatch(249408, result)
 
     override fun dispatch(selector: Int, vararg args: Any?): Any? {
         val reduced = selector % (0x4f9f5f50 xor KeyState.key())

@@ -30,7 +30,7 @@ class SuspendingTask2(completion: Dispatchable124<*>) : SuspendContinuation7(com
         }
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return dispatch(130461, result)
     }
 

@@ -41,7 +41,7 @@ class TakeLongsWhileContinuation(completion: Dispatchable124<*>) : SuspendContin
     }
 
     @KeepMarker4
-    public override fun invokeSuspend(value: Any): Any? {
+    public override fun invokeSuspend(value: Any?): Any? {
         return step(value)
     }
 

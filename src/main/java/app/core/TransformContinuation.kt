@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable
 class TransformContinuation(
     @JvmField val transform: BinaryOp<Any?, Any?, Any?>,
     completion: Dispatchable124<Any?>
-) : SuspendLambdaBase(2, completion), BinaryOp<Any?, Any?, Any?> {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     @JvmField
     var scope: TaskScope? = null
 
@@ -99,7 +99,7 @@ class TransformContinuation(
 
     @Keep2
     @Nullable("")
-    override fun invokeSuspend(@Keep2 @NotNull("") outcome: Any): Any? {
+    override fun invokeSuspend(@Keep2 @NotNull("") outcome: Any?): Any? {
         return handle(360681, outcome)
     }
 }

@@ -37,7 +37,7 @@ class TripleCallContinuation(continuation: ContinuationHandle<Any?>) : Continuat
     }
 
     @Keep2
-    override fun invokeSuspend(value: Any): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         return dispatch(23025, value)
     }
 

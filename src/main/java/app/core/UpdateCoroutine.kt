@@ -4,7 +4,7 @@ package app.core
 class UpdateCoroutine(
     @JvmField val parent: DataLoadCoroutine,
     completion: Dispatchable124<*>
-) : CoroutineLambda(2, completion), BinaryOp<Any?, Any?, Any?> {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     @JvmField var scope: ScopeHandle? = null
     @JvmField var flow: Any? = null
     @JvmField var savedScope: Any? = null

@@ -7,7 +7,7 @@ class WrapperTypeContinuation(completion: CompletionHandle?) : SuspendContinuati
     open var first: Any? = null
     open var second: Any? = null
     open var third: Any? = null
-    override fun invokeSuspend(`$result`: Any): Any? {
+    override fun invokeSuspend(`$result`: Any?): Any? {
         this.result = `$result`
         label = label or Int.MIN_VALUE
         return FlowCatchKt.handleCatch(null, null, null, this)

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2 class ZipCoroutine(jul: Dispatchable124<*>?): BaseContinuation(jul) {
-    @JvmField var label = 0; @JvmField  var value: Any? = null; @Keep2 override fun invokeSuspend(o: Any): Any? = dispatch(53721, o)
+    @JvmField var label = 0; @JvmField  var value: Any? = null; @Keep2 override fun invokeSuspend(o: Any?): Any? = dispatch(53721, o)
     @JvmField var result: Any? = null
     @JvmField var secondValue: Any? = null
     @JvmField var firstValue: Any? = null

@@ -57,7 +57,7 @@ class SuspendingInvoker(
     }
 
     @Keep2
-    override fun invokeSuspend(@Keep2 result: Any): Any? = dispatch(345333, result)
+    override fun invokeSuspend(@Keep2 result: Any?): Any? = dispatch(345333, result)
 
     companion object {
         @JvmStatic
