@@ -22,21 +22,11 @@ object Closer2 {
         channel!!.dispatch(3033, cancellation)
     }
 
-    @JvmStatic
-    fun closeWith(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
-
-    @JvmStatic
-    fun close(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
-
-    @JvmStatic
-    fun closeFinally(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
-
-    @JvmStatic
-    fun release(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
-
-    @JvmStatic
-    fun closeWithSuppressed(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
-
-    @JvmStatic
-    fun closeWithCause(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
+    // The same close under the other names its callers use.
+    @JvmStatic fun closeWith(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
+    @JvmStatic fun close(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
+    @JvmStatic fun closeFinally(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
+    @JvmStatic fun release(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
+    @JvmStatic fun closeWithSuppressed(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
+    @JvmStatic fun closeWithCause(channel: PollableQueue<*>?, cause: Throwable?) = cancelConsumed(channel, cause)
 }
