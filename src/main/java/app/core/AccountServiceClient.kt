@@ -88,7 +88,7 @@ class AccountServiceClient @Kept constructor(
                     val a =
                         x[0] as DoubleArray
                     if (a.isEmpty()) {
-                        x2 = EmptyValues.list
+                        x2 = EmptyListHolder.list
                     } else {
                         x2 = DoubleArrays.convert(
                             122789,

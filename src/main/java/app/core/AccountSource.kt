@@ -23,7 +23,7 @@ class AccountSource(@JvmField val context: AppScope) : LambdaBase<AccountModel>(
                 val flags = args[0] as BooleanArray
                 val range = args[1] as IntSpan
                 if (range.isEmpty()) {
-                    NoItems.INSTANCE
+                    EmptyListHolder.INSTANCE
                 } else {
                     val start = range.dispatch(65234) as Int
                     val endInclusive = range.dispatch(191854) as Int

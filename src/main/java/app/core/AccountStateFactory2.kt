@@ -18,7 +18,7 @@ class AccountStateFactory2(val repo: ViewModelRouter, val host: ViewHost2) :
          */
         fun runStatic(bs: ByteArray, operation: BinaryOp<BoxedByte, BoxedByte, BoxedByte>): List<BoxedByte> {
             if (ArrayQueries.call(118949, bs) as Boolean) {
-                return NoItems.INSTANCE
+                return EmptyListHolder.INSTANCE
             }
             var accumulator = ByteArrayAccess.call(111280, bs, 0) as Byte
             val results = ArrayList<BoxedByte>(bs.size)

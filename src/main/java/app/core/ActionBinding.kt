@@ -1,6 +1,6 @@
 package app.core
 
-class ActionBinding(val owner: StringOps, val label: String, val hint: String, val key: String, val tag: String, val value: String, val target: String, val mode: String, val extra: String, val caption: String) : LambdaBase<VoidResult>(1), Dispatchable16<NamedGroupSet, VoidResult> {
+class ActionBinding(val owner: StringOps, val label: String, val hint: String, val key: String, val tag: String, val value: String, val target: String, val mode: String, val extra: String, val caption: String) : LambdaBase<UnitValue>(1), Dispatchable16<NamedGroupSet, UnitValue> {
 
     override fun dispatchCall(i: Int, vararg os: Any?): Any? {
         return applyActions(i, *os)
@@ -13,7 +13,7 @@ class ActionBinding(val owner: StringOps, val label: String, val hint: String, v
             1298 -> {
                 val groups = os[0] as NamedGroupSet
                 groups.dispatchCall(291614, target, arrayOf<GroupOption?>(GroupOptions.dispatchStatic(272429) as GroupOption?))
-                return VoidResult.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> return super.dispatchCall(i1, *os)
         }

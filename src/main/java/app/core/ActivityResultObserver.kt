@@ -50,7 +50,7 @@ class ActivityResultObserver<T> constructor(@JvmField val host: RxRefillFragment
                     val sequence = os[0] as CharSequence
                     val mapping = os[1] as CharMapping
                     if (sequence.length == 0) {
-                        return EmptyItems.INSTANCE
+                        return EmptyListHolder.INSTANCE
                     }
                     // Running accumulation over the characters, starting with the first one
                     var current = sequence[0]

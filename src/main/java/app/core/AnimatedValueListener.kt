@@ -34,7 +34,7 @@ open class AnimatedValueListener(@JvmField val target: AnimationTarget) : ValueA
                     if (value >= 0) {
                         val result: List<*>
                         if (value == 0) {
-                            result = EmptyItems.instance
+                            result = EmptyListHolder.instance
                         } else if (value >= shorts.size) {
                             result = ShortArrays.toList(shorts)
                         } else {

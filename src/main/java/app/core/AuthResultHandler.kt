@@ -3,10 +3,10 @@ package app.core
 import com.fendaria.clarity.mobile.activities.Authenticate
 
 @Marker
-class AuthResultHandler(val authenticate: Authenticate) : LambdaBase<VoidResult>(1), Dispatchable16<SealedBase, VoidResult> {
+class AuthResultHandler(val authenticate: Authenticate) : LambdaBase<UnitValue>(1), Dispatchable16<SealedBase, UnitValue> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
-        var result: VoidResult? = null
+        var result: UnitValue? = null
         // Operation codes are reduced by a runtime key before dispatching
         val oper = i % (0x4f9f5f50 xor KeySource.value())
         when (oper) {
@@ -47,7 +47,7 @@ class AuthResultHandler(val authenticate: Authenticate) : LambdaBase<VoidResult>
 
                     authenticate.loginFailed(500)
                 }
-                result = VoidResult.instance
+                result = UnitValue.instance
             }
             else -> return super.dispatch(oper, *os)
         }
@@ -61,7 +61,7 @@ class AuthResultHandler(val authenticate: Authenticate) : LambdaBase<VoidResult>
         fun collectionOps(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor KeySource.value())) {
                 3 -> {
-                    val source = os[0] as IterableSource<*>
+                    val source = os[0] as ItemSequence<*>
                     val predicate = os[1] as Dispatchable16<*, *>
                     var single: Any? = null
                     var found = false

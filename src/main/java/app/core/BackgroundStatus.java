@@ -13,7 +13,6 @@ public final class BackgroundStatus {
 
     @Retention(RetentionPolicy.SOURCE)
     @KeepMarker4
-    @RestrictTo({RestrictScope.LIBRARY})
     public @interface RestrictBackgroundStatus {
     }
 

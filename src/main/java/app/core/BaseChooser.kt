@@ -14,7 +14,7 @@ abstract class BaseChooser (
                 val entries = os[1] as List<Nothing>
                 val source = os[2] as ChooserSource
                 val extraEntries = os[3] as List<Nothing>
-                ChooserImpl(source, null, extraEntries, entries, false, EmptyValues.list)
+                ChooserImpl(source, null, extraEntries, entries, false, EmptyListHolder.list)
             }
             else -> super.dispatch(code, *os)
         }

@@ -13,7 +13,7 @@ abstract class BasePresenter(@Keep2 factory: Dispatchable98) : ExtendedDispatcha
             2 -> null
             3 -> {
                 args[0] as Boolean
-                EmptyItems
+                EmptyList
             }
             5 -> (this.presenter.dispatch(284886) as ItemList10).snapshot
             6 -> {

@@ -81,7 +81,7 @@ constructor(
                     result = Account2.call(111275, values, 3) as Long
                 }
                 10 -> {
-                    val source = os[0] as IterableSource<*>
+                    val source = os[0] as ItemSequence<*>
                     val predicate = os[1] as BinaryOp<Any?, Any?, Any?>
                     result = MappedSequence(FilterSequence(IndexedSequence(source), true, Invokable7(predicate)), ValueSelector.instance)
                 }

@@ -89,7 +89,7 @@ class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Dispatchabl
                     if (count >= 0) {
                         val list: List<*>?
                         if (count == 0) {
-                            list = EmptyValues.LIST
+                            list = EmptyListHolder.LIST
                         } else {
                             val size = bytes.size
                             if (count >= size) {

@@ -17,7 +17,7 @@ class ByteScanUtil private constructor() {
                     val combine = args[1] as ByteCombiner
                     val result: Any?
                     if (WithBytes.staticDispatch(118949, bytes) as Boolean) {
-                        result = NoItems.VALUE
+                        result = EmptyListHolder.VALUE
                     } else {
                         var current = ByteReads.staticDispatch(111280, bytes, 0) as Byte
                         val list = ArrayList<Any?>(bytes.size)

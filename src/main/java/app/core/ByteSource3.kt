@@ -38,7 +38,7 @@ class ByteSource3(@JvmField val bytes: ByteArray) : LambdaBase<ByteIteratorBase>
                 val indices = args[1] as Iterable<*>
                 val size = ListHelpers.sizeOrDefault(indices, 10)
                 if (size == 0) {
-                    EmptyItems.instance
+                    EmptyListHolder.instance
                 } else {
                     val list = ArrayList<Any?>(size)
                     for (number in indices) {

@@ -26,7 +26,7 @@ public final class CallState extends ValueHolder10 {
 
         switch (opcode % (baseOpcode ^ xorValue)) {
             case 8:
-                IterableSource mySource = (IterableSource) args[0];
+                ItemSequence mySource = (ItemSequence) args[0];
                 Dispatchable16 myPredicate = (Dispatchable16) args[1];
                 Iterator iterator = mySource.iterator();
                 Object result = null;

@@ -2,17 +2,17 @@ package app.core
 
 class CallbackAdapter3(
   @JvmField val owner: ReportGenerator,
-) : LoadingDialog<VoidResult>(3),
-  ContextOps<String, String, Int, VoidResult> {
+) : LoadingDialog<UnitValue>(3),
+  ContextOps<String, String, Int, UnitValue> {
   private fun invoke(
     p1: String,
     p2: String,
     p3: Int,
-  ): VoidResult {
+  ): UnitValue {
     val prev = owner.service.pending
     if (prev != null && !(prev.dispatch(292678) as Boolean)) owner.logger.dispatch(31209, p1, p2, p3)
     owner.service.pending = null
-    return VoidResult.instance
+    return UnitValue.instance
   }
 
   override fun dispatch(
@@ -37,7 +37,7 @@ class CallbackAdapter3(
           val values = os[0] as FloatArray
           val range = os[1] as IndexRange
           if (range.isEmpty()) {
-            NoItems.instance
+            EmptyListHolder.instance
           } else {
             val start = range.dispatch(99767) as Int
             val end = PlusOp.combine(range.dispatch(372193) as Int, 1)

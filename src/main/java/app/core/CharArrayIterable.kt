@@ -1,7 +1,7 @@
 package app.core
 
 @Retain
-class CharArrayIterable(@JvmField val chars: CharArray) : IterableSource<Char> {
+class CharArrayIterable(@JvmField val chars: CharArray) : ItemSequence<Char> {
 
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor DispatchSeed.value())) {

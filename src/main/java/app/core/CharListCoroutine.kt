@@ -31,7 +31,7 @@ class CharListCoroutine(`$completion`: Dispatchable124<Any?>) : SuspendContinuat
     companion object {
         fun toCharList(toCharList: CharArray): List<Char> {
             return when (toCharList.size) {
-                0 -> EmptyListValue.instance
+                0 -> EmptyListHolder.instance
                 1 -> ListUtils.singleton(toCharList[0])
                 else -> DeprecatedTimeSources.toCharList(103600, arrayOf<Any?>(toCharList)) as List<Char>
             }

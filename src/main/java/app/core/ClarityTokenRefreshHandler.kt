@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.activities.Authenticate
 
 class ClarityTokenRefreshHandler(authenticate: Authenticate) : Account2(1, authenticate),
-    Dispatchable16<BaseHolder6, VoidResult> {
+    Dispatchable16<BaseHolder6, UnitValue> {
     private fun handle(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
         return when (code) {
@@ -15,7 +15,7 @@ class ClarityTokenRefreshHandler(authenticate: Authenticate) : Account2(1, authe
             1298 -> {
                 val holder = os[0] as BaseHolder6
                 (receiver as Authenticate).handleClarityTokenRefreshResult(holder)
-                VoidResult.INSTANCE
+                UnitValue.INSTANCE
             }
             2023 -> {
                 val key = KeySource.value()

@@ -28,7 +28,7 @@ class ClassBinding<T> @Keep2 constructor(@Keep2 @JvmField val type: Class<T>) : 
         fun collectInto(i: Int, vararg objArr: Any?): Any? {
             when (i % (0x4f9f5f50 xor KeyState.get())) {
                 6 -> {
-                    val iterableValue = objArr[0] as IterableSource<*>
+                    val iterableValue = objArr[0] as ItemSequence<*>
                     val destinationMap = objArr[1] as MutableMap<Any?, Any?>
                     val conversionFunction = objArr[2] as Dispatchable16<*, *>
                     // converts each item to a pair and stores it in the map

@@ -58,7 +58,7 @@ open class ClassMapping(@JvmField val type: Class<*>, @JvmField val target: Text
                     val range = arg[1] as IntRange3
 
                     return if (range.isEmpty()) {
-                        EmptyListValue.instance
+                        EmptyListHolder.instance
                     } else {
                         val start = range.dispatch(38375) as Int
                         val end = (range.dispatch(99766) as Int) + 1

@@ -27,7 +27,7 @@ class ClassTypeKey @Kept constructor(
             }
 
             8 -> {
-                return EmptyValues.list
+                return EmptyListHolder.list
             }
 
             9 -> {

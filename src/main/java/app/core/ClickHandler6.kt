@@ -12,7 +12,7 @@ open class ClickHandler6(val owner: ScrollIndicatorView) : View.OnClickListener 
         @JvmStatic
         fun wrapValues(values: FloatArray): Any {
             return if (values.isEmpty()) {
-                EmptyValues.INSTANCE
+                EmptyListHolder.INSTANCE
             } else {
                 FloatValues(values)
             }

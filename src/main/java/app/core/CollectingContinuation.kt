@@ -17,8 +17,8 @@ class CollectingContinuation(
     @JvmField
     var state: Int = 0
 
-    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<VoidResult> {
-        return dispatchImpl(218710, value, completion) as Dispatchable124<VoidResult>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return dispatchImpl(218710, value, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -64,11 +64,11 @@ class CollectingContinuation(
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return UnitValue.INSTANCE
             }
 
             2259 -> return (create(os[0], os[1] as Dispatchable124<*>) as CollectingContinuation)
-                .invokeSuspend(VoidResult.INSTANCE)
+                .invokeSuspend(UnitValue.INSTANCE)
 
             else -> return super.dispatch(code, *os)
         }

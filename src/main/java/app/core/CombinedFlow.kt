@@ -1,10 +1,10 @@
 package app.core
 
 class CombinedFlow<T1, T2, V>(
-    @JvmField val first: IterableSource<T1>,
-    @JvmField val second: IterableSource<T2>,
+    @JvmField val first: ItemSequence<T1>,
+    @JvmField val second: ItemSequence<T2>,
     @JvmField val combiner: BinaryOp<T1, T2, V>
-) : IterableSource<V> {
+) : ItemSequence<V> {
     @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<V> = dispatch2(290109) as Iterator<V>
 

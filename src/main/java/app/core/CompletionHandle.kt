@@ -22,7 +22,7 @@ class CompletionHandle(
         }
         1298 -> {
             dispatch(345331, os[0] as Throwable)
-            VoidResult.INSTANCE
+            UnitValue.INSTANCE
         }
         3460 -> {
             val builder = StringBuilder()

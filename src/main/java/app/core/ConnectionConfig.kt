@@ -12,7 +12,7 @@ class ConnectionConfig(
     @JvmField val seventh: String,
     @JvmField val eighth: String,
     @JvmField val ninth: String,
-) : LambdaBase<VoidResult>(1), Invokable<ConfigBuilder, VoidResult> {
+) : LambdaBase<UnitValue>(1), Invokable<ConfigBuilder, UnitValue> {
     // Routes an operation id to its handler
     private fun handle(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor DispatchSeed.value())
@@ -21,7 +21,7 @@ class ConnectionConfig(
                 val builder = args[0] as ConfigBuilder
                 builder.call(257080, sixth, arrayOf<ConfigOption>(ConfigOptions.dispatchStatic(42210) as ConfigOption))
                 builder.call(283940, sixth, arrayOf<ConfigOption>(ConfigOptions.BASE))
-                return VoidResult.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> return super<LambdaBase>.call(index, *args)
         }

@@ -106,7 +106,7 @@ object ConstantRegistry {
                         ValueHolder.createPair(
                             333821,
                             mapperFlag,
-                            ListWrapper(EmptyValues.instance, ElementTypeSource(boxer))
+                            ListWrapper(EmptyListHolder.instance, ElementTypeSource(boxer))
                         ) as FlagValuePair,
                     )
                 )
@@ -151,7 +151,7 @@ object ConstantRegistry {
                         ValueHolder.createPair(
                             333821,
                             mapperFlag,
-                            ListWrapper(EmptyValues.instance, ElementTypeSource(boxer))
+                            ListWrapper(EmptyListHolder.instance, ElementTypeSource(boxer))
                         ) as FlagValuePair,
                     )
                 )

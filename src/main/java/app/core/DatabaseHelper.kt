@@ -534,7 +534,7 @@ class DatabaseHelper(
                             item = operation.invoke(item, iterator.next())
                         }
                     }
-                    return EmptyItems.INSTANCE
+                    return EmptyListHolder.INSTANCE
                 }
                 else -> return null
             }

@@ -14,7 +14,7 @@ class DefaultBindingModel(
                     Scope.shared.invoke(65231) as Scope, myDefaultBinding, Config3.standard,
                     BindingTarget.standard) as BindingResult
                 binding.invoke(364531, null, (invoke(92091) as Definition).invoke(323455) as Binding5,
-                    EmptyItems.instance, EmptyItems.instance,
+                    EmptyListHolder.instance, EmptyListHolder.instance,
                     Definitions.wrap(invoke(126624) as Definition).invoke(191856) as Description,
                     ConfigThree.standard, TypeRules.defaults) as BindingResult
                 ListHelpers.singleton(binding)

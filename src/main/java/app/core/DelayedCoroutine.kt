@@ -18,7 +18,7 @@ class DelayedCoroutine(
                 coroutine
             }
             3 -> resume(args[0])
-            2259 -> (create(args[0], args[1] as Dispatchable124<*>) as DelayedCoroutine).invokeSuspend(VoidResult.VALUE)
+            2259 -> (create(args[0], args[1] as Dispatchable124<*>) as DelayedCoroutine).invokeSuspend(UnitValue.VALUE)
             else -> super.dispatch(selector, *args)
         }
     }
@@ -52,14 +52,14 @@ class DelayedCoroutine(
                 throw IllegalStateException(String(codes, 0, count))
             }
         }
-        return VoidResult.VALUE
+        return UnitValue.VALUE
     }
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = route(id, *args)
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<VoidResult> {
-        return route(310798, value, completion) as Dispatchable124<VoidResult>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return route(310798, value, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

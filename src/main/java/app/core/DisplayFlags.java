@@ -30,13 +30,11 @@ public abstract class DisplayFlags {
         return dispatchCallback(cipher, args);
     }
 
-    @RestrictTo(RestrictScope.INTERNAL)
     @KeepMarker4
     @Retention(RetentionPolicy.SOURCE)
     public @interface DisplayOptions {
     }
 
-    @RestrictTo(RestrictScope.INTERNAL)
     @KeepMarker4
     @Retention(RetentionPolicy.SOURCE)
     public @interface NavigationMode {

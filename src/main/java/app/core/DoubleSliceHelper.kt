@@ -9,7 +9,7 @@ object DoubleSliceHelper {
                 val values = params[0] as DoubleArray
                 val range = params[1] as IntRange3
                 return if (range.isEmpty()) {
-                    EmptyListValue.INSTANCE
+                    EmptyListHolder.INSTANCE
                 } else {
                     val start = range.dispatch(234062) as Int
                     val end = range.dispatch(264757) as Int

@@ -4,7 +4,7 @@ import java.util.stream.DoubleStream
 
 /** Allows iteration over a [DoubleStream]. */
 @Keep2
-class DoubleStreamIterable(@JvmField val stream: DoubleStream) : IterableSource<Double> {
+class DoubleStreamIterable(@JvmField val stream: DoubleStream) : ItemSequence<Double> {
   private fun dispatchStream(id: Int, vararg args: Any?): Any? = when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
     2334 -> { stream.iterator() }
     else -> null

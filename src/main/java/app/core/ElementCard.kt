@@ -16,7 +16,7 @@ class ElementCard(
             }
             keys
         } else {
-            EmptyItems.instance
+            EmptyListHolder.instance
         }
         setCardAdapter(ScreenAdapter(list, this.source, this))
         setAllowSwipeToRefresh(false)

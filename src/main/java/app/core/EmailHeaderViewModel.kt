@@ -31,7 +31,7 @@ class EmailHeaderViewModel(
             return when (i % (0x4f9f5f50 xor SelectorKey.value())) {
                 5 -> {
                     val values = os[0] as Array<*>
-                    if (values.isEmpty()) EmptyValues.INSTANCE else ArrayWrapper(values)
+                    if (values.isEmpty()) EmptyListHolder.INSTANCE else ArrayWrapper(values)
                 }
                 else -> null
             }

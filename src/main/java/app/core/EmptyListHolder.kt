@@ -8,4 +8,6 @@ object EmptyListHolder {
     @JvmField val empty: List<Nothing> = EmptyList
     @JvmField val list: List<Nothing> = EmptyList
     @JvmField val value: List<Nothing> = EmptyList
+    @JvmField val LIST: List<Nothing> = EmptyList
+    @JvmField val VALUE: List<Nothing> = EmptyList
 }

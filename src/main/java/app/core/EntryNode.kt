@@ -70,7 +70,7 @@ open class EntryNode<K, V> @Keep constructor(
                     val limit = os[1] as Int
                     if (limit >= 0) {
                         when {
-                            limit == 0 -> EmptyValues.list
+                            limit == 0 -> EmptyListHolder.list
                             limit >= s.size -> CharArrays.toList(s)
                             limit == 1 -> SingleLists.of(s[0])
                             else -> {

@@ -2,8 +2,8 @@ package app.core
 
 class EventDispatcher2(
     val holder: PdfDownloader,
-    val handler: ThreeArgFunction<String, String, Int, VoidResult>,
-) : LambdaBase<VoidResult>(3), ThreeArgFunction<String, String, Int, VoidResult> {
+    val handler: ThreeArgFunction<String, String, Int, UnitValue>,
+) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
     override fun dispatch(kind: Int, vararg args: Any?): Any? = when (val code = kind % (0x4f9f5f50 xor DispatchSeed.value())) {
         513 -> run {
             val tag = args[0] as String
@@ -17,7 +17,7 @@ class EventDispatcher2(
             }
 
             holder.cancelled = null
-            VoidResult.INSTANCE
+            UnitValue.INSTANCE
         }
         else -> super.dispatch(code, *args)
     }

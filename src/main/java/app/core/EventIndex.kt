@@ -47,7 +47,7 @@ open class EventIndex(
                 }
                 keys
             }
-            3183 -> itemsByKey[args[0] as NamedFlag] ?: EmptyItems.LIST
+            3183 -> itemsByKey[args[0] as NamedFlag] ?: EmptyListHolder.LIST
             3737 -> entriesByKey[args[0] as NamedFlag]
             3763 -> {
                 val keys = LinkedHashSet<NamedFlag>()

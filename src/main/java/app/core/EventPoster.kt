@@ -42,7 +42,7 @@ class EventPoster(
                         cursor.next()
                         val size = list.size - cursor.nextIndex()
                         if (size == 0) {
-                            return NoItems.INSTANCE
+                            return EmptyListHolder.INSTANCE
                         }
                         val tail = ArrayList<Any?>(size)
                         while (cursor.hasNext()) {
@@ -50,7 +50,7 @@ class EventPoster(
                         }
                         return tail
                     }
-                    return NoItems.INSTANCE
+                    return EmptyListHolder.INSTANCE
                 }
                 else -> return null
             }

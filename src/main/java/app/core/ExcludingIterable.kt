@@ -4,9 +4,9 @@ package app.core
  * Iterates over [source], leaving out what is held in [exclusions].
  */
 class ExcludingIterable(
-    val source: IterableSource,
-    val exclusions: IterableSource
-) : IterableSource {
+    val source: ItemSequence,
+    val exclusions: ItemSequence
+) : ItemSequence {
     override fun iterator(): Iterator<Any> {
         val excluded = CastHelper.collectToSet(exclusions)
         return if (excluded.isEmpty())

@@ -3,7 +3,6 @@ package app.core;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.i)
 public final class FieldHelper {
     public static Object copyState(int i, Object... args) {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {

@@ -4,10 +4,10 @@ import java.util.Comparator
 
 @Keep2
 class FilterSequence<T> @Keep2 constructor(
-    @Keep2 @JvmField val source: IterableSource<T>,
+    @Keep2 @JvmField val source: ItemSequence<T>,
     @JvmField val inverted: Boolean = true,
     @Keep2 @JvmField val predicate: Dispatchable16<T, Boolean>
-) : IterableSource<T> {
+) : ItemSequence<T> {
 
     private fun newIterator(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor Key.value())) {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-internal class FilteredDoubles(@JvmField val delegate: Invoker13<*>) : IterableSource {
+internal class FilteredDoubles(@JvmField val delegate: Invoker13<*>) : ItemSequence {
     private fun openIterator(slot: Int, vararg args: Any?): Any? {
         return when (slot % (0x4f9f5f50 xor KeyState.key())) {
             2334 -> { (delegate.dispatch(277212))as Iterator<*> }

@@ -17,7 +17,7 @@ object FloatSupport {
                     }
                     index--
                 }
-                result = EmptyItems.instance
+                result = EmptyListHolder.instance
             }
             3 -> {
                 val values = args[0] as ValueSequence<*>

@@ -10,7 +10,6 @@ import java.lang.annotation.RetentionPolicy;
 @KeepMarker4
 public class FontRequestHelper
 {
-    @RestrictTo(RestrictScope.INTERNAL)
     @KeepMarker4
     public static final int RESULT_SUCCESS = 0;
 
@@ -22,7 +21,6 @@ public class FontRequestHelper
 
     public static final int RESULT_NOT_FOUND = -1;
 
-    @RestrictTo(RestrictScope.INTERNAL)
     @Retention(RetentionPolicy.SOURCE)
     @KeepMarker4
     public @interface FontRequestFailReason {

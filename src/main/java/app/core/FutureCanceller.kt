@@ -18,7 +18,7 @@ class FutureCanceller(cancellable: Cancellable, @JvmField val future: Future<*>)
             1298 -> {
                 val error = objects[0] as Throwable?
                 dispatch(15370, error)
-                return VoidResult.INSTANCE
+                return UnitValue.INSTANCE
             }
             3460 -> {
                 val offset: Int = (KeyState.seed() xor 0x5374).toShort().toInt()

@@ -28,7 +28,7 @@ class GestureHelper(context: Context, listener: GestureDetector.OnGestureListene
                         is Collection<*> -> until.size.let { size ->
                             when {
                                 size == 0 -> {
-                                    EmptyListValue.INSTANCE
+                                    EmptyListHolder.INSTANCE
                                 }
                                 size != 1 -> {
                                     ListUtils.toListCopy(until)

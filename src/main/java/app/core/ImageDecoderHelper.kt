@@ -18,7 +18,7 @@ object ImageDecoderHelper {
     @RequiresApi(Build.VERSION_CODES.P)
     fun decodeDrawable(
         @Preserved source: ImageDecoder.Source,
-        @Preserved wf: ThreeArgFunction<in ImageDecoder, in ImageDecoder.ImageInfo, in ImageDecoder.Source, VoidResult>
+        @Preserved wf: ThreeArgFunction<in ImageDecoder, in ImageDecoder.ImageInfo, in ImageDecoder.Source, UnitValue>
     ): Drawable {
         return dispatch(241734, source, wf) as Drawable
     }
@@ -28,7 +28,7 @@ object ImageDecoderHelper {
     @RequiresApi(Build.VERSION_CODES.P)
     fun decodeBitmap(
         @Preserved source: ImageDecoder.Source,
-        @Preserved wf: ThreeArgFunction<in ImageDecoder, in ImageDecoder.ImageInfo, in ImageDecoder.Source, VoidResult>
+        @Preserved wf: ThreeArgFunction<in ImageDecoder, in ImageDecoder.ImageInfo, in ImageDecoder.Source, UnitValue>
     ): Bitmap {
         return dispatch(23024, source, wf) as Bitmap
     }
@@ -43,18 +43,18 @@ object ImageDecoderHelper {
             }
             2 -> {
                 val source = args[0] as ImageDecoder.Source
-                val wf = args[1] as ThreeArgFunction<in ImageDecoder, in ImageDecoder.ImageInfo, in ImageDecoder.Source, VoidResult>
+                val wf = args[1] as ThreeArgFunction<in ImageDecoder, in ImageDecoder.ImageInfo, in ImageDecoder.Source, UnitValue>
                 return ImageDecoder.decodeBitmap(source, ImageHeaderListener(wf))
             }
             3 -> {
                 val source = args[0] as ImageDecoder.Source
-                val wf = args[1] as ThreeArgFunction<in ImageDecoder, in ImageDecoder.ImageInfo, in ImageDecoder.Source, VoidResult>
+                val wf = args[1] as ThreeArgFunction<in ImageDecoder, in ImageDecoder.ImageInfo, in ImageDecoder.Source, UnitValue>
                 return ImageDecoder.decodeDrawable(source, HeaderDecodeListener(wf))
             }
             4 -> {
                 val f = args[0] as ValueStream
                 val image = args[1]
-                val wf = args[2] as ThreeArgFunction<in ImageDecoder, in ImageDecoder.ImageInfo, in ImageDecoder.Source, VoidResult>
+                val wf = args[2] as ThreeArgFunction<in ImageDecoder, in ImageDecoder.ImageInfo, in ImageDecoder.Source, UnitValue>
                 val continuation = args[3] as Continuation<Any?>
                 // Suspends on the caller's continuation; the boxed value is the result once the stream is done.
                 val collect: suspend () -> Any? = {

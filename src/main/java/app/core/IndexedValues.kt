@@ -29,7 +29,7 @@ open class IndexedValues : Hook {
                     // Picks the value at each given index; no indices yields the shared empty list
                     val result: Any
                     if (size == 0) {
-                        result = EmptyValues.instance
+                        result = EmptyListHolder.instance
                     } else {
                         val list = ArrayList<Int>(size)
                         result = list

@@ -51,7 +51,7 @@ open class ItemClickHandler(
                 2 -> {
                     val sequence = args[0] as CharSequence
                     when (sequence.length) {
-                        0 -> EmptyItems.instance
+                        0 -> EmptyListHolder.instance
                         1 -> SingleLists.of(sequence[0])
                         else -> SequenceLists.build(356845, sequence) as List<*>?
                     }

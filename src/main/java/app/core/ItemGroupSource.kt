@@ -65,7 +65,7 @@ public class ItemGroupSource(@JvmField public val source: GroupedItemsModel) : L
                             }
                             matching
                         } else {
-                            EmptyValues.list
+                            EmptyListHolder.list
                         }
                         filter.dispatch(376027, nameId, value, bindings, source.provider, PartList(source, count))
                     }

@@ -44,7 +44,7 @@ public final class ItemListLoader4 extends LambdaBase<List<? extends Dispatchabl
           localList = null;
         }
         if (localList == null)
-          return EmptyItems.INSTANCE;
+          return EmptyListHolder.INSTANCE;
         return localList;
       }
     default:

@@ -24,7 +24,7 @@ class JsonParser2 private constructor() {
                     val size = ListUtils.sizeOrDefault(indices, 10)
                     val result: Any?
                     if (size == 0) {
-                        result = EmptyItems.INSTANCE
+                        result = EmptyListHolder.INSTANCE
                     } else {
                         val list = ArrayList<Any?>(size)
                         result = list

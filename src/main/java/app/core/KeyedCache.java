@@ -5,7 +5,6 @@ import androidx.annotation.RestrictTo;
 import java.util.HashMap;
 
 @Keep2
-@RestrictTo({LibraryScope.GROUP})
 public class KeyedCache<K, V> extends IterableEntryMap<K, V> {
     @Keep2
     public HashMap<K, EntryNode<K, V>> entries = new HashMap<>();

@@ -12,7 +12,7 @@ object LayoutIds20 {
                 val iterable = os[0] as Iterable<*>
                 val mapper = os[1] as PairMapper
                 val iterator = iterable.iterator()
-                if (!iterator.hasNext()) return EmptyItems.EMPTY
+                if (!iterator.hasNext()) return EmptyListHolder.EMPTY
                 val list = mutableListOf<Any?>()
                 var o = iterator.next()
                 while (iterator.hasNext()) {

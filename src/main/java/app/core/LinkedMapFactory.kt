@@ -9,7 +9,7 @@ import java.util.LinkedHashMap
 open class LinkedMapFactory {
     companion object {
         @JvmStatic
-        fun toLinkedMap(iterableSource: IterableSource<*>): Map<*, *> {
+        fun toLinkedMap(iterableSource: ItemSequence<*>): Map<*, *> {
             return ReadOnlyMaps.compact(MapFilling.fill(iterableSource, LinkedHashMap<Any?, Any?>()))
         }
     }

@@ -19,7 +19,7 @@ class ListMapper2(@JvmField val value: Any?) : LambdaBase<Any?>(0), Invoker13<An
           val array = objArr[0] as LongArray
           val range = objArr[1] as IntRange3
           if (range.isEmpty()) {
-            EmptyValues.list
+            EmptyListHolder.list
           } else {
             // copies the inclusive range and wraps the copy as a list
             val first = range.invoke(65234) as Int

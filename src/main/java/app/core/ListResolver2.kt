@@ -21,7 +21,7 @@ class ListResolver2(
                     val prev = host.dispatch(103601) as AbstractValue<*>?
                     live = if (prev != null) FloatArrays.listOf(prev) else null
                     if (live == null) {
-                        live = NoItems.INSTANCE
+                        live = EmptyListHolder.INSTANCE
                     }
                 }
                 val merged = (host.dispatch(15352) as Listener3)
@@ -37,7 +37,7 @@ class ListResolver2(
                     val prev = host.dispatch(295451) as AbstractValue<*>?
                     live = if (prev != null) FloatArrays.listOf(prev) else null
                     if (live == null) {
-                        live = NoItems.INSTANCE
+                        live = EmptyListHolder.INSTANCE
                     }
                 }
                 val merged = (host.dispatch(99766) as Listener3)

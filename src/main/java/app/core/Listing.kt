@@ -50,7 +50,7 @@ class Listing(@JvmField val completion: CompositeListener2Completion) : Dispatch
                     val message = prefixed.append(String(codes2, 0, count2)).toString()
                     throw IllegalArgumentException(message.toString())
                 }
-if (intValue == 0) return EmptyItems.instance
+if (intValue == 0) return EmptyListHolder.instance
 val length = fs.size
 if (intValue >= length) return ArrayOps3.toFloatList(fs)
 if (intValue == 1) return ListUtils.singleList(fs[length - 1])

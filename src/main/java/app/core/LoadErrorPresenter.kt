@@ -53,7 +53,7 @@ class LoadErrorPresenter(@JvmField val viewModel: CameraPermissionViewModel) : L
                     val rest: CharSequence = path.substring(rootLength)
                     val segments: List<File>
                     if (rest.length == 0) {
-                        segments = EmptyItems.INSTANCE
+                        segments = EmptyListHolder.INSTANCE
                     } else {
                         val parts = TextSplit.staticDispatch(188102, rest, charArrayOf(File.separatorChar), false, 0, 6, null) as List<*>
                         val files = ArrayList<File>(CollectionSize.estimate(parts, 10))

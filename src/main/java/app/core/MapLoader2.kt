@@ -49,7 +49,7 @@ class MapLoader2(@JvmField val factory: AbstractValueFactory) : LambdaBase<Any?>
                         }
                         i2--
                     }
-                    return@run EmptyListValue.INSTANCE
+                    return@run EmptyListHolder.INSTANCE
                 }
 
                 else -> return null

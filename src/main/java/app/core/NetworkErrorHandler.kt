@@ -4,7 +4,7 @@ package app.core
 class NetworkErrorHandler(
     @JvmField val viewModel: MessageViewModel,
     @JvmField val title: String,
-) : LambdaBase<VoidResult>(3), ThreeArgFunction<String, String, Int, VoidResult> {
+) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
 
     private fun route(id: Int, vararg args: Any?): Any? {
         val selector = id % (0x4f9f5f50 xor DispatchSeed.value())
@@ -18,7 +18,7 @@ class NetworkErrorHandler(
         let: Any?,
         cancellable: Any?,
         fn: Any?,
-    ): VoidResult {
+    ): UnitValue {
         let as String
         cancellable as String
         (fn as Number).toInt()
@@ -27,7 +27,7 @@ class NetworkErrorHandler(
             content.postValue("")
             showNetworkErrorDialog(MessageDecoder.decode("", KeyBlender.blend(CipherSeed.value(), 20879).toShort()))
         }
-        return VoidResult.VALUE
+        return UnitValue.VALUE
     }
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = route(id, *args)

@@ -1,8 +1,8 @@
 package app.core
 
 @Keep
-class NetworkErrorHandler3(@JvmField val presenter: MessagePresenter) : LambdaBase<VoidResult>(3),
-  TernaryFunction<String, String, Int, VoidResult> {
+class NetworkErrorHandler3(@JvmField val presenter: MessagePresenter) : LambdaBase<UnitValue>(3),
+  TernaryFunction<String, String, Int, UnitValue> {
 
   private fun dispatchError(i: Int, vararg p1: Any?): Any? {
     val key = i % (0x4f9f5f50 xor ModulusSeed.value())
@@ -25,7 +25,7 @@ class NetworkErrorHandler3(@JvmField val presenter: MessagePresenter) : LambdaBa
             KeyBlender.blend(CipherSeed.value(), 10425).toShort()
           )
         )
-        VoidResult.VALUE
+        UnitValue.VALUE
       }
       else -> super<LambdaBase>.dispatch(key, *p1)
     }

@@ -39,7 +39,6 @@ public abstract class NightModeDelegate {
 
     @Retention(RetentionPolicy.SOURCE)
     @KeepMarker4
-    @RestrictTo(RestrictScope.RESTRICTED)
     public @interface NightMode {}
 
     public abstract Object dispatch(int i, Object... objArray);

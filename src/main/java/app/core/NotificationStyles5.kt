@@ -16,7 +16,7 @@ object NotificationStyles5 {
                 val size = ListUtils.sizeOrDefault(indices, 10)
                 val result: Any?
                 if (size == 0) {
-                    result = EmptyItems.value
+                    result = EmptyListHolder.value
                 } else {
                     val list = ArrayList<Any?>(size)
                     result = list

@@ -8,7 +8,7 @@ import android.widget.ListAdapter
 import java.util.Comparator
 
 @Keep2
-class PairComparator<T>(
+class PairComparator2<T>(
     @JvmField val primary: Comparator<T>,
     @JvmField val secondary: Comparator<T>,
 ) : Comparator<T> {

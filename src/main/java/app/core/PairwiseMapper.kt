@@ -52,7 +52,7 @@ class PairwiseMapper @KeepMarker4 constructor(sink: Dispatchable8<PairParcelable
                     val iterator = iterable.iterator()
                     val pairs: List<*>
                     if (!iterator.hasNext()) {
-                        pairs = EmptyItems.list
+                        pairs = EmptyListHolder.list
                     } else {
                         val collected = ArrayList<ItemPair?>()
                         var current = iterator.next()

@@ -42,7 +42,7 @@ class ParcelStateCreator : Parcelable.ClassLoaderCreator<ParcelState> {
                         val seed2 = AppTheme2.sem()
                         throw IllegalArgumentException(prefix + capacity + StringDecoder7.decodeString("", (seed2 xor 0x12f4).toShort()))
                     }
-                    capacity == 0 -> EmptyItems.INSTANCE
+                    capacity == 0 -> EmptyListHolder.INSTANCE
                     capacity >= values.size -> CollectionConverter.call(329989, ShortArrayIterable.of(values)) as List<*>
                     capacity == 1 -> SingletonLists.of(ShortBoxer.box(ShortArrayOps.call(291614, values, 0) as Short))
                     else -> {

@@ -99,7 +99,7 @@ public final class ParcelableCreator5 implements Parcelable.Creator {
         } else {
           PairResolver.throwIfFailure(result);
           if (collection.isEmpty()) {
-            return NoItems.INSTANCE;
+            return EmptyListHolder.INSTANCE;
           }
 
           Object[] array = collection.toArray(new Dispatchable74[0]);

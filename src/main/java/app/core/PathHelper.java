@@ -109,7 +109,7 @@ public final class PathHelper extends DispatchBase27 {
                                             matches = (Boolean) predicate.dispatch(89549, element);
                                             break checked;
                                         }
-                                        VoidResult unit = VoidResult.INSTANCE;
+                                        UnitValue unit = UnitValue.INSTANCE;
                                     } catch (Throwable th) {
                                         error = th;
                                         break;

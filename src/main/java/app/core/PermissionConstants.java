@@ -14,7 +14,6 @@ public final class PermissionConstants {
 
     public static final int PERMISSION_UNDETERMINED = -2;
 
-    @RestrictTo(RestrictScope.INTERNAL)
     @Retention(RetentionPolicy.SOURCE)
     @KeepMarker4
     public @interface PermissionResult {

@@ -15,7 +15,7 @@ class PurchaseFlowParams(
         val i1 = i % (0x4f9f5f50 xor Constants3.key())
         return when (i1) {
             2 -> request
-            1 -> EmptyItems.INSTANCE
+            1 -> EmptyListHolder.INSTANCE
             4 -> flagged
             13 -> accountId
             3 -> {

@@ -3,7 +3,6 @@ package app.core;
 import androidx.annotation.IntRange;
 import androidx.annotation.RestrictTo;
 
-@RestrictTo(RestrictScopes.SCOPE)
 @KeepMarker4
 public interface ReadOnlyList {
     /**

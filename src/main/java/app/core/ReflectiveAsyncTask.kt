@@ -378,7 +378,7 @@ open class ReflectiveAsyncTask : AsyncTask<Any?, Void?, Any?> {
     companion object {
         @JvmStatic
         fun groupByKey(
-            source: IterableSource<Any?>,
+            source: ItemSequence<Any?>,
             destination: MutableMap<Any?, Any?>,
             keySelector: Dispatchable16<*, *>
         ): Map<Any?, Any?> {

@@ -26,7 +26,7 @@ class ReportsTabPresenter(val tab: ReportsTab) : () -> ReportsTabVm {
         fun adjacentPairs(sequence: CharSequence): List<*> {
             val size = sequence.length - 1
             if (size < 1) {
-                return NoItems
+                return EmptyList
             }
             val list = ArrayList<ValuePair>(size)
             var index = 0

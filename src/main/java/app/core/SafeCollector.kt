@@ -9,7 +9,7 @@ class SafeCollector(@JvmField val source: StreamSource, @JvmField val action: St
                 val continuation = args[1] as ContinuationHandle
                 CollectContinuation(this, continuation)
                 source.dispatch(19800, ForwardingCollector(collector, this), continuation)
-                VoidResult.instance
+                UnitValue.instance
             }
             615 -> {
                 val collector = args[0] as StreamCollector

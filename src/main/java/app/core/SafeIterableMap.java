@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 @Keep2
-@RestrictTo(RestrictScope.INTERNAL)
 public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
   @Keep2

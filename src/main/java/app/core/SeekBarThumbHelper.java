@@ -127,7 +127,7 @@ public class SeekBarThumbHelper extends ProgressDrawables {
                     Object result;
                     boolean isEmpty = values.length == 0;
                     if (isEmpty) {
-                        result = EmptyValues.INSTANCE;
+                        result = EmptyListHolder.INSTANCE;
                     } else {
                         long first = values[0];
                         ArrayList<Long> list = new ArrayList<>(values.length);

@@ -76,7 +76,7 @@ class SequenceUtils private constructor() {
                     val count = objArr[1] as Int
                     if (count >= 0) {
                         if (count == 0) {
-                            return NoItems.instance
+                            return EmptyListHolder.instance
                         }
                         val resultSize = values.size
                         if (count >= resultSize) {

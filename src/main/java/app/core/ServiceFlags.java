@@ -19,7 +19,6 @@ public final class ServiceFlags {
 
     @KeepMarker4
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo(RestrictScope.LIBRARY_GROUP)
     public @interface StopForegroundFlags {
     }
 }

@@ -63,13 +63,13 @@ class Session4(
             2419 -> SessionRules.INSTANCE
             2422 -> false
             2502 -> observer
-            2619 -> EmptyValues.INSTANCE
+            2619 -> EmptyListHolder.INSTANCE
             3171 -> Kind6.DEFAULT
             3460 -> (dispatch(188926) as NamedFlag).dispatch(
                 326146
             ) as String
             3517 -> TypeRules.DEFAULT
-            3564 -> EmptyValues.INSTANCE
+            3564 -> EmptyListHolder.INSTANCE
             3583 -> entries
             3695 -> ItemList7.FACTORY.dispatch(195689) as ItemList7?
             3747 -> false

@@ -51,7 +51,7 @@ class Session5(@JvmField val source: ExtendedArgDispatcher) : Dispatchable {
                 }
                 return builder.append(String(codes, 0, count)).append(dispatch(50127) as ExtendedArgDispatcher).append(')').toString()
             }
-            3767 -> return EmptyItems.instance
+            3767 -> return EmptyListHolder.instance
         }
         return null
     }

@@ -168,7 +168,7 @@ class SessionConfig2(
         val api_level = s % (0x4f9f5f50 xor DispatchKey.value())
 
         return when (api_level) {
-            1 -> EmptyItems.value
+            1 -> EmptyListHolder.value
             2 -> source
             3 -> options
 

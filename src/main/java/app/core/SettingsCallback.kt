@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.MobileSettings
 
 @Keep
-class SettingsCallback(@JvmField val viewModel: SettingsViewModel) : LambdaBase<VoidResult>(1), Dispatchable16<MobileSettings, VoidResult> {
+class SettingsCallback(@JvmField val viewModel: SettingsViewModel) : LambdaBase<UnitValue>(1), Dispatchable16<MobileSettings, UnitValue> {
     private fun handle(id: Int, vararg args: Any?): Any? {
         val reduced = id % (0x4f9f5f50 xor KeyState.key())
         return when (reduced) {
@@ -11,7 +11,7 @@ class SettingsCallback(@JvmField val viewModel: SettingsViewModel) : LambdaBase<
                 val settings = args[0] as MobileSettings
                 viewModel.getSettingsSuccess(settings)
                 viewModel.isRefreshing().postValue(false)
-                VoidResult.INSTANCE
+                UnitValue.INSTANCE
             }
             else -> super.call(reduced, *args)
         }
@@ -22,7 +22,7 @@ class SettingsCallback(@JvmField val viewModel: SettingsViewModel) : LambdaBase<
     companion object {
         @JvmStatic
         fun callStatic(id: Int, vararg args: Any?): Any? = when (id % (0x4f9f5f50 xor KeyState.key())) {
-            2 -> BlockChain2(args[0] as Dispatchable16<MobileSettings, VoidResult>)
+            2 -> BlockChain2(args[0] as Dispatchable16<MobileSettings, UnitValue>)
             else -> null
         }
     }

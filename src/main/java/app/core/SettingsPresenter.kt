@@ -48,7 +48,7 @@ class SettingsPresenter(
 
     @Keep2
     val items: Ref<List<ScopedName>> = (store.dispatch(237899) as Dispatchable98)
-    .dispatch(316429, ScopedNameListProvider(this), EmptyItems) as Ref<List<ScopedName>>
+    .dispatch(316429, ScopedNameListProvider(this), EmptyList) as Ref<List<ScopedName>>
 
     @Keep2
     val summary: ItemList7 = if (this.store.config.source.enabled) ListWrapper5 else

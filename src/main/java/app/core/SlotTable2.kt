@@ -134,7 +134,7 @@ open class SlotTable2(source: Bounds2) {
                             val message = StringBuilder().append(prefix).append(n).append(String(codes1, 0, pos1)).toString()
                             throw IllegalArgumentException(message)
                         }
-                        n == 0 -> return EmptyItems.instance
+                        n == 0 -> return EmptyListHolder.instance
                         n >= arr.size -> return ArrayOps3.toList(arr)
                         n == 1 -> return ListUtils.singletonOf(arr[arr.size - 1])
                     }

@@ -38,14 +38,14 @@ class StateSaver(@JvmField val source: Box<*>, @JvmField val store: CharMapper) 
                 // The first value is stored as is; later values are merged with the stored one.
                 if (current === ConfigKeys2.primaryKey) {
                     source.value = rp
-                    VoidResult.instance
+                    UnitValue.instance
                 } else {
                     val result = store.dispatch(211_548, current, rp, continuation)
                     if (result === SuspendState.suspended) {
                         result
                     } else {
                         source.value = result
-                        VoidResult.instance
+                        UnitValue.instance
                     }
                 }
             }

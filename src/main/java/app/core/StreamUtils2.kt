@@ -13,8 +13,8 @@ fun runSecondary() {
     buildStream(245570)
 }
 
-/** Route 1 builds an ordered, sequential stream over an [IterableSource]. */
+/** Route 1 builds an ordered, sequential stream over an [ItemSequence]. */
 fun buildStream(routeId: Int, vararg args: Any?): Any? = when (routeId % (0x4f9f5f50 xor Constants3.key())) {
-    1 -> StreamSupport.stream(SpliteratorSupplier(args[0] as IterableSource), Spliterator.ORDERED, false)
+    1 -> StreamSupport.stream(SpliteratorSupplier(args[0] as ItemSequence), Spliterator.ORDERED, false)
     else -> null
 }

@@ -23,7 +23,7 @@ class StringSetSource(@JvmField val set: Set<String>?) : LambdaBase<String>(0), 
           val n = args[1] as Int
           val takeLastAsList = (when {
             !(n >= 0) -> throw IllegalArgumentException(("" + n + ""))
-            n == 0 -> EmptyItems.INSTANCE
+            n == 0 -> EmptyListHolder.INSTANCE
             n >= array.size -> ArrayHelpers.toList(array)
             n == 1 -> CalculatorResult.listOf(array.get(array.size - 1))
             else -> {

@@ -49,14 +49,14 @@ class SuspendingAction(
                         return suspended
                     }
                 }
-                value = VoidResult.INSTANCE
+                value = UnitValue.INSTANCE
             }
             5 -> {
                 val sink = delegate
                 val args = arguments
                 val combined = body.combiner.invoke(args, this)
                 sink!!.dispatch(226237, combined, this)
-                value = VoidResult.INSTANCE
+                value = UnitValue.INSTANCE
             }
             513 -> {
                 val sink = os[0] as FlowSink
@@ -66,7 +66,7 @@ class SuspendingAction(
                 val action = SuspendingAction(completion, body)
                 action.delegate = sink
                 action.arguments = args
-                value = action.invokeSuspend(VoidResult.INSTANCE)
+                value = action.invokeSuspend(UnitValue.INSTANCE)
             }
             else -> return super<CoroutineContinuation3>.dispatch(code, *os)
         }

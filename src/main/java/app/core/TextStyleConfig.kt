@@ -33,7 +33,7 @@ class TextStyleConfig(
                     val values = args[0] as BooleanArray
                     val operation = args[1] as Combiner<*, *, *>
                     if (values.isEmpty()) {
-                        EmptyItems.LIST
+                        EmptyListHolder.LIST
                     } else {
                         // Running accumulation, starting with the first value.
                         var accumulator = values[0]

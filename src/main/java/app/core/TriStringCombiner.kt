@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.internal.Intrinsics
 
-object TriStringCombiner : LambdaBase<VoidResult>(3) , ThreeArgFunction<String, String , Int , VoidResult>{
+object TriStringCombiner : LambdaBase<UnitValue>(3) , ThreeArgFunction<String, String , Int , UnitValue>{
     private fun combineStrings(i : Int , vararg os : Any?) : Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.value())
         return when(i1){
@@ -27,7 +27,7 @@ object TriStringCombiner : LambdaBase<VoidResult>(3) , ThreeArgFunction<String, 
                     i4++
                 }
                 AppLog.dispatch(353009 , String(codes, 0, i4), message) as Int
-                VoidResult.instance
+                UnitValue.instance
             }
             else -> super.dispatch(i1 , *os)
         }

@@ -21,7 +21,7 @@ class TypeVariableImpl @KeepMarker4 constructor(
                 val first = Picker.pickFirst(list) as TypeWrapper?
                 // a single Object bound counts as no bounds
                 if ((first?.dispatch(184177) as Type?) == Any::class.java) {
-                    result = EmptyValues.EMPTY
+                    result = EmptyListHolder.EMPTY
                 }
                 return result
             }

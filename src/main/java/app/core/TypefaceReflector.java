@@ -11,7 +11,6 @@ import java.lang.reflect.Method;
 
 @RequiresApi(28)
 @KeepMarker4
-@RestrictTo({RestrictScope.INTERNAL})
 public class TypefaceReflector
         extends TypefaceBase {
 

@@ -9,7 +9,7 @@ import java.util.LinkedHashSet
 class VeryHighRangeMessage(
     @JvmField val viewModel: VeryHighDetailsCardViewModel,
     @JvmField val glucoseValue: GlucoseValue?
-) : RetryOnError<VoidResult>(1), Hook<Context, VoidResult> {
+) : RetryOnError<UnitValue>(1), Hook<Context, UnitValue> {
 
     override fun dispatch(action: Int, vararg args: Any?): Any? {
         val code = action % (0x4f9f5f50 xor KeyState.key())
@@ -25,7 +25,7 @@ class VeryHighRangeMessage(
                             ?: ""
                     )
                 )
-                VoidResult.value
+                UnitValue.value
             }
 
             else -> super.dispatch(code, *args)

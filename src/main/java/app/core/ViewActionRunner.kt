@@ -43,7 +43,7 @@ open class ViewActionRunner(@JvmField val host: ViewSwipeBehavior<*>, @JvmField 
                         TextDecoder.decode("", (BaseKey.value() xor 0x7c68).toShort(), (BaseKey.value() xor 0x3a28).toShort()) + n +
                             SingleKeyDecoder.decode("", (SaltKey.value() xor -0x26cc).toShort())
                     )
-                    n == 0 -> EmptyValues
+                    n == 0 -> EmptyList
                     n >= seq.size -> seq.toList()
                     n == 1 -> ListUtils.singletonList(seq[0])
                     else -> {

@@ -43,7 +43,7 @@ class FixedAnnotation(
                     val array = args[0] as FloatArray
                     val func = args[1] as FloatAccumulator
                     val ret: Any = if (array.isEmpty()) {
-                        EmptyItems.VALUE
+                        EmptyListHolder.VALUE
                     } else {
                         var start = array[0]
                         val list = ArrayList<Float>(array.size)

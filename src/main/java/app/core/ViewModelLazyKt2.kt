@@ -86,7 +86,7 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
             var index = 0
             if ((if (count >= 0) 1 else 0) != 0) {
                 if (count == 0) {
-                    result = EmptyItems.INSTANCE
+                    result = EmptyListHolder.INSTANCE
                 } else if (count >= flags.size) {
                     result = ArrayConversions.toList(flags)
                 } else if (count == 1) {

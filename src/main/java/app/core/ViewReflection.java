@@ -12,7 +12,6 @@ import java.lang.reflect.Method;
 import app.core.wYl;
 
 @KeepMarker4
-@RestrictTo(wYl.P)
 public class ViewReflection {
     private static final String tag;
     public static Method rectMethod;

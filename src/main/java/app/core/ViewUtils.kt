@@ -60,7 +60,7 @@ object ViewUtils {
     @KeepMarker4
     fun addOnPreDrawListener(
         @KeepMarker4 view: View,
-        @KeepMarker4 action: Dispatchable16<in View, VoidResult>
+        @KeepMarker4 action: Dispatchable16<in View, UnitValue>
     ): OneShotPreDrawListener {
         return dispatch(
             157318,
@@ -75,7 +75,7 @@ object ViewUtils {
     fun postOnAnimationDelayed(
         @KeepMarker4 view: View,
         delayInMillis: Long,
-        @KeepMarker4 action: Invoker13<VoidResult>
+        @KeepMarker4 action: Invoker13<UnitValue>
     ): Runnable {
         return dispatch(
             69069,
@@ -93,7 +93,7 @@ object ViewUtils {
                 @Suppress("NAME_SHADOWING")
                 val view = params[0] as View
                 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-                val action = params[1] as Dispatchable16<in View, VoidResult>
+                val action = params[1] as Dispatchable16<in View, UnitValue>
                 OneShotPreDrawListener.add(view, PreDrawRunnable(view, action))
             }
 
@@ -126,7 +126,7 @@ object ViewUtils {
                 @Suppress("NAME_SHADOWING")
                 val delayInMillis = params[1] as Long
                 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-                val action = params[2] as Invoker13<VoidResult>
+                val action = params[2] as Invoker13<UnitValue>
                 DelayedActionRunnable(action).also {
                     view.postOnAnimationDelayed(it, delayInMillis)
                 }

@@ -44,7 +44,7 @@ class WhatsNewCallback @Keep2 constructor(
                         }
                         index = IntSum.of(index, -1)
                     }
-                    result = EmptyItems.INSTANCE
+                    result = EmptyListHolder.INSTANCE
                 }
                 3 -> {
                     // Smallest value of the sequence; a NaN is returned as soon as it is met.

@@ -18,7 +18,6 @@ public class WindowMetricsHolder {
   /** Marks metric type values. */
   @Keep2
   @Retention(RetentionPolicy.SOURCE)
-  @RestrictTo(RestrictScope.LIBRARY_GROUP)
   public @interface MetricType {
 
   }
