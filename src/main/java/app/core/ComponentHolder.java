@@ -16,16 +16,16 @@ public final class ComponentHolder implements TypedDispatcher5 {
         return null;
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object createComponents(int id, Object... args) {
         switch (id % (0x4f9f5f50 ^ KeyState.key())) {
             case 3216:
-                return TransportRegistrar._lambda$getComponents$0((ComponentLookup) args[0]);
+                return TransportRegistrar._lambda$getComponents$0((ComponentContainer) args[0]);
         }
         return null;
     }
 
     @Override
-    public Object invoke(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return createComponents(id, args);
     }
 }

@@ -12,8 +12,8 @@ public final class ComponentRegistrar2 implements TypedDispatcher5 {
     private Object createComponents(int crt, Object... pVal){
         switch(crt % (0x4f9f5f50 ^ KeyState.key())){
             case 3216:
-                ComponentLookup container =
-                        (ComponentLookup) pVal[0];
+                ComponentContainer container =
+                        (ComponentContainer) pVal[0];
 
                 return Registrar._lambda$getComponents$1$Registrar(container);
         }

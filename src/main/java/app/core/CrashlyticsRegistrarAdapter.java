@@ -8,7 +8,7 @@ public final class CrashlyticsRegistrarAdapter implements TypedDispatcher5 {
     private Object delegateToRegistrar(int code, Object... args) {
         switch (code % (0x4f9f5f50 ^ KeyState.key())) {
             case 3216:
-                ComponentLookup arg = (ComponentLookup) args[0];
+                ComponentContainer arg = (ComponentContainer) args[0];
                 return CrashlyticsRegistrar.access$lambda$0(this.registrar, arg);
             default:
                 return null;

@@ -19,7 +19,7 @@ public final class FeatureFlag5
   }
   
   @Override
-  public Object dispatch(int paramInt, Object... paramVarArgs)
+  public Object invoke(int paramInt, Object... paramVarArgs)
   {
     return readFlag(paramInt, paramVarArgs);
   }

@@ -17,7 +17,7 @@ public final class Features implements Dispatcher106 {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return hasFeature(code, args);
     }
 }

@@ -16,7 +16,7 @@ public final class FlagProvider2 implements Dispatcher106 {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return queryFlag(opcode, args);
     }
 }

@@ -18,7 +18,7 @@ public final class FlagProvider3 implements Dispatcher106 {
     }
 
     @Override
-    public Object dispatch(int salt, Object... args) {
+    public Object invoke(int salt, Object... args) {
         return handle(salt, args);
     }
 

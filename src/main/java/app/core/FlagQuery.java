@@ -17,7 +17,7 @@ public final class FlagQuery implements Dispatcher106 {
   }
 
   @Override
-  public Object dispatch(int opcode, Object... args) {
+  public Object invoke(int opcode, Object... args) {
     return queryFlag(opcode, args);
   }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
-public final class InstallationsComponentFactory implements ComponentRegistrar2 {
+public final class InstallationsComponentFactory implements TypedDispatcher5 {
     public static final InstallationsComponentFactory INSTANCE = new InstallationsComponentFactory();
 
     private InstallationsComponentFactory() {
@@ -18,7 +18,7 @@ public final class InstallationsComponentFactory implements ComponentRegistrar2 
     }
 
     private Object createComponents(int selector, Object... args) {
-        return selector % (0x4f9f5f50 ^ KeyState.key()) != 3216 ? null : FirebaseInstallationsRegistrar._lambda$getComponents$0((RegistrarContainer) args[0]);
+        return selector % (0x4f9f5f50 ^ KeyState.key()) != 3216 ? null : FirebaseInstallationsRegistrar._lambda$getComponents$0((ComponentContainer) args[0]);
     }
 
     @Override

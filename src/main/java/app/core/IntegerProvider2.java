@@ -17,7 +17,7 @@ public final class IntegerProvider2 implements Dispatcher106 {
     }
 
     @Override
-    public Object dispatch(int c, Object... pVal) {
+    public Object invoke(int c, Object... pVal) {
         return getCount(c, pVal);
     }
 }

@@ -16,7 +16,7 @@ public final class NoOpHolder3 implements Dispatcher106 {
     }
 
     @Override // app.core.Dispatcher106
-    public Object dispatch(int option, Object... values) {
+    public Object invoke(int option, Object... values) {
         return queryFlag(option, values);
     }
 }
