@@ -12,7 +12,7 @@ class AnimationCallbacks(@JvmField val callback: Dispatchable16<*, *>?) : Animat
             2708 -> args[0] as Animator
             2711 -> {
                 val animator = args[0] as Animator
-                callback!!.call(361976, animator)
+                callback!!.dispatch(361976, animator)
             }
             else -> return null
         }

@@ -19,7 +19,7 @@ object ColorIds9 {
     @Suppress("UNUSED_PARAMETER")
     fun filterToList(seed: Int, vararg args: Any?): Any? {
         return when (seed % (0x4f9f5f50 xor KeyState.key())) {
-            2 -> run { val groups = args[0] as Array<Any?>; val transform = args[1] as Dispatchable16<*, *>; val result = ArrayList<Any?>(); for (g in groups) result.addAll(transform.perform(20483, g) as Iterable<*>); result
+            2 -> run { val groups = args[0] as Array<Any?>; val transform = args[1] as Dispatchable16<*, *>; val result = ArrayList<Any?>(); for (g in groups) result.addAll(transform.dispatch(20483, g) as Iterable<*>); result
 
             }
             else -> null

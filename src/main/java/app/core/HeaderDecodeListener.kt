@@ -3,7 +3,7 @@ package app.core
 import android.graphics.ImageDecoder
 
 @KeepMarker4
-class HeaderDecodeListener(val owner: CharMapper) : ImageDecoder.OnHeaderDecodedListener {
+class HeaderDecodeListener(val owner: ThreeArgFunction<*, *, *, *>) : ImageDecoder.OnHeaderDecodedListener {
     override fun onHeaderDecoded(decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
         decodeHeader(294384, decoder, info, source)
     }

@@ -4,7 +4,7 @@ import android.graphics.ImageDecoder
 
 @KeepMarker4
 class `ImageHeaderListener`(
-    val `delegate`: CharMapper,
+    val `delegate`: ThreeArgFunction<*, *, *, *>,
 ) : ImageDecoder.OnHeaderDecodedListener {
 
     private fun handle(key: Int, vararg args: Any?): Any? {

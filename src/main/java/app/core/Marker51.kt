@@ -6,6 +6,6 @@ import kotlin.SinceKotlin
 import kotlin.contracts.ExperimentalContracts
 import kotlin.internal.ContractsDsl
 
-@Keep2 @SinceKotlin("zvz") @ExperimentalContracts @ContractsDsl
+@Keep2 @ExperimentalContracts @ContractsDsl
 interface Marker51 {
 }

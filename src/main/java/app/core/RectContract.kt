@@ -5,7 +5,6 @@ import kotlin.contracts.ExperimentalContracts
 import kotlin.internal.ContractsDsl
 
 @KeepMarker4
-@SinceKotlin("zvz")
 @ExperimentalContracts
 @ContractsDsl
 interface RectContract : Marker51 {

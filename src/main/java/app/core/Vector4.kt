@@ -61,7 +61,7 @@ open class Vector4(
                     val source = p[0] as Iterable<*>
                     val destination = p[1] as MutableCollection<Any?>
                     val predicate = p[2] as Dispatchable16<*, *>
-                    for (element in source) if (!(predicate.invokeMethod(81875, element) as Boolean)) destination.add(
+                    for (element in source) if (!(predicate.dispatch(81875, element) as Boolean)) destination.add(
                         element,
                     )
 
