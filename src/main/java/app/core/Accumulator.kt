@@ -26,5 +26,18 @@ class Accumulator : ArrayOps4<Any?>(2), BinaryOp<Any?, Any?, Any?> {
     companion object {
         @JvmField
         val INSTANCE = Accumulator()
+
+        /** The sum of the two values. */
+        @JvmStatic
+        fun add(a: Int, b: Int): Int = a + b
+
+        @JvmStatic
+        fun sum(a: Int, b: Int): Int = a + b
+
+        @JvmStatic
+        fun plus(a: Int, b: Int): Int = a + b
+
+        @JvmStatic
+        fun accumulate(a: Int, b: Int): Int = a + b
     }
 }

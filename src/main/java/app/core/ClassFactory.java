@@ -11,6 +11,11 @@ public class ClassFactory {
 
     public static final ObjectFactory2 emptyArray;
 
+    // the factories of dispatchStatic under the name its callers use
+    public static Object dispatchFactory(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0x4f9f5f50 ^ KeyState.key())) {
             case 24: {

@@ -4,4 +4,10 @@ package app.core
  * Represents a [BinaryOp] between two items of type [D] and [E]
  * which results in an item of type [R].
  */
-interface Combiner<D, E, R> : Operation<R>, BinaryOp<D, E, R>
+interface Combiner<D, E, R> : Operation<R>, BinaryOp<D, E, R> {
+    companion object {
+        /** The sum of the two values. */
+        @JvmStatic
+        fun combine(a: Int, b: Int): Int = a + b
+    }
+}

@@ -14,6 +14,23 @@ public final class Constants3 {
 
     public static final String EMPTY_NAME = "";
 
+    // the dispatch key under this name: each switch reduces its code by 0x4f9f5f50 ^ this value
+    public static int key() {
+        return KeyState.key();
+    }
+
+    public static int seed() {
+        return KeyState.key();
+    }
+
+    public static int dispatchSeed() {
+        return KeyState.key();
+    }
+
+    public static int value() {
+        return KeyState.key();
+    }
+
     static {
         int seed = RandomSource3.nextInt();
         ENCODED_TAG = ContinuationState2.decodeString("", (short) ((seed | 0xffff9150) & (~seed | ~-28336)));

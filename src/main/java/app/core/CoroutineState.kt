@@ -32,6 +32,24 @@ class CoroutineState(completion: Dispatchable124): SuspendContinuation7(completi
     }
 
     companion object {
+        /** The marker a suspending call returns when it has suspended. */
+        @JvmField
+        val SUSPENDED: Any = SuspendMarker.SUSPENDED
+
+        @JvmField
+        val suspended: Any = SuspendMarker.SUSPENDED
+
+        /** The dispatch key under this name: it hands back [KeyState.key]. */
+        @JvmStatic
+        fun key(): Int = KeyState.key()
+
+        @JvmStatic
+        fun seed(): Int = KeyState.key()
+
+        /** Throws the error a failed result carries; any other value passes. */
+        @JvmStatic
+        fun checkResult(result: Any?) = ResultChecks.throwOnFailure(result)
+
         @JvmStatic
         fun pickLarger(key: Int, vararg args: Any?): Any? {
             when (key % (0x4f9f5f50 xor SwitchKey.value())) {

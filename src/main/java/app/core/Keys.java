@@ -44,6 +44,15 @@ public final class Keys {
     public static final NamedCount vigenaryKey;
 
   // Each key is built from a count and a name decoded from an encoded literal.
+  // the dispatch key under these names: each switch reduces its code by 0x4f9f5f50 ^ this value
+  public static int key() {
+    return KeyState.key();
+  }
+
+  public static int key3() {
+    return KeyState.key();
+  }
+
   static {
     {
       NamedCountBuilder builder = (NamedCountBuilder) ObjectFactory.create(207200);

@@ -20,6 +20,10 @@ class ParcelReader2(
     override fun dispatch(selector: Int, vararg args: Any?): Any? = handleTask(selector, *args)
 
     companion object {
+        /** The checks of [inspect] under the name its callers use. */
+        @JvmStatic
+        fun verifyParcel(selector: Int, vararg args: Any?): Any? = inspect(selector, *args)
+
         @JvmStatic
         fun inspect(selector: Int, vararg args: Any?): Any? {
             var found: Boolean? = null

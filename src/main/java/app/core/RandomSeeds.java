@@ -28,6 +28,31 @@ public class RandomSeeds {
         return value + value2;
     }
 
+    // the dispatch key under these names: each switch reduces its code by 0x4f9f5f50 ^ this value
+    public static int seed() {
+        return KeyState.key();
+    }
+
+    public static int value() {
+        return KeyState.key();
+    }
+
+    public static int key() {
+        return KeyState.key();
+    }
+
+    public static int nextInt() {
+        return KeyState.key();
+    }
+
+    public static int current() {
+        return KeyState.key();
+    }
+
+    public static int xor(int a, int b) {
+        return a ^ b;
+    }
+
     public static int nextSeed() {
         if (!seeded) {
             synchronized (lock) {

@@ -16,6 +16,28 @@ class RetryOnError(
         flow.collect(block)
     }
 
+    companion object {
+        /** Hands the text back as it stands; the keys are not used. */
+        @JvmStatic
+        fun decodeString(text: String, key: Short): String = text
+
+        @JvmStatic
+        fun decodeString(text: String, key1: Short, key2: Short): String = text
+
+        @JvmStatic
+        fun decode(text: String, key: Short): String = text
+
+        @JvmStatic
+        fun restore(text: String, key: Short): String = text
+
+        @JvmStatic
+        fun recoverIf(text: String, key: Short): String = text
+
+        /** Throws the error a failed result carries; any other value passes. */
+        @JvmStatic
+        fun throwOnFailure(result: Any?) = ResultChecks.throwOnFailure(result)
+    }
+
 }
 
 suspend fun <T> countEmissions(flow: Flow<T>): Int {

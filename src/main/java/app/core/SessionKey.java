@@ -4,6 +4,19 @@ public final class SessionKey extends DispatchValue3 {
     public final Defaults5 key;
     public final long timeMillis;
 
+    // the dispatch key under these names: each switch reduces its code by 0x4f9f5f50 ^ this value
+    public static int value() {
+        return KeyState.key();
+    }
+
+    public static int get() {
+        return KeyState.key();
+    }
+
+    public static int key() {
+        return KeyState.key();
+    }
+
     public SessionKey(Defaults5 principal, long timeMillis) {
         if (principal == null) {
             int seed;

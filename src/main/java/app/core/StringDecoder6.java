@@ -3,6 +3,15 @@ package app.core;
 @KeepMarker4
 public class StringDecoder6 {
 
+    // the text comes back as it stands; the keys are not used
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
     public static String decodeString(String encoded, short offset) {
         int len = encoded.length();
         int[] buffer = new int[len];
