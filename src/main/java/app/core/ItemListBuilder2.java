@@ -83,7 +83,7 @@ public final class ItemListBuilder2 extends MessageLiteBuilder<ItemListMessage2,
                     if (message.isInitialized()) {
                         return message;
                     }
-                    throw ((TextException) Errors.failure(360683, message));
+                    throw ((TextException) TextException.newUninitialized(360683, message));
                 }
                 case 1547:
                     return (ItemListBuilder2) dispatch(211042);

@@ -121,7 +121,7 @@ public final class ItemListMessage3 extends
                     ProtoMessageList result = (ProtoMessageList) dispatch(34539);
                     
                     if (!result.isInitialized()) {
-                        throw (TextException) Errors.create(360683, result);
+                        throw (TextException) TextException.newUninitialized(360683, result);
                     }
                     return result;
                 }

@@ -152,7 +152,7 @@ implements SubHost {
                     ConfigMessage configMessage = (ConfigMessage)this.dispatch(295458);
                     object = configMessage;
                     if (!configMessage.isInitialized()) {
-                        throw (TextException)Errors.dispatch(360683, object);
+                        throw (TextException)TextException.newUninitialized(360683, object);
                     }
                     break;
                 }

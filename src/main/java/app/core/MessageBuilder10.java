@@ -334,7 +334,7 @@ public final class MessageBuilder10 extends AbstractMessageBuilder<MessageType, 
                 case 875: {
                     MessageType type = (MessageType) fold(122793);
                     if (!type.isInitialized()) {
-                        throw (UninitializedMessageError) Errors.newUninitialized(360683, type);
+                        throw (TextException) TextException.newUninitialized(360683, type);
                     }
                     return type;
                 }

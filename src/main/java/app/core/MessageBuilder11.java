@@ -198,7 +198,7 @@ public final class MessageBuilder11 extends MessageBuilderBase<ProtoMessage, Mes
                     protoMessage = (ProtoMessage) dispatch(326151);
                     result = protoMessage;
                     if (!protoMessage.isInitialized()) {
-                        throw (TextException) Errors.uninitializedError(360683, result);
+                        throw (TextException) TextException.newUninitialized(360683, result);
                     }
                     break;
                 case 1547:

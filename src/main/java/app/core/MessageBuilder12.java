@@ -236,7 +236,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 			case 875: {
 				final RecordMessage built = (RecordMessage) invoke(356850);
 				if (!built.isInitialized()) {
-					throw (MissingFieldsException) Errors.invalidMessage(360683, built);
+					throw (TextException) TextException.newUninitialized(360683, built);
 				}
 				return built;
 			}

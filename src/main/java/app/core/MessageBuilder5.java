@@ -234,7 +234,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder<ShardConfig, M
                     if (built.isInitialized()) {
                         return built;
                     }
-                    throw (TextException) Errors.newException(360683, built);
+                    throw (TextException) TextException.newUninitialized(360683, built);
                 case 1547:
                     return (MessageBuilder5) dispatch(237904);
                 case 2302: // isInitialized

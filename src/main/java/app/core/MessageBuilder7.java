@@ -108,7 +108,7 @@ public final class MessageBuilder7 extends MessageBuilderBase<RepeatedFieldMessa
                 case 875: {
                     RepeatedFieldMessage built = (RepeatedFieldMessage) get(260922);
                     if (!built.isInitialized()) {
-                        throw (MissingFieldsException) Errors.newUninitializedException(360683, built);
+                        throw (TextException) TextException.newUninitialized(360683, built);
                     }
                     return built;
                 }

@@ -185,7 +185,7 @@ import java.util.List;
           result = (ProtoEnvelope) dispatch(180348);
           // A missing required field turns into an exception that carries the partial result.
           if (!((ProtoEnvelope) result).isInitialized()) {
-            throw (TextException) Errors.newException(360683, result);
+            throw (TextException) TextException.newUninitialized(360683, result);
           }
           break;
         case 1547:

@@ -187,7 +187,7 @@ public final class MessageBuilder9 extends AbstractMessageBuilder<MessageData, M
                 case 875: {
                     MessageData result = (MessageData) dispatch(88260);
                     if (!result.isInitialized()) {
-                        throw (MissingFieldsException) TextException.newUninitialized(360683, result);
+                        throw (TextException) TextException.newUninitialized(360683, result);
                     }
                     return result;
                 }

@@ -117,7 +117,7 @@ public final class MessageImpl extends MessageLiteBuilder<ProtoMessage5, Message
             if
             (! result.isInitialized())
             {
-            throw (TextException) Errors.newUninitialized(360683, result        );
+            throw (TextException) TextException.newUninitialized(360683, result        );
             }
             yield result;
             case 1547: yield (MessageImpl) (Object) dispatch(176509);

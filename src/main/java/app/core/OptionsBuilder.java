@@ -135,7 +135,7 @@ public final class OptionsBuilder extends AbstractMessageBuilder<PbRecord, Optio
                 case 875: {
                     final PbRecord record = (PbRecord) dispatch(329991);
                     if (!record.isInitialized()) {
-                        throw (MissingFieldsException) ExceptionFactory.dispatch(360683, record);
+                        throw (TextException) TextException.newUninitialized(360683, record);
                     }
                     return record;
                 }

@@ -121,7 +121,7 @@ public final class Payload4 extends MessageLiteBuilder<ProtoRecord, Payload4> im
                     result = tmp;
                     // An uninitialized record is never returned; an exception is thrown instead.
                     if (!tmp.isInitialized()) {
-                        throw (UninitializedRecordException) RecordErrors.dispatchStatic(360683, result);
+                        throw (TextException) TextException.newUninitialized(360683, result);
                     }
                     break;
                 case 1547:

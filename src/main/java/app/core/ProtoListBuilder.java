@@ -159,7 +159,7 @@ public final class ProtoListBuilder
             Object _result10 =
                 result;
             throw (TextException)
-                Errors.dispatchStatic(360683, _result10);
+                TextException.newUninitialized(360683, _result10);
           }
 
           return result;

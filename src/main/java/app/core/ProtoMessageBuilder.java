@@ -166,7 +166,7 @@ implements RemoteService {
                 case 875: {
                     IntListMessage intListMessage = (IntListMessage)this.dispatch(88257, new Object[0]);
                     if (intListMessage.isInitialized()) return intListMessage;
-                    throw (TextException)Errors.fail(360683, intListMessage);
+                    throw (TextException)TextException.newUninitialized(360683, intListMessage);
                 }
                 case 1547: {
                     ProtoMessageBuilder protoMessageBuilder = (ProtoMessageBuilder)this.dispatch(99769, new Object[0]);

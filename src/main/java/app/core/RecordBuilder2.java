@@ -189,7 +189,7 @@ public final class RecordBuilder2 extends MessageLiteBuilder<Message2, RecordBui
         case 875 :
           Message2 built = (Message2) create(207204);
           if (!built.isInitialized()) {
-            throw (TextException) Errors.dispatchStatic(360683, built);
+            throw (TextException) TextException.newUninitialized(360683, built);
           }
           return built;
         case 2302 :
