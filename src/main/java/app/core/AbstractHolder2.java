@@ -10,7 +10,7 @@ public abstract class AbstractHolder2 extends DispatchBase11 implements ValueSin
         int key2 = key % (0x4f9f5f50 ^ KeyMask.get());
         switch (key2) {
             case 3:
-                return (ValueSink3) ClassFactory.invokeStatic(326155, this);
+                return (ValueSink3) ClassFactory.dispatchStatic(326155, this);
             case 373:
                 // The intermediate result must be both ReflectedValue and ValueSink3, otherwise
                 // the casts throw ClassCastException.

@@ -79,8 +79,8 @@ class AnimationEventListener(@JvmField val dataSource: Dispatchable16) : Animato
                     objects[0] as ParcelPairCreator
                     val pairEntry = objects[1] as Token
                     when (pairEntry) {
-                        is ClassRef -> {
-                            val headEntry: ClassRef = pairEntry
+                        is OpenableSource -> {
+                            val headEntry: OpenableSource = pairEntry
                             (headEntry.dispatch(283868) as List<*>).size
                         }
                         else -> {

@@ -11,9 +11,9 @@ class ArgumentMapProvider(val source: ProfileRecordSource) : LambdaBase<Map<Cate
                 val key = (mealInvokable as? Dispatcher144)
                     ?.let { NameLookup.byName[(it.dispatch(134595) as Category?)?.dispatch(61393) as String?] }
                     ?.let { compositeKeyFromFeatureSet(it) }
-                val map = if (key != null) MapUtilsKt.pairToMap(ValueHolder7.createPair(333821, ValueDispatch.valueKey, key) as Pair<*, *>)
+                val map = if (key != null) mapOf(ValueHolder7.createPair(333821, ValueDispatch.valueKey, key) as Pair<*, *>)
                 else null
-                map ?: MapUtilsKt.emptyMapValue()
+                map ?: emptyMapValue()
             }
             else -> super.dispatch(index, *os)
         }

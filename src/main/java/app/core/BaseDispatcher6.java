@@ -5,7 +5,7 @@ public abstract class BaseDispatcher6 extends NamedItem implements Invokable {
         int index = action % (0x4f9f5f50 ^ KeyState.key());
         switch (index) {
             case 3:
-                return (Invokable) ClassFactory.dispatchFactory(360697, this);
+                return (Invokable) ClassFactory.dispatchStatic(360697, this);
             case 692:
                 return ((Invokable) (InvokableSource) dispatch(11512)).dispatch(273119, args[0], args[1]);
             case 1417:

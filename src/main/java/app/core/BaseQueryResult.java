@@ -31,7 +31,7 @@ public abstract class BaseQueryResult extends NamedItem implements PurchaseMappe
             }
             case 3: {
 
-                    return (PurchaseMapper) ClassFactory.dispatchFactory(69084, this);
+                    return (PurchaseMapper) ClassFactory.dispatchStatic(69084, this);
 
             }
 

@@ -9,7 +9,7 @@ class CardNameProvider(parentViewModel: ListingModel) : Account2(1, parentViewMo
             val binder = args[0] as Dispatcher20
             ProviderScope((this as ReferenceBase).receiver as ListingModel, binder)
         }
-        4 -> ClassFactory.dispatchFactory(19191, ProviderScope::class.java) as DeclarationOwner
+        4 -> ClassFactory.dispatchStatic(19191, ProviderScope::class.java) as DeclarationOwner
         6 -> {
             val m = (SeedKey.value() xor 0x65cd).toShort()
             val l = KeyFold.fold(SeedKey.value(), 2671).toShort()

@@ -4,7 +4,7 @@ package app.core
  * [Dispatcher146] that forwards a [ValueCollector] call with a value taken from [source],
  * plus a character-array helper.
  */
-class CharListBuilder(val source: Invoker13<*>) : Dispatcher146 {
+class CharListBuilder(val source: Invoker13<*>) : Dispatcher146<Any?> {
 
     override fun dispatch(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4f9f5f50 xor DispatchKey.value())) {

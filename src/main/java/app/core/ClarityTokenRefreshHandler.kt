@@ -7,7 +7,7 @@ class ClarityTokenRefreshHandler(authenticate: Authenticate) : Account2(1, authe
     private fun handle(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
         return when (code) {
-            4 -> ClassLookup.dispatch(19191, Authenticate::class.java) as DeclarationOwner
+            4 -> ClassFactory.dispatchStatic(19191, Authenticate::class.java) as DeclarationOwner
             6 -> SignatureDecoder.decode(
                 "",
                 KeyBlend.blend(KeyCode.value(), 25998).toShort(),

@@ -82,7 +82,7 @@ class ClassNameResolver private constructor() {
                     TypeChecks.dispatch(299288, value, arity) as Boolean
                 } else {
                     (if (jClass.isPrimitive) {
-                        ClassMappings.dispatch(153488, ClassRefFactory.dispatch(222560, jClass) as ClassRef<*>) as Class<*>
+                        ClassMappings.dispatch(153488, ClassRefFactory.dispatch(222560, jClass) as OpenableSource) as Class<*>
                     } else {
                         jClass
                     }).isInstance(value)

@@ -32,7 +32,7 @@ class ClockDurationValue private constructor(
             return when (id % (0x4f9f5f50 xor DispatchKey.value())) {
                 9 -> {
                     // Only validates the continuation argument
-                    args[0] as Dispatchable124
+                    args[0] as Dispatchable124<*>
                     null
                 }
                 else -> null

@@ -1,6 +1,6 @@
 package app.core
 
-class CollectionCopyTask(completion: Dispatchable124?) : BaseContinuation(completion) {
+class CollectionCopyTask(completion: Dispatchable124<*>?) : BaseContinuation(completion) {
 
     @JvmField var stateBits     = 0
     @JvmField var savedOffset   : Any? = null

@@ -25,7 +25,7 @@ class CollectionWrapper2(@JvmField val items: MutableCollection<Any?>) : Abstrac
         fun dispatchStatic(code: Int, vararg args: Any?): Any? {
             return when (code % (0x4f9f5f50 xor KeyState.key())) {
                 9 -> {
-                    val source = args[0] as PollableQueue
+                    val source = args[0] as PollableQueue<*>
                     @Suppress("UNCHECKED_CAST")
                     val sink = args[1] as MutableCollection<Any?>
                     val destination = sink

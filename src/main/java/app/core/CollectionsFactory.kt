@@ -37,13 +37,13 @@ class CollectionsFactory private constructor() {
                                 MapFiller.call(
                                     164993,
                                     pms,
-                                    LinkedHashMap<Any?, Any?>(MapUtilsKt.initialCapacity(pms.size))
+                                    LinkedHashMap<Any?, Any?>(initialCapacity(pms.size))
                                 ) as Map<*, *>
                             } else {
-                                MapUtilsKt.pairToMap(pms[0])
+                                mapOf(pms[0])
                             }
                         } else {
-                            MapUtilsKt.emptyMapValue()
+                            emptyMapValue()
                         }
                     } else {
                         val linkedHashMap = LinkedHashMap<Any?, Any?>(map)

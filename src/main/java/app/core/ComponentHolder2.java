@@ -34,7 +34,7 @@ public abstract class ComponentHolder2 extends DispatchBase11 implements TaggedD
         case 3792:
             return (MappingStep) ((TaggedDispatcher) (Invoker47) invoke(226384)).invoke(372144);
         case 3:
-            return (TaggedDispatcher) ClassFactory.dispatchFactory(157328, this);
+            return (TaggedDispatcher) ClassFactory.dispatchStatic(157328, this);
         }
         return super.invoke(seceret, args);
     }

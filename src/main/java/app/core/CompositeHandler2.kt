@@ -1,8 +1,8 @@
 package app.core
 
 @KeepMarker4
-class CompositeHandler2(val handlers: Array<Dispatcher146>,
-val registry: Dispatchable84) : Dispatcher146 {
+class CompositeHandler2(val handlers: Array<Dispatcher146<*>>,
+val registry: Dispatchable84) : Dispatcher146<Any?> {
     
     private fun runAll(i: Int, vararg os: Any?): Any? {
         when(i% (0x4f9f5f50 xor KeyState.key())){

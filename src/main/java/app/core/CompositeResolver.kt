@@ -109,7 +109,7 @@ class CompositeResolver(
         val providers: Array<MemberRef?>
 
         init {
-            val owner = ReflectionBridge.dispatch(19191, CompositeResolver::class.java) as ClassRef?
+            val owner = ClassFactory.dispatchStatic(19191, CompositeResolver::class.java) as OpenableSource?
             val key = KeyMixer.mix(DispatchKey.value(), 19077).toShort().toInt()
             val codes = IntArray("".length)
             val reader = CodePointReader("")
@@ -143,7 +143,7 @@ class CompositeResolver(
             }
             val secondText = String(moreCodes, 0, position)
             providers = arrayOf<MemberRef?>(
-                ReflectionBridge.dispatch(69084, PurchaseMapper(owner, firstText, secondText)) as PropertyRef?
+                ClassFactory.dispatchStatic(69084, PurchaseMapper(owner, firstText, secondText)) as PropertyRef?
             )
         }
     }

@@ -29,7 +29,7 @@ abstract class ConfigBase {
 								val message = PairDecoder.decode("", (messageSeed xor 26669).toShort(), (MixKey.value() xor 0x6ba6).toShort())
 								throw AssertionError(message)
 							}
-							val dest = ClassFactory.dispatchFactory(19191, PrefsStore2::class.java) as OpenableSource
+							val dest = ClassFactory.dispatchStatic(19191, PrefsStore2::class.java) as OpenableSource
 							val builder = StringBuilder()
 							val shift = ShortBlend.of(OffsetKey.value(), -22341).toShort().toInt()
 							val offset = ShortBlend.of(OffsetKey.value(), -11599).toShort().toInt()

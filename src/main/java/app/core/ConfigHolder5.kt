@@ -60,8 +60,8 @@ class ConfigHolder5(val config: IndexedDispatchable) : Named, Dispatchable78 {
         val providers: Array<Invoker47<*>>
 
         init {
-            val owner = ClassFactory.dispatchFactory(19191,
-                ConfigHolder5::class.java) as ClassRef
+            val owner = ClassFactory.dispatchStatic(19191,
+                ConfigHolder5::class.java) as OpenableSource
             val k1 = MaskState.value()
             val s = ((24567.inv() and k1) or (k1.inv() and 0x5ff7)).toShort().toInt()
             val codes = IntArray("".length)
@@ -86,7 +86,7 @@ class ConfigHolder5(val config: IndexedDispatchable) : Named, Dispatchable78 {
                 n1++
             }
             val second = String(codes1, 0, n1)
-            providers = arrayOf<Invoker47<*>>(ClassFactory.dispatchFactory(69084,
+            providers = arrayOf<Invoker47<*>>(ClassFactory.dispatchStatic(69084,
                 NamedSource(owner, first, second)) as PropertyHandle)
         }
     }

@@ -363,7 +363,7 @@ class ConnectionEventDispatcher(looper: Looper, val client: ConnectionListener2)
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 15 -> {
-                    val classRef = os[0] as ClassRef
+                    val classRef = os[0] as OpenableSource
                     val allStaticMembers = ((classRef as ClassRefImpl).data.invoke(15351) as ClassRefImpl.Data).allStaticMembers
                     val list = ArrayList<Any?>()
                     for (member in allStaticMembers) {

@@ -100,7 +100,7 @@ object ConstantRegistry {
                 val sizeName = args[3] as String
 
                 val rootName = BooleanBoxer.defaults.rootName
-                val nestedEntries = MapUtilsKt.pairsToMap(
+                val nestedEntries = mapOf(
                     arrayOf(
                         ValueHolder.createPair(333821, nameFlag, TextValue(nameText)) as FlagValuePair,
                         ValueHolder.createPair(
@@ -112,7 +112,7 @@ object ConstantRegistry {
                 )
                 val nested = FlagDescriptor(boxer, rootName, nestedEntries)
                 val formatName = BooleanBoxer.defaults.formatName
-                val entries = MapUtilsKt.pairsToMap(
+                val entries = mapOf(
                     arrayOf(
                         ValueHolder.createPair(333821, keyFlag, TextValue(keyText)) as FlagValuePair,
                         ValueHolder.createPair(333821, valueFlag, DescriptorValue(nested)) as FlagValuePair,
@@ -145,7 +145,7 @@ object ConstantRegistry {
                 }
 
                 val rootName = BooleanBoxer.defaults.rootName
-                val nestedEntries = MapUtilsKt.pairsToMap(
+                val nestedEntries = mapOf(
                     arrayOf(
                         ValueHolder.createPair(333821, nameFlag, TextValue(nameText)) as FlagValuePair,
                         ValueHolder.createPair(
@@ -157,7 +157,7 @@ object ConstantRegistry {
                 )
                 val nested = FlagDescriptor(boxer, rootName, nestedEntries)
                 val formatName = BooleanBoxer.defaults.formatName
-                val entries = MapUtilsKt.pairsToMap(
+                val entries = mapOf(
                     arrayOf(
                         ValueHolder.createPair(333821, keyFlag, TextValue(keyText)) as FlagValuePair,
                         ValueHolder.createPair(333821, valueFlag, DescriptorValue(nested)) as FlagValuePair,

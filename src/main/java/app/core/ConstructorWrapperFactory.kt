@@ -9,7 +9,7 @@ class ConstructorWrapperFactory : LambdaBase<Any?>(1), Dispatchable16<Constructo
     private fun dispatchImpl(code: Int, vararg args: Any?): Any? {
         val reducedCode = code % (0x4f9f5f50 xor DispatchKey.value())
         return when (reducedCode) {
-            4 -> ClassLookup.lookup(19191, ConstructorFunction::class.java) as ClassContainer?
+            4 -> ClassFactory.dispatchStatic(19191, ConstructorFunction::class.java) as ClassContainer?
             6 -> {
                 val shift = KeyFold.of(TertiaryCipherKey.value(), 8365).toShort().toInt()
                 val offset = (TertiaryCipherKey.value() xor 0x1818).toShort().toInt()

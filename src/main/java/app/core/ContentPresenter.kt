@@ -24,7 +24,7 @@ internal class ContentPresenter(invoker: Invoker24?, session: Session) :
         // Property descriptor whose name and signature are decoded when the class loads
         @JvmField
         val descriptors: Array<Invoker47<*>?> = arrayOfNulls<Invoker47<*>>(1).also { slots ->
-            val owner = ClassFactory.dispatchFactory(19191, ContentPresenter::class.java) as OpenableSource
+            val owner = ClassFactory.dispatchStatic(19191, ContentPresenter::class.java) as OpenableSource
 
             val nameKey = KeyCombiner.combine(KeyState.key(), 25107).toShort()
             val nameCodes = IntArray("".length)
@@ -60,7 +60,7 @@ internal class ContentPresenter(invoker: Invoker24?, session: Session) :
             }
             val signature = String(signatureCodes, 0, signatureLength)
 
-            slots[0] = ClassFactory.dispatchFactory(69084, NamedSource(owner, name, signature)) as PropertyRef
+            slots[0] = ClassFactory.dispatchStatic(69084, NamedSource(owner, name, signature)) as PropertyRef
         }
     }
 }

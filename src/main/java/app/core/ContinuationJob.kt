@@ -5,7 +5,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.WildcardType
 
 class ContinuationJob(
-    val repository: Dispatcher146,
+    val repository: Dispatcher146<Any?>,
     completion: Dispatchable124<*>,
     val owner: StateSyncCoordinator
 ) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {

@@ -41,7 +41,7 @@ object ContractHelper {
                         count = IntAdd.apply(count, 1)
                     }
                     val message = prefix.append(String(codes, 0, count))
-                        .append(ClassFactory.invokeStatic(19191, item.javaClass) as ClassDescriptor?)
+                        .append(ClassFactory.dispatchStatic(19191, item.javaClass) as ClassDescriptor?)
                         .toString()
                     throw IllegalArgumentException(message)
                 }

@@ -41,7 +41,7 @@ class DataCodec(@JvmField val fragment: CardListFragment2) : LambdaBase<CardPane
                     }
                     val append: StringBuilder = sb.append(String(codePoints, 0, length)).append(listener)
                     val seed: Int = SeedSource.seed()
-                    throw IllegalArgumentException(append.append(StringDecoder.decode("", ((seed.inv() and 28944) or (seed and 28944.inv())).toShort())).append(Casts.dispatch(19191, listener.javaClass) as ClassRef?).toString())
+                    throw IllegalArgumentException(append.append(StringDecoder.decode("", ((seed.inv() and 28944) or (seed and 28944.inv())).toShort())).append(ClassFactory.dispatchStatic(19191, listener.javaClass) as OpenableSource?).toString())
                 }
             }
             return null

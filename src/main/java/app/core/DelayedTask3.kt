@@ -94,7 +94,7 @@ class DelayedTask3(
                         (PrimaryKey.value() xor -17855).toShort(),
                         KeyMixer.mix(PrimaryKey.value(), -19717).toShort()
                     ) +
-                    (ClassRefs.staticDispatch(19191, source.javaClass) as ClassRef)
+                    (ClassFactory.dispatchStatic(19191, source.javaClass) as OpenableSource)
             )
         }
 

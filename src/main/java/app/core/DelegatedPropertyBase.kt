@@ -19,7 +19,7 @@ abstract class DelegatedPropertyBase<R> : DispatchingBase<R, UnitValue>(), Deleg
         val helpers: Array<PurchaseMapper<*, *>>
 
         init {
-            val firstOwner = ClassFactory.dispatchFactory(19191, DelegatedPropertyBase::class.java) as OpenableSource
+            val firstOwner = ClassFactory.dispatchStatic(19191, DelegatedPropertyBase::class.java) as OpenableSource
             val nameKey = KeyAdder.add(RandomSource.nextInt(), 1995).toShort()
             val codePoints = IntArray("".length)
             val reader = CodePointReader("")
@@ -32,12 +32,12 @@ abstract class DelegatedPropertyBase<R> : DispatchingBase<R, UnitValue>(), Deleg
             }
             val firstName = String(codePoints, 0, count)
             val firstSignature = LambdaBase3.decode("", KeyAdder.add(KeyState.key(), 32459).toShort())
-            val first = ClassFactory.dispatchFactory(69084, NamedSource(firstOwner, firstName, firstSignature)) as MapperReference
-            val secondOwner = ClassFactory.dispatchFactory(19191, DelegatedPropertyBase::class.java) as OpenableSource
+            val first = ClassFactory.dispatchStatic(69084, NamedSource(firstOwner, firstName, firstSignature)) as MapperReference
+            val secondOwner = ClassFactory.dispatchStatic(19191, DelegatedPropertyBase::class.java) as OpenableSource
             val seed = RandomSeeds.nextSeed()
             val secondName = StringDecoder3.decode("", (363.inv() and seed or (seed.inv() and 0x16b)).toShort())
             val secondSignature = DomainKnowledgeStore9.decode("", (RandomSource.nextInt() xor 0x3247).toShort(), (RandomSource.nextInt() xor 0x4212).toShort())
-            val second = ClassFactory.dispatchFactory(69084, NamedSource(secondOwner, secondName, secondSignature)) as MapperReference
+            val second = ClassFactory.dispatchStatic(69084, NamedSource(secondOwner, secondName, secondSignature)) as MapperReference
             helpers = arrayOf<PurchaseMapper<*, *>>(first, second)
         }
     }

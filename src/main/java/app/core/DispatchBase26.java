@@ -25,7 +25,7 @@ public abstract class DispatchBase26 extends NamedItem implements Invoker13 {
             case 948:
                 return get();
             case 3:
-                return (Invoker13) ClassFactory.dispatchFactory(188030, this);
+                return (Invoker13) ClassFactory.dispatchStatic(188030, this);
             default:
                 return super.invoke(reduced, args);
         }

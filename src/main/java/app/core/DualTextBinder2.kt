@@ -48,7 +48,7 @@ class DualTextBinder2<T>(
                         val message = DualKeyDecoder.decode("", firstKey,
                             (((-8728).inv() and mask) or (mask.inv() and 0x2217.inv())).toShort()) + node +
                             SingleKeyDecoder.decode("", IntMix.mix(SaltSeed.current(), 29492).toShort()) +
-                            (ReflectionBridge.invokeStatic(19191, node.javaClass) as ClassRef)
+                            (ClassFactory.dispatchStatic(19191, node.javaClass) as OpenableSource)
                         throw IllegalStateException(message.toString())
                     }
                     node.size

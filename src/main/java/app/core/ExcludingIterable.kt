@@ -4,9 +4,9 @@ package app.core
  * Iterates over [source], leaving out what is held in [exclusions].
  */
 class ExcludingIterable(
-    val source: ItemSequence,
-    val exclusions: ItemSequence
-) : ItemSequence {
+    val source: ItemSequence<Any?>,
+    val exclusions: ItemSequence<Any?>
+) : ItemSequence<Any?> {
     override fun iterator(): Iterator<Any> {
         val excluded = CastHelper.collectToSet(exclusions)
         return if (excluded.isEmpty())

@@ -10,7 +10,7 @@ object FieldAdapter : Account2(1), Dispatchable16<Field, FieldWrapper> {
     private fun dispatchImpl(op: Int, vararg args: Any?): Any? {
         val token = op % (KeyState.key() xor 0x4F9F5F50)
         return when (token) {
-            4 -> ClassFactory.dispatchFactory(19191, FieldWrapper::class.java) as OpenableSource
+            4 -> ClassFactory.dispatchStatic(19191, FieldWrapper::class.java) as OpenableSource
             6 -> {
                 val seed = SeedSource.next()
                 val s = (3422.inv() and seed or (seed.inv() and 0xD5E)).toShort()

@@ -52,7 +52,7 @@ class FlowCollector4(
         fun max(i: Int, vararg args: Any?): Any? {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 8 -> {
-                    var channel = args[0] as PollableQueue
+                    var channel = args[0] as PollableQueue<*>
                     @Suppress("UNCHECKED_CAST")
                     var comparator = args[1] as Comparator<Any?>
                     val completion = args[2] as Dispatchable124<*>
@@ -70,8 +70,8 @@ class FlowCollector4(
                     var cause: Throwable? = null
                     var failure: Throwable? = null
                     var iterator: Dispatchable31<*>? = null
-                    var receiver: PollableQueue? = null
-                    var source: PollableQueue? = null
+                    var receiver: PollableQueue<*>? = null
+                    var source: PollableQueue<*>? = null
                     var candidate: Any? = null
                     var readFirst = false
                     var searching = false
@@ -101,12 +101,12 @@ class FlowCollector4(
                         }
                         1 -> {
                             iterator = state.iterator as Dispatchable31<*>
-                            source = state.source as PollableQueue
+                            source = state.source as PollableQueue<*>
                             cause = state.cause as Throwable?
-                            channel = state.channel as PollableQueue
+                            channel = state.channel as PollableQueue<*>
                             @Suppress("UNCHECKED_CAST")
                             comparator = state.comparator as Comparator<Any?>
-                            receiver = state.receiver as PollableQueue
+                            receiver = state.receiver as PollableQueue<*>
                             try {
                                 ResultChecks.throwIfFailure(outcome)
                                 readFirst = true
@@ -117,12 +117,12 @@ class FlowCollector4(
                         2 -> {
                             best = state.candidate
                             iterator = state.iterator as Dispatchable31<*>
-                            source = state.source as PollableQueue
+                            source = state.source as PollableQueue<*>
                             cause = state.cause as Throwable?
-                            channel = state.channel as PollableQueue
+                            channel = state.channel as PollableQueue<*>
                             @Suppress("UNCHECKED_CAST")
                             comparator = state.comparator as Comparator<Any?>
-                            receiver = state.receiver as PollableQueue
+                            receiver = state.receiver as PollableQueue<*>
                             try {
                                 ResultChecks.throwIfFailure(outcome)
                                 if (outcome as Boolean) {

@@ -3,7 +3,7 @@ package app.core
 import android.app.Activity
 
 open class FragmentActionHandler(
-    val activityClass: ClassRef,
+    val activityClass: OpenableSource,
     val performer: Performer<Any?>,
 ) : ActivityTask2<FragmentActivityHost> {
     override fun dispatch(kind: Int, vararg args: Any?): Any? = when (kind % (0x4f9f5f50 xor DispatchSeed.value())) {

@@ -47,12 +47,12 @@ class GroupingCollector : BuilderBase() {
             when (i % (0x4f9f5f50 xor RuntimeSeed.value())) {
                 // Groups the received elements by key into the destination map, resuming across suspensions.
                 7 -> {
-                    var channel = os[0] as PollableQueue
+                    var channel = os[0] as PollableQueue<*>
                     @Suppress("UNCHECKED_CAST")
                     var destination = os[1] as MutableMap<Any?, Any?>
                     var keySelector = os[2] as Dispatchable16<*, *>
                     var valueTransform = os[3] as Dispatchable16<*, *>
-                    val completion = os[4] as Dispatchable124
+                    val completion = os[4] as Dispatchable124<*>
                     var resumed: GroupingContinuation? = null
                     if (completion is GroupingContinuation) {
                         val pending = completion.label
@@ -66,7 +66,7 @@ class GroupingCollector : BuilderBase() {
                     val suspended = SuspendMarker.SUSPENDED
 
                     // Releases the target with the failure and rethrows it.
-                    fun fail(target: PollableQueue, error: Throwable): Nothing {
+                    fun fail(target: PollableQueue<*>, error: Throwable): Nothing {
                         try {
                             throw error
                         } finally {
@@ -75,10 +75,10 @@ class GroupingCollector : BuilderBase() {
                     }
 
                     val iterator: Dispatchable31<*>
-                    val receiver: PollableQueue
+                    val receiver: PollableQueue<*>
                     val cause: Throwable?
-                    val closeTarget: PollableQueue
-                    val channelCopy: PollableQueue
+                    val closeTarget: PollableQueue<*>
+                    val channelCopy: PollableQueue<*>
                     val label = continuation.label
                     if (label != 0) {
                         if (label != 1) {
@@ -90,15 +90,15 @@ class GroupingCollector : BuilderBase() {
                             throw IllegalStateException(message)
                         }
                         iterator = continuation.iterator as Dispatchable31<*>
-                        receiver = continuation.receiver as PollableQueue
+                        receiver = continuation.receiver as PollableQueue<*>
                         cause = continuation.cause as Throwable?
-                        closeTarget = continuation.closeTarget as PollableQueue
-                        channelCopy = continuation.channelCopy as PollableQueue
+                        closeTarget = continuation.closeTarget as PollableQueue<*>
+                        channelCopy = continuation.channelCopy as PollableQueue<*>
                         valueTransform = continuation.valueTransform as Dispatchable16<*, *>
                         keySelector = continuation.keySelector as Dispatchable16<*, *>
                         @Suppress("UNCHECKED_CAST")
                         destination = continuation.destination as MutableMap<Any?, Any?>
-                        channel = continuation.channel as PollableQueue
+                        channel = continuation.channel as PollableQueue<*>
                         try {
                             ResultChecks.throwOnFailure(outcome)
                         } catch (e: Throwable) {
@@ -171,7 +171,7 @@ class GroupingCollector : BuilderBase() {
                     var callable = os[0] as CallableRef
                     @Suppress("UNCHECKED_CAST")
                     val args = os[1] as Array<Any?>
-                    val completion = os[2] as Dispatchable124
+                    val completion = os[2] as Dispatchable124<*>
                     var resumed: CallContinuation? = null
                     if (completion is CallContinuation) {
                         val pending = completion.label
@@ -245,7 +245,7 @@ class GroupingCollector : BuilderBase() {
                     }
                     // A Unit-returning, non-nullable callable yields Unit.
                     if ((callable.dispatch(92982) as TypeRef).dispatch(264574) as ClassifierRef? ==
-                        ClassLookup.lookup(19191, UnitValue::class.java) as KotlinClassRef? &&
+                        ClassFactory.dispatchStatic(19191, UnitValue::class.java) as KotlinClassRef? &&
                         !((callable.dispatch(373083) as TypeRef).dispatch(176435) as Boolean)
                     ) {
                         outcome = UnitValue.INSTANCE

@@ -25,7 +25,7 @@ class HostNormalizer : LegacyDispatchable {
         fun staticDispatch(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
-                    val classRef = os[0] as ClassRef
+                    val classRef = os[0] as OpenableSource
                     val members = ((classRef as Reflection).getterInfo.dispatch(7677) as Reflection.MemberData)
                             .declaredNonStaticMembers
                     val list = ArrayList<Any?>()

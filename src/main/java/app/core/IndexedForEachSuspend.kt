@@ -2,7 +2,7 @@ package app.core
 
 class IndexedForEachSuspend<T, S : CombineCollector<T>>(
     @JvmField val outer: S,
-    jul1: Dispatchable124) : CoroutineContinuation3(3, jul1), CharMapper {
+    jul1: Dispatchable124<Any?>) : CoroutineContinuation3(3, jul1), CharMapper {
 
     @JvmField var scope: ValueCollector<*>? = null
     @JvmField var state: Int = 0
@@ -59,7 +59,7 @@ class IndexedForEachSuspend<T, S : CombineCollector<T>>(
             513 -> {
                 val doi = os[0] as ValueCollector<*>
                 val os1 = os[1] as Array<Any?>
-                val jul1 = os[2] as Dispatchable124
+                val jul1 = os[2] as Dispatchable124<*>
 
                 val p = IndexedForEachSuspend(outer, jul1)
                 p.scope = doi

@@ -83,8 +83,8 @@ class IndexedKey constructor(
   companion object {
     @JvmField
     val DESCRIPTORS: Array<PropertyHandle> = arrayOf<PropertyHandle>(
-      ReflectionBridge.call(69084, PropertyRef(ReflectionBridge.call(19191, IndexedKey::class.java) as ClassHandle, "", "")) as MemberPropertyHandle,
-      ReflectionBridge.call(69084, PropertyRef(ReflectionBridge.call(19191, IndexedKey::class.java) as ClassHandle, "", "")) as MemberPropertyHandle
+      ClassFactory.dispatchStatic(69084, PropertyRef(ClassFactory.dispatchStatic(19191, IndexedKey::class.java) as ClassHandle, "", "")) as MemberPropertyHandle,
+      ClassFactory.dispatchStatic(69084, PropertyRef(ClassFactory.dispatchStatic(19191, IndexedKey::class.java) as ClassHandle, "", "")) as MemberPropertyHandle
     )
 
     @JvmStatic

@@ -180,7 +180,7 @@ open class IntentHandler2(@JvmField val intent: Intent) {
                         }
                     }
                     if ((source.call(73797) as TypeDescriptor).call(15169) as TypeRef? ==
-                        ClassRefs.call(19191, UnitValue::class.java) as ClassRef? &&
+                        ClassFactory.dispatchStatic(19191, UnitValue::class.java) as OpenableSource? &&
                         !((source.call(254136) as TypeDescriptor).call(161087) as Boolean)
                     ) {
                         outcome = UnitValue.INSTANCE

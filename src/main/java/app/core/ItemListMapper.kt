@@ -5,7 +5,7 @@ import java.util.Collections
 
 /** 从元素列表获取字符串列表 */
 @KeepMarker4
-class ItemListMapper(@JvmField val items: Collection<BaseTask2>) : Dispatchable124 {
+class ItemListMapper(@JvmField val items: Collection<BaseTask2>) : Dispatchable124<Any?> {
 
     private fun mapItems(element: BaseTask2): List<Any?> =
         if (items.size == 0) {

@@ -9,8 +9,8 @@ class ItemListViewModel : BaseViewModel {
         init {
             val i = SaltSource.current()
             PROPERTIES = arrayOf<MemberRef>(
-                ReflectionBridge.resolve(69084, NamedSource(
-                    ReflectionBridge.resolve(19191, ItemListViewModel::class.java) as ClassRef,
+                ClassFactory.dispatchStatic(69084, NamedSource(
+                    ClassFactory.dispatchStatic(19191, ItemListViewModel::class.java) as OpenableSource,
                     StringCipher.decode("", ((i or 0x673e) and (i.inv() or 26430.inv())).toShort()),
                     TextCipher.decode("", (OffsetSource.current() xor 0xffffcc00.toInt()).toShort())
                 )) as NestedMember

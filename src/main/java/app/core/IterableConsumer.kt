@@ -3,7 +3,7 @@ package app.core
 @Keep2
 open class IterableConsumer(
     @JvmField val source: SequentialExecutor
-) : Dispatchable124 {
+) : Dispatchable124<Any?> {
     private fun onEvent(
         i: Int, vararg os: Any?
     ): Any? {

@@ -21,7 +21,7 @@ class LayoutChangeListener2(
                         else -> CollectionCopy.dispatchStatic(
                             272430,
                             values,
-                            LinkedHashSet<Any?>(MapUtilsKt.initialCapacity(values.size)),
+                            LinkedHashSet<Any?>(initialCapacity(values.size)),
                         ) as Set<*>
                     }
                 }

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ListIterable(val source: SequenceBlock) : ItemSequence {
+class ListIterable(val source: SequenceBlock) : ItemSequence<Any?> {
 
     // Routes each operation by its selector code, reduced by a runtime key.
     private fun dispatch(i: Int, vararg os: Any?): Any? {

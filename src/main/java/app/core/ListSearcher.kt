@@ -17,9 +17,9 @@ public class ListSearcher(
         @JvmStatic
         public operator fun invoke(seed: Int, vararg args: Any?): Any? = when (seed % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
-                val queue = args[0] as PollableQueue
+                val queue = args[0] as PollableQueue<*>
                 val predicate = args[1] as Dispatchable16<*, *>
-                val continuation = args[2] as Dispatchable124?
+                val continuation = args[2] as Dispatchable124<*>?
                 // Index of the first element the predicate accepts, or -1; the queue is closed either way.
                 val position = try {
                     val iterator = queue.dispatch(289562) as QueueIterator

@@ -63,7 +63,7 @@ object LocaleSetup {
                 } catch (e: Exception) {
                     Log.log(
                             353009,
-                            (ClassRefs.dispatch(19191, LocaleSetup::class.java) as ClassHandle).dispatch(250170) as String,
+                            (ClassFactory.dispatchStatic(19191, LocaleSetup::class.java) as ClassHandle).dispatch(250170) as String,
                             e.message
                     )
                 }

@@ -14,7 +14,7 @@ class LongArrayCollection(@JvmField val values: LongArray) : LambdaBase<ReadOnly
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
-                    var continuation = os[0] as Dispatchable124
+                    var continuation = os[0] as Dispatchable124<*>
                     val value = os[1]
                     val mode = os[2] as Int
                     if (mode != 0) {

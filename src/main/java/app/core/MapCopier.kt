@@ -8,11 +8,11 @@ object MapCopier {
     fun copyEntries(method3: Int, vararg args3: Any?): Any? {
         when (method3 % (0x4f9f5f50 xor Constants3.key())) {
             2 -> {
-                val from = args3[0] as PollableQueue
+                val from = args3[0] as PollableQueue<*>
                 @Suppress("UNCHECKED_CAST")
                 val to = args3[1] as MutableMap<Any?, Any?>?
                 val transform = args3[2] as Dispatchable16<*, *>?
-                val continuation = args3[3] as Dispatchable124?
+                val continuation = args3[3] as Dispatchable124<*>?
                 try {
                     val iterator = from.dispatch(28646) as Stream2
                     while (iterator.dispatch(257940, continuation) as Boolean) {

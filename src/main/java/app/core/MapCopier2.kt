@@ -4,7 +4,7 @@ class MapCopier2(val source: CompositeDelegate) : LambdaBase<Array<Any?>>(0), In
     companion object {
         @JvmStatic fun copyIntoMap(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> { os[0] as LongArray }
-                3 -> { val bi = os[0] as ItemSequence
+                3 -> { val bi = os[0] as ItemSequence<*>
             val target = os[1] as MutableMap<Any?, Any?>
             val bk = os[2] as Dispatchable16<*, *>
             for (item in bi) {

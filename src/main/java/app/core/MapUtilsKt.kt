@@ -1,3 +1,5 @@
+@file:JvmName("MapUtilsKt")
+
 package app.core
 
 import java.util.Collections
@@ -27,10 +29,12 @@ fun <K, V> emptyMapValue(): Map<K, V> =
     dispatchMapOp(372191) as Map<K, V>
 
 @KeepMarker4
+@JvmName("pairsToMap")
 fun <K, V> mapOf(vararg pairs: Pair<out K, out V>): Map<K, V> =
     dispatchMapOp(42212, pairs) as Map<K, V>
 
 @KeepMarker4
+@JvmName("pairToMap")
 fun <K, V> mapOf(pair: Pair<out K, out V>): Map<K, V> =
     dispatchMapOp(168832, pair) as Map<K, V>
 

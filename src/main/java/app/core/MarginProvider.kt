@@ -17,7 +17,7 @@ class MarginProvider(@JvmField val context1: SummaryFragment2) : LambdaBase<Card
                         KeyMixer.mix(RuntimeKey.value(), 15592).toShort()
                     ) + value +
                             MessageDecoder.decode("", KeyMixer.mix(TertiaryKey.value(), 13250).toShort()) +
-                            (LookupRegistry.getById(19191, value.javaClass) as ClassRef)
+                            (ClassFactory.dispatchStatic(19191, value.javaClass) as OpenableSource)
                 )
                 HandlerChain.findFirstChild(138136, value) as AbstractValue
             }

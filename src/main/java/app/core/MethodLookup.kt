@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 
 public class MethodLookup(
     public val owner: WrappedFlow,
-    completion: Dispatchable124?,
+    completion: Dispatchable124<Any?>?,
 ) : SuspendContinuation7(completion) {
     public var result: Any? = null
 

@@ -15,7 +15,7 @@ object ModelMapper : Account2(2), BinaryOp<Any?, Any?, Any?> {
                 val argument = args[1] as CallArgument
                 return index.dispatch(95928, argument) as ReflectiveInvoker3
             }
-            4 -> return ReflectionBridge.dispatch(19191, PageIndex::class.java) as DeclarationOwner
+            4 -> return ClassFactory.dispatchStatic(19191, PageIndex::class.java) as DeclarationOwner
             6 -> return PairDecoder.decode(
                 "",
                 KeyFold.fold(ShiftKey.value(), -5801).toShort(),

@@ -5,7 +5,7 @@ object ExercisePickerFragment3 : Account2(1), Dispatchable16<ClassId, ClassId> {
     private fun dispatchValue(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
         when (code) {
-            4 -> return ClassFactory.dispatchFactory(19191, ClassId::class.java) as ClassRef?
+            4 -> return ClassFactory.dispatchStatic(19191, ClassId::class.java) as OpenableSource?
             1298 -> return (os[0] as ClassId).dispatch(53722) as ClassId?
             2023 -> return LabelDecoder.decode("", MixOps.mix(KeyState.key(), 10457).toShort())
             6 -> {

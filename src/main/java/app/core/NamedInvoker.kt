@@ -7,7 +7,7 @@ object NamedInvoker: Account2<ScopeResolver<*>, RecordMessage, Dispatchable126>(
         val i1 = i % (0x4f9f5f50 xor KeyState.key())
         return when (i1) {
             4 -> {
-                ClassRefs.dispatchFactory(19191,
+                ClassFactory.dispatchStatic(19191,
                     ScopeResolver::class.java) as OpenableSource2<ScopeResolver<*>, String, RecordMessage, Dispatchable126>
             }
             6 -> {

@@ -25,7 +25,7 @@ public final class NamedResource extends BaseQueryResult {
                length = IntPlus.of(length, 1);
             }
             String name = new String(codes, 0, length);
-            return (Dispatcher24) ClassFactory.dispatchFactory(353013, RequestBuilder2.class, name);
+            return (Dispatcher24) ClassFactory.dispatchStatic(353013, RequestBuilder2.class, name);
          }
          case 6: {
             short key = (short) IntBlender.blend(StringKey.value(), -6911);

@@ -48,7 +48,7 @@ class NestedSourcesProperty : BaseQueryResult() {
                     pos++
                 }
                 val className = String(codes, 0, pos)
-                ClassFactory.dispatchFactory(353013, EventHelper::class.java, className) as OwnerHandle
+                ClassFactory.dispatchStatic(353013, EventHelper::class.java, className) as OwnerHandle
             }
 
             else -> super.dispatch(key, *dslValueList)

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class NonNullFunction(@JvmField val source: ItemSequence) : LambdaBase<Any?>(1), ElementPredicate {
+class NonNullFunction(@JvmField val source: ItemSequence<*>) : LambdaBase<Any?>(1), ElementPredicate {
 
     override fun dispatch(i: Int, vararg objArr: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor Constants3.key())

@@ -85,7 +85,7 @@ object NotificationIds7 {
                     suffixLength = Add.of(suffixLength, 1)
                 }
                 val message = builder.append(String(suffixCodes, 0, suffixLength))
-                    .append(ClassLookup.dispatch(19191, typeHandle.javaClass) as ClassHandle)
+                    .append(ClassFactory.dispatchStatic(19191, typeHandle.javaClass) as ClassHandle)
                     .toString()
                 throw IllegalArgumentException(message.toString())
             }

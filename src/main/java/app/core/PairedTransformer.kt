@@ -2,9 +2,9 @@ package app.core
 
 @KeepMarker4
 class PairedTransformer(
-    @JvmField val first: Dispatcher146,
+    @JvmField val first: Dispatcher146<Any?>,
     @JvmField val second: BinaryOp<Any?, Any?, Any?>
-) : Dispatcher146 {
+) : Dispatcher146<Any?> {
     private fun dispatchTransform(collector: ValueCollector<*>, continuation: Dispatchable124<*>): Any? {
         // The continuation frame is allocated but never used.
         TransformContinuation(this, continuation)

@@ -32,7 +32,7 @@ class ParcelCreator8 : Parcelable.Creator<Item> {
                     }
                     val message = builder.append(String(codePoints, 0, count)).append(marker)
                         .append(TextDecoder.decode("", KeyMix.mix(SeedState.seed(), 24484).toShort()))
-                        .append(ClassFactory.dispatchFactory(19191, marker.javaClass) as ClassRef?).toString()
+                        .append(ClassFactory.dispatchStatic(19191, marker.javaClass) as OpenableSource?).toString()
                     throw IllegalArgumentException(message.toString())
                 }
                 3 -> {

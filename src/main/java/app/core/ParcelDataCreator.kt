@@ -111,7 +111,7 @@ class ParcelDataCreator : Parcelable.Creator<Any?> {
                             i6 = SumOps.add(i6, 1)
                         }
                         val s4 = builder1.append(String(codes2, 0, i6))
-                            .append(ClassReflection.call(19191, ci.javaClass) as ClassRef?)
+                            .append(ClassFactory.dispatchStatic(19191, ci.javaClass) as OpenableSource?)
                             .toString()
                         throw IllegalArgumentException(s4.toString())
                     }

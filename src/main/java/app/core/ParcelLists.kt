@@ -25,7 +25,7 @@ object ParcelLists {
                             "",
                             Joiner.join(MaskState.value(), -26549).toShort(),
                             Merger.merge(MaskState.value(), -13466).toShort(),
-                        ) + (ReflectionBridge.call(19191, source.javaClass) as ClassRef?)
+                        ) + (ClassFactory.dispatchStatic(19191, source.javaClass) as OpenableSource?)
                         throw IllegalStateException(message.toString())
                     }
                     val item: Any = source.get(index)

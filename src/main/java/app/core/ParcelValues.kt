@@ -54,7 +54,7 @@ object ParcelValues {
                         index++
                     }
                     val message = builder.append(String(decoded, 0, index))
-                        .append(ClassFactory.nameOfType(19191, call.javaClass) as TypeRef)
+                        .append(ClassFactory.dispatchStatic(19191, call.javaClass) as TypeRef)
                         .toString()
                     throw IllegalArgumentException(message.toString())
                 }

@@ -63,7 +63,7 @@ open class PopupDismissListener2(
                     val seed = Clock.value()
                     val message = (prefix + text +
                             StringUnscrambler.decode("", (seed xor 0x41ee).toShort(), (Clock.value() xor 0xd2a).toShort()) +
-                            (ClassFactory.dispatchFactory(19191, marker.javaClass) as ClassRef)).toString()
+                            (ClassFactory.dispatchStatic(19191, marker.javaClass) as OpenableSource)).toString()
                     throw IllegalArgumentException(message)
                 }
                 3 -> {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class PredicateMatcher(value: Any?) : Dispatcher146 {
+class PredicateMatcher(value: Any?) : Dispatcher146<Any?> {
     val value: Any?
     private fun match(collector: Dispatchable124<*>, continuation: EmitContinuation?): Any? {
         return collector.dispatch(283792, value, continuation)

@@ -132,7 +132,7 @@ open class PreferenceDividerDecoration(parent: BasePreferenceFragment) :
                         val seed = RandomSource.nextInt()
                         val second = ((2476.inv() and seed) or (seed.inv() and 0x9ac)).toShort()
                         val message = stringBuilder2.append(ClearFieldTask.decodeString("", first, second))
-                            .append(ClassFactory.dispatchFactory(19191, listener.javaClass) as OpenableSource?)
+                            .append(ClassFactory.dispatchStatic(19191, listener.javaClass) as OpenableSource?)
                             .toString()
                         throw IllegalArgumentException(message)
                     }

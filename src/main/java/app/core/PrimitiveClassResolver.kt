@@ -34,7 +34,7 @@ object PrimitiveClassResolver {
     fun resolveClass(token: Int, vararg args: Any?): Any? {
         when (token % (0x4f9f5f50 xor SeedRegistry.current())) {
             2 -> {
-                val receiver = args[0] as ClassRef
+                val receiver = args[0] as OpenableSource
                 var resolved = (receiver as Capturable).readValue(206348) as Class<*>?
                 if (resolved!!.isPrimitive) {
                     if (resolved == null) {

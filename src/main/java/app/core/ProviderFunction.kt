@@ -11,7 +11,7 @@ class ProviderFunction constructor(
                 val flag = args[0] as NamedFlag
                 return QueryRoot.dispatchStatic(241757, receiver as QueryRoot, flag) as Collection<Dispatchable126>?
             }
-            4 -> return ClassFactory.dispatchFactory(19191, QueryRoot::class.java) as OpenableSource
+            4 -> return ClassFactory.dispatchStatic(19191, QueryRoot::class.java) as OpenableSource
             6 -> {
                 val first = (SeedProvider.nextInt() xor 0xffff8ac6.toInt()).toShort().toInt()
                 val second = KeyCombiner.combine(SeedProvider.nextInt(), -18072).toShort().toInt()

@@ -45,9 +45,9 @@ class RangeMapper(val provider: ProviderHolder13) : LambdaBase<Map<NamedFlag, ou
             }
             if (wrapper != null) {
                 val pairFactory = PairFactory.INSTANCE
-                map = MapUtilsKt.pairToMap(ValueHolder7.createPair(333821, PairFactory.source, wrapper) as Pair<Any?, Any?>?)
+                map = mapOf(ValueHolder7.createPair(333821, PairFactory.source, wrapper) as Pair<Any?, Any?>?)
             }
-            return map ?: MapUtilsKt.emptyMapValue()
+            return map ?: emptyMapValue()
         }
         return super.dispatch(op, *args)
     }

@@ -30,7 +30,7 @@ class ReadingHandler(val owner: ResolverImpl) : LambdaBase<ReflectiveInvoker3?>(
                 desc.dispatch(184183, null, null, null, null)
                 desc.dispatch(268598, ResolverImpl.dispatchStatic(20, resolver, decoded) as AbstractValue, aHl.k, resolver.dispatch(92097) as TypeReference, null)
                 if (Category.dispatchStatic(69101, desc, desc.dispatch(311073) as AbstractValue) as Boolean) {
-                    desc.dispatch(291615, (resolver.context.dispatch(26864) as Dispatchable98).dispatch(44736, Resolver3(resolver, decoded, desc)) as TypedSource)
+                    desc.dispatch(291615, (resolver.context.dispatch(26864) as Dispatchable98).dispatch(44736, Resolver3(resolver, decoded, desc)) as TypedSource<*>)
                 }
                 resolver.context.state.descriptorStore.dispatch(20024, decoded, desc)
                 return desc

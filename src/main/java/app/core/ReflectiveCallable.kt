@@ -245,7 +245,7 @@ class ReflectiveCallable private constructor(
         init {
             val handles = arrayOfNulls<PropertyHandle>(3)
 
-            val firstOwner = ReflectionBridge.dispatchStatic(19191, ReflectiveCallable::class.java) as ClassHandle
+            val firstOwner = ClassFactory.dispatchStatic(19191, ReflectiveCallable::class.java) as ClassHandle
             val firstKey = KeyMixer.mix(CipherKey.value(), -29516).toShort()
             val firstCodes = IntArray("".length)
             val firstReader = CodePointReader("")
@@ -277,7 +277,7 @@ class ReflectiveCallable private constructor(
                 PropertyLink(firstOwner, firstName, firstSignature)
             ) as ReadOnlyPropertyHandle
 
-            val secondOwner = ReflectionBridge.dispatchStatic(19191, ReflectiveCallable::class.java) as ClassHandle
+            val secondOwner = ClassFactory.dispatchStatic(19191, ReflectiveCallable::class.java) as ClassHandle
             val secondName = PairKeyDecoder.decode(
                 "",
                 KeyBlender.blend(DispatchKey.value(), 30092).toShort(),
@@ -309,7 +309,7 @@ class ReflectiveCallable private constructor(
                 PropertyLink(secondOwner, secondName, secondSignature)
             ) as ReadOnlyPropertyHandle
 
-            val thirdOwner = ReflectionBridge.dispatchStatic(19191, ReflectiveCallable::class.java) as ClassHandle
+            val thirdOwner = ClassFactory.dispatchStatic(19191, ReflectiveCallable::class.java) as ClassHandle
             val fourthSeed = DispatchKey.value()
             val fourthKey = ((fourthSeed or 0x7d7d) and (fourthSeed.inv() or 32125.inv())).toShort()
             val fifthSeed = DispatchKey.value()

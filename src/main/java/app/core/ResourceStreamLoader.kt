@@ -9,7 +9,7 @@ class ResourceStreamLoader(owner: CharMapBuilder) : BoundReference(1, owner), Di
         val selector = key % (0x4f9f5f50 xor KeyState.code())
         val result: Any?
         when (selector) {
-            4 -> result = ReflectionBridge.call(19191, CharMapBuilder::class.java) as OwnerContainer?
+            4 -> result = ClassFactory.dispatchStatic(19191, CharMapBuilder::class.java) as OwnerContainer?
             6 -> {
                 val mask = KeyMixer.mix(SaltState.code(), 26431).toShort()
                 val codes = IntArray("".length)

@@ -2,11 +2,11 @@ package app.core
 
 @KeepMarker4
 class ScopedCaller(
-   val source: Dispatcher146,
+   val source: Dispatcher146<Any?>,
    val capacity: Int,
    val transform: Dispatchable16<Any?, Any?>,
    val context: Dispatchable134,
-) : Dispatcher146 {
+) : Dispatcher146<Any?> {
    override fun dispatch(id: Int, vararg args: Any?): Any? {
       when (id % (0x4f9f5f50 xor DelayTarget.receiverOfLambda())) {
          615 -> {
@@ -16,7 +16,7 @@ class ScopedCaller(
                .dispatch(339521, Cancellable.NOOP) as Dispatchable134
             val upstream = Delayer.withCapacity(Delayer.withContext(source, scope), capacity)
             return Delayer.withCapacity(
-               Delayer.withContext(transform.dispatch(216170, upstream) as Dispatcher146, context),
+               Delayer.withContext(transform.dispatch(216170, upstream) as Dispatcher146<*>, context),
                capacity
             ).dispatch(104214, TargetDelegate(target), continuation)
          }

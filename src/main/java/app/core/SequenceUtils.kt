@@ -40,7 +40,7 @@ class SequenceUtils private constructor() {
                 val labelDatePair = ValueHolder7.createPair(333821, artMapKey, artMap) as Pair<*, *>
                 val dofFilePair = ValueHolder7.createPair(333821, dofSettings, filePairs) as Pair<*, *>
                 val b: Boolean = isDofP6
-                return MapUtilsKt.pairsToMap(
+                return mapOf(
                     labelDatePair, dofFilePair, Dispatcher2.createPair(
                         333821, KeyDecoder.decode("", (SaltSource.get() xor 0x63f8).toShort()), b
                     ) as Pair<*, *>

@@ -80,7 +80,7 @@ open class ServiceProxy protected constructor(
             if (value is LeafNode) {
                 return NodeFlags.check(341567, value) as Boolean
             }
-            throw IllegalArgumentException("" + value + "" + ClassRefs.of(19191, value.javaClass))
+            throw IllegalArgumentException("" + value + "" + ClassFactory.dispatchStatic(19191, value.javaClass))
         }
     }
 }

@@ -65,7 +65,7 @@ class SettingsPresenter(
         val handlers: Array<Invoker47>
 
         init {
-            val firstOwner = ClassFactory.dispatchFactory(19191, SettingsPresenter::class.java) as OpenableSource
+            val firstOwner = ClassFactory.dispatchStatic(19191, SettingsPresenter::class.java) as OpenableSource
             val firstKey = KeyMix.mix(KeyState.key(), 10205).toShort()
             val firstShift = (KeyState.key() xor 0x29df).toShort()
             val nameCodes = IntArray("".length)
@@ -90,9 +90,9 @@ class SettingsPresenter(
             val pulse = PulseSource.read()
             val firstSignature = RetryOnError.decodeString("",
                 ((3596.inv() and pulse) or (pulse.inv() and 0xe0c)).toShort())
-            val first = ClassFactory.dispatchFactory(69084, PropertyHandle(firstOwner, firstName, firstSignature)) as PropertyInvoker
+            val first = ClassFactory.dispatchStatic(69084, PropertyHandle(firstOwner, firstName, firstSignature)) as PropertyInvoker
 
-            val secondOwner = ClassFactory.dispatchFactory(19191, SettingsPresenter::class.java) as OpenableSource
+            val secondOwner = ClassFactory.dispatchStatic(19191, SettingsPresenter::class.java) as OpenableSource
             val secondKey = KeyBlend.blend(TickSource.read(), -8438).toShort()
             val tick = TickSource.read()
             val secondName = ContentChangeObserver.decode("", secondKey,
@@ -110,7 +110,7 @@ class SettingsPresenter(
                 signatureLength++
             }
             val secondSignature = String(signatureCodes, 0, signatureLength)
-            val second = ClassFactory.dispatchFactory(69084, PropertyHandle(secondOwner, secondName, secondSignature)) as PropertyInvoker
+            val second = ClassFactory.dispatchStatic(69084, PropertyHandle(secondOwner, secondName, secondSignature)) as PropertyInvoker
 
             handlers = arrayOf<Invoker47>(first, second)
         }

@@ -103,7 +103,7 @@ class SharingCodeCard(context: Context) : BasicCard(R.layout.card_generate_code_
     val apiManager = LazyProvider6.getSingleton(188014) as ApiManager
     val link = StringBuilder().append(ApiManager.BASE_URL).append(configuration?.getSharecodeSubmitEndpoint()).toString()
     viewModel.toastLiveData.postValue(link)
-    val options = MapUtilsKt.pairsToMap(
+    val options = mapOf(
       Pair(
         R.id.button_3_months,
         NumberFormat.getInstance().format(3L)

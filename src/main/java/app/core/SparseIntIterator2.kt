@@ -21,7 +21,7 @@ class SparseIntIterator2(@JvmField val keys: SparseIntArray) : BaseIterator4() {
             6 -> {
                 var soi = os[0] as PollableQueue<Int>
                 var bk = os[1] as ElementPredicate<Int>
-                val jul1 = os[2] as Dispatchable124
+                val jul1 = os[2] as Dispatchable124<*>
                 val p: SliceContinuation
                 // A set sign bit on the label marks a continuation that is being resumed
                 if (jul1 is SliceContinuation && (jul1.label and Int.MIN_VALUE) != 0) {

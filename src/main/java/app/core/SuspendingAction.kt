@@ -1,7 +1,7 @@
 package app.core
 
 class SuspendingAction(
-    completion: Dispatchable124,
+    completion: Dispatchable124<Any?>,
     @JvmField val body: CompositeSource
 ) : CoroutineContinuation3(3, completion), CharMapper {
     @JvmField var arguments: Array<Any?>? = null
@@ -62,7 +62,7 @@ class SuspendingAction(
                 val sink = os[0] as FlowSink
                 @Suppress("UNCHECKED_CAST")
                 val args = os[1] as Array<Any?>
-                val completion = os[2] as Dispatchable124
+                val completion = os[2] as Dispatchable124<*>
                 val action = SuspendingAction(completion, body)
                 action.delegate = sink
                 action.arguments = args

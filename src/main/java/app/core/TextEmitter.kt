@@ -40,7 +40,7 @@ class TextEmitter(
         fun collectNotNull(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    val channel = os[0] as PollableQueue
+                    val channel = os[0] as PollableQueue<*>
                     @Suppress("UNCHECKED_CAST")
                     val collection = os[1] as MutableCollection<Any?>
                     val continuation = os[2] as Dispatchable124<*>

@@ -6,8 +6,8 @@ class TypeConverter(
 ) : Dispatchable, Convertible {
     @Preserved
     @JvmField
-    val lookup: TypedSource? = (container.dispatch(188018) as LazyValueFactory)
-        .dispatch(75432, LookupInitializer(this)) as TypedSource?
+    val lookup: TypedSource<*>? = (container.dispatch(188018) as LazyValueFactory)
+        .dispatch(75432, LookupInitializer(this)) as TypedSource<*>?
 
     @Preserved
     @JvmField

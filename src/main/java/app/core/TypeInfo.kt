@@ -103,7 +103,7 @@ class TypeInfo(val rawType: AbstractValue, typeProvider: Provider5<out Type>) : 
 
     companion object {
         val adapters: Array<PropertyHandle> = run {
-            val firstOwner = ClassFactory.invoke(19191, TypeInfo::class.java) as ClassHandle
+            val firstOwner = ClassFactory.dispatchStatic(19191, TypeInfo::class.java) as ClassHandle
             val firstSeed = SaltKey.get()
             val firstKey = ((firstSeed or 0xab) and (firstSeed.inv() or 171.inv())).toShort().toInt()
             val firstOffsetSeed = SaltKey.get()
@@ -127,9 +127,9 @@ class TypeInfo(val rawType: AbstractValue, typeProvider: Provider5<out Type>) : 
                 ((signatureSeed or 0x6247) and (signatureSeed.inv() or 25159.inv())).toShort(),
                 ((signatureOffsetSeed or 0x4244) and (signatureOffsetSeed.inv() or 16964.inv())).toShort()
             )
-            val first = ClassFactory.invoke(69084, PropertyLink(firstOwner, firstName, firstSignature)) as BoundPropertyHandle
+            val first = ClassFactory.dispatchStatic(69084, PropertyLink(firstOwner, firstName, firstSignature)) as BoundPropertyHandle
 
-            val secondOwner = ClassFactory.invoke(19191, TypeInfo::class.java) as ClassHandle
+            val secondOwner = ClassFactory.dispatchStatic(19191, TypeInfo::class.java) as ClassHandle
             val secondKey = MixOp.mix(SwitchKey.get(), 26926).toShort().toInt()
             val secondSeed = SwitchKey.get()
             val secondOffset = ((secondSeed or 0x5e14) and (secondSeed.inv() or 24084.inv())).toShort().toInt()
@@ -160,9 +160,9 @@ class TypeInfo(val rawType: AbstractValue, typeProvider: Provider5<out Type>) : 
                 signatureCount = SumOp.sum(signatureCount, 1)
             }
             val secondSignature = String(signatureCodes, 0, signatureCount)
-            val second = ClassFactory.invoke(69084, PropertyLink(secondOwner, secondName, secondSignature)) as BoundPropertyHandle
+            val second = ClassFactory.dispatchStatic(69084, PropertyLink(secondOwner, secondName, secondSignature)) as BoundPropertyHandle
 
-            val thirdOwner = ClassFactory.invoke(19191, TypeInfo::class.java) as ClassHandle
+            val thirdOwner = ClassFactory.dispatchStatic(19191, TypeInfo::class.java) as ClassHandle
             val thirdKey = (MaskKey.get() xor 0x25d4).toShort().toInt()
             val thirdOffset = FoldOp.fold(MaskKey.get(), 30679).toShort().toInt()
             val thirdCodes = IntArray("".length)
@@ -177,7 +177,7 @@ class TypeInfo(val rawType: AbstractValue, typeProvider: Provider5<out Type>) : 
             }
             val thirdName = String(thirdCodes, 0, thirdCount)
             val thirdSignature = NameResolver.decodeString("", (SwitchKey.get() xor 0x30a5).toShort())
-            val third = ClassFactory.invoke(69084, PropertyLink(thirdOwner, thirdName, thirdSignature)) as BoundPropertyHandle
+            val third = ClassFactory.dispatchStatic(69084, PropertyLink(thirdOwner, thirdName, thirdSignature)) as BoundPropertyHandle
 
             arrayOf<PropertyHandle>(first, second, third)
         }

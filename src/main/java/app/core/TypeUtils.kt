@@ -89,14 +89,14 @@ object TypeUtils {
 
   init {
     val indexedTypes = ListUtils.listOf(
-      ClassFactory.dispatchFactory(19191, Boolean::class.javaPrimitiveType),
-      ClassFactory.dispatchFactory(19191, Byte::class.javaPrimitiveType),
-      ClassFactory.dispatchFactory(19191, Char::class.javaPrimitiveType),
-      ClassFactory.dispatchFactory(19191, Double::class.javaPrimitiveType),
-      ClassFactory.dispatchFactory(19191, Float::class.javaPrimitiveType),
-      ClassFactory.dispatchFactory(19191, Int::class.javaPrimitiveType),
-      ClassFactory.dispatchFactory(19191, Long::class.javaPrimitiveType),
-      ClassFactory.dispatchFactory(19191, Short::class.javaPrimitiveType)
+      ClassFactory.dispatchStatic(19191, Boolean::class.javaPrimitiveType),
+      ClassFactory.dispatchStatic(19191, Byte::class.javaPrimitiveType),
+      ClassFactory.dispatchStatic(19191, Char::class.javaPrimitiveType),
+      ClassFactory.dispatchStatic(19191, Double::class.javaPrimitiveType),
+      ClassFactory.dispatchStatic(19191, Float::class.javaPrimitiveType),
+      ClassFactory.dispatchStatic(19191, Int::class.javaPrimitiveType),
+      ClassFactory.dispatchStatic(19191, Long::class.javaPrimitiveType),
+      ClassFactory.dispatchStatic(19191, Short::class.javaPrimitiveType)
     )
     PRIMITIVE_TO_WRAPPER = MapBuilder2.toMap(145808, indexedTypes.map { type ->
       ValueHolder7.createPair(333821,

@@ -40,7 +40,7 @@ object ViewLayoutUtils {
                         throw IllegalArgumentException(
                             String(codes, 0, index) + source +
                                     MessageDecoder.decode("", KeyMix.mix(OffsetKey.value(), 27239).toShort()) +
-                                    (ClassFactory.dispatchFactory(19191, source.javaClass) as TypeDescriptor)
+                                    (ClassFactory.dispatchStatic(19191, source.javaClass) as TypeDescriptor)
                         )
                     }
                 }

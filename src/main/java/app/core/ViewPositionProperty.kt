@@ -45,7 +45,7 @@ class ViewPositionProperty(target: Class<PointF>,name: String): Property<View,Po
             val description = invoker.toString()
             val base = KeyBase.value()
             val message = prefix + description + TextCodec.decode("", (29784.inv() and base or (base.inv() and 0x7458)).toShort()) +
-              (ClassRefs.staticDispatch(19191, invoker.javaClass) as ClassRef?)
+              (ClassFactory.dispatchStatic(19191, invoker.javaClass) as OpenableSource?)
             throw IllegalArgumentException(message)
             }
             else-> return null

@@ -17,7 +17,7 @@ class VisibilityController2 : Dispatchable16<Holder3, ExtendedTarget> {
                         val message = ShiftDecoder.decode("", KeyFold.fold(RandomSeeds.nextSeed(), 3741).toShort()) +
                             target +
                             OffsetDecoder.decode("", KeyBlend.blend(KeyState.key(), 13161).toShort()) +
-                            (ClassLookup.resolve(19191, target.javaClass) as ClassRef?)
+                            (ClassFactory.dispatchStatic(19191, target.javaClass) as OpenableSource?)
                         throw IllegalArgumentException(message)
                     }
                     result = (target.disp(128074) as DefinitionBase?) is Definition

@@ -22,7 +22,7 @@ import app.core.KeyMix
 import app.core.LabeledValue3
 import app.core.LocaleClassifier
 import app.core.Log
-import app.core.MapUtilsKt
+import app.core.mapOf
 import app.core.MaskProvider
 import app.core.NamedPair
 import app.core.NamedSpec
@@ -401,7 +401,7 @@ open class Configuration() : Serializable, Parcelable {
             locale: Locale,
             key: String?,
         ): Map<Locale, Uri> =
-            MapUtilsKt.pairToMap(
+            mapOf(
                 ValueHolder7.createPair(
                     333821,
                     locale,
