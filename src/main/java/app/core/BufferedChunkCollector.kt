@@ -10,7 +10,7 @@ class BufferedChunkCollector(
     @JvmField val reuseBuffer: Boolean,
     @JvmField val alwaysEmitPartial: Boolean,
     completion: ResumeHandle<*>?
-) : SuspendBlock(2, completion), BinaryOp<Any?, Any?, Any?> {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField var currentElement: Any? = null
     @JvmField var savedBuffer: Any? = null

@@ -6,7 +6,7 @@ class ParallelCollector(
 	@JvmField val sources: Array<Dispatcher146<*>>,
 	completion: Dispatchable124<*>,
 	@JvmField val transform: CombineFunction
-) : SuspendBlock(2, completion), PairFunction {
+) : CoroutineContinuation3(2, completion), PairFunction {
 
 	@JvmField
 	var collector: FlowSink? = null

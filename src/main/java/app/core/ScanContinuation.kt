@@ -3,7 +3,7 @@ package app.core
 import android.os.Build
 
 @KeepMarker4
-class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: ContinuationRef<*>) : SuspendBlock(2, completion), BinaryOp<Any?, Any?, Any?> {
+class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: ContinuationRef<*>) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     @JvmField
     var currentCount = 0
     @JvmField

@@ -7,7 +7,7 @@ import java.io.OutputStream
 internal class StreamCopyContinuation(
     origin: IdMapper,
     completion: Dispatchable124,
-) : SuspendBlock(3, completion),
+) : CoroutineContinuation3(3, completion),
     CharMapper {
     @JvmField val boundOrigin = origin
 

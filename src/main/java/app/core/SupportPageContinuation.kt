@@ -1,6 +1,6 @@
 package app.core
 
-class SupportPageContinuation(@JvmField val owner: CombineCoroutine, completion: ResumeTarget?) : SuspendBlock(3, completion), CharMapper {
+class SupportPageContinuation(@JvmField val owner: CombineCoroutine, completion: ResumeTarget?) : CoroutineContinuation3(3, completion), CharMapper {
     @JvmField
     var flow: ValueCollector<*>? = null
     @JvmField
