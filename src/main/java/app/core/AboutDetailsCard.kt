@@ -39,7 +39,8 @@ open class AboutDetailsCard(context: Context) : BasicCard<ScreenViewModel>(R.lay
     }
 
     @KeepMarker4
-    override fun getCardId(): String {
+    override val cardId: String
+        get() {
         return cardIdentifier
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 
-open class BestDayCard(context: Context) : BasicCard(R.layout.card_best_day, context) {
+open class BestDayCard(context: Context) : BasicCard<ScreenViewModel>(R.layout.card_best_day, context) {
     companion object {
         @JvmField
         val CARD_ID: String

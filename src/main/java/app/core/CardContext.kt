@@ -83,7 +83,8 @@ class CardContext(@KeepMarker4 @NotNull("") context: Context) :
 
     @KeepMarker4
     @NotNull("")
-    override fun getCardId(): String {
+    override val cardId: String
+        get() {
         return dispatchImpl(63295) as String
     }
 

@@ -25,7 +25,7 @@ class CardFactory private constructor() {
                 val observer = params[1] as ViewHost2
                 val cardClassName = cardType.label
                 // Each label is compared with a key decoded at runtime from its obfuscated form.
-                val card: BasicCard? = when (cardClassName.hashCode()) {
+                val card: BasicCard<*>? = when (cardClassName.hashCode()) {
                     -2091227909 -> if (cardClassName == LabelDecoder.decode("", MixOps.mix(SeedState.seed(), 18001).toShort())) CardMinus2091227909(observer.viewContext) else null
                     -1980501000 -> if (cardClassName == NameDecoder.decode("", (MaskState.mask() xor 0x478d).toShort())) CardMinus1980501000(observer.viewContext) else null
                     -1854767153 -> {
@@ -312,7 +312,7 @@ class CardFactory private constructor() {
                             codes[index] = codec.fromValue(SumOps.sum(SumOps.sum(base + base, base), index) + value)
                             index = AddOps.add(index, 1)
                         }
-                        if (cardClassName == String(codes, 0, index)) BasicCard(context = observer.viewContext) else null
+                        if (cardClassName == String(codes, 0, index)) BasicCard<BaseView>(context = observer.viewContext) else null
                     }
                     405889047 -> {
                         val base = (KeyState.key() xor 0x43c3).toShort().toInt()
@@ -545,7 +545,7 @@ class CardFactory private constructor() {
                     2141890832 -> if (cardClassName == CodeDecoder.decode("", (MaskState.mask() xor 0x1591).toShort(), MixOps.mix(MaskState.mask(), 27638).toShort())) Card2141890832(observer.viewContext) else null
                     else -> null
                 }
-                (card ?: BasicCard(context = observer.viewContext)).initView(observer)
+                (card ?: BasicCard<BaseView>(context = observer.viewContext)).initView(observer)
             }
             else -> null
         }

@@ -40,7 +40,8 @@ class CardHeaderView2(@Marker context: Context) : GoalTirDetailsCard(context) {
         cardId5 = String(chars, 0, index)
     }
 
-    @Marker override fun getCardId(): String { return dispatchLocal(343396) as String }
+    @Marker override val cardId: String
+         get() { return dispatchLocal(343396) as String }
     override fun registerObservers(@Marker model: ScreenViewModel, @Marker owner: LifecycleOwner) { dispatchLocal(226388, model, owner) }
     override fun registerObservers(view: BaseView, owner: LifecycleOwner) { dispatchLocal(95197, view, owner) }
 

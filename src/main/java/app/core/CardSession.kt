@@ -9,7 +9,7 @@ class CardSession(@KeepName context: Context) : HeaderBodyCard(context) {
     val cardIdValue: String = IdDecoder.decode("", SeedMix.mix(KeySource.current(), 27227).toShort())
 
     @KeepName
-    override fun getCardId(): String = dispatch(366418) as String
+    override val cardId: String get() = dispatch(366418) as String
 
     override fun dispatch(action: Int, vararg args: Any?): Any? {
         val code = action % (0x4f9f5f50 xor KeyState.key())

@@ -5,7 +5,7 @@ import android.content.Context
 @KeepMarker4
 class CardSession2(@KeepMarker4 context: Context) : HeaderBodyChevronCard(context) {
     @KeepMarker4
-    override fun getCardId(): String = resolveCard(301189) as String
+    override val cardId: String get() = resolveCard(301189) as String
 
     private fun resolveCard(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor KeyState.value())

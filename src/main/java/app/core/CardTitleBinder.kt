@@ -4,7 +4,7 @@ import android.widget.TextView
 
 import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 
-class CardTitleBinder(val card: BasicCard) :
+class CardTitleBinder(val card: BasicCard<*>) :
     LambdaBase<TextView>(0), Invoker13<TextView> {
 
     override fun create(): TextView {

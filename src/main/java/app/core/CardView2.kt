@@ -36,7 +36,8 @@ class CardView2(@Keep2 ctx: Context) : HeaderCard(ctx) {
     }
 
     @Keep2
-    override fun getCardId(): String {
+    override val cardId: String
+        get() {
         return dispatch(228286) as String
     }
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull
 class CardView3(@KeepMarker4 @NotNull context: Context) : HeaderCard(context) {
     @NotNull
     @KeepMarker4
-    override fun getCardId(): String = dispatch(113176) as String
+    override val cardId: String get() = dispatch(113176) as String
     companion object {
         @NotNull @KeepMarker4
         @JvmField

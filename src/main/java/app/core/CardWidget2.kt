@@ -28,7 +28,8 @@ class CardWidget2(context: Context) : HeaderCard(context) {
      }
 
      @Keep2
-     override fun getCardId(): String {
+     override val cardId: String
+         get() {
           return dispatchGetter(97828) as String
      }
 

@@ -27,7 +27,8 @@ class ContextStore2(@Keep2 context: Context) : TimePeriodCard(context) {
      * Gets the card ID.
      */
     @Keep2
-    override fun getCardId(): String {
+    override val cardId: String
+        get() {
         return dispatch2(key = 159220) as String
     }
 

@@ -10,7 +10,7 @@ import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 
 @Preserved
-abstract class DayAndNightRangesCard(@Preserved context: Context, val nightMode: Boolean): BasicCard(R.layout.card_glucose_day_and_night_ranges, context) {
+abstract class DayAndNightRangesCard(@Preserved context: Context, val nightMode: Boolean): BasicCard<ScreenViewModel>(R.layout.card_glucose_day_and_night_ranges, context) {
 
     override fun registerObservers(
         owner: CardCallback,

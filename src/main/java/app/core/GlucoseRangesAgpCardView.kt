@@ -22,7 +22,8 @@ class GlucoseRangesAgpCardView(context: Context): HeaderBodySwitchCard(context) 
         return handle(i, *os)
     }
 
-    override fun getCardId(): String {
+    override val cardId: String
+        get() {
         return handle(47947) as String
     }
 }

@@ -27,7 +27,8 @@ class GlucoseStatsCard(context: Context) : StatsCardView(R.layout.card_glucose_s
         return resolve(i, *p1)
     }
 
-    override fun getCardId(): String {
+    override val cardId: String
+        get() {
         return resolve(331885) as String
     }
     companion object

@@ -16,7 +16,7 @@ class GlucoseStatsCard(context: Context) : StatsCardView(R.layout.card_glucose_s
         }
     }
 
-    override fun getCardId(): String = handle(274330) as String
+    override val cardId: String get() = handle(274330) as String
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         return handle(i, *os)

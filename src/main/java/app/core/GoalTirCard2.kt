@@ -34,7 +34,7 @@ open class GoalTirCard2(context: Context) : BasicCard<ScreenViewModel>(R.layout.
         String(codes, 0, count)
     }
 
-    override fun getCardId(): String = cardKey
+    override val cardId: String get() = cardKey
 
     override fun onBindToModel(model: ScreenViewModel, settingsViewModel: MobileSettingsViewModel) {
         super.onBindToModel(model, settingsViewModel)

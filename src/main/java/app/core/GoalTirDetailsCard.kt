@@ -9,7 +9,8 @@ import com.fendaria.clarity.mobile.R
 @Keep
 open class GoalTirDetailsCard(@Keep context: Context) : HelpCard<ScreenViewModel>(R.layout.card_goal_tir_details, context) {
     @Keep
-    override fun getCardId(): String {
+    override val cardId: String
+        get() {
         return handleCard(36436) as String
     }
 
@@ -31,7 +32,8 @@ open class GoalTirDetailsCard(@Keep context: Context) : HelpCard<ScreenViewModel
         String(codes, 0, count)
     }
 
-    override fun getTitleViewId(): Int {
+    override val titleViewId: Int
+        get() {
         return handleCard(130460) as Int
     }
 

@@ -14,7 +14,7 @@ abstract class HeaderBodySwitchCard(context: Context, layoutResId: Int = R.layou
 
     private val headerViewId = R.id.text_view_header
 
-    override fun getTitleViewId(): Int = dispatch(19187) as Int
+    override val titleViewId: Int get() = dispatch(19187) as Int
 
     @KeepMarker4
     lateinit var viewModel: SubscriptionsViewModel

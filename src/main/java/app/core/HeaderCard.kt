@@ -9,7 +9,7 @@ import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 @Keep2
 open class HeaderCard(
     context: Context
-) : BasicCard(
+) : BasicCard<ScreenViewModel>(
     context = context
 ) {
     lateinit var viewModel: BaseContextFragment

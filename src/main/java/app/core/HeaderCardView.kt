@@ -10,7 +10,7 @@ abstract class HeaderCardView(context: Context, i: Int) : BasicCard(i,context) {
     lateinit var viewModel: HeaderCardViewModel
     val headerId = R.id.text_view_header
 
-    override fun getTitleViewId(): Int = headerId
+    override val titleViewId: Int get() = headerId
 
     override fun onBindToModel(card: CardModel, model: BaseViewModel) {
         super.onBindToModel(card, model)

@@ -12,7 +12,7 @@ class InsulinCard(context: Context) : HelpCard(R.layout.card_insulin, context) {
 
     override fun getCardId() = cardId
 
-    override fun getTitleViewId() = R.id.text_view_header
+    override val titleViewId: Int get() = R.id.text_view_header
 
     override fun onBindToModel(model: MobileSettingsViewModel, bindingContext: CardBindingContext) {
         super.onBindToModel(model, bindingContext)

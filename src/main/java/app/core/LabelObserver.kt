@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 
 @KeepMarker4
-class LabelObserver<T>(@JvmField val card: BasicCard) : Observer<T> {
+class LabelObserver<T>(@JvmField val card: BasicCard<*>) : Observer<T> {
     override fun onChanged(value: T) {
         updateLabel(332705, value)
     }

@@ -8,7 +8,7 @@ import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 
 @Keep2
-class PdfReportCard2 constructor(context: Context) : BasicCard(R.layout.card_generating_pdf_report, context) {
+class PdfReportCard2 constructor(context: Context) : BasicCard<ScreenViewModel>(R.layout.card_generating_pdf_report, context) {
     lateinit var viewModel: PdfReportCard
 
     @Keep2
@@ -57,7 +57,8 @@ class PdfReportCard2 constructor(context: Context) : BasicCard(R.layout.card_gen
     }
 
     @Keep2
-    override fun getCardId(): String {
+    override val cardId: String
+        get() {
         return this.handle(13414) as String
     }
 

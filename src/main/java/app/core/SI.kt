@@ -8,14 +8,14 @@ import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 
 open class BlueHeaderValueCard(context: Context) :
-    BasicCard(R.layout.card_header_and_value_blue, context) {
+    BasicCard<ScreenViewModel>(R.layout.card_header_and_value_blue, context) {
 
     lateinit var model: SetGoalTirCard
 
     @JvmField
     val cardKey: String = NameDecoder.decodeName("", ShortMath2.blend(SeedSource.sourceSeed(), 13155).toShort())
 
-    override fun getCardId(): String = execute(5740) as String
+    override val cardId: String get() = execute(5740) as String
 
     override fun onBindToModel(screenViewModel: ScreenViewModel, settingsViewModel: MobileSettingsViewModel) {
         execute(249409, screenViewModel, settingsViewModel)

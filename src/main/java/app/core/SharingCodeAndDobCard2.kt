@@ -73,7 +73,7 @@ class SharingCodeAndDobCard2(context: Context) :
 
     override fun invokeById(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
-    override fun getCardId(): String = dispatch(93991) as String
+    override val cardId: String get() = dispatch(93991) as String
 
     @JvmField
     val cardIdValue: String = run {

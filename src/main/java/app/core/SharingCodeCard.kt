@@ -11,7 +11,7 @@ import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 import java.text.NumberFormat
 
 @KeepMarker4
-class SharingCodeCard(context: Context) : BasicCard(R.layout.card_generate_code_confirm, context) {
+class SharingCodeCard(context: Context) : BasicCard<ScreenViewModel>(R.layout.card_generate_code_confirm, context) {
   lateinit var viewModel: ConfirmCardViewModel
 
   // Decoded once when the card is created.

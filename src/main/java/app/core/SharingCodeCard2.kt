@@ -35,7 +35,7 @@ class SharingCodeCard2(context: Context) : HeaderBodyChevronCard<ScreenViewModel
         dispatch(360683, model, owner)
     }
 
-    override fun getCardId(): String = dispatch(17251) as String
+    override val cardId: String get() = dispatch(17251) as String
 
     @JvmField
     val cardIdValue: String = run {

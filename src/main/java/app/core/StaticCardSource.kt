@@ -23,7 +23,7 @@ class StaticCardSource(@Keep context: Context) : ContextCardSource(context) {
     override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
     @Keep
-    override fun getCardId(): String = handle(93991) as String
+    override val cardId: String get() = handle(93991) as String
 
     companion object {
         @Keep

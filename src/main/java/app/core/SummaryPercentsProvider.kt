@@ -9,7 +9,7 @@ class SummaryPercentsProvider(
     clarityApiClient: ClarityApiClient,
 ) : TimeInRangeCardVm(glucoseAccessor, unitAccessor, clarityApiClient) {
 
-    override fun getCardId(): String = fjk.G("", Oak.Q(crl.Q(), 4793).toShort(), (crl.Q() xor 0x3ddf).toShort())
+    override val cardId: String get() = fjk.G("", Oak.Q(crl.Q(), 4793).toShort(), (crl.Q() xor 0x3ddf).toShort())
 
     override fun getStatisticsPercents(summaryData: SummaryData): Quintuple? {
         val bestDay = summaryData.bestDay ?: return null

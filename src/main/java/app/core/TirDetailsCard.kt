@@ -73,7 +73,8 @@ open class TirDetailsCard @KeepMarker4 constructor(@KeepMarker4 context: Context
     override fun dispatch(code: Int, vararg args: Any?): Any? = dispatchImpl(code, *args)
 
     @KeepMarker4
-    override fun getCardId(): String {
+    override val cardId: String
+        get() {
         return dispatchImpl(209101) as String
     }
 

@@ -62,7 +62,7 @@ open class ValueCardView(@KeepMarker4 context:Context) : BestDayCard(context) {
 	override fun dispatch(code:Int, vararg args:Any?):Any? = handle(code, *args)
 
 	@KeepMarker4
-	override fun getCardId():String = handle(51784) as String
+	override val cardId: String get() = handle(51784) as String
 
 	override fun onBindToModel(@KeepMarker4 viewModel:ScreenViewModel, @KeepMarker4 settings:MobileSettingsViewModel) {
 		handle(211039, viewModel, settings)
