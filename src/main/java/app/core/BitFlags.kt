@@ -27,4 +27,8 @@ object BitFlags {
     fun validateSample(scalar: Scalar, sampleId: Any?): Any? {
         return if (scalar.sampleIdValidator(sampleId)) sampleId as Any else null
     }
+
+    /** The bits of either value. */
+    @JvmStatic
+    fun or(a: Int, b: Int): Int = a or b
 }

@@ -12,6 +12,10 @@ class ByteBoxer : ResponseCallback {
     }
 
   companion object {
+    /** The byte as an object. */
+    @JvmStatic
+    fun box(value: Byte): Any = value
+
     @JvmStatic
     fun boxByte(
       i: Int,

@@ -10,6 +10,11 @@ public final class ClearFieldTask implements Runnable {
         this.token = token;
     }
 
+    // the text comes back as it stands; the keys are not used
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
     private Object dispatch(int opcode, Object... args) {
         switch (opcode % (0x4f9f5f50 ^ KeyState.key())) {
             case 3173: {

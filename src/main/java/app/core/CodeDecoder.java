@@ -6,6 +6,15 @@ public final class CodeDecoder {
     public final StringBuilder builder = new StringBuilder();
     public final int[] digits = new int[4];
 
+    // the text comes back as it stands; the keys are not used
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
     private Object handleDecode(int i, Object... objArr) throws NoStackException, SentinelException {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 1: {

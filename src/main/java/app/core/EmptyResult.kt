@@ -17,4 +17,12 @@ object EmptyResult : DispatchBase23(null) {
     }
 
     override fun dispatch(salt: Int, vararg args: Any?): Any? = applyTo(salt, *args)
+
+    /** The object itself, under the names callers read it by. */
+    val INSTANCE: EmptyResult get() = this
+
+    val instance: EmptyResult get() = this
+
+    @JvmField
+    val VALUE: EmptyResult = this
 }

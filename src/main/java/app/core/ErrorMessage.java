@@ -22,6 +22,11 @@ public final class ErrorMessage implements ExtendedDispatchable
 	 * @param context the dispatch context
 	 * @param message the message text
 	 */
+	// the bits the two values share
+	public static int bitwiseAnd(int a, int b) {
+		return a & b;
+	}
+
 	public ErrorMessage(DispatchValue9 context, String message)
 	{
 		this.context = context;

@@ -17,4 +17,8 @@ internal object Incrementer : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
     override fun invoke(v1: Any, v2: Any): Any {
         return IntMath2.add((v1 as Number).toInt(), 1)
     }
+
+    /** The sum of the two values. */
+    @JvmStatic
+    fun add(a: Int, b: Int): Int = a + b
 }

@@ -14,4 +14,9 @@ public final class IntBoxes {
 				return null;
 		}
 	}
+
+	// the value as an Integer
+	public static Integer box(int value) {
+		return Integer.valueOf(value);
+	}
 }

@@ -8,6 +8,15 @@ public class Labels {
     public static final String labelO;
     public static final String labelL;
 
+    // the text comes back as it stands; the keys are not used
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
     static {
         int seedO = RandomSource.nextInt();
         labelO = StringDecoder3.decodeString("", (short) (~11421 & seedO | ~seedO & 0x2c9d));

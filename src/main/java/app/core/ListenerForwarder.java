@@ -9,6 +9,11 @@ public class ListenerForwarder implements Dispatcher14 {
         this.delegate = delegate;
     }
 
+    // the bits of either value
+    public static int unionBits(int a, int b) {
+        return a | b;
+    }
+
     public static int or (int a, int b) {
         return (a ^ b) ^ (a & b);
     }

@@ -3,6 +3,16 @@ package app.core
 class LongBox(@JvmField val value: Long) : ResultValue() {
 
     companion object {
+        /** The value in its box. */
+        @JvmStatic
+        fun box(value: Long): LongBox = LongBox(value)
+
+        @JvmStatic
+        fun wrap(value: Long): LongBox = LongBox(value)
+
+        @JvmStatic
+        fun of(value: Long): LongBox = LongBox(value)
+
         @JvmStatic
         fun distinctFloats(i: Int, vararg os: Any?): Any? {
             if (i % (0x4F9F5F50.toInt() xor KeyState.key()) != 3) return null

@@ -96,4 +96,9 @@ public final class LongValue extends Dispatcher126 {
     public final String toString() {
         return (String) dispatchLong(149266, new Object[0]);
     }
+
+    // the value in its box
+    public static LongValue box(long value) {
+        return new LongValue(value);
+    }
 }

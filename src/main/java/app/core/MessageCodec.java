@@ -6,6 +6,15 @@ import java.util.Map;
 @KeepMarker4
 public final class MessageCodec extends TypedDispatchBase<EntryMapper> {
 
+    // the text comes back as it stands; the keys are not used
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
     public static Object codeUtil(int var0, Object... var1) {
         Object result;
         switch (var0 % (0x4f9f5f50 ^ KeyState.key())) {

@@ -12,6 +12,15 @@ public class RandomSource {
 
     public static Object lock = new Object();
 
+    // the dispatch key under this name: each switch reduces its code by 0x4f9f5f50 ^ this value
+    public static int current() {
+        return KeyState.key();
+    }
+
+    public static int value() {
+        return KeyState.key();
+    }
+
     public static long nextSeed() {
         long x = seed;
         x += -7046029254386353131L;

@@ -30,4 +30,10 @@ abstract class RandomSource2 : Random2() {
     override fun dispatch(selector: Int, vararg tag: Any?): Any? {
         return handle(selector, *tag)
     }
+
+    companion object {
+        /** The dispatch key under this name: it hands back [KeyState.key]. */
+        @JvmStatic
+        fun seed(): Int = KeyState.key()
+    }
 }

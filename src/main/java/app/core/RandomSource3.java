@@ -7,6 +7,19 @@ public class RandomSource3 {
     public static long seed = 2L;
     public static Object seedLock = new Object();
 
+    // the dispatch key under this name: each switch reduces its code by 0x4f9f5f50 ^ this value
+    public static int next() {
+        return KeyState.key();
+    }
+
+    public static int current() {
+        return KeyState.key();
+    }
+
+    public static int value() {
+        return KeyState.key();
+    }
+
     // One xorshift-style step over the two state words; the right shifts are arithmetic.
     public static long nextLong() {
         long c0 = curr;

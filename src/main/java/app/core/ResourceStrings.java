@@ -13,6 +13,11 @@ public class ResourceStrings {
     public final String packageName;
     public final Resources resources;
 
+    // the text comes back as it stands; the keys are not used
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
     public ResourceStrings(Context context) {
         AttrIds12.requireNonNull(38372, context);
         this.resources = context.getResources();

@@ -17,6 +17,13 @@ open class StringDecoder5 {
     }
 
     companion object {
+        /** Hands the text back as it stands; the keys are not used. */
+        @JvmStatic
+        fun decode(text: String, key: Short): String = text
+
+        @JvmStatic
+        fun decode(text: String, key1: Short, key2: Short): String = text
+
         @JvmStatic
         fun dispatchStatic(selector: Int, vararg args: Any?): Any? {
             when (selector % (0x4f9f5f50 xor SeedSource.nextInt())) {

@@ -5,6 +5,15 @@ public class StringTable {
     public static final String[] primaryStrings;
     public static final String[] secondaryStrings;
 
+    // the text comes back as it stands; the keys are not used
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
     static {
         // Every entry is decoded from its encoded form when the class loads.
         short primaryKey0 = (short) PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 11046);

@@ -9,6 +9,13 @@ class SuspendState(completion: Dispatchable124<*>?): SuspendContinuation7(comple
     }
 
     companion object {
+        /** The marker a suspending call returns when it has suspended. */
+        @JvmField
+        val SUSPENDED: Any = SuspendMarker.SUSPENDED
+
+        @JvmField
+        val suspended: Any = SuspendMarker.SUSPENDED
+
         @JvmStatic
         fun staticCall(patternId: Int, vararg data: Any?): Any? {
             when (patternId % (0x4f9f5f50 xor DispatchKey.get())) {
