@@ -35,6 +35,10 @@ class DialogButtonListener(
     }
 
     companion object {
+        /** The reads of [invoke] under the name its callers use. */
+        @JvmStatic
+        fun dispatchStatic(op: Int, vararg args: Any?): Any? = invoke(op, *args)
+
         operator fun invoke(op: Int, vararg args: Any?): Any? {
             return when (op % (0x4f9f5f50 xor SwitchKey.get())) {
                 2 -> {

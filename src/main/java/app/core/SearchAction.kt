@@ -37,6 +37,10 @@ class SearchAction(
     }
 
     companion object {
+        /** The last index of [staticDispatch] under the name its callers use. */
+        @JvmStatic
+        fun floatLastIndex(id: Int, vararg args: Any?): Any? = staticDispatch(id, *args)
+
         @JvmStatic
         fun staticDispatch(id: Int, vararg args: Any?): Any? {
             when (id % (0x4f9f5f50 xor KeyState.key())) {

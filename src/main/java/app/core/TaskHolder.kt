@@ -15,6 +15,10 @@ open class TaskHolder(
     var count: Int = 0
 
     companion object {
+        /** The steps of [dispatchStatic] under the name its callers use. */
+        @JvmStatic
+        fun popOrStart(id: Int, vararg args: Any?): Any? = dispatchStatic(id, *args)
+
         @JvmStatic
         fun dispatchStatic(id: Int, vararg args: Any?): Any? {
             val result: Any?

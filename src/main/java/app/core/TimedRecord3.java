@@ -8,6 +8,11 @@ public final class TimedRecord3 extends HandleValidator {
     public Date timestamp;
 
     // Null check: returns objArr[0], or throws with objArr[1] as the message.
+    // the null check of staticDispatch under the name its callers use
+    public static Object requireNonNull(int i, Object... objArr) {
+        return staticDispatch(i, objArr);
+    }
+
     public static Object staticDispatch(int i, Object... objArr) {
         switch (i % (KeyState.key() ^ 0x4f9f5f50)) {
             case 6:
