@@ -4,4 +4,8 @@ package app.core;
 public interface Dispatchable143<MessageType> {
 
     Object invoke(int id, Object... args);
+
+    default Object dispatch(int id, Object... args) {
+        return invoke(id, args);
+    }
 }
