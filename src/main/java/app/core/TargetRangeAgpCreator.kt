@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.fendaria.clarity.mobile.api.models.TargetRangeAgp
 
 @KeepMarker4
-class TargetRangeAgpCreator : Parcelable.Creator<Any> {
+class TargetRangeAgpCreator : Parcelable.Creator<TargetRangeAgp> {
     
     private fun createInstance(i: Int, vararg objArr: Any?): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.key())) {
@@ -31,7 +31,7 @@ class TargetRangeAgpCreator : Parcelable.Creator<Any> {
         return createInstance(i, *objArr)
     }
     
-    override fun createFromParcel(parcel: Parcel?): Any? = createInstance(47636, parcel)
+    override fun createFromParcel(parcel: Parcel?): TargetRangeAgp = createInstance(47636, parcel) as TargetRangeAgp
     
-    override fun newArray(newArray: Int): Array<Any?> = createInstance(347932, newArray) as Array<Any?>
+    override fun newArray(newArray: Int): Array<TargetRangeAgp?> = createInstance(347932, newArray) as Array<TargetRangeAgp?>
 }
