@@ -43,7 +43,7 @@ class ParcelCreator3 : Parcelable.Creator<Any?> {
                     val size = ListUtils.sizeOrDefault(iterable, 10)
                     val result: Any?
                     if (size == 0) {
-                        result = EmptyItemList.INSTANCE
+                        result = EmptyListHolder.INSTANCE
                     } else {
                         val list = ArrayList<Byte>(size)
                         result = list
