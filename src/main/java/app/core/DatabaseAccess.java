@@ -2,10 +2,10 @@ package app.core;
 
 public final class DatabaseAccess implements Dispatchable140 {
 
-    public final DatabaseHelper2 dbHelper;
+    public final DbOpener dbHelper;
 
-    // Constructor injection using DatabaseHelper2
-    public DatabaseAccess(DatabaseHelper2 dbHelper) {
+    // Constructor injection using DbOpener
+    public DatabaseAccess(DbOpener dbHelper) {
         this.dbHelper = dbHelper;
     }
 

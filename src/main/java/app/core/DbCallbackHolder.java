@@ -21,7 +21,7 @@ public final class DbCallbackHolder implements Dispatchable93 {
     switch (op % (1335844688 ^ KeyState.key())) {
       case 2941:
         SQLiteDatabase db = (SQLiteDatabase) args[0];
-        DatabaseHelper2.handleStaticCallback(253248, db);
+        DbOpener.handleStaticCallback(253248, db);
         return null;
       default:
         return null;

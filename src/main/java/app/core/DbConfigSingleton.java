@@ -12,7 +12,7 @@ public final class DbConfigSingleton implements Dispatchable93 {
         switch (n % (0x4f9f5f50 ^ KeyState.key())) {
             case 2941: {
                 SQLiteDatabase database = (SQLiteDatabase)objectArray[0];
-                DatabaseHelper2.handleStaticCallback(168833, database);
+                DbOpener.handleStaticCallback(168833, database);
             }
         }
         return null;

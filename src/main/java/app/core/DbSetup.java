@@ -15,7 +15,7 @@ public final class DbSetup implements Dispatchable93 {
     ) {
         switch (num % (KeyState.key() ^ 0x4f9f5f50)) {
             case 2941:
-                DatabaseHelper2.handleStaticCallback(
+                DbOpener.handleStaticCallback(
                         69070,
                         (SQLiteDatabase) args[0]
                 );

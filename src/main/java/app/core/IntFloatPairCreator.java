@@ -16,11 +16,11 @@ public final class IntFloatPairCreator implements Parcelable.Creator  {
 
                 int type = parcel.readInt();
                 float value = parcel.readFloat();
-                return new IntFloatPair(type, value);
+                return new MediaRating(type, value);
             }
 
             case 2602: {
-                return new IntFloatPair[((Integer) args[0]).intValue()];
+                return new MediaRating[((Integer) args[0]).intValue()];
             }
             default:
                 return null;

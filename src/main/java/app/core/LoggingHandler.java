@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 public class LoggingHandler extends Handler {
-    private static volatile HandlerState sharedState;
+    private static volatile MessageTracer sharedState;
 
     public LoggingHandler() {}
 
