@@ -1,16 +1,16 @@
 package app.core
 
-fun add(value: Int, delta: Int): Int = value + delta
+/** Integer helpers under the names callers use: add, sum and dispatch add, xor takes the exclusive or. */
+object ArithmeticKt {
+    @JvmStatic
+    fun add(a: Int, b: Int): Int = a + b
 
-// Returns the elapsed nanoseconds of the invoked block
-fun timeCall(i: Int, vararg input: Any?): Any? {
-    when (i % (0x4f9f5f50 xor KeyState.key())) {
-        4 -> {
-            val block = input[0] as Invoker13
-            val start = System.nanoTime()
-            block.invoke(58503)
-            return System.nanoTime() - start
-        }
-        else -> return null
-    }
+    @JvmStatic
+    fun sum(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun dispatch(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun xor(a: Int, b: Int): Int = a xor b
 }
