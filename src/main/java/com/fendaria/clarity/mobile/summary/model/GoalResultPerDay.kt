@@ -37,11 +37,11 @@ data class GoalResultPerDay(
     }
 
     override fun toString(): String {
-        return "\u0001\u0011\b\u0017\u0003\u0016\r\u000F\f\u0010\t\u0018\u001A\u000E\u0005\u0001\u001F\u0016\u001E\u0015\r\u000F\u0015\f\u0003" +
+        return "\u0001\u0011\b\u0017\u0003\u0016\r\u000F\u000C\u0010\t\u0018\u001A\u000E\u0005\u0001\u001F\u0016\u001E\u0015\r\u000F\u0015\u000C\u0003" +
                 date +
                 "\u0006\u001E\u0004\u0014\u0003\u001D\t\u0014\u001B\u0001" +
                 percentInRange +
-                "\u0016\u0007\u001E\u001B\r\u001B\u0014\f\u001A\u0003\u001E\u0016\u0003\u000F\u001D"
+                "\u0016\u0007\u001E\u001B\r\u001B\u0014\u000C\u001A\u0003\u001E\u0016\u0003\u000F\u001D"
     }
 
     override fun describeContents(): Int {

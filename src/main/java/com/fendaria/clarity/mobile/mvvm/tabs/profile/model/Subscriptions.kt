@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.fendaria.clarity.mobile.R
 import com.google.gson.annotations.SerializedName
 import app.core.KeepMarker4
-import support.getBooleanOrNull
+import app.core.getBooleanOrNull
 
 @KeepMarker4
 data class Subscriptions(
