@@ -33,8 +33,8 @@ class ActionHandler2(
         ResultFactory.dispatchStatic(372190, this, request) as Result6?
 
     fun requestCallback(callback: Callback4): Callback4? {
-        val wrapped = EventWrapper.dispatchStatic(168831, callback) as Dispatchable124?
-        return CallbackAdapter.dispatchStatic(353006, provider.dispatch(29777, wrapped) as Dispatchable124?) as Callback4?
+        val wrapped = EventWrapper.dispatchStatic(168831, callback) as Dispatchable124<*>?
+        return CallbackAdapter.dispatchStatic(353006, provider.dispatch(29777, wrapped) as Dispatchable124<*>?) as Callback4?
     }
 
     fun resolveCallback(result: Result6): Result6? =
@@ -43,7 +43,7 @@ class ActionHandler2(
     fun requestNotification(request: RequestData): NotificationResult? =
         NotificationEntry.dispatchStatic(161156, this, request) as NotificationResult?
 
-    fun scrollRequest(value: Any?, operation: BinaryOp): Any? =
+    fun scrollRequest(value: Any?, operation: BinaryOp<Any?, Any?, Any?>): Any? =
         ScrollAwareBehavior.dispatchStatic(134327, this, value, operation)
 
     val instance: Any?
@@ -55,7 +55,7 @@ class ActionHandler2(
             339 -> requestCallback(os[0] as Callback4)
             1286 -> resolveCallback(os[0] as Result6)
             3493 -> requestNotification(os[0] as RequestData)
-            3612 -> scrollRequest(os[0], os[1] as BinaryOp)
+            3612 -> scrollRequest(os[0], os[1] as BinaryOp<Any?, Any?, Any?>)
             3733 -> instance
             else -> null
         }

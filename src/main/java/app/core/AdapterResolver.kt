@@ -16,7 +16,7 @@ class AdapterResolver (@JvmField val providers: ObjectConstructors) : AdapterFac
                 val engine = callParams[1] as JsonEngine
                 val type = callParams[2] as TypeDescriptor<*>
                 val adapter = callParams[3] as JsonAdapter
-                val instance = (constructors.dispatch(118948, TypeLookup.resolve(46047, adapter.value.java) as TypeDescriptor<*>) as TypedDispatchable).dispatch(148829)
+                val instance = (constructors.dispatch(118948, TypeLookup.resolve(46047, adapter.value.java) as TypeDescriptor<*>) as TypedDispatchable<*>).dispatch(148829)
                 var codec: TextCodec<*>?
                 if (instance is TextCodec<*>) {
                     codec = instance

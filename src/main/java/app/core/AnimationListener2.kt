@@ -6,7 +6,7 @@ import java.net.InetAddress
 import java.util.Arrays
 
 @KeepMarker4
-class AnimationListener2(@JvmField val listener: Dispatchable16) : Animator.AnimatorListener {
+class AnimationListener2(@JvmField val listener: Dispatchable16<*, *>) : Animator.AnimatorListener {
     override fun onAnimationCancel(animation: Animator) {
         handle(83280, animation)
     }

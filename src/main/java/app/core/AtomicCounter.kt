@@ -40,7 +40,7 @@ open class AtomicCounter(value: Long) : Dispatcher66 {
         @JvmStatic fun findLastChar(i: Int, vararg p: Any?): Any? {
             when (i % (0x4f9f5f50 xor SwitchKey.current())) {
                 3 -> {
-                    val arr = p[0] as CharArray; val pred = p[1] as Dispatchable16
+                    val arr = p[0] as CharArray; val pred = p[1] as Dispatchable16<*, *>
                     for (idx in arr.indices.reversed()) { val c = arr[idx]; if (pred.dispatch(31994, c) as Boolean) return c }
                     return null
                 }

@@ -42,7 +42,7 @@ class BitmapLoader(private val callback: ImageLoader,
     }
 }
 
-fun <C : MutableCollection<in Int>> addRejected(values: IntArray, destination: C, predicate: Dispatchable16): C {
+fun <C : MutableCollection<in Int>> addRejected(values: IntArray, destination: C, predicate: Dispatchable16<*, *>): C {
     for (value in values) {
         if (!predicate.test(value))
             destination.add(value)

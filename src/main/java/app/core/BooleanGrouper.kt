@@ -3,15 +3,15 @@ package app.core
 @KeepMarker4
 public class BooleanGrouper(
     @JvmField
-    public val comparator: BinaryOp,
+    public val comparator: BinaryOp<Any?, Any?, Any?>,
     @JvmField
-    public val keyMapper: Dispatchable16,
+    public val keyMapper: Dispatchable16<Any?, Any?>,
     @JvmField
     public val invoker: ResultFunction,
     @JvmField
     public val size2: Int,
     capacity: Int
-) : BoundedLruCache(capacity) {
+) : BoundedLruCache<*, *>(capacity) {
     companion object {
         @JvmStatic
         fun groupBooleans(key: Int, vararg values: Any?): Any? {
@@ -19,7 +19,7 @@ public class BooleanGrouper(
                 22 -> {
                     val data = values[0] as BooleanArray
                     val result = values[1] as MutableMap<Any?, Any?>
-                    val mapper = values[2] as Dispatchable16
+                    val mapper = values[2] as Dispatchable16<*, *>
                     for (value in data) {
                         val key = mapper.dispatch(327443, value)
                         var group = result[key]

@@ -102,7 +102,7 @@ open class BoundedStack2<T>(capacity: Int) : Handler9<T> {
             when (code % (0x4f9f5f50 xor DispatchKey.value())) {
                 3 -> {
                     val bytes = args[0] as ByteArray
-                    val op = args[1] as BinaryOp
+                    val op = args[1] as BinaryOp<Any?, Any?, Any?>
                     val length = bytes.size
                     var index = 1
                     val reduced: Byte?

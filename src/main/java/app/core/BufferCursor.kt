@@ -244,7 +244,7 @@ class BufferCursor : Closeable {
         fun dispatchHelpers(i: Int, vararg params: Any?): Any? {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 5 -> {
-                    val queue = params[0] as PollableQueue
+                    val queue = params[0] as PollableQueue<*>
                     @Suppress("UNCHECKED_CAST")
                     val destination = params[1] as MutableCollection<Any?>
                     val mapper = params[2] as ItemMapper

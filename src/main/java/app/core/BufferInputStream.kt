@@ -33,7 +33,7 @@ class BufferInputStream @KeepMarker4 constructor(@JvmField val source: Buffer2) 
             when (methodId % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val capacity = args[0] as Int
-                    val dispatcher = args[1] as Dispatchable16
+                    val dispatcher = args[1] as Dispatchable16<*, *>
                     val destination = LinkedHashMap<Any?, Any?>(MapSizing.initialCapacity(capacity))
                     dispatcher.dispatch(162452, destination)
                     return destination

@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService
 
 class BundleErrorCallback(
     @JvmField val source: BundleHandler
-) : Dispatchable124 {
+) : Dispatchable124<Any?> {
     override fun dispatch(vid: Int, vararg args: Any?): Any? =
         when (vid % (0x4f9f5f50 xor KeyState.key())) {
             2418 -> {

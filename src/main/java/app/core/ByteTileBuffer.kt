@@ -82,7 +82,7 @@ class ByteTileBuffer(tileCount: Int, stride: Int) {
                     val size = x[1] as Int
                     val step = x[2] as Int
                     val partialWindows = x[3] as Boolean
-                    val transform = x[4] as Transformer
+                    val transform = x[4] as Transformer<*>
                     SizeChecks.run(103602, size, step)
                     val length = sequence.length
                     val capacity = PairSum.of(length / step, if (length % step == 0) 0 else 1)

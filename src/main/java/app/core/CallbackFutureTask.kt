@@ -59,7 +59,7 @@ open class CallbackFutureTask(
                 2 -> {
                     // Index of the last element accepted by the predicate, or -1.
                     val arr = args[0] as IntArray
-                    val cb = args[1] as Dispatchable16
+                    val cb = args[1] as Dispatchable16<*, *>
                     val length = arr.size
                     var found = -1
                     var index = IntAdd.add(length, -1)

@@ -62,7 +62,7 @@ class CheckedFile @KeepMarker4 constructor(
             4 -> {
                val items = args[0] as Array<*>
                val groups = args[1] as MutableMap<Any?, MutableList<Any?>>
-               val keySelector = args[2] as Dispatchable16
+               val keySelector = args[2] as Dispatchable16<*, *>
 
                // groups each item under the key the selector returns
                items.forEach { val key = keySelector.dispatch(39668, it); groups.getOrPut(key) { ArrayList() }.add(it) }

@@ -32,8 +32,8 @@ class ByteLoader(
                 2 -> {
                     val values = args[0] as FloatArray
                     val map = args[1] as MutableMap<Any?, Any?>
-                    val keyOp = args[2] as BinaryOp
-                    val valueOp = args[3] as BinaryOp
+                    val keyOp = args[2] as BinaryOp<Any?, Any?, Any?>
+                    val valueOp = args[3] as BinaryOp<Any?, Any?, Any?>
                     for (value in values) {
                         map[keyOp.dispatch(200822, value)] =
                             valueOp.dispatch(208496, value)

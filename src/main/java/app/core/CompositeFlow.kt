@@ -5,7 +5,7 @@ import java.io.PrintStream
 @KeepMarker4
 class CompositeFlow(
     @JvmField val stages: Array<FlowStage>,
-    @JvmField val scope: BinaryOp
+    @JvmField val scope: BinaryOp<Any?, Any?, Any?>
 ) : FlowStage {
 
     private fun handle(op: Int, vararg args: Any?): Any? {

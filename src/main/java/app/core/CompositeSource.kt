@@ -6,9 +6,9 @@ class CompositeSource : StreamSource {
     val parts: Array<StreamSource>
 
     @JvmField
-    val combiner: BinaryOp
+    val combiner: BinaryOp<Any?, Any?, Any?>
 
-    constructor(flows: Array<StreamSource>, combiner: BinaryOp) {
+    constructor(flows: Array<StreamSource>, combiner: BinaryOp<Any?, Any?, Any?>) {
         this.parts = flows
 
         this.combiner = combiner

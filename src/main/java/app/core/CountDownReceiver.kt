@@ -30,7 +30,7 @@ open class CountDownReceiver(
         fun foldIntoMap(i: Int, vararg os: Any?): Any? =
             when (i % (0x4f9f5f50 xor KeySeed.current())) {
                 3 -> {
-                    val tl = os[0] as Dispatchable59
+                    val tl = os[0] as Dispatchable59<*, *>
                     val sl = os[1] as ResultFunction
                     val result = mutableMapOf<Any?, Any?>()
                     val iterator = tl.invoke(291295) as Iterator<*>

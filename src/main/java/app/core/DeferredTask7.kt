@@ -1,7 +1,7 @@
 package app.core
 
 @Keep
-open class DeferredTask7(@JvmField val view: CameraPreviewView, @JvmField val result: Result) : Runnable {
+open class DeferredTask7(@JvmField val view: CameraPreviewView, @JvmField val result: Result<*>) : Runnable {
     // The selector is reduced by a runtime key before it picks a branch.
     private fun bind(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4f9f5f50 xor Constants3.key())) {

@@ -11,7 +11,7 @@ open class DelegatingCollector(val delegate: SettingsBinder) : MessageCollector(
                 5 -> {
                     val values = a[0] as DoubleArray
                     val collection = a[1] as MutableCollection<Any?>
-                    val condition = a[2] as Dispatchable16
+                    val condition = a[2] as Dispatchable16<*, *>
                     for (value in values) {
                         val matches = condition.dispatch1(16646, value) as Boolean
                         if (!matches) {

@@ -29,11 +29,11 @@ class DelegatingRunner : FlowCombiner {
     @JvmField
     val delegate: FlowCombiner
     @JvmField
-    val predicate: Dispatchable16
+    val predicate: Dispatchable16<*, *>
     @JvmField
-    val operation: BinaryOp
+    val operation: BinaryOp<Any?, Any?, Any?>
 
-    constructor(delegate: FlowCombiner, predicate: Dispatchable16, r: BinaryOp) {
+    constructor(delegate: FlowCombiner, predicate: Dispatchable16<*, *>, r: BinaryOp<Any?, Any?, Any?>) {
 
         this.delegate = delegate
         this.predicate = predicate
@@ -42,8 +42,8 @@ class DelegatingRunner : FlowCombiner {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor DispatchKey.current())) {
-            1 -> runRequest(os[0] as ValueCollector, os[1] as Dispatchable124)
-            615 -> forwardRequest(os[0] as ValueCollector, os[1] as Dispatchable124)
+            1 -> runRequest(os[0] as ValueCollector<*>, os[1] as Dispatchable124<*>)
+            615 -> forwardRequest(os[0] as ValueCollector<*>, os[1] as Dispatchable124<*>)
             else -> null
         }
     }
@@ -52,7 +52,7 @@ class DelegatingRunner : FlowCombiner {
         return handle(i, *os)
     }
 
-    private fun runRequest(a: ValueCollector, b: Dispatchable124): Any? {
+    private fun runRequest(a: ValueCollector<*>, b: Dispatchable124<*>): Any? {
 
         val callback = Box<Any?>()
         callback.value = ConfigKeys2.DEFAULT
@@ -61,7 +61,7 @@ class DelegatingRunner : FlowCombiner {
         return UnitValue.INSTANCE
     }
 
-    private fun forwardRequest(a: ValueCollector, b: Dispatchable124): Any? {
+    private fun forwardRequest(a: ValueCollector<*>, b: Dispatchable124<*>): Any? {
 
         val callback = Box<Any?>()
         callback.value = ConfigKeys2.DEFAULT

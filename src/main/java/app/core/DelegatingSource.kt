@@ -7,7 +7,7 @@ package app.core
 class DelegatingSource(
     @Keep private val delegate: Dispatchable134,
     @Keep private val mapper: Dispatchable16<Any?, Any?>
-) : Dispatchable124 {
+) : Dispatchable124<Any?> {
 
     /**
      * returns [delegate]

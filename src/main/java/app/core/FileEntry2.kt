@@ -41,7 +41,7 @@ data class FileEntry2(@JvmField var fileSize: Long, @JvmField var lastModified: 
             }
             14 -> {
                 val byteArray = args[0] as ByteArray
-                val predicate = args[1] as Dispatchable16
+                val predicate = args[1] as Dispatchable16<*, *>
                 var result: Byte? = null
                 var found = false
                 var duplicate = false

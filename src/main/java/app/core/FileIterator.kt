@@ -53,10 +53,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
     companion object {
 
         @JvmStatic
-        suspend fun collect(kotlinIterable: PollableQueue, result: MutableCollection<Any?>, configuration: Dispatchable16): MutableCollection<Any?> {
+        suspend fun collect(kotlinIterable: PollableQueue<*>, result: MutableCollection<Any?>, configuration: Dispatchable16<*, *>): MutableCollection<Any?> {
             var cause: Throwable? = null
             try {
-                val s = kotlinIterable.dispatch(59342) as Dispatchable31
+                val s = kotlinIterable.dispatch(59342) as Dispatchable31<*>
 
                 // The has-next check suspends and takes the continuation as its argument
                 while (suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> s.dispatch(238755, continuation) } as Boolean) {

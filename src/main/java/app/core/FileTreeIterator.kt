@@ -15,7 +15,7 @@ internal class FileTreeIterator @Keep2 constructor(@JvmField val config: FileTre
                 @JvmStatic
                 public fun wrapFile(slot: Int, vararg args: Any?): Any? {
             return when (slot % (0x4f9f5f50 xor KeyState.key())) {
-                6 -> run{val operation=args[0] as BinaryOp; ListIterable(operation)}
+                6 -> run{val operation=args[0] as BinaryOp<Any?, Any?, Any?>; ListIterable(operation)}
                 else -> null    } }
     }
 

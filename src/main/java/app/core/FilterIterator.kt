@@ -3,14 +3,14 @@ package app.core
 import android.net.Uri
 import java.io.File
 
-class FilterIterator @Keep constructor(ci: FilteringSequence) : Iterator<Any?>, Tag2 {
+class FilterIterator @Keep constructor(ci: FilteringSequence<*>) : Iterator<Any?>, Tag2 {
     @Keep
     val iterator: Iterator<Any?> = ci.source.iterator()
     @Keep
     var nextItem: Any? = null
     // -1: not computed yet, 1: nextItem holds the next element, 0: nothing buffered
     var nextState: Int = -1
-    private val sequence: FilteringSequence = ci
+    private val sequence: FilteringSequence<*> = ci
 
     private fun calcNext() {
         while (iterator.hasNext()) {

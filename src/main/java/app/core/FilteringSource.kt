@@ -2,12 +2,12 @@ package app.core
 
 import java.util.NoSuchElementException
 
-class FilteringSource(@JvmField val delegate: Dispatcher146, @JvmField val filter: BinaryOp) : Dispatcher146 {
+class FilteringSource(@JvmField val delegate: Dispatcher146<*>, @JvmField val filter: BinaryOp<Any?, Any?, Any?>) : Dispatcher146<Any?> {
     private fun dispatch(code: Int, vararg args: Any?): Any? {
         when (code % (0x4f9f5f50 xor KeyState.key())) {
 
                     615 -> {
-                        return delegate.call(161769, FilteringContinuation(args[0] as ValueCollector, this), args[1] as Dispatchable124)
+                        return delegate.call(161769, FilteringContinuation(args[0] as ValueCollector<*>, this), args[1] as Dispatchable124<*>)
                     }
                 }
         return null
@@ -23,7 +23,7 @@ class FilteringSource(@JvmField val delegate: Dispatcher146, @JvmField val filte
             when (code % (0x4f9f5f50 xor KeyState.key())) {
                     2 -> {
                         for (i in args[0] as IntArray) {
-                            if ((args[1] as Dispatchable16).call(323606, IntBox.of(i)) as Boolean) {
+                            if ((args[1] as Dispatchable16<*, *>).call(323606, IntBox.of(i)) as Boolean) {
                                 return i
                             }
                         }
@@ -41,7 +41,7 @@ class FilteringSource(@JvmField val delegate: Dispatcher146, @JvmField val filte
                         throw NoSuchElementException(String(messageCodes, 0, messageLength))
                     }
                     3 -> {
-                        return CombinedFlow(args[0] as ItemSequence, args[1] as ItemSequence, args[2] as BinaryOp)
+                        return CombinedFlow(args[0] as ItemSequence<*>, args[1] as ItemSequence<*>, args[2] as BinaryOp<Any?, Any?, Any?>)
                     }
                 }
             return null

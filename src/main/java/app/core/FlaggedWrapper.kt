@@ -2,9 +2,9 @@ package app.core
 
 @KeepMarker4
 class FlaggedWrapper(
-    @JvmField val delegate: Dispatcher146?,
+    @JvmField val delegate: Dispatcher146<Any?>?,
     @JvmField val flags: Int
-) : Dispatcher146 {
+) : Dispatcher146<Any?> {
 
     companion object {
         @JvmStatic
@@ -20,7 +20,7 @@ class FlaggedWrapper(
         when (op % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {
                 val downstream = args[0] as ValueSink?
-                val continuation = args[1] as Dispatchable124?
+                val continuation = args[1] as Dispatchable124<*>?
                 val counter = IntHolder()
                 counter.value = 0
                 return delegate!!.dispatch(123399, CountingCollector(downstream, counter, this), continuation)

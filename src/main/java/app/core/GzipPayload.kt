@@ -39,7 +39,7 @@ open class GzipPayload(
     }
 
     companion object {
-        fun wrap(op: BinaryOp): ErrorNotifier =
+        fun wrap(op: BinaryOp<Any?, Any?, Any?>): ErrorNotifier =
             ErrorNotifier(op, Invoker14.defaults)
 
         fun unsupported(value: Any?): Nothing =

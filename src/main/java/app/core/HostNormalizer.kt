@@ -31,7 +31,7 @@ class HostNormalizer : LegacyDispatchable {
                     val list = ArrayList<Any?>()
                     for (member in members) {
                         val info = member as MemberInfo
-                        if ((MemberChecks.staticDispatch(61394, info) as Boolean) && info is Invoker13) {
+                        if ((MemberChecks.staticDispatch(61394, info) as Boolean) && info is Invoker13<*>) {
                             list.add(member)
                         }
                     }

@@ -82,9 +82,9 @@ class HourlyGate(timeSource: SdkDispatchable) {
                     return text
                 }
                 5 -> {
-                    val selector = args[0] as Dispatchable16
+                    val selector = args[0] as Dispatchable16<*, *>
                     val argument = args[1] as DispatchArgument?
-                    return (ArityCasts.dispatch(276266, selector, 1) as Dispatchable16).dispatch(74201, argument)
+                    return (ArityCasts.dispatch(276266, selector, 1) as Dispatchable16<*, *>).dispatch(74201, argument)
                 }
                 else -> return null
             }

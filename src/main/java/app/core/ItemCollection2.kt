@@ -28,7 +28,7 @@ class ItemCollection2 @Keep constructor(
             3748 -> {
                 val scope = args[0] as ScopedName
                 // The second argument must be present even though it is not used.
-                args[1] as Dispatchable16
+                args[1] as Dispatchable16<*, *>
                 collection = SequenceOps.collect(
                     SequenceOps.select(
                         SequenceOps.transform(SequenceAdapters.fromIterable(items), TargetMapper.INSTANCE),

@@ -4,7 +4,7 @@ import java.io.Closeable
 import java.io.IOException
 
 @Keep2
-class ItemCollector3(@JvmField val source: Session4, @JvmField val items: ArrayList<Any?>) : LambdaBase(2), BinaryOp {
+class ItemCollector3(@JvmField val source: Session4, @JvmField val items: ArrayList<Any?>) : LambdaBase(2), BinaryOp<Any?, Any?, Any?> {
 
     // Routes an operation code to its handler; codes not handled here go to the base class.
     private fun dispatchOp(i: Int, vararg os: Any?): Any? {
@@ -38,7 +38,7 @@ class ItemCollector3(@JvmField val source: Session4, @JvmField val items: ArrayL
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val closeable = os[0] as Closeable?
-                   val bk = os[1] as Dispatchable16
+                   val bk = os[1] as Dispatchable16<*, *>
                    // Closed after the predicate runs, even if it throws; a null closeable is
                    // passed through unclosed.
                    closeable.use {

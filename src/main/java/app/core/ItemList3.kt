@@ -53,7 +53,7 @@ open class ItemList3(priority: Int?, label: String?, source: String?) {
             when (key % (0x4f9f5f50 xor KeyState.key())) {
                 4 -> {
                     val values = param[0] as DoubleArray
-                    val predicate = param[1] as BinaryOp
+                    val predicate = param[1] as BinaryOp<Any?, Any?, Any?>
                     val collection: MutableCollection<Any?> = ArrayList()
                     val length = values.size
                     var position = 0

@@ -47,9 +47,9 @@ data class ItemList8(
 
     companion object {
         @JvmStatic
-        fun transform(value: LazyValue): Holder {
+        fun transform(value: LazyValue<*>): Holder {
             val point = value.dispatch(314640) as Holder
-            val result: LazyValue = when {
+            val result: LazyValue<*> = when {
                 point is Wrapper -> {
                     val wrapper = point
                     val first = (wrapper.dispatch(211046) as DescriptionHolder).let { holder ->

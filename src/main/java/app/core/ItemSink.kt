@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class ItemSink(
-    @JvmField val delegate: Dispatchable124
+    @JvmField val delegate: Dispatchable124<Any?>
 ) : Dispatcher2 {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         return handle(i, *os)
@@ -32,7 +32,7 @@ class ItemSink(
                 2 -> loadPayload(
                     os[0] as Boolean,
                     os[1] as Dispatchable16<*, *>,
-                    os[2] as Dispatchable124
+                    os[2] as Dispatchable124<*>
                 )
                 3 -> loadPayloadBytes(os[0] as ByteArray)
                 else -> null
@@ -43,7 +43,7 @@ class ItemSink(
         private fun loadPayload(
             enabled: Boolean,
             predicate: Dispatchable16<*, *>,
-            continuation: Dispatchable124
+            continuation: Dispatchable124<*>
         ): Any? {
             val wrapper = ContinuationWrapper<Any?>(Interception.intercepted(continuation), 0)
 

@@ -5,7 +5,7 @@ import android.util.JsonToken
 import java.io.IOException
 import java.io.Reader
 
-class JsonLongParser(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class JsonLongParser(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     @JvmField var spill0: Any? = null
     @JvmField var spill1: Any? = null
     @JvmField var spill2: Any? = null

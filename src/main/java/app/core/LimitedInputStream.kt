@@ -50,11 +50,11 @@ class LimitedInputStream(
         @JvmStatic
         fun wrapDispatch(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor DispatchKey.value())) {
-                2 -> return (os[0] as Transformer).toFunctionWrapper()
+                2 -> return (os[0] as Transformer<*>).toFunctionWrapper()
             }
             return null
         }
 
-        internal fun Transformer.toFunctionWrapper() = FunctionWrapper(this)
+        internal fun Transformer.toFunctionWrapper<*>() = FunctionWrapper(this)
     }
 }

@@ -40,7 +40,7 @@ open class LineReaderConsumer(
       when (i % (0x4f9f5f50 xor KeyState.key())) {
         2 -> {
           val reader = args[0] as Reader
-          val callback = args[1] as Dispatchable16
+          val callback = args[1] as Dispatchable16<*, *>
           val bufferedReader = if (reader is BufferedReader) {
             reader
           } else {

@@ -1,7 +1,7 @@
 package app.core
 
 class ListenerNotifier2(
-    val listenerTask: ListenerTask,
+    val listenerTask: ListenerTask<Any?>,
     val task: BaseTask2,
 ) : Runnable {
 
@@ -33,7 +33,7 @@ class ListenerNotifier2(
                     @Suppress("UNCHECKED_CAST")
                     val dest = args[1] as MutableCollection<Float>
                     @Suppress("UNCHECKED_CAST")
-                    val predicate = args[2] as BinaryOp
+                    val predicate = args[2] as BinaryOp<Any?, Any?, Any?>
                     for ((idx, element) in source.withIndex()) {
                         if (predicate.invoke(idx, element) as Boolean) {
                             dest.add(element)

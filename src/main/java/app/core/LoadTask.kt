@@ -3,7 +3,7 @@ package app.core
 import java.nio.charset.Charset
 import java.util.NoSuchElementException
 
-class LoadTask(@JvmField val owner: ContinuationTask2, @JvmField val source: BaseTask2) : Runnable {
+class LoadTask(@JvmField val owner: ContinuationTask2<*, *>, @JvmField val source: BaseTask2) : Runnable {
     override fun run() {
         runLoad(56891)
     }

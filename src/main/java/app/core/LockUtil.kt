@@ -5,7 +5,7 @@ import java.util.concurrent.locks.Lock
 @Keep
 object LockUtil {
     @JvmStatic
-    fun withLock(lock: Lock, block: Invoker13): Any? {
+    fun withLock(lock: Lock, block: Invoker13<*>): Any? {
         lock.lock()
         try {
             return block.dispatch(265701)

@@ -24,10 +24,10 @@ internal class ManagedReader @KeepForUnity constructor(
             }
         }
 
-        suspend fun PollableQueue.mapTo(
+        suspend fun PollableQueue.mapTo<*>(
             dest: MutableMap<Any?,Any?>,
-            extractKey: Dispatchable16,
-            extractValue: Dispatchable16
+            extractKey: Dispatchable16<*, *>,
+            extractValue: Dispatchable16<*, *>
         ): MutableMap<Any?,Any?> {
             // The queue is consumed; it is cancelled with the failure cause, if any, once done
             var cause: Throwable? = null

@@ -164,8 +164,8 @@ object MediaTypeParser {
                 val keys: ShortArray = os[0] as ShortArray
                 @Suppress("UNCHECKED_CAST")
                 val map: MutableMap<Any?, Any?> = os[1] as MutableMap<Any?, Any?>
-                val keyMapper: Dispatchable16 = os[2] as Dispatchable16
-                val valueMapper: Dispatchable16 = os[3] as Dispatchable16
+                val keyMapper: Dispatchable16<*, *> = os[2] as Dispatchable16<*, *>
+                val valueMapper: Dispatchable16<*, *> = os[3] as Dispatchable16<*, *>
 
                 val length = keys.size
                 var index = 0

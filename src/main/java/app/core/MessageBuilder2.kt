@@ -43,7 +43,7 @@ open class MessageBuilder2(
                 2 -> {
                     // Reduces the array from the right with the given function.
                     val values = args[0] as ShortArray
-                    val reducer = args[1] as BinaryOp
+                    val reducer = args[1] as BinaryOp<Any?, Any?, Any?>
                     val lastIndex = ArrayIndices.callStatic(287809, values) as Int
                     val result: Short?
                     if (lastIndex < 0) {

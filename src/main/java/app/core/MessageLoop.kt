@@ -68,7 +68,7 @@ open class MessageLoop(
         fun resolveKotlinReflect(id: Int, vararg args: Any?): Any? {
             when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
-                    val lambda = args[0] as Tagged3
+                    val lambda = args[0] as Tagged3<*>
                     val metadata = ClassNameHelper.getClassAnnotation(lambda.javaClass, Metadata::class.java) as Metadata?
                     var reflected: Account2? = null
                     if (metadata != null) {

@@ -31,7 +31,7 @@ class MonitorCloser(val state: Pipe) : Closeable2 {
 
     companion object {
         @JvmStatic
-        fun invokeWithCounter(manager: FragmentManager2, booleanValue: Boolean, predicate: Dispatchable16) {
+        fun invokeWithCounter(manager: FragmentManager2, booleanValue: Boolean, predicate: Dispatchable16<*, *>) {
             val counter = manager.invoke() as Counter
             predicate.invoke(counter)
             if (booleanValue) {

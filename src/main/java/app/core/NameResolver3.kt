@@ -33,7 +33,7 @@ class NameResolver3(
                 2 -> {
                     val items = args[0] as Array<Any?>
                     val destination = args[1] as MutableCollection<Any?>
-                    val predicate = args[2] as BinaryOp
+                    val predicate = args[2] as BinaryOp<Any?, Any?, Any?>
                     var position = 0
                     for (item in items) {
                         val next = IntMath2.add(position, 1)

@@ -11,7 +11,7 @@ class NamedBytes private constructor(@JvmField val name: String, @JvmField val b
         fun dispatchStatic(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor DispatchSeed.get())) {
             /* findFirst */ 6 -> {
                 val iterable = os[0] as Iterable<*>
-                val predicate = os[1] as Dispatchable16
+                val predicate = os[1] as Dispatchable16<*, *>
                 iterable.find { predicate.dispatch(381161, it) as Boolean }
             }
             else -> null

@@ -24,7 +24,7 @@ open class NotNullConcurrentKeyMap<K, V> @Keep2 private constructor(
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 // Folds the array, passing index, accumulator and element to the transformer
                 14 -> { val ar = os[0] as FloatArray
-                    val transform = os[2] as Transformer
+                    val transform = os[2] as Transformer<*>
                     ar.foldIndexed(os[1]) { idx, acc, c ->
                         transform.dispatch(315147, idx, acc, c) } }
                 else -> null

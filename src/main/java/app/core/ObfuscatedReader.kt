@@ -16,7 +16,7 @@ class ObfuscatedReader(@JvmField val source: BinaryChannel, @JvmField val charse
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = objArr[0] as FloatArray
-                    val operation = objArr[1] as BinaryOp
+                    val operation = objArr[1] as BinaryOp<Any?, Any?, Any?>
                     if (values.size == 0) {
                         throw UnsupportedOperationException(StringDecoder7.decodeString("", ForwardingCollection.xor(RandomSource.nextInt(), 11322).toShort()))
                     }

@@ -16,13 +16,13 @@ object PairMapper {
             val other = args[1] as Iterable<*>
             val length = array.size
             val size = minOf(IterableSizes.sizeOrDefault(other, 10), length)
-            val result = ArrayList<Pair>(size)
+            val result = ArrayList<Pair<*, *>>(size)
             var idx = 0
             for (element in other) {
                 if (idx >= length) {
                     break
                 }
-                result.add(ValueHolder7.createPair(333821, array[idx], element) as Pair)
+                result.add(ValueHolder7.createPair(333821, array[idx], element) as Pair<*, *>)
                 idx++
             }
             result

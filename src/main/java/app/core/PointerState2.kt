@@ -22,7 +22,7 @@ open class PointerState2 {
                     }
                     // a value that fails to parse stays unset
                     try {
-                        this.cachedValue = if (this.source != null) (defaultValue!!.dispatch(232622) as Dispatchable143).invoke(124634, this.source, this.converter) as Element2? else defaultValue
+                        this.cachedValue = if (this.source != null) (defaultValue!!.dispatch(232622) as Dispatchable143<*>).invoke(124634, this.source, this.converter) as Element2? else defaultValue
                     } catch (e: IOException) {
                     }
                 }

@@ -28,8 +28,8 @@ class PostponedTransitionRunner(@JvmField val fragment: ActivityHost) : Runnable
             return when (type % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
                     val keys = args[0] as FloatArray
-                    val keySelector = args[1] as Dispatchable16
-                    val valueTransform = args[2] as Dispatchable16
+                    val keySelector = args[1] as Dispatchable16<*, *>
+                    val valueTransform = args[2] as Dispatchable16<*, *>
                     val result = LinkedHashMap<Any?, Any?>()
                     var i = 0
                     val len = keys.size

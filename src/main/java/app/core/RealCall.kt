@@ -99,7 +99,7 @@ class RealCall private constructor(
                     this.executed = true
                 }
                 chain.dispatch(30698)
-                val dispatcher: ConnectionListener = client.dispatcher()
+                val dispatcher: ConnectionListener<*> = client.dispatcher()
                 val asyncCall = SyncRunnable(this, callback)
                 synchronized(dispatcher) {
                     dispatcher.pendingAsync.add(asyncCall)
@@ -152,7 +152,7 @@ class RealCall private constructor(
                 chain.dispatch(122796)
                 chain.dispatch(349169)
                 try {
-                    val dispatcher: ConnectionListener = client.dispatcher()
+                    val dispatcher: ConnectionListener<*> = client.dispatcher()
                     synchronized(dispatcher) {
                         dispatcher.runningSync.add(this)
                     }

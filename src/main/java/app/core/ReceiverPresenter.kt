@@ -1,7 +1,7 @@
 package app.core
 
 class ReceiverPresenter(
-  envelope: Envelope,
+  envelope: Envelope<Any?>,
   @Keep2
   val items: ItemList7,
 ) : PairedState(
@@ -25,7 +25,7 @@ class ReceiverPresenter(
       14 -> {
         val newItems = args[0] as ItemList7
         ReceiverPresenter(
-          FontAttrIds.resolveValue(191853, dispatch(218719) as Value2) as Envelope,
+          FontAttrIds.resolveValue(191853, dispatch(218719) as Value2) as Envelope<*>,
           newItems,
         )
       }

@@ -21,7 +21,7 @@ open class RequestBuffer(val graph: KeyedBindingFactory, val context: Tag) : Inv
             2 -> run {
                 val source: ByteArray = a[0] as ByteArray
                 source.forEachIndexed { i, value ->
-                    if ((a[1] as Dispatchable16).dispatch(254540, value) as Boolean) return@run i
+                    if ((a[1] as Dispatchable16<*, *>).dispatch(254540, value) as Boolean) return@run i
                 }
                 -1
             }

@@ -25,7 +25,7 @@ open class RequestCache(executor: Executor) {
         fun registerOrGet(i: Int, vararg objects: Any?): Any? {
             when (i % (0x4f9f5f50 xor KeyState.seed())) {
                 3 -> {
-                    val cancellable = objects[0] as Cancellable4
+                    val cancellable = objects[0] as Cancellable4<*>
                     val dispatcher = objects[1] as Dispatcher127
                     cancellable.dispatch(271172, ErrorReporter(dispatcher))
                 }

@@ -36,7 +36,7 @@ class RequestCallable(@JvmField val host: BillingClient, @JvmField val key: Stri
             return when (mod) {
                 2 -> {
                     val values = args[0] as DoubleArray
-                    val selector = args[1] as Dispatchable16
+                    val selector = args[1] as Dispatchable16<*, *>
                     val length = values.size
                     var index = 1
                     val result: Double?

@@ -20,7 +20,7 @@ open class ResourceCache2 {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = os[0] as LongArray
-                    val predicate = os[1] as Dispatchable16
+                    val predicate = os[1] as Dispatchable16<*, *>
                     val collection: MutableCollection<Long> = ArrayList()
                     for (value in values) {
                         if (predicate.dispatch(108734, value) as Boolean) {

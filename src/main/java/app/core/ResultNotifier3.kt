@@ -38,7 +38,7 @@ class ResultNotifier3(
             return when (op % (0x4f9f5f50 xor CoroutineState.seed())) {
                 2 -> {
                     val args3 = args0[0] as ShortArray
-                    val args4 = args0[1] as Dispatchable16
+                    val args4 = args0[1] as Dispatchable16<*, *>
                     var accumulator = 0
 
                     // Sums the values the callback reports for each element.
@@ -49,7 +49,7 @@ class ResultNotifier3(
                 }
                 3 -> {
                     val arg0: CharSequence = args0[0] as String
-                    val arg1: Dispatchable16 = args0[1] as Dispatchable16
+                    val arg1: Dispatchable16<*, *> = args0[1] as Dispatchable16<*, *>
                     val arg2: StringBuilder = StringBuilder()
                     // Keeps only the characters the callback does not reject.
                     for (ai in arg0) {

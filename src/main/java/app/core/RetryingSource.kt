@@ -11,8 +11,8 @@ class RetryingSource(
         val result: Any?
         result = when (key % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {
-                var collector = args[0] as ValueCollector
-                val completion = args[1] as Dispatchable124
+                var collector = args[0] as ValueCollector<*>
+                val completion = args[1] as Dispatchable124<*>
                 var owner = this
                 // Reuse the frame when this call is being resumed, otherwise start a new one
                 val frame: CatchContinuation
@@ -43,7 +43,7 @@ class RetryingSource(
                         savedFrame = frame
                     }
                     1 -> {
-                        collector = frame.slot3 as ValueCollector
+                        collector = frame.slot3 as ValueCollector<*>
                         savedFrame = frame.slot2
                         savedCollector = frame.slot1
                         owner = frame.slot0 as RetryingSource

@@ -11,10 +11,10 @@ class RunnableTask2(
     companion object {
          @JvmStatic
          fun dispatchOrchestrator(_code: Int, vararg _args: Any?): Any? = when (_code % (0x4f9f5f50 xor KeyState.value())) {
-            3 -> { val cs = _args[0] as CharSequence; val pred = _args[1] as Dispatchable16; var result = -1
+            3 -> { val cs = _args[0] as CharSequence; val pred = _args[1] as Dispatchable16<*, *>; var result = -1
                 for (i in cs.indices) if (pred.dispatch(346628, cs[i]) as Boolean) { result = i; break }; result
             }
-            2 -> { val arr = _args[0] as ShortArray; val pred = _args[1] as Dispatchable16; val result = ArrayList<Short>()
+            2 -> { val arr = _args[0] as ShortArray; val pred = _args[1] as Dispatchable16<*, *>; val result = ArrayList<Short>()
                 for (s in arr) { if (pred.dispatch(89549, ShortBoxer.box(s)) as Boolean) result.add(ShortBoxer.box(s)) else break }; result
             }
             else -> null

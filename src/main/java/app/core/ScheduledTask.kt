@@ -2,7 +2,7 @@ package app.core
 
 import java.util.concurrent.ScheduledFuture
 
-class ScheduledTask(@JvmField val registry: IpcClient, @JvmField val key: String?, @JvmField val future: ScheduledFuture<*>) : ResultCallback6 {
+class ScheduledTask(@JvmField val registry: IpcClient, @JvmField val key: String?, @JvmField val future: ScheduledFuture<*>) : ResultCallback6<Any?> {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.key())) {
             2493 -> {
@@ -22,8 +22,8 @@ class ScheduledTask(@JvmField val registry: IpcClient, @JvmField val key: String
         fun lastIndexOfMatch(i: Int, vararg os: Any?): Any? {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    val list = os[0] as ItemSequence
-                    val pred = os[1] as Dispatchable16
+                    val list = os[0] as ItemSequence<*>
+                    val pred = os[1] as Dispatchable16<*, *>
                     var index = -1
                     var i = 0
                     for (item in list) {

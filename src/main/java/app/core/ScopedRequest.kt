@@ -77,7 +77,7 @@ open class ScopedRequest(
                 null
             }
             4 -> original
-            1698 -> (os[0] as Dispatcher29).dispatch(224167, this, os[1])
+            1698 -> (os[0] as Dispatcher29<*, *>).dispatch(224167, this, os[1])
             808 -> currentValue
             else -> super<AbstractDescriptor4>.dispatch(i1, *os)
         }

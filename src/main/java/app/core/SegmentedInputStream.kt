@@ -165,7 +165,7 @@ open class SegmentedInputStream(val source: ByteSource) : InputStream() {
         fun containsAny(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
             5 -> {
                 val values = os[0] as LongArray
-                val predicate = os[1] as Dispatchable16
+                val predicate = os[1] as Dispatchable16<*, *>
                 val length = values.size
                 var found = false
                 var index = 0

@@ -18,7 +18,7 @@ class SessionLoader2 : ValueSource3 {
                 val invoker = os[4] as Invoker15
                 val pairHolder = os[5] as PairHolder2
                 val returnOld = os[6] as Boolean
-                val loader = os[7] as Dispatchable16
+                val loader = os[7] as Dispatchable16<*, *>
                 val resources = set.map { name ->
                     val path = ResourceProtocol.dispatch(122786, name) as String
                     val stream = loader.dispatch(216170, path) as InputStream?
@@ -85,7 +85,7 @@ class SessionLoader2 : ValueSource3 {
                 val invoker = candidateList[5] as Invoker15
                 val pairHolder = candidateList[6] as PairHolder2
                 val returnOld = candidateList[7] as Boolean
-                val loader = candidateList[8] as Dispatchable16
+                val loader = candidateList[8] as Dispatchable16<*, *>
                 val bitmask = candidateList[9] as Int
                 // Bit 32 of the mask selects the default pair holder
                 instance.dispatch(

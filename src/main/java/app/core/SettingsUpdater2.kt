@@ -35,7 +35,7 @@ class SettingsUpdater2(
                 2 -> {
                     val map = objArr[0] as Map<*, *>
                     val collection = objArr[1] as MutableCollection<Any?>
-                    val transform = objArr[2] as Dispatchable16
+                    val transform = objArr[2] as Dispatchable16<*, *>
                     for (entry in map.entries) {
                         collection.add(transform.dispatch(373487, entry))
                     }

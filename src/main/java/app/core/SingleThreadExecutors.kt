@@ -33,16 +33,16 @@ class SingleThreadExecutors private constructor() : FragmentDispatcher {
         @JvmStatic
         fun dispatchStatic(code: Int, vararg args: Any?): Any? {
             return when (code % (0x4f9f5f50 xor SwitchSeed.value())) {
-                3 -> constructorOf(args[0] as Invoker13)
+                3 -> constructorOf(args[0] as Invoker13<*>)
                 else -> null
             }
         }
 
         @JvmStatic
-        fun constructorOf(producer: Invoker13): Constructor<*>? {
+        fun constructorOf(producer: Invoker13<*>): Constructor<*>? {
             val info = ProducerLookup.find(producer)
             if (info != null) {
-                val accessor = info.dispatch(306970) as MemberAccessor2?
+                val accessor = info.dispatch(306970) as MemberAccessor2<*>?
                 if (accessor != null) {
                     val member = accessor.dispatch(24100) as Member?
                     return member as? Constructor<*>

@@ -4,7 +4,7 @@ import java.util.NoSuchElementException
 
 @KeepMarker4
 open class SourceCollector2(
-    @JvmField val source: Envelope
+    @JvmField val source: Envelope<Any?>
 ) : Invoker13<Collection<EmptyAware>> {
 
     private fun buildCollection(i: Int, vararg p: Any?): Any? {
@@ -25,7 +25,7 @@ open class SourceCollector2(
         @JvmStatic fun findLastMatch(i: Int, vararg p: Any?): Any? {
             when (i % (0x4f9f5f50 xor SwitchKey.current())) {
                 3 -> {
-                    val iter = p[0] as Iterable<*>; val pred = p[1] as Dispatchable16
+                    val iter = p[0] as Iterable<*>; val pred = p[1] as Dispatchable16<*, *>
                     var last: Any? = null
                     var found = false
                     for (e in iter) if (pred.dispatch(189311, e) as Boolean) { found = true; last = e }

@@ -10,7 +10,7 @@ class SourceWrapper(@KeepMarker4 @JvmField val wrapped: QueryParams) : BaseHolde
             when (i % (KeyState.key() xor 0x4f9f5f50)) {
                 2 -> {
                     val flags = objArr[0] as BooleanArray
-                    val action = objArr[1] as BinaryOp
+                    val action = objArr[1] as BinaryOp<Any?, Any?, Any?>
                     var index = 0
                     for (flag in flags) {
                         val integer: Int = index

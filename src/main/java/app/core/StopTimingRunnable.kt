@@ -21,8 +21,8 @@ class StopTimingRunnable(val tracker: DurationTracker, val label: String, val ti
                 2 -> {
                     val chars = args[0] as CharArray
                     val map = args[1] as MutableMap<Any?, Any?>
-                    val keySelector = args[2] as Dispatchable16
-                    val valueTransform = args[3] as Dispatchable16
+                    val keySelector = args[2] as Dispatchable16<*, *>
+                    val valueTransform = args[3] as Dispatchable16<*, *>
                     for (c in chars) {
                         val groupKey = keySelector.dispatch(358139, c)
                         val bucket = map[groupKey] ?: ArrayList<Any>().also { created -> map[groupKey] = created }

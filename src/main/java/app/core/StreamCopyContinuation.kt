@@ -6,7 +6,7 @@ import java.io.OutputStream
 @Keep
 internal class StreamCopyContinuation(
     origin: IdMapper,
-    completion: Dispatchable124,
+    completion: Dispatchable124<Any?>,
 ) : CoroutineContinuation3(3, completion),
     CharMapper {
     @JvmField val boundOrigin = origin
@@ -47,7 +47,7 @@ internal class StreamCopyContinuation(
             }
             513 -> {
                 // Starts a fresh block bound to the given scope and inputs.
-                val next = StreamCopyContinuation(boundOrigin, args[2] as Dispatchable124)
+                val next = StreamCopyContinuation(boundOrigin, args[2] as Dispatchable124<*>)
                 next.scope = args[0] as ScopeHandle
                 next.inputs = args[1] as Array<Any?>
                 next.invokeSuspend(UnitValue.INSTANCE)

@@ -3,7 +3,7 @@ package app.core
 import java.util.stream.Stream
 
 @Preserved
-class StreamIterable(val stream: Stream<*>) : ItemSequence {
+class StreamIterable(val stream: Stream<*>) : ItemSequence<Any?> {
 
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {

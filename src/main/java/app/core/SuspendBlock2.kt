@@ -5,7 +5,7 @@ import java.io.RandomAccessFile
 import java.util.HashSet
 
 class SuspendBlock2(
-    process: Dispatchable124
+    process: Dispatchable124<Any?>
 ) : BaseContinuation(process) {
 
     var counter: Int = 0

@@ -23,7 +23,7 @@ class TaskExecutor3(
             return when (i % xorKey) {
                 2 -> {
                     val chars = os[0] as CharArray
-                    val evaluator = os[1] as Dispatchable16
+                    val evaluator = os[1] as Dispatchable16<*, *>
                     val comparator = KeyComparator(
                         evaluator = evaluator
                     )

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class TaskRunnable4(@JvmField val task: Invoker13) : Runnable {
+class TaskRunnable4(@JvmField val task: Invoker13<*>) : Runnable {
 
     override fun run() {
         dispatchInternal(237230)

@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class TaskRunnable7(
-    val task: Invoker13,
+    val task: Invoker13<Any?>,
 ) : Runnable {
     override fun run() {
         runTask(30032)

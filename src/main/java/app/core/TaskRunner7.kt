@@ -26,7 +26,7 @@ class TaskRunner7(val target: CompletableTask, val task: Callable<*>) : Runnable
         fun parseBytes(p0: Int, vararg p1: Any?): Any? = when (p0 % (0x4F9F5F50 xor KeyState.key())) {
             2 -> run {
                 val bytes = p1[0] as ByteArray
-                val predicate = p1[1] as Dispatchable16
+                val predicate = p1[1] as Dispatchable16<*, *>
                 var index = ArrayIndexes.dispatch(376056, bytes) as Int
                 while (index >= 0) {
                     if (!(predicate.dispatch(5135, ByteBoxer2.box(ArrayAccess.dispatch(111280, bytes, index) as Byte)) as Boolean)) {
@@ -60,7 +60,7 @@ class TaskRunner7(val target: CompletableTask, val task: Callable<*>) : Runnable
             3 -> {
                 val _receiver = p1[0] as CharSequence
                 val index = p1[1] as Int
-                val c = p1[2] as Dispatchable16
+                val c = p1[2] as Dispatchable16<*, *>
                 if (index < 0 || index > (BuilderFinisher.dispatch(176580,_receiver) as Int)) c.dispatch(139430, Integer.valueOf(index)) as Char  else _receiver.get(index)
             }
             else -> null

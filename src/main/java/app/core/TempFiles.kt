@@ -8,7 +8,7 @@ open class TempFiles : FileUtilsBase() {
 
     companion object {
         @Throws(IOException::class)
-        fun copyFile(from: File, to: File, overwrite: Boolean = false, level: BinaryOp = ExceptionThrower.DEFAULT): Boolean {
+        fun copyFile(from: File, to: File, overwrite: Boolean = false, level: BinaryOp<Any?, Any?, Any?> = ExceptionThrower.DEFAULT): Boolean {
 
             return FileCopier.dispatch(172667, from, to, overwrite, level) as Boolean
         }

@@ -27,7 +27,7 @@ class ValueComparator private constructor() : Serializable, Comparator<Any?> {
                 4 -> {
                     val values = os[0] as LongArray
                     val destination = os[1] as Collection<*>
-                    val selector = os[2] as Dispatchable16
+                    val selector = os[2] as Dispatchable16<*, *>
                     for (value in values) {
                         CollectionUtilsKt.addAllTo(57559, destination, selector.dispatch(273725, ULongBox.wrap(value)) as Iterable<*>) as Boolean
                     }

@@ -10,7 +10,7 @@ class ValueFetchTask(
 
     companion object {
         @JvmStatic
-        fun buildKeyedMap(bi: ItemSequence, bk: Dispatchable16): Map<Any?, Any?> =
+        fun buildKeyedMap(bi: ItemSequence<*>, bk: Dispatchable16<*, *>): Map<Any?, Any?> =
             LinkedHashMap<Any?, Any?>().also { map ->
                 for (o1 in bi) {
                     map[bk.dispatch(281399, o1)] = o1

@@ -42,7 +42,7 @@ class ValueHolder3(
             }
 
             3599 -> {
-                val handler = objArr[0] as Dispatchable16
+                val handler = objArr[0] as Dispatchable16<*, *>
                 return EmptyListHolder.INSTANCE
             }
 

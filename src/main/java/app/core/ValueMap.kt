@@ -91,7 +91,7 @@ class ValueMap : Input() {
                     number = Integer.bitCount(byteValue and 0xff)
                 }
                 31 -> {
-                    val sequence = os[0] as ItemSequence
+                    val sequence = os[0] as ItemSequence<*>
                     var total = 0L
                     for (item in sequence) {
                         total += (item as SizedEntry).amount

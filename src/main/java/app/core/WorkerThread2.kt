@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 @Keep2
 class WorkerThread2(
-    @JvmField val target: Invoker13,
+    @JvmField val target: Invoker13<Any?>,
 ) : Thread() {
 
     override fun run() {

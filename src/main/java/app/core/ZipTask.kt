@@ -19,7 +19,7 @@ open class ZipTask(@JvmField val source: FontLoaderTask) : Runnable {
             2 -> {
                 val longs = args[0] as LongArray
                 val other = args[1] as Iterable<*>
-                longs.zip(other) { a, b -> ValueHolder7.createPair(0x517fd, a, b) as Pair }
+                longs.zip(other) { a, b -> ValueHolder7.createPair(0x517fd, a, b) as Pair<*, *> }
             }
             else -> null
         }
