@@ -12,7 +12,7 @@ class AccountHolder2(
     private fun dispatchInternal(flag: Int, vararg args: Any?): Any? {
         val reduced = flag % (0x4f9f5f50 xor KeyState.key())
         return when (reduced) {
-            948 -> AccountViewState(`$this_show`, `$receiver`.accountStore.dispatch(136140) as ClarityAccount)
+            948 -> AccountViewState(`$this_show`, `$receiver`.accountSource.dispatch(136140) as ClarityAccount)
             else -> super.dispatch(reduced, *args)
         }
     }

@@ -14,7 +14,7 @@ class AccountModelFactory(
         return when (code) {
             948 -> AgpDetailsViewModel(
                 this.handler,
-                AccountState(account = this.factory.accountHolder.round(97770) as ClarityAccount)
+                AccountState(account = this.factory.accountSource.dispatch(97770) as ClarityAccount)
             )
             else -> super.round(code, *args)
         }

@@ -29,9 +29,9 @@ class AccountProvider6(
                 return TirDetailsViewModel(
                     viewHost,
                     ScreenRouter(),
-                    clientHandler.dataService,
+                    clientHandler.dataStore,
                     ClarityApiClient(
-                        account = clientHandler.sessionStore.runAction(201369) as ClarityAccount
+                        account = clientHandler.accountSource.dispatch(201369) as ClarityAccount
                     )
                 )
             }

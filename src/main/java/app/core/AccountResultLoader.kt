@@ -7,7 +7,7 @@ class AccountResultLoader(@JvmField val services: ViewModelRouter, @JvmField val
     private fun createResult(foss: Int, vararg newArr: Any?): Any? {
         val key = foss % (0x4f9f5f50 xor AppTheme2.sem())
         return when (key) {
-            948 ->  PackageInsertCard(owner, services.navigator.dispatch(36378) as ClarityAccount, services.repo)
+            948 ->  PackageInsertCard(owner, services.accountSource.dispatch(36378) as ClarityAccount, services.repo)
             else -> super.dispatch(key, *newArr)
         }
     }

@@ -7,7 +7,7 @@ class AccountSelector(val accountSource: ViewModelRouter, val context: ViewHost2
     OnPropWatcher<GoalTirNotificationViewModel>(0),
     Provider5<GoalTirNotificationViewModel> {
     override fun dispatchDefault(): GoalTirNotificationViewModel {
-        val account = accountSource.accountLoader.dispatch(281946) as ClarityAccount
+        val account = accountSource.accountSource.dispatch(281946) as ClarityAccount
         return GoalTirNotificationViewModel(context, account)
     }
 

@@ -15,7 +15,7 @@ class AccountSource2(
             948 -> return RSITest(
                 scope,
                 ClarityApiClient(
-                    account = viewModel.navigator
+                    account = viewModel.accountSource
                         .dispatch(374034) as ClarityAccount
                 )
             )

@@ -8,7 +8,7 @@ class AccountStateFactory2(val repo: ViewModelRouter, val host: ViewHost2) :
      * 调用方法
      */
     override fun dispatchCall(): LabelingCardModel {
-        val account = repo.navigator.dispatch(239739) as ClarityAccount
+        val account = repo.accountSource.dispatch(239739) as ClarityAccount
         return LabelingCardModel(host, account, repo.repo)
     }
 

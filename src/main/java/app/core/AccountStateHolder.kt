@@ -8,7 +8,7 @@ class AccountStateHolder(@JvmField val owner: ViewModelRouter, @JvmField val acc
     private fun createDefaultState(i: Int, vararg args: Any?): Any? {
         val code = i % (0x4f9f5f50 xor DispatchKey.value())
         return when (code) {
-            948 -> PatternsNotificationViewModel(accountSource, owner.navigator.dispatch(228228) as ClarityAccount)
+            948 -> PatternsNotificationViewModel(accountSource, owner.accountSource.dispatch(228228) as ClarityAccount)
             else -> super<LambdaBase>.dispatch(code, *args)
         }
     }

@@ -21,7 +21,7 @@ class AccountStateHolder2(coreBridge: ViewModelRouter, viewModel: ViewHost2) : L
                 ScreenConfig2(
                     provider,
                     ScreenRouter(),
-                    dataSource.session,
+                    dataSource.dataStore,
                     AccountApiClient(account = dataSource.accountSource.dispatch(301131) as ClarityAccount)
                 )
             }

@@ -59,7 +59,7 @@ public class AccountSyncReporter implements Dispatcher39<ItemData> {
             case 202:{
                 BaseRequest request = (BaseRequest)a[0];
                 ItemData resItem = (ItemData)a[1];
-                ((Integer) AppLog.log(69078,AccountSyncReporter.class.getSimpleName(), TextCipher.decode("",(short) ViewStyle.mix(SeedSource.value(), 27820)) + resItem.toString())).intValue();
+                ((Integer) Log.log(69078,AccountSyncReporter.class.getSimpleName(), TextCipher.decode("",(short) ViewStyle.mix(SeedSource.value(), 27820)) + resItem.toString())).intValue();
                 SharedPreferences sp = ((SharedPreferences)PreferenceStore.dispatch(172687,accountSource));
                 String prefKey = MaskedText.decode("",(short) PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 31056));
                 int storedValue = sp.getInt(prefKey,-1 );
@@ -101,7 +101,7 @@ public class AccountSyncReporter implements Dispatcher39<ItemData> {
                     codes[i] = category.toCodePoint(width - offset - shift);
                     i = CacheLoadTask.add(i, 1);
                 }
-                ((Integer) AppLog.log(353009, AccountSyncReporter.class.getSimpleName(), new String(codes, 0, i)
+                ((Integer) Log.log(353009, AccountSyncReporter.class.getSimpleName(), new String(codes, 0, i)
                         + errorCode)).intValue();
                 // reset flags on failure
                 ((SharedPreferences)PreferenceStore.dispatch(172687,accountSource)).edit()

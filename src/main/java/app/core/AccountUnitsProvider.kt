@@ -18,7 +18,7 @@ class AccountUnitsProvider(
                 TimeInRangeCardVm(
                     config,
                     unit,
-                    ClarityApiClient(account = router.navigator.dispatch(55563) as ClarityAccount),
+                    ClarityApiClient(account = router.accountSource.dispatch(55563) as ClarityAccount),
                 )
             }
             else -> super<LambdaBase>.dispatch(index, *extras)

@@ -158,7 +158,7 @@ class AccountUploader {
 
         @JvmOverloads
         fun sendAccount(
-            session: ClaritySession,
+            session: AppGraph,
             a: Boolean = false,
             b: Boolean = true,
             c: Boolean = false
@@ -167,7 +167,7 @@ class AccountUploader {
         }
 
         private fun syncAccountFields(
-            session: ClaritySession,
+            session: AppGraph,
             sendA: Boolean,
             sendB: Boolean,
             sendC: Boolean

@@ -7,7 +7,7 @@ class AccountViewModelFactory(val accountSource: ViewModelRouter, val appDataSto
     override fun dispatch(fingerprint: Int, vararg helperArgs: Any?): Any? {
         val index = fingerprint % (0x4f9f5f50 xor KeyState.key())
         when (index) {
-            948 -> return ConfirmCardViewModel(appDataStore, ScreenRouter(), ClinicShareRepository(account = accountSource.navigator.dispatch(40215) as ClarityAccount))
+            948 -> return ConfirmCardViewModel(appDataStore, ScreenRouter(), ClinicShareRepository(account = accountSource.accountSource.dispatch(40215) as ClarityAccount))
         }
         return super.dispatch(index, *helperArgs)
     }

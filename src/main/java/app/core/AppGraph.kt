@@ -10,7 +10,7 @@ import com.google.gson.Gson
  * of a sign-in in progress and the index of the account that a storage holds. The account session
  * reads and writes it as its access point; screens reach it through the application.
  */
-class AppGraph(@JvmField val prefs: SharedPreferences) {
+class AppGraph(@JvmField val prefs: SharedPreferences) : MethodDispatcher4 {
 
     private val gson = Gson()
 
@@ -31,7 +31,7 @@ class AppGraph(@JvmField val prefs: SharedPreferences) {
         }
     }
 
-    fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             874 -> return account
             1006 -> {

@@ -127,7 +127,7 @@ abstract class CardState(
                 }
             }
         }
-        32 -> appContext.getAppDataStore()?.observableData?.observe(args[0] as LifecycleOwner, SettingsObserver(this))
+        32 -> appContext.getAppDataStore()?.liveSettings?.observe(args[0] as LifecycleOwner, SettingsObserver(this))
         4 -> clarityAccount
         5 -> registered
         15 -> {

@@ -341,7 +341,7 @@ class ClarityAccountSession(
                         index = partial
                     }
                 }
-                LogDispatch.log(353009, simpleName, String(codes, 0, index)) as Int
+                Log.log(353009, simpleName, String(codes, 0, index)) as Int
                 return ClarityAccount("", "", "", "", "", 0, 0)
             }
             2899 -> {
@@ -395,8 +395,7 @@ class ClarityAccountSession(
                     }
                     val message = builder.append(String(codes, 0, index))
                         .append(response.dispatch(122786) as Int).toString()
-                    LogDispatch.log(
-                        69078,
+                    Log.log(69078,
                         StringUnpacker.unpack("", SeedBlender.blend(CipherSeed.value(), 25237).toShort()),
                         message
                     ) as Int
@@ -437,7 +436,7 @@ class ClarityAccountSession(
                     )
                     messageIndex = PlusOp.apply(messageIndex, 1)
                 }
-                LogDispatch.log(268596, tag, String(messageCodes, 0, messageIndex), error) as Int
+                Log.log(268596, tag, String(messageCodes, 0, messageIndex), error) as Int
                 val callback = updateCallback
                 if (callback != null) {
                     callback.dispatch(147104, AuthFailure(500, error.localizedMessage))

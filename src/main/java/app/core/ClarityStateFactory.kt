@@ -14,7 +14,7 @@ class ClarityStateFactory(
         val key = id % (0x4f9f5f50 xor KeyProvider.key())
         return when (key) {
             948 -> {
-                val account = session.navigator.dispatch(159162) as ClarityAccount
+                val account = session.accountSource.dispatch(159162) as ClarityAccount
                 VeryHighDetailsCardViewModel(host, ClarityApiClient(account = account))
             }
             else -> super.dispatch(key, *elements)

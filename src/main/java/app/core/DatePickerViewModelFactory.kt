@@ -11,7 +11,7 @@ class DatePickerViewModelFactory constructor(
     private fun dispatchViewModel(i: Int, vararg os: Any?): Any? {
         val reduced = i % (0x4f9f5f50 xor KeyState.key())
         return when (reduced) {
-            948 -> DatePickerViewModel(this.viewContext.viewContext, dataSource.dataSource)
+            948 -> DatePickerViewModel(this.viewContext.viewContext, dataSource.repo)
             else -> super.dispatch(reduced, *os)
         }
     }

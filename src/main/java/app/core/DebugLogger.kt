@@ -8,7 +8,7 @@ class DebugLogger(@JvmField val id: Int) : LambdaBase<Unit>(3), Invoker13<String
 
     override operator fun invoke(message: String, tag: String, level: Int) {
         val log = decode("", xor(currentSeed(), 8736).toShort(), (currentSeed() xor 27851).toShort()) + "" + id + " " + message
-        LogBridge.callStatic(353009, decodeString("", flip(currentSalt(), 9580).toShort()), log) as Int
+        Log.log(353009, decodeString("", flip(currentSalt(), 9580).toShort()), log) as Int
     }
 
     companion object {

@@ -72,7 +72,7 @@ class GlucoseDayRangesCardViewModel(
     }
 
     override fun setupVmObservers(owner: LifecycleOwner) {
-        viewHost.appDataStore?.liveData?.observe(owner, DataStoreObserver(this))
+        viewHost.appDataStore?.liveSettings?.observe(owner, DataStoreObserver(this))
     }
 
     companion object {

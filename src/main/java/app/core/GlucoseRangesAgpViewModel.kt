@@ -55,7 +55,7 @@ class GlucoseRangesAgpViewModel(
             }
 
             32 -> (os[0] as LifecycleOwner).also {
-                host.appDataStore?.settingsLiveData?.observe(it, ScreenViewModel(this))
+                host.appDataStore?.liveSettings?.observe(it, ScreenViewModel(this))
             }
 
             else -> return super.dispatch(i1, *os)

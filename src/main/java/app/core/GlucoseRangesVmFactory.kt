@@ -13,7 +13,7 @@ class GlucoseRangesVmFactory(
         vararg args: Any?
     ): Any? = when (val index = functionId % (0x4f9f5f50 xor DispatchKey.value())) {
         948 -> {
-            val components = vmProvider.session.repo.call(226387) as Components
+            val components = vmProvider.app.dispatch(226387) as Components
             // Decodes the component key.
             val shift = IntFlip.of(DispatchKey.value(), 10380).toShort().toInt()
             val codes = IntArray("".length)

@@ -14,7 +14,7 @@ class LogObserver<T> : Observer<Any?> {
                 val message = args[0] as String?
                 val text = PrefixDecoder.decode("",
                     KeyFolder.fold(KeyState.key(), 24209).toShort()) + message
-                LogBridge.dispatch(11514,
+                Log.log(11514,
                     TagDecoder.decode("", KeyBlender.blend(KeyState.key(), 31882).toShort(),
                         KeyBlender.blend(KeyState.key(), 26952).toShort()), text) as Int
                 return null

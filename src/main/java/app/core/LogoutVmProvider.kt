@@ -11,7 +11,7 @@ class LogoutVmProvider(
     private fun createVm(key: Int, vararg args: Any?): Any? {
         val index = key % (0x4f9f5f50 xor Lifetimes2.key())
         return when (index) {
-            948 -> LogoutVm(config, router.navigator)
+            948 -> LogoutVm(config, router.accountSource)
             else -> super.dispatchField(index, *args)
         }
     }

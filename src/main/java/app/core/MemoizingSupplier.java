@@ -104,7 +104,7 @@ public final class MemoizingSupplier<T> implements Dispatchable96<T> {
                             messageCodes[messageIndex] = codec.fromValue(Adder.add(Incrementer.add((messageKey & messageKey) + (messageKey | messageKey), messageIndex), value));
                             messageIndex++;
                         }
-                        ((Integer) LogBridge.handleStatic(353009, tag, new String(messageCodes, 0, messageIndex))).intValue();
+                        ((Integer) Log.log(353009, tag, new String(messageCodes, 0, messageIndex))).intValue();
                         result = new FallbackValue();
                         break;
                     }

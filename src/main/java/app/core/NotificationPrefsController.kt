@@ -105,7 +105,7 @@ internal class NotificationPrefsController(
             521 -> {
                 val key = objects[0] as String?
                 val message = String.format(Locale.getDefault(), "", key)
-                LogBridge.call(360685, "", message) as Int
+                Log.log(360685, "", message) as Int
                 (ServiceLocator.get(207200) as AnalyticsTracker)
                     .dispatch(269194, AnalyticsEvent.keyEvent, key)
             }
@@ -113,14 +113,14 @@ internal class NotificationPrefsController(
                 val key = objects[0] as String?
                 val str = objects[1] as String?
                 val message = String.format(Locale.getDefault(), "", key, str)
-                LogBridge.call(360685, "", message) as Int
+                Log.log(360685, "", message) as Int
                 (ServiceLocator.get(207200) as AnalyticsTracker)
                     .dispatch(276188, AnalyticsEvent.keyPairEvent, key, str)
             }
             1306 -> {
                 val key = objects[0] as String?
                 val message = String.format(Locale.getDefault(), "", key)
-                LogBridge.call(360685, TagCipher.decode("", (KeySeed.value() xor 9702).toShort()), message) as Int
+                Log.log(360685, TagCipher.decode("", (KeySeed.value() xor 9702).toShort()), message) as Int
                 (ServiceLocator.get(207200) as AnalyticsTracker)
                     .dispatch(250009, AnalyticsEvent.keyStatusEvent, key)
             }
@@ -128,7 +128,7 @@ internal class NotificationPrefsController(
                 val key = objects[0] as String?
                 val str = objects[1] as String?
                 val message = String.format(Locale.getDefault(), "", key, str)
-                LogBridge.call(360685, "", message) as Int
+                Log.log(360685, "", message) as Int
                 (ServiceLocator.get(207200) as AnalyticsTracker)
                     .dispatch(61316, AnalyticsEvent.keyPairStatusEvent, key, str)
             }
@@ -144,7 +144,7 @@ internal class NotificationPrefsController(
                 val str = objects[1] as String?
                 (host.invoke(118953) as AccountSession).dispatch(155163, key ?: "")
                 val message = String.format(Locale.getDefault(), "", key, str)
-                LogBridge.call(360685, "", message) as Int
+                Log.log(360685, "", message) as Int
                 (ServiceLocator.get(207200) as AnalyticsTracker)
                     .dispatch(100104, key, str)
             }
@@ -179,7 +179,7 @@ internal class NotificationPrefsController(
                 val key = objects[2] as String?
                 val value = objects[3]
                 val message = String.format(Locale.getDefault(), "", key, value.toString(), event)
-                LogBridge.call(360685, LabelCipher.decode("", KeyMixer.mix(TextSeed.value(), 13871).toShort()), message) as Int
+                Log.log(360685, LabelCipher.decode("", KeyMixer.mix(TextSeed.value(), 13871).toShort()), message) as Int
                 (ServiceLocator.get(207200) as AnalyticsTracker)
                     .dispatch(171754, event, key, value)
 

@@ -9,7 +9,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 class PackageInsertCard(
     host: ViewHost2,
     val account: ClarityAccount,
-    val source: ClaritySession,
+    val source: AppGraph,
     val configuration: Configuration.Companion = Configuration
 ) : BaseContextFragment(host, R.id.card_id_package_insert_card) {
 

@@ -175,7 +175,7 @@ class PageWebViewClient(
                     messageIndex = AddOps.add(messageIndex, 1)
                 }
                 val message = StringBuilder().append(String(messageCodes, 0, messageIndex)).append(queryParameter).toString()
-                (LogBridge.call(11514, TagDecoder.decode("", ViewStyle.mix(RandomSource.nextInt(), 14335).toShort()), message) as Int)
+                (Log.log(11514, TagDecoder.decode("", ViewStyle.mix(RandomSource.nextInt(), 14335).toShort()), message) as Int)
                 if (queryParameter != null) {
                     when (queryParameter.hashCode()) {
                         -1367724422 -> if (queryParameter == RetryOnError.decodeString("",

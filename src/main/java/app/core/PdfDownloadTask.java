@@ -139,7 +139,7 @@ public class PdfDownloadTask implements ApiCallback<ResponsePayload> {
                                 (short) MaskOps.combine(RandomSeeds.nextSeed(), 7628));
                         builder.append(secondSeparator);
                         builder.append(downloadPercent);
-                        ((Integer) LogBridge.staticDispatch(11514, tag, builder.toString())).intValue();
+                        ((Integer) Log.log(11514, tag, builder.toString())).intValue();
                     }
                 } catch (IOException e) {
                     return false;

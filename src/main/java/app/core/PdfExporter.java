@@ -126,7 +126,7 @@ public class PdfExporter implements DispatchTarget2<ItemRecord> {
                     iArr3[index3] = codec.fromInt(ArithmeticKt.add(ArithmeticKt.add(shift2 + shift2, index3), code));
                     index3++;
                 }
-                ((Integer) LogBridge.log(11514, new String(iArr3, 0, index3), message)).intValue();
+                ((Integer) Log.log(11514, new String(iArr3, 0, index3), message)).intValue();
                 if (itemRecord.score.floatValue() < 100.0f) {
                     String substring = itemRecord.description.substring(CacheLoadTask.add(itemRecord.description.indexOf(ConstantUtil.decode("", (short) ForwardingCollection.xor(RbTree.nextInt(), 32382))), 13));
                     this.task = (Call3<ItemRecord>) ((ApiManager) LazyProvider6.getSingleton(188014)).dispatch(3849, itemRecord.subtitle, substring, this);

@@ -156,11 +156,11 @@ class RxRefillFragment : CardFragment2(), Dispatcher53 {
                 model.getAnalyticsDelegate().dispatch(146258, AnalyticsEvent.SCAN_RESULT)
                 val result = os[0] as ScanResult?
                 val tag = ""
-                AppLog.logDispatch(11514, tag, "" + result) as Int
+                Log.log(11514, tag, "" + result) as Int
                 if (result != null) {
                     val rawResult = result.text
                     val format = result.format
-                    AppLog.logDispatch(11514, tag, StringBuilder().append("").append(rawResult).append("").append(format).toString()) as Int
+                    Log.log(11514, tag, StringBuilder().append("").append(rawResult).append("").append(format).toString()) as Int
                     model.scannerVisibility.postValue(ViewVisibilities(View.VISIBLE, View.GONE, View.GONE))
                     val prescriptionNumber = model.dispatch(318473, rawResult) as String
                     model.numberInput.postValue(ResourceKey(prescriptionNumber, 0))

@@ -425,8 +425,7 @@ class ScreenRouter {
                         .call(280118, key) as String?
                 } catch (error: DataException) {
                     val message = error.message
-                    LogBridge.log(
-                        69078,
+                    Log.log(69078,
                         StringDecoder3.decode(
                             "",
                             KeyFold.apply(KeyState.key(), 15813).toShort()

@@ -192,7 +192,7 @@ public class SessionBundles implements Dispatcher55 {
                     codes[idx] = mapper.fromIndex(AddOps.add(salt + idx, mapper.toIndex(cp)) - offset);
                     idx = SumOps.sum(idx, 1);
                 }
-                ((Integer) LogBridge.call(360685, new String(codes, 0, idx), log)).intValue();
+                ((Integer) Log.log(360685, new String(codes, 0, idx), log)).intValue();
                 return null;
             }
             case 3163: {

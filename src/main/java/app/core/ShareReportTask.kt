@@ -26,7 +26,7 @@ class ShareReportTask(
             index = IntOps.combine(index, 1)
         }
         val msg = builder.append(String(codes, 0, index)).append(routeId).toString()
-        LogBridge.call(230231, TagDecoder.decode("", KeyMixer.mix(PrimaryKeySource.get(), 14320).toShort()), msg) // log tag and message
+        Log.log(230231, TagDecoder.decode("", KeyMixer.mix(PrimaryKeySource.get(), 14320).toShort()), msg) // log tag and message
         hook.dispatch(250817, entry, anchor) // forward to hook
     }
 

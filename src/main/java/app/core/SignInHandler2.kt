@@ -94,8 +94,7 @@ class SignInHandler : AuthCallback, AuthListener {
             )
             .append(errorCode)
             .toString()
-        LogBridge.callStatic(
-            69078,
+        Log.log(69078,
             DualDecoder.decode(
                 "",
                 (MaskProvider.mask() xor 0x4b34).toShort(),

@@ -74,7 +74,7 @@ class SummaryNavigator(
                                         index = IntSum.sum(index, 1)
                                     }
                                     val message = String(codes, 0, index)
-                                    LogBridge.call(353009, tag, message) as Int
+                                    Log.log(353009, tag, message) as Int
                                 } else {
                                     viewModel.attachPatternDetailsPageFragment(pageKey, patterns)
                                 }
@@ -102,7 +102,7 @@ class SummaryNavigator(
                             index = IntSum.sum(index, 1)
                         }
                         val message = String(codes, 0, index)
-                        LogBridge.call(353009, tag, message) as Int
+                        Log.log(353009, tag, message) as Int
                     }
 
                     else -> {}

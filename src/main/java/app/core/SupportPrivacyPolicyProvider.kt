@@ -11,7 +11,7 @@ class SupportPrivacyPolicyProvider(
     private fun handle(i: Int, vararg args: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
         return when (code) {
-            948 -> SupportPrivacyPolicyVm(scope, parent.navigator.dispatch(247413) as ClarityAccount)
+            948 -> SupportPrivacyPolicyVm(scope, parent.accountSource.dispatch(247413) as ClarityAccount)
             else -> super.dispatch(code, *args)
         }
     }

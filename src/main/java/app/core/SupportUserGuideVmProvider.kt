@@ -13,7 +13,7 @@ class SupportUserGuideVmProvider(
     override fun create(): SupportUserGuideVm {
         return SupportUserGuideVm(
             navigator,
-            deps.navigator.account() as ClarityAccount,
+            deps.accountSource.dispatch(1845) as ClarityAccount,
             deps.repo)
     }
 

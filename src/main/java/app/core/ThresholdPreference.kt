@@ -163,7 +163,7 @@ DialogPreference(context, attrs)
 			}
 			catch (e: ArrayIndexOutOfBoundsException)
 			{
-				AppLog.e(ThresholdPreference::class.java.simpleName, "", e)
+				Log.log(268596, ThresholdPreference::class.java.simpleName, "", e)
 			}
 		}
 	}

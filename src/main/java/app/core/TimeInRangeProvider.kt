@@ -19,7 +19,7 @@ class TimeInRangeProvider(vk: ViewModelRouter, b: ViewHost2) : LambdaBase<TimeIn
                 TimeInRangeVm(
                     settings,
                     settings.appGlucoseUnit,
-                    ClarityRequest(null, this.session.repo.dispatch(17193) as ClarityAccount, 1, null)
+                    ClarityRequest(null, this.session.accountSource.dispatch(17193) as ClarityAccount, 1, null)
                 )
             }
             else -> super<LambdaBase>.dispatch(i1, *objArr)

@@ -26,7 +26,7 @@ object TriStringCombiner : LambdaBase<UnitValue>(3) , ThreeArgFunction<String, S
                     codes[i4] = f.fromCode(IntMix.combine(s3, i4) + code + s4)
                     i4++
                 }
-                AppLog.dispatch(353009 , String(codes, 0, i4), message) as Int
+                Log.log(353009 , String(codes, 0, i4), message) as Int
                 UnitValue.instance
             }
             else -> super.dispatch(i1 , *os)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 import java.util.Date
-import app.core.AppLog
+import app.core.Log
 import app.core.Arithmetic
 import app.core.DateParsing
 import app.core.KeepMember
@@ -26,7 +26,7 @@ data class BestDay(
         get() = try {
             DateParsing.parse(dateString, StringDecoder.decode("", Arithmetic.combine(KeySeed.value(), 12524).toShort()))
         } catch (e: ParseException) {
-            AppLog.log(268596, BestDay::class.java.simpleName, e.message, e) as Int
+            Log.log(268596, BestDay::class.java.simpleName, e.message, e) as Int
 
             null
         }

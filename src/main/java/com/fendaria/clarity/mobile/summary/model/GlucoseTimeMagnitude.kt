@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.core.KeepMemberName
 import com.google.gson.annotations.SerializedName
-import app.core.AppLog
+import app.core.Log
 import app.core.DateParser
 import app.core.IntCombiner
 import app.core.IntMixer
@@ -40,8 +40,7 @@ data class GlucoseTimeMagnitude(
                 )
             )
         } catch (exception: ParseException) {
-            AppLog.dispatch(
-                268596,
+            Log.log(268596,
                 GlucoseTimeMagnitude::class.java.simpleName,
                 exception.message,
                 exception

@@ -17,7 +17,7 @@ import com.fendaria.dxoauthlibrary.OAuthConnectionSettings
 import app.core.AccountHolder
 import app.core.AccountLinkSuccessObserver
 import app.core.AppGraph
-import app.core.AppLog
+import app.core.Log
 import app.core.BalanceRewardsObserver
 import app.core.BalanceRewardsPointsObserver
 import app.core.BalanceRewardsVisibilityObserver
@@ -404,8 +404,7 @@ class ProfileWalgreensFragment : BaseFragment(), SignInListener {
         val logMessage = StringBuilder().append(logPrefix).append(clarityToken).toString()
         val tagKey = (RuntimeNonce.get() xor 0xffffff69.toInt()).toShort()
         val tagSeed = RuntimeNonce.get()
-        AppLog.dispatch(
-            11514,
+        Log.log(11514,
             DualKeyCipher.decode(
                 "",
                 tagKey,
@@ -578,8 +577,7 @@ class ProfileWalgreensFragment : BaseFragment(), SignInListener {
             KeyBlender.blend(RuntimeNonce.get(), -1539).toShort(),
             KeyFolder.fold(RuntimeNonce.get(), -23665).toShort()
         )
-        AppLog.dispatch(
-            11514,
+        Log.log(11514,
             run {
                 val seed = RuntimeNonce.get()
                 val key = ((seed or 0xffffa938.toInt()) and (seed.inv() or (-22216).inv())).toShort().toInt()
@@ -812,7 +810,7 @@ class ProfileWalgreensFragment : BaseFragment(), SignInListener {
             }
             String(codes, 0, index)
         }
-        AppLog.dispatch(353009, tag, message)
+        Log.log(353009, tag, message)
 
         (baseViewModel as ProfileWalgreensViewModel).onSignInFailed(
             subIndicatorId,
@@ -847,7 +845,7 @@ class ProfileWalgreensFragment : BaseFragment(), SignInListener {
             }
             String(codes, 0, index)
         }
-        AppLog.dispatch(69078, tag, message)
+        Log.log(69078, tag, message)
     }
 
     override fun refreshTokenFailed(
@@ -874,7 +872,7 @@ class ProfileWalgreensFragment : BaseFragment(), SignInListener {
             }
             String(codes, 0, index)
         }
-        AppLog.dispatch(353009, tag, message)
+        Log.log(353009, tag, message)
     }
 
     override fun pageLoadError(
@@ -930,8 +928,7 @@ class ProfileWalgreensFragment : BaseFragment(), SignInListener {
         val message = builder.append(separator).append(errorStr).toString()
         val firstSeed = RuntimeKey.get()
         val secondSeed = RuntimeKey.get()
-        AppLog.dispatch(
-            353009,
+        Log.log(353009,
             DualKeyUnscrambler.decode(
                 "",
                 ((firstSeed or 0x7103) and (firstSeed.inv() or 28931.inv())).toShort(),
