@@ -16,7 +16,7 @@ abstract class AbstractRefList<E : Any> protected constructor() : AbstractList<E
     return dispatchList(198800, index) as E
   }
 
-  open fun dispatch(code: Int, vararg args: Any?): Any? = dispatchList(code, *args)
+  override fun dispatch(code: Int, vararg args: Any?): Any? = dispatchList(code, *args)
 
   // Operation codes are reduced by the runtime seed before they are matched.
   private fun dispatchList(code: Int, vararg args: Any?): Any? {

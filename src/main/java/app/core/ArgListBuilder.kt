@@ -12,7 +12,7 @@ class ArgListBuilder {
                     @Suppress("UNCHECKED_CAST")
                     val items = args[0] as Array<Any?>
                     val seed = args[1]
-                    val mapper = args[2] as CharMapper
+                    val mapper = args[2] as ThreeArgFunction<*, *, *, *>
                     var current = seed
                     when {
                         items.isEmpty() -> ListUtils.singletonList(current)

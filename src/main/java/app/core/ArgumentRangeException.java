@@ -25,7 +25,7 @@ public final class ArgumentRangeException extends IllegalArgumentException {
       case 2:
         {
           double[] v = (double[]) args[0];
-          CharMapper doubleAction = (CharMapper) args[1];
+          ThreeArgFunction doubleAction = (ThreeArgFunction) args[1];
           Object consAccum = null;
           if (!(v.length == 0)) {
             double accum = v[0];

@@ -11,7 +11,7 @@ object ArrayFolder2 {
             1 -> {
                 val view = objArr[0] as ShortArray
                 var acc: Any? = objArr[1]
-                val fn = objArr[2] as CharMapper
+                val fn = objArr[2] as ThreeArgFunction<*, *, *, *>
                 val size = view.size
                 var index = 0
                 var position = 0
@@ -19,7 +19,7 @@ object ArrayFolder2 {
                     val element = view[position]
                     val current = index
                     index = IntPlus.of(index, 1)
-                    acc = fn.invoke(104112, current, acc, element)
+                    acc = fn.dispatch(104112, current, acc, element)
                     position = IntAdd.of(position, 1)
                 }
                 return acc

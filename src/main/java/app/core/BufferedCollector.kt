@@ -4,7 +4,7 @@ import android.os.Message
 
 class BufferedCollector(
     completion: Dispatchable124<Any?>?, @JvmField val block: ChainRunner,
-) : CoroutineContinuation3(3, completion), CharMapper {
+) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
 
     @JvmField var collector: ValueCollector<*>? = null
     @JvmField var args: Array<Any?>? = null

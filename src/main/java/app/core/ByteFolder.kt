@@ -13,7 +13,7 @@ class ByteFolder private constructor() {
                 3 -> {
                     val bytes = os[0] as ByteArray
                     var accumulator: Any? = os[1]
-                    val operation = os[2] as CharMapper
+                    val operation = os[2] as ThreeArgFunction<*, *, *, *>
 
                     var index = ArrayOps3.invokeStatic(376056, *arrayOf<Any?>(bytes)) as Int
                     while (index >= 0) {

@@ -17,12 +17,12 @@ class ByteWriter2(size: Int) {
 
     companion object {
         @JvmStatic
-        fun binarySearch(fs: FloatArray, predicate: Dispatchable16<Float?>): Int {
+        fun binarySearch(fs: FloatArray, predicate: Dispatchable16<Float?, Boolean>): Int {
             var i = fs.size - 1
             while (true) {
                 if (i < 0) {
                     break
-                } else if (predicate.test(fs[i])) {
+                } else if (predicate(fs[i])) {
                     break
                 } else {
                     i--

@@ -3,7 +3,7 @@ package app.core
 class ChainedFlow2(
     val upstream: Dispatcher146<Any?>,
     val downstream: Dispatcher146<Any?>,
-    val dispatcher: CharMapper,
+    val dispatcher: ThreeArgFunction<*, *, *, *>,
 ) : Dispatcher146<Any?> {
 
     private fun launchCollect(target: ValueCollector<*>, continuation: Dispatchable124<*>): Any? {

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable
 @Preserve
 class ChannelPumpCoroutine(
     scope: PollableQueue<Any?>,
-    transform: CharMapper,
+    transform: ThreeArgFunction<*, *, *, *>,
     completion: Dispatchable124<*>?,
 ) : CoroutineContinuation3(2, completion), PairFunction {
     var source: ElementSink? = null

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class CollectingLambda(completion: Dispatchable124<*>, val block: InterceptorChain) : CoroutineContinuation3(3, completion), CharMapper {
+class CollectingLambda(completion: Dispatchable124<*>, val block: InterceptorChain) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     var label: Int = 0
     lateinit var collector: ValueCollector<*>
     var savedCollector: Any? = null

@@ -76,7 +76,7 @@ class CollectionMapper4(
                 3 -> {
                     val sequence = objArr[0] as CharSequence
                     var k = objArr[1]
-                    val wf = objArr[2] as CharMapper
+                    val wf = objArr[2] as ThreeArgFunction<*, *, *, *>
                     var i3 = 0
                     for (i4 in 0 until sequence.length) {
                         val charAt = sequence[i4]

@@ -22,7 +22,7 @@ object CollectionOps {
             }
 
             2 -> {
-                val iter = _args[0] as IndexedCollection; val consumer = _args[1] as CharMapper; val mapper = _args[2] as Dispatchable124<*>
+                val iter = _args[0] as IndexedCollection; val consumer = _args[1] as ThreeArgFunction<*, *, *, *>; val mapper = _args[2] as Dispatchable124<*>
                 var t: Throwable? = null; var res: Any? = null; var empty = false
                 try {
                     val iterator = iter.dispatch(278051) as ValueSource

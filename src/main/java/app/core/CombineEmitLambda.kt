@@ -6,7 +6,7 @@ import android.view.View
 class CombineEmitLambda(
     completion: CoroutineCompletion,
     @JvmField val function: CombineSource,
-) : CoroutineContinuation3(3, completion), CharMapper {
+) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
 
     @JvmField
     var args: Array<Any?>? = null

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class CounterDelegate(@JvmField val source : CharMapper) : ValueCollector<Any?> {
+class CounterDelegate(@JvmField val source : ThreeArgFunction<*, *, *, *>) : ValueCollector<Any?> {
     @JvmField var position = 0
     private fun handleCall(i:Int,vararg o:Any?):Any? = when (i % (KeyState.key() xor 0x4f9f5f50)){
         1 -> {

@@ -4,7 +4,7 @@ class DataLoadCoroutine(
     @JvmField val owner: ValueFlow,
     @JvmField val delayMillis: Long,
     continuation: Dispatchable124<*>?
-) : CoroutineContinuation3(3, continuation), CharMapper {
+) : CoroutineContinuation3(3, continuation), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     @JvmField var savedSelf: Any? = null
     @JvmField var savedTicker: Any? = null
     @JvmField var savedUpstream: Any? = null

@@ -1,12 +1,12 @@
 package app.core
 
 @KeepMarker4
-class DelegatingFlow6(source: Dispatcher146<*>, transformer: CharMapper) : Dispatcher146<Any?> {
+class DelegatingFlow6(source: Dispatcher146<*>, transformer: ThreeArgFunction<*, *, *, *>) : Dispatcher146<Any?> {
 
     /** The flow which this flow delegates to. */
     val source: Dispatcher146<*> = source
 
-    val mapper: CharMapper = transformer
+    val mapper: ThreeArgFunction<*, *, *, *> = transformer
 
     override suspend fun collect(collector: ValueCollector<*>) {
         source.collect(ParcelWriter3(collector, this))

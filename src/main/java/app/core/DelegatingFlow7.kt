@@ -3,7 +3,7 @@ package app.core
 @Retained
 class DelegatingFlow7(
     @JvmField val source: Dispatcher146<Any?>,
-    @JvmField val mapper: CharMapper
+    @JvmField val mapper: ThreeArgFunction<*, *, *, *>
 ) : Dispatcher146<Any?> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {

@@ -21,7 +21,7 @@ public class Descriptor9 {
             case 2:
                 short[] sArr = (short[]) y[0];
                 Object obj = (Object) y[1];
-                CharMapper mapper = (CharMapper) y[2];
+                ThreeArgFunction mapper = (ThreeArgFunction) y[2];
                 List list;
                 if ((((Boolean) ItemMapping.isEmpty(145808, sArr))).booleanValue()) {
                     list = ListUtils.wrap(obj);

@@ -12,7 +12,7 @@ object FeatureFlags12 {
             2 -> {
                 val values = params[0] as ShortArray
                 val collection = params[1] as MutableCollection<Any?>
-                val transform = params[2] as Dispatchable16<Any>
+                val transform = params[2] as Dispatchable16<*, *>
                 var index = 0
                 val size = values.size
                 while (index < size) {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class FetchCoroutine2(val owner: SuspendRunner2, completion: Dispatchable124<Unit>) : CoroutineContinuation3(3, completion), CharMapper {
+class FetchCoroutine2(val owner: SuspendRunner2, completion: Dispatchable124<Unit>) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     var target: ValueCollector<*>? = null
     var args: Array<Any?>? = null
     var input: Any? = null

@@ -22,7 +22,7 @@ public class FinishReceiver extends BroadcastReceiver {
             case 2: { // running fold with index, starting from the initial value
                 long[] array = (long[]) args[0];
                 Object initial = args[1];
-                CharMapper operation = (CharMapper) args[2];
+                ThreeArgFunction operation = (ThreeArgFunction) args[2];
                 if ((Boolean) ArrayCheck.dispatch(287778, new Object[]{array})) {
                     return ListUtils.singletonList(initial);
                 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.coroutineContext
 
 class FlowCatcher<T>(
     @JvmField val upstream: Flow<T>,
-    @JvmField val handler: CharMapper
+    @JvmField val handler: ThreeArgFunction<*, *, *, *>
 ) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
         var thrown: Throwable? = null

@@ -5,7 +5,7 @@ class FlowCollectLambda2(
     @JvmField val transform: BinaryOp<Any?, Any?, Any?>,
     completion: Dispatchable124<Any?>?
 ) : CoroutineContinuation3(3, completion),
-    CharMapper {
+    ThreeArgFunction<Any?, Any?, Any?, Any?> {
     @JvmField
     var receiver: ValueCollector<*>? = null
     @JvmField

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class FlowLauncher(val repository: CharMapper): Dispatcher146<Any?> {
+class FlowLauncher(val repository: ThreeArgFunction<*, *, *, *>): Dispatcher146<Any?> {
     companion object {
         @JvmStatic
         fun requireOrThrow(value: Dispatchable16<*, *>?, argument: Dispatchable92<*>?): Any? {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ForwardingFlow(@JvmField val delegate: Dispatcher146<*>, @JvmField val scope: CharMapper) : Dispatcher146<Any?> {
+class ForwardingFlow(@JvmField val delegate: Dispatcher146<*>, @JvmField val scope: ThreeArgFunction<*, *, *, *>) : Dispatcher146<Any?> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {

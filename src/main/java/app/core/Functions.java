@@ -33,7 +33,7 @@ public final class Functions {
     @KeepMarker4
     @NotNull("")
     public static final ThreeArgFunction<Object, Object, Object, UnitValue> getTernaryMapper() {
-        return (CharMapper) lookup(122787);
+        return (ThreeArgFunction) lookup(122787);
     }
 
     @KeepMarker4

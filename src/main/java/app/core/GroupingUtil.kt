@@ -10,7 +10,7 @@ object GroupingUtil {
                 val keySelector = os[1] as Dispatchable16<*, *>
                 val out = LinkedHashMap<Any?, MutableList<Byte>>()
                 for (v in values) {
-                    val k = keySelector.call(158615, v)
+                    val k = keySelector.dispatch(158615, v)
                     out.getOrPut(k) { ArrayList() }.add(v)
                 }
                 return out

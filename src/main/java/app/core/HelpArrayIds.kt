@@ -26,7 +26,7 @@ object HelpArrayIds {
             2 -> { // folds the flags with their index
                 val ns = objects[0] as BooleanArray
                 var acc = objects[1]
-                val combine = objects[2] as CharMapper
+                val combine = objects[2] as ThreeArgFunction<*, *, *, *>
                 var position = 0
                 for (element in ns) {
                     val current = position

@@ -2,7 +2,7 @@ package app.core
 
 class IndexedForEachSuspend<T, S : CombineCollector<T>>(
     @JvmField val outer: S,
-    jul1: Dispatchable124<Any?>) : CoroutineContinuation3(3, jul1), CharMapper {
+    jul1: Dispatchable124<Any?>) : CoroutineContinuation3(3, jul1), ThreeArgFunction<Any?, Any?, Any?, Any?> {
 
     @JvmField var scope: ValueCollector<*>? = null
     @JvmField var state: Int = 0

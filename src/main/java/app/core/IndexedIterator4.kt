@@ -35,7 +35,7 @@ class IndexedIterator4(source: WrappingIterable4<*>) :
         @JvmStatic
         fun reduceShorts(
             shorts: ShortArray,
-            function: CharMapper
+            function: ThreeArgFunction<*, *, *, *>
         ): Short {
             if (shorts.isEmpty()) {
                 throw UnsupportedOperationException("")

@@ -27,7 +27,7 @@ class ItemList5(
             3 -> {
                 val flags = args[0] as BooleanArray
                 var current = args[1]
-                val mapper = args[2] as CharMapper
+                val mapper = args[2] as ThreeArgFunction<*, *, *, *>
                 if (flags.size == 0) {
                     ListUtils.singletonList(current)
                 } else {

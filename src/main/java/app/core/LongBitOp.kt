@@ -1,10 +1,9 @@
 package app.core
 
 /**
- * Key and integer helpers under the names callers use: keys hand back [KeyState.key];
- * sums add, mixes take the exclusive or, and/or the bitwise and/or.
+ * The bitwise and of two longs (its caller masks a packed field with it).
  */
 object LongBitOp {
     @JvmStatic
-    fun apply(a: Int, b: Int): Int = a + b
+    fun apply(a: Long, b: Long): Long = a and b
 }

@@ -62,7 +62,7 @@ public final class LongValue extends Dispatcher126 {
             return null;
         }
         long[] jArr = (long[]) objArr[0];
-        CharMapper charMapper = (CharMapper) objArr[1];
+        ThreeArgFunction charMapper = (ThreeArgFunction) objArr[1];
         if (((Boolean) ArrayCheck.isEmpty(287778, jArr)).booleanValue()) {
             return EmptyListHolder.INSTANCE;
         }

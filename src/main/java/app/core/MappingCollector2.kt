@@ -254,7 +254,7 @@ class MappingCollector2(
                 11 -> {
                     val values = args[0] as LongArray
                     var accumulator = args[1]
-                    val folder = args[2] as CharMapper
+                    val folder = args[2] as ThreeArgFunction<*, *, *, *>
                     val length = values.size
                     var index = 0
                     var position = 0

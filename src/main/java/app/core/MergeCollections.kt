@@ -5,7 +5,7 @@ import java.util.LinkedList
 class MergeCollections(
     @JvmField val transform: BinaryOp<Any?, Any?, Any?>,
     completion: Dispatchable124<Any?>?
-) : CoroutineContinuation3(3, completion), CharMapper {
+) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     @JvmField var left: ValueCollector<*>? = null
     @JvmField var pending: Any? = null
     @JvmField var right: Any? = null

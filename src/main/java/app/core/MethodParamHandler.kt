@@ -34,7 +34,7 @@ val converter: Converter3<T, String>, val encoded: Boolean) : AbstractDelegate2<
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 6 -> {
                     val ds = os[0] as DoubleArray
-                    val wf = os[1] as CharMapper
+                    val wf = os[1] as ThreeArgFunction<*, *, *, *>
                     ds.isEmpty().takeIf { b -> b } ?: (EditTextTask.lastIndex(ds) to ds[0]).let { p ->
                         var d = p.second
                         (1..p.first).forEach { value ->

@@ -9,7 +9,7 @@ object NaturalOrderComparator2 : Comparator<Comparable<Any?>> {
             val second = os[1] as Comparable<Any?>
             first.compareTo(second)
         }
-        3156 -> ReverseOrder.INSTANCE
+        3156 -> ReverseOrder
         else -> null
     }
 

@@ -21,7 +21,7 @@ open class OrderedSetHolder(@JvmField val delegate: ObjectConstructors) : Mapper
         fun <R> foldRight(
             array: DoubleArray,
             initial: R,
-            operation: CharMapper,
+            operation: ThreeArgFunction<*, *, *, *>,
         ): R {
             var accumulator = initial
             for (i in array.lastIndex downTo 0) {

@@ -84,7 +84,7 @@ class PrefixedText(@JvmField val prefix: String) : Supplier2<Any?> {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val items = os[0] as Array<Any?>
-                    val mapper = os[1] as CharMapper
+                    val mapper = os[1] as ThreeArgFunction<*, *, *, *>
                     val length = items.size
                     val k = if (length == 0) {
                         EmptyListHolder.INSTANCE

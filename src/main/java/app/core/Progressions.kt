@@ -9,7 +9,7 @@ class Progressions private constructor() {
                 val last = os[1] as Double
                 val step = os[2] as Double
                 if (step <= 0.0) return emptyArray<Double>()
-                val numberOfElements = roundDouble((last - first) / step + 1.0)
+                val numberOfElements = NumberRounding.roundDouble((last - first) / step + 1.0)
                 val result = Array(numberOfElements) { 0.0 }
                 for (index in result.indices) {
                     result[index] = first + index * step

@@ -75,7 +75,7 @@ class RequestHandler(@JvmField val delegate: Cancellable4<*>) : Dispatcher {
     fun trimAffixes(id: Int, vararg args: Any?): Any? = when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
       2 -> {
         val shorts = args[0] as ShortArray?
-        val condition = args[1] as CharMapper?
+        val condition = args[1] as ThreeArgFunction<*, *, *, *>?
         val n = ArrayOps3.call(287809, shorts) as Int
         if (n >= 0) {
           var accumulator = ShortArrayOps.call(291614, shorts, n) as Short

@@ -39,7 +39,7 @@ class ResumableContinuation3(
             return when (mode % (0x4f9f5f50 xor KeyState.key())) {
                 8 -> {
                     val values = args[0] as IntArray
-                    val op = args[1] as CharMapper
+                    val op = args[1] as ThreeArgFunction<*, *, *, *>
                     if (!(ArrayPredicates.query(184181, values) as Boolean)) {
                         var acc = IntArrayAccess.get(values, 0)
                         val lastIndex = ArrayBounds.query(341524, values) as Int

@@ -9,7 +9,7 @@ object ReverseOrder : Comparator<Comparable<Any?>> {
                 val b = os[1] as Comparable<Any?>
                 b.compareTo(a)
             }
-            3156 -> NaturalOrderComparator2.INSTANCE
+            3156 -> NaturalOrderComparator2
             else -> null
         }
     }

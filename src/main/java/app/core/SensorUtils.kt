@@ -3,7 +3,7 @@ package app.core
 object SensorUtils {
     @JvmStatic
     fun firstMatching(horizons: ShortArray, bk: Dispatchable16<Short, Boolean>): Short? {
-        for (h in horizons) if (bk.invokeOp(292910, h) as Boolean) return h
+        for (h in horizons) if (bk.dispatch(292910, h) as Boolean) return h
         return null
     }
 

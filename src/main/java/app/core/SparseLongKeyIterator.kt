@@ -6,7 +6,7 @@ import android.util.SparseLongArray
  * Iterates over the keys of a [SparseLongArray] in index order.
  */
 @HiltKeepMarker
-class SparseLongKeyIterator(private val array: SparseLongArray) : BaseIterator() {
+class SparseLongKeyIterator(private val array: SparseLongArray) : IntIterator() {
 
     /** Current position in array. */
     var position = 0

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class StateSaver(@JvmField val source: Box<*>, @JvmField val store: CharMapper) : ValueCollector<Any?> {
+class StateSaver(@JvmField val source: Box<*>, @JvmField val store: ThreeArgFunction<*, *, *, *>) : ValueCollector<Any?> {
     companion object {
         @JvmStatic
         fun insertLong(salt: Int, vararg args: Any?): Any? {

@@ -1,6 +1,6 @@
 package app.core
 
-class SupportPageContinuation(@JvmField val owner: CombineCoroutine, completion: ResumeTarget?) : CoroutineContinuation3(3, completion), CharMapper {
+class SupportPageContinuation(@JvmField val owner: CombineCoroutine, completion: ResumeTarget?) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     @JvmField
     var flow: ValueCollector<*>? = null
     @JvmField
@@ -47,7 +47,7 @@ class SupportPageContinuation(@JvmField val owner: CombineCoroutine, completion:
                     ResultCheck.throwOnFailure(o)
                     val flow = this.flow
                     val arguments = this.arguments
-                    val wf: CharMapper = owner.factory
+                    val wf: ThreeArgFunction<*, *, *, *> = owner.factory
                     this.savedFlow = flow
                     this.savedArguments = arguments
                     this.label = 1

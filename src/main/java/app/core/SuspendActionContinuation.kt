@@ -15,7 +15,7 @@ class SuspendActionContinuation(
      */
     completion: Dispatchable124<*>
 
-) : CoroutineContinuation3(3, completion), CharMapper {
+) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
 
     /**
      * The receiver used during invocation.

@@ -3,7 +3,7 @@ package app.core
 class SuspendBlock3(
     completion: Dispatchable124<Any?>,
     @JvmField val body: ChainedTransformer
-) : CoroutineContinuation3(3, completion), CharMapper {
+) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
 
     @JvmField var state: Int = 0
     @JvmField var savedScope: Any? = null

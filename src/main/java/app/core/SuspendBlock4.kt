@@ -3,7 +3,7 @@ package app.core
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @KeepMarker4
-class SuspendBlock4(completion: Dispatchable124<*>?, private val flowCombiner: FlowCombiner) : CoroutineContinuation3(3, completion), CharMapper {
+class SuspendBlock4(completion: Dispatchable124<*>?, private val flowCombiner: FlowCombiner) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     private var arguments: Array<Any?>? = null
     private var value: Any? = null
     private lateinit var continuation: ValueCollector<*>
@@ -56,7 +56,7 @@ class SuspendBlock4(completion: Dispatchable124<*>?, private val flowCombiner: F
 
     companion object {
         @JvmStatic
-        fun foldRightChars(cs: CharArray, wf: CharMapper): Char {
+        fun foldRightChars(cs: CharArray, wf: ThreeArgFunction<*, *, *, *>): Char {
             val intValue = ArrayLookup.dispatchStatic(107447, cs) as Int
             if (intValue < 0) {
                 throw UnsupportedOperationException(MessageDecoder.decode("",

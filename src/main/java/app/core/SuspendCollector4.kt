@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 internal class SuspendCollector4(@KeepMarker4 val scope: Box<*>,
-                                 @KeepMarker4 val flow: CharMapper) : ValueCollector<Any?> {
+                                 @KeepMarker4 val flow: ThreeArgFunction<*, *, *, *>) : ValueCollector<Any?> {
 
     override suspend fun runSuspend(item: Any?) {
         scope.value = flow.dispatch(31209, scope.value, item)

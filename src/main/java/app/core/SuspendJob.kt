@@ -3,7 +3,7 @@ package app.core
 import java.util.ArrayList
 
 @KeepMarker4
-class SuspendJob(completion: Dispatchable124<*>, @JvmField val repository: ParallelFlowCombiner) : CoroutineContinuation3(3, completion), CharMapper {
+class SuspendJob(completion: Dispatchable124<*>, @JvmField val repository: ParallelFlowCombiner) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     @JvmField var args: Array<Any?>? = null
     @JvmField var pendingValue: Any? = null
     @JvmField var collector: ResultCollector? = null

@@ -3,7 +3,7 @@ package app.core
 @Retained
 class SuspendLambda5(completion: Cancellable28<Nothing?>?, @JvmField val matcher: CompositeMatcher) :
     DeepValidateTask3(3, completion),
-    CharMapper {
+    ThreeArgFunction<Any?, Any?, Any?, Any?> {
 
     @JvmField
     var args: Array<Any?>? = null

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class SuspendStepContinuation(val owner: ParallelCollector, completion: Dispatchable124<*>?) : CoroutineContinuation3(3, completion), CharMapper {
+class SuspendStepContinuation(val owner: ParallelCollector, completion: Dispatchable124<*>?) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     var label = 0; var doi: ValueCollector<*>? = null; var args: Array<Any?>? = null; var savedDoi: Any? = null; var savedArgs: Any? = null; var savedContinuation: Any? = null; var savedDoiCopy: Any? = null; var savedArgsCopy: Any? = null
     private fun suspendStep(code: Int, vararg values: Any?): Any? {
         val selector = code.rem((0x4F9F_5F50 xor KeyState.key()))

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class SuspendTask10(completion: Dispatchable124<*>, val context22: CompositeDelegate) : CoroutineContinuation3(3, completion), CharMapper {
+class SuspendTask10(completion: Dispatchable124<*>, val context22: CompositeDelegate) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     lateinit var collector: ValueCollector<*>
     lateinit var arguments: Array<Any?>
     var state = 0

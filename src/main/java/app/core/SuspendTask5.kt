@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class SuspendTask5(p: Dispatchable124<*>, val block: CompositeFlow) :
-    CoroutineContinuation3(3, p), CharMapper {
+    CoroutineContinuation3(3, p), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     private var result: Any? = null
     private var label = 0
     private var savedArguments: Any? = null

@@ -3,7 +3,7 @@ package app.core
 class SuspendingAction(
     completion: Dispatchable124<Any?>,
     @JvmField val body: CompositeSource
-) : CoroutineContinuation3(3, completion), CharMapper {
+) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     @JvmField var arguments: Array<Any?>? = null
     @JvmField var extra: Any? = null
     @JvmField var delegate: FlowSink? = null

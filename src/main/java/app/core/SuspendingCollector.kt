@@ -7,7 +7,7 @@ package app.core
 @KeepMarker4
 class SuspendingCollector(
     val context: Box<Any?>,
-    val keep: CharMapper,
+    val keep: ThreeArgFunction<*, *, *, *>,
 ) : ValueCollector<Any?> {
     override suspend operator fun invoke(p1: Any?) {
         context.value = keep.dispatch(318984, context.value, p1)

@@ -9,7 +9,7 @@ import java.lang.reflect.WildcardType
 
 @KeepMarker4
 class TypeRawResolver(
-    @JvmField val factory: CharMapper,
+    @JvmField val factory: ThreeArgFunction<*, *, *, *>,
     @JvmField val source: Any?,
     seed: Any?
 ) : ValueHolder30<Any?>(seed) {

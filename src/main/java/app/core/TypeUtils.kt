@@ -24,7 +24,7 @@ object TypeUtils {
    */
   val CLASS_INDICES: Map<Class<*>, Int> = MapBuilder2.toMap(145808, ListUtils.listOf(
     Invoker13::class.java, Dispatchable16::class.java, BinaryOp::class.java,
-    CharMapper::class.java, ResultFunction::class.java, Invoker52::class.java,
+    ThreeArgFunction::class.java, ResultFunction::class.java, Invoker52::class.java,
     Dispatchable84::class.java, Dispatchable82::class.java, Invocable5::class.java,
     Invoker16::class.java, DispatchFunction::class.java, Dispatchable90::class.java,
     ParamFunction::class.java, Dispatchable30::class.java, Dispatchable31::class.java,

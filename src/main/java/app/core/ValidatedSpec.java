@@ -64,7 +64,7 @@ public final class ValidatedSpec extends Option {
                             : value instanceof Invoker13 ? 0
                             : value instanceof Dispatchable16 ? 1
                             : value instanceof BinaryOp ? 2
-                            : value instanceof CharMapper ? 3
+                            : value instanceof ThreeArgFunction ? 3
                             : value instanceof ResultFunction ? 4
                             : value instanceof Invoker52 ? 5
                             : value instanceof Dispatchable84 ? 6
