@@ -11,10 +11,10 @@ open class AuthenticateClickListener(@JvmField val host: BaseFragment2) : View.O
             2731 -> {
                 val view = os[0] as View?
                 if (host.session.dispatch(68184) as Boolean) {
-                    val holder = host.fragmentManager.dispatch(130464) as ActionHolder
-                    val result = holder.dispatch(92118, host) as ActionHolder?
-                    val count = holder.dispatch(341513) as Int
-                    host.fragmentManager.dispatch(161206)
+                    val holder = host.fragmentManager!!.beginTransaction()
+                    val result = holder.remove(host)
+                    val count = holder.commit()
+                    host.fragmentManager!!.popBackStack()
                 } else {
                     (host.dispatch(57558) as ClarityHost).popBackToActivity(Authenticate::class.java)
                 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.fendaria.clarity.mobile.R;
 import com.fendaria.clarity.mobile.activities.Authenticate;
@@ -55,14 +56,12 @@ public abstract class BaseFragment2 extends ActivityHost {
       case 6:
         ActivityHost router15 = (ActivityHost) args[0];
         boolean reload81 = (boolean) args[1];
-        FragmentTransactionHandler transactionHandler77 =
-            ((FragmentTransactionHandler) getFragmentManager().dispatch(88257));
-        FragmentTransactionHandler transaction77 =
-            (FragmentTransactionHandler) transactionHandler77.dispatch(268621, R.id.base, router15);
+        FragmentTransaction transactionHandler77 = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction77 = transactionHandler77.replace(R.id.base, router15);
         if (reload81) {
-          transaction77 = (FragmentTransactionHandler) transactionHandler77.dispatch(99780, new Object[] {null});
+          transaction77 = transactionHandler77.addToBackStack(null);
         }
-        ((Integer) transactionHandler77.dispatch(3857)).intValue();
+        transactionHandler77.commit();
         return null;
 
       case 7:

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.fendaria.clarity.whatsnewlibrary.Configuration.ButtonConfig
 
 @KeepMarker4
-class ButtonConfigCreator private constructor(): Parcelable.Creator<ButtonConfig> {
+class ButtonConfigCreator : Parcelable.Creator<ButtonConfig> {
 	private fun dispatchParcel(code: Int, vararg args: Any?): Any? {
 		when (code % (0x4f9f5f50 xor KeyState.key())) {
 				1592 -> {
