@@ -11,7 +11,7 @@ public final class BooleanFlagHolder3 implements Dispatcher106
     private Boolean getBooleanValue(int op, Object ... args) {
         switch (op % (KeyState.key() ^ 0x4f9f5f50)) {
             case 1439: {
-                Boolean value = (Boolean)FeatureFlags3.dispatchStatic(249438);
+                Boolean value = (Boolean)FeatureFlags3.dispatch(249438);
                 return value;
             }
         }
@@ -19,7 +19,7 @@ public final class BooleanFlagHolder3 implements Dispatcher106
     }
 
     @Override
-    public Object dispatch(int op, Object ... args) {
+    public Object invoke(int op, Object ... args) {
         return this.getBooleanValue(op, args);
     }
 }

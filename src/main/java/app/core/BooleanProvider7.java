@@ -15,7 +15,7 @@ public final class BooleanProvider7 implements Dispatcher106 {
   }
 
   @Override
-  public Object dispatch(int index, Object... args) {
+  public Object invoke(int index, Object... args) {
     return handle(index, args);
   }
 }

@@ -16,7 +16,7 @@ public final class BooleanQuery implements Dispatcher106 {
     }
 
     @Override
-    public Object dispatch(int i, Object... args) {
+    public Object invoke(int i, Object... args) {
         return queryBoolean(i, args);
     }
 }

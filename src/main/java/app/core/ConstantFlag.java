@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ConstantFlag implements FeatureProvider {
+public final class ConstantFlag implements Dispatcher106 {
 
   private ConstantFlag() {
 
   }
 
   @Override
-  public Object dispatch(int code, Object... args) {
+  public Object invoke(int code, Object... args) {
     switch (code % (0x4f9f5f50 ^ DispatchKey.value())) {
       case 1439:
         return (Boolean) ConstantsHolder.dispatch(372227);
@@ -16,5 +16,5 @@ public final class ConstantFlag implements FeatureProvider {
     return null;
   }
 
-  public static final FeatureProvider INSTANCE = new ConstantFlag();
+  public static final Dispatcher106 INSTANCE = new ConstantFlag();
 }

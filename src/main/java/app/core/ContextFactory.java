@@ -17,7 +17,7 @@ implements TypedDispatcher5 {
             case 3216: 
         }
         ComponentContainer componentContainer = (ComponentContainer)arrobject[0];
-        return new ConsentChecker((Context)componentContainer.dispatch(305758, Context.class));
+        return new ConsentChecker((Context)componentContainer.invoke(305758, Context.class));
     }
 
     public static Object dispatchStatic(int n, Object ... arrobject) {

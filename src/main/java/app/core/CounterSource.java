@@ -9,14 +9,14 @@ public final class CounterSource implements Dispatcher106 {
     private Object getCount(int n, Object ... objectArray) {
         switch (n % (0x4F9F5F50 ^ KeyState.key())) {
             case 1439: {
-                return (Integer) FeatureFlags3.query(184246);
+                return (Integer) FeatureFlags3.dispatch(184246);
             }
         }
         return null;
     }
 
     @Override
-    public Object dispatch(int n, Object ... objectArray) {
+    public Object invoke(int n, Object ... objectArray) {
         return this.getCount(n, objectArray);
     }
 }

@@ -14,7 +14,7 @@ public final class EmptyCategoryList extends LambdaBase<List<? extends Category>
 		int op = i % (0x4f9f5f50 ^ KeyState.key());
 		switch (op) {
 			case 948:
-				return EmptyItemList.INSTANCE;
+				return EmptyListHolder.INSTANCE;
 			default:
 				return super.dispatch(op, objArr);
 		}

@@ -231,7 +231,7 @@ public final class FeatureFlags3 {
     // Decodes each flag's key and creates the flag with its default values and provider.
     static {
         Long tenSeconds = 10000L;
-        FeatureProvider timeoutProvider = LongProvider.INSTANCE;
+        Dispatcher106 timeoutProvider = LongProvider.INSTANCE;
         int timeoutSeed = Constants3.key();
         short timeoutKey = (short) ((timeoutSeed | 0x12f) & (~timeoutSeed | ~303));
         int[] timeoutCodes = new int["".length()];
@@ -254,18 +254,18 @@ public final class FeatureFlags3 {
         timeoutMillis = createFlag(new String(timeoutCodes, 0, timeoutLength), tenSeconds, tenSeconds, timeoutProvider);
 
         Long oneDay = 86400000L;
-        FeatureProvider dayProvider = LongSource2.INSTANCE;
+        Dispatcher106 dayProvider = LongSource2.INSTANCE;
         dayMillis = createFlag(StringDecoder3.decodeString("", (short) ShortMath2.xor(SeedProvider.nextInt(), -14726)), oneDay, oneDay,
                 dayProvider);
 
         Long oneHour = 3600000L;
-        FeatureProvider hourProvider = LongProvider2.INSTANCE;
+        Dispatcher106 hourProvider = LongProvider2.INSTANCE;
         short hourKey = (short) ShortMath2.xor(Constants3.key(), 19569);
         int hourSeed = Constants3.key();
         hourMillis = createFlag(StringDecoder2.decode("", hourKey,
                 (short) (~23252 & hourSeed | ~hourSeed & 0x5ad4)), oneDay, oneHour, hourProvider);
 
-        FeatureProvider keyPrefixProvider = StringProvider.INSTANCE;
+        Dispatcher106 keyPrefixProvider = StringProvider.INSTANCE;
         String keyPrefixName = TextDecoder2.decodeString("", (short) ShortMask.mask(SeedProvider.nextInt(), -23905),
                 (short) ShortFlip.flip(SeedProvider.nextInt(), -7161));
         short keyPrefixKey = (short) ShortFlip.flip(Constants3.key(), 9054);
@@ -273,7 +273,7 @@ public final class FeatureFlags3 {
         String keyPrefixValue = StringOps.decodeString("", keyPrefixKey, (short) (~9921 & keyPrefixSeed | ~keyPrefixSeed & 0x26c1));
         keyPrefix = createFlag(keyPrefixName, keyPrefixValue, keyPrefixValue, keyPrefixProvider);
 
-        FeatureProvider keySuffixProvider = JoinProvider.INSTANCE;
+        Dispatcher106 keySuffixProvider = JoinProvider.INSTANCE;
         short keySuffixKey = (short) ShortMath2.xor(Constants3.key(), 2441);
         int[] keySuffixCodes = new int["".length()];
         CodePointReader keySuffixReader = new CodePointReader("");
@@ -311,17 +311,17 @@ public final class FeatureFlags3 {
         keySuffix = createFlag(keySuffixName, keySuffixValue, keySuffixValue, keySuffixProvider);
 
         Integer hundred = 100;
-        FeatureProvider smallBatchProvider = IntProvider.INSTANCE;
+        Dispatcher106 smallBatchProvider = IntProvider.INSTANCE;
         smallBatchLimit = createFlag(StringDecoder6.decodeString("",
                 (short) ShortMask.mask(Clock3.nextSeed(), 6845)), hundred, hundred, smallBatchProvider);
 
         Integer sixtyFourKb = 65536;
-        FeatureProvider bufferSizeProvider = ValueProvider3.INSTANCE;
+        Dispatcher106 bufferSizeProvider = ValueProvider3.INSTANCE;
         int bufferSizeSeed = SeedProvider.nextInt();
         bufferSize = createFlag(NameDecoder.decodeString("",
                 (short) (~-8720 & bufferSizeSeed | ~bufferSizeSeed & ~0x220f)), sixtyFourKb, sixtyFourKb, bufferSizeProvider);
 
-        FeatureProvider chunkBytesProvider = ChunkBytesProvider.INSTANCE;
+        Dispatcher106 chunkBytesProvider = ChunkBytesProvider.INSTANCE;
         short chunkBytesKey = (short) ShortMath2.xor(SeedProvider.nextInt(), -27100);
         int[] chunkBytesCodes = new int["".length()];
         CodePointReader chunkBytesReader = new CodePointReader("");
@@ -341,7 +341,7 @@ public final class FeatureFlags3 {
         chunkBytes = createFlag(new String(chunkBytesCodes, 0, chunkBytesLength), sixtyFourKb, sixtyFourKb, chunkBytesProvider);
 
         Integer thousand = 1000;
-        FeatureProvider pollIntervalProvider = PollIntervalProvider.INSTANCE;
+        Dispatcher106 pollIntervalProvider = PollIntervalProvider.INSTANCE;
         short pollIntervalKey = (short) ShortFlip.flip(Constants3.key(), 19007);
         int[] pollIntervalCodes = new int["".length()];
         CodePointReader pollIntervalReader = new CodePointReader("");
@@ -356,13 +356,13 @@ public final class FeatureFlags3 {
         pollIntervalMs = createFlag(new String(pollIntervalCodes, 0, pollIntervalLength), thousand, thousand, pollIntervalProvider);
 
         Integer hundredThousand = 100000;
-        FeatureProvider maxEntriesProvider = MaxEntriesProvider.INSTANCE;
+        Dispatcher106 maxEntriesProvider = MaxEntriesProvider.INSTANCE;
         int maxEntriesSeed = SeedProvider.nextInt();
         maxEntries = createFlag(StringDecoder3.decodeString("",
                 (short) ((maxEntriesSeed | 0xffff9b00) & (~maxEntriesSeed | ~-25856))), hundredThousand, hundredThousand,
                 maxEntriesProvider);
 
-        FeatureProvider queueLimitProvider = QueueLimitProvider.INSTANCE;
+        Dispatcher106 queueLimitProvider = QueueLimitProvider.INSTANCE;
         int queueLimitSeed = SeedSource.nextInt();
         int queueLimitSecondSeed = SeedSource.nextInt();
         queueLimit = createFlag(StringDecoder2.decode("",
@@ -371,20 +371,20 @@ public final class FeatureFlags3 {
                 queueLimitProvider);
 
         Integer fiftyThousand = 50000;
-        FeatureProvider maxPayloadProvider = MaxPayloadProvider.INSTANCE;
+        Dispatcher106 maxPayloadProvider = MaxPayloadProvider.INSTANCE;
         maxPayloadBytes = createFlag(TextDecoder2.decodeString("",
                 (short) ShortFlip.flip(Constants3.key(), 30777), (short) ShortMath2.xor(Constants3.key(), 17409)),
                 fiftyThousand, fiftyThousand, maxPayloadProvider);
 
         Integer tenThousand = 10000;
-        FeatureProvider eventLimitProvider = EventLimitProvider.INSTANCE;
+        Dispatcher106 eventLimitProvider = EventLimitProvider.INSTANCE;
         short eventLimitKey = (short) ShortMath2.xor(SeedSource.nextInt(), 17046);
         int eventLimitSeed = SeedSource.nextInt();
         eventLimit = createFlag(StringOps.decodeString("", eventLimitKey, (short) (~5367 & eventLimitSeed | ~eventLimitSeed & 0x14f7)),
                 tenThousand, tenThousand, eventLimitProvider);
 
         Integer ten = 10;
-        FeatureProvider threadCountProvider = ThreadCountProvider.INSTANCE;
+        Dispatcher106 threadCountProvider = ThreadCountProvider.INSTANCE;
         short threadCountKey = (short) ShortFlip.flip(Clock3.nextSeed(), 12860);
         int[] threadCountCodes = new int["".length()];
         CodePointReader threadCountReader = new CodePointReader("");
@@ -400,20 +400,20 @@ public final class FeatureFlags3 {
         }
         threadCount = createFlag(new String(threadCountCodes, 0, threadCountLength), ten, ten, threadCountProvider);
 
-        FeatureProvider storeLimitProvider = StoreLimitProvider.INSTANCE;
+        Dispatcher106 storeLimitProvider = StoreLimitProvider.INSTANCE;
         short storeLimitKey = (short) ShortFlip.flip(Clock3.nextSeed(), 19962);
         int storeLimitSeed = Clock3.nextSeed();
         storeLimit = createFlag(StringDecoderB.decode("", storeLimitKey, (short) (~30407 & storeLimitSeed | ~storeLimitSeed & 0x76c7)),
                 hundredThousand, hundredThousand, storeLimitProvider);
 
-        FeatureProvider endpointHostProvider = EndpointHostProvider.INSTANCE;
+        Dispatcher106 endpointHostProvider = EndpointHostProvider.INSTANCE;
         String endpointHostName = StringDecoder6.decodeString("", (short) ShortMask.mask(Clock3.nextSeed(), 19252));
         int endpointHostSeed = Constants3.key();
         String endpointHostValue = NameDecoder.decodeString("", (short) (~30571 & endpointHostSeed | ~endpointHostSeed & 0x776b));
         endpointHost = createFlag(endpointHostName, endpointHostValue, endpointHostValue, endpointHostProvider);
 
         Long halfDay = 43200000L;
-        FeatureProvider halfDayProvider = HalfDayProvider.INSTANCE;
+        Dispatcher106 halfDayProvider = HalfDayProvider.INSTANCE;
         short halfDayKey = (short) ShortMask.mask(Constants3.key(), 10370);
         int[] halfDayCodes = new int["".length()];
         CodePointReader halfDayReader = new CodePointReader("");
@@ -439,13 +439,13 @@ public final class FeatureFlags3 {
         }
         halfDayMillis = createFlag(new String(halfDayCodes, 0, halfDayLength), halfDay, halfDay, halfDayProvider);
 
-        FeatureProvider reportIntervalProvider = ReportIntervalProvider.INSTANCE;
+        Dispatcher106 reportIntervalProvider = ReportIntervalProvider.INSTANCE;
         int reportIntervalSeed = Constants3.key();
         reportIntervalMs = createFlag(StringDecoderC.decode("",
                 (short) ((reportIntervalSeed | 0x1b86) & (~reportIntervalSeed | ~7046))), oneHour, oneHour,
                 reportIntervalProvider);
 
-        FeatureProvider syncIntervalProvider = SyncIntervalProvider.INSTANCE;
+        Dispatcher106 syncIntervalProvider = SyncIntervalProvider.INSTANCE;
         short syncIntervalKey = (short) ShortMath2.xor(SeedProvider.nextInt(), -16995);
         int[] syncIntervalCodes = new int["".length()];
         CodePointReader syncIntervalReader = new CodePointReader("");
@@ -460,7 +460,7 @@ public final class FeatureFlags3 {
         }
         syncIntervalMs = createFlag(new String(syncIntervalCodes, 0, syncIntervalLength), oneHour, oneHour, syncIntervalProvider);
 
-        FeatureProvider retryDelayProvider = RetryDelayProvider.INSTANCE;
+        Dispatcher106 retryDelayProvider = RetryDelayProvider.INSTANCE;
         int retryDelaySeed = Constants3.key();
         short retryDelayKey = (short) (~22110 & retryDelaySeed | ~retryDelaySeed & 0x565e);
         short retryDelayBias = (short) (Constants3.key() ^ 0x39d4);
@@ -477,7 +477,7 @@ public final class FeatureFlags3 {
         retryDelayMs = createFlag(new String(retryDelayCodes, 0, retryDelayLength), tenSeconds, tenSeconds, retryDelayProvider);
 
         Long oneSecond = 1000L;
-        FeatureProvider tickProvider = TickProvider.INSTANCE;
+        Dispatcher106 tickProvider = TickProvider.INSTANCE;
         short tickKey = (short) (SeedProvider.nextInt() ^ 0xffff95c2);
         int tickSeed = SeedProvider.nextInt();
         short tickBias = (short) (~-12739 & tickSeed | ~tickSeed & ~0x31c2);
@@ -501,7 +501,7 @@ public final class FeatureFlags3 {
         tickMs = createFlag(new String(tickCodes, 0, tickLength), oneSecond, oneSecond, tickProvider);
 
         Long halfSecond = 500L;
-        FeatureProvider pauseProvider = EventSource.INSTANCE;
+        Dispatcher106 pauseProvider = EventSource.INSTANCE;
         int pauseSeed = Clock3.nextSeed();
         short pauseKey = (short) ((pauseSeed | 0x55d5) & (~pauseSeed | ~21973));
         int pauseSecondSeed = Clock3.nextSeed();
@@ -524,7 +524,7 @@ public final class FeatureFlags3 {
         pauseMs = createFlag(new String(pauseCodes, 0, pauseLength), halfSecond, halfSecond, pauseProvider);
 
         Long oneMinute = 60000L;
-        FeatureProvider minuteProvider = MinuteProvider.INSTANCE;
+        Dispatcher106 minuteProvider = MinuteProvider.INSTANCE;
         short minuteKey = (short) ShortFlip.flip(Clock3.nextSeed(), 6537);
         int[] minuteCodes = new int["".length()];
         CodePointReader minuteReader = new CodePointReader("");
@@ -539,7 +539,7 @@ public final class FeatureFlags3 {
         }
         minuteMillis = createFlag(new String(minuteCodes, 0, minuteLength), oneMinute, oneMinute, minuteProvider);
 
-        FeatureProvider dailyCheckProvider = DailyCheckProvider.INSTANCE;
+        Dispatcher106 dailyCheckProvider = DailyCheckProvider.INSTANCE;
         short dailyCheckKey = (short) (Constants3.key() ^ 0x37a2);
         short dailyCheckBias = (short) (Constants3.key() ^ 0x23a4);
         int[] dailyCheckCodes = new int["".length()];
@@ -556,17 +556,17 @@ public final class FeatureFlags3 {
         dailyCheckMs = createFlag(new String(dailyCheckCodes, 0, dailyCheckLength), oneDay, oneDay, dailyCheckProvider);
 
         Long oneWeek = 604800000L;
-        FeatureProvider weekProvider = WeekProvider.INSTANCE;
+        Dispatcher106 weekProvider = WeekProvider.INSTANCE;
         weekMillis = createFlag(StringDecoder6.decodeString("",
                 (short) ShortMath2.xor(SeedSource.nextInt(), 1245)), oneWeek, oneWeek, weekProvider);
 
         Long fifteenSeconds = 15000L;
-        FeatureProvider fifteenSecondsProvider = FifteenSecondsProvider.INSTANCE;
+        Dispatcher106 fifteenSecondsProvider = FifteenSecondsProvider.INSTANCE;
         fifteenSecondsMs = createFlag(NameDecoder.decodeString("",
                 (short) ShortFlip.flip(SeedSource.nextInt(), 30249)), fifteenSeconds, fifteenSeconds, fifteenSecondsProvider);
 
         Long halfHour = 1800000L;
-        FeatureProvider halfHourProvider = HalfHourProvider.INSTANCE;
+        Dispatcher106 halfHourProvider = HalfHourProvider.INSTANCE;
         short halfHourKey = (short) ShortMath2.xor(Constants3.key(), 26960);
         int[] halfHourCodes = new int["".length()];
         CodePointReader halfHourReader = new CodePointReader("");
@@ -581,25 +581,25 @@ public final class FeatureFlags3 {
         halfHourMillis = createFlag(new String(halfHourCodes, 0, halfHourLength), halfHour, halfHour, halfHourProvider);
 
         Integer six = 6;
-        FeatureProvider retryCountProvider = RetryCountProvider.INSTANCE;
+        Dispatcher106 retryCountProvider = RetryCountProvider.INSTANCE;
         int retryCountSeed = SeedProvider.nextInt();
         retryCount = createFlag(StringDecoderC.decode("", (short) ((retryCountSeed | 0xffffc90c) & (~retryCountSeed | ~-14068))),
                 six, six, retryCountProvider);
 
         Long fourWeeks = 2419200000L;
-        FeatureProvider monthProvider = MonthProvider.INSTANCE;
+        Dispatcher106 monthProvider = MonthProvider.INSTANCE;
         monthMillis = createFlag(StringDecoder3.decodeString("", (short) ShortFlip.flip(Constants3.key(), 16753)), fourWeeks, fourWeeks,
                 monthProvider);
 
         Integer four = 4;
-        FeatureProvider backoffProvider = BackoffFactorProvider.INSTANCE;
+        Dispatcher106 backoffProvider = BackoffFactorProvider.INSTANCE;
         short backoffKey = (short) ShortMath2.xor(SeedProvider.nextInt(), -17589);
         int backoffSeed = SeedProvider.nextInt();
         backoffFactor = createFlag(StringDecoder2.decode("",
                 backoffKey, (short) (~-602 & backoffSeed | ~backoffSeed & ~0x259)), four, four, backoffProvider);
 
         Integer twoHundred = 200;
-        FeatureProvider batchSizeProvider = BatchSizeProvider.INSTANCE;
+        Dispatcher106 batchSizeProvider = BatchSizeProvider.INSTANCE;
         batchSize = createFlag(TextDecoder2.decodeString("", (short) ShortMask.mask(Clock3.nextSeed(), 32407),
                 (short) ShortMath2.xor(Clock3.nextSeed(), 22675)), twoHundred, twoHundred, batchSizeProvider);
 
@@ -644,7 +644,7 @@ public final class FeatureFlags3 {
         maxQueued = createFlag(new String(maxQueuedCodes, 0, maxQueuedLength), twentyFive, twentyFive, null);
 
         Long fiveSeconds = 5000L;
-        FeatureProvider ackTimeoutProvider = AckTimeoutProvider.INSTANCE;
+        Dispatcher106 ackTimeoutProvider = AckTimeoutProvider.INSTANCE;
         short ackTimeoutKey = (short) ShortMask.mask(SeedSource.nextInt(), 9106);
         int[] ackTimeoutCodes = new int["".length()];
         CodePointReader ackTimeoutReader = new CodePointReader("");
@@ -665,7 +665,7 @@ public final class FeatureFlags3 {
         ackTimeoutMs = createFlag(new String(ackTimeoutCodes, 0, ackTimeoutLength), fiveSeconds, fiveSeconds, ackTimeoutProvider);
 
         Boolean alphaDefault = Boolean.FALSE;
-        FeatureProvider alphaProvider = AlphaProvider.INSTANCE;
+        Dispatcher106 alphaProvider = AlphaProvider.INSTANCE;
         short alphaKey = (short) (Clock3.nextSeed() ^ 0x5a3e);
         int[] alphaCodes = new int["".length()];
         CodePointReader alphaReader = new CodePointReader("");
@@ -684,7 +684,7 @@ public final class FeatureFlags3 {
         }
         enableAlpha = createFlag(new String(alphaCodes, 0, alphaLength), alphaDefault, alphaDefault, alphaProvider);
 
-        FeatureProvider configKeyProvider = ConfigKeyProvider.INSTANCE;
+        Dispatcher106 configKeyProvider = ConfigKeyProvider.INSTANCE;
         int configKeySeed = SeedProvider.nextInt();
         String configKeyName = NameDecoder2.decodeString("", (short) (~-17727 & configKeySeed | ~configKeySeed & ~0x453e));
         int configKeySecondSeed = SeedSource.nextInt();
@@ -707,12 +707,12 @@ public final class FeatureFlags3 {
         configKey = createFlag(configKeyName, configKeyValue, configKeyValue, configKeyProvider);
 
         Long minusOne = -1L;
-        FeatureProvider sessionTtlProvider = SessionTtlProvider.INSTANCE;
+        Dispatcher106 sessionTtlProvider = SessionTtlProvider.INSTANCE;
         sessionTtlMs = createFlag(StringDecoder3.decodeString("", (short) (Constants3.key() ^ 0x7449)), minusOne, minusOne,
                 sessionTtlProvider);
 
         Integer minusTwo = -2;
-        FeatureProvider priorityProvider = PriorityLevelProvider.INSTANCE;
+        Dispatcher106 priorityProvider = PriorityLevelProvider.INSTANCE;
         short priorityKey = (short) ShortFlip.flip(SeedProvider.nextInt(), -18814);
         short priorityBias = (short) (SeedProvider.nextInt() ^ 0xffffacf6);
         int[] priorityCodes = new int["".length()];
@@ -728,39 +728,39 @@ public final class FeatureFlags3 {
         priorityLevel = createFlag(new String(priorityCodes, 0, priorityLength), minusTwo, minusTwo, priorityProvider);
 
         Double minusThree = -3.0;
-        FeatureProvider sampleRateProvider = SampleRateProvider.INSTANCE;
+        Dispatcher106 sampleRateProvider = SampleRateProvider.INSTANCE;
         short sampleRateKey = (short) (Clock3.nextSeed() ^ 0x62ba);
         int sampleRateSeed = Clock3.nextSeed();
         sampleRate = createFlag(TextDecoder2.decodeString("", sampleRateKey,
                 (short) (~12640 & sampleRateSeed | ~sampleRateSeed & 0x3160)), minusThree, minusThree, sampleRateProvider);
 
         Integer fifty = 50;
-        FeatureProvider samplePercentProvider = SamplePercentProvider.INSTANCE;
+        Dispatcher106 samplePercentProvider = SamplePercentProvider.INSTANCE;
         int samplePercentSeed = Constants3.key();
         samplePercent = createFlag(StringOps.decodeString("",
                 (short) ((samplePercentSeed | 0x41b6) & (~samplePercentSeed | ~16822)), (short) ShortFlip.flip(Constants3.key(), 22020)),
                 fifty, fifty, samplePercentProvider);
 
         Integer two = 2;
-        FeatureProvider minRetryLevelProvider = MinRetryLevelProvider.INSTANCE;
+        Dispatcher106 minRetryLevelProvider = MinRetryLevelProvider.INSTANCE;
         int minRetryLevelSeed = Constants3.key();
         minRetryLevel = createFlag(TextDecoderC.decode("", (short) (~14442 & minRetryLevelSeed | ~minRetryLevelSeed & 0x386a)), two,
                 two, minRetryLevelProvider);
 
         Boolean betaDefault = Boolean.FALSE;
-        FeatureProvider betaProvider = BetaProvider.INSTANCE;
+        Dispatcher106 betaProvider = BetaProvider.INSTANCE;
         short betaKey = (short) (SeedSource.nextInt() ^ 0x5a12);
         int betaSeed = SeedSource.nextInt();
         enableBeta = createFlag(StringDecoderB.decode("", betaKey,
                 (short) ((betaSeed | 0x51bc) & (~betaSeed | ~20924))), betaDefault, betaDefault, betaProvider);
 
         Boolean gammaDefault = Boolean.TRUE;
-        FeatureProvider gammaProvider = GammaProvider.INSTANCE;
+        Dispatcher106 gammaProvider = GammaProvider.INSTANCE;
         enableGamma = createFlag(StringDecoder6.decodeString("",
                 (short) (SeedProvider.nextInt() ^ 0xffffebb4)), gammaDefault, gammaDefault, gammaProvider);
 
         Boolean deltaDefault = Boolean.TRUE;
-        FeatureProvider deltaProvider = DeltaProvider.INSTANCE;
+        Dispatcher106 deltaProvider = DeltaProvider.INSTANCE;
         short deltaKey = (short) ShortMath2.xor(Constants3.key(), 30833);
         int[] deltaCodes = new int["".length()];
         CodePointReader deltaReader = new CodePointReader("");
@@ -781,7 +781,7 @@ public final class FeatureFlags3 {
         enableDelta = createFlag(new String(deltaCodes, 0, deltaLength), deltaDefault, deltaDefault, deltaProvider);
 
         Boolean epsilonDefault = Boolean.TRUE;
-        FeatureProvider epsilonProvider = EpsilonProvider.INSTANCE;
+        Dispatcher106 epsilonProvider = EpsilonProvider.INSTANCE;
         short epsilonKey = (short) ShortFlip.flip(SeedProvider.nextInt(), -25704);
         int[] epsilonCodes = new int["".length()];
         CodePointReader epsilonReader = new CodePointReader("");
@@ -803,18 +803,18 @@ public final class FeatureFlags3 {
         enableEpsilon = createFlag(new String(epsilonCodes, 0, epsilonLength), epsilonDefault, epsilonDefault, epsilonProvider);
 
         Boolean zetaDefault = Boolean.FALSE;
-        FeatureProvider zetaProvider = ZetaProvider.INSTANCE;
+        Dispatcher106 zetaProvider = ZetaProvider.INSTANCE;
         int zetaSeed = SeedProvider.nextInt();
         enableZeta = createFlag(StringDecoderC.decode("",
                 (short) (~-24001 & zetaSeed | ~zetaSeed & ~0x5dc0)), zetaDefault, zetaDefault, zetaProvider);
 
         Boolean etaDefault = Boolean.TRUE;
-        FeatureProvider etaProvider = EtaProvider.INSTANCE;
+        Dispatcher106 etaProvider = EtaProvider.INSTANCE;
         enableEta = createFlag(StringDecoder3.decodeString("",
                 (short) ShortFlip.flip(SeedProvider.nextInt(), -8409)), etaDefault, etaDefault, etaProvider);
 
         Boolean thetaDefault = Boolean.TRUE;
-        FeatureProvider thetaProvider = ThetaProvider.INSTANCE;
+        Dispatcher106 thetaProvider = ThetaProvider.INSTANCE;
         short thetaKey = (short) ShortMask.mask(SeedProvider.nextInt(), -10076);
         short thetaBias = (short) ShortFlip.flip(SeedProvider.nextInt(), -2716);
         int[] thetaCodes = new int["".length()];
@@ -829,7 +829,7 @@ public final class FeatureFlags3 {
         enableTheta = createFlag(new String(thetaCodes, 0, thetaLength), thetaDefault, thetaDefault, thetaProvider);
 
         Boolean iotaDefault = Boolean.TRUE;
-        FeatureProvider iotaProvider = IotaProvider.INSTANCE;
+        Dispatcher106 iotaProvider = IotaProvider.INSTANCE;
         enableIota = createFlag(TextDecoder2.decodeString("",
                 (short) ShortMask.mask(Clock3.nextSeed(), 20569), (short) ShortMath2.xor(Clock3.nextSeed(), 10503)), iotaDefault,
                 iotaDefault, iotaProvider);
@@ -851,7 +851,7 @@ public final class FeatureFlags3 {
         enableKappa = createFlag(new String(kappaCodes, 0, kappaLength), kappaDefault, kappaDefault, null);
 
         Boolean lambdaDefault = Boolean.FALSE;
-        FeatureProvider lambdaProvider = LambdaProvider.INSTANCE;
+        Dispatcher106 lambdaProvider = LambdaProvider.INSTANCE;
         short lambdaKey = (short) ShortMask.mask(SeedSource.nextInt(), 11308);
         int[] lambdaCodes = new int["".length()];
         CodePointReader lambdaReader = new CodePointReader("");
@@ -866,13 +866,13 @@ public final class FeatureFlags3 {
         enableLambda = createFlag(new String(lambdaCodes, 0, lambdaLength), lambdaDefault, lambdaDefault, lambdaProvider);
 
         Boolean muDefault = Boolean.TRUE;
-        FeatureProvider muProvider = MuProvider.INSTANCE;
+        Dispatcher106 muProvider = MuProvider.INSTANCE;
         enableMu = createFlag(StringDecoderB.decode("",
                 (short) ShortMath2.xor(SeedProvider.nextInt(), -13636), (short) (SeedProvider.nextInt() ^ 0xffffdd19)), muDefault,
                 muDefault, muProvider);
 
         Boolean nuDefault = Boolean.TRUE;
-        FeatureProvider nuProvider = NuProvider.INSTANCE;
+        Dispatcher106 nuProvider = NuProvider.INSTANCE;
         short nuKey = (short) (SeedProvider.nextInt() ^ 0xffffc822);
         int[] nuCodes = new int["".length()];
         CodePointReader nuReader = new CodePointReader("");
@@ -894,7 +894,7 @@ public final class FeatureFlags3 {
         enableNu = createFlag(new String(nuCodes, 0, nuLength), nuDefault, nuDefault, nuProvider);
 
         Boolean legacyModeDefault = Boolean.TRUE;
-        FeatureProvider legacyModeProvider = LegacyModeProvider.INSTANCE;
+        Dispatcher106 legacyModeProvider = LegacyModeProvider.INSTANCE;
         int legacyModeSeed = SeedProvider.nextInt();
         short legacyModeKey = (short) (~-13643 & legacyModeSeed | ~legacyModeSeed & ~0x354a);
         int[] legacyModeCodes = new int["".length()];
@@ -918,12 +918,12 @@ public final class FeatureFlags3 {
                 legacyModeProvider);
 
         Boolean xiDefault = Boolean.TRUE;
-        FeatureProvider xiProvider = XiProvider.INSTANCE;
+        Dispatcher106 xiProvider = XiProvider.INSTANCE;
         enableXi = createFlag(NameDecoder2.decodeString("",
                 (short) ShortMask.mask(Constants3.key(), 46)), xiDefault, xiDefault, xiProvider);
 
         Boolean omicronDefault = Boolean.FALSE;
-        FeatureProvider omicronProvider = OmicronProvider.INSTANCE;
+        Dispatcher106 omicronProvider = OmicronProvider.INSTANCE;
         int omicronSeed = Constants3.key();
         short omicronKey = (short) (~8471 & omicronSeed | ~omicronSeed & 0x2117);
         int[] omicronCodes = new int["".length()];
@@ -946,7 +946,7 @@ public final class FeatureFlags3 {
         enableOmicron = createFlag(new String(omicronCodes, 0, omicronLength), omicronDefault, omicronDefault, omicronProvider);
 
         Boolean piDefault = Boolean.FALSE;
-        FeatureProvider piProvider = PiProvider.INSTANCE;
+        Dispatcher106 piProvider = PiProvider.INSTANCE;
         short piKey = (short) ShortMask.mask(SeedProvider.nextInt(), -13028);
         int[] piCodes = new int["".length()];
         CodePointReader piReader = new CodePointReader("");
@@ -967,7 +967,7 @@ public final class FeatureFlags3 {
         enablePi = createFlag(new String(piCodes, 0, piLength), piDefault, piDefault, piProvider);
 
         Boolean rhoDefault = Boolean.FALSE;
-        FeatureProvider rhoProvider = RhoProvider.INSTANCE;
+        Dispatcher106 rhoProvider = RhoProvider.INSTANCE;
         short rhoKey = (short) ShortFlip.flip(SeedSource.nextInt(), 32597);
         short rhoBias = (short) ShortMath2.xor(SeedSource.nextInt(), 26224);
         int[] rhoCodes = new int["".length()];
@@ -982,13 +982,13 @@ public final class FeatureFlags3 {
         enableRho = createFlag(new String(rhoCodes, 0, rhoLength), rhoDefault, rhoDefault, rhoProvider);
 
         Boolean sigmaDefault = Boolean.TRUE;
-        FeatureProvider sigmaProvider = SigmaProvider.INSTANCE;
+        Dispatcher106 sigmaProvider = SigmaProvider.INSTANCE;
         enableSigma = createFlag(TextDecoder2.decodeString("",
                 (short) ShortMath2.xor(SeedSource.nextInt(), 6077), (short) ShortMask.mask(SeedSource.nextInt(), 20330)), sigmaDefault,
                 sigmaDefault, sigmaProvider);
 
         Boolean tauDefault = Boolean.TRUE;
-        FeatureProvider tauProvider = TauProvider.INSTANCE;
+        Dispatcher106 tauProvider = TauProvider.INSTANCE;
         int tauSeed = SeedSource.nextInt();
         short tauKey = (short) (~22283 & tauSeed | ~tauSeed & 0x570b);
         short tauBias = (short) ShortFlip.flip(SeedSource.nextInt(), 21332);
@@ -1004,12 +1004,12 @@ public final class FeatureFlags3 {
         enableTau = createFlag(new String(tauCodes, 0, tauLength), tauDefault, tauDefault, tauProvider);
 
         Boolean upsilonDefault = Boolean.FALSE;
-        FeatureProvider upsilonProvider = UpsilonProvider.INSTANCE;
+        Dispatcher106 upsilonProvider = UpsilonProvider.INSTANCE;
         enableUpsilon = createFlag(TextDecoderC.decode("",
                 (short) ShortMask.mask(Constants3.key(), 29813)), upsilonDefault, upsilonDefault, upsilonProvider);
 
         Boolean chiDefault = Boolean.FALSE;
-        FeatureProvider chiProvider = ChiProvider.INSTANCE;
+        Dispatcher106 chiProvider = ChiProvider.INSTANCE;
         short chiKey = (short) ShortMask.mask(Constants3.key(), 1614);
         short chiBias = (short) ShortFlip.flip(Constants3.key(), 9631);
         int[] chiCodes = new int["".length()];
@@ -1026,7 +1026,7 @@ public final class FeatureFlags3 {
         enableChi = createFlag(new String(chiCodes, 0, chiLength), chiDefault, chiDefault, chiProvider);
 
         Boolean phiDefault = Boolean.TRUE;
-        FeatureProvider phiProvider = PhiProvider.INSTANCE;
+        Dispatcher106 phiProvider = PhiProvider.INSTANCE;
         short phiKey = (short) ShortMask.mask(SeedProvider.nextInt(), -22725);
         int[] phiCodes = new int["".length()];
         CodePointReader phiReader = new CodePointReader("");
@@ -1048,7 +1048,7 @@ public final class FeatureFlags3 {
         enablePhi = createFlag(new String(phiCodes, 0, phiLength), phiDefault, phiDefault, phiProvider);
 
         Boolean psiDefault = Boolean.FALSE;
-        FeatureProvider psiProvider = PsiProvider.INSTANCE;
+        Dispatcher106 psiProvider = PsiProvider.INSTANCE;
         short psiKey = (short) ShortMath2.xor(Constants3.key(), 21817);
         int[] psiCodes = new int["".length()];
         CodePointReader psiReader = new CodePointReader("");
@@ -1069,7 +1069,7 @@ public final class FeatureFlags3 {
         enablePsi = createFlag(new String(psiCodes, 0, psiLength), psiDefault, psiDefault, psiProvider);
 
         Boolean omegaDefault = Boolean.TRUE;
-        FeatureProvider omegaProvider = OmegaProvider.INSTANCE;
+        Dispatcher106 omegaProvider = OmegaProvider.INSTANCE;
         short omegaKey = (short) ShortMask.mask(SeedProvider.nextInt(), -30844);
         int[] omegaCodes = new int["".length()];
         CodePointReader omegaReader = new CodePointReader("");
@@ -1085,7 +1085,7 @@ public final class FeatureFlags3 {
         enableOmega = createFlag(new String(omegaCodes, 0, omegaLength), omegaDefault, omegaDefault, omegaProvider);
 
         Boolean auditDefault = Boolean.FALSE;
-        FeatureProvider auditProvider = AuditProvider.INSTANCE;
+        Dispatcher106 auditProvider = AuditProvider.INSTANCE;
         int auditSeed = SeedProvider.nextInt();
         short auditKey = (short) (~-22132 & auditSeed | ~auditSeed & ~0x5673);
         int[] auditCodes = new int["".length()];
@@ -1100,12 +1100,12 @@ public final class FeatureFlags3 {
         enableAudit = createFlag(new String(auditCodes, 0, auditLength), auditDefault, auditDefault, auditProvider);
 
         Boolean syncDefault = Boolean.TRUE;
-        FeatureProvider syncProvider = SyncProvider.INSTANCE;
+        Dispatcher106 syncProvider = SyncProvider.INSTANCE;
         enableSync = createFlag(StringDecoder3.decodeString("", (short) (SeedProvider.nextInt() ^ 0xffffe43b)), syncDefault,
                 syncDefault, syncProvider);
 
         Boolean cacheDefault = Boolean.FALSE;
-        FeatureProvider cacheProvider = CacheProvider.INSTANCE;
+        Dispatcher106 cacheProvider = CacheProvider.INSTANCE;
         short cacheKey = (short) (Clock3.nextSeed() ^ 0x5680);
         int cacheSeed = Clock3.nextSeed();
         short cacheBias = (short) (~15027 & cacheSeed | ~cacheSeed & 0x3ab3);
@@ -1122,7 +1122,7 @@ public final class FeatureFlags3 {
         enableCache = createFlag(new String(cacheCodes, 0, cacheLength), cacheDefault, cacheDefault, cacheProvider);
 
         Boolean metricsDefault = Boolean.FALSE;
-        FeatureProvider metricsProvider = MetricsProvider.INSTANCE;
+        Dispatcher106 metricsProvider = MetricsProvider.INSTANCE;
         short metricsKey = (short) ShortMath2.xor(SeedSource.nextInt(), 2067);
         short metricsBias = (short) ShortMath2.xor(SeedSource.nextInt(), 28184);
         int[] metricsCodes = new int["".length()];
@@ -1140,7 +1140,7 @@ public final class FeatureFlags3 {
         enableMetrics = createFlag(new String(metricsCodes, 0, metricsLength), metricsDefault, metricsDefault, metricsProvider);
 
         Boolean retryDefault = Boolean.FALSE;
-        FeatureProvider retryProvider = RetryProvider.INSTANCE;
+        Dispatcher106 retryProvider = RetryProvider.INSTANCE;
         short retryKey = (short) ShortMath2.xor(SeedSource.nextInt(), 31813);
         int retrySeed = SeedSource.nextInt();
         short retryBias = (short) ((retrySeed | 0x5d81) & (~retrySeed | ~23937));
@@ -1156,7 +1156,7 @@ public final class FeatureFlags3 {
         enableRetry = createFlag(new String(retryCodes, 0, retryLength), retryDefault, retryDefault, retryProvider);
 
         Boolean batchingDefault = Boolean.FALSE;
-        FeatureProvider batchingProvider = BatchingProvider.INSTANCE;
+        Dispatcher106 batchingProvider = BatchingProvider.INSTANCE;
         short batchingKey = (short) ShortMath2.xor(SeedSource.nextInt(), 14786);
         int[] batchingCodes = new int["".length()];
         CodePointReader batchingReader = new CodePointReader("");
@@ -1183,7 +1183,7 @@ public final class FeatureFlags3 {
         enableBatching = createFlag(new String(batchingCodes, 0, batchingLength), batchingDefault, batchingDefault, batchingProvider);
 
         Boolean fastPathDefault = Boolean.FALSE;
-        FeatureProvider fastPathProvider = FastPathProvider.INSTANCE;
+        Dispatcher106 fastPathProvider = FastPathProvider.INSTANCE;
         short fastPathKey = (short) ShortFlip.flip(SeedProvider.nextInt(), -25565);
         short fastPathBias = (short) (SeedProvider.nextInt() ^ 0xffffdc9a);
         int[] fastPathCodes = new int["".length()];
@@ -1210,7 +1210,7 @@ public final class FeatureFlags3 {
         enableFastPath = createFlag(new String(fastPathCodes, 0, fastPathLength), fastPathDefault, fastPathDefault, fastPathProvider);
 
         Boolean tracingDefault = Boolean.TRUE;
-        FeatureProvider tracingProvider = TracingProvider.INSTANCE;
+        Dispatcher106 tracingProvider = TracingProvider.INSTANCE;
         short tracingKey = (short) (SeedSource.nextInt() ^ 0x41ed);
         int[] tracingCodes = new int["".length()];
         CodePointReader tracingReader = new CodePointReader("");
@@ -1226,12 +1226,12 @@ public final class FeatureFlags3 {
         enableTracing = createFlag(new String(tracingCodes, 0, tracingLength), tracingDefault, tracingDefault, tracingProvider);
 
         Boolean crashReportsDefault = Boolean.TRUE;
-        FeatureProvider crashReportsProvider = CrashReportsProvider.INSTANCE;
+        Dispatcher106 crashReportsProvider = CrashReportsProvider.INSTANCE;
         enableCrashReports = createFlag(NameDecoder.decodeString("",
                 (short) ShortMath2.xor(SeedProvider.nextInt(), -3054)), crashReportsDefault, crashReportsDefault, crashReportsProvider);
 
         Boolean remoteConfigDefault = Boolean.TRUE;
-        FeatureProvider remoteConfigProvider = RemoteConfigProvider.INSTANCE;
+        Dispatcher106 remoteConfigProvider = RemoteConfigProvider.INSTANCE;
         short remoteConfigKey = (short) (SeedSource.nextInt() ^ 0xb46);
         int[] remoteConfigCodes = new int["".length()];
         CodePointReader remoteConfigReader = new CodePointReader("");
@@ -1247,12 +1247,12 @@ public final class FeatureFlags3 {
                 remoteConfigProvider);
 
         Boolean analyticsOptOutDefault = Boolean.FALSE;
-        FeatureProvider analyticsOptOutProvider = AnalyticsOptOutProvider.INSTANCE;
+        Dispatcher106 analyticsOptOutProvider = AnalyticsOptOutProvider.INSTANCE;
         enableAnalyticsOptOut = createFlag(StringDecoderC.decode("",
                 (short) (Clock3.nextSeed() ^ 0x6731)), analyticsOptOutDefault, analyticsOptOutDefault, analyticsOptOutProvider);
 
         Boolean previewDefault = Boolean.FALSE;
-        FeatureProvider previewProvider = PreviewProvider.INSTANCE;
+        Dispatcher106 previewProvider = PreviewProvider.INSTANCE;
         int previewSeed = SeedSource.nextInt();
         short previewKey = (short) (~29549 & previewSeed | ~previewSeed & 0x736d);
         int[] previewCodes = new int["".length()];
@@ -1280,7 +1280,7 @@ public final class FeatureFlags3 {
         enablePreview = createFlag(new String(previewCodes, 0, previewLength), previewDefault, previewDefault, previewProvider);
 
         Boolean shadowModeDefault = Boolean.TRUE;
-        FeatureProvider shadowModeProvider = ShadowModeProvider.INSTANCE;
+        Dispatcher106 shadowModeProvider = ShadowModeProvider.INSTANCE;
         short shadowModeKey = (short) (Constants3.key() ^ 0x4517);
         int shadowModeSeed = Constants3.key();
         short shadowModeBias = (short) (~868 & shadowModeSeed | ~shadowModeSeed & 0x364);
@@ -1298,7 +1298,7 @@ public final class FeatureFlags3 {
                 shadowModeProvider);
 
         Boolean debugLoggingDefault = Boolean.FALSE;
-        FeatureProvider debugLoggingProvider = DebugLoggingProvider.INSTANCE;
+        Dispatcher106 debugLoggingProvider = DebugLoggingProvider.INSTANCE;
         short debugLoggingKey = (short) ShortFlip.flip(SeedProvider.nextInt(), -1030);
         int debugLoggingSeed = SeedProvider.nextInt();
         enableDebugLogging = createFlag(TextDecoder2.decodeString("",
@@ -1306,7 +1306,7 @@ public final class FeatureFlags3 {
                 debugLoggingDefault, debugLoggingProvider);
 
         Boolean debug2Default = Boolean.FALSE;
-        FeatureProvider debug2Provider = Debug2Provider.INSTANCE;
+        Dispatcher106 debug2Provider = Debug2Provider.INSTANCE;
         short debug2Key = (short) ShortMask.mask(SeedSource.nextInt(), 24294);
         short debug2Bias = (short) ShortMask.mask(SeedSource.nextInt(), 16546);
         int[] debug2Codes = new int["".length()];
@@ -1328,7 +1328,7 @@ public final class FeatureFlags3 {
         enableDebug2 = createFlag(new String(debug2Codes, 0, debug2Length), debug2Default, debug2Default, debug2Provider);
 
         Boolean samplingDefault = Boolean.FALSE;
-        FeatureProvider samplingProvider = SamplingProvider.INSTANCE;
+        Dispatcher106 samplingProvider = SamplingProvider.INSTANCE;
         short samplingKey = (short) ShortMath2.xor(Clock3.nextSeed(), 6);
         int[] samplingCodes = new int["".length()];
         CodePointReader samplingReader = new CodePointReader("");
@@ -1345,13 +1345,13 @@ public final class FeatureFlags3 {
         enableSampling = createFlag(new String(samplingCodes, 0, samplingLength), samplingDefault, samplingDefault, samplingProvider);
 
         Boolean validationDefault = Boolean.TRUE;
-        FeatureProvider validationProvider = ValidationProvider.INSTANCE;
+        Dispatcher106 validationProvider = ValidationProvider.INSTANCE;
         enableValidation = createFlag(StringDecoderB.decode("",
                 (short) ShortFlip.flip(SeedProvider.nextInt(), -11564), (short) (SeedProvider.nextInt() ^ 0xffff8179)),
                 validationDefault, validationDefault, validationProvider);
 
         Boolean fallbackDefault = Boolean.TRUE;
-        FeatureProvider fallbackProvider = FallbackProvider.INSTANCE;
+        Dispatcher106 fallbackProvider = FallbackProvider.INSTANCE;
         short fallbackKey = (short) ShortMask.mask(SeedProvider.nextInt(), -31937);
         int[] fallbackCodes = new int["".length()];
         CodePointReader fallbackReader = new CodePointReader("");
@@ -1374,23 +1374,23 @@ public final class FeatureFlags3 {
         enableFallback = createFlag(new String(fallbackCodes, 0, fallbackLength), fallbackDefault, fallbackDefault, fallbackProvider);
 
         Boolean warmupDefault = Boolean.TRUE;
-        FeatureProvider warmupProvider = WarmupProvider.INSTANCE;
+        Dispatcher106 warmupProvider = WarmupProvider.INSTANCE;
         enableWarmup = createFlag(NameDecoder.decodeString("",
                 (short) ShortFlip.flip(SeedProvider.nextInt(), -672)), warmupDefault, warmupDefault, warmupProvider);
 
         Boolean throttlingDefault = Boolean.TRUE;
-        FeatureProvider throttlingProvider = ThrottlingProvider.INSTANCE;
+        Dispatcher106 throttlingProvider = ThrottlingProvider.INSTANCE;
         enableThrottling = createFlag(NameDecoder2.decodeString("",
                 (short) ShortMath2.xor(Constants3.key(), 10459)), throttlingDefault, throttlingDefault, throttlingProvider);
 
         Boolean backgroundSyncDefault = Boolean.TRUE;
-        FeatureProvider backgroundSyncProvider = BackgroundSyncProvider.INSTANCE;
+        Dispatcher106 backgroundSyncProvider = BackgroundSyncProvider.INSTANCE;
         enableBackgroundSync = createFlag(StringDecoderC.decode("",
                 (short) ShortMask.mask(SeedSource.nextInt(), 25981)), backgroundSyncDefault, backgroundSyncDefault,
                 backgroundSyncProvider);
 
         Boolean heartbeatDefault = Boolean.TRUE;
-        FeatureProvider heartbeatProvider = HeartbeatProvider.INSTANCE;
+        Dispatcher106 heartbeatProvider = HeartbeatProvider.INSTANCE;
         short heartbeatKey = (short) ShortMath2.xor(SeedSource.nextInt(), 19448);
         int[] heartbeatCodes = new int["".length()];
         CodePointReader heartbeatReader = new CodePointReader("");
@@ -1406,7 +1406,7 @@ public final class FeatureFlags3 {
                 heartbeatProvider);
 
         Boolean diagnosticsDefault = Boolean.FALSE;
-        FeatureProvider diagnosticsProvider = DiagnosticsProvider.INSTANCE;
+        Dispatcher106 diagnosticsProvider = DiagnosticsProvider.INSTANCE;
         short diagnosticsKey = (short) ShortMath2.xor(Constants3.key(), 4770);
         short diagnosticsBias = (short) ShortMath2.xor(Constants3.key(), 22805);
         int[] diagnosticsCodes = new int["".length()];
@@ -1423,7 +1423,7 @@ public final class FeatureFlags3 {
                 diagnosticsProvider);
 
         Boolean prefetchDefault = Boolean.TRUE;
-        FeatureProvider prefetchProvider = PrefetchProvider.INSTANCE;
+        Dispatcher106 prefetchProvider = PrefetchProvider.INSTANCE;
         short prefetchKey = (short) ShortFlip.flip(SeedSource.nextInt(), 9039);
         int prefetchSeed = SeedSource.nextInt();
         enablePrefetch = createFlag(TextDecoder2.decodeString("",
@@ -1431,7 +1431,7 @@ public final class FeatureFlags3 {
                 prefetchProvider);
 
         Boolean loggingDefault = Boolean.FALSE;
-        FeatureProvider loggingProvider = LoggingProvider.INSTANCE;
+        Dispatcher106 loggingProvider = LoggingProvider.INSTANCE;
         int loggingSeed = SeedProvider.nextInt();
         int loggingSecondSeed = SeedProvider.nextInt();
         enableLogging = createFlag(StringOps.decodeString("",
@@ -1440,7 +1440,7 @@ public final class FeatureFlags3 {
                 loggingDefault, loggingProvider);
 
         Boolean encryptionDefault = Boolean.TRUE;
-        FeatureProvider encryptionProvider = EncryptionProvider.INSTANCE;
+        Dispatcher106 encryptionProvider = EncryptionProvider.INSTANCE;
         short encryptionKey = (short) ShortMask.mask(Clock3.nextSeed(), 10585);
         int[] encryptionCodes = new int["".length()];
         CodePointReader encryptionReader = new CodePointReader("");
@@ -1464,7 +1464,7 @@ public final class FeatureFlags3 {
                 encryptionProvider);
 
         Boolean fastPathSettingDefault = Boolean.FALSE;
-        FeatureProvider fastPathSettingProvider = FastPathSettingProvider.INSTANCE;
+        Dispatcher106 fastPathSettingProvider = FastPathSettingProvider.INSTANCE;
         int fastPathSettingSeed = Clock3.nextSeed();
         int fastPathSettingSecondSeed = Clock3.nextSeed();
         enableFastPathSetting = createFlag(StringDecoderB.decode("",
@@ -1473,7 +1473,7 @@ public final class FeatureFlags3 {
                 fastPathSettingDefault, fastPathSettingProvider);
 
         Boolean autoRecoveryDefault = Boolean.FALSE;
-        FeatureProvider autoRecoveryProvider = AutoRecoveryProvider.INSTANCE;
+        Dispatcher106 autoRecoveryProvider = AutoRecoveryProvider.INSTANCE;
         short autoRecoveryKey = (short) ShortFlip.flip(SeedSource.nextInt(), 15549);
         int[] autoRecoveryCodes = new int["".length()];
         CodePointReader autoRecoveryReader = new CodePointReader("");
@@ -1490,7 +1490,7 @@ public final class FeatureFlags3 {
                 autoRecoveryProvider);
 
         Boolean captivePortalCheckDefault = Boolean.TRUE;
-        FeatureProvider captivePortalCheckProvider = CaptivePortalCheckProvider.INSTANCE;
+        Dispatcher106 captivePortalCheckProvider = CaptivePortalCheckProvider.INSTANCE;
         short captivePortalCheckKey = (short) ShortMask.mask(Constants3.key(), 15767);
         int[] captivePortalCheckCodes = new int["".length()];
         CodePointReader captivePortalCheckReader = new CodePointReader("");
@@ -1508,12 +1508,12 @@ public final class FeatureFlags3 {
                 captivePortalCheckDefault, captivePortalCheckDefault, captivePortalCheckProvider);
 
         Boolean proxyDefault = Boolean.TRUE;
-        FeatureProvider proxyProvider = ProxyProvider.INSTANCE;
+        Dispatcher106 proxyProvider = ProxyProvider.INSTANCE;
         enableProxy = createFlag(NameDecoder2.decodeString("", (short) ShortMath2.xor(SeedProvider.nextInt(), -5514)), proxyDefault,
                 proxyDefault, proxyProvider);
 
         Boolean strictModeDefault = Boolean.TRUE;
-        FeatureProvider strictModeProvider = StrictModeProvider.INSTANCE;
+        Dispatcher106 strictModeProvider = StrictModeProvider.INSTANCE;
         short strictModeKey = (short) ShortFlip.flip(Constants3.key(), 4619);
         int[] strictModeCodes = new int["".length()];
         CodePointReader strictModeReader = new CodePointReader("");
@@ -1535,7 +1535,7 @@ public final class FeatureFlags3 {
         enableStrictMode = createFlag(new String(strictModeCodes, 0, strictModeLength), strictModeDefault, strictModeDefault,
                 strictModeProvider);
 
-        FeatureProvider cacheTtlProvider = CacheTtlProvider.INSTANCE;
+        Dispatcher106 cacheTtlProvider = CacheTtlProvider.INSTANCE;
         int cacheTtlSeed = Constants3.key();
         short cacheTtlKey = (short) (~4298 & cacheTtlSeed | ~cacheTtlSeed & 0x10ca);
         int[] cacheTtlCodes = new int["".length()];
@@ -1551,7 +1551,7 @@ public final class FeatureFlags3 {
         cacheTtlMs = createFlag(new String(cacheTtlCodes, 0, cacheTtlLength), oneWeek, oneWeek, cacheTtlProvider);
 
         Boolean reportingDefault = Boolean.TRUE;
-        FeatureProvider reportingProvider = ReportingProvider.INSTANCE;
+        Dispatcher106 reportingProvider = ReportingProvider.INSTANCE;
         int reportingSeed = SeedSource.nextInt();
         short reportingKey = (short) ((reportingSeed | 0x1fec) & (~reportingSeed | ~8172));
         int reportingSecondSeed = SeedSource.nextInt();
@@ -1570,19 +1570,19 @@ public final class FeatureFlags3 {
                 reportingProvider);
 
         Boolean signatureCheckDefault = Boolean.TRUE;
-        FeatureProvider signatureCheckProvider = SignatureCheckProvider.INSTANCE;
+        Dispatcher106 signatureCheckProvider = SignatureCheckProvider.INSTANCE;
         enableSignatureCheck = createFlag(TextDecoder2.decodeString("",
                 (short) ShortMath2.xor(Constants3.key(), 27016), (short) (Constants3.key() ^ 0x3dcb)), signatureCheckDefault,
                 signatureCheckDefault, signatureCheckProvider);
 
         Boolean localeOverrideDefault = Boolean.FALSE;
-        FeatureProvider localeOverrideProvider = LocaleOverrideProvider.INSTANCE;
+        Dispatcher106 localeOverrideProvider = LocaleOverrideProvider.INSTANCE;
         enableLocaleOverride = createFlag(StringOps.decodeString("",
                 (short) (Clock3.nextSeed() ^ 0x40ca), (short) ShortMask.mask(Clock3.nextSeed(), 3787)), localeOverrideDefault,
                 localeOverrideDefault, localeOverrideProvider);
 
         Boolean experimentsDefault = Boolean.FALSE;
-        FeatureProvider experimentsProvider = ExperimentsProvider.INSTANCE;
+        Dispatcher106 experimentsProvider = ExperimentsProvider.INSTANCE;
         short experimentsKey = (short) (Constants3.key() ^ 0x747a);
         int[] experimentsCodes = new int["".length()];
         CodePointReader experimentsReader = new CodePointReader("");
@@ -1605,7 +1605,7 @@ public final class FeatureFlags3 {
         switch (selector % (0x4f9f5f50 ^ Constants3.key())) {
             case 2:
                 String key = (String) args[0];
-                FlagValue flag = (FlagValue) new FlagValue(key, args[1], args[2], (FeatureProvider) args[3], null);
+                FlagValue flag = (FlagValue) new FlagValue(key, args[1], args[2], (Dispatcher106) args[3], null);
                 ((List) allFlags).add(flag);
                 return flag;
             case 3:
@@ -1833,7 +1833,7 @@ public final class FeatureFlags3 {
     @Keep2
     @VisibleForTesting
     private static <V> FlagValue<V> createFlag(@Keep2 @Nullable String key, @Keep2 @Nullable V defaultValue, @Keep2 @Nullable V fallbackValue,
-                                               @Keep2 @Nullable FeatureProvider<V> provider) {
+                                               @Keep2 @Nullable Dispatcher106<V> provider) {
         return (FlagValue) dispatch(272429, key, defaultValue, fallbackValue, provider);
     }
 }

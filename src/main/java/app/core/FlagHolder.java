@@ -6,13 +6,13 @@ public final class FlagHolder implements Dispatcher106 {
 
     private Object queryFlag(int n, Object... a) {
         return switch (n % (0x4f9f5f50 ^ KeyState.key())) {
-    case 1439: yield (Boolean) FeatureFlags3.dispatchStatic(138230);
+    case 1439: yield (Boolean) FeatureFlags3.dispatch(138230);
             default: yield null;
         };
     }
 
     @Override
-    public Object dispatch(int n, Object... a) {
+    public Object invoke(int n, Object... a) {
         return queryFlag(n, a);
     }
 }

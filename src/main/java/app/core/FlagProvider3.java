@@ -11,7 +11,7 @@ public final class FlagProvider3 implements Dispatcher106 {
     private Object handle(int salt, Object... args) {
         switch (salt % (0x4f9f5f50 ^ KeyState.key())) {
             case 1439:
-                return (Boolean) FeatureFlags3.dispatchStatic(138138);
+                return (Boolean) FeatureFlags3.dispatch(138138);
             default:
                 return null;
         }

@@ -15,7 +15,7 @@ public final class FlagProvider9 implements Dispatcher106 {
     }
 
     @Override
-    public Object dispatch(final int selector, final Object... args) {
+    public Object invoke(final int selector, final Object... args) {
         return readFlag(selector, args);
     }
 }

@@ -16,7 +16,7 @@ public final class FlagReader implements Dispatcher106 {
     }
 
     @Override
-    public Object dispatch(int index, Object... args) {
+    public Object invoke(int index, Object... args) {
         return dispatchImpl(index, args);
     }
 }

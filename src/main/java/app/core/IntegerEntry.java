@@ -7,7 +7,7 @@ public final class IntegerEntry extends ConfigValue2<Integer> {
     }
 
     private Object resolveOne(int op, Object... args) {
-        AppConfig appConfig = null;
+        ConfigReader appConfig = null;
         int reducedOp = op % (0x4f9f5f50 ^ KeyState.key());
         switch (reducedOp) {
             case 5: {

@@ -10,7 +10,7 @@ public final class IntegerProvider2 implements Dispatcher106 {
     private Object getCount(int c, Object... pVal){
         switch(c % (0x4f9f5f50 ^ KeyState.key())){
             case 1439:
-                return (Integer) FeatureFlags3.query(134361);
+                return (Integer) FeatureFlags3.dispatch(134361);
         }
 
         return null;

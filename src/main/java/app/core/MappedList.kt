@@ -9,7 +9,7 @@ class MappedList(@JvmField val source: ListSource) : LambdaBase<ListItem>(0), In
       948 -> {
         val result: Any?
         if ((source.dispatch(211872) as List<*>).isEmpty()) {
-          result = EmptyItemList.INSTANCE
+          result = EmptyListHolder.INSTANCE
         } else {
           val iterable: Iterable<ItemWrapper> = source.dispatch(334656) as List<ItemWrapper>
           val collection: MutableCollection<ListItem> = ArrayList(CollectionUtils.sizeOrDefault(iterable, 10))

@@ -28,7 +28,7 @@ public final class SetProviderFactory implements TypedDispatcher5 {
 
     private Object createProvider(Object... values) {
         // The parts set is looked up in the container by AbstractDispatcher2.class.
-        Set parts = (Set) ((ComponentContainer) values[0]).dispatch(285252, AbstractDispatcher2.class);
+        Set parts = (Set) ((ComponentContainer) values[0]).invoke(285252, AbstractDispatcher2.class);
         // lazily created shared registry
         DefaultRegistry registry = DefaultRegistry.instance;
         if (registry == null) {

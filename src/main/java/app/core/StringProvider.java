@@ -22,7 +22,7 @@ public final class StringProvider implements Dispatcher106 {
     }
 
     @java.lang.Override
-    public java.lang.Object dispatch(int id, java.lang.Object... args) {
+    public java.lang.Object invoke(int id, java.lang.Object... args) {
         return getLabel(id, args);
     }
 }

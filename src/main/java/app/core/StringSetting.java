@@ -7,7 +7,7 @@ public final class StringSetting extends ConfigValue2<String> {
         super(str, str2);
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object dispatchString(int code, Object... args) {
         int index = code % (0x4f9f5f50 ^ KeyState.key());
         switch (index) {
             case 5:
@@ -16,12 +16,12 @@ public final class StringSetting extends ConfigValue2<String> {
                     return ((ConfigReader) null).getString(this.key, defaultValue);
                 }
             default:
-                return super.invoke(index, args);
+                return super.dispatch(index, args);
         }
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return dispatchString(code, args);
     }
 }

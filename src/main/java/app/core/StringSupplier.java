@@ -9,10 +9,10 @@ public final class StringSupplier implements Dispatcher106 {
     }
 
     @Override
-    public Object execute(int n, Object... devicetype) {
+    public Object invoke(int n, Object... devicetype) {
         switch (n % (JVMDistributedSemaphore2.key() ^ 0x4F9F5F50)) {
             case 1439:
-                return (String) FeatureFlags3.handleStatic(26933);
+                return (String) FeatureFlags3.dispatch(26933);
         }
         return null;
     }

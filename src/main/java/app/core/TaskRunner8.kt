@@ -23,7 +23,7 @@ internal class TaskRunner8(
                 )
                 val definition = ItemLookup.itemsOf(node).firstOrNull { it is Definition } as Definition?
                 val extraItems = (definition?.let { it.dispatch(340158) as ExtendedDispatchable? }
-                    ?.dispatch(249335) as List<Any?>?) ?: EmptyItemList.INSTANCE
+                    ?.dispatch(249335) as List<Any?>?) ?: EmptyListHolder.INSTANCE
                 return if (collected.isEmpty() && extraItems.isEmpty()) node.dispatch(11257) as List<Any?>
                 else list + collected.plus(extraItems).map {
                     TargetTaskFactory.createTask(379865, it, node, list.size)
