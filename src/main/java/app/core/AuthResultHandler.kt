@@ -2,7 +2,7 @@ package app.core
 
 import com.fendaria.clarity.mobile.activities.Authenticate
 
-@Marker
+@KeepMarker4
 class AuthResultHandler(val authenticate: Authenticate) : LambdaBase<UnitValue>(1), Dispatchable16<SealedBase, UnitValue> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {

@@ -7,7 +7,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.summary.glucose.GlucoseStatsGmiVm
 @Keep2
 class CardGlucoseStats : StatsCardView {
 
-    private val cardId =
+    override val cardId =
         NameDecoder.decode(
             "",
             KeyMix.combine(Constants3.key(), 2819).toShort()
@@ -24,8 +24,6 @@ class CardGlucoseStats : StatsCardView {
             else -> super.invoke(code, *args)
         }
     }
-
-    override fun getCardId(): String = cardId
 
     private fun viewModelOf(viewModel: BaseView): GlucoseStatsGmiVm = viewModel as GlucoseStatsGmiVm
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.fendaria.clarity.mobile.R
 
-@Marker
-class CardHeaderView2(@Marker context: Context) : GoalTirDetailsCard(context) {
+@KeepMarker4
+class CardHeaderView2(@KeepMarker4 context: Context) : GoalTirDetailsCard(context) {
 
-    @Marker
+    @KeepMarker4
     @JvmField
     val cardId5: String
 
@@ -40,9 +40,9 @@ class CardHeaderView2(@Marker context: Context) : GoalTirDetailsCard(context) {
         cardId5 = String(chars, 0, index)
     }
 
-    @Marker override val cardId: String
+    @KeepMarker4 override val cardId: String
          get() { return dispatchLocal(343396) as String }
-    override fun registerObservers(@Marker model: ScreenViewModel, @Marker owner: LifecycleOwner) { dispatchLocal(226388, model, owner) }
+    override fun registerObservers(@KeepMarker4 model: ScreenViewModel, @KeepMarker4 owner: LifecycleOwner) { dispatchLocal(226388, model, owner) }
     override fun registerObservers(view: BaseView, owner: LifecycleOwner) { dispatchLocal(95197, view, owner) }
 
     private fun dispatchLocal(code: Int, vararg args: Any?): Any? {
@@ -78,7 +78,7 @@ class CardHeaderView2(@Marker context: Context) : GoalTirDetailsCard(context) {
     override fun dispatch(code: Int, vararg args: Any?): Any? { return dispatchLocal(code, *args) }
 
     companion object {
-        @Marker
+        @KeepMarker4
         @JvmField
         val TAG: String
 

@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 
 class CardIdProvider2 : HeaderCard {
-    private val cardId: String
+    override val cardId: String
 
     companion object {
         @JvmField
@@ -13,10 +13,6 @@ class CardIdProvider2 : HeaderCard {
                 ((seed or 0x1c45) and (seed.inv() or 7237.inv())).toShort(),
                 SeedMixer.mix(PrimarySeed.value(), 17801).toShort())
         }
-    }
-
-    override fun getCardId(): String {
-        return cardId
     }
 
     constructor(context: Context) : super(context) {

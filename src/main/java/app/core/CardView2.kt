@@ -14,7 +14,7 @@ import android.content.Context
 class CardView2(@Keep2 ctx: Context) : HeaderCard(ctx) {
     @Keep2
     @JvmField
-    val cardId: String = ""
+    val cardIdValue: String = ""
 
     /**
      * 内部合并操作
@@ -26,7 +26,7 @@ class CardView2(@Keep2 ctx: Context) : HeaderCard(ctx) {
     private fun dispatch(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor KeyState.key())
         when (key) {
-            1903 -> return cardId
+            1903 -> return cardIdValue
             else -> return super.handle(key, *args)
         }
     }

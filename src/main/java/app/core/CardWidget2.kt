@@ -6,16 +6,16 @@ import android.content.Context
 class CardWidget2(context: Context) : HeaderCard(context) {
      @Keep2
      @JvmField
-     val cardId: String
+     val cardIdValue: String
 
      init {
-          this.cardId = TextDecoder2.decode("", KeyMask.combine(RandomSeeds.nextSeed(), 24410).toShort())
+          this.cardIdValue = TextDecoder2.decode("", KeyMask.combine(RandomSeeds.nextSeed(), 24410).toShort())
      }
 
      private fun dispatchGetter(i: Int, vararg os: Any?): Any? {
           when (val i2 = i % (KeyState.key() xor 0x4f9f5f50)) {
                1903 -> {
-                    return cardId
+                    return cardIdValue
                }
                else -> {
                     return super.dispatch(i2, *os)

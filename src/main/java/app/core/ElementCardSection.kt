@@ -2,11 +2,11 @@ package app.core
 
 import com.fendaria.clarity.mobile.Element
 
-@Marker
+@KeepMarker4
 class ElementCardSection(
-    @Marker
+    @KeepMarker4
     val model2: CardHost,
-    @Marker
+    @KeepMarker4
     component: ComponentPart?
 ) : Card() {
     init {

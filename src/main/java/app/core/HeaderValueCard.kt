@@ -14,14 +14,9 @@ open class HeaderValueCard(@Retained context: Context) :
     BasicCard<BaseView>(R.layout.card_header_and_value_blue, context) {
 
     @Retained
-    private val cardId: String = NiP.L("", Oak.Q(wqk.i(), -25742).toShort())
+    override val cardId: String = NiP.L("", Oak.Q(wqk.i(), -25742).toShort())
 
     lateinit var model: UrgentLowDetailsViewModel
-
-    @Retained
-    override fun getCardId(): String {
-        return cardId
-    }
 
     override fun onBindToModel(@Retained viewModel: BaseView, @Retained settingsModel: MobileSettingsViewModel) {
         super.onBindToModel(viewModel, settingsModel)

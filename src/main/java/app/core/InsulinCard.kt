@@ -8,9 +8,8 @@ import com.fendaria.clarity.mobile.mvvm.tabs.summary.insulin.InsulinVm
 
 class InsulinCard(context: Context) : HelpCard(R.layout.card_insulin, context) {
 
-    private val cardId: String = ""
+    override val cardId: String = ""
 
-    override fun getCardId() = cardId
 
     override val titleViewId: Int get() = R.id.text_view_header
 

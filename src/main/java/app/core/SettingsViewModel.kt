@@ -70,7 +70,7 @@ open class SettingsViewModel(
         }
     }
 
-    fun initData() {
+    override fun initData() {
         requestSettings()
     }
 

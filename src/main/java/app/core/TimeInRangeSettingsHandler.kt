@@ -50,7 +50,7 @@ class TimeInRangeSettingsHandler(@JvmField val viewModel: TimeInRangeVm) : Lambd
         return unmask("") { index, value -> value - IntAdd.of(shift + shift, index) };
     }
 
-    private fun invoke(settings: MobileSettings): UnitValue
+    override fun invoke(settings: MobileSettings): UnitValue
     {
         viewModel.getContextDelegate().appDataStore?.dispatch(226384, settings);
         viewModel.baseViewModel?.getAnalyticsDelegate()?.dispatch(165443, AnalyticsEvent.TIME_IN_RANGE_SETTINGS_SAVED);

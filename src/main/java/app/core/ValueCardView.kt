@@ -13,7 +13,7 @@ open class ValueCardView(@KeepMarker4 context:Context) : BestDayCard(context) {
 
 	@field:KeepMarker4
 	@JvmField
-	val cardId : String
+	val cardIdValue : String
 
 	init {
 		val key = (DispatchSeed.value() xor 0x5191).toShort().toInt()
@@ -28,7 +28,7 @@ open class ValueCardView(@KeepMarker4 context:Context) : BestDayCard(context) {
 			codes[count] = codec.fromValue(value - ((offset and count) + (offset or count)))
 			count = SumOp.apply(count, 1)
 		}
-		cardId = String(codes, 0, count)
+		cardIdValue = String(codes, 0, count)
 	}
 
 	private fun handle(code:Int, vararg args:Any?):Any? {
@@ -51,7 +51,7 @@ open class ValueCardView(@KeepMarker4 context:Context) : BestDayCard(context) {
 				val noDataLayout = findViewById<ViewGroup>(R.id.no_data_layout)
 				(model.dispatch(376029) as MutableLiveData<*>).observe(owner, ChevronBinder(this, headerView, valueUnitTextView, dataLayout, noDataLayout))
 			}
-			1903 -> result = cardId
+			1903 -> result = cardIdValue
 			2719 -> onBindToModel(args[0] as ScreenViewModel, args[1] as MobileSettingsViewModel)
 			3109 -> registerObservers(args[0] as ScreenViewModel, args[1] as LifecycleOwner)
 			else -> return super.dispatch(reduced, *args)

@@ -24,7 +24,7 @@ open class BasicCard<T : BaseView>(layoutId: Int = R.layout.generic_card, contex
     FrameLayout(context), CardBinder<T> {
 
     /** The card's view model, once bound. */
-    var model: T? = null
+    var boundModel: T? = null
 
     /** The settings view model of the screen that shows the card, once bound. */
     var settingsViewModel: MobileSettingsViewModel? = null
@@ -61,7 +61,7 @@ open class BasicCard<T : BaseView>(layoutId: Int = R.layout.generic_card, contex
     }
 
     override fun onBindToModel(model: T, viewModel: MobileSettingsViewModel) {
-        this.model = model
+        this.boundModel = model
         this.settingsViewModel = viewModel
         model.baseViewModel = viewModel
     }
