@@ -7,11 +7,11 @@ import android.os.UserManager
 
 @Keep2
 class CameraCheckCoroutine(
-    val repository: Invoker13,
+    val repository: Invoker13<Any?>,
     continuation: Dispatchable124<*>?) :
     CoroutineContinuation3(
         2,
-        continuation), BinaryOp {
+        continuation), BinaryOp<Any?, Any?, Any?> {
     var target: ScopeHandle? = null
     var savedTarget: Any? = null
     var state: Int = 0

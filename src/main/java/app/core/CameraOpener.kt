@@ -37,7 +37,7 @@ class CameraOpener(val holder: CallbackThread, val cameraId: Int) : Runnable {
             when (s) {
                 2 -> {
                     val chars = os[0] as CharArray
-                    val predicate = os[1] as Dispatchable16
+                    val predicate = os[1] as Dispatchable16<*, *>
                     val kept = ArrayList<Char>()
                     val count = chars.size
                     var idx = 0

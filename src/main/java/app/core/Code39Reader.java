@@ -134,14 +134,14 @@ public final class Code39Reader extends OneDReader {
                     StringBuilder decoded = this.decoded;
                     decoded.setLength(0);
                     int end = row.size;
-                    int rowOffset = (Integer) row.invoke(245575, 0);
+                    int rowOffset = (Integer) row.dispatch(245575, 0);
                     int length = counters.length;
                     int recordingMode = 0;
                     int counterPosition = 0;
                     int nextStart = rowOffset;
 
                     for (i = rowOffset; i < end; i = SumOps.add(i, 1)) {
-                        int xor = XorOps.xor(((Boolean) row.invoke(318477, i)).booleanValue() ? 1 : 0, recordingMode);
+                        int xor = XorOps.xor(((Boolean) row.dispatch(318477, i)).booleanValue() ? 1 : 0, recordingMode);
                         int carry = 1;
                         if (xor != 0) {
                             // Increments the current counter by carry propagation
@@ -156,9 +156,9 @@ public final class Code39Reader extends OneDReader {
                             int lastPosition = (length & ~0) + (0xffffffff | length);
                             if (counterPosition == lastPosition) {
                                 if (((Integer) computeNarrowThreshold(237900, new Object[]{counters})).intValue() == starCode
-                                        && (Boolean) row.invoke(3847, Math.max(0, nextStart - (i - nextStart) / 2), nextStart, false)) {
+                                        && (Boolean) row.dispatch(3847, Math.max(0, nextStart - (i - nextStart) / 2), nextStart, false)) {
                                     int[] start = {nextStart, i};
-                                    int nextStartPos = (Integer) row.invoke(299293, start[1]);
+                                    int nextStartPos = (Integer) row.dispatch(299293, start[1]);
                                     int rowEnd = row.size;
                                     while (true) {
                                         TransitionWriter.dispatch(272430, row, nextStartPos, counters);
@@ -182,7 +182,7 @@ public final class Code39Reader extends OneDReader {
                                                 for (int j = 0; j < counterCount; j = PlusOps.add(j, 1)) {
                                                     followingPos += counters[j];
                                                 }
-                                                int followingStart = (Integer) row.invoke(329989, followingPos);
+                                                int followingStart = (Integer) row.dispatch(329989, followingPos);
                                                 if (decodedChar == '*') {
                                                     decoded.setLength(decoded.length() - 1);
                                                     int counterCount2 = counters.length;
@@ -311,7 +311,7 @@ public final class Code39Reader extends OneDReader {
                                                     points[0] = new FloatPoint(((right & left) + (right | left)) / 2.0F, y);
                                                     points[1] = new FloatPoint(nextStartPos + patternWidth / 2.0F, y);
                                                     CodeType type = CodeType.CODE_39;
-                                                    return new Result(text, null, points, type);
+                                                    return new DecodeResult(text, null, points, type);
                                                 }
                                                 nextStartPos = followingStart;
                                                 break;

@@ -61,7 +61,7 @@ public final class CodeDecoder {
                 floatPointArr[0] = new FloatPoint(center, y);
                 floatPointArr[1] = new FloatPoint(offset, y);
                 CodeType codeType = CodeType.TWO_DIGIT;
-                Result result = new Result(code, null, floatPointArr, codeType);
+                DecodeResult result = new DecodeResult(code, null, floatPointArr, codeType);
                 if (extraData != null) {
                     result.dispatch(249407, extraData);
                 }

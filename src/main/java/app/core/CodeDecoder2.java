@@ -193,7 +193,7 @@ public abstract class CodeDecoder2 extends OneDReader {
         BitBuffer row = (BitBuffer) args[1];
         Map<DecodeOptionKey, ?> hints = (Map<DecodeOptionKey, ?>) args[2];
         int[] startGuardPattern = (int[]) dispatchPatterns(130476, row);
-        return (Result) dispatch(379868, rowNumber, row, startGuardPattern, hints);
+        return (DecodeResult) dispatch(379868, rowNumber, row, startGuardPattern, hints);
       }
       case 2:
         return ((Boolean) dispatchPatterns(122798, (String) args[0])).booleanValue();
@@ -250,14 +250,14 @@ public abstract class CodeDecoder2 extends OneDReader {
         int rightStart = endRange[0];
         float right = (float) (rightEnd + rightStart) / 2.0F;
         CodeType format = (CodeType) dispatch(53724);
-        Result decodeResult = new Result(resultString, null, new FloatPoint[]{
+        DecodeResult decodeResult = new DecodeResult(resultString, null, new FloatPoint[]{
                 new FloatPoint(left, rowNumber_),
                 new FloatPoint(right, rowNumber_)}, format);
 
         int extensionLength = 0;
 
         try {
-          Result extensionResult = (Result) this.decodeCache.dispatch(214873, rowNumber_, row_, endRange[1]);
+          DecodeResult extensionResult = (DecodeResult) this.decodeCache.dispatch(214873, rowNumber_, row_, endRange[1]);
           decodeResult.dispatch(379866, Hints.TEXT_KEY, extensionResult.name);
           decodeResult.dispatch(195689, extensionResult.metadata);
           decodeResult.dispatch(241732, new Object[]{extensionResult.segments});

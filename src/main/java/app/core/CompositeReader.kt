@@ -87,8 +87,8 @@ class CompositeReader(hints: Map<DecodeOptionKey, *>?) : LinearBarcodeReader() {
         3 -> {
           val collection = args[0] as Collection<*>
           val emptyFactory = args[1] as NoArgFunction
-          val arrayFactory = args[2] as Dispatchable16
-          val trimmer = args[3] as BinaryOp
+          val arrayFactory = args[2] as Dispatchable16<*, *>
+          val trimmer = args[3] as BinaryOp<Any?, Any?, Any?>
           val size = collection.size
           if (size != 0) {
             val iterator = collection.iterator()

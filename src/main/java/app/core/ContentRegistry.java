@@ -34,9 +34,9 @@ public class ContentRegistry extends AbstractNode implements ExtendedDispatchabl
             case 14: {
                 BitBuffer buf = (BitBuffer) args[0];
                 ConfigHolder4 holder;
-                if ((Boolean) buf.invoke(164997, 1)) {
+                if ((Boolean) buf.dispatch(164997, 1)) {
                     holder = new LongSorter(buf);
-                } else if (!(Boolean) buf.invoke(314640, 2)) {
+                } else if (!(Boolean) buf.dispatch(314640, 2)) {
                     holder = new TextBuilder(buf);
                 } else {
                     int type3 = (Integer) ReflectiveClassCollector.packBits(115113, buf, 1, 4);

@@ -39,7 +39,7 @@ public final class EmailValidator extends StringSplitter2 {
         switch (callerClass % (0x4f9f5f50 ^ KeyState.key())) {
             case 1:
                 {
-                    final String str = (String) ResultTexts.dispatchText(222552, (Result) stack[0]);
+                    final String str = (String) ResultTexts.dispatchText(222552, (DecodeResult) stack[0]);
                     final boolean hasPrefix = str.startsWith(RetryOnError.decodeString("", (short) (RandomSeeds.nextSeed() ^ 0x4409)));
                     spec = null;
                     if (!hasPrefix) {
@@ -79,7 +79,7 @@ public final class EmailValidator extends StringSplitter2 {
                     break;
                 }
             case 2:
-                spec = (ResourceSpec) dispatch(199525, (Result) stack[0]);
+                spec = (ResourceSpec) dispatch(199525, (DecodeResult) stack[0]);
                 break;
             default:
                 return null;

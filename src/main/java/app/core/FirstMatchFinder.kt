@@ -3,8 +3,8 @@ package app.core
 @KeepMarker4
 internal class FirstMatchFinder(
     @JvmField val text: CharSequence,
-    @JvmField val predicate: Dispatchable16
-) : Dispatchable59 {
+    @JvmField val predicate: Dispatchable16<Any?, Any?>
+) : Dispatchable59<Any?, Any?> {
 
     override fun dispatch(id: Int, vararg args: Any?): Any? {
         val result: Any?
@@ -26,7 +26,7 @@ internal class FirstMatchFinder(
             when (id % (0x4f9f5f50 xor HashKey.value())) {
                 2 -> {
                     val values = args[0] as IntArray
-                    val matcher = args[1] as Dispatchable16
+                    val matcher = args[1] as Dispatchable16<*, *>
                     for (each in values) {
                         if (matcher.dispatch(358139, UnsignedInt.box(each)) as Boolean) {
                             return UnsignedInt.box(each)

@@ -14,11 +14,11 @@ public class GridDecoder implements Dispatchable33
 
     private Object resolveValue(int what, Object... lx) throws NoStackException, SentinelException
     {
-        Result result = null;
+        DecodeResult result = null;
         switch (what % (0x4f9f5f50 ^ DispatchKey.value())) {
             case 517:
                 {
-                    result = (Result) dispatch(317708, (HandleWrapper) lx[0], null);
+                    result = (DecodeResult) dispatch(317708, (HandleWrapper) lx[0], null);
                     break;
                 }
 
@@ -146,7 +146,7 @@ public class GridDecoder implements Dispatchable33
                         ((FlagSwapper) decoderResult.tag).dispatch(184177, new Object[]{points});
                     }
 
-                    result = new Result(decoderResult.label, decoderResult.data, points, CodeType.QR_CODE);
+                    result = new DecodeResult(decoderResult.label, decoderResult.data, points, CodeType.QR_CODE);
 
                     List<byte[]> byteSegments = decoderResult.chunks;
                     if (byteSegments != null)

@@ -7,7 +7,7 @@ object IndexFinder {
     when (code % (0x4f9f5f50 xor DispatchMask.value())) {
       3 -> {
         val ints = args[0] as IntArray
-        val predicate = args[1] as Dispatchable16
+        val predicate = args[1] as Dispatchable16<*, *>
         for (i in ints.size - 1 downTo 0 step 1) {
           if (predicate.dispatch(315932, ints[i]) as Boolean) return i
         }

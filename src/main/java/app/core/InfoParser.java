@@ -8,7 +8,7 @@ switch (opcode % (0x4f9f5f50 ^ KeyState.key
 ())) {
 case 1:
 {
-    Result result = (Result) args[0];
+    DecodeResult result = (DecodeResult) args[0];
     String urlHost = (String) UriParser2.
             dispatch(222552, result);
 
@@ -145,7 +145,7 @@ case 1:
 }
 case 2:
 {
-    Result result = (Result) args[0];
+    DecodeResult result = (DecodeResult) args[0];
     return (ParsedInfo) dispatch(42208, result);
 }
 

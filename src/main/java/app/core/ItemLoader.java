@@ -7,7 +7,7 @@ import java.util.Map;
 @KeepMarker4
 public final class ItemLoader extends GridDecoder implements MultiItemReader {
 
-    public static final Result[] EMPTY_ITEMS = new Result[0];
+    public static final DecodeResult[] EMPTY_ITEMS = new DecodeResult[0];
 
     public static FloatPoint[] sources = new FloatPoint[0];
 
@@ -18,7 +18,7 @@ public final class ItemLoader extends GridDecoder implements MultiItemReader {
         int code = i % (KeyState.key() ^ 0x4f9f5f50);
         switch (code) {
             case 1139:
-                return (Result[]) dispatch(255734, (HandleWrapper) objArr[0], null);
+                return (DecodeResult[]) dispatch(255734, (HandleWrapper) objArr[0], null);
             case 2492:
                 HandleWrapper handleWrapper = (HandleWrapper) objArr[0];
                 Map<?, ?> map = (Map) objArr[1];
@@ -40,8 +40,8 @@ public final class ItemLoader extends GridDecoder implements MultiItemReader {
                         if (encodedPayload2.tag instanceof FlagSwapper) {
                             ((FlagSwapper) encodedPayload2.tag).dispatch(99763, (Object) floatPointArr);
                         }
-                        Result result =
-                                new Result(
+                        DecodeResult result =
+                                new DecodeResult(
                                         encodedPayload2.label,
                                         encodedPayload2.data,
                                         floatPointArr,
@@ -68,7 +68,7 @@ public final class ItemLoader extends GridDecoder implements MultiItemReader {
                     return EMPTY_ITEMS;
                 }
                 List list2 = (List) KeySetView.mergeEntries(230222, arrayList);
-                return (Result[]) list2.toArray(new Result[list2.size()]);
+                return (DecodeResult[]) list2.toArray(new DecodeResult[list2.size()]);
             default:
                 return super.dispatch(code, objArr);
         }

@@ -51,7 +51,7 @@ public final class KeySetView extends AbstractSet {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (((Result) it.next()).hints.containsKey(Hints.MARKER)) {
+                    } else if (((DecodeResult) it.next()).hints.containsKey(Hints.MARKER)) {
                         hasShards = true;
                         break;
                     }
@@ -61,7 +61,7 @@ public final class KeySetView extends AbstractSet {
                     List subShards = new ArrayList();
                     for (Object entry : results) {
                         newResults.add(entry);
-                        if (((Result) entry).hints.containsKey(Hints.MARKER)) {
+                        if (((DecodeResult) entry).hints.containsKey(Hints.MARKER)) {
                             subShards.add(entry);
                         }
                     }
@@ -70,7 +70,7 @@ public final class KeySetView extends AbstractSet {
                     int unionShardSize = 0;
                     int unionExtraCount = 0;
                     for (Object shardEntry : subShards) {
-                        Result subShard = (Result) shardEntry;
+                        DecodeResult subShard = (DecodeResult) shardEntry;
                         unionPath.append(subShard.name);
                         int length = subShard.data.length;
                         unionShardSize = (unionShardSize & length) + (unionShardSize | length);
@@ -85,7 +85,7 @@ public final class KeySetView extends AbstractSet {
                     int shardOffset = 0;
                     int extraIndex = 0;
                     for (Object shardEntry : subShards) {
-                        Result subShard2 = (Result) shardEntry;
+                        DecodeResult subShard2 = (DecodeResult) shardEntry;
                         System.arraycopy(subShard2.data, 0, unionShard, shardOffset, subShard2.data.length);
                         int length = subShard2.data.length;
                         shardOffset = (shardOffset & length) + (shardOffset | length);
@@ -97,7 +97,7 @@ public final class KeySetView extends AbstractSet {
                             }
                         }
                     }
-                    Result union = new Result(unionPath.toString(), unionShard, ItemLoader.sources, CodeType.BINARY);
+                    DecodeResult union = new DecodeResult(unionPath.toString(), unionShard, ItemLoader.sources, CodeType.BINARY);
                     if (unionExtraCount > 0) {
                         Collection unionExtras = new ArrayList();
                         unionExtras.add(unionExtra);

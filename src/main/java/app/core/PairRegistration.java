@@ -61,8 +61,8 @@ public final class PairRegistration extends DelayedTask {
                     (int) ChildViewController.quotient(30698, chunkHeader.data, 7973),
                     12
                 );
-                if (bitBuffer.bitCount != 18) {
-                    throw new ValidationException("" + bitBuffer.bitCount);
+                if (bitBuffer.size != 18) {
+                    throw new ValidationException("" + bitBuffer.size);
                 }
                 // places the 18 bits, highest first, into two mirrored 6x3 blocks
                 int bitIndex = 17;

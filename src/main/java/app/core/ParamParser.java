@@ -9,7 +9,7 @@ public final class ParamParser extends UriParser2 {
     private Object parseRequest(int op, Object... args) {
         switch (op % (0x4F9F5F50 ^ KeyState.key())) {
             case 1: {
-                Result request = (Result) args[0];
+                DecodeResult request = (DecodeResult) args[0];
                 String host = (String) UriParser2.dispatchStatic(222552, request);
                 String encodedParams = null;
                 if (!host.startsWith(ArrayCreationStack.decodeString("",
@@ -86,7 +86,7 @@ public final class ParamParser extends UriParser2 {
                         (new String[parameters.size()]), encodedParams, queryMarker);
             }
             case 2: {
-                return (UrlBuilder) invoke(283939, (Result) args[0]);
+                return (UrlBuilder) invoke(283939, (DecodeResult) args[0]);
             }
             default:
                 return null;

@@ -136,7 +136,7 @@ class QrCodeLayout(
                             ChildViewController.dispatch(30698, typeInfo, 1335) as Int, 10)
                         val maskBuffer = BitBuffer()
                         maskBuffer.dispatch(199527, 21522, 15)
-                        if (formatBits.length == maskBuffer.length) {
+                        if (formatBits.size == maskBuffer.size) {
                             i = 0
 
                             while (i < formatBits.words.size) {
@@ -144,15 +144,15 @@ class QrCodeLayout(
                                 ++i
                             }
 
-                            if (formatBits.length != 15) {
+                            if (formatBits.size != 15) {
                                 throw ValidationException(
-                                    "${RetryOnError.decodeString("", KeyMix.combine(SeedSource.value(), -5038).toShort())}${formatBits.length}"
+                                    "${RetryOnError.decodeString("", KeyMix.combine(SeedSource.value(), -5038).toShort())}${formatBits.size}"
                                 )
                             } else {
                                 i = 0
 
-                                while (i < formatBits.length) {
-                                    val bit = formatBits.dispatch(257085, formatBits.length - 1 - i) as Boolean
+                                while (i < formatBits.size) {
+                                    val bit = formatBits.dispatch(257085, formatBits.size - 1 - i) as Boolean
 
                                     val coords = PositionTable.positions[i]
                                     matrix.dispatch(226387, coords[0], coords[1], bit)
@@ -194,7 +194,7 @@ class QrCodeLayout(
 
                                             if (ErrorCodeChecker.dispatch(349169, (matrix.dispatch(115111, cellColumn, rowIndex) as Byte).toInt()) as Boolean) {
                                                 var bit: Boolean
-                                                if (bitIndex < bits.length) {
+                                                if (bitIndex < bits.size) {
                                                     bit = bits.dispatch(345336, bitIndex) as Boolean
                                                     ++bitIndex
                                                 } else {
@@ -216,7 +216,7 @@ class QrCodeLayout(
                                     column -= 2
                                 }
 
-                                if (bitIndex == bits.length) {
+                                if (bitIndex == bits.size) {
                                     return null
                                 }
 
@@ -234,7 +234,7 @@ class QrCodeLayout(
                                     count += 1
                                 }
                                 val prefix = String(codes, 0, count)
-                                throw ValidationException("$prefix$bitIndex/${bits.length}")
+                                throw ValidationException("$prefix$bitIndex/${bits.size}")
                             }
                         } else {
                             val seed = KeyState.key()

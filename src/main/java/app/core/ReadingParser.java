@@ -41,7 +41,7 @@ public final class ReadingParser extends UriParser2 {
     private Object dispatchCall(int code, Object... args) {
         switch (code % (0x4f9f5f50 ^ KeyState.key())) {
             case 1: {
-                Result result = (Result) args[0];
+                DecodeResult result = (DecodeResult) args[0];
                 String rawUri = (String) UriParser2.dispatchStatic(222552, result);
                 int prefixSeed = SeedSource.value();
                 if (!rawUri.startsWith(StringCodec.decode("", (short) ((prefixSeed | 0x72) & (~prefixSeed | ~114))))) {
@@ -67,7 +67,7 @@ public final class ReadingParser extends UriParser2 {
                 return new ParsedUri(rawUri.substring(4).trim(), null);
             }
             case 2: {
-                Result result = (Result) args[0];
+                DecodeResult result = (DecodeResult) args[0];
                 return (ParsedUri) dispatch(322309, result);
             }
         }

@@ -4,7 +4,7 @@ public final class Resolver5 extends UriParser2 {
     private Object resolve(int id, Object... args) {
         switch (id % (0x4f9f5f50 ^ Constants3.key())) {
             case 1: {
-                Result result = (Result) args[0];
+                DecodeResult result = (DecodeResult) args[0];
                 CodeType type = result.options;
                 if (type != CodeType.K && type != CodeType.W && type != CodeType.b && type != CodeType.T) {
                     return null;
@@ -18,7 +18,7 @@ public final class Resolver5 extends UriParser2 {
                 return new NamedPair2(text, str);
             }
             case 2:
-                return (NamedPair2) dispatch(211036, (Result) args[0]);
+                return (NamedPair2) dispatch(211036, (DecodeResult) args[0]);
             default:
                 return null;
         }

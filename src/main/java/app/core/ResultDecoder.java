@@ -87,7 +87,7 @@ public final class ResultDecoder
             }
           }
         }
-        localResult = new DecodeResult(localEncodedPayload2.label, localEncodedPayload2.data, localEncodedPayload2.bitLength, localObject1, CodeType.PRIMARY, System.currentTimeMillis());
+        localResult = new DecodeResult(localEncodedPayload2.label, localEncodedPayload2.data, localEncodedPayload2.bitLength, localObject1, CodeType.AZTEC, System.currentTimeMillis());
         List localList = localEncodedPayload2.chunks;
         if (localList != null) {
           localResult.dispatch(353007, new Object[] { Hints.CHUNKS, localList });

@@ -35,7 +35,7 @@ object ScannerAttrs {
         when (i % (0x4f9f5f50 xor DispatchSalt.get())) {
             2 -> {
                 // copies the elements that are instances of the given class into the collection
-                val sequence = os[0] as ItemSequence
+                val sequence = os[0] as ItemSequence<*>
                 val collection = os[1] as MutableCollection<Any?>
                 o = collection
                 val type = os[2] as Class<*>

@@ -70,7 +70,7 @@ public final class SymbolReader extends BaseReader {
                     float right = endRange[0];
                     points[1] = new FloatPoint(right, y);
                     CodeType format = CodeType.READER_FORMAT;
-                    value = new ScanResult(text, null, points, format);
+                    value = new DecodeResult(text, null, points, format);
                     break;
                 }
             case 4:

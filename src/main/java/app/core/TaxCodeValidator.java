@@ -244,7 +244,7 @@ public final class TaxCodeValidator extends UriParser2 {
     private Object parseRecord(int n, Object ... objectArray) {
         switch (n % (0x4F9F5F50 ^ KeyState.key())) {
             case 1: {
-                Result result = (Result)objectArray[0];
+                DecodeResult result = (DecodeResult)objectArray[0];
                 if (result.options != CodeType.TAX_CODE) {
                     return null;
                 }
@@ -271,7 +271,7 @@ public final class TaxCodeValidator extends UriParser2 {
                 return null;
             }
             case 2: {
-                return (GlucoseRecord)this.invoke(283939, (Result)objectArray[0]);
+                return (GlucoseRecord)this.invoke(283939, (DecodeResult)objectArray[0]);
             }
         }
         return null;

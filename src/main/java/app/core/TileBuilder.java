@@ -22,7 +22,7 @@ public final class TileBuilder extends LambdaBase implements Invoker13 {
                 HandleWrapper image = (HandleWrapper) args[0];
                 Map hints = (Map) args[1];
                 boolean multi = (Boolean) args[2];
-                List<Result> results = new ArrayList<>();
+                List<DecodeResult> results = new ArrayList<>();
                 BitMatrix matrix = (BitMatrix) image.dispatch(172667);
                 List tiles = (List) InterceptingView.invoke(268593, multi, matrix);
                 // The retry runs only when the first search finds nothing. From then on, corner
@@ -65,7 +65,7 @@ public final class TileBuilder extends LambdaBase implements Invoker13 {
                     // Uses the same pairing and scaling as above but keeps the largest value.
                     int min = Math.max(Math.max(((Integer) BitmapCache.invoke(11529, cornerGroup[0], cornerGroup[4])).intValue(), (((Integer) BitmapCache.invoke(11529, cornerGroup[6], cornerGroup[2])).intValue() * 17) / 18), Math.max(((Integer) BitmapCache.invoke(11529, cornerGroup[1], cornerGroup[5])).intValue(), (((Integer) BitmapCache.invoke(11529, cornerGroup[7], cornerGroup[3])).intValue() * 17) / 18));
                     EncodedPayload2 payload = (EncodedPayload2) RegionDecoder.invoke(326152, bitMatrix, topLeft, topRight, bottomLeft, bottomRight, moduleSize, min);
-                    Result result = new Result(payload.text, payload.rawBytes, cornerGroup, CodeType.PDF417);
+                    DecodeResult result = new DecodeResult(payload.text, payload.rawBytes, cornerGroup, CodeType.PDF417);
                     result.dispatch(249408, Hints.ERROR_CORRECTION_LEVEL, payload.ecLevel);
                     ByteCounter counter = (ByteCounter) payload.metadata;
                     // Extra metadata is attached only when the payload carries any.
@@ -75,7 +75,7 @@ public final class TileBuilder extends LambdaBase implements Invoker13 {
                     results.add(result);
                 }
                 // When no tiles were found this is an empty array, never null.
-                return (Result[]) results.toArray(new Result[results.size()]);
+                return (DecodeResult[]) results.toArray(new DecodeResult[results.size()]);
             }
             default:
                 return null;

@@ -10,10 +10,10 @@ public final class TileQuadSplitter implements Dispatchable33 {
     }
 
     private Object dispatch(int selector, Object... args) throws NoStackException, DecodeException, SentinelException {
-        Result result = null;
+        DecodeResult result = null;
         switch (selector % (0x4f9f5f50 ^ KeyState.key())) {
             case 517:
-                result = (Result) invoke(22259, (HandleWrapper) args[0], null);
+                result = (DecodeResult) invoke(22259, (HandleWrapper) args[0], null);
                 break;
             case 3074:
                 {
@@ -25,28 +25,28 @@ public final class TileQuadSplitter implements Dispatchable33 {
                     int halfHeight = height / 2;
                     // Tries each quadrant in turn, then the centre, shifting the points back by the crop offset.
                     try {
-                        result = (Result) delegate.invoke(45281, (HandleWrapper) image.invoke(118948, 0, 0, halfWidth, halfHeight), hints);
+                        result = (DecodeResult) delegate.invoke(45281, (HandleWrapper) image.invoke(118948, 0, 0, halfWidth, halfHeight), hints);
                         break;
                     } catch (DecodeException topLeftMiss) {
                         try {
-                            result = (Result) delegate.invoke(49118, (HandleWrapper) image.invoke(149644, halfWidth, 0, halfWidth, halfHeight), hints);
+                            result = (DecodeResult) delegate.invoke(49118, (HandleWrapper) image.invoke(149644, halfWidth, 0, halfWidth, halfHeight), hints);
                             ByteSink.applyOffsets(230226, result.segments, halfWidth, 0);
                             break;
                         } catch (DecodeException topRightMiss) {
                             try {
-                                result = (Result) delegate.invoke(233294, (HandleWrapper) image.invoke(249406, 0, halfHeight, halfWidth, halfHeight), hints);
+                                result = (DecodeResult) delegate.invoke(233294, (HandleWrapper) image.invoke(249406, 0, halfHeight, halfWidth, halfHeight), hints);
                                 ByteSink.applyOffsets(230226, result.segments, 0, halfHeight);
                                 break;
                             } catch (DecodeException bottomLeftMiss) {
                                 try {
-                                    result = (Result) delegate.invoke(171902, (HandleWrapper) image.invoke(164992, halfWidth, halfHeight, halfWidth, halfHeight), hints);
+                                    result = (DecodeResult) delegate.invoke(171902, (HandleWrapper) image.invoke(164992, halfWidth, halfHeight, halfWidth, halfHeight), hints);
                                     ByteSink.applyOffsets(230226, result.segments, halfWidth, halfHeight);
                                     break;
                                 } catch (DecodeException bottomRightMiss) {
                                     int quarterWidth = halfWidth / 2;
                                     int quarterHeight = halfHeight / 2;
                                     HandleWrapper centre = (HandleWrapper) image.invoke(322309, quarterWidth, quarterHeight, halfWidth, halfHeight);
-                                    result = (Result) delegate.invoke(137369, centre, hints);
+                                    result = (DecodeResult) delegate.invoke(137369, centre, hints);
                                     ByteSink.applyOffsets(230226, result.segments, quarterWidth, quarterHeight);
                                     break;
                                 }

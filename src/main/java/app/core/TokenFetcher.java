@@ -10,17 +10,17 @@ public final class TokenFetcher implements Dispatchable33, Resettable {
     private Object fetchTokens(int i, Object... args) throws DecodeException, NoStackException, SentinelException {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 517:
-                return (Result) dispatch(267827, (HandleWrapper) args[0], null);
+                return (DecodeResult) dispatch(267827, (HandleWrapper) args[0], null);
             case 1139:
-                return (Result[]) dispatch(44699, (HandleWrapper) args[0], null);
+                return (DecodeResult[]) dispatch(44699, (HandleWrapper) args[0], null);
             case 2492:
                 try {
-                    return (Result[]) TileBuilder.buildTiles(69068, (HandleWrapper) args[0], (Map<String, Object>) args[1], true);
+                    return (DecodeResult[]) TileBuilder.buildTiles(69068, (HandleWrapper) args[0], (Map<String, Object>) args[1], true);
                 } catch (SentinelException | DecodeException e) {
                     throw (NoStackException) NoStackException.create(3840);
                 }
             case 3074:
-                Result[] results = (Result[]) TileBuilder.buildTiles(69068, (HandleWrapper) args[0], (Map<String, Object>) args[1], false);
+                DecodeResult[] results = (DecodeResult[]) TileBuilder.buildTiles(69068, (HandleWrapper) args[0], (Map<String, Object>) args[1], false);
                 if (results == null || results.length == 0 || results[0] == null) {
                     throw (NoStackException) NoStackException.create(3840);
                 }

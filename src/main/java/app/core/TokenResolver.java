@@ -19,22 +19,22 @@ public final class TokenResolver extends CodeDecoder2 {
                 BitBuffer buffer = (BitBuffer) args[1];
                 int[] tree = (int[]) args[2];
                 Map decodeTable = (Map) args[3];
-                return (Result) stripZeroPrefix(249413, (Result) delegate.dispatch(69071, length, buffer, tree, decodeTable));
+                return (DecodeResult) stripZeroPrefix(249413, (DecodeResult) delegate.dispatch(69071, length, buffer, tree, decodeTable));
             }
             case 1 -> {
                 int length = (Integer) args[0];
                 BitBuffer buffer = (BitBuffer) args[1];
                 Map decodeTable = (Map) args[2];
-                return (Result) stripZeroPrefix(249413, (Result) delegate.dispatch(118948, length, buffer, decodeTable));
+                return (DecodeResult) stripZeroPrefix(249413, (DecodeResult) delegate.dispatch(118948, length, buffer, decodeTable));
             }
             case 517 -> {
                 HandleWrapper wrapper = (HandleWrapper) args[0];
-                return (Result) stripZeroPrefix(249413, (Result) delegate.dispatch(372706, wrapper));
+                return (DecodeResult) stripZeroPrefix(249413, (DecodeResult) delegate.dispatch(372706, wrapper));
             }
             case 3074 -> {
                 HandleWrapper wrapper = (HandleWrapper) args[0];
                 Map decodeTable = (Map) args[1];
-                return (Result) stripZeroPrefix(249413, (Result) delegate.dispatch(310034, wrapper, decodeTable));
+                return (DecodeResult) stripZeroPrefix(249413, (DecodeResult) delegate.dispatch(310034, wrapper, decodeTable));
             }
             }
         return super.dispatch(code, args);
@@ -42,10 +42,10 @@ public final class TokenResolver extends CodeDecoder2 {
     public static Object stripZeroPrefix(int opcode, Object... args) throws SentinelException {
         switch (opcode % (0x4F9F5F50 ^ KeyState.key())) {
             case 8 -> {
-                Result result = (Result) args[0];
+                DecodeResult result = (DecodeResult) args[0];
                 String text = result.name;
                 if (text.charAt(0) == '0') {
-                    return new Result(text.substring(1), null, result.segments, CodeType.DEFAULT);
+                    return new DecodeResult(text.substring(1), null, result.segments, CodeType.DEFAULT);
                 }
                 throw (SentinelException) SentinelException.createOp(364519);
             }

@@ -59,7 +59,7 @@ public abstract class UriParser2 {
         switch (selector % (0x4f9f5f50 ^ KeyState.key())) {
             case 6:
                 {
-                    text = ((Result) args[0]).name;
+                    text = ((DecodeResult) args[0]).name;
                     result = text;
                     short first = (short) MixOps.mix(KeySalt.value(), -3990);
                     short second = (short) (KeySalt.value() ^ 0xffffbbd4);
@@ -263,7 +263,7 @@ public abstract class UriParser2 {
                 }
             case 16:
                 {
-                    Result target = (Result) args[0];
+                    DecodeResult target = (DecodeResult) args[0];
                     UriParser2[] handlers = HANDLERS;
                     int length = handlers.length;
                     int index = 0;

@@ -16,7 +16,7 @@ public final class ValueChecker {
         switch (op % (0x4f9f5f50 ^ KeyState.key())) {
             case 2: {
                 BitBuffer bitBuffer = (BitBuffer) args[0];
-                int currBitLength = bitBuffer.bitLength;
+                int currBitLength = bitBuffer.size;
                 int currOffset = (int) bitBuffer.dispatch(310804, new Object[]{0});
                 if (currBitLength == currOffset) {
                     throw (NoStackException) NoStackException.dispatch(3840, new Object[0]);

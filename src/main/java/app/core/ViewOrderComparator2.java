@@ -26,14 +26,14 @@ public final class ViewOrderComparator2 implements Serializable, Comparator {
         Integer comparison;
         switch (methodId % (0x4f9f5f50 ^ KeyState.key())) {
             case 1563: {
-                Result first = (Result) args[0];
-                Result second = (Result) args[1];
+                DecodeResult first = (DecodeResult) args[0];
+                DecodeResult second = (DecodeResult) args[1];
                 comparison = (Integer) dispatch(222547, first, second);
                 break;
             }
             case 1: {
-                Result a = (Result) args[0];
-                Result b = (Result) args[1];
+                DecodeResult a = (DecodeResult) args[0];
+                DecodeResult b = (DecodeResult) args[1];
                 int orderA = (int) a.metadata.get(Hints.ORDER_KEY);
                 int orderB = (int) b.metadata.get(Hints.ORDER_KEY);
                 comparison = orderA < orderB ? -1 : (orderA > orderB ? 1 : 0);

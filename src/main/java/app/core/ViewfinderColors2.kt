@@ -18,7 +18,7 @@ object ViewfinderColors2 {
         when (id % (0x4f9f5f50 xor PrimarySalt.value())) {
             2 -> {
                 val chars = args[0] as CharArray
-                val efk = args[1] as BinaryOp
+                val efk = args[1] as BinaryOp<Any?, Any?, Any?>
                 val collection: MutableCollection<Any?> = ArrayList(chars.size)
                 val length = chars.size
                 var position = 0
