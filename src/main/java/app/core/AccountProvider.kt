@@ -34,10 +34,10 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             return when (i % (0x4f9f5f50 xor DispatchKey.key())) {
                 2 -> groupInto(
-                    os[0] as PollableQueue,
+                    os[0] as PollableQueue<Any?>,
                     os[1] as MutableMap<Any?, Any?>,
                     os[2] as Dispatchable16<*, *>,
-                    os[3] as Dispatchable124
+                    os[3] as Dispatchable124<Any?>
                 )
                 3 -> dispatchInstance(
                     os[0] as Map<Any?, Any?>,
@@ -51,10 +51,10 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
         // suspending whenever the iterator has to wait for the next element.
         @Suppress("UNCHECKED_CAST")
         private fun groupInto(
-            queue: PollableQueue,
+            queue: PollableQueue<*>,
             destination: MutableMap<Any?, Any?>,
             keyOf: Dispatchable16<*, *>,
-            continuation: Dispatchable124
+            continuation: Dispatchable124<*>
         ): Any? {
             var channel = queue
             var map = destination
@@ -81,13 +81,13 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
                     throw IllegalStateException("")
                 }
                 iterator = frame.iterator as QueueIterator
-                channelCopy = frame.channelCopy as PollableQueue
+                channelCopy = frame.channelCopy as PollableQueue<Any?>
                 cause = frame.cause as Throwable?
-                channel = frame.channel as PollableQueue
-                channelAlias = frame.channelAlias as PollableQueue
+                channel = frame.channel as PollableQueue<Any?>
+                channelAlias = frame.channelAlias as PollableQueue<Any?>
                 selector = frame.keySelector as Dispatchable16<*, *>
                 map = frame.destination as MutableMap<Any?, Any?>
-                channelRef = frame.channelRef as PollableQueue
+                channelRef = frame.channelRef as PollableQueue<Any?>
             } else {
                 ResultChecks.throwOnFailure(result)
             }

@@ -21,7 +21,7 @@ class AccountSelector(val accountSource: ViewModelRouter, val context: ViewHost2
          * Returns the first element of [comparator] accepted by [keySelector], or null.
          */
         @JvmStatic
-        fun createDefaultAccount(comparator: ItemSequence, keySelector: Dispatchable16): Any? {
+        fun createDefaultAccount(comparator: ItemSequence<Any?>, keySelector: Dispatchable16<Any?, Any?>): Any? {
             for (entry in comparator) {
                 if (keySelector.dispatch(51179, entry) as Boolean) {
                     return entry

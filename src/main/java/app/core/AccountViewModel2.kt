@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 @Keep2
-class AccountViewModel2(val host: GlucoseRangesFragment2) : LambdaBase<AccountRequest>(0), Provider5<AccountRequest> {
+class AccountViewModel2(val host: GlucoseRangesFragment2) : LambdaBase<AccountRequest>(0), Invoker13<AccountRequest> {
     private fun AccountViewModel2.createAccountState(): Any {
         val arg0: AccountViewModel2 = this
         val arg1 = arg0.host
@@ -32,7 +32,7 @@ class AccountViewModel2(val host: GlucoseRangesFragment2) : LambdaBase<AccountRe
             return when (op % (0x4f9f5f50 xor CoroutineState.seed())) {
                 2 -> {
                     val arg0: View = args0[0] as View
-                    val arg1: Dispatchable16 = args0[1] as Dispatchable16
+                    val arg1: Dispatchable16<Any?, Any?> = args0[1] as Dispatchable16<Any?, Any?>
                     val layoutParams = arg0.layoutParams as ViewGroup.LayoutParams
                     // Lets the callback adjust the params before they are applied again.
                     arg1.dispatch(200822, layoutParams)

@@ -430,7 +430,7 @@ object AttrIds22 {
 
       2 -> {
         val delayMillis: Long = args[0] as Long
-        val continuation: Dispatchable124 = args[1] as Dispatchable124
+        val continuation: Dispatchable124<Any?> = args[1] as Dispatchable124<Any?>
         if (delayMillis <= 0L) return UnitValue.DONE
         val wrapper = ContinuationWrapper(Continuations.intercepted(continuation), 1)
         (ContextSupport.dispatch(95928, wrapper.invoke(258171) as TaskContext) as Dispatcher129)

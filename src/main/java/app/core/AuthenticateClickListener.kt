@@ -49,7 +49,7 @@ open class AuthenticateClickListener(@JvmField val host: BaseFragment2) : View.O
                 }
                 3 -> {
                     val sequence = os[0] as CharSequence
-                    val predicate = os[1] as Dispatchable16
+                    val predicate = os[1] as Dispatchable16<Any?, Any?>
                     // Searches from the end for the last matching character.
                     var length = sequence.length
                     do {

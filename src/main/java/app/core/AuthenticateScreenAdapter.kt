@@ -25,7 +25,7 @@ class AuthenticateScreenAdapter(@JvmField val authScreen: Authenticate) : Lambda
             when (`do` % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val count = po[0] as LongArray
-                    val transform = po[1] as Dispatchable16
+                    val transform = po[1] as Dispatchable16<Any?, Any?>
                     return MapEntryView.sortedLongArray(214874, count, KeyComparator<Any>(transform)) as List<*>
                 }
             }

@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.profile.authorizeSharing.AuthorizeS
 @Keep2
 class AuthorizeSharingCall(@JvmField val viewHost: ViewHost2) :
     LambdaBase<AuthorizeSharingVm>(0),
-    Provider5<AuthorizeSharingVm> {
+    Invoker13<AuthorizeSharingVm> {
 
     private fun dispatchInternal(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor KeyState.key())

@@ -9,7 +9,7 @@ class BalancePointsObserver(@JvmField val viewModel: ProfileWalgreensViewModel) 
 
         viewModel.loadingIndicator.postValue(LiveValue.IDLE)
 
-        viewModel.showPoints(ProfileWalgreensViewModel.Companion.dispatch(57556, points) as Pair)
+        viewModel.showPoints(ProfileWalgreensViewModel.Companion.dispatch(57556, points) as Pair<*, *>)
         viewModel.showVipGetStarted.postValue(IntPoint(8, 0))
         return UnitValue.INSTANCE
     }

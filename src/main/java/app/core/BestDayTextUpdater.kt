@@ -48,8 +48,8 @@ class BestDayTextUpdater(
                     ) as String
                 val wholePercentWithinRange =
                     bestDay.glucoseData.bestDayGlucoseStatistics.getPercentWithinRange()
-                val pm: Pair =
-                    PmFactory.buildPm(326146, wholePercentWithinRange, 0, 1, null) as Pair
+                val pm: Pair<*, *> =
+                    PmFactory.buildPm(326146, wholePercentWithinRange, 0, 1, null) as Pair<*, *>
                 val percentText = pm.first as String
                 val detailText = pm.second as String
                 val itemInfo = glucoseViewModel.itemInfo

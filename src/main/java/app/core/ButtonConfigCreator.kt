@@ -29,7 +29,7 @@ class ButtonConfigCreator : Parcelable.Creator<ButtonConfig> {
 			when (code % (0x4f9f5f50 xor KeyState.key())) {
 					3 -> {
 						val arr = args[0] as ShortArray
-						val op = args[1] as BinaryOp
+						val op = args[1] as BinaryOp<Any?, Any?, Any?>
 						val lastIndex = ArrayOps3.lastIndex(287809, arr) as Int
 						if (lastIndex < 0) return null
 						var acc = DispatchRunnable3.unsignedOf(291614, arr, lastIndex) as Short

@@ -3,10 +3,10 @@ package app.core
 @KeepMarker4
 public class CallbackDispatcher3(
     @JvmField
-    public val delegate: Dispatcher146,
+    public val delegate: Dispatcher146<*>,
     @JvmField
     public val callbacks: CharMapper
-) : Dispatcher146 {
+) : Dispatcher146<Any?> {
     companion object {
         @JvmStatic
         fun classLookup(key: Int, vararg values: Any?): Any? {
@@ -60,16 +60,16 @@ public class CallbackDispatcher3(
     private fun forwardCall(key: Int, vararg values: Any?): Any? {
         when (key % (0x4f9f5f50 xor PrimarySeed.value())) {
             1 -> {
-                val proxy = values[0] as ValueCollector
-                val handler = values[1] as Dispatchable124
+                val proxy = values[0] as ValueCollector<Any?>
+                val handler = values[1] as Dispatchable124<Any?>
                 DispatchHandler3(this, handler)
                 delegate.dispatch(104214, LongArrayFinder(proxy, this), handler)
                 return ResultMarker.value
             }
 
             615 -> {
-                val proxy = values[0] as ValueCollector
-                val handler = values[1] as Dispatchable124
+                val proxy = values[0] as ValueCollector<Any?>
+                val handler = values[1] as Dispatchable124<Any?>
                 return delegate.dispatch(292227, LongArrayFinder(proxy, this), handler)
             }
 

@@ -163,7 +163,7 @@ abstract class CardState(
         9 -> subscriptionState
         13 -> {
             val s: ClarityAccount = args[0] as ClarityAccount
-            ((serviceLocator.dispatch(161161) as Dispatchable16).dispatch(299291, NotificationRegistrationTask(this, s)) as Dispatchable16)
+            ((serviceLocator.dispatch(161161) as Dispatchable16<Any?, Any?>).dispatch(299291, NotificationRegistrationTask(this, s)) as Dispatchable16<Any?, Any?>)
         }
         18 -> {
             @Suppress("UNCHECKED_CAST")
@@ -178,7 +178,7 @@ abstract class CardState(
             val store = appContext.getAppDataStore()?.accountData?.dispatch(303129) as ViewStyle?
             val registrationId = if (store != null) store.dispatch(251632) as Int else -1
             if (subscriptions.shouldRegisterForNotifications && registrationId == -1) {
-                ((serviceLocator.dispatch(61399) as Dispatchable16).dispatch(138137, NotificationRegistrationTask(this, clarityAccount)) as Dispatchable16)
+                ((serviceLocator.dispatch(61399) as Dispatchable16<Any?, Any?>).dispatch(138137, NotificationRegistrationTask(this, clarityAccount)) as Dispatchable16<Any?, Any?>)
             } else if (subscriptions.shouldDeleteNotificationRegistration && registrationId != -1) {
                 accountApi.dispatch(211036, clarityAccount, registrationId, FloatListBuilder(registrationId), RegistrationRemovalCallback(registrationId))
                 (appContext.getAppDataStore()?.accountData?.dispatch(276270) as ViewStyle?)?.dispatch(18238, -1)

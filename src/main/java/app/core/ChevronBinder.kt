@@ -40,7 +40,7 @@ internal class ChevronBinder<T> (@JvmField val root: ValueCardView, @JvmField va
         fun filterValues(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 val values = os[0] as DoubleArray
-                val predicate = os[1] as Dispatchable16
+                val predicate = os[1] as Dispatchable16<Any?, Any?>
                 val matches: MutableCollection<Double> = ArrayList()
                 for (value in values) {
                     if (predicate.dispatch(204659, value) as Boolean) {

@@ -8,7 +8,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 class ClarityAccountConfig(
     val accountService: AccountService,
     val config: AppConfig
-) : LambdaBase<SharingCodeAndDobCard>(0), Provider5<SharingCodeAndDobCard> {
+) : LambdaBase<SharingCodeAndDobCard>(0), Invoker13<SharingCodeAndDobCard> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val route = i % (0x4f9f5f50 xor Constants3.key())

@@ -13,7 +13,7 @@ public class ClickHandler15(
             return when (key % (0x4f9f5f50 xor PrimarySeed.value())) {
                 2 -> {
                     val input = values[0] as DoubleArray
-                    val mapper = values[1] as Dispatchable16
+                    val mapper = values[1] as Dispatchable16<Any?, Any?>
                     input.associateBy {
                         mapper.dispatch(147104, it)
                     }

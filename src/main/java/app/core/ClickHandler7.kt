@@ -27,10 +27,10 @@ class ClickHandler7(val owner: AccountViewModel) : View.OnClickListener {
         fun filterTo(p0: Int, vararg p1: Any?): Any? = when (p0 % (0x4F9F5F50 xor KeyState.key())) {
             2 -> (DispatchRunnable3.unsignedOf(291614, p1[0] as ShortArray, 3) as Short)
             3 -> {
-                val source = p1[0] as ItemSequence
+                val source = p1[0] as ItemSequence<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val destination = p1[1] as MutableCollection<Any?>
-                val predicate = p1[2] as BinaryOp
+                val predicate = p1[2] as BinaryOp<Any?, Any?, Any?>
                 var index = 0
                 val iterator = source.iterator()
                 while (iterator.hasNext()) {

@@ -43,7 +43,7 @@ class ComponentPartSource(@JvmField val holder: NavFragment) :
             when (i % (KeyState.key() xor 0x4f9f5f50)) {
                 2 -> {
                     val ss = objects[0] as ShortArray
-                    val bk = objects[1] as Dispatchable16
+                    val bk = objects[1] as Dispatchable16<Any?, Any?>
                     var length = ss.size
                     var shortValue: Short
                     do {

@@ -11,7 +11,7 @@ class ContextAction(@JvmField val host: SharingCodeConfirmViewModel): LambdaBase
         fun staticCall(patternId: Int, vararg data: Any?): Any? {
             when (patternId % (0x4f9f5f50 xor DispatchKey.get())) {
                 2 -> {
-                    val items = data[0] as ItemSequence
+                    val items = data[0] as ItemSequence<Any?>
                     val transform = data[1] as Dispatchable16<*, *>
                     return MappedIterable2(items, transform)
                 }

@@ -23,9 +23,9 @@ private fun dispatchInit(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 
 
         fun mergeInto(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
             3 -> {
-                val tl = os[0] as Dispatchable59
+                val tl = os[0] as Dispatchable59<Any?, Any?>
                 val map = os[1] as MutableMap<Any?, Any?>
-                val efk = os[2] as BinaryOp
+                val efk = os[2] as BinaryOp<Any?, Any?, Any?>
                 val wf = os[3] as CharMapper
                 val iterator = tl.dispatch(325828) as Iterator<*>
                 while (iterator.hasNext()) {

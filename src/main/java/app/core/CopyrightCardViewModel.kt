@@ -50,7 +50,7 @@ class CopyrightCardViewModel constructor(@KeepMarker4 val viewContext: ViewHost2
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val view: View = os[0] as View
-                    val mapper: Dispatchable16 = os[1] as Dispatchable16
+                    val mapper: Dispatchable16<Any?, Any?> = os[1] as Dispatchable16<Any?, Any?>
                     DelegatingSource(view, mapper)
                 }
                 else -> null

@@ -22,8 +22,8 @@ class DatePickerViewModelFactory constructor(
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val text = os[0] as CharArray
-                    val keySelector = os[1] as Dispatchable16
-                    val valueSelector = os[2] as Dispatchable16
+                    val keySelector = os[1] as Dispatchable16<Any?, Any?>
+                    val valueSelector = os[2] as Dispatchable16<Any?, Any?>
                     val result = LinkedHashMap<Any?, MutableList<Any?>>()
                     for (element in text) {
                         val key = keySelector.dispatch(39668, element)

@@ -16,7 +16,7 @@ class DatePickerViewModelHolder(@JvmField val source: ActivityHolder) : LambdaBa
     @JvmStatic fun dispatch(i: Int, vararg objArr: Any?): Any? = when(i % (0x4f9f5f50 xor DispatchKey.value())) {
       2 -> {
         val map = objArr[0] as Map<*, *>
-        val predicate = objArr[1] as Dispatchable16
+        val predicate = objArr[1] as Dispatchable16<Any?, Any?>
         map.filter { predicate.invoke(177800, it.key) as Boolean }
       }
       else -> null

@@ -36,7 +36,7 @@ class DayNightBinder<T> (
             2 -> {
             val store = args[0] as Map<Any?, Any?>
             val key = args[1]
-            val factory = args[2] as Invoker13
+            val factory = args[2] as Invoker13<Any?>
             store.get(key) ?: factory.dispatch(208146)}
 
             else -> null

@@ -38,7 +38,7 @@ class DialogDismissObserver<T>(fragment: ProfileWalgreensFragment) : Observer<An
         fun buildMap(op: Int, vararg args: Any?): Any? {
             when ((op % (0x4F9F5F50 xor KeyState.key()))) {
                 2 -> {
-                    val pairs = args[0] as Array<Pair>
+                    val pairs = args[0] as Array<Pair<*, *>>
                     val map = HashMap<Any?, Any?>(MapSizing.initialCapacity(pairs.size))
                     TransitionGate.copyInto(268593, map, pairs)
                     return map

@@ -29,7 +29,7 @@ class DialogObserver<T>(@JvmField val fragment: ProfileWalgreensFragment) : Obse
             when (selector % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = args[0] as LongArray
-                    val action = args[1] as BinaryOp
+                    val action = args[1] as BinaryOp<Any?, Any?, Any?>
                     val length = values.size
                     var index = 0
                     var position = 0

@@ -308,7 +308,7 @@ object DimenIds5 {
     @JvmStatic
     fun dispatch(index: Int, vararg args: Any?): Any? {
         return when (index % (0x4f9f5f50 xor KeyState.key())) {
-            3 -> InterpolatorResources.createConfig(329984, args[0] as ItemSequence, args[1] as Int, args[2] as Int, args[3] as Boolean, false) as ItemSequence
+            3 -> InterpolatorResources.createConfig(329984, args[0] as ItemSequence<Any?>, args[1] as Int, args[2] as Int, args[3] as Boolean, false) as ItemSequence<Any?>
 
             2 -> {
                 val arr = args[0] as ByteArray

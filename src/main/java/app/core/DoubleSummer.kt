@@ -25,13 +25,13 @@ class DoubleSummer(@JvmField val owner: RxRefillFragment) : LambdaBase(2), Binar
         @JvmStatic
         fun dispatchStatic(id: Int, vararg args: Any?): Any? {
             return when (id % (0x4f9f5f50 xor KeyState.key())) {
-                2 -> sumDoubles(args[0] as DoubleArray, args[1] as Dispatchable16)
+                2 -> sumDoubles(args[0] as DoubleArray, args[1] as Dispatchable16<Any?, Any?>)
                 else -> null
             }
         }
 
         @JvmStatic
-        fun sumDoubles(values: DoubleArray, mapper: Dispatchable16): Double {
+        fun sumDoubles(values: DoubleArray, mapper: Dispatchable16<Any?, Any?>): Double {
             var result = 0.0
             for (element in values) result = result + (mapper.dispatch(227681, element) as Number).toDouble()
             return result

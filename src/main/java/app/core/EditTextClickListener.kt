@@ -11,8 +11,8 @@ class EditTextClickListener(@JvmField val viewModel: RxRefillFragment, @JvmField
         fun groupValues(i: Int, vararg objArr: Any?): Any? = when (i % (0x4f9f5f50 xor DispatchKey.get())) {
             2 -> {
                 val values = objArr[0] as ShortArray
-                val keySelector = objArr[1] as Dispatchable16
-                val valueSelector = objArr[2] as Dispatchable16
+                val keySelector = objArr[1] as Dispatchable16<Any?, Any?>
+                val valueSelector = objArr[2] as Dispatchable16<Any?, Any?>
                 val map: MutableMap<Any?, Any?> = LinkedHashMap()
                 for (s in values) {
                     val key = keySelector.dispatch(220007, ShortBoxing.box(s))

@@ -53,7 +53,7 @@ class ErrorPresenter(@JvmField val owner: UrgentLowDetailsViewModel) : LambdaBas
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = args[0] as LongArray
-                    val dispatchable16 = args[1] as Dispatchable16
+                    val dispatchable16 = args[1] as Dispatchable16<Any?, Any?>
                     val arrayList = ArrayList<Long>()
                     var isAtLeastOneFound = false
                     for (element in values) {

@@ -59,7 +59,7 @@ class EventDateBuilder : ProxyValue() {
 
   companion object {
     @JvmStatic fun dispatch(i: Int, vararg objArr: Any?): Any? = when(i % (0x4f9f5f50 xor DispatchKey.value())) {
-      5 -> DispatchableWrapper<Any?>(objArr[0] as Dispatchable16)
+      5 -> DispatchableWrapper<Any?>(objArr[0] as Dispatchable16<Any?, Any?>)
       else -> null
     }
   }

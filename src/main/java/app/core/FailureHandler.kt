@@ -5,7 +5,7 @@ class FailureHandler(
     val tag: String,
     val repository: ClarityApiClient,
     val dataSource: ViewHost2,
-    val validator: Dispatchable16,
+    val validator: Dispatchable16<*, *>,
     val callback: ((String, String, Int) -> Unit)?
 ) : Lambda<Unit>(3), (String, String, Int) -> Unit {
     companion object {

@@ -25,7 +25,7 @@ class GlucoseStatsGmiFactory(@JvmField val settings: ViewHost2) : LambdaBase<Glu
             when (id % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val file = args[0] as File
-                    val action = args[1] as BinaryOp
+                    val action = args[1] as BinaryOp<Any?, Any?, Any?>
 
                     // reads the file in blocks of at least 512 bytes and hands each block to the action
                     val blockSize = 4096

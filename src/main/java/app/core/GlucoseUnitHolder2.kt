@@ -6,10 +6,10 @@ class GlucoseUnitHolder2(@JvmField val settings: ViewHost2) : LambdaBase<Glucose
         @JvmStatic
 fun dispatchHelper(n: Int, vararg ctx: Any?): Any? = when (n % (0x4f9f5f50 xor KeyState.key())) {
     2 -> {
-        val items = ctx[0] as ItemSequence
+        val items = ctx[0] as ItemSequence<Any?>
         val index = ctx[1] as Int
-        val dispatcher = ctx[2] as Dispatchable16
-        SettingEntry.findByte(372199, items, index, index, true, dispatcher) as ItemSequence
+        val dispatcher = ctx[2] as Dispatchable16<Any?, Any?>
+        SettingEntry.findByte(372199, items, index, index, true, dispatcher) as ItemSequence<Any?>
     }
     3 -> {
         val list = ctx[0] as LongArray

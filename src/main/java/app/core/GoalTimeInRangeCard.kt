@@ -58,7 +58,7 @@ class GoalTimeInRangeCard(
 
         // Maps every byte through the given transform, keeping the order.
         @JvmStatic
-        fun mapBytes(bytes: ByteArray, transform: Dispatchable16): List<Any?> {
+        fun mapBytes(bytes: ByteArray, transform: Dispatchable16<Any?, Any?>): List<Any?> {
             val result = ArrayList<Any?>(bytes.size)
             for (b in bytes) {
                 result.add(transform.dispatch(66527, b))

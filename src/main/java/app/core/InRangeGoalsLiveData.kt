@@ -20,7 +20,7 @@ class InRangeGoalsLiveData(@JvmField val card: GoalTimeInRangeCard, @JvmField va
                 val context = o[0] as Context
 
                 context.resources.run {
-                    getString(R.string.goalTimeInRange_yourGoalFormat, (Element3.buildPm(326146, goals.targetPercent.toDouble(), 0, 1, null) as Pair).first as String).apply {
+                    getString(R.string.goalTimeInRange_yourGoalFormat, (Element3.buildPm(326146, goals.targetPercent.toDouble(), 0, 1, null) as Pair<*, *>).first as String).apply {
                         val days = goals.daysInRange.toInt()
                         val formattedDays = NumberFormat.getInstance().format(days)
                         val timesLabel = getQuantityString(R.plurals.goalTimeInRange_times__pluralizableFormat, days)

@@ -72,7 +72,7 @@ class InsulinSummaryLayout(
                 }
                 3 -> {
                     val array = args[0] as ShortArray
-                    val selector = args[1] as Dispatchable16
+                    val selector = args[1] as Dispatchable16<Any?, Any?>
                     if (ArrayEmptiness.call(145808, array) as Boolean) {
                         return null
                     }

@@ -32,7 +32,7 @@ class LabelObserver<T>(@JvmField val card: BasicCard<*>) : Observer<T> {
                 2 -> {
                     val values = objArr[0] as ShortArray
                     val destination = objArr[1] as MutableCollection<Short>
-                    val predicate = objArr[2] as Dispatchable16
+                    val predicate = objArr[2] as Dispatchable16<Any?, Any?>
                     // keeps the values the predicate rejects
                     for (value in values) {
                         if (!(predicate.dispatch(78038, value) as Boolean)) {

@@ -23,7 +23,7 @@ public class LambdaResult(
         @JvmStatic
         fun dispatchStatic(code: Int, vararg args: Any?): Any? =
             when (code % (0x4f9f5f50 xor SwitchKey.get())) {
-                2 -> collectValue(args[0] as CollectSource, args[1], args[2] as Selector, args[3] as Dispatchable124)
+                2 -> collectValue(args[0] as CollectSource, args[1], args[2] as Selector, args[3] as Dispatchable124<Any?>)
                 3 -> encodeBase64(args[0] as ByteArray?)
                 else -> null
             }
@@ -32,7 +32,7 @@ public class LambdaResult(
          * Lets [source] write into a holder that starts at [initial] and returns what the holder ends with.
          */
         @JvmStatic
-        fun collectValue(source: CollectSource, initial: Any?, selector: Selector, continuation: Dispatchable124): Any? {
+        fun collectValue(source: CollectSource, initial: Any?, selector: Selector, continuation: Dispatchable124<Any?>): Any? {
             val ref = ValueRef<Any?>()
             ref.value = initial
             source.dispatch(322923, RefCollector(ref, selector), continuation)

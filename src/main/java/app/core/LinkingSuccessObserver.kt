@@ -80,7 +80,7 @@ class LinkingSuccessObserver<T>(@JvmField val fragment: ProfileWalgreensFragment
 					// Running fold over the shorts, starting with the initial value
 					val values = args[0] as ShortArray
 					var acc = args[1]
-					val operation = args[2] as BinaryOp
+					val operation = args[2] as BinaryOp<Any?, Any?, Any?>
 					if (ArrayChecks.dispatch(145808, values) as Boolean) {
 						return SingletonLists.of(acc)
 					}

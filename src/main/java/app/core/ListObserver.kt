@@ -15,7 +15,7 @@ class ListObserver<T>(@JvmField val target: RxRefillFragment) : Observer<T> {
             when (code % (0x4f9f5f50 xor PrimaryKey.value())) {
                 3 -> {
                     val input = args[0]
-                    return (args[1] as Dispatchable16).dispatch(66527, input)
+                    return (args[1] as Dispatchable16<Any?, Any?>).dispatch(66527, input)
                 }
                 else -> return null
             }

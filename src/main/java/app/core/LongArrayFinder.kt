@@ -7,20 +7,20 @@ import app.core.qKl
  */
 @KeepMarker4
 class LongArrayFinder(
-    val innerDispatcher: ValueCollector,
+    val innerDispatcher: ValueCollector<*>,
     val callbackDispatcher: CallbackDispatcher3
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     private fun invokeWith(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.key())) {
             3691 -> {
                 val value = os[0]
-                val completion = os[1] as Dispatchable124
+                val completion = os[1] as Dispatchable124<Any?>
                 callbackDispatcher.callbacks.dispatch(54231, innerDispatcher, value, completion)
             }
             1 -> {
                 val value = os[0]
-                val completion = os[1] as Dispatchable124
+                val completion = os[1] as Dispatchable124<Any?>
                 SetUnionCall(this, completion)
                 callbackDispatcher.callbacks.dispatch(353517, innerDispatcher, value, completion)
             }
@@ -39,7 +39,7 @@ class LongArrayFinder(
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val array = os[0] as LongArray
-                    val predicate = os[1] as Dispatchable16
+                    val predicate = os[1] as Dispatchable16<Any?, Any?>
                     val range = ArrayOps3.indices(array)
                     var index = range.dispatch(211037) as Int
                     val endInclusive = range.l

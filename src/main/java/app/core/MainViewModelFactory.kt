@@ -6,7 +6,7 @@ import com.fendaria.clarity.mobile.main.MainActivityVm
 
 class MainViewModelFactory(
     @JvmField val context: ClarityHost,
-) : LambdaBase<MainActivityVm>(0), Provider5<MainActivityVm> {
+) : LambdaBase<MainActivityVm>(0), Invoker13<MainActivityVm> {
 
     // Routes a call id to the member it stands for.
     override fun dispatch(id: Int, vararg args: Any?): Any? {

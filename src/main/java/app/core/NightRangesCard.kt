@@ -97,7 +97,7 @@ class NightRangesCard(
                 12 -> {
                     // Reduces the array from the last element to the first.
                     val input = os[0] as IntArray
-                    val operation = os[1] as BinaryOp
+                    val operation = os[1] as BinaryOp<Any?, Any?, Any?>
                     val len = ArrayOps3.invokeStatic(341524, *arrayOf<Any?>(input)) as Int
                     if (len < 0) null
                     else {

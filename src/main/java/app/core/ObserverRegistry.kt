@@ -44,7 +44,7 @@ open class ObserverRegistry(@JvmField val store: ConfigHolder6) :
             when (action % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val chars = args[0] as CharArray
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<Any?, Any?>
 
                     var count = 0
                     for (index in chars.indices)

@@ -10,7 +10,7 @@ class Pipeline(
 
     companion object {
         @JvmStatic
-        fun reduceBooleans(booleans: BooleanArray, reducer: BinaryOp): Boolean {
+        fun reduceBooleans(booleans: BooleanArray, reducer: BinaryOp<Any?, Any?, Any?>): Boolean {
             var result = false
             if (booleans.size == 0) throw UnsupportedOperationException("")
             result = booleans[0]

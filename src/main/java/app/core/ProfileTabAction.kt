@@ -31,7 +31,7 @@ class ProfileTabAction @KeepMarker4 constructor(@JvmField val viewModel: Profile
                 2 -> {
                     val t = args[0] as MutableCollection<Any?>
                     val elements = CastHelper.asCollection(
-                        args[1] as ItemSequence
+                        args[1] as ItemSequence<Any?>
                     )
                     FutureHandle2.xor(elements.isEmpty(), true) && t.removeAll(elements)
                 }

@@ -7,8 +7,8 @@ private const val DISPATCH_MODULUS = 3837
 //* ReportCollector: source의 각 요소를 transform으로 변환해 scope로 보내는 코루틴 본문 *
 
 class ReportCollector(
-    val source: PollableQueue,
-    val transform: BinaryOp,
+    val source: PollableQueue<*>,
+    val transform: BinaryOp<*, *, *>,
     completion: Dispatchable124<Unit>?
 ) : CoroutineContinuation3(2, completion), BinaryOp {
 

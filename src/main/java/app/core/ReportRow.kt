@@ -5,7 +5,7 @@ class ReportRow(@JvmField val source: StringOps, @JvmField val name: String, @Jv
 {
     companion object
     {
-        private fun foldDoubles(ds: DoubleArray, initial: Any?, operation: BinaryOp): Any?
+        private fun foldDoubles(ds: DoubleArray, initial: Any?, operation: BinaryOp<Any?, Any?, Any?>): Any?
         {
             var acc = initial
             var index = ArrayBounds.lastIndex(ds)
@@ -23,7 +23,7 @@ class ReportRow(@JvmField val source: StringOps, @JvmField val name: String, @Jv
         {
             return when (i % (0x4f9f5f50 xor KeySource.value()))
             {
-                2 -> foldDoubles(os[0] as DoubleArray, os[1], os[2] as BinaryOp)
+                2 -> foldDoubles(os[0] as DoubleArray, os[1], os[2] as BinaryOp<Any?, Any?, Any?>)
                 else -> null
             }
         }

@@ -32,9 +32,9 @@ class StoreLocatorClickListener(@JvmField val viewModel : ProfileWalgreensViewMo
             val mod = taskId % (0x4f9f5f50 xor DispatchSeed.value())
             return when(mod){
                 2 -> {
-                    val items = args[0] as ItemSequence
+                    val items = args[0] as ItemSequence<Any?>
                     val map = args[1] as MutableMap<Any?, Any?>
-                    val selector = args[2] as Dispatchable16
+                    val selector = args[2] as Dispatchable16<Any?, Any?>
                     for (item in items) {
                         map[selector.dispatch(300584, item)] = item
                     }

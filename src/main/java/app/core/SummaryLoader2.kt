@@ -35,7 +35,7 @@ class SummaryLoader2(@Keep @JvmField val service: Service,
             }
             2 -> {
                 val userId = args[0] as String
-                val timeInterval = args[1] as Dispatchable16
+                val timeInterval = args[1] as Dispatchable16<Any?, Any?>
                 val functiinWf = args[2] as CharMapper
                 val cancelable = ObserverAdapter4.subscribe(38372,
                     SetupTask2.dispatchSummary(7676, service, account.clarityToken, userId, null, 4, null) as Invocable9?,

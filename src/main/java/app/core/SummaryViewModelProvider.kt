@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class SummaryViewModelProvider(val host: ViewHost2) : LambdaBase<SummaryViewModel>(0), Provider5<SummaryViewModel> {
+class SummaryViewModelProvider(val host: ViewHost2) : LambdaBase<SummaryViewModel>(0), Invoker13<SummaryViewModel> {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         return when (val reduced = i % (0x4f9f5f50 xor XorKey.xorKey())) {

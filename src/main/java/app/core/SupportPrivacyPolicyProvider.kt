@@ -34,7 +34,7 @@ class SupportPrivacyPolicyProvider(
                 3 -> {
                     val channel = args[0] as MessageChannel
                     val predicate = args[1] as UnaryCallback
-                    val completion = args[2] as Dispatchable124
+                    val completion = args[2] as Dispatchable124<Any?>
                     var found: Any? = null
                     try {
                         val iterator = channel.dispatch(366302) as MessageIterator

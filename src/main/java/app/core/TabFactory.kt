@@ -25,7 +25,7 @@ class TabFactory private constructor() {
                 4 -> {
                     val values = os[0] as LongArray
                     val index = os[1] as Int
-                    val sl = os[2] as Dispatchable16
+                    val sl = os[2] as Dispatchable16<Any?, Any?>
                     if (index >= 0 && index <= (ArrayOps3.lastIndex(203393, values) as Int)) {
                         values[index]
                     } else {

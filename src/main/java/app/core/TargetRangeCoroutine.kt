@@ -7,7 +7,7 @@ internal class TargetRangeCoroutine(
   private val scope: FilteredCollector,
 ) : CharMapper {
   override suspend operator fun invoke(
-    collector: ValueCollector, arguments: Array<Any?>
+    collector: ValueCollector<*>, arguments: Array<Any?>
   ) {
     val transform = scope.parent
     val first = arguments[0]

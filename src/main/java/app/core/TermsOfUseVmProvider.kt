@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 @Keep2
 class TermsOfUseVmProvider(@JvmField val context: AppConfig, @JvmField val service: AccountService) :
-    LambdaBase<SupportTermsOfUseVm>(0), Provider5<SupportTermsOfUseVm> {
+    LambdaBase<SupportTermsOfUseVm>(0), Invoker13<SupportTermsOfUseVm> {
 
     override fun dispatch(i: Int, vararg objArr: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor Constants3.key())

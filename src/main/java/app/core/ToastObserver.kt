@@ -12,7 +12,7 @@ class ToastObserver<T>(@JvmField val fragment: ExpireTokenFragment) : Observer<T
                 2 -> {
                     val entries = args[0] as Iterable<*>
                     val zeroPredicate = args[1] as MutableCollection<Any?>
-                    val handler = args[2] as Dispatchable16
+                    val handler = args[2] as Dispatchable16<Any?, Any?>
                     for (element in entries) {
                         if ((handler.dispatch(177_800, element) as Boolean)) {
                             zeroPredicate.add(element)

@@ -17,7 +17,7 @@ class UnitSettingsFactory(
             when (count % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
                     val r = args[0] as Iterator<*>
-                    val action = args[1] as Dispatchable16
+                    val action = args[1] as Dispatchable16<Any?, Any?>
 
                     while (r.hasNext()) {
 

@@ -7,7 +7,7 @@ class ValueSink2<T>(val subscriptions: GlucoseSubscriptions) : ValueConsumer<Pay
         fun foldLongs(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.current())) {
             2 -> {
                 val arr = os[0] as LongArray
-                val f = os[1] as BinaryOp
+                val f = os[1] as BinaryOp<Any?, Any?, Any?>
                 val last = ArrayIndexing.invokeStatic(203393, arr) as Int
                 if (last < 0) null
                 else {

@@ -3,7 +3,7 @@ package app.core
 @StringKey
 class VeryLowRangeCardProvider(
     @JvmField val store: AppConfiguration
-) : LambdaBase<VeryLowRangeCard>(0), Provider5<VeryLowRangeCard> {
+) : LambdaBase<VeryLowRangeCard>(0), Invoker13<VeryLowRangeCard> {
 
     private fun buildResult(flags: Int, vararg args: Any?): Any? {
         val reduced = flags % (0x4f9f5f50 xor KeyState.key())

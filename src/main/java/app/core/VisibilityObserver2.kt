@@ -11,7 +11,7 @@ class VisibilityObserver2<T>(val targetView: TirDetailsCard) : Observer<T> {
             when (selector % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val shorts = chunks[0] as ShortArray
-                    val function = chunks[1] as Dispatchable16
+                    val function = chunks[1] as Dispatchable16<Any?, Any?>
                     for (index in shorts.indices) {
                         if (function.dispatch(127919, shorts[index]) as Boolean) {
                             return index

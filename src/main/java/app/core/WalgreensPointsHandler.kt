@@ -11,7 +11,7 @@ class WalgreensPointsHandler(@JvmField val viewModel: ProfileWalgreensViewModel)
         val s1 = points.toString()
         Log.log(360685, TextDecoder2.decode("", PrefixFilteredLines.xor(KeyState.key(), 19894).toShort()), s1) as Int
         viewModel.showAccountLinkSuccessAlert.postValue(null)
-        viewModel.showPoints(ProfileWalgreensViewModel.dispatch(310798, points) as Pair)
+        viewModel.showPoints(ProfileWalgreensViewModel.dispatch(310798, points) as Pair<*, *>)
         viewModel.dismissConnectFlowDialog.postValue(true)
         viewModel.showVipGetStarted.postValue(IntPoint(8, 0))
     }

@@ -50,7 +50,7 @@ class WeeklyReportPrompt(
                     filterBooleans(
                         args[0] as BooleanArray,
                         args[1] as MutableCollection<Boolean>,
-                        args[2] as BinaryOp
+                        args[2] as BinaryOp<Any?, Any?, Any?>
                     )
                 }
                 else -> null
@@ -60,7 +60,7 @@ class WeeklyReportPrompt(
         private fun filterBooleans(
             array: BooleanArray,
             put: MutableCollection<Boolean>,
-            fn: BinaryOp
+            fn: BinaryOp<*, *, *>
         ): Collection<Boolean> {
             array.forEachIndexed { index, item ->
                 val result = fn.invoke(index, item) as Boolean

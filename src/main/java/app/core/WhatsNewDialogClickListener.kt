@@ -40,7 +40,7 @@ class WhatsNewDialogClickListener(@JvmField val dialog: WhatsNewDialog) : View.O
                 2 -> {
                     val first = args[0] as FloatArray
                     val second = args[1] as Array<Any?>
-                    val transform = args[2] as BinaryOp
+                    val transform = args[2] as BinaryOp<Any?, Any?, Any?>
                     first
                         .zip(second) { f, other -> transform.invoke(f, other) }
                 }

@@ -406,7 +406,7 @@ open class Configuration() : Serializable, Parcelable {
                     333821,
                     locale,
                     userGuideUriForLocale(version, locale),
-                ) as Pair,
+                ) as Pair<*, *>,
             )
     }
 }
