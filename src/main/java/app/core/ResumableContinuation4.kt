@@ -1,9 +1,7 @@
 package app.core
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-
 @KeepMarker4
-abstract class ResumableContinuation4 @KeepMarker4 constructor(completion: Dispatchable124<Any?>?) : BaseContinuationImpl(completion) {
+abstract class ResumableContinuation4 @KeepMarker4 constructor(completion: Dispatchable124<Any?>?) : BaseContinuation(completion) {
     init {
         if (completion != null) {
             val context = completion.dispatch(112365) as Dispatchable134?
@@ -38,9 +36,9 @@ abstract class ResumableContinuation4 @KeepMarker4 constructor(completion: Dispa
         val reduced = methodId % (0x4f9f5f50 xor DispatchKey.key())
         return when (reduced) {
             1092 -> Defaults2.INSTANCE
-            else -> super.Ezs(reduced, *args)
+            else -> super.dispatch(reduced, *args)
         }
     }
 
-    override fun Ezs(methodId: Int, vararg args: Any?): Any? = privateDispatch(methodId, *args)
+    override fun dispatch(methodId: Int, vararg args: Any?): Any? = privateDispatch(methodId, *args)
 }
