@@ -2,7 +2,7 @@ package app.core;
 
 public interface Connection3 extends ClientOption {
     @Override
-    Object invoke(int code, Object... args);
+    Object dispatch(int code, Object... args);
 
     void connect();
 }

@@ -12,10 +12,10 @@ public final class ListAppender2 implements TypedDispatcher3<CallDispatcher2> {
         switch (token % (0x4f9f5f50 ^ DispatchSeed.value())) {
             case 231:
                 CallDispatcher2 dispatcher = (CallDispatcher2) args[0];
-                MapWriter writer = (MapWriter) args[1];
+                EncodedValue writer = (EncodedValue) args[1];
                 List list = (List) dispatcher.invoke(3838);
                 int seed = DispatchSeed.value();
-                MapWriter updated = (MapWriter) writer.invoke(185235,
+                EncodedValue updated = (EncodedValue) writer.dispatch(185235,
                         TextViewModifier.detectString("", (short) ((seed | 0x2ace) & (~seed | ~10958))),
                         list);
                 return null;

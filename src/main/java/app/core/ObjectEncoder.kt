@@ -16,7 +16,7 @@ class ObjectEncoder private constructor(
 	@JvmField @Preserved val typeAdapters: Map<Class<*>, Transformer<*>>,
 	@JvmField @Preserved val fallbackWriter: Codec<Any?>,
 	@JvmField val ignoreNullValues: Boolean,
-) : MapWriter, Dispatchable {
+) : EncodedValue, Dispatchable {
 	@Preserved
 	constructor(@Preserved writer: Writer, @Preserved valueWriters: Map<Class<*>, Codec<*>>, @Preserved typeAdapters: Map<Class<*>, Transformer<*>>, fallbackWriter: Codec<Any?>, ignoreNullValues: Boolean) :
 		this(JsonWriter(writer), valueWriters, typeAdapters, fallbackWriter, ignoreNullValues)
@@ -64,13 +64,13 @@ class ObjectEncoder private constructor(
 		}
 	}
 
-	private fun beginMap(name: String): MapWriter {
+	private fun beginMap(name: String): EncodedValue {
 		closeNested()
 
 		nestedWriter = ObjectEncoder(this)
 		jsonWriter.name(name)
 		jsonWriter.beginObject()
-		return nestedWriter as MapWriter
+		return nestedWriter as EncodedValue
 	}
 
 	private fun write(value: ByteArray?) {

@@ -66,7 +66,7 @@ public final class ServiceConnector5 extends ConnectorBase implements ConfigDisp
             case 2: {
                 WorkerDispatcher callback = (WorkerDispatcher) p[0];
                 if (this.client != null) {
-                    this.client.invoke(255443);
+                    this.client.dispatch(255443);
                 }
                 this.options.sessionId = System.identityHashCode(this);
                 this.client = (Connection3) this.clientFactory.invoke(115111, this.context, this.handler.getLooper(), this.options, this.options.callbacks, this, this);
@@ -90,12 +90,12 @@ public final class ServiceConnector5 extends ConnectorBase implements ConfigDisp
             }
             case 836: {
                 Bundle connectionHint = (Bundle) p[0];
-                this.client.invoke(262538, this);
+                this.client.dispatch(262538, this);
                 break;
             }
             case 3686: {
                 int cause = (Integer) p[0];
-                this.client.invoke(44408);
+                this.client.dispatch(44408);
                 break;
             }
             default: { return super.invoke(op, p); }

@@ -153,7 +153,7 @@ public class SignedInAccount extends ParcelableBase implements ParcelableEntity 
         case 10: {
           Feature feature = (Feature) args[0];
           Feature feature2 = (Feature) args[1];
-          return ((String) feature.dispatch(53719)).compareTo(feature2.value);
+          return ((String) feature.dispatch(53719)).compareTo(feature2.name);
         }
         case 11: {
           String json = (String) args[0];

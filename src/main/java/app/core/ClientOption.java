@@ -1,0 +1,9 @@
+package app.core;
+
+/** A client of an API (connecting, connected, what it needs); its operations go through dispatch. */
+@KeepMarker4
+public interface ClientOption {
+    Object dispatch(int code, Object... args);
+
+    boolean isConnected();
+}
