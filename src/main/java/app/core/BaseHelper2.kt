@@ -1,3 +1,7 @@
 package app.core
 
-abstract class BaseHelper2 private constructor()
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+abstract class BaseHelper2 private constructor() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

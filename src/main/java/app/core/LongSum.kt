@@ -10,4 +10,11 @@ object LongSum {
 
     @JvmStatic
     fun of(a: Int, b: Int): Int = a + b
+
+    // most callers add longs
+    @JvmStatic
+    fun add(a: Long, b: Long): Long = a + b
+
+    @JvmStatic
+    fun of(a: Long, b: Long): Long = a + b
 }

@@ -14,7 +14,7 @@ public final class ToStringMapper2 implements Converter3<Object, String> {
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return toText(code,args);
     }
 }
