@@ -2,6 +2,7 @@ package app.core
 
 import java.lang.reflect.Member
 import java.lang.reflect.Type
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 @KeepName
 sealed class ExecutableMember<M : Member>(
@@ -13,6 +14,9 @@ sealed class ExecutableMember<M : Member>(
     @KeepName
     @JvmField
     val typeArguments: List<Type>
+
+    constructor(member: M, rawType: Type, rawClass: Class<*>?, types: Array<Type>, marker: DefaultConstructorMarker?) :
+        this(member, rawType, rawClass, types)
 
     init {
         typeArguments =

@@ -1,12 +1,15 @@
 package app.core
 
 import java.lang.reflect.Field
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Reflective accessor that writes a [Field]; the call arguments carry the receiver and the new value.
  */
 @KeepMarker4
-abstract class FieldProperty private constructor(field: Field, val required: Boolean, generic: Boolean) : ExecutableMember<Field>(field, Void.TYPE, if (generic) field.declaringClass else null, arrayOf(field.genericType), null) {
+abstract class FieldProperty protected constructor(field: Field, val required: Boolean, generic: Boolean) : ExecutableMember<Field>(field, Void.TYPE, if (generic) field.declaringClass else null, arrayOf(field.genericType), null) {
+    constructor(field: Field, required: Boolean, generic: Boolean, marker: DefaultConstructorMarker?) : this(field, required, generic)
+
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         var r: Any? = null
 
@@ -16,7 +19,7 @@ abstract class FieldProperty private constructor(field: Field, val required: Boo
             1049 -> {
                 val callArgs = args[0] as Array<*>;
                 dispatch(303124, callArgs)
-                (dispatch(127699) as Field).set(if (instanceClass != null) ArrayOps3.receiver(callArgs) else null, ArrayOps3.value(callArgs))
+                (dispatch(127699) as Field).set(if (rawClass != null) ArrayOps3.receiver(callArgs) else null, ArrayOps3.value(callArgs))
                 r = UnitValue
             }
 

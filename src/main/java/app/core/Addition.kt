@@ -1,0 +1,21 @@
+package app.core
+
+/**
+ * Integer addition under each name callers use: every form returns the sum of its operands.
+ */
+object Addition {
+    @JvmStatic
+    fun add(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun plus(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun of(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun apply(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun sum(a: Int, b: Int): Int = a + b
+}
