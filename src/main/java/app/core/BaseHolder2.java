@@ -2,9 +2,9 @@ package app.core;
 
 public abstract class BaseHolder2 {
 
-    public final Context2 context;
+    public final ByteGrid context;
 
-    protected BaseHolder2(Context2 context) {
+    protected BaseHolder2(ByteGrid context) {
         this.context = context;
     }
 

@@ -1,8 +1,8 @@
 package app.core
 
-class HandleWrapper(source: ViewHost2?) {
+class HandleWrapper(source: BaseHolder2?) {
     var matrix: BitMatrix? = null
-    val source: ViewHost2
+    val source: BaseHolder2
 
     init {
         if (source == null) {
@@ -18,19 +18,19 @@ class HandleWrapper(source: ViewHost2?) {
                 val top = os[1] as Int
                 val width = os[2] as Int
                 val height = os[3] as Int
-                val cropped = source.grid.dispatch(57556, left, top, width, height) as ByteGrid
-                HandleWrapper(source.dispatch(268591, cropped) as ViewHost2)
+                val cropped = source.context.dispatch(57556, left, top, width, height) as ByteGrid
+                HandleWrapper(source.dispatch(268591, cropped) as BaseHolder2)
             }
             2 -> {
                 if (matrix == null) matrix = source.dispatch(268592) as BitMatrix?
                 matrix
             }
-            3 -> (source.grid as ByteGrid).width
-            4 -> (source.grid as ByteGrid).height
-            5 -> source.grid.dispatch(203366) as Boolean
+            3 -> (source.context as ByteGrid).width
+            4 -> (source.context as ByteGrid).height
+            5 -> source.context.dispatch(203366) as Boolean
             6 -> {
-                val rotated = source.grid.dispatch(141977) as ByteGrid
-                HandleWrapper(source.dispatch(92089, rotated) as ViewHost2)
+                val rotated = source.context.dispatch(141977) as ByteGrid
+                HandleWrapper(source.dispatch(92089, rotated) as BaseHolder2)
             }
             3460 -> {
                 var text: Any = ""

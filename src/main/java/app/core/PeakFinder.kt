@@ -53,7 +53,7 @@ class PeakFinder private constructor() {
                         secondPeak = swap
                     }
                     if (firstPeak - secondPeak <= length / 16) {
-                        throw DetectionException.staticDispatch(3840) as DetectionException
+                        throw NoStackException.dispatch(3840) as NoStackException
                     }
 
                     var position = IntMath.add(firstPeak, -1)
