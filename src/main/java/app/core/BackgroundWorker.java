@@ -14,7 +14,6 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.SCOPE)
 public class BackgroundWorker {
     private static final int MSG_IDLE = 0;
     private static final int MSG_RUN = 1;

@@ -5,7 +5,6 @@ import androidx.annotation.RestrictTo;
 import java.io.PrintWriter;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.INTERNAL)
 public final class DurationFormatter {
 
     private static final int SECONDS_PER_MINUTE = 60;
@@ -15,7 +14,6 @@ public final class DurationFormatter {
     private static final int SECONDS_PER_DAY = 24 * 60 * 60;
 
     @KeepMarker4
-    @RestrictTo(RestrictScope.INTERNAL)
     public static final int FORMAT_WIDTH = 19;
 
     public static final Object LOCK = new Object();
@@ -246,25 +244,21 @@ public final class DurationFormatter {
     }
 
     @KeepMarker4
-    @RestrictTo(RestrictScope.INTERNAL)
     public static void appendDuration(long duration, StringBuilder builder) {
         format(138139, duration, builder);
     }
 
     @KeepMarker4
-    @RestrictTo(RestrictScope.INTERNAL)
     public static void printDuration(long duration, PrintWriter pw, int prevWidth) {
         format(80583, duration, pw, prevWidth);
     }
 
     @KeepMarker4
-    @RestrictTo(RestrictScope.INTERNAL)
     public static void printDurationBetween(long duration, long previousDuration, PrintWriter pw) {
         format(134299, duration, previousDuration, pw);
     }
 
     @KeepMarker4
-    @RestrictTo(RestrictScope.INTERNAL)
     public static void printDuration(long duration, PrintWriter pw) {
         format(180344, duration, pw);
     }

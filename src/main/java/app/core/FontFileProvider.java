@@ -21,7 +21,6 @@ import java.io.IOException;
  */
 @KeepMarker4
 @SuppressWarnings({"unused", "unused"})
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
 @RequiresApi(21)
 public class FontFileProvider extends Holder {
 

@@ -5,7 +5,6 @@ import androidx.annotation.RestrictTo;
 import java.io.Writer;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY_SCOPE)
 public class LineBufferWriter extends Writer {
     public StringBuilder buffer = new StringBuilder(128);
     public final String tag;

@@ -6,7 +6,6 @@ import androidx.annotation.RestrictTo;
  * Subclasses handle every operation through one integer code and untyped arguments.
  */
 @Keep2
-@RestrictTo(RestrictScope.SCOPE)
 public abstract class RestrictedDispatcher2 {
 
   public abstract Object dispatch(int arg1, Object... args0)

@@ -6,7 +6,6 @@ import androidx.annotation.RestrictTo;
 import java.util.concurrent.Executor;
 
 @KeepMarker4
-@RestrictTo({RestrictScope.LIBRARY_GROUP})
 public class TaskExecutor2 extends RestrictedDispatcher2 {
     public static volatile TaskExecutor2 sInstance;
     @KeepMarker4

@@ -6,7 +6,6 @@ import androidx.annotation.RestrictTo;
  * Helper for building short class tags of objects.
  */
 @Keep2
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
 public class ToStringHelper {
 
     /**

@@ -24,7 +24,6 @@ import java.nio.channels.FileChannel;
 
 /** Utility methods for copying resources to temporary files and memory-mapping files. */
 @KeepMarker4
-@RestrictTo(RestrictScope.libraryGroup)
 public class TypefaceFileUtil {
 
   private static final String firstText;

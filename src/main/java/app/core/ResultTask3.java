@@ -7,7 +7,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 @Retain
-public class ResultTask implements Runnable {
+public class ResultTask3 implements Runnable {
     
     public final BackgroundWorker owner;
   
@@ -19,7 +19,7 @@ public class ResultTask implements Runnable {
     public final ReentrantLock lock;
     public final Condition finished;
 
-    public ResultTask(BackgroundWorker worker, AtomicReference result, Callable task, 
+    public ResultTask3(BackgroundWorker worker, AtomicReference result, Callable task, 
                 ReentrantLock lock, AtomicBoolean done, Condition finished) {
         this.owner = worker;
         this.result = result;

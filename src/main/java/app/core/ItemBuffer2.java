@@ -3,7 +3,7 @@ package app.core;
 import java.util.Iterator;
 
 @KeepMarker4
-public interface ItemBuffer<T> extends Dispatchable105, Iterable<T> {
+public interface ItemBuffer2<T> extends Dispatchable105, Iterable<T> {
 
     @Override
     Object dispatch(int operationCode, Object... arguments);
