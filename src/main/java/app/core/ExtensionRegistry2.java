@@ -51,7 +51,7 @@ public class ExtensionRegistry2 {
                         if (obj != null) {
                             break;
                         }
-                        obj = ComponentLoader.load(ExtensionRegistry2.class);
+                        obj = ComponentLoader.loadComponent(ExtensionRegistry2.class);
                         fullInstance = obj;
                         break;
                     }
