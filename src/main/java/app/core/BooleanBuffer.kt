@@ -11,8 +11,8 @@ class BooleanBuffer(size: Int) : RingBuffer2<BooleanArray>(size) {
             1 -> {
                 val value = args[0] as Boolean
                 val array = bits
-                val index = position
-                position = IntAdd.apply(index, 1)
+                val index = size
+                size = IntAdd.apply(index, 1)
                 array[index] = value
             }
             2 -> return dispatch(53724, bits, BooleanArray(dispatch(280106) as Int)) as BooleanArray?

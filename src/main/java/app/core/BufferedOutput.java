@@ -20,7 +20,7 @@ public final class BufferedOutput extends FilterOutputStream {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 1:
                 byte[] bytes = this.buffer.toByteArray();
-                return new ImmutableBytes(bytes, null);
+                return new ImmutableBytes(bytes);
             default:
                 return null;
         }

@@ -46,7 +46,7 @@ data class FileEntry2(@JvmField var fileSize: Long, @JvmField var lastModified: 
                 var found = false
                 var duplicate = false
                 for (byte in byteArray) {
-                    if (predicate.call(246866, byte) as Boolean) {
+                    if (predicate.dispatch(246866, byte) as Boolean) {
                         // more than one match yields null
                         if (found) { duplicate = true; break }
                         result = byte

@@ -14,7 +14,7 @@ public final class ThreadLocalCache {
                 final Invoker13 invoker13 = (Invoker13) array[1];
                 Object o;
                 if ((o = threadLocal.get()) == null) {
-                    threadLocal.set(o = invoker13.invoke(342441, new Object[] {}));
+                    threadLocal.set(o = invoker13.dispatch(342441, new Object[] {}));
                 }
                 return o;
             }
