@@ -31,4 +31,31 @@ object BitFlags {
     /** The bits of either value. */
     @JvmStatic
     fun or(a: Int, b: Int): Int = a or b
+
+    /** The bits of either value, under the other names its callers use. */
+    @JvmStatic
+    fun bitOr(a: Int, b: Int): Int = a or b
+
+    @JvmStatic
+    fun set(a: Int, b: Int): Int = a or b
+
+    @JvmStatic
+    fun combine(a: Int, b: Int): Int = a or b
+
+    @JvmStatic
+    fun merge(a: Int, b: Int): Int = a or b
+
+    /** The bits both values share. */
+    @JvmStatic
+    fun mask(a: Int, b: Int): Int = a and b
+
+    /** The value boxed, as its callers hand it on. */
+    @JvmStatic
+    fun wrap(value: Int): Int? = value
+
+    @JvmStatic
+    fun of(value: Int): Int? = value
+
+    @JvmStatic
+    fun toNullableI(value: Int): Int = value
 }

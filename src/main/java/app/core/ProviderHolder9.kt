@@ -10,7 +10,7 @@ class ProviderHolder9(@JvmField val provider: ExtendedArgDispatcher) : LambdaBas
                 return value
             }
         }
-        return super.dispatch(code, *args)
+        return super<LambdaBase>.dispatch(code, *args)
     }
 
     override fun dispatch(f: Int, vararg args: Any?): Any? = handle(f, *args)

@@ -1,0 +1,25 @@
+package app.core
+
+/**
+ * The dispatch key under another name: each form hands back [KeyState.key], so every
+ * `0x4f9f5f50 xor` switch divides by 3837; [combine] mixes a seed with a constant (exclusive or).
+ */
+object KeySalt {
+    @JvmStatic
+    fun value(): Int = KeyState.key()
+
+    @JvmStatic
+    fun current(): Int = KeyState.key()
+
+    @JvmStatic
+    fun get(): Int = KeyState.key()
+
+    @JvmStatic
+    fun salt(): Int = KeyState.key()
+
+    @JvmStatic
+    fun code(): Int = KeyState.key()
+
+    @JvmStatic
+    fun combine(a: Int, b: Int): Int = a xor b
+}
