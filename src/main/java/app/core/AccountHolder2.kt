@@ -35,7 +35,7 @@ class AccountHolder2(
 
         // reads a size-prefixed block of ints and moves past the end of the block
         fun Parcel.list(header: Int): ArrayList<Int>? {
-            val size = ParcelHelper.dispatchStatic(191852, this, header) as Int
+            val size = ParcelHelper.readPosition(191852, this, header) as Int
             val pos = dataPosition()
             if (size == 0) return null
             val result = ArrayList<Int>()

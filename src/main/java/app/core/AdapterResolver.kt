@@ -88,7 +88,7 @@ class AdapterResolver (@JvmField val providers: ObjectConstructors) : AdapterFac
                     codec = SerializingAdapter(serializer, deserializer, engine, type, null)
                 }
                 if (codec != null && adapter.nullSafe) {
-                    codec = codec.dispatch(46049) as TextCodec<*>?
+                    codec = codec.invoke(46049) as TextCodec<*>?
                 }
                 codec
             }

@@ -56,7 +56,7 @@ class AnimationEventListener(@JvmField val dataSource: Dispatchable16) : Animato
             val result: Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> { // parseSparseArray method
                     val parcel = objects[0] as Parcel
-                    val len = ParcelHelper.dispatchStatic(191852, parcel, objects[1] as Int) as Int
+                    val len = ParcelHelper.readPosition(191852, parcel, objects[1] as Int) as Int
                     val dataPosition = parcel.dataPosition()
                     if (len == 0) {
                         return null

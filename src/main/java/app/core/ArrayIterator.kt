@@ -43,7 +43,7 @@ open class ArrayIterator @KeepMarker4 constructor(
         fun toBoxedArray(values: LongArray): Array<LongValue> {
             val result = arrayOfNulls<LongValue>(values.size)
             for (i in values.indices) {
-                result[i] = LongValue.box(LongArrays.call(111275, values, i) as Long)
+                result[i] = LongValue.box(LongArrays.staticDispatch(111275, values, i) as Long)
             }
             @Suppress("UNCHECKED_CAST")
             return result as Array<LongValue>

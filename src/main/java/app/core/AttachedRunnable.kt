@@ -56,7 +56,7 @@ open class AttachedRunnable(
                     for (extra in extras) {
                         result[index++] = (extra as LongHolder).data
                     }
-                    LongArrays.call(199526, result) as LongArray
+                    LongArrays.staticDispatch(199526, result) as LongArray
                 }
                 else -> null
             }

@@ -34,7 +34,7 @@ object AttrIds17 {
             2 -> {
                 val values = os[0] as DoubleArray
                 val other = os[1] as Iterable<*>
-                val set = SetFactory.call(237896, values) as Set<*>
+                val set = SetFactory.createSet(237896, values) as Set<*>
                 CollectionOps.call(30710, set, other) as Boolean
                 return set
             }

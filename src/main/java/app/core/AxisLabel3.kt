@@ -44,7 +44,7 @@ class AxisLabel3(percent: Float, borderColor: Int = Color.DKGRAY, lineColor: Int
                 val values = args[0] as LongArray
                 var acc = args[1]
                 val combine = args[2] as BinaryOp<Any?, Any?, Any?>
-                if (ArrayChecks.dispatchStatic(287778, values) as Boolean) {
+                if (ArrayChecks.staticDispatch(287778, values) as Boolean) {
                     SingleList.of(acc)
                 } else {
                     // Running fold: the initial value followed by every intermediate result.

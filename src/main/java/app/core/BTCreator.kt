@@ -29,7 +29,7 @@ class BTCreator : Parcelable.Creator<ParcelRecord> {
         3 -> string2 = DialogButtonListener.dispatchStatic(372191, parcel, nextInt) as String?
         4 -> parcelableValue1 = StateCreator.readOptional(257081, parcel, nextInt, ParcelableValue3.CREATOR) as ParcelableValue3?
         5 -> long1 = ValueBag.dispatchStatic(241744, parcel, nextInt) as Long
-        6 -> flag = ParcelException2.readFlag(7676, parcel, nextInt) as Boolean
+        6 -> flag = ParcelException2.invoke(7676, parcel, nextInt) as Boolean
         7 -> string3 = DialogButtonListener.dispatchStatic(372191, parcel, nextInt) as String?
         8 -> parcelableValue2 = StateCreator.readOptional(257081, parcel, nextInt, ParcelPayload2.CREATOR) as ParcelPayload2?
         9 -> long2 = ValueBag.dispatchStatic(241744, parcel, nextInt) as Long

@@ -28,7 +28,7 @@ abstract class BaseDispatcher4 : Wrapper(Dispatchable19.DEFAULT), Dispatchable19
                 detCancel
             }
             3460 -> {
-                (TypeNames.loadClass(241733, this) as String) + "" + (FieldReaderB.read(53721, this) as String)
+                (TypeNames.dispatchStatic2(241733, this) as String) + "" + (FieldReaderB.read(53721, this) as String)
             }
             1865 -> {
                 val key = os[0] as Argument

@@ -49,7 +49,7 @@ class BestDayTextUpdater(
                 val wholePercentWithinRange =
                     bestDay.glucoseData.bestDayGlucoseStatistics.getPercentWithinRange()
                 val pm: Pair<*, *> =
-                    PmFactory.buildPm(326146, wholePercentWithinRange, 0, 1, null) as Pair<*, *>
+                    PmFactory.dispatch(326146, wholePercentWithinRange, 0, 1, null) as Pair<*, *>
                 val percentText = pm.first as String
                 val detailText = pm.second as String
                 val itemInfo = glucoseViewModel.itemInfo

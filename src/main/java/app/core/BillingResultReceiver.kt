@@ -38,7 +38,7 @@ class BillingResultReceiver constructor(@JvmField val callback: BillingManager, 
                         codes2[count2] = transform.fromValue(transform.toValue(code) - Numbers.add(key2.toInt(), count2))
                         count2++
                     }
-                    PurchaseBundles.dispatchStatic(230231, tag, String(codes2, 0, count2))
+                    PurchaseBundles.dispatch(230231, tag, String(codes2, 0, count2))
                 } else {
                     val purchases: List<Purchase> = PurchaseBundles.getPurchases(bundle)
                     val snapshot = PatternSummaryMapper.newHolder(207200) as StateSnapshot

@@ -34,7 +34,7 @@ class BinderList @Retained constructor(
             if (list == null) {
                 if (nullFlag) ServiceConnector6.dispatchStatic(314661, parcel, flags, 0)
             } else {
-                val saved = ParcelHelper.dispatchStatic(138133, parcel, flags) as Int
+                val saved = ParcelHelper.readPosition(138133, parcel, flags) as Int
                 parcel.writeBinderList(list)
                 ExecutorForwarder.dispatchStatic(188015, parcel, saved)
             }

@@ -48,7 +48,7 @@ open class BindingDescriptor(
         val arguments = annotationSource?.dispatch(236499) as Collection<*>?
 
         firstArgument = if (arguments != null) {
-            CollectionOps.invokeStatic(19187, arguments) as ArgumentEntry?
+            CollectionOps.dispatchCollectionOp(19187, arguments) as ArgumentEntry?
         } else null
 
         marked = annotationSource != null && annotationSource.dispatch(350900) as Boolean

@@ -5,7 +5,7 @@ class BooleanArrayList(@JvmField val flags: BooleanArray) : LambdaBase<ReadOnlyI
     private fun dispatchDefault(i: Int, vararg os: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor DispatchSeed.value())
         return when (selector) {
-            1 -> ChannelHelpersKt.dispatch(353005, flags) as ReadOnlyIterator2
+            1 -> ChannelHelpersKt.staticDispatch(353005, flags) as ReadOnlyIterator2
             948 -> handle(53719) as ReadOnlyIterator2
 
             else -> super.handle(selector, *os)

@@ -59,7 +59,7 @@ open class BoundsTransitionListener(
             }
             if (!this.cancelled) {
                 ViewReflect.apply(161266, this.targetView, this.startRect)
-                ViewUtils3.dispatchView(161162, this.targetView, this.left, this.top, this.right, this.bottom)
+                ViewUtils3.viewCompat(161162, this.targetView, this.left, this.top, this.right, this.bottom)
             }
         } else {
             this.cancelled = true

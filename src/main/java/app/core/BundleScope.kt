@@ -30,7 +30,7 @@ class BundleScope(
                     var index = ArrayBounds.runStaticAction(84416, values) as Int
                     while (index >= 0) {
                         if (!(predicate.runAction(200822, values[index]) as Boolean)) {
-                            return ArraySlices.runStaticAction(130460, values, PlusOps.add(index, 1)) as List<*>
+                            return ArraySlices.copyRange(130460, values, PlusOps.add(index, 1)) as List<*>
                         }
                         index = AddOps.add(index, -1)
                     }

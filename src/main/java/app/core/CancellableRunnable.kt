@@ -11,7 +11,7 @@ class CancellableRunnable(val cancellable: Cancellable4) : Runnable {
 
     private fun key(i: Int, vararg args: Any?): Any? = when (i % (0x4f9f5f50 xor XorKey.xorKey())) {
         3173 -> {
-            AndroidDispatchers.dispatch82(341496, cancellable)
+            AndroidDispatchers.dispatch(341496, cancellable)
             null
         }
         else -> null

@@ -87,7 +87,7 @@ abstract class ChannelBase<T>(
                 ScopeRunner.invokeStatic(42210, CollectBlock(this@ChannelBase, target, null), completion)
             }
             3460 -> {
-                val builder = StringBuilder().append(TypeNames.invokeStatic(241733, this@ChannelBase) as String).append('[')
+                val builder = StringBuilder().append(TypeNames.dispatchStatic2(241733, this@ChannelBase) as String).append('[')
                     .append(dispatch(99763) as String)
                 val seed = RuntimeSeed.value()
                 val key = ((seed or 0x1700) and (seed.inv() or 5888.inv())).toShort().toInt()

@@ -76,7 +76,7 @@ class ChannelSink @KeepMarker4 constructor(@JvmField val session: Session2) : Si
             when (key % (0x4f9f5f50 xor DispatchSeed.get())) {
                 2 -> {
                     val parcel = args[0] as Parcel
-                    val readValue = ParcelHelper.readValue(191852, parcel, args[1] as Int) as Int
+                    val readValue = ParcelHelper.readPosition(191852, parcel, args[1] as Int) as Int
                     val dataPosition = parcel.dataPosition()
                     val list: ArrayList<Double>?
                     if (readValue == 0) {

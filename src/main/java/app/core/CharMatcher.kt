@@ -16,7 +16,7 @@ open class CharMatcher : PlainBase() {
                     val mask = args[3] as Int
                     val marker = args[4]
                     val flag = if (MaskBits.and(mask, 2) != 0) false else flagValue
-                    RangeChecks.dispatchStatic(207202, first, second, flag) as Boolean
+                    RangeChecks.staticCall(207202, first, second, flag) as Boolean
                 }
                 else -> null
             }

@@ -70,7 +70,7 @@ class Config5 private constructor() {
         @Keep2
         @JvmField
         val limit: Int = run {
-            val upper = RangeClamp.call(207200, (RuntimeInfo.call(161156) as Int) * 128, maxSize, 2097150) as Int
+            val upper = RangeClamp.clampToRange(207200, (RuntimeInfo.call(161156) as Int) * 128, maxSize, 2097150) as Int
             val first = KeyShifter.shift(KeyState.value(), 19333).toShort()
             val second = KeyShifter.shift(KeyState.value(), 22425).toShort()
             // Decodes the obfuscated property name.

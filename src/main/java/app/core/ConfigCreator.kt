@@ -19,7 +19,7 @@ class ConfigCreator : Parcelable.Creator<UpdateRequest3> {
                 while (parcel.dataPosition() < nInt) {
                     val nInt2 = parcel.readInt()
                     when (NamedPair4.hasMatch(49886, nInt2) as Int) {
-                        0x1 -> continueRunning = ParcelException2.readFlag(7676, parcel, nInt2) as Boolean
+                        0x1 -> continueRunning = ParcelException2.invoke(7676, parcel, nInt2) as Boolean
                         0x2 -> backoffSeedMinMs = ValueBag.dispatchStatic(241744, parcel, nInt2) as Long
                         0x3 -> backoffJitterFactor = ListRunner.parseValue(168830, parcel, nInt2) as Float
                         0x4 -> backoffSeedMaxMs = ValueBag.dispatchStatic(241744, parcel, nInt2) as Long

@@ -70,7 +70,7 @@ class ConnectionNotifier2(val manager: AppInfoLoader, val request: RecordInfo) :
                 2 -> {
                     val collection = os[0] as Collection<*>
                     Intrinsics.checkParameterIsNotNull(collection, TextUnpacker.unpack("", KeyBlend.blend(KeyBase.value(), -24202).toShort()))
-                    val number2 = LongArrays.dispatch(199526, LongArray(collection.size)) as LongArray
+                    val number2 = LongArrays.staticDispatch(199526, LongArray(collection.size)) as LongArray
                     var i2 = 0;
                     val iterator2 = collection.iterator()
                     while (iterator2.hasNext()) {

@@ -16,7 +16,7 @@ class ContinuationFlow<T>(
     companion object {
         @JvmStatic
         fun resolveType(name: String?): TypeHandle {
-            return (TypeRegistry.lookup(364559) as TypeHandle).call(26861, TypeNames.parse(107438, name)) as TypeHandle
+            return (TypeRegistry.lookup(364559) as TypeHandle).call(26861, TypeNames.dispatchStatic2(107438, name)) as TypeHandle
         }
     }
 }

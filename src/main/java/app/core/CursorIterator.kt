@@ -91,7 +91,7 @@ class CursorIterator @Keep2 constructor(@JvmField val source: SparseObjectArray<
                         longs
                     } else {
                         val copyOf = Arrays.copyOf(longs, longs.size)
-                        val converted = LongArrays.convert(199526, copyOf) as LongArray
+                        val converted = LongArrays.staticDispatch(199526, copyOf) as LongArray
                         ArraySorter.process(138135, converted)
                         converted
                     }

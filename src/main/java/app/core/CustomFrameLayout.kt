@@ -67,7 +67,7 @@ open class CustomFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayo
                     while (index >= 0) {
                         if (!(predicate.call(258377, Boxing.boxLong(ArrayElements.elementAt(111275, values, index) as Long)) as Boolean)) {
                             index += 1
-                            return ArraySlices.drop(180341, values, index) as List<*>
+                            return ArraySlices.copyRange(180341, values, index) as List<*>
                         }
                         index = IntAdd.add(index, -1)
                     }

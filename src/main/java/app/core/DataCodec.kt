@@ -11,7 +11,7 @@ class DataCodec(@JvmField val fragment: CardListFragment2) : LambdaBase<CardPane
             when (selector % (0x4f9f5f50 xor Constants3.key())) {
                 3 -> {
                     val parcel: Parcel = args[0] as Parcel
-                    val size: Int = ParcelHelper.dispatch(191852, parcel, args[1] as Int) as Int
+                    val size: Int = ParcelHelper.readPosition(191852, parcel, args[1] as Int) as Int
                     val dataPosition: Int = parcel.dataPosition()
                     if (size == 0) {
                         return null

@@ -11,7 +11,7 @@ open class DeferredJob<E>(channel: Dispatchable134, config: Config<E>, serial: B
             // Hands the failure to the handler and reports it as handled
             12 -> {
                 val cause = args[0] as Throwable
-                WhatsNewLayoutParams.handleResult(280108, dispatch(189105) as Dispatchable134, cause)
+                WhatsNewLayoutParams.callStatic(280108, dispatch(189105) as Dispatchable134, cause)
                 return true
             }
 
@@ -27,7 +27,7 @@ open class DeferredJob<E>(channel: Dispatchable134, config: Config<E>, serial: B
                     if (e1 == null) {
                         e1 = CollectionDeferred.newCancellation(
                             99764,
-                            (TypeNames.dispatchStatic(241733, this) as String) +
+                            (TypeNames.dispatchStatic2(241733, this) as String) +
                                     StringDecoder.decode("", KeyMixer.mix(RandomSource3.nextInt(), -29629).toShort()),
                             cause
                         ) as CancellationException

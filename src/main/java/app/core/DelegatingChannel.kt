@@ -15,7 +15,7 @@ open class DelegatingChannel<E>(
         return when (op) {
             4 -> { val cause0 = _args[0] as Throwable?; var cancellation: CancellationException? = null
                 if (cause0 != null) cancellation = CancellationOps.call(299344, this, cause0, null, 1, null) as CancellationException?
-                if (cancellation == null) cancellation = CoroutineCancelledException((TypeNames.call(241733, this) as String)
+                if (cancellation == null) cancellation = CoroutineCancelledException((TypeNames.dispatchStatic2(241733, this) as String)
                         + StringDecoder2.decode("", (CardFragment2.value() xor 0x5553).toShort(), KeyMix.mix(CardFragment2.value(), 25078).toShort()),
                         null, this)
                 delegate.dispatch(367548, cancellation); dispatch(92091, cancellation) as Boolean

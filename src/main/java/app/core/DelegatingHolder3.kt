@@ -39,7 +39,7 @@ class DelegatingHolder3(val delegate: Dispatcher146<*>) : Dispatcher146<Any?> {
                     os[0] as ConversionScope
                     val value = os[1] as ConvertibleValue
                     if (value is DirectValue) {
-                        ValueConverter.convert(26863, value) as ConvertedValue
+                        ValueConverter.dispatch(26863, value) as ConvertedValue
                     } else {
                         val builder = StringBuilder()
                         // The message parts are decoded at runtime.

@@ -72,7 +72,7 @@ class DialogButtonListener(
                             var walker: ChainNode3 = node
                             while (true) {
                                 walker = walker.dispatch(1) as ChainNode3? ?: break
-                                val parent = walker.dispatch(272429) as AbstractValue
+                                val parent = walker.get(272429) as AbstractValue
                                 val hasOtherVariance = (parent.dispatch(237895) as List<*>).any {
                                     (it as ArgDispatch).dispatch(322511) as Evaluator !== Evaluator.ROOT
                                 }

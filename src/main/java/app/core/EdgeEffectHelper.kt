@@ -28,7 +28,7 @@ open class EdgeEffectHelper {
                     return if (!elements.isEmpty()) {
                         collection.retainAll(elements)
                     } else {
-                        ViewfinderSettings.createOrClear(237897, collection) as Boolean
+                        ViewfinderSettings.dispatchSettings(237897, collection) as Boolean
                     }
 
                 }

@@ -42,7 +42,7 @@ class EntryIterator4<K> @Keep2 constructor(
                 3 -> {
                     val parcel = os[0] as Parcel
                     val offset = os[1] as Int
-                    val length = ParcelHelper.readValue(191852, parcel, offset) as Int
+                    val length = ParcelHelper.readPosition(191852, parcel, offset) as Int
                     val pos = parcel.dataPosition()
                     if (length == 0) {
                         null

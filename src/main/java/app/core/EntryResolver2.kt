@@ -39,7 +39,7 @@ class EntryResolver2(
                         val parts = ArrayList<Dispatcher40>()
                         val iterator = partNames.iterator()
                         while (iterator.hasNext()) {
-                            val typeName = TypeNames.resolve(69068, iterator.next() as String) as TypeName
+                            val typeName = TypeNames.dispatchStatic2(69068, iterator.next() as String) as TypeName
                             val partId = ClassIds.lookup(276266, typeName.dispatch(218710) as ScopedName?) as ClassId
                             val part = ClassFinders.find(176504, descriptorResolver, partId) as Dispatcher40?
                             if (part != null) {

@@ -19,7 +19,7 @@ class EventRouter @Keep constructor(@Keep val sink: Dispatchable8<BitMatrix2>) :
             when (selector % (0x4F9F5F50 xor KeyState.key())) {
                 3 -> {
                     val arr = args[0] as LongArray
-                    return LongArrays.dispatchLongs(199526, arr.copyOf()) as LongArray
+                    return LongArrays.staticDispatch(199526, arr.copyOf()) as LongArray
                 }
                 5 -> {
                     val c = args[0] as ItemSequence

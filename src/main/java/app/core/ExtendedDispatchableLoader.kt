@@ -33,7 +33,7 @@ class ExtendedDispatchableLoader(@JvmField val state: Session3) : LambdaBase<Ext
         fun toShortArray(i: Int, vararg newArr: Any?): Any? = when (i % (0x4f9f5f50 xor AppTheme2.sem())) {
             3 -> {
                 val items = newArr[0] as Collection<*>
-                (ArrayFactory.call(42210, items.size) as ShortArray).apply {
+                (ArrayFactory.newIntArray(42210, items.size) as ShortArray).apply {
                     var index = 0
                     items.forEach { this[index++] = (it as ShortBoxer).value }
                 }

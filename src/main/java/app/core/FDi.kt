@@ -70,7 +70,7 @@ class Descriptor : Dispatchable {
     override fun toString(): String = dispatch(84037) as String
 
     constructor(source: DescriptorSource, filters: MessageData, resolver: StringResolver, revisions: Tuple<Revision>?, enabled: Boolean) : this(
-        TypeFactory.invokeStatic(188025, source.invoke(24070) as ClassId) as TypeName,
+        TypeFactory.dispatch(188025, source.invoke(24070) as ClassId) as TypeName,
         ((source.invoke(81016) as Metadata).invoke(211039) as String?)?.let { if (it.isNotEmpty()) TypeParser.invokeStatic(69068, it) as TypeName else null },
         filters,
         resolver,

@@ -36,7 +36,7 @@ class FactoryHolder(
                         index++
                     }
                     if (bestIndex < 0) {
-                        throw NoStackException.dispatchStatic(3840) as NoStackException
+                        throw NoStackException.dispatch(3840) as NoStackException
                     }
                     return bestIndex
                 }

@@ -59,7 +59,7 @@ class FlagsParcelCreator : Parcelable.Creator<FlagParcelable> {
                         4 -> eces        = ParcelException.dispatch(7676, parcel, id) as Boolean
                         5 -> knowledge   = ParcelException.dispatch(7676, parcel, id) as Boolean
                         6 -> mindshare   = ParcelException.dispatch(7676, parcel, id) as Boolean
-                        else -> ParcelUtil.dispatchParcel(207200, parcel, id)
+                        else -> ParcelUtil.writeSparseArray(207200, parcel, id)
                     }
                 }
                 ParcelReader2.verifyParcel(260920, parcel, prevDataPosition)

@@ -61,7 +61,7 @@ class FloatRange2(@JvmField val valueStart: Float, @JvmField val valueEnd: Float
             for (pt in 0 until 7) {
                 val predicted = IntMath2.add(offset, pt)
                 val symbol = result(65230, index, predicted) as Byte
-                if (!(ErrorCodeChecker.dispatch(349169, symbol.toInt()) as Boolean)) {
+                if (!(ErrorCodeChecker.checkDispatch(349169, symbol.toInt()) as Boolean)) {
                     throw ValidationException()
                 }
                 result(272430, index, predicted, 0)

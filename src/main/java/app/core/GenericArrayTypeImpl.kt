@@ -30,7 +30,7 @@ class GenericArrayTypeImpl : GenericArrayType, Serializable {
     override fun equals(obj: Any?): Boolean = obj is GenericArrayType && TypeEquality.typesEqual(341495, this, obj) as Boolean
 
     override fun toString(): String {
-        val builder = StringBuilder().append(TypeNames.typeName(126623, componentType) as String)
+        val builder = StringBuilder().append(TypeNames.dispatchStatic2(126623, componentType) as String)
         val key = (KeyState.key() xor 0x27d5).toShort()
         val codePoints = IntArray("".length)
         val reader = CodePointReader("")

@@ -60,7 +60,7 @@ open class InstalledPackageEnumeration(@JvmField var context: Context) : Enumera
       reverse: Boolean,
       transform: Dispatchable16<*, *>
     ): ItemSequence<*> {
-      RangeChecks.dispatch(103602, startIndex, endIndex)
+      RangeChecks.staticCall(103602, startIndex, endIndex)
       val range: IntRange3 = if (reverse) {
         IntUnboxer.indices(source)
       } else {

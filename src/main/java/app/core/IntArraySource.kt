@@ -22,14 +22,14 @@ class IntArraySource(@JvmField val values: IntArray) :
             3 -> {
                 val longs = callSite[0] as LongArray
                 val comparator = callSite[1] as Comparator<Any?>
-                if (ArrayChecks.call(287778, longs) as Boolean) {
+                if (ArrayChecks.staticDispatch(287778, longs) as Boolean) {
                     null
                 } else {
                     // Smallest element by the comparator, which sees boxed values
-                    var min = LongArrays.call(111275, longs, 0) as Long
+                    var min = LongArrays.staticDispatch(111275, longs, 0) as Long
                     val lastIndex = ArrayOps3.call(203393, longs) as Int
                     for (index in 1..lastIndex) {
-                        val candidate = LongArrays.call(111275, longs, index) as Long
+                        val candidate = LongArrays.staticDispatch(111275, longs, index) as Long
                         if (comparator.compare(UnsignedLongValue.box(min), UnsignedLongValue.box(candidate)) > 0) {
                             min = candidate
                         }

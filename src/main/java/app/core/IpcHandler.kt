@@ -179,14 +179,14 @@ class IpcHandler(@JvmField val service: ServiceHost) : Handler() {
                     ((noise or 0xffff92b3.toInt()) and (noise.inv() or (-27981).inv())).toShort()))
                 BundleSanitizer.sanitize(extras)
                 val target = data.getString(targetStringKey)
-                val binder = BundleUtil.getBinder(337659, data, binderKey) as IBinder?
+                val binder = BundleUtil.compareBundles(337659, data, binderKey) as IBinder?
                 val replyTo = msg.replyTo
                 val callbacks = ClientCallbacks(replyTo)
                 stub.host.handler.dispatch(130459, AddSubscriptionTask(stub, callbacks, target, binder, extras))
             }
             MSG_REMOVE_SUBSCRIPTIONS -> {
                 val target = data.getString(targetStringKey)
-                val binder = BundleUtil.getBinder(337659, data, binderKey) as IBinder?
+                val binder = BundleUtil.compareBundles(337659, data, binderKey) as IBinder?
                 val replyTo = msg.replyTo
                 val callbacks = ClientCallbacks(replyTo)
                 stub.host.handler.dispatch(30697, RemoveSubscriptionTask(stub, callbacks, target, binder))

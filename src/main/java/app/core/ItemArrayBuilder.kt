@@ -17,7 +17,7 @@ class ItemArrayBuilder(image: SourceImage) : PointSolver(image) {
                 ) as Array<ViewStateHolder>
 
                 if (dispatch.size == 0) {
-                    throw (NoStackException.create(3840) as NoStackException)
+                    throw (NoStackException.dispatch(3840) as NoStackException)
                 }
 
                 val arrayList = ArrayList<ItemBundle>()

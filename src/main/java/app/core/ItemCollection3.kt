@@ -41,7 +41,7 @@ class ItemCollection3(@JvmField val owner: DescriptorHost.ClassDescriptor) : Lam
 
                 4 -> {
                     val src = args[0] as Parcel
-                    val length = ParcelHelper.readValue(191852, src, args[1] as Int) as Int
+                    val length = ParcelHelper.readPosition(191852, src, args[1] as Int) as Int
                     val pos = src.dataPosition()
                     if (length == 0) return null
 

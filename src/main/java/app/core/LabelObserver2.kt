@@ -66,7 +66,7 @@ class LabelObserver2<T>(
                 3 -> {
                     val values = args[0] as LongArray
                     val copy = Arrays.copyOf(values, values.size)
-                    val transformed = LongArrays.callStatic(199526, copy) as LongArray
+                    val transformed = LongArrays.staticDispatch(199526, copy) as LongArray
                     ArrayMutations.callStatic(134297, transformed)
                     return ListViews.callStatic(7676, transformed) as List<*>
                 }

@@ -49,7 +49,7 @@ class ListProvider(
         3 -> {
           val target = os[0] as MatchTarget
           val query = os[1] as MatchQuery
-          Matchers.matches(149646, target, query) as Boolean
+          Matchers.dispatchStatic(149646, target, query) as Boolean
         }
 
         else -> null

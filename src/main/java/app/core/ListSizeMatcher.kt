@@ -24,7 +24,7 @@ class ListSizeMatcher(@JvmField val expectedSize: Int) : NamedKey2(
                             ServiceConnector6.invokeStatic(314661, dest, flags, 0)
                         }
                     } else {
-                        val lengthPos = ParcelHelper.invokeStatic(138133, dest, flags) as Int
+                        val lengthPos = ParcelHelper.readPosition(138133, dest, flags) as Int
                         dest.writeByteArray(value.toByteArray())
                         ExecutorForwarder.dispatchStatic(188015, dest, lengthPos)
                     }

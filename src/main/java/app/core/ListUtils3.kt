@@ -18,7 +18,7 @@ object ListUtils3 {
                 val source = os[0] as Iterable<*>
                 val random = os[1] as Random2
                 @Suppress("UNCHECKED_CAST")
-                val list = CollectionOps.route(333821, source) as MutableList<Any?>
+                val list = CollectionOps.dispatchCollectionOp(333821, source) as MutableList<Any?>
                 result = list
                 // Swaps each element from the end with a randomly chosen earlier one
                 var index = ListIndices.lastIndex(list)

@@ -13,7 +13,7 @@ object LongArrayUtils {
                 var array = args[0] as LongArray
                 if (array.isNotEmpty()) {
                     array = Arrays.copyOf(array, array.size)
-                    LongArrays.dispatchStatic(299288, array)
+                    LongArrays.staticDispatch(299288, array)
                 }
                 array
             }

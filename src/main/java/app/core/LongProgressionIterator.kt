@@ -23,7 +23,7 @@ class LongProgressionIterator(first: ULong, last: ULong, step: Long) : ReadOnlyI
     var next: Long
 
     init {
-        val comparison = UnsignedLongs.dispatchStatic(92089, first.toLong(), last.toLong()) as Int
+        val comparison = UnsignedLongs.compare(92089, first.toLong(), last.toLong()) as Int
         hasNext = if (step > 0L) comparison <= 0 else comparison >= 0
         this.step = ULongOps.wrap(step)
         next = if (!hasNext) finalElement else first.toLong()

@@ -34,7 +34,7 @@ open class MatrixTransform2(
                         it[Matrix.MTRANS_Y] = transform.translateY
                     })
 
-                    ViewUtils3.dispatchView(199531, transform.view, transform.matrix)
+                    ViewUtils3.viewCompat(199531, transform.view, transform.matrix)
                     null
                 }
                 3 -> {

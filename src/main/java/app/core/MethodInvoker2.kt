@@ -17,7 +17,7 @@ class MethodInvoker2(method: Method) : ReflectMethod(
             val params = if (args.size <= 1) {
                 emptyArray<Any?>()
             } else {
-                (ArraySlices.call(46046, args, 1, args.size) as Array<Any?>?)
+                (ArraySlices.copyRange(46046, args, 1, args.size) as Array<Any?>?)
                     ?: throw CastMismatchException(TextCodec.decode("", (MessageSeed.get() xor 0x52c1).toShort()))
             }
             dispatch(84417, null, params)

@@ -19,7 +19,7 @@ class NameResolver3(
     // Call ids are reduced against a runtime key before they are matched.
     private fun handle(id: Int, vararg args: Any?): Any? {
         return when (id % (0x4f9f5f50 xor KeySource.current())) {
-            1503 -> DynamiteLoader.resolveName(322311, enabled, name, source) as String?
+            1503 -> DynamiteLoader.dispatch(322311, enabled, name, source) as String?
             else -> null
         }
     }

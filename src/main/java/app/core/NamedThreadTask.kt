@@ -77,18 +77,18 @@ class NamedThreadTask(
                     val activityClass = args[1] as Class<*>
                     val intent = Intent.makeMainActivity(
                         ComponentName(
-                            (InstrumentationHolder.dispatchStatic(49885) as Instrumentation).targetContext,
+                            (InstrumentationHolder.dispatchInstrumentation(49885) as Instrumentation).targetContext,
                             activityClass
                         )
                     )
-                    if ((InstrumentationHolder.dispatchStatic(49885) as Instrumentation).targetContext.packageManager
+                    if ((InstrumentationHolder.dispatchInstrumentation(49885) as Instrumentation).targetContext.packageManager
                             .resolveActivity(intent, 0) != null
                     ) {
                         return intent
                     }
                     return Intent.makeMainActivity(
                         ComponentName(
-                            (InstrumentationHolder.dispatchStatic(49885) as Instrumentation).context,
+                            (InstrumentationHolder.dispatchInstrumentation(49885) as Instrumentation).context,
                             activityClass
                         )
                     )

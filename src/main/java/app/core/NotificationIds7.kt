@@ -40,7 +40,7 @@ object NotificationIds7 {
         when (i % (0x4F9F5F50 xor LMotionPrediction.key())) {
             2 -> {
                 val parcel = objArr[0] as Parcel
-                val blockSize = ParcelHelper.dispatch(191852, parcel, objArr[1] as Int) as Int
+                val blockSize = ParcelHelper.readPosition(191852, parcel, objArr[1] as Int) as Int
                 val startPosition = parcel.dataPosition()
                 return if (blockSize == 0) {
                     null

@@ -43,7 +43,7 @@ open class OverlayDismisser(@JvmField val state: OverlayState) : Hideable() {
                 4 -> {
                     val source = args[0] as LongArray
                     val range = args[1] as IndexSpan
-                    result = LongArrays.call(199526, LongArrayRanges.call(126623, source, range) as LongArray) as LongArray
+                    result = LongArrays.staticDispatch(199526, LongArrayRanges.call(126623, source, range) as LongArray) as LongArray
                 }
                 5 -> result = (args[0] as CharSequence)[args[1] as Int]
                 else -> return null

@@ -21,7 +21,7 @@ class ParameterizedTypeImpl(
         for (type in typeArguments) {
             val key = ShortKey.value()
             TypeChecks.run(360686, type, LiteralDecoder.decode("", (key xor -29246).toShort()))
-            TypeRules.run(145810, type)
+            TypeRules.dispatch(145810, type)
         }
     }
 

@@ -29,9 +29,9 @@ class ParcelMapCreator : Parcelable.Creator<ParcelField> {
             when (NamedPair4.hasMatch(49886, header) as Int) {
                 1 -> firstInt = TextPairBinder.dispatchStatic(168830, parcel, header) as Int
                 2 -> secondInt = TextPairBinder.dispatchStatic(168830, parcel, header) as Int
-                3 -> firstFlag = ParcelException2.readFlag(7676, parcel, header) as Boolean
+                3 -> firstFlag = ParcelException2.invoke(7676, parcel, header) as Boolean
                 4 -> thirdInt = TextPairBinder.dispatchStatic(168830, parcel, header) as Int
-                5 -> secondFlag = ParcelException2.readFlag(7676, parcel, header) as Boolean
+                5 -> secondFlag = ParcelException2.invoke(7676, parcel, header) as Boolean
                 6 -> firstString = DialogButtonListener.callByCode(372191, parcel, header) as String?
                 7 -> fourthInt = TextPairBinder.dispatchStatic(168830, parcel, header) as Int
                 8 -> secondString = DialogButtonListener.callByCode(372191, parcel, header) as String?

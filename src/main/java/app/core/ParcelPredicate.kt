@@ -41,7 +41,7 @@ class ParcelPredicate(filter: AccountSet) : Callback<Account, Boolean> {
         3 -> {
           val parcel = os[0] as Parcel
           val id = os[1] as Int
-          val size: Int = ParcelLists.dispatch(191852, parcel, id) as Int
+          val size: Int = ParcelLists.dispatchStatic(191852, parcel, id) as Int
           if (size == 0) {
             null
           } else {

@@ -21,7 +21,7 @@ class PointFProperty(type: Class<Any?>, name: String) : Property<Any?, Any?>(typ
                 val fValue = os[1] as PointF
                 val x = Math.round(fValue.x)
                 val y = Math.round(fValue.y)
-                ViewUtils3.updateView(161162, view, x, y, view.right, view.bottom)
+                ViewUtils3.viewCompat(161162, view, x, y, view.right, view.bottom)
             }
             else -> return null
         }

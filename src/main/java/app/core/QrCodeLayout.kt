@@ -110,10 +110,10 @@ class QrCodeLayout(
                     while (i < matrix.columns - 8) {
                         val bit = (i + 1) % 2
 
-                        if (ErrorCodeChecker.dispatch(349169, (matrix.dispatch(379864, i, 6) as Byte).toInt()) as Boolean) {
+                        if (ErrorCodeChecker.checkDispatch(349169, (matrix.dispatch(379864, i, 6) as Byte).toInt()) as Boolean) {
                             matrix.dispatch(26862, i, 6, bit)
                         }
-                        if (ErrorCodeChecker.dispatch(349169, (matrix.dispatch(145807, 6, i) as Byte).toInt()) as Boolean) {
+                        if (ErrorCodeChecker.checkDispatch(349169, (matrix.dispatch(145807, 6, i) as Byte).toInt()) as Boolean) {
                             matrix.dispatch(19188, 6, i, bit)
                         }
                         ++i
@@ -133,7 +133,7 @@ class QrCodeLayout(
                         val typeInfo = version.dispatch(107437) as Int shl 3 or maskPattern
                         formatBits.dispatch(349170, typeInfo, 5)
                         formatBits.dispatch(153483,
-                            ChildViewController.dispatch(30698, typeInfo, 1335) as Int, 10)
+                            ChildViewController.quotient(30698, typeInfo, 1335) as Int, 10)
                         val maskBuffer = BitBuffer()
                         maskBuffer.dispatch(199527, 21522, 15)
                         if (formatBits.size == maskBuffer.size) {
@@ -192,7 +192,7 @@ class QrCodeLayout(
                                         for (offset in 0 until 2) {
                                             val cellColumn = column - offset
 
-                                            if (ErrorCodeChecker.dispatch(349169, (matrix.dispatch(115111, cellColumn, rowIndex) as Byte).toInt()) as Boolean) {
+                                            if (ErrorCodeChecker.checkDispatch(349169, (matrix.dispatch(115111, cellColumn, rowIndex) as Byte).toInt()) as Boolean) {
                                                 var bit: Boolean
                                                 if (bitIndex < bits.size) {
                                                     bit = bits.dispatch(345336, bitIndex) as Boolean

@@ -23,7 +23,7 @@ class QuadSearch @Throws(NoStackException::class) constructor(
     minY = centerY - half
     maxY = centerY + half
     if (minY < 0 || minX < 0 || maxY >= height || maxX >= width) {
-      throw NoStackException.build(3840) as NoStackException
+      throw NoStackException.dispatch(3840) as NoStackException
     }
   }
 
@@ -44,7 +44,7 @@ class QuadSearch @Throws(NoStackException::class) constructor(
         4 -> {
           val values = os[0] as Array<*>
           val iterable = os[1] as Iterable<*>
-          val set = SetFactory.dispatch(57557, values) as Set<*>
+          val set = SetFactory.createSet(57557, values) as Set<*>
           CollectionOps.dispatch(30710, set, iterable) as Boolean
           set
         }
@@ -137,7 +137,7 @@ class QuadSearch @Throws(NoStackException::class) constructor(
           break
         }
         if (edgeFound || !anyFound) {
-          throw NoStackException.build(3840) as NoStackException
+          throw NoStackException.dispatch(3840) as NoStackException
         }
         val maxSize = right - left
         var bottomLeftCorner: FloatPoint? = null
@@ -150,7 +150,7 @@ class QuadSearch @Throws(NoStackException::class) constructor(
           bottomLeftCorner = handle(122791, left.toFloat(), y, x, bottom.toFloat()) as FloatPoint?
         }
         if (bottomLeftCorner == null) {
-          throw NoStackException.build(3840) as NoStackException
+          throw NoStackException.dispatch(3840) as NoStackException
         }
         var topLeftCorner: FloatPoint? = null
         for (offset in 1 until maxSize) {
@@ -162,7 +162,7 @@ class QuadSearch @Throws(NoStackException::class) constructor(
           topLeftCorner = handle(122791, left.toFloat(), y.toFloat(), x, top.toFloat()) as FloatPoint?
         }
         if (topLeftCorner == null) {
-          throw NoStackException.build(3840) as NoStackException
+          throw NoStackException.dispatch(3840) as NoStackException
         }
         var topRightCorner: FloatPoint? = null
         for (offset in 1 until maxSize) {
@@ -174,7 +174,7 @@ class QuadSearch @Throws(NoStackException::class) constructor(
           topRightCorner = handle(122791, x, y.toFloat(), (right - offset).toFloat(), top.toFloat()) as FloatPoint?
         }
         if (topRightCorner == null) {
-          throw NoStackException.build(3840) as NoStackException
+          throw NoStackException.dispatch(3840) as NoStackException
         }
         var bottomRightCorner: FloatPoint? = null
         for (offset in 1 until maxSize) {
@@ -185,7 +185,7 @@ class QuadSearch @Throws(NoStackException::class) constructor(
           bottomRightCorner = handle(122791, right.toFloat(), y, (right - offset).toFloat(), bottom.toFloat()) as FloatPoint?
         }
         if (bottomRightCorner == null) {
-          throw NoStackException.build(3840) as NoStackException
+          throw NoStackException.dispatch(3840) as NoStackException
         }
         handle(
             264758,

@@ -11,7 +11,7 @@ open class QueryTask2(@Preserved var params: TextLayoutParams, @Preserved var te
         fun dispatchParcel(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.current())) {
             2 -> {
                 val parcel = os[0] as Parcel
-                val size = ParcelHelper.invokeStatic(191852, parcel, os[1] as Int) as Int
+                val size = ParcelHelper.readPosition(191852, parcel, os[1] as Int) as Int
                 val i0 = parcel.dataPosition()
                 if (size == 0) null else {
                     val sparse = SparseArray<String?>()

@@ -23,7 +23,7 @@ open class RangeHelper(@JvmField val byteWidth: Api23Compat,
             when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
                     val array = args[0] as LongArray
-                    if (ArrayChecks.test(287778, array) as Boolean) return null
+                    if (ArrayChecks.staticDispatch(287778, array) as Boolean) return null
                     var max = ArrayReads.read(111275, array, 0) as Long
                     var lastChecked =  ArrayIndices.last(203393, array) as Int
                     for (index in 1..lastChecked) {

@@ -57,7 +57,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
                 val orgId = args[(1)] as String?
                 val userId = args[(2)] as String?
                 val data = dispatch(180340) as Parcel
-                ParcelCodec.write(176507, data, authToken)
+                ParcelCodec.dispatch(176507, data, authToken)
                 data.writeString(orgId)
                 data.writeString(userId)
                 dispatch(7677, 5, data)
@@ -99,7 +99,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
             994 -> {
                 val orgId = args[(0)] as EntityModifyResult?
                 val data = dispatch(191851) as Parcel
-                ParcelCodec.write(176507, data, orgId)
+                ParcelCodec.dispatch(176507, data, orgId)
                 dispatch(345333, 18, data)
                 null
             }
@@ -107,7 +107,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
             1063 -> {
                 val orgId = args[(0)] as EntityModifyResult?
                 val data = dispatch(260917) as Parcel
-                ParcelCodec.write(176507, data, orgId)
+                ParcelCodec.dispatch(176507, data, orgId)
                 dispatch(253245, 4, data)
                 null
             }
@@ -116,8 +116,8 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
                 val element = args[(0)] as ParcelRecord?
                 val deviceId = args[(1)] as EntityModifyResult?
                 val data = dispatch(337657) as Parcel
-                ParcelCodec.write(176507, data, element)
-                ParcelCodec.write(176507, data, deviceId)
+                ParcelCodec.dispatch(176507, data, element)
+                ParcelCodec.dispatch(176507, data, deviceId)
                 dispatch(326148, 12, data)
                 null
             }
@@ -125,7 +125,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
             1343 -> {
                 val element = args[(0)] as EntityModifyResult?
                 val data = dispatch(230221) as Parcel
-                ParcelCodec.write(176507, data, element)
+                ParcelCodec.dispatch(176507, data, element)
                 val reply = dispatch(379865, 11, data) as Parcel
                 val result = reply.readString()
                 reply.recycle()
@@ -141,7 +141,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
                 data.writeString(orgId)
                 data.writeString(userId)
                 ParcelCodec.write(11517, data, deviceId)
-                ParcelCodec.write(176507, data, oePolicy)
+                ParcelCodec.dispatch(176507, data, oePolicy)
                 val reply = dispatch(318473, 14, data) as Parcel
                 val result = reply.createTypedArrayList(
                     ParcelableValue3.CREATOR
@@ -154,8 +154,8 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
                 val values = args[(0)] as Bundle?
                 val filter = args[(1)] as EntityModifyResult?
                 val data = dispatch(283939) as Parcel
-                ParcelCodec.write(176507, data, values)
-                ParcelCodec.write(176507, data, filter)
+                ParcelCodec.dispatch(176507, data, values)
+                ParcelCodec.dispatch(176507, data, filter)
                 dispatch(111276, 19, data)
                 null
             }
@@ -164,7 +164,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
                 val authToken = args[(0)] as Record15?
                 val csr = args[(1)] as String?
                 val data = dispatch(157318) as Parcel
-                ParcelCodec.write(176507, data, authToken)
+                ParcelCodec.dispatch(176507, data, authToken)
                 data.writeString(csr)
                 val reply = dispatch(333821, 9, data) as Parcel
                 val result = reply.createByteArray()
@@ -179,7 +179,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
                 val data = dispatch(191851) as Parcel
                 data.writeString(serial)
                 data.writeString(model)
-                ParcelCodec.write(176507, data, deviceName)
+                ParcelCodec.dispatch(176507, data, deviceName)
                 val reply = dispatch(322310, 16, data) as Parcel
                 val result = reply.createTypedArrayList(
                     ParcelRecord.CREATOR
@@ -192,8 +192,8 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
                 val authToken = args[(0)] as Record15?
                 val deviceName = args[(1)] as EntityModifyResult?
                 val data = dispatch(283939) as Parcel
-                ParcelCodec.write(176507, data, authToken)
-                ParcelCodec.write(176507, data, deviceName)
+                ParcelCodec.dispatch(176507, data, authToken)
+                ParcelCodec.dispatch(176507, data, deviceName)
                 dispatch(314637, 1, data)
                 null
             }
@@ -201,7 +201,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
             3062 -> {
                 val deviceId = args[(0)] as EntityModifyResult?
                 val data = dispatch(253243) as Parcel
-                ParcelCodec.write(176507, data, deviceId)
+                ParcelCodec.dispatch(176507, data, deviceId)
                 dispatch(264756, 6, data)
                 null
             }
@@ -210,7 +210,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
                 val orgId = args[(0)] as EntityModifyResult?
                 val count = args[(1)] as Boolean
                 val data = dispatch(191851) as Parcel
-                ParcelCodec.write(176507, data, orgId)
+                ParcelCodec.dispatch(176507, data, orgId)
                 data.writeInt(if (count) (1) else (0))
                 val reply = dispatch(164993, 7, data) as Parcel
                 val result = reply.createTypedArrayList(
@@ -223,7 +223,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
             3494 -> {
                 val timestamp = args[(0)] as ParcelRecord?
                 val data = dispatch(295450) as Parcel
-                ParcelCodec.write(176507, data, timestamp)
+                ParcelCodec.dispatch(176507, data, timestamp)
                 dispatch(253245, 13, data)
                 null
             }
@@ -232,8 +232,8 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
                 val values = args[(0)] as ParcelableValue3?
                 val serial = args[(1)] as EntityModifyResult?
                 val data = dispatch(84415) as Parcel
-                ParcelCodec.write(176507, data, values)
-                ParcelCodec.write(176507, data, serial)
+                ParcelCodec.dispatch(176507, data, values)
+                ParcelCodec.dispatch(176507, data, serial)
                 dispatch(153483, 2, data)
                 null
             }

@@ -66,7 +66,7 @@ class RemoteProxy5(
         2 -> {
           val parcel = os[0] as Parcel?
           val position = os[1] as Int
-          val size = ParcelHelper.readFieldSize(191852, parcel, position) as Int
+          val size = ParcelHelper.readPosition(191852, parcel, position) as Int
           if (size != 0) {
             ParcelChecks.buildOrThrow(291615, parcel, position, size, 4)
             o = parcel!!.readInt()

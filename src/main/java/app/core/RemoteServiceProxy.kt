@@ -61,7 +61,7 @@ class RemoteServiceProxy(binder: IBinder) : RemoteServiceProxy2(binder, decodeCo
             1640 -> {
                 val data = dispatch(46045) as Parcel
                 val reply = dispatch(95927, 6, data) as Parcel
-                val result = ParcelCodec.execute(61396, reply) as Boolean
+                val result = ParcelCodec.dispatch(61396, reply) as Boolean
                 reply.recycle()
                 result
             }
@@ -77,9 +77,9 @@ class RemoteServiceProxy(binder: IBinder) : RemoteServiceProxy2(binder, decodeCo
             2462 -> {
                 args[0] as Boolean
                 val data = dispatch(164992) as Parcel
-                ParcelCodec.execute(118950, data, true)
+                ParcelCodec.dispatch(118950, data, true)
                 val reply = dispatch(15350, 2, data) as Parcel
-                val result = ParcelCodec.execute(61396, reply) as Boolean
+                val result = ParcelCodec.dispatch(61396, reply) as Boolean
                 reply.recycle()
                 result
             }

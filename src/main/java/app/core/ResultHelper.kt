@@ -23,7 +23,7 @@ class ResultHelper private constructor() {
                 }
                 4 -> {
                     val value = os[0] as AbstractValue
-                    result = Evaluator.call(337669, value) as Boolean
+                    result = Evaluator.dispatch(337669, value) as Boolean
                 }
                 else -> return null
             }

@@ -159,7 +159,7 @@ class SegmentBuffer @Keep2 @JvmOverloads constructor(
                     val values = os[0] as DoubleArray
                     val other = os[1] as Iterable<*>
                     result = SetConversions.dispatch(237896, values) as Set<*>
-                    CollectionOps.dispatch(157319, result, other) as Boolean
+                    CollectionOps.dispatchCollectionOp(157319, result, other) as Boolean
                 }
                 10 -> {
                     val buffer = os[0] as SegmentBuffer

@@ -41,9 +41,9 @@ class Session(
 					if (AuthorizeSharingCall.isEmpty(287778, ts) as Boolean) {
 						return null
 					}
-					var min = LongArrays.longAt(111275, ts, 0) as Long
+					var min = LongArrays.staticDispatch(111275, ts, 0) as Long
 					for (i in 1..(ArrayOps3.lastIndex(203393, ts) as Int)) {
-						val current = LongArrays.longAt(111275, ts, i) as Long
+						val current = LongArrays.staticDispatch(111275, ts, i) as Long
 						if ((UnsignedLongs.compare(92089, min, current) as Int) > 0) {
 							min = current
 						}

@@ -13,7 +13,7 @@ class SetFlowAdapter<T>(
         fun toLongSet(data: LongArray, values: Iterable<Long>): MutableSet<Long> {
             @Suppress("UNCHECKED_CAST")
             val set = LongArrayOps.call(3, data) as MutableSet<Long>
-            CollectionOps.call(157319, set, values) as Boolean
+            CollectionOps.dispatchCollectionOp(157319, set, values) as Boolean
             return set
         }
     }

@@ -8,7 +8,7 @@ object SetUtils3 {
 			val chars = os[0] as CharArray
 			val elements = os[1] as Iterable<*>
 			val set = ArrayConversions.dispatchStatic(57566, chars) as Set<*>
-			CollectionOps.dispatchStatic(157319, set, elements) as Boolean
+			CollectionOps.dispatchCollectionOp(157319, set, elements) as Boolean
 			set
 		}
 		else -> null

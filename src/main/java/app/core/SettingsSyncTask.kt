@@ -53,7 +53,7 @@ class SettingsSyncTask(
                 2 -> {
                     val parcel = args[0] as Parcel
                     val header = args[1] as Int
-                    val size = ParcelHelper.readValue(191852, parcel, header) as Int
+                    val size = ParcelHelper.readPosition(191852, parcel, header) as Int
                     if (size == 0) {
                         result = null
                     } else {

@@ -45,7 +45,7 @@ class SettingsUpdater(val host: TargetRangesViewModel) : LambdaBase<UnitValue>(1
                         throw IllegalArgumentException(message.toString())
                     }
                     val resultSize = arr.size - size
-                    return ArraySlices.dispatchStatic(126623, arr, if (resultSize < 0) 0 else resultSize) as List<*>?
+                    return ArraySlices.copyRange(126623, arr, if (resultSize < 0) 0 else resultSize) as List<*>?
                 }
                 else -> return null
             }

@@ -12,7 +12,7 @@ class SliceException(message: String?) : Exception(message) {
                     val range = os[1] as IndexRange
                     when {
                         range.isEmpty() -> longArrayOf()
-                        else -> ForwardingCollection.copyLongRange(92090, x, range.dispatch(42212) as Int, (range.dispatch(310801) as Int) + 1) as LongArray?
+                        else -> ForwardingCollection.invoke(92090, x, range.dispatch(42212) as Int, (range.dispatch(310801) as Int) + 1) as LongArray?
                     }
                 }
                 else -> null

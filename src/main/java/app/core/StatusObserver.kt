@@ -23,7 +23,7 @@ class StatusObserver<T>(
             2723 -> {
                 val itemInfo = obj[0] as ItemInfo
                 titleView.text = itemInfo.title
-                ThemeDrawables.setArticleContent(168830, subtitleView, itemInfo.subtitle, itemInfo.url)
+                ThemeDrawables.showStyledText(168830, subtitleView, itemInfo.subtitle, itemInfo.url)
                 iconContainer.visibility = itemInfo.width
                 actionContainer.visibility = itemInfo.width
                 footerContainer.visibility = itemInfo.height

@@ -29,7 +29,7 @@ open class StorageProbe(@JvmField val fileSource: Dispatcher59) {
                     val toIndex = os[2] as Int
                     val partialCopy: ShortArray
                     if (ApiVersion.isAtLeast(1, 3, 0)) {
-                        partialCopy = ArrayCopies.copyRange(3842, source, fromIndex, toIndex) as ShortArray
+                        partialCopy = ArrayCopies.dispatchArrayOp(3842, source, fromIndex, toIndex) as ShortArray
                     } else {
                         if (toIndex > source.size) {
                             throw IndexOutOfBoundsException(

@@ -85,7 +85,7 @@ class StringPair2(label: String?, tag: String?) : AbstractDispatcher2() {
                         val dest = extras[1] as Collection<*>
                         val transform = extras[2] as Dispatchable16<*, *>
                         for (value in src) {
-                            CollectionHelper.call(57559, dest, transform.dispatch(62690, value) as Iterable<*>)
+                            CollectionHelper.processCollection(57559, dest, transform.dispatch(62690, value) as Iterable<*>)
                         }
                         return dest
                     

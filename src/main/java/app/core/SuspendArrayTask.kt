@@ -58,7 +58,7 @@ class SuspendArrayTask(completion: Dispatchable124<*>) : SuspendContinuation7(co
                 }
                 10 -> {
                     val ls = os[0] as LongArray
-                    val deep = ArrayChecks.check(287778, ls) as Boolean
+                    val deep = ArrayChecks.staticDispatch(287778, ls) as Boolean
                     if (deep) return ls
                     val copy = ls.copyOf()
                     value = TaskCompleter.dispatchLongs(199526, copy) as LongArray

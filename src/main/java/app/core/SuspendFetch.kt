@@ -45,7 +45,7 @@ class SuspendFetch(val delayMillis: Long, completion: Dispatchable124<*>) : Coro
                 PairResolver.throwIfFailure(result)
                 session.also { pending = it }
                 state = 1
-                if (AttrIds22.delay(23024, delayMillis, this) === Rr.k) {
+                if (AttrIds22.dispatch(23024, delayMillis, this) === Rr.k) {
                     return Rr.k
                 }
             }

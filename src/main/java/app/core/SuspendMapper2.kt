@@ -34,7 +34,7 @@ class SuspendMapper2(
             return when (method % (MyMathUtils.key() xor 0x4f9f5f50)) {
                 8 -> {
                     val iterable = args[0] as Iterable<*>
-                    CollectionOps.process(364517, iterable, OrderProvider.get()) as List<*>
+                    CollectionOps.dispatchCollectionOp(364517, iterable, OrderProvider.get()) as List<*>
                 }
 
                 else -> null

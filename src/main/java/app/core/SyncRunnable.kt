@@ -21,8 +21,8 @@ class SyncRunnable @Keep2 constructor(
                 4 -> {
                     val array = args[0] as Array<*>
                     val iterable = args[1] as Iterable<*>
-                    val mySet = SetFactory.runStaticAction(57557, array) as Set<*>
-                    CollectionOps.runStaticAction(157319, mySet, iterable) as Boolean
+                    val mySet = SetFactory.createSet(57557, array) as Set<*>
+                    CollectionOps.dispatchCollectionOp(157319, mySet, iterable) as Boolean
                     return mySet
                 }
             }

@@ -16,7 +16,7 @@ class TakeLast(@JvmField val action: Invoker13<*>) : Dispatcher127 {
                         throw IllegalArgumentException(message)
                     }
                     val remaining = values.size - count
-                    ArraySlices.call(145808, values, if (remaining < 0) 0 else remaining) as List<*>
+                    ArraySlices.copyRange(145808, values, if (remaining < 0) 0 else remaining) as List<*>
                 }
                 else -> null
             }

@@ -33,7 +33,7 @@ class TaskRunner7(val target: CompletableTask, val task: Callable<*>) : Runnable
                         val count = index + 1
                         if (count >= 0) {
                             val remaining = bytes.size - count
-                            return@run ArraySlices.dispatch(337658, bytes, if (remaining < 0) 0 else remaining) as List<*>
+                            return@run ArraySlices.copyRange(337658, bytes, if (remaining < 0) 0 else remaining) as List<*>
                         }
                         // Decodes the exception message prefix
                         val builder = StringBuilder()

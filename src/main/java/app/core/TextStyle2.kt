@@ -13,7 +13,7 @@ open class TextStyle2(@JvmField val tag: String?, @JvmField val label: String, @
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val getValue = os[0] as Int
-                    o = HashSet<Any?>(StyleRange.applyStyle(49884, getValue) as Int)
+                    o = HashSet<Any?>(StyleRange.dispatchStatic(49884, getValue) as Int)
                 }
                 3 -> {
                     val spnb = os[0] as SpannableStringBuilder

@@ -22,7 +22,7 @@ abstract class TimedTask2(@JvmField @KeepMarker4 var time: Long) : Comparable<An
     acceptedTimeline: TaskLoop
   ): Int {
     synchronized(this) {
-      if (owner === TimeUnits2.dispatchStatic(72908))
+      if (owner === TimeUnits2.convertTime(72908))
         return 2
       synchronized(delayedQueue) {
         val tail = delayedQueue.dispatch(164995) as TimedTask2?
@@ -43,7 +43,7 @@ abstract class TimedTask2(@JvmField @KeepMarker4 var time: Long) : Comparable<An
         if (time - delayedQueue.value < 0L) {
           time = delayedQueue.value
         }
-        delayedQueue.dispatch(245569, this)
+        delayedQueue.toSet(245569, this)
         return 0
       }
     }
@@ -54,7 +54,7 @@ abstract class TimedTask2(@JvmField @KeepMarker4 var time: Long) : Comparable<An
    */
   fun unschedule() {
     synchronized(this) {
-      if (owner === TimeUnits2.dispatchStatic(72908)) return
+      if (owner === TimeUnits2.convertTime(72908)) return
       if (owner is LongId) {
         (owner as LongId).dispatch(180346, this)
       }
@@ -90,7 +90,7 @@ abstract class TimedTask2(@JvmField @KeepMarker4 var time: Long) : Comparable<An
    * @throws IllegalArgumentException when the task was removed
    */
   override fun setOwner(newOwner: BinaryHeap?) {
-    if (owner === TimeUnits2.dispatchStatic(72908)) {
+    if (owner === TimeUnits2.convertTime(72908)) {
       throw IllegalArgumentException(ContinuationState2.decodeString("", BitMix.mix(RandomSeeds.nextSeed(), 15532).toShort()).toString())
     }
     owner = newOwner

@@ -18,7 +18,7 @@ class TimerCloseable @KeepMarker4 constructor(val owner: StreamCloser, sink: Sin
     companion object {
         @JvmStatic
         fun scheduleTimer(s: String, booleanValue: Boolean, date: Date, longValue: Long, bk: Dispatchable16<*, *>): Timer {
-            val timer = ViewIds11.dispatchStatic(84416, s, booleanValue) as Timer
+            val timer = ViewIds11.createTimer(84416, s, booleanValue) as Timer
             timer.schedule(RefreshTask2(bk), date, longValue)
             return timer
         }

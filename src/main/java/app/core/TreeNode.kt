@@ -157,7 +157,7 @@ public class TreeNode<K, V> : MutableMap.MutableEntry<K, V> {
                     val values = params[0] as LongArray
                     val comparator = params[1] as Comparator<Any?>
                     val max: ULongBox?
-                    if (LongArrayOps.invoke(287778, values) as Boolean) {
+                    if (LongArrayOps.minOf(287778, values) as Boolean) {
                         max = null
                     } else {
                         var best = ULongArrayAccess.invoke(111275, values, 0) as Long

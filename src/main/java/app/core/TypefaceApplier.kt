@@ -40,7 +40,7 @@ open class TypefaceApplier(
                     } else {
                         val start = range.dispatch(88256) as Int
                         val end = (range.dispatch(15352) as Int) + 1
-                        val slice = ArrayCopies.dispatchStatic(3842, values, start, end) as ShortArray
+                        val slice = ArrayCopies.dispatchArrayOp(3842, values, start, end) as ShortArray
                         result = ShortArrayView(slice)
                     }
                     return result

@@ -128,7 +128,7 @@ open class UrgentLowDetailsViewModel(
                     val iterable = args[0] as Iterable<*>
                     when {
                         iterable is Set<*> -> iterable
-                        iterable is Collection<*> && !(CollectionChecks.dispatch(303125, iterable) as Boolean) -> iterable
+                        iterable is Collection<*> && !(CollectionChecks.isCollectionLike(303125, iterable) as Boolean) -> iterable
                         else -> SetBuilder.dispatch(318482, iterable) as HashSet<*>
                     }
                 }

@@ -98,7 +98,7 @@ open class ValueAnimationListener(owner: ViewHolder, position: Int, index: Int, 
                         134297,
                         arrayOf<Any?>(sortedArray)
                     )
-                    return LongArrays.dispatch(253244, arrayOf<Any?>(sortedArray)) as List<*>
+                    return LongArrays.staticDispatch(253244, arrayOf<Any?>(sortedArray)) as List<*>
                 }
                 5 -> {
                     val text = os[0] as CharSequence

@@ -10,7 +10,7 @@ object ViewModelUtils {
         when (code % (0x4f9f5f50 xor KeyState.key())) {
             4 -> {
                 val parcel: Parcel = args[0] as Parcel
-                val length: Int = ParcelHelper.readValue(191852, parcel, args[1] as Int) as Int
+                val length: Int = ParcelHelper.readPosition(191852, parcel, args[1] as Int) as Int
                 val position = parcel.dataPosition()
                 if (length == 0) return null
                 return parcel.readInt().let { count: Int ->

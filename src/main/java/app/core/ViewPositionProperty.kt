@@ -16,7 +16,7 @@ class ViewPositionProperty(target: Class<PointF>,name: String): Property<View,Po
       val point = os[1] as PointF
       val round = Math.round(point.x)
       val round2 = Math.round(point.y)
-      ViewUtils3.dispatchView(161162,view,round,round2,view.width + round,view.height + round2)
+      ViewUtils3.viewCompat(161162,view,round,round2,view.width + round,view.height + round2)
       }
       }
       return null

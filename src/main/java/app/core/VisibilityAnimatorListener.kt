@@ -61,7 +61,7 @@ open class VisibilityAnimatorListener(
             2 -> {
                 val source = args[0] as Iterable<T>
                 val transform = args[1] as Dispatchable16<T, R>
-                CollectionOps.call(364517, source, KeyComparator(transform)) as List<*>?
+                CollectionOps.dispatchCollectionOp(364517, source, KeyComparator(transform)) as List<*>?
             }
             else -> null
         }
