@@ -47,7 +47,7 @@ public abstract class AbstractNavigableSet<E> extends BaseListAdapter<E>  implem
             case 3:
                 return comparator.compare((E) opParams[0], (E) opParams[1]);
             case 1517:
-                return WeightedGroup.findFirst(245572, (AbstractNavigableSet<E>) tailSet((E) opParams[0], true), null);
+                return WeightedGroup.dispatchCall(245572, (AbstractNavigableSet<E>) tailSet((E) opParams[0], true), null);
             case 1562:
                 return comparator;
             case 1650:
@@ -68,7 +68,7 @@ public abstract class AbstractNavigableSet<E> extends BaseListAdapter<E>  implem
             case 2185:
                 return (AbstractNavigableSet<E>) headSet((E) opParams[0], false);
             case 2190:
-                return WeightedGroup.findFirst(245572, (AbstractNavigableSet<E>) tailSet((E) opParams[0], false), null);
+                return WeightedGroup.dispatchCall(245572, (AbstractNavigableSet<E>) tailSet((E) opParams[0], false), null);
             case 2334:
                 return (ReadOnlyIterator4) dispatch(161164);
             case 2458:

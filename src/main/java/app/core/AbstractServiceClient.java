@@ -64,7 +64,7 @@ public abstract class AbstractServiceClient<T extends IInterface> extends Servic
         super(context, looper, remoteServiceBroker, googleApiAvailability, i,
                 wrapConnectionCallbacks(connectionCallbacks),
                 wrapConnectionListener(connectionFailedListener),
-                (String) clientSettings.invoke(295454));
+                (String) clientSettings.dispatch(295454));
 
         this.options = clientSettings;
         this.account = clientSettings.account;

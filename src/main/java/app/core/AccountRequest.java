@@ -43,7 +43,7 @@ public class AccountRequest extends ParcelableBase {
             case 3683: {
                 Parcel parcel = (Parcel) args[0];
                 int writeFlags = (Integer) args[1];
-                int i = ((Integer) ParcelCodec.readParcelInt(203363, parcel)).intValue();
+                int i = ((Integer) ParcelCodec.dispatch(203363, parcel)).intValue();
                 EntityParcelFactory.writeToParcel(122786, parcel, 1, this.versionCode);
                 RemoteProxy.writeNullableParcelable(30704, parcel, 2, this.account, writeFlags, false);
                 EntityParcelFactory.writeToParcel(122786, parcel, 3, this.flags);

@@ -34,7 +34,7 @@ public class ActivityCancelHandler extends ResolutionActivity {
             case 1: {
                 ResolvableStatus status = (ResolvableStatus) args[0];
                 int requestCode = (int) args[1];
-                taskSource.execute(241732, (StatusException) Token2.dispatch(176504, new BitMatrix2(((Integer) status.invoke(46045)).intValue(), status.errorMessage, status.resolution)));
+                taskSource.execute(241732, (StatusException) Token2.dispatch(176504, new BitMatrix2(((Integer) status.dispatch(46045)).intValue(), status.errorMessage, status.resolution)));
                 break;
             }
             case 3: {

@@ -248,7 +248,7 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                             messageHandler.removeMessages(1);
                             PackageReceiver receiver = retryHandle;
                             if (receiver != null) {
-                                receiver.dispatch(118948);
+                                receiver.invoke(118948);
                                 retryHandle = null;
                             }
                         }

@@ -32,7 +32,7 @@ public final class AppEvent {
 
         if (this.expiryTime != 0 && this.expiryTime > this.timestamp) {
             ((AppLogger) mainController
-                    .invoke3(31055))
+                    .dispatch(31055))
                     .infoLogger
                     .invoke(337658, ContentChangeObserver.decode("", (short) (RandomSource3.nextInt() ^ 0xffffaccd), (short) (PrefixFilteredLines.xor(RandomSource3.nextInt(), -12570))), AccountAccessorProxy.dispatchStatic(237900, this.name));
         }
@@ -44,7 +44,7 @@ public final class AppEvent {
                 String key = iterator.next();
                 if (key == null) {
                     AppLogger appLogger = (AppLogger) mainController
-                            .invoke3(80936);
+                            .dispatch(80936);
                     short firstKey = (short) PrefixFilteredLines.xor(KeyState.key(), 32297);
                     short secondKey = (short) KeyXor.xor(KeyState.key(), 7163);
                     int[] codePoints = new int["".length()];
@@ -59,16 +59,16 @@ public final class AppEvent {
                     appLogger.errorLogger.invoke(226384, new String(codePoints, 0, length));
                 } else {
                     final Object value = ((EventValidator) mainController
-                            .invoke3(222561)).invoke3(287781, key, sanParams.get(key));
+                            .dispatch(222561)).invoke3(287781, key, sanParams.get(key));
                     if (value != null) {
                         ((EventValidator) mainController
-                                .invoke3(65244)).invoke3(376043, sanParams, key, value);
+                                .dispatch(65244)).invoke3(376043, sanParams, key, value);
                         continue;
                     }
                     AppLogger appLogger = (AppLogger) mainController
-                            .invoke3(372548);
+                            .dispatch(372548);
                     String formattedParam = (String) ((BundleFormatter) mainController
-                            .invoke3(134311))
+                            .dispatch(134311))
                             .invoke(107440, key);
                     int seed = SeedSource.next();
                     appLogger.infoLogger.invoke(149645, TextDecoder.decode("", (short) ((seed | 0x7751) & (~seed | ~30545))), formattedParam);
@@ -93,7 +93,7 @@ public final class AppEvent {
         this.expiryTime = expiryTime;
         if (this.expiryTime != 0 && this.expiryTime > this.timestamp) {
             AppLogger appLogger = (AppLogger) mainController
-                    .invoke3(69425);
+                    .dispatch(69425);
             Object safeName = AccountAccessorProxy.dispatchStatic(237900, this.name);
             Object safeOrigin = AccountAccessorProxy.dispatchStatic(237900, this.origin);
             int firstSeed = RandomSource3.nextInt();

@@ -62,7 +62,7 @@ public final class AppIdentity
     String applicationId = (String) MetaDataLoader.getMetaData(141971, context);
     if (applicationId == null) {
       ResourceStrings read2 = new ResourceStrings(context);
-      applicationId = (String) read2.dispatch(23023, StringDecoder6.decodeString("", (short) (RandomSeeds.nextSeed() ^ 0x84d)));
+      applicationId = (String) read2.execute(23023, StringDecoder6.decodeString("", (short) (RandomSeeds.nextSeed() ^ 0x84d)));
     }
     if (TextUtils.isEmpty(applicationId)) {
       appInfo = new BitMatrix2(10, ContinuationState2.decodeString("", (short) KeyMixer3.mix(RandomSeeds.nextSeed(), 20236)));

@@ -142,9 +142,9 @@ public class Availability
                 BaseClient[] clients = (BaseClient[]) args[1];
                 int d = KeyState.key();
                 String s = TextDecoder.decode("", (short) ((d | 0x1f74) & (~d | ~8052)));
-                TimedRecord.requireNonNull(345336, (Object) client, (Object) s);
+                TimedRecord.dispatch(345336, (Object) client, (Object) s);
                 for (BaseClient c : clients) {
-                    TimedRecord.requireNonNull(345336, (Object) c, (Object) s);
+                    TimedRecord.dispatch(345336, (Object) c, (Object) s);
                 }
                 List<BaseClient> allClients = new ArrayList(clients.length + 1);
                 allClients.add(client);
@@ -201,7 +201,7 @@ public class Availability
             case 6:
                 Context context3 = (Context) args[0];
                 String channelId = (String) args[1];
-                if ((Boolean) CallbackNotifier.isAtLeastO(195689)) {
+                if ((Boolean) CallbackNotifier.getItem(195689)) {
                     NotificationManager nf = (NotificationManager)
                             context3.getSystemService(SymbolDecoder.decode("", (short) (RandomSeeds.nextSeed() ^ 0x9ff)));
                     AttrIds.requireNonNull(38372, nf.getNotificationChannel(channelId));
@@ -290,7 +290,7 @@ public class Availability
                 String packageAction = WordDecoder.decode("", (short) ((d12 | 0xffffc324) & (~d12 | ~-15580)), (short) ViewStyle.mix(KeySource.nextInt(), -28945));
                 if (!PlayServicesAvailability.isPackageEnabled(context, packageAction)) {
                     receiverCallback.dispatch(103600);
-                    listener.dispatch(26860);
+                    listener.invoke(26860);
 
                     return null;
                 }
@@ -465,8 +465,8 @@ public class Availability
                         nBuilder5.contentIntent = pending2;
                         nBuilder5.dispatch(260932, content);
                     }
-                    if ((Boolean) CallbackNotifier.isAtLeastO(195689)) {
-                        ListCallable.requireTrue(376028, ((Boolean) CallbackNotifier.isAtLeastO(195689)).booleanValue());
+                    if ((Boolean) CallbackNotifier.getItem(195689)) {
+                        ListCallable.requireTrue(376028, ((Boolean) CallbackNotifier.getItem(195689)).booleanValue());
                         String channel;
                         synchronized (lock) {
                             channel = this.channelId;

@@ -31,7 +31,7 @@ public class BrowserServiceImpl implements Lifecycle2, Dispatcher23 {
         switch (d % (1339464016 ^ KeyState.key())) {
             case 2736:
                 this.browserImpl = new BrowserService(serviceRef, this);
-                MediaBrowserHelper.dispatch(341495, this.browserImpl);
+                MediaBrowserHelper.onCreateService(341495, this.browserImpl);
                 break;
             case 3170: {
                 String query = (String) v[0];
@@ -170,7 +170,7 @@ public class BrowserServiceImpl implements Lifecycle2, Dispatcher23 {
                 List<DateRange<IBinder, Bundle>> callbackList = caller3.callbacks.get(action4);
                 if (callbackList != null) {
                     for (DateRange<IBinder, Bundle> callback : callbackList) {
-                        if ((Boolean) BundleUtil.getEntryPoint(268593, extras4, (Bundle)callback.extras)) {
+                        if ((Boolean) BundleUtil.compareBundles(268593, extras4, (Bundle)callback.extras)) {
                             serviceRef.getEntryPoint(30712, action4, caller3, (Bundle)callback.extras,
                                     extras4);
                         }

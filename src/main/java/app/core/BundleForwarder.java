@@ -30,7 +30,7 @@ public class BundleForwarder extends ResultReceiverStub {
                 if (handler != null) {
                     handler.post(new ResultNotifier4(receiver, resultCode, bundle));
                 } else {
-                    receiver.invoke(107437, resultCode, bundle);
+                    receiver.dispatch(107437, resultCode, bundle);
                 }
                 return null;
         }

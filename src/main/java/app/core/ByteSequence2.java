@@ -110,7 +110,7 @@ public class ByteSequence2 extends ForwardingBase {
                 break;
             }
             case 8:
-                ((ByteSink) objArr[0]).dispatch(69067, this.bytes, ((Integer) dispatch(372190)).intValue(), ((Integer) dispatch(322312)).intValue());
+                ((ByteSink) objArr[0]).invoke(69067, this.bytes, ((Integer) dispatch(372190)).intValue(), ((Integer) dispatch(322312)).intValue());
                 break;
             case 9:
                 result = this.bytes[((Integer) objArr[0]).intValue()];
@@ -119,7 +119,7 @@ public class ByteSequence2 extends ForwardingBase {
                 int offset = ((Integer) dispatch(38371)).intValue();
                 byte[] bArr = this.bytes;
                 int end = ((Integer) dispatch(372193)).intValue() + offset;
-                result = ((Boolean) Utf8Codec.compute(61400, bArr, offset, end)).booleanValue();
+                result = ((Boolean) Utf8Codec.dispatchStatic(61400, bArr, offset, end)).booleanValue();
                 break;
             }
             case 1749: {

@@ -102,22 +102,22 @@ public class CacheSyncJob implements DispatchTarget7 {
                         }
                         String specialEventName = new String(specialCodes, 0, specialLength);
                         if (eventBlocked) {
-                            LogChannel infoLog = ((AppLogger) this.registry.invoke(153839)).infoLogger;
+                            LogChannel infoLog = ((AppLogger) this.registry.dispatch(153839)).infoLogger;
                             Object loggedAppId = (Object) AccountAccessorProxy.dispatchStatic(237900, appId);
-                            String loggedName = (String) ((NameFormatter) this.registry.invoke(326161)).invoke(149646, event.name);
+                            String loggedName = (String) ((NameFormatter) this.registry.dispatch(326161)).invoke(149646, event.name);
                             int blockedMask = MaskState.mask();
                             infoLog.invoke(314637,
                                     ShortDecoder.decode("",
                                     (short) ((blockedMask | 0x5c8e) & (~blockedMask | ~23694))), loggedAppId, loggedName);
                             int flagged;
-                            if (!(Boolean) ((ConfigStore) invoke(364526)).invoke(341509, appId)
-                                    && !(Boolean) ((ConfigStore) invoke(165002)).invoke(149660, appId)) {
+                            if (!(Boolean) ((ConfigStore) invoke(364526)).invoke4(341509, appId)
+                                    && !(Boolean) ((ConfigStore) invoke(165002)).invoke4(149660, appId)) {
                                 flagged = 0;
                             } else {
                                 flagged = 1;
                             }
                             if (flagged == 0 && !specialEventName.equals(event.name)) {
-                                EventValidator validator = (EventValidator) this.registry.invoke(249420);
+                                EventValidator validator = (EventValidator) this.registry.dispatch(249420);
                                 String eventName = event.name;
                                 int errorSeed = SeedState.seed();
                                 String errorParam = MaskDecoder.decode("", (short) ((errorSeed | 0xffffe8f1) & (~errorSeed | ~-5903)));
@@ -128,9 +128,9 @@ public class CacheSyncJob implements DispatchTarget7 {
                                 if (record != null) {
                                     long max = Math.max(((Long) record.invoke(126669)).longValue(),
                                             ((Long) record.invoke(69113)).longValue());
-                                    if (Math.abs(((Long) ((ClockSource) this.registry.invoke(318458)).invoke(177107)).longValue() - max)
+                                    if (Math.abs(((Long) ((ClockSource) this.registry.dispatch(318458)).invoke(177107)).longValue() - max)
                                             > (Long) (Object) FeatureFlags3.weekMillis.invoke(287776, new Object[]{null})) {
-                                        LogChannel warnLog = ((AppLogger) this.registry.invoke(134654)).warnLogger;
+                                        LogChannel warnLog = ((AppLogger) this.registry.dispatch(134654)).warnLogger;
                                         int resetSeed = SeedState.seed();
                                         warnLog.invoke(53719,
                                                 ShiftDecoder.decode("",
@@ -141,14 +141,14 @@ public class CacheSyncJob implements DispatchTarget7 {
                             }
                             break;
                         }
-                        if ((Boolean) FeatureGate.dispatchStatic(145810) && (Boolean) this.registry.flagReader.invoke(80580, FeatureFlags3.enableAutoRecovery)) {
+                        if ((Boolean) FeatureGate.dispatch(145810) && (Boolean) this.registry.flagReader.invoke(80580, FeatureFlags3.enableAutoRecovery)) {
                             EventEnvelope envelope = EventConverter.convert(event);
-                            ((EventValidator) this.registry.invoke(76755)).invoke(299311, envelope, ((Integer) this.registry.flagReader.invoke(230221, appId)).intValue());
+                            ((EventValidator) this.registry.dispatch(76755)).invoke(299311, envelope, ((Integer) this.registry.flagReader.invoke(230221, appId)).intValue());
                             event = (RecordInfo) envelope.invoke(153481);
                         }
-                        if ((Boolean) ((AppLogger) this.registry.invoke(341852)).invoke(3, 2)) {
-                            LogChannel debugLog = ((AppLogger) this.registry.invoke(330341)).debugLogger;
-                            String formattedEvent = (String) ((NameFormatter) this.registry.invoke(199540)).invoke(172667, event);
+                        if ((Boolean) ((AppLogger) this.registry.dispatch(341852)).invoke(3, 2)) {
+                            LogChannel debugLog = ((AppLogger) this.registry.dispatch(330341)).debugLogger;
+                            String formattedEvent = (String) ((NameFormatter) this.registry.dispatch(199540)).invoke(172667, event);
                             debugLog.invoke(268592, OffsetDecoder.decode("", (short) BitBlender.blend(SeedState.seed(), -29975)), formattedEvent);
                         }
                         ((ContextStore) invoke(268604)).invoke(218760);
@@ -286,7 +286,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                         amount = ((Long) event.params.invoke(253245, valueParam)).longValue() * 1E06;
                                                     }
                                                     if (!(amount <= 9.223372036854776E18) || !(amount >= -9.223372036854776E18)) {
-                                                        invalidLog = ((AppLogger) this.registry.invoke(192209)).infoLogger;
+                                                        invalidLog = ((AppLogger) this.registry.dispatch(192209)).infoLogger;
                                                         break l5;
                                                     }
                                                     round = Math.round(amount);
@@ -352,7 +352,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     if (existing != null && existing.value instanceof Long) {
                                                                         storedTotal = (Long) existing.value;
                                                                         storedOrigin = event.origin;
-                                                                        storedTime = (Long) ((ClockSource) this.registry.invoke(318458))
+                                                                        storedTime = (Long) ((ClockSource) this.registry.dispatch(318458))
                                                                                 .invoke(372794);
                                                                         break l9;
                                                                     }
@@ -406,7 +406,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                         }
                                                         try {
                                                             String origin = event.origin;
-                                                            long now = (Long) ((ClockSource) this.registry.invoke(188000))
+                                                            long now = (Long) ((ClockSource) this.registry.dispatch(188000))
                                                                     .invoke(330587);
                                                             Long total = round;
                                                             property = new UserProperty(appId, origin, unitKey, now, total);
@@ -430,7 +430,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                     if ((Boolean) ((ContextStore) invoke(15362)).invoke(368378, property)) {
                                                         break l7;
                                                     }
-                                                    storeLog = ((AppLogger) this.registry.invoke(253601)).errorLogger;
+                                                    storeLog = ((AppLogger) this.registry.dispatch(253601)).errorLogger;
                                                 } catch (Throwable thrown) {
                                                     failure = thrown;
                                                     break l2;
@@ -459,8 +459,8 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                 String storeMessage = new String(storeCodes, 0, storeLength);
                                                 try {
                                                     storeLog.invoke(61396, storeMessage, (Object) AccountAccessorProxy.dispatchStatic(237900, appId),
-                                                            (String) ((NameFormatter) this.registry.invoke(283954)).invoke(99767, property.name), property.value);
-                                                    ((EventValidator) this.registry.invoke(253257)).invoke(92114, appId, 9, null, null, 0);
+                                                            (String) ((NameFormatter) this.registry.dispatch(283954)).invoke(99767, property.name), property.value);
+                                                    ((EventValidator) this.registry.dispatch(253257)).invoke(92114, appId, 9, null, null, 0);
                                                 } catch (Throwable thrown) {
                                                     failure = thrown;
                                                     break l2;
@@ -538,19 +538,19 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                         long increment;
                                                         if ((Boolean) FeatureToggle.dispatchStatic(299290)
                                                                 && (Boolean) this.registry.flagReader.invoke(287784, app.appId, FeatureFlags3.enableRouting)) {
-                                                            this.registry.invoke(237909);
+                                                            this.registry.dispatch(237909);
                                                             increment = (Long) EventValidator.dispatchStatic(53777, event.params) + 1L;
                                                         } else {
                                                             increment = 1L;
                                                         }
                                                         counts = (DailyCounts) ((ContextStore) invoke(49895))
-                                                                .invoke(49894, ((Long) dispatchInternal(295488)).longValue(), appId, increment,
+                                                                .invoke(49894, ((Long) dispatch2(295488)).longValue(), appId, increment,
                                                                 true, flaggedEvent, false, specialEvent, false);
                                                         long overEvents = counts.eventCount - ((Integer) (Object) FeatureFlags3.eventLimit.invoke(322309,
                                                                 new Object[]{null})).intValue();
                                                         if (overEvents > 0L) {
                                                             if (overEvents % 1000L == 1L) {
-                                                                eventLimitLog = ((AppLogger) this.registry.invoke(207557)).errorLogger;
+                                                                eventLimitLog = ((AppLogger) this.registry.dispatch(207557)).errorLogger;
                                                                 break l14;
                                                             }
                                                             break l13;
@@ -560,7 +560,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     new Object[]{null})).intValue();
                                                             if (overFlagged > 0L) {
                                                                 if (overFlagged % 1000L == 1L) {
-                                                                    flaggedLimitLog = ((AppLogger) this.registry.invoke(196046)).errorLogger;
+                                                                    flaggedLimitLog = ((AppLogger) this.registry.dispatch(196046)).errorLogger;
                                                                     break l16;
                                                                 }
                                                                 break l15;
@@ -573,14 +573,14 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     .intValue()));
                                                             if (overMatched > 0L) {
                                                                 if (overMatched == 1L) {
-                                                                    matchedLimitLog = ((AppLogger) this.registry.invoke(88610)).errorLogger;
+                                                                    matchedLimitLog = ((AppLogger) this.registry.dispatch(88610)).errorLogger;
                                                                     break l18;
                                                                 }
                                                                 break l17;
                                                             }
                                                         }
                                                         bundle = (Bundle) event.params.invoke(88253);
-                                                        validator = (EventValidator) this.registry.invoke(314649);
+                                                        validator = (EventValidator) this.registry.dispatch(314649);
                                                     } catch (Throwable thrown) {
                                                         failure = thrown;
                                                         break l2;
@@ -589,7 +589,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                     boolean debugApp;
                                                     try {
                                                         validator.invoke(176519, bundle, originParam, event.origin);
-                                                        debugApp = (Boolean) ((EventValidator) this.registry.invoke(118962))
+                                                        debugApp = (Boolean) ((EventValidator) this.registry.dispatch(118962))
                                                                 .invoke(138180, appId);
                                                     } catch (Throwable thrown) {
                                                         failure = thrown;
@@ -599,7 +599,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                     if (debugApp) {
                                                         EventValidator debugValidator;
                                                         try {
-                                                            debugValidator = (EventValidator) this.registry.invoke(49896);
+                                                            debugValidator = (EventValidator) this.registry.dispatch(49896);
                                                         } catch (Throwable thrown) {
                                                             failure = thrown;
                                                             break l2;
@@ -609,7 +609,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                 (short) ((debugMask | 0x1a2d) & (~debugMask | ~6701)));
                                                         try {
                                                             debugValidator.invoke(180356, bundle, debugParam, 1L);
-                                                            ((EventValidator) this.registry.invoke(318486)).invoke(53735, bundle, markerParam, 1L);
+                                                            ((EventValidator) this.registry.dispatch(318486)).invoke(53735, bundle, markerParam, 1L);
                                                         } catch (Throwable thrown) {
                                                             failure = thrown;
                                                             break l2;
@@ -641,7 +641,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                             if (propertyEvent.equals(event.name)) {
                                                                 UserProperty stored = (UserProperty) ((ContextStore) invoke(149657)).invoke(353048, app.appId, propertyKey);
                                                                 if (stored != null && stored.value instanceof Long) {
-                                                                    ((EventValidator) this.registry.invoke(268605))
+                                                                    ((EventValidator) this.registry.dispatch(268605))
                                                                             .invoke(318488, bundle, propertyKey, stored.value);
                                                                 }
                                                             }
@@ -649,7 +649,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                             if (pendingCount <= 0L) {
                                                                 break l19;
                                                             }
-                                                            pendingLog = ((AppLogger) this.registry.invoke(176861)).infoLogger;
+                                                            pendingLog = ((AppLogger) this.registry.dispatch(176861)).infoLogger;
                                                         } catch (Throwable thrown) {
                                                             failure = thrown;
                                                             break l2;
@@ -712,7 +712,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                         null);
                                                                 break l20;
                                                             }
-                                                            tooManyLog = ((AppLogger) this.registry.invoke(211394)).errorLogger;
+                                                            tooManyLog = ((AppLogger) this.registry.dispatch(211394)).errorLogger;
                                                         } catch (Throwable thrown) {
                                                             failure = thrown;
                                                             break l2;
@@ -723,10 +723,10 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                 (short) BitMixer.mix(MaskState.mask(), 8287));
                                                         try {
                                                             tooManyLog.invoke(291616, tooManyMessage, (Object) AccountAccessorProxy.dispatchStatic(237900, appId),
-                                                                    (String) ((NameFormatter) this.registry.invoke(53734))
+                                                                    (String) ((NameFormatter) this.registry.dispatch(53734))
                                                                     .invoke(260919, entry.name),
                                                                     ((Integer) this.registry.flagReader.invoke(283942, appId)).intValue());
-                                                            ((EventValidator) this.registry.invoke(268605)).invoke(99788, appId, 8, null, null, 0);
+                                                            ((EventValidator) this.registry.dispatch(268605)).invoke(99788, appId, 8, null, null, 0);
                                                         } catch (Throwable thrown) {
                                                             failure = thrown;
                                                             break l2;
@@ -842,7 +842,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                             ListOps.dispatchStatic(111275, extraEntries, message.entries);
                                                                         }
                                                                     }
-                                                                    Pair pair = (Pair) ((ComponentBase) this.registry.invoke(38381))
+                                                                    Pair pair = (Pair) ((ComponentBase) this.registry.dispatch(38381))
                                                                             .invoke(376027, app.appId);
                                                                     if (pair != null
                                                                             && !TextUtils.isEmpty((CharSequence) pair.first)) {
@@ -855,8 +855,8 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                         }
                                                                         break l21;
                                                                     }
-                                                                    probe = (AccountCheck) this.registry.invoke(61413);
-                                                                    Context context = (Context) this.registry.invoke(124542);
+                                                                    probe = (AccountCheck) this.registry.dispatch(61413);
+                                                                    Context context = (Context) this.registry.dispatch(124542);
                                                                     if (probe.checkVersionAndReset != null) {
                                                                         break l22;
                                                                     }
@@ -928,7 +928,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                             if (probe.checkVersionAndReset || !app.collectDeviceId) {
                                                                 break l21;
                                                             }
-                                                            contentResolver = ((Context) this.registry.invoke(354762))
+                                                            contentResolver = ((Context) this.registry.dispatch(354762))
                                                                     .getContentResolver();
                                                         } catch (Throwable thrown) {
                                                             failure = thrown;
@@ -946,13 +946,13 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     setting = Settings.Secure.getString(contentResolver,
                                                                             settingName);
                                                                     if (setting == null) {
-                                                                        missingLog = ((AppLogger) this.registry.invoke(338015)).infoLogger;
+                                                                        missingLog = ((AppLogger) this.registry.dispatch(338015)).infoLogger;
                                                                         break l25;
                                                                     }
                                                                     if (!setting.isEmpty()) {
                                                                         break l24;
                                                                     }
-                                                                    emptyLog = ((AppLogger) this.registry.invoke(88610)).infoLogger;
+                                                                    emptyLog = ((AppLogger) this.registry.dispatch(88610)).infoLogger;
                                                                 } catch (Throwable thrown) {
                                                                     failure = thrown;
                                                                     break l2;
@@ -1060,16 +1060,16 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                             ContentValues values;
                                                             String builtAppId;
                                                             try {
-                                                                ((AccountCheck) this.registry.invoke(330003)).invoke(353014);
+                                                                ((AccountCheck) this.registry.dispatch(330003)).invoke(353014);
                                                                 ProtoBuilder modelBuilder = (ProtoBuilder) bundleBuilder.invoke(337682, Build.MODEL);
-                                                                ((AccountCheck) this.registry.invoke(276285)).invoke(287785);
+                                                                ((AccountCheck) this.registry.dispatch(276285)).invoke(287785);
                                                                 ((ProtoBuilder) ((ProtoBuilder) modelBuilder.invoke(107457,
                                                                         Build.VERSION.RELEASE))
                                                                         .invoke(306995,
-                                                                        (int) ((Long) ((AccountCheck) this.registry.invoke(245589))
+                                                                        (int) ((Long) ((AccountCheck) this.registry.dispatch(245589))
                                                                         .invoke(145807)).longValue()))
                                                                         .invoke(295477,
-                                                                        (String) ((AccountCheck) this.registry.invoke(345351)).invoke(207200));
+                                                                        (String) ((AccountCheck) this.registry.dispatch(345351)).invoke(207200));
                                                                 if (!(Boolean) this.registry.flagReader.invoke(3, FeatureFlags3.enableProxy)) {
                                                                     long startTime = app.startTime;
                                                                     if (bundleBuilder.needsCopy) {
@@ -1080,7 +1080,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     startMessage.bitField |= 0x40000000;
                                                                     startMessage.startTime = startTime;
                                                                 }
-                                                                if ((Boolean) this.registry.invoke(7679)) {
+                                                                if ((Boolean) this.registry.dispatch(7679)) {
                                                                     bundleBuilder.invoke(353051);
                                                                     if (!TextUtils.isEmpty(null)) {
                                                                         bundleBuilder.invoke(226435,
@@ -1093,12 +1093,12 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     String recordAppId = app.appId;
                                                                     record = new JobRecord(controller, recordAppId);
                                                                     record.invoke(376029,
-                                                                            (String) ((EventValidator) this.registry.invoke(303138))
+                                                                            (String) ((EventValidator) this.registry.dispatch(303138))
                                                                             .invoke(130510));
                                                                     record.invoke(291638, app.instanceId);
                                                                     record.invoke(218721, app.appKey);
                                                                     record.invoke(368375,
-                                                                            (String) ((ComponentBase) this.registry.invoke(138143))
+                                                                            (String) ((ComponentBase) this.registry.dispatch(138143))
                                                                             .invoke(19188, app.appId));
                                                                     record.invoke(19213, 0L);
                                                                     record.invoke(30697, 0L);
@@ -1291,7 +1291,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                                                 boolean measured = (Boolean) ((ConfigStore) invoke(218720))
                                                                                                         .invoke(15360, entry.appId, entry.name);
                                                                                                 ContextStore countStore = (ContextStore) invoke(176516);
-                                                                                                long dayStart = (Long) dispatchInternal(295488);
+                                                                                                long dayStart = (Long) dispatch2(295488);
                                                                                                 String entryAppId = entry.appId;
                                                                                                 DailyCounts entryCounts = (DailyCounts) countStore.invoke(76754, dayStart,
                                                                                                         entryAppId, false, false, false, false, false);
@@ -1356,7 +1356,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                         }
                                                         LogChannel serializeLog;
                                                         try {
-                                                            serializeLog = ((AppLogger) this.registry.invoke(15707)).errorLogger;
+                                                            serializeLog = ((AppLogger) this.registry.dispatch(15707)).errorLogger;
                                                         } catch (Throwable thrown) {
                                                             failure = thrown;
                                                             break l2;
@@ -1398,7 +1398,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                     }
                                                     ((ContextStore) invoke(130472)).invoke(61447);
                                                     assertInitialized(this);
-                                                    LogChannel timingLog = ((AppLogger) this.registry.invoke(242090)).debugLogger;
+                                                    LogChannel timingLog = ((AppLogger) this.registry.dispatch(242090)).debugLogger;
                                                     long elapsed = System.nanoTime() - nanoTime;
                                                     long roundingCarry = 500000L;
                                                     while (roundingCarry != 0L) {
@@ -1491,7 +1491,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                     }
                                     EventValidator limitValidator;
                                     try {
-                                        limitValidator = (EventValidator) this.registry.invoke(272442);
+                                        limitValidator = (EventValidator) this.registry.dispatch(272442);
                                     } catch (Throwable thrown) {
                                         failure = thrown;
                                         break l2;
@@ -1573,8 +1573,8 @@ public class CacheSyncJob implements DispatchTarget7 {
                     }
                 case 39:
                     {
-                        long now = (Long) ((ClockSource) this.registry.invoke(299273)).invoke(334424);
-                        ComponentBase component = (ComponentBase) this.registry.invoke(115121);
+                        long now = (Long) ((ClockSource) this.registry.dispatch(299273)).invoke(334424);
+                        ComponentBase component = (ComponentBase) this.registry.dispatch(115121);
                         component.invoke(88261);
                         component.invoke(230257);
                         long dayOffset = (Long) component.store.invoke(257080);

@@ -137,8 +137,8 @@ public abstract class CachedSource<T> extends BaseCache<T> {
             case 948:
                 {
                     ThreadBound<T> current = this.currentValue;
-                    if (current != null && (Boolean) current.dispatch(26860)) {
-                        if ((Boolean) current.dispatch(130459)) {
+                    if (current != null && (Boolean) current.call(26860)) {
+                        if ((Boolean) current.call(130459)) {
                             result = current.value;
                             break;
                         }

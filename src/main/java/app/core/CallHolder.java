@@ -17,16 +17,16 @@ public final class CallHolder {
     switch (selector % (0x4f9f5f50 ^ DispatchKey.value())) {
       case 1:
         String str = (String) args[0];
-        this.handler.invoke(84416, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), str, null, null, null});
+        this.handler.invokeOp(84416, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), str, null, null, null});
         return null;
       case 2:
-        this.handler.invoke(95927, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], null, null});
+        this.handler.invokeOp(95927, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], null, null});
         return null;
       case 3:
-        this.handler.invoke(299288, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], args[2], null});
+        this.handler.invokeOp(299288, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], args[2], null});
         return null;
       case 4:
-        this.handler.invoke(337658, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], args[2], args[3]});
+        this.handler.invokeOp(337658, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], args[2], args[3]});
         return null;
       default:
         return null;
@@ -54,7 +54,7 @@ public final class CallHolder {
             }
             words[word] = value;
         }
-        eccGenerator.invoke(291613, new Object[]{words, Integer.valueOf(words.length - dataWords)});
+        eccGenerator.dispatch(291613, new Object[]{words, Integer.valueOf(words.length - dataWords)});
         int padding = intValue % intValue2;
         BitBuffder bitBuffder2 = new BitBuffder();
         bitBuffder2.invoke(295452, new Object[]{Integer.valueOf(0), Integer.valueOf(padding)});

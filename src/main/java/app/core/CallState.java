@@ -13,7 +13,7 @@ public final class CallState extends ValueHolder10 {
 
     private CallState(ParcelReader parcel) {
         handler = (Holder2<app.core.Element5>) parcel.dispatch(333820);
-        message = (String) parcel.dispatch(38372);
+        message = (String) parcel.dispatchStatic(38372);
     }
 
     public CallState(ParcelReader stateParcel, app.core.Tag tag) {

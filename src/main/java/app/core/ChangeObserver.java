@@ -29,7 +29,7 @@ public final class ChangeObserver extends ContentObserver {
         switch (opcodeAndVersion % (0x4f9f5f50 ^ KeyState.key())) {
             case 4: // 0x04
                 ((Boolean) args[0]).booleanValue();
-                ((AtomicBoolean) ContentCache.resolve(260921)).set(true);
+                ((AtomicBoolean) ContentCache.fold(260921)).set(true);
                 return null;
             default:
                 return null;

@@ -84,7 +84,7 @@ public class ChildViewTracker {
                 {
                     ValueBag state = (ValueBag) args[0];
                     int anchor = this.anchorIndex;
-                    result = anchor >= 0 && anchor < ((Integer) state.invoke(222550)).intValue();
+                    result = anchor >= 0 && anchor < ((Integer) state.fold(222550)).intValue();
                     break;
                 }
             case 4:

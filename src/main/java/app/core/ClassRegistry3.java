@@ -34,9 +34,9 @@ public final class ClassRegistry3 extends ClassRegistry
 
         for (ClassSpec spec: descriptor.dependencies)
         {
-            if ((Boolean) spec.invoke(168829))
+            if ((Boolean) spec.dispatch(168829))
             {
-                if ((Boolean) spec.invoke(372191))
+                if ((Boolean) spec.dispatch(372191))
                 {
                     enabledFlaggedClasses.add(spec.componentType);
                 }
@@ -47,7 +47,7 @@ public final class ClassRegistry3 extends ClassRegistry
             }
             else
             {
-                if ((Boolean) spec.invoke(272429))
+                if ((Boolean) spec.dispatch(272429))
                 {
                     flaggedClasses.add(spec.componentType);
                 }

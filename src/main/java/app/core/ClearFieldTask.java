@@ -19,7 +19,7 @@ public final class ClearFieldTask implements Runnable {
         switch (opcode % (0x4f9f5f50 ^ KeyState.key())) {
             case 3173: {
                 ScreenViewTracker owner = this.owner;
-                TokenHandler timer = (TokenHandler) owner.invoke(360685);
+                TokenHandler timer = (TokenHandler) owner.invoke4(360685);
                 timer.invoke(276265, Long.valueOf(token));
                 // The pending token is cancelled first, then the screen reference is dropped, so a
                 // late callback cannot act on the cleared screen.

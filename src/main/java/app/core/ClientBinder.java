@@ -33,10 +33,10 @@ public class ClientBinder extends ResolutionActivity {
         case 1:
             ResolvableStatus status = (ResolvableStatus) args[0];
             int idx = (Integer) args[1];
-            this.client.invoke(134299, status, idx);
+            this.client.dispatch(134299, status, idx);
             break;
         case 3:
-            this.client.invoke(111282);
+            this.client.dispatch(111282);
             break;
         case 10:
             super.dispatch(176512);
@@ -58,7 +58,7 @@ public class ClientBinder extends ResolutionActivity {
             break;
         case 18:
             if (!this.pendingTasks.isEmpty()) {
-                this.client.invoke(295455, this);
+                this.client.dispatch(295455, this);
             }
             break;
         default:

@@ -229,7 +229,7 @@ public final class Code39Reader extends OneDReader {
                                                             charIndex = AddOps.add(charIndex, 1);
                                                         }
                                                         if (decoded.charAt(charNum) != lookup.charAt(sum % 43)) {
-                                                            throw (DecodeException) DecodeException.dispatch(149647);
+                                                            throw (DecodeException) DecodeException.create(149647);
                                                         }
                                                         decoded.setLength(charNum);
                                                     }
@@ -253,7 +253,7 @@ public final class Code39Reader extends OneDReader {
                                                                                 c = '\0';
                                                                             } else if (nextChar < 65 || nextChar > 79) {
                                                                                 if (nextChar != 90) {
-                                                                                    throw (SentinelException) SentinelException.dispatch(364519);
+                                                                                    throw (SentinelException) SentinelException.createOp(364519);
                                                                                 }
                                                                                 c = ':';
                                                                             } else {
@@ -268,7 +268,7 @@ public final class Code39Reader extends OneDReader {
                                                                             }
                                                                         } else {
                                                                             if (nextChar < 65 || nextChar > 90) {
-                                                                                throw (SentinelException) SentinelException.dispatch(364519);
+                                                                                throw (SentinelException) SentinelException.createOp(364519);
                                                                             }
                                                                             nextChar = (nextChar & 0x20) + (nextChar | 0x20);
                                                                             c = (char) nextChar;
@@ -278,7 +278,7 @@ public final class Code39Reader extends OneDReader {
                                                                             nextChar = AddOps.add(nextChar, -38);
                                                                         } else {
                                                                             if (nextChar < 70 || nextChar > 87) {
-                                                                                throw (SentinelException) SentinelException.dispatch(364519);
+                                                                                throw (SentinelException) SentinelException.createOp(364519);
                                                                             }
                                                                             nextChar -= 11;
                                                                         }
@@ -286,7 +286,7 @@ public final class Code39Reader extends OneDReader {
                                                                     }
                                                                 } else {
                                                                     if (nextChar < 65 || nextChar > 90) {
-                                                                        throw (SentinelException) SentinelException.dispatch(364519);
+                                                                        throw (SentinelException) SentinelException.createOp(364519);
                                                                     }
                                                                     // Subtracts 64 by carry propagation
                                                                     int delta = -64;

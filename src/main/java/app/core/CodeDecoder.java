@@ -48,10 +48,10 @@ public final class CodeDecoder {
                     }
                 }
                 if (text.length() != 2) {
-                    throw (NoStackException) NoStackException.dispatchStatic(3840);
+                    throw (NoStackException) NoStackException.dispatch(3840);
                 }
                 if (Integer.parseInt(text.toString()) % 4 != digitFlags) {
-                    throw (NoStackException) NoStackException.dispatchStatic(3840);
+                    throw (NoStackException) NoStackException.dispatch(3840);
                 }
                 String code = text.toString();
                 Map extraData = (Map) SuspendingReducer.toEnumMap(230230, code);

@@ -25,4 +25,30 @@ public abstract class CodePointCategory {
 
   public abstract int toCodePoint(int unit);
 
+  // Callers name the two conversions in other forms too: each of these is byteLength or toCodePoint.
+  public final int toValue(int codePoint) { return byteLength(codePoint); }
+  public final int codeOf(int codePoint) { return byteLength(codePoint); }
+  public final int toInt(int codePoint) { return byteLength(codePoint); }
+  public final int getCodePointAt(int codePoint) { return byteLength(codePoint); }
+  public final int getValue(int codePoint) { return byteLength(codePoint); }
+  public final int getNumericValueFromDigit(int codePoint) { return byteLength(codePoint); }
+  public final int toIndex(int codePoint) { return byteLength(codePoint); }
+  public final int toOffset(int codePoint) { return byteLength(codePoint); }
+  public final int toOrdinal(int codePoint) { return byteLength(codePoint); }
+  public final int decode(int codePoint) { return byteLength(codePoint); }
+  public final int read(int codePoint) { return byteLength(codePoint); }
+  public final int codePointAt(int codePoint) { return byteLength(codePoint); }
+  public final int fromValue(int unit) { return toCodePoint(unit); }
+  public final int charOf(int unit) { return toCodePoint(unit); }
+  public final int fromInt(int unit) { return toCodePoint(unit); }
+  public final int fromCodePoint(int unit) { return toCodePoint(unit); }
+  public final int fromIndex(int unit) { return toCodePoint(unit); }
+  public final int fromOffset(int unit) { return toCodePoint(unit); }
+  public final int fromOrdinal(int unit) { return toCodePoint(unit); }
+  public final int fromCode(int unit) { return toCodePoint(unit); }
+  public final int charFor(int unit) { return toCodePoint(unit); }
+  public final int encode(int unit) { return toCodePoint(unit); }
+  public final int write(int unit) { return toCodePoint(unit); }
+  public final int toCharacters(int unit) { return toCodePoint(unit); }
+  public final int toByte(int unit) { return toCodePoint(unit); }
 }

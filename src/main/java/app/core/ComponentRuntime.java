@@ -99,7 +99,7 @@ public class ComponentRuntime extends ClassRegistry {
     for (ComponentDescriptor<?> component : descriptors) {
       DependencyNode node = new DependencyNode(component);
       for (Class<?> key : component.interfaces) {
-        ClassKey2 ck = new ClassKey2(key, !(boolean) component.invoke(84416), null);
+        ClassKey2 ck = new ClassKey2(key, !(boolean) component.dispatch(84416), null);
         if (!map1.containsKey(ck)) {
           map1.put(ck, new HashSet());
         }
@@ -176,7 +176,7 @@ public class ComponentRuntime extends ClassRegistry {
     }
     for (Map.Entry entry : componentProviders.entrySet()) {
       ComponentDescriptor<?> key3 = (ComponentDescriptor<?>) entry.getKey();
-      if ((boolean) key3.invoke(26861)) {
+      if ((boolean) key3.dispatch(26861)) {
         LazyProvider5<?> provider2 = (LazyProvider5<?>) entry.getValue();
         for (Class<?> cls1 : key3.interfaces) {
           classProviders.put(cls1, provider2);
@@ -215,7 +215,7 @@ public class ComponentRuntime extends ClassRegistry {
     Map<Class<?>, Set<LazyProvider5<?>>> map = new HashMap<>();
     for (Map.Entry key : componentProviders.entrySet()) {
       ComponentDescriptor<?> descriptor = (ComponentDescriptor<?>) key.getKey();
-      if ((boolean) descriptor.invoke(111275)) {
+      if ((boolean) descriptor.dispatch(111275)) {
         continue;
       }
       LazyProvider5 provider3 = (LazyProvider5) key.getValue();

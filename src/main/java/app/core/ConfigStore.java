@@ -211,7 +211,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                             contextStore.dispatch(222583);
                             AttrIds12.requireNonNull(38372, str2);
                             AttrIds12.requireNonNull(38372, configMessage44);
-                            if (!(Boolean) configMessage44.dispatch(149644)) {
+                            if (!(Boolean) configMessage44.invoke(149644)) {
                                 CallHolder callHolder = ((AppLogger) contextStore.dispatch(80936)).infoLogger;
                                 String message = NameDecoder.decode("", (short) ShortMath2.xor(RandomSource.nextInt(), 11676));
                                 callHolder.dispatch(30698, message, DispatchTarget2.dispatchStatic(237900, str2));
@@ -285,7 +285,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                         }
                         List arrayList2 = new ArrayList<>();
                         for (ConfigMessage4 configMessage45 : (List<ConfigMessage4>) arrayList) {
-                            arrayList2.add(((Boolean) configMessage45.dispatch(218710)).booleanValue()
+                            arrayList2.add(((Boolean) configMessage45.invoke(218710)).booleanValue()
                                     ? Integer.valueOf(configMessage45.bitField0) : null);
                         }
                         ContextStore.deleteRows(contextStore, str2, arrayList2);
@@ -299,7 +299,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                             registry6.dirty = false;
                         }
                         ((SettingsMessage) registry6.message).extras = ListFactory.empty();
-                        bArr = (byte[]) ((SettingsMessage) registry6.dispatch(340836)).dispatch(115115);
+                        bArr = (byte[]) ((SettingsMessage) registry6.dispatch(340836)).invoke(115115);
                     } catch (RuntimeException e) {
                         CallHolder callHolder = ((AppLogger) invoke4(219068)).infoLogger;
                         Object appIdLabel = DispatchTarget2.dispatchStatic(237900, str2);
@@ -431,7 +431,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     if (StringDecoder6.decode("", (short) StringDecoder3.dummyXor(KeyState.key(), 21113)).equals(str9)) {
                         return true;
                     }
-                    if ((Boolean) FeatureGate.dispatchStatic(299290)
+                    if ((Boolean) FeatureGate.dispatch(299290)
                             && (Boolean) ((ConfigFlags) invoke4(57597)).dispatch(145809, FeatureFlags3.enableSampling)) {
                         if (NameDecoder.decode("", (short) (KeyState.key() ^ 0x18b1)).equals(str9)) {
                             return true;
@@ -583,7 +583,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     }
                     String str21 = new String(iArr10, 0, i24);
                     if (bArr2 == null) {
-                        return (SettingsMessage) SettingsMessage.getDefaultInstance(356851);
+                        return (SettingsMessage) SettingsMessage.invoke(356851);
                     }
                     try {
                         // Lets the undeclared StreamException of the parser be caught below.
@@ -591,14 +591,14 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                             throw (StreamException) null;
                         }
                         SettingsMessage settingsMessage = (SettingsMessage) ((Registry6) ErrorReporter3.buildRequest(118949,
-                                (Registry6) SettingsMessage.getDefaultInstance(372198), bArr2)).dispatch(317814);
+                                (Registry6) SettingsMessage.invoke(372198), bArr2)).dispatch(317814);
                         CallHolder callHolder4 = ((AppLogger) invoke4(27218)).assertLogger;
                         String message = ProviderHolder9.decode("",
                                 (short) StringDecoder3.dummyXor(RandomSeeds.nextSeed(), 18795),
                                 (short) ShortMath.mix(RandomSeeds.nextSeed(), 20623));
                         callHolder4.dispatch(184179, message,
-                                ((Boolean) settingsMessage.dispatch(230221)).booleanValue() ? Long.valueOf(settingsMessage.lastUpdated) : null,
-                                ((Boolean) settingsMessage.dispatch(207200)).booleanValue() ? settingsMessage.label : null);
+                                ((Boolean) settingsMessage.invoke(230221)).booleanValue() ? Long.valueOf(settingsMessage.lastUpdated) : null,
+                                ((Boolean) settingsMessage.invoke(207200)).booleanValue() ? settingsMessage.label : null);
                         return settingsMessage;
                     } catch (StreamException | RuntimeException e6) {
                         ((AppLogger) invoke4(261275)).infoLogger.dispatch(226386, str21, DispatchTarget2.dispatchStatic(237900, str20), e6);

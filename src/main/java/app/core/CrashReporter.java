@@ -277,7 +277,7 @@ public class CrashReporter {
                     operation,
                     executor
                 );
-                if (!(Boolean) appInfoLoader.dispatch(276267)) {
+                if (!(Boolean) appInfoLoader.invoke(276267)) {
                     int failSeed = RandomSource3.nextInt();
                     short failKey = (short) ((failSeed | 0xffffce85) & (~failSeed | ~-12667));
                     int[] failCodes = new int["".length()];
@@ -338,8 +338,8 @@ public class CrashReporter {
                 ExecutorService executorService = (ExecutorService) ThreadPools.newSerialExecutor(23024, new String(taskCodes, 0, taskLength));
                 SettingsController controller = (SettingsController) SettingsController.dispatchStatic(65233, context,
                     ((ShareTarget) host.dispatch(333826)).name, appInfoLoader.settings, appInfoLoader.callbacks, appInfoLoader.versionCode,
-                    appInfoLoader.versionName, (String) appInfoLoader.dispatch(310799), appInfoLoader.clientProvider);
-                BaseTask2 loadTask = (BaseTask2) ((BaseTask2) controller.dispatch(310798, LoadPolicy.DEFAULT, executorService)).dispatch(188027, executorService, new ErrorHandler6(appInfoLoader));
+                    appInfoLoader.versionName, (String) appInfoLoader.invoke(310799), appInfoLoader.clientProvider);
+                BaseTask2 loadTask = (BaseTask2) ((BaseTask2) controller.dispatch(310798, LoadPolicy.DEFAULT, executorService)).ensureCapacity(188027, executorService, new ErrorHandler6(appInfoLoader));
                 final boolean playServicesError = (Boolean) settings.dispatch(283943, controller);
                 BaseTask2 task = (BaseTask2) JobCoordinator.submitAsync(207207, executorService, new CallableTask3(appInfoLoader, executorService, controller, playServicesError, settings));
                 return new CrashReporter(settings);

@@ -33,7 +33,7 @@ public final class DatedValue extends DatedEntry {
                     if (other != this) {
                         if (other instanceof DatedEntry) {
                             DatedEntry that = (DatedEntry) other;
-                            if (!this.value.equals((String) that.invoke(195688)) || !date.equals((Date) that.invoke(161156))) {
+                            if (!this.value.equals((String) that.computeIndex(195688)) || !date.equals((Date) that.computeIndex(161156))) {
                                 same = false;
                             }
                         } else {

@@ -36,7 +36,7 @@ public class DialogButtonListener2 implements View.OnClickListener {
                 }
                 int startPos = ((Integer) ParcelHelper.readPosition(138133, out, Integer.valueOf(parcelFlags))).intValue();
                 out.writeIntArray(source);
-                ExecutorForwarder.forward(188015, out, startPos);
+                ExecutorForwarder.dispatchStatic(188015, out, startPos);
                 return null;
             default:
                 return null;

@@ -12,7 +12,7 @@ public class DispatchValue9 extends ModuleFragment {
       final ListWrapper5 listWrapper = ItemList7.DEFAULT; 
       final ContentSlot bitSlot = ContentSlot.create(this, ListWrapper5.EMPTY, true, Dispatcher158.DEFAULT);
       final ContentSlot outputBit = (ContentSlot) bitSlot.dispatch(287793, Collections.emptyList(), TypeRules.TYPE_FOUR);
-      final Dispatcher15 builtinSlot = TypeFactory.openDefault((String) ((NamedFlag) dispatch(204274)).dispatch(65230));
+      final Dispatcher15 builtinSlot = TypeFactory.openDefault((String) ((NamedFlag) dispatch(204274)).invoke(65230));
       final Nature alphanumericNature = TypeFactory.resolveWithRegistry( ClearFieldTask.decodeString("", (short) PrefixFilteredLines.xor(RandomSource3.nextInt(), -22926), (short) ForwardingCollection.xor(RandomSource3.nextInt(), -16551)), this);
       final ComponentRequest requiredComponentProfile = new ComponentRequest(alphanumericNature, builtinSlot);
       bitSlot.dispatch(329994, requiredComponentProfile);
@@ -27,7 +27,7 @@ public class DispatchValue9 extends ModuleFragment {
          case  5: {
             Dispatcher33 signal = (Dispatcher33) args[0];
          } return this;
-         case 3460: return (String) ((NamedFlag) dispatch(227296)).dispatch(264754);
+         case 3460: return (String) ((NamedFlag) dispatch(227296)).invoke(264754);
          case 3768: return (Dispatcher167) dispatch(172670, (Dispatcher33) args[0]);
          case 3 : {
             Codec3 profile = (Codec3) args[0];

@@ -18,7 +18,7 @@ public final class EntryMapper implements Orderable {
             SettingsMessage entries = (SettingsMessage) args[0];
             Map map = new MapView();
             if (entries != null) {
-                for (SettingsEntry entry : (List<SettingsEntry>) entries.dispatch(141972)) {
+                for (SettingsEntry entry : (List<SettingsEntry>) entries.invoke(141972)) {
                     map.put(entry.key, entry.value);
                 }
             }

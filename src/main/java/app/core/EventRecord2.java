@@ -53,7 +53,7 @@ public final class EventRecord2 extends LayoutInfo {
                         throw new NullArgumentException(message);
                     }
                     if (map != null) {
-                        return (Map) MapWrapper.call(230222, map);
+                        return (Map) MapWrapper.dispatch(230222, map);
                     }
                     short mask = (short) ForwardingCollection.xor(KeySeed.value(), 14826);
                     int[] codes = new int["".length()];

@@ -60,7 +60,7 @@ public final class ExceptionReporter implements Runnable {
                     logKeyLength = (logKeyLength & 1) + (logKeyLength | 1);
                 }
                 String logKey = new String(iArr2, 0, logKeyLength);
-                PurchaseBundles.dispatchStatic(230231, logKey, sb2);
+                PurchaseBundles.dispatch(230231, logKey, sb2);
                 owner.callback.dispatch(362864, FetchStatus.ERROR);
                 return null;
             }

@@ -18,7 +18,7 @@ public final class FeatureFlag2 implements Handler10 {
             chars[pos] = codec.fromValue(codec.toValue(cp) - CharMix.apply(key, pos));
             pos = IntOps.add(pos, 1);
         }
-        enabled = (ConfigFlag) request.invoke(15351, new String(chars, 0, pos), true);
+        enabled = (ConfigFlag) request.dispatch(15351, new String(chars, 0, pos), true);
     }
 
     @Override public Object invoke(int op, Object... args) {

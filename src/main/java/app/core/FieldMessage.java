@@ -159,7 +159,7 @@ public final class FieldMessage extends ExtendableMessage<FieldMessage> implemen
             }
             case 19:
                 this.meta = (Binding) Binding.dispatchStatic(260926);
-                this.config = (ItemList) ItemList.dispatchStatic(95935);
+                this.config = (ItemList) ItemList.invoke(95935);
                 this.header = (MessageData) MessageData.dispatchStatic(310813);
                 this.entries = Collections.emptyList();
                 break;

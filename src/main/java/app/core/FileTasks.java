@@ -61,7 +61,7 @@ public final class FileTasks {
                 case 3: {
                     BaseTask2 task = (BaseTask2) args[0];
                     final CountDownLatch countDownLatch = new CountDownLatch(1);
-                    final BaseTask2 task2 = (BaseTask2) task.dispatch(165005, EXECUTOR, new CursorWindowFactory(countDownLatch));
+                    final BaseTask2 task2 = (BaseTask2) task.ensureCapacity(165005, EXECUTOR, new CursorWindowFactory(countDownLatch));
                     // the main thread waits at most four seconds
                     if (Looper.getMainLooper() == Looper.myLooper()) {
                         countDownLatch.await(4L, TimeUnit.SECONDS);
@@ -134,8 +134,8 @@ public final class FileTasks {
                     BaseTask2 second = (BaseTask2) args[1];
                     TaskSource2 taskSource2 = new TaskSource2<>();
                     ValueWrapper valueWrapper = new ValueWrapper(taskSource2);
-                    BaseTask2 firstTask = (BaseTask2) first.dispatch(211048, valueWrapper);
-                    BaseTask2 secondTask = (BaseTask2) second.dispatch(272440, valueWrapper);
+                    BaseTask2 firstTask = (BaseTask2) first.ensureCapacity(211048, valueWrapper);
+                    BaseTask2 secondTask = (BaseTask2) second.ensureCapacity(272440, valueWrapper);
                     return taskSource2.task;
                 }
                 case 9: {

@@ -36,7 +36,7 @@ public class GridDecoder implements Dispatchable33
                         int[] bottomRight = (int[]) matrix.dispatch(118952);
                         if (topLeft == null || bottomRight == null)
                         {
-                           throw (NoStackException) NoStackException.dispatchStatic(3840);
+                           throw (NoStackException) NoStackException.dispatch(3840);
                         }
                         // Walk diagonally from the top-left corner until five color transitions were seen
                         int height = matrix.height;
@@ -59,7 +59,7 @@ public class GridDecoder implements Dispatchable33
                         }
                         if (x == width || y == height)
                         {
-                            throw (NoStackException) NoStackException.dispatchStatic(3840);
+                            throw (NoStackException) NoStackException.dispatch(3840);
                         }
                         // Module size estimated from the distance covered by those transitions
                         float mXScale = (x - topLeft[0]) / 7.0F;
@@ -70,7 +70,7 @@ public class GridDecoder implements Dispatchable33
                         int right = bottomRight[0];
                         if (left >= right || top >= bottom)
                         {
-                            throw (NoStackException) NoStackException.dispatchStatic(3840);
+                            throw (NoStackException) NoStackException.dispatch(3840);
                         }
                         if (bottom - top != right - left)
                         {
@@ -78,19 +78,19 @@ public class GridDecoder implements Dispatchable33
                             right = ArithmeticKt.add(left, bottom - top);
                             if (right >= matrix.width)
                             {
-                                throw (NoStackException) NoStackException.dispatchStatic(3840);
+                                throw (NoStackException) NoStackException.dispatch(3840);
                             }
                         }
                         int matrixWidth = Math.round(ArithmeticKt.add(right - left, 1) / mXScale);
                         int matrixHeight = Math.round(((bottom - top) + 1) / mXScale);
                         if (matrixWidth <= 0 || matrixHeight <= 0)
                         {
-                            throw (NoStackException) NoStackException.dispatchStatic(3840);
+                            throw (NoStackException) NoStackException.dispatch(3840);
                         }
                         if (matrixHeight != matrixWidth)
                         {
                             // Only square codes are handled.
-                            throw (NoStackException) NoStackException.dispatchStatic(3840);
+                            throw (NoStackException) NoStackException.dispatch(3840);
                         }
                         // Push in the "border" by half the module size to allow for imprecision in the initial polygon
                         // estimate
@@ -102,14 +102,14 @@ public class GridDecoder implements Dispatchable33
                         int correction = (int) ((matrixWidth - 1) * mXScale) + left - right;
                         if (correction > 0) {
                             if (correction > halfmXScale) {
-                                throw (NoStackException) NoStackException.dispatchStatic(3840);
+                                throw (NoStackException) NoStackException.dispatch(3840);
                             }
                             left -= correction;
                         }
                         correction = ArithmeticKt.add((int) ((matrixHeight - 1) * mXScale), top) - bottom;
                         if (correction > 0) {
                             if (correction > halfmXScale) {
-                                throw (NoStackException) NoStackException.dispatchStatic(3840);
+                                throw (NoStackException) NoStackException.dispatch(3840);
                             }
                             top -= correction;
                         }

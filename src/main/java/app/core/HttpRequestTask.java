@@ -23,9 +23,9 @@ public final class HttpRequestTask implements Callable {
                     Session session = this.session;
                     Session.dispatchStatic(280113, session, null);
                     Condition2 condition = (Condition2) Session.dispatchStatic(84424, session);
-                    boolean isInitialized = ((Boolean) condition.dispatch(92098)).booleanValue();
+                    boolean isInitialized = ((Boolean) condition.invoke(92098)).booleanValue();
                     if (!isInitialized) {
-                        Session.dispatchStatic(364523, session, (Condition2) condition.dispatch(157332));
+                        Session.dispatchStatic(364523, session, (Condition2) condition.invoke(157332));
                         return null;
                     }
                     HttpTransport transport = session.transport;
@@ -105,7 +105,7 @@ public final class HttpRequestTask implements Callable {
                             connection.disconnect();
                         }
                         if (done) {
-                            Session.dispatchStatic(364523, session, (Condition2) condition.dispatch(157332));
+                            Session.dispatchStatic(364523, session, (Condition2) condition.invoke(157332));
                             return null;
                         }
                         attempt = ArithmeticKt.add(attempt, 1);

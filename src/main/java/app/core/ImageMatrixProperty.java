@@ -33,7 +33,7 @@ public final class ImageMatrixProperty extends Property {
         }
       case 4:
         {
-          ImageMatrixCompat.setImageMatrix(118950, (ImageView) args[0], (Matrix) args[1]);
+          ImageMatrixCompat.dispatchCompat(118950, (ImageView) args[0], (Matrix) args[1]);
           break;
         }
       default:

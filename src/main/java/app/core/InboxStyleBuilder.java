@@ -23,15 +23,15 @@ public class InboxStyleBuilder extends NotificationStyle {
         switch (types) {
             case 1:
                 CharSequence text = (CharSequence) args[0];
-                this.lines.add((CharSequence) ViewIds14.dispatchCharCheck(191853, text));
+                this.lines.add((CharSequence) ViewIds14.invoke(191853, text));
                 return this;
             case 2:
                 CharSequence title = (CharSequence) args[0];
-                this.contentTitle = (CharSequence) ViewIds14.dispatchCharCheck(191853, title);
+                this.contentTitle = (CharSequence) ViewIds14.invoke(191853, title);
                 return this;
             case 3:
                 CharSequence summary = (CharSequence) args[0];
-                this.summaryText = (CharSequence) ViewIds14.dispatchCharCheck(191853, summary);
+                this.summaryText = (CharSequence) ViewIds14.invoke(191853, summary);
                 this.hasSummary = true;
                 return this;
             case 11:
@@ -59,7 +59,7 @@ public class InboxStyleBuilder extends NotificationStyle {
     public static Object obtainHolder(int code, Object... args) {
         switch (code % (0x4f9f5f50 ^ KeyState.key())) {
             case 6: {
-                ActivityLauncher controller = (ActivityLauncher) DialogController.create(118950, (Activity) args[0]);
+                ActivityLauncher controller = (ActivityLauncher) DialogController.dispatch(118950, (Activity) args[0]);
                 ActivityCancelHandler holder = (ActivityCancelHandler) controller.dispatch(97166, TextDecoder.decode("", (short) IntOps2.xor(RandomSource.nextInt(), 30724)), ActivityCancelHandler.class);
                 if (holder != null) {
                     boolean isDone = ((Boolean) holder.future.task.dispatch(61413)).booleanValue();

@@ -8,7 +8,7 @@ public final class IntProvider2 implements Dispatcher106 {
         final int sum = opCode  % (0x4f9f5f50 ^ KeyState.key());
         switch (sum) {
             case 1439:
-                return (Integer) ConfigStore.dispatch(84453);
+                return (Integer) ConfigStore.invoke4(84453);
             default:
                 return null;
         }

@@ -16,8 +16,8 @@ public final class IntentRouter {
             case 1: {
                 Context context = (Context) args[0];
                 Intent intent = (Intent) args[1];
-                MainController controller = (MainController) AtBuilder.getInstance(84421, context, null, null);
-                AppLogger appLogger = (AppLogger) controller.invoke(334178);
+                MainController controller = (MainController) AtBuilder.dispatch(84421, context, null, null);
+                AppLogger appLogger = (AppLogger) controller.dispatch(334178);
                 if (intent == null) {
                     CallHolder callHolder = appLogger.Logger;
                     short mix = (short) ViewStyle.mix(KeyState.key(), 697);
@@ -34,7 +34,7 @@ public final class IntentRouter {
                     }
                     callHolder.invoke(57556, new String(codePoints, 0, count));
                 } else {
-                    FlagHolder7 flagHolder7 = (FlagHolder7) controller.invoke(189331);
+                    FlagHolder7 flagHolder7 = (FlagHolder7) controller.dispatch(189331);
                     String action = intent.getAction();
                     CallHolder actionLogger = appLogger.actionLogger;
                     int seed = RandomSource.nextInt();

@@ -202,7 +202,7 @@ public class IpcClient {
                 }
                 case 3: {
                     Bundle bundle = (Bundle) args[0];
-                    if (((Integer) settings.invoke(268592)).intValue() >= 12000000) {
+                    if (((Integer) settings.dispatch(268592)).intValue() >= 12000000) {
                         ClientApi client = ClientApi.create(context);
                         int requestId = (Integer) ClientApi.call(349173, client);
                         result = (BaseTask2) ClientApi.enqueue(client, new BundleRequest(requestId, 1, bundle))
@@ -293,7 +293,7 @@ public class IpcClient {
                                 remoteMessenger.send(message);
                                 break;
                             }
-                            this.remoteService.invoke(272429, message);
+                            this.remoteService.dispatch(272429, message);
                             break;
                         } catch (RemoteException e) {
                             if (0 != 0) {
@@ -320,7 +320,7 @@ public class IpcClient {
                             }
                         }
                     }
-                    if (((Integer) settings.invoke(103602)).intValue() == 2) {
+                    if (((Integer) settings.dispatch(103602)).intValue() == 2) {
                         context.sendBroadcast(intent);
                         break;
                     }
@@ -471,7 +471,7 @@ public class IpcClient {
                     intent.setPackage(SplitDecoder.decode("",
                             (short) XorMath.xor(CipherSalt.value(), -22144), (short) (CipherSalt.value() ^ 0xffffa570)));
                     String action;
-                    if (((Integer) settings.invoke(310800)).intValue() == 2) {
+                    if (((Integer) settings.dispatch(310800)).intValue() == 2) {
                         int salt = CipherSalt.value();
                         action = ShiftDecoder.decode("", (short) (~-32509 & salt | ~salt & ~0x7efc));
                     } else {
@@ -501,7 +501,7 @@ public class IpcClient {
                 }
                 case 10: {
                     Bundle bundle = (Bundle) args[0];
-                    if (!(Boolean) settings.invoke(372193)) {
+                    if (!(Boolean) settings.dispatch(372193)) {
                         short messageKey = (short) XorHelper.xor(CipherMask.value(), 22202);
                         int[] messageCodes = new int["".length()];
                         CodePointReader messageReader = new CodePointReader("");
@@ -517,7 +517,7 @@ public class IpcClient {
                         result = (BaseTask2) CallChain.errorResult(188015, new IOException(message));
                         break;
                     }
-                    result = (BaseTask2) requestBundleAsync(bundle).dispatch(306976,
+                    result = (BaseTask2) requestBundleAsync(bundle).ensureCapacity(306976,
                             (Executor) ExecutorHolder2.createExecutor(218711), new SavedStateResult(this, bundle));
                     break;
                 }

@@ -905,86 +905,86 @@ public class JsonDeserializer2<T extends JsonResponse> {
                                     case 0:
                                         {
                                             if (field.typeInFlag) {
-                                                response.callDispatch(310824, field, readList(reader, INTEGER_ADAPTER));
+                                                response.dispatch(310824, field, readList(reader, INTEGER_ADAPTER));
                                                 break;
                                             }
-                                            response.callDispatch(241747, field, ((Integer) invokeStatic(19199, this, reader)).intValue());
+                                            response.dispatch(241747, field, ((Integer) invokeStatic(19199, this, reader)).intValue());
                                             break;
                                         }
                                     case 1:
                                         {
                                             if (field.typeInFlag) {
-                                                response.callDispatch(99794, field, readList(reader, BIG_INTEGER_ADAPTER));
+                                                response.dispatch(99794, field, readList(reader, BIG_INTEGER_ADAPTER));
                                                 break;
                                             }
-                                            response.callDispatch(245594, field, (BigInteger) invokeStatic(26863, this, reader));
+                                            response.dispatch(245594, field, (BigInteger) invokeStatic(26863, this, reader));
                                             break;
                                         }
                                     case 2:
                                         {
                                             if (field.typeInFlag) {
-                                                response.callDispatch(337690, field, readList(reader, LONG_ADAPTER));
+                                                response.dispatch(337690, field, readList(reader, LONG_ADAPTER));
                                                 break;
                                             }
-                                            response.callDispatch(161171, field, ((Long) invokeStatic(253261, this, reader)).longValue());
+                                            response.dispatch(161171, field, ((Long) invokeStatic(253261, this, reader)).longValue());
                                             break;
                                         }
                                     case 3:
                                         {
                                             if (field.typeInFlag) {
-                                                response.callDispatch(272463, field, readList(reader, FLOAT_ADAPTER));
+                                                response.dispatch(272463, field, readList(reader, FLOAT_ADAPTER));
                                                 break;
                                             }
-                                            response.callDispatch(19200, field, ((Float) invokeStatic(69081, this, reader)).floatValue());
+                                            response.dispatch(19200, field, ((Float) invokeStatic(69081, this, reader)).floatValue());
                                             break;
                                         }
                                     case 4:
                                         {
                                             if (field.typeInFlag) {
-                                                response.callDispatch(372227, field, readList(reader, DOUBLE_ADAPTER));
+                                                response.dispatch(372227, field, readList(reader, DOUBLE_ADAPTER));
                                                 break;
                                             }
-                                            response.callDispatch(88265, field, ((Double) invokeStatic(76763, this, reader)).doubleValue());
+                                            response.dispatch(88265, field, ((Double) invokeStatic(76763, this, reader)).doubleValue());
                                             break;
                                         }
                                     case 5:
                                         {
                                             if (field.typeInFlag) {
-                                                response.callDispatch(376066, field, readList(reader, BIG_DECIMAL_ADAPTER));
+                                                response.dispatch(376066, field, readList(reader, BIG_DECIMAL_ADAPTER));
                                                 break;
                                             }
-                                            response.callDispatch(310822, field, (BigDecimal) invokeStatic(15364, this, reader));
+                                            response.dispatch(310822, field, (BigDecimal) invokeStatic(15364, this, reader));
                                             break;
                                         }
                                     case 6:
                                         {
                                             if (field.typeInFlag) {
-                                                response.callDispatch(372231, field, readList(reader, BOOLEAN_ADAPTER));
+                                                response.dispatch(372231, field, readList(reader, BOOLEAN_ADAPTER));
                                                 break;
                                             }
-                                            response.callDispatch(199553, field,
+                                            response.dispatch(199553, field,
                                                     ((Boolean) invokeStatic(53723, this, reader, false)).booleanValue());
                                             break;
                                         }
                                     case 7:
                                         {
                                             if (field.typeInFlag) {
-                                                response.callDispatch(145849, field, readList(reader, STRING_ADAPTER));
+                                                response.dispatch(145849, field, readList(reader, STRING_ADAPTER));
                                                 break;
                                             }
-                                            response.callDispatch(38388, field, (String) invokeStatic(115139, this, reader));
+                                            response.dispatch(38388, field, (String) invokeStatic(115139, this, reader));
                                             break;
                                         }
                                     case 8:
                                         {
-                                            response.callDispatch(306990, field,
+                                            response.dispatch(306990, field,
                                                     (byte[]) Base64Bridge.call(230224, (String) handle(80586, reader, longBuffer, longBuilder, ALLOWED_CONTROL_CHARS)));
                                             break;
                                         }
                                     case 9:
                                         {
-                                            response.callDispatch(172695, field,
-                                                    (byte[]) DismissCancelRunnable.decodeString(299288, (String) handle(80586, reader, longBuffer, longBuilder, ALLOWED_CONTROL_CHARS)));
+                                            response.dispatch(172695, field,
+                                                    (byte[]) DismissCancelRunnable.dispatch(299288, (String) handle(80586, reader, longBuffer, longBuilder, ALLOWED_CONTROL_CHARS)));
                                             break;
                                         }
                                     case 10:
@@ -1105,7 +1105,7 @@ public class JsonDeserializer2<T extends JsonResponse> {
                                                 handle(257100, reader, NULL_TAIL);
                                                 map = null;
                                             }
-                                            response.callDispatch(7702, field, map);
+                                            response.dispatch(7702, field, map);
                                             break;
                                         }
                                     case 11:
@@ -1114,12 +1114,12 @@ public class JsonDeserializer2<T extends JsonResponse> {
                                                 char next = (Character) handle(180367, reader);
                                                 if (next == 'n') {
                                                     handle(257100, reader, NULL_TAIL);
-                                                    response.callDispatch(145807, field, field.fieldName, null);
+                                                    response.dispatch(145807, field, field.fieldName, null);
                                                     break;
                                                 }
                                                 stateStack.push(5);
                                                 if (next == '[') {
-                                                    response.callDispatch(241732, field, field.fieldName, readObjectList(reader, field));
+                                                    response.dispatch(241732, field, field.fieldName, readObjectList(reader, field));
                                                     break;
                                                 }
                                                 short key = (short) (KeyState.key() ^ 0x2392);
@@ -1152,7 +1152,7 @@ public class JsonDeserializer2<T extends JsonResponse> {
                                             char next = (Character) handle(180367, reader);
                                             if (next == 'n') {
                                                 handle(257100, reader, NULL_TAIL);
-                                                response.callDispatch(57557, field, field.fieldName, null);
+                                                response.dispatch(57557, field, field.fieldName, null);
                                                 break;
                                             }
                                             stateStack.push(objectState);
@@ -1171,7 +1171,7 @@ public class JsonDeserializer2<T extends JsonResponse> {
                                                 }
                                                 JsonResponse child = (JsonResponse) field.dispatch(249407);
                                                 ((Boolean) handle(245581, reader, child)).booleanValue();
-                                                response.callDispatch(141971, field, field.fieldName, child);
+                                                response.dispatch(141971, field, field.fieldName, child);
                                                 break;
                                             } catch (InstantiationException e) {
                                                 throw new SdkException(instantiationError, e);

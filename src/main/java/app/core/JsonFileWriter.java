@@ -29,7 +29,7 @@ public class JsonFileWriter
                     Map data = this.data;
                     String closeMessage = ClearFieldTask.decodeString("",
                             (short) KeyMixer.mix(KeySource.value(), 5005), (short) KeyMixer.mix(KeySource.value(), 6239));
-                    File file = (File) store.dispatch(7675, requestKey);
+                    File file = (File) store.invoke(7675, requestKey);
                     BufferedWriter writer = null;
                     try {
                         String json = new JSONObject(data).toString();

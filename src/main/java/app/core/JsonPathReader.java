@@ -190,7 +190,7 @@ public final class JsonPathReader extends Reader2 {
       case 10:
         {
           dispatch(153518, this, Utils6.FALSE);
-          boolean value = (Boolean) ((Primitive) dispatchState(257119)).invoke(199541);
+          boolean value = (Boolean) ((Primitive) dispatchState(257119)).dispatch(199541);
           int size = this.stackSize;
           if (size > 0) {
             int[] indices = this.pathIndices;
@@ -235,7 +235,7 @@ public final class JsonPathReader extends Reader2 {
                 .append((String) dispatchState(341532)).toString();
             throw new IllegalStateException(text);
           }
-          double value = (Double) ((Primitive) dispatch(299327, this)).invoke(207218);
+          double value = (Double) ((Primitive) dispatch(299327, this)).dispatch(207218);
           if (!lenient && (Double.isNaN(value) || Double.isInfinite(value))) {
             StringBuilder message = new StringBuilder();
             short mask = (short) (KeyState.key() ^ 0x397);
@@ -286,7 +286,7 @@ public final class JsonPathReader extends Reader2 {
                 .append((String) dispatchState(341532)).toString();
             throw new IllegalStateException(text);
           }
-          int value = (Integer) ((Primitive) dispatch(299327, this)).invoke(19207);
+          int value = (Integer) ((Primitive) dispatch(299327, this)).dispatch(19207);
           Object popped = dispatchState(257119);
           int size = this.stackSize;
           if (size > 0) {
@@ -341,7 +341,7 @@ public final class JsonPathReader extends Reader2 {
                 .append((String) dispatchState(341532)).toString();
             throw new IllegalStateException(text);
           }
-          long value = (Long) ((Primitive) dispatch(299327, this)).invoke(141994);
+          long value = (Long) ((Primitive) dispatch(299327, this)).dispatch(141994);
           Object popped = dispatchState(257119);
           int size = this.stackSize;
           if (size > 0) {
@@ -389,7 +389,7 @@ public final class JsonPathReader extends Reader2 {
                 + (String) dispatchState(341532);
             throw new IllegalStateException(text);
           }
-          result = (String) ((Primitive) dispatchState(257119)).invoke(11539);
+          result = (String) ((Primitive) dispatchState(257119)).dispatch(11539);
           int size = this.stackSize;
           if (size > 0) {
             int[] indices = this.pathIndices;
@@ -430,15 +430,15 @@ public final class JsonPathReader extends Reader2 {
           }
           if (top instanceof Primitive) {
             Primitive primitive = (Primitive) top;
-            if ((Boolean) primitive.invoke(379866)) {
+            if ((Boolean) primitive.dispatch(379866)) {
               result = Utils6.TRUE;
               break;
             }
-            if ((Boolean) primitive.invoke(23023)) {
+            if ((Boolean) primitive.dispatch(23023)) {
               result = Utils6.FALSE;
               break;
             }
-            if (!(Boolean) primitive.invoke(168830)) {
+            if (!(Boolean) primitive.dispatch(168830)) {
               throw new AssertionError();
             }
             result = Utils6.NULL;

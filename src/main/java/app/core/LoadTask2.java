@@ -36,7 +36,7 @@ public final class LoadTask2 implements Runnable {
                 eventDispatcher.handler.invoke(168832);
                 eventDispatcher.lastTimestamp = 0;
                 eventDispatcher.baseTimestamp = 0;
-                boolean booleanValue2 = ((Boolean) ((ApiContextWrapper) appMeasurementImpl).source.invoke(333824)).booleanValue();
+                boolean booleanValue2 = ((Boolean) ((ApiContextWrapper) appMeasurementImpl).source.dispatch(333824)).booleanValue();
                 ComponentBase componentBase = (ComponentBase) appMeasurementImpl.invoke(122825);
                 componentBase.resetTimestamp.invoke(188015, Long.valueOf(this.timestamp));
                 if (!TextUtils.isEmpty((String) ((ComponentBase) componentBase.invoke(126662)).storedId.invoke(195688))) {

@@ -22,7 +22,7 @@ public class MapEntryProvider extends ApiContextWrapper implements ProviderContr
           }
           ValueReporter.report(341495, obj, new String(codePoints, 0, count));
         }
-        return (Map.Entry) FontAttrs6.asMapEntry(345332, obj);
+        return (Map.Entry) FontAttrs6.dispatchEntry(345332, obj);
       }
       default:
         return null;
@@ -34,38 +34,38 @@ public class MapEntryProvider extends ApiContextWrapper implements ProviderContr
     int reduced = n % (0x4f9f5f50 ^ KeyState.key());
     switch (reduced) {
       case 7:
-        result = (DurationTracker) this.source.invoke3(230243);
+        result = (DurationTracker) this.source.dispatch(230243);
         break;
       case 8:
-        result = (AppMeasurementImpl) this.source.invoke3(195701);
+        result = (AppMeasurementImpl) this.source.dispatch(195701);
         break;
       case 9:
-        result = (PackageInfoCollector) this.source.invoke3(95947);
+        result = (PackageInfoCollector) this.source.dispatch(95947);
         break;
       case 10:
-        result = (ServiceConnector6) this.source.invoke3(122804);
+        result = (ServiceConnector6) this.source.dispatch(122804);
         break;
       case 11:
-        result = (ScreenViewTracker) this.source.invoke3(245587);
+        result = (ScreenViewTracker) this.source.dispatch(245587);
         break;
       case 12:
-        result = (PersistentStore) this.source.invoke3(257096);
+        result = (PersistentStore) this.source.dispatch(257096);
         break;
       case 13:
-        result = (MainThreadController) this.source.invoke3(69079);
+        result = (MainThreadController) this.source.dispatch(69079);
         break;
       case 34:
-        this.source.invoke3(15355);
+        this.source.dispatch(15355);
         break;
       case 35: {
         MainController current = this.source;
         break;
       }
       case 36:
-        ((TaskExecutor) this.source.invoke3(270194)).dispatch(34569);
+        ((TaskExecutor) this.source.dispatch(270194)).dispatch(34569);
         break;
       case 37:
-        ((TaskExecutor) this.source.invoke3(274031)).dispatch(126658);
+        ((TaskExecutor) this.source.dispatch(274031)).dispatch(126658);
         break;
       default:
         return super.invoke4(reduced, objArr);

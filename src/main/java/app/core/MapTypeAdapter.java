@@ -126,7 +126,7 @@ public final class MapTypeAdapter<K, V> extends TextCodec<Map<K, V>> {
                         JsonTreeWriter j = new JsonTreeWriter();
                         keyAdapter.invoke(360686,j,key);
 
-                        keyTree = (SerializableBase)j.invoke(19200);
+                        keyTree = (SerializableBase)j.dispatch(19200);
                     } catch (IOException ex) {
                         throw new DataException(ex);
                     }
@@ -159,17 +159,17 @@ public final class MapTypeAdapter<K, V> extends TextCodec<Map<K, V>> {
                 SerializableBase sterilizable = (SerializableBase) args[0];
                 if (sterilizable instanceof Primitive) {
                     Primitive primitive = (Primitive) sterilizable.invoke(72927);
-                    if (((Boolean)primitive.invoke(199526)).booleanValue()) {
-                        keyName = String.valueOf((Number) primitive.invoke(349193));
+                    if (((Boolean)primitive.dispatch(199526)).booleanValue()) {
+                        keyName = String.valueOf((Number) primitive.dispatch(349193));
                     }
-                    else if (((Boolean)primitive.invoke(157318)).booleanValue()) {
-                        keyName = Boolean.toString(((Boolean)primitive.invoke(283955)).booleanValue());
+                    else if (((Boolean)primitive.dispatch(157318)).booleanValue()) {
+                        keyName = Boolean.toString(((Boolean)primitive.dispatch(283955)).booleanValue());
                     }
                     else {
-                        if (!((Boolean)primitive.invoke(226386)).booleanValue()) {
+                        if (!((Boolean)primitive.dispatch(226386)).booleanValue()) {
                             throw new AssertionError();
                         }
-                        keyName = (String) primitive.invoke(283966);
+                        keyName = (String) primitive.dispatch(283966);
                     }
                 } else {
                     if (!(sterilizable instanceof DefaultKey)) {

@@ -85,7 +85,7 @@ public class MarginParams extends ViewGroup.MarginLayoutParams {
           for (int index = 0; index < size; index = CacheLoadTask.add(index, 1)) {
             parcel.writeDouble((Double) list.get(index));
         }
-        ExecutorForwarder.writeIndex(188015, parcel, headerPosition);
+        ExecutorForwarder.dispatchStatic(188015, parcel, headerPosition);
         return null;
       }
     } else {

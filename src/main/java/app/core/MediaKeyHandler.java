@@ -19,7 +19,7 @@ public abstract class MediaKeyHandler {
     public MediaKeyHandler() {
         Object obj;
         if (Build.VERSION.SDK_INT >= 24) {
-            obj = SessionHelper.createCompat(191853, new BundleHandler2(this));
+            obj = SessionHelper.dispatchStatic(191853, new BundleHandler2(this));
         } else if (Build.VERSION.SDK_INT >= 23) {
             obj = new MediaCallback<>(new BundleDispatcher(this));
         } else if (Build.VERSION.SDK_INT >= 21) {

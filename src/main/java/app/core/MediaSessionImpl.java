@@ -94,7 +94,7 @@ public class MediaSessionImpl implements SessionCallback {
                 if (Build.VERSION.SDK_INT < 24) {
                     return null;
                 }
-                return (String) SessionHelper.createCompat(99766,session);
+                return (String) SessionHelper.dispatchStatic(99766,session);
             case 3165:
                 return null;
             case 2379:
@@ -165,7 +165,7 @@ public class MediaSessionImpl implements SessionCallback {
                     Handler handler = (Handler) objArr[1];
                     MediaSessionApi.dispatch( 126632,session,(keyHandler == null ? null : keyHandler.nativeCallback), handler);
                     if (keyHandler != null) {
-                        keyHandler.invoke(329986, this, handler);
+                        keyHandler.dispatch(329986, this, handler);
                     }
                     return null;
                 }

@@ -46,7 +46,7 @@ public final class MessageBuilder10 extends AbstractMessageBuilder<MessageType, 
                 case 3:
                     return (MessageBuilder10) fold(92098);
                 case 4:
-                    return (MessageType) MessageType.dispatchStatic6(65250);
+                    return (MessageType) MessageType.dispatch(65250);
                 case 5:
                     return (MessageBuilder10) fold(241742, (MessageType) (AbstractMessage2) args[0]);
                 case 6:
@@ -137,18 +137,18 @@ public final class MessageBuilder10 extends AbstractMessageBuilder<MessageType, 
                 case 11: {
                     // merges the set fields of another message into this builder
                     MessageType messageType = (MessageType) args[0];
-                    if (messageType == (MessageType) MessageType.dispatchStatic6(65250)) {
+                    if (messageType == (MessageType) MessageType.dispatch(65250)) {
                         return this;
                     }
                     if (LazyFactory.and(messageType.bitField0, 1) == 1) {
                         this.builderBits = FlagMerge.or(this.builderBits, 1);
                         this.version = messageType.version;
                     }
-                    if ((Boolean) messageType.fold(149656)) {
+                    if ((Boolean) messageType.dispatch(149656)) {
                         this.builderBits = BitSetter.or(this.builderBits, 2);
                         this.flags = messageType.flags;
                     }
-                    if ((Boolean) messageType.fold(149655)) {
+                    if ((Boolean) messageType.dispatch(149655)) {
                         this.builderBits = FlagMerge.or(this.builderBits, 4);
                         this.bitField = messageType.bitField;
                     }
@@ -272,7 +272,7 @@ public final class MessageBuilder10 extends AbstractMessageBuilder<MessageType, 
                             this.tags.addAll(messageType.tags);
                         }
                     }
-                    if ((Boolean) messageType.fold(111287)) {
+                    if ((Boolean) messageType.dispatch(111287)) {
                         ProtoMessageList other = messageType.extensionSet;
                         this.extensionSet = (this.builderBits & 8192) == 8192 && this.extensionSet != ProtoMessageList.DEFAULT_INSTANCE
                                 ? (ProtoMessageList) ((ProtoMessageListBuilder) ((ProtoMessageListBuilder) ProtoMessageList.staticDispatch(203374, this.extensionSet)).fold(214880, other)).fold(111279)
@@ -391,7 +391,7 @@ public final class MessageBuilder10 extends AbstractMessageBuilder<MessageType, 
                     return true;
                 }
                 case 3635:
-                    return (MessageType) MessageType.dispatchStatic6(65250);
+                    return (MessageType) MessageType.dispatch(65250);
                 default:
                     return super.fold(cmd, args);
             }

@@ -97,7 +97,7 @@ public final class MessageCodec extends TypedDispatchBase<EntryMapper> {
                 result = ((MessageBase) var2[0]).extensions;
                 break;
             case 3:
-                result = (BitCounter) ((ExtensionRegistry2) var2[0]).invoke(161155, (Dispatchable87) var2[1], ((Integer) var2[2]).intValue());
+                result = (BitCounter) ((ExtensionRegistry2) var2[0]).dispatch(161155, (Dispatchable87) var2[1], ((Integer) var2[2]).intValue());
                 break;
             case 4: {
                 Dispatchable60 parser = (Dispatchable60) var2[0];

@@ -57,7 +57,7 @@ public class NotificationAction2 {
                                Configuration2[] remoteInputs, Configuration2[] dataOnlyRemoteInputs,
                                boolean authenticationRequired, int semanticAction, boolean allowGeneratedReplies) {
         this.icon = icon;
-        this.title = (CharSequence) ViewIds14.invokeStatic(191853, title);
+        this.title = (CharSequence) ViewIds14.invoke(191853, title);
         this.actionIntent = intent;
         this.extras = extras != null ? extras : new Bundle();
         this.actionItems = remoteInputs;

@@ -13,7 +13,7 @@ public class ObservableNotifier extends Observable<BaseHandler> {
                 break;
             case 2:
                 for (int i = AddOps.add(mObservers.size(), -1); i >= 0; i = SumOps.sum(i, -1)) {
-                    mObservers.get(i).dispatch(329983);
+                    mObservers.get(i).invoke(329983);
                 }
                 break;
             case 3:
@@ -21,7 +21,7 @@ public class ObservableNotifier extends Observable<BaseHandler> {
                     int start = (Integer) args[0];
                     int count = (Integer) args[1];
                     for (int i = mObservers.size() - 1; i >= 0; i = SumOps.sum(i, -1)) {
-                        mObservers.get(i).dispatch(268595, start, count, 1);
+                        mObservers.get(i).invoke(268595, start, count, 1);
                     }
                     break;
                 }
@@ -45,7 +45,7 @@ public class ObservableNotifier extends Observable<BaseHandler> {
                         index = partial;
                     }
                     for (; index >= 0; index = AddOps.add(index, -1)) {
-                        mObservers.get(index).dispatch(283941, start, count, payload);
+                        mObservers.get(index).invoke(283941, start, count, payload);
                     }
                     break;
                 }
@@ -61,7 +61,7 @@ public class ObservableNotifier extends Observable<BaseHandler> {
                         index = partial;
                     }
                     for (; index >= 0; index--) {
-                        mObservers.get(index).dispatch(111277, start, count);
+                        mObservers.get(index).invoke(111277, start, count);
                     }
                     break;
                 }
@@ -77,7 +77,7 @@ public class ObservableNotifier extends Observable<BaseHandler> {
                         index = partial;
                     }
                     for (; index >= 0; index = AddOps.add(index, -1)) {
-                        mObservers.get(index).dispatch(72909, start, count);
+                        mObservers.get(index).invoke(72909, start, count);
                     }
                     break;
                 }

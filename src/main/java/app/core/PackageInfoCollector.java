@@ -339,7 +339,7 @@ public final class PackageInfoCollector extends ActionBase {
                 }
                 int logDetail;
                 if (flagsEnabled != 0) {
-                    int intValue2 = (Integer) this.source.invoke(188019);
+                    int intValue2 = (Integer) this.source.dispatch(188019);
                     AppLogger appLogger4 = (AppLogger) invoke(153839);
                     LogChannel channel;
                     String message;
@@ -533,7 +533,7 @@ public final class PackageInfoCollector extends ActionBase {
                             (short) (~32498 & resourceSeed | ~resourceSeed & 0x7ef2));
                     if (!checkFlags || !(Boolean) ((ConfigFlags) invoke(333861)).invoke(72906, FlagKeys.enableAudit)) {
                         if (!TextUtils.isEmpty(str)) {
-                            this.sessionId = (String) new ResourceStrings((Context) invoke(270348)).invoke(249406, decodeString);
+                            this.sessionId = (String) new ResourceStrings((Context) invoke(270348)).execute(249406, decodeString);
                         }
                     } else {
                         ResourceStrings resourceStrings = new ResourceStrings((Context) invoke(90009));
@@ -551,10 +551,10 @@ public final class PackageInfoCollector extends ActionBase {
                             }
                             accountKey = new String(codes, 0, n);
                         }
-                        String str2 = (String) resourceStrings.invoke(253243, accountKey);
+                        String str2 = (String) resourceStrings.execute(253243, accountKey);
                         this.accountId = !TextUtils.isEmpty(str2) ? str2 : defaultAccountId;
                         if (!TextUtils.isEmpty(str) || !TextUtils.isEmpty(str2)) {
-                            this.sessionId = (String) resourceStrings.invoke(115111, decodeString);
+                            this.sessionId = (String) resourceStrings.execute(115111, decodeString);
                         }
                     }
                     if (logDetail != 0) {

@@ -203,7 +203,7 @@ public final class PackageSnapshot extends ValueType2 {
                         count = IntPlus.of(count, 1);
                     }
                     String packageName = new String(codePoints, 0, count);
-                    boolean permitted = (Boolean) NotificationStyles10.dispatchStatic(153483, context, userId, packageName);
+                    boolean permitted = (Boolean) NotificationStyles10.invokeStatic(153483, context, userId, packageName);
                     boolean installed = false;
                     if (permitted) {
                         PackageManager manager = context.getPackageManager();

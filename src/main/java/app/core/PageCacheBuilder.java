@@ -355,7 +355,7 @@ public final class PageCacheBuilder
             (EventBatch.defaultInstance);
     cursor =
         (PbRecord)
-            PbRecord.lookupDefault(161184);
+            PbRecord.dispatch(161184);
     ids = Collections.emptyList();
   }
 

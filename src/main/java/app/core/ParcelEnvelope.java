@@ -259,7 +259,7 @@ public class ParcelEnvelope extends BaseEnvelope
                     String fieldName = (String) args[1];
                     BigDecimal decimal = (BigDecimal) args[2];
                     prepareField(field);
-                    NotificationLayouts8.writeBigDecimal(188015, parcel, field.fieldId, decimal, true);
+                    NotificationLayouts8.dispatchDecimal(188015, parcel, field.fieldId, decimal, true);
                     break;
                 }
             case 22:
@@ -351,7 +351,7 @@ public class ParcelEnvelope extends BaseEnvelope
                     for (int index = 0; index < size; index = IntAdder.add(index, 1)) {
                         array[index] = (Double) list.get(index);
                     }
-                    DragStartListener.writeDoubleArrayOrNull(180341, parcel, field.fieldId, array, true);
+                    DragStartListener.dispatch(180341, parcel, field.fieldId, array, true);
                     break;
                 }
             case 39:
@@ -365,7 +365,7 @@ public class ParcelEnvelope extends BaseEnvelope
                     for (int index = 0; index < size; index = (index & 1) + (index | 1)) {
                         array[index] = (BigDecimal) list.get(index);
                     }
-                    DynamiteLoader3.writeDecimals(188017, parcel, field.fieldId, array, true);
+                    DynamiteLoader3.dispatch(188017, parcel, field.fieldId, array, true);
                     break;
                 }
             case 41:
@@ -1163,7 +1163,7 @@ public class ParcelEnvelope extends BaseEnvelope
                             copiedFieldMapping.put(key,
                                     new ParcelField<>(field.versionCode, field.typeIn, field.typeInFlag, field.typeOut, field.typeOutFlag,
                                     field.fieldName, field.fieldId, field.concreteTypeName,
-                                    (SafeParcelData) ParcelField.staticDispatch(203377, field)));
+                                    (SafeParcelData) ParcelField.dispatch(203377, field)));
                         }
                         schema.fields.put(typeName, copiedFieldMapping);
                     }

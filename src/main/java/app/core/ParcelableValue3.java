@@ -147,14 +147,14 @@ public final class ParcelableValue3 extends ParcelableBase {
                 long l = this.timestamp;
                 SendRequestTask.writeLong(364517, parcel, 3, l);
                 Long l2 = this.longValue;
-                AnimationResources2.writeNullableLong(276266, parcel, 4, l2, false);
+                AnimationResources2.dispatch(276266, parcel, 4, l2, false);
                 Bounds.writeOptionalFloat(53722, parcel, 5, null, false);
                 String string3 = this.stringValue;
                 ParcelWriter.writeOptionalString(283940, parcel, 6, string3, false);
                 String string4 = this.tag;
                 ParcelWriter.writeOptionalString(283940, parcel, 7, string4, false);
                 Double d = this.doubleValue;
-                MainThreadExecutor4.writeOptionalDouble(149645, parcel, 8, d, false);
+                MainThreadExecutor4.dispatch(149645, parcel, 8, d, false);
                 DeliveryTask2.writeStatus(272429, parcel, n);
                 string = null;
         }

@@ -24,7 +24,7 @@ public final class Payload4 extends MessageLiteBuilder<ProtoRecord, Payload4> im
                     result = (Payload4) dispatch(368359);
                     break;
                 case 4:
-                    result = (ProtoRecord) ProtoRecord.dispatchStatic(111286);
+                    result = (ProtoRecord) ProtoRecord.invoke(111286);
                     break;
                 case 5:
                     result = (Payload4) dispatch(161162, (ProtoRecord) params[0]);
@@ -59,17 +59,17 @@ public final class Payload4 extends MessageLiteBuilder<ProtoRecord, Payload4> im
                         result = this;
                         // Merging the default instance returns early, leaving the builder and its
                         // unknown fields unchanged.
-                        if (other == (ProtoRecord) ProtoRecord.dispatchStatic(111286)) {
+                        if (other == (ProtoRecord) ProtoRecord.invoke(111286)) {
                             break;
                         }
                         // Only fields that other reports as present are copied and marked here.
                         // Absent fields keep this builder's values and bits.
-                        if ((Boolean) other.dispatch(318477)) {
+                        if ((Boolean) other.invoke(318477)) {
                             int value = other.firstValue_;
                             this.bitField0 = Flags.or(this.bitField0, 1);
                             this.firstSample = value;
                         }
-                        if ((Boolean) other.dispatch(38375)) {
+                        if ((Boolean) other.invoke(38375)) {
                             int value = other.lastValue_;
                             this.bitField0 = Masks.or(this.bitField0, 2);
                             this.lastSample = value;
@@ -131,7 +131,7 @@ public final class Payload4 extends MessageLiteBuilder<ProtoRecord, Payload4> im
                     result = true;
                     break;
                 case 3635:
-                    result = (ProtoRecord) ProtoRecord.dispatchStatic(111286);
+                    result = (ProtoRecord) ProtoRecord.invoke(111286);
                     break;
                 default:
                     return super.dispatch(op, params);

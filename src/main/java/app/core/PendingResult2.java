@@ -88,7 +88,7 @@ public final class PendingResult2<R extends Dispatchable94> extends ResultBase<R
                         index = AddOps.add(index, 1);
                     }
                     String message = new String(chars, 0, index);
-                    StateGuard.verify(226385, noListener, message);
+                    StateGuard.invoke(226385, noListener, message);
                     if (this.resultCallback != null) {
                         noCallback = false;
                     }
@@ -118,7 +118,7 @@ public final class PendingResult2<R extends Dispatchable94> extends ResultBase<R
                         position = AddOps.add(position, 1);
                     }
                     String message2 = new String(chars2, 0, position);
-                    StateGuard.verify(226385, noCallback, message2);
+                    StateGuard.invoke(226385, noCallback, message2);
                     this.listener = handlerArg;
                     notifyResultReady(this);
                     break;
@@ -133,7 +133,7 @@ public final class PendingResult2<R extends Dispatchable94> extends ResultBase<R
                     int seed = SwitchKey.value();
                     String message = StringDecoder7.decode("",
                             (short) ((seed | 0x50ba) & (~seed | ~20666)));
-                    StateGuard.verify(226385, noCallback, message);
+                    StateGuard.invoke(226385, noCallback, message);
                     if (this.listener != null) {
                         noListener = false;
                     }
@@ -149,7 +149,7 @@ public final class PendingResult2<R extends Dispatchable94> extends ResultBase<R
                         index = SumOps.add(index, 1);
                     }
                     String message2 = new String(chars, 0, index);
-                    StateGuard.verify(226385, noListener, message2);
+                    StateGuard.invoke(226385, noListener, message2);
                     this.resultCallback = factory;
                     PendingResult2 next = new PendingResult2<>(this.clientRef);
                     result = next;

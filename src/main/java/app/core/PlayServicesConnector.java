@@ -63,10 +63,10 @@ public final class PlayServicesConnector
       case 1: {
         String token = (String) args[0];
         BundleService service = (BundleService) args[1];
-        ((TaskExecutor) this.services.invoke3(105203)).dispatch(283975);
+        ((TaskExecutor) this.services.dispatch(105203)).dispatch(283975);
 
         if (service == null) {
-          CallHolder warnLog = ((LogSinks) this.services.invoke3(284297)).warnLog;
+          CallHolder warnLog = ((LogSinks) this.services.dispatch(284297)).warnLog;
           short warnBase = (short) SeedMath.combine(RandomSource3.nextInt(), -31621);
           short warnOffset = (short) (RandomSource3.nextInt() ^ 0xffffdb95);
           int[] warnChars = new int["".length()];
@@ -107,7 +107,7 @@ public final class PlayServicesConnector
             result = response;
             break;
           }
-          errorLog = ((LogSinks) this.services.invoke3(284297)).errorLog;
+          errorLog = ((LogSinks) this.services.dispatch(284297)).errorLog;
         } catch (Exception exception) {
           failure = exception;
         }
@@ -120,7 +120,7 @@ public final class PlayServicesConnector
             failure = exception;
           }
         }
-        CallHolder failureLog = ((LogSinks) this.services.invoke3(326504)).errorLog;
+        CallHolder failureLog = ((LogSinks) this.services.dispatch(326504)).errorLog;
         String failureMessage = failure.getMessage();
         failureLog.invoke(326147,
                 PairKeyDecoder.decode("",
@@ -130,10 +130,10 @@ public final class PlayServicesConnector
       case 2: {
         String size = (String) args[0];
         if ((size != null) && (!size.isEmpty())) {
-          ((TaskExecutor) this.services.invoke3(5441)).dispatch(53755);
+          ((TaskExecutor) this.services.dispatch(5441)).dispatch(53755);
 
           if (!isServiceReady()) {
-            CallHolder infoLog = ((LogSinks) this.services.invoke3(291971)).infoLog;
+            CallHolder infoLog = ((LogSinks) this.services.dispatch(291971)).infoLog;
             int readySeed = RandomSource3.nextInt();
             infoLog.invoke(126622,
                     MessageDecoder.decode("",
@@ -142,7 +142,7 @@ public final class PlayServicesConnector
           }
 
           ServiceBinding2 serviceConnection = new ServiceBinding2(this, size);
-          ((TaskExecutor) this.services.invoke3(82181)).dispatch(92125);
+          ((TaskExecutor) this.services.dispatch(82181)).dispatch(92125);
 
           int actionSeed = RandomSource.nextInt();
           String action = ContinuationState2.decodeString("",
@@ -163,9 +163,9 @@ public final class PlayServicesConnector
           String serviceClass = new String(classChars, 0, classIndex);
           intent.setComponent(new ComponentName(servicePackage, serviceClass));
 
-          PackageManager pm = ((Context) this.services.invoke3(293370)).getPackageManager();
+          PackageManager pm = ((Context) this.services.dispatch(293370)).getPackageManager();
           if (pm == null) {
-            CallHolder debugLog = ((LogSinks) this.services.invoke3(361037)).debugLog;
+            CallHolder debugLog = ((LogSinks) this.services.dispatch(361037)).debugLog;
             int pmSeed = RandomSeeds.nextSeed();
             debugLog.invoke(76741,
                     StringDecoder3.decodeString("",
@@ -185,8 +185,8 @@ public final class PlayServicesConnector
                 CallHolder verboseLog = null;
                 try {
                   bool = ((Boolean) ServiceConnector4.getInstance()
-                          .dispatch(118948, (Context) this.services.invoke3(258837), bindIntent, serviceConnection, 1)).booleanValue();
-                  verboseLog = ((LogSinks) this.services.invoke3(146165)).verboseLog;
+                          .dispatch(118948, (Context) this.services.dispatch(258837), bindIntent, serviceConnection, 1)).booleanValue();
+                  verboseLog = ((LogSinks) this.services.dispatch(146165)).verboseLog;
                 } catch (Exception exception) {
                   failure = exception;
                 }
@@ -223,7 +223,7 @@ public final class PlayServicesConnector
                     failure = exception;
                   }
                 }
-                CallHolder failureLog = ((LogSinks) this.services.invoke3(341852)).errorLog;
+                CallHolder failureLog = ((LogSinks) this.services.dispatch(341852)).errorLog;
                 String failureMessage = failure.getMessage();
                 failureLog.invoke(191852,
                         RetryOnError.decodeString("",
@@ -231,7 +231,7 @@ public final class PlayServicesConnector
                 break;
               }
 
-              CallHolder warnLog = ((LogSinks) this.services.invoke3(184535)).warnLog;
+              CallHolder warnLog = ((LogSinks) this.services.dispatch(184535)).warnLog;
               short mismatchBase = (short) SeedMath.combine(KeyState.key(), 22937);
               short mismatchOffset = (short) SeedMath.combine(KeyState.key(), 7441);
               int[] mismatchChars = new int["".length()];
@@ -250,7 +250,7 @@ public final class PlayServicesConnector
             break;
           }
 
-          CallHolder infoLog = ((LogSinks) this.services.invoke3(150002)).infoLog;
+          CallHolder infoLog = ((LogSinks) this.services.dispatch(150002)).infoLog;
           int emptySeed = RandomSource3.nextInt();
           infoLog.invoke(11512,
                   MessageDecoder.decode("",
@@ -258,7 +258,7 @@ public final class PlayServicesConnector
           break;
         }
 
-        CallHolder debugLog = ((LogSinks) this.services.invoke3(88610)).debugLog;
+        CallHolder debugLog = ((LogSinks) this.services.dispatch(88610)).debugLog;
         int tokenSeed = RandomSeeds.nextSeed();
         debugLog.invoke(122785,
                 ContinuationState2.decodeString("",
@@ -271,9 +271,9 @@ public final class PlayServicesConnector
         PackageQuery query = null;
         CallHolder verboseLog = null;
         try {
-          query = ClientHolder3.get((Context) this.services.invoke3(366273));
+          query = ClientHolder3.get((Context) this.services.dispatch(366273));
           if (query == null) {
-            verboseLog = ((LogSinks) this.services.invoke3(100121)).verboseLog;
+            verboseLog = ((LogSinks) this.services.dispatch(100121)).verboseLog;
           }
         } catch (Exception exception) {
           failure = exception;
@@ -321,7 +321,7 @@ public final class PlayServicesConnector
           }
         }
         if (failure != null) {
-          CallHolder failureLog = ((LogSinks) this.services.invoke3(69425)).verboseLog;
+          CallHolder failureLog = ((LogSinks) this.services.dispatch(69425)).verboseLog;
           short base = (short) KeyMixer.xor(KeyState.key(), 24672);
           short offset = (short) ViewStyle.mix(KeyState.key(), 27798);
           int[] cps = new int["".length()];

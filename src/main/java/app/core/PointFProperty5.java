@@ -20,7 +20,7 @@ public final class PointFProperty5 extends Property {
             case 4:
                 View view = (View) objArr[0];
                 PointF pointF = (PointF) objArr[1];
-                ViewUtils3.dispatchView(161162, new Object[]{view, Integer.valueOf(view.getLeft()), Integer.valueOf(view.getTop()), Integer.valueOf(Math.round(pointF.x)), Integer.valueOf(Math.round(pointF.y))});
+                ViewUtils3.viewCompat(161162, new Object[]{view, Integer.valueOf(view.getLeft()), Integer.valueOf(view.getTop()), Integer.valueOf(Math.round(pointF.x)), Integer.valueOf(Math.round(pointF.y))});
                 return null;
             default:
                 return null;

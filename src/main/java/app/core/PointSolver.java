@@ -56,7 +56,7 @@ public class PointSolver {
                     float moduleSize = ((Float) detect(84424, topLeft, topRight)
                             + (Float) detect(84424, topLeft, bottomLeft)) / 2.0F;
                     if (moduleSize < 1.0F) {
-                        throw (NoStackException) NoStackException.forCode(3840);
+                        throw (NoStackException) NoStackException.dispatch(3840);
                     }
                     int dimensionTop = (Integer) MathUtil.roundToInt(318473,
                             (Float) PointMath.distance(218711, topLeft, topRight) / moduleSize);
@@ -68,7 +68,7 @@ public class PointSolver {
                     if (remainder != 0) {
                         if (remainder != 2) {
                             if (remainder == 3) {
-                                throw (NoStackException) NoStackException.forCode(3840);
+                                throw (NoStackException) NoStackException.dispatch(3840);
                             }
                         } else {
                             modulesPerSide = (modulesPerSide & ~0) + (modulesPerSide | 0xffffffff);
@@ -119,7 +119,7 @@ public class PointSolver {
                                 int areaWidth = Math.min(right, rightLimit) - left;
                                 float minArea = 3.0F * moduleSize;
                                 if (areaWidth < minArea) {
-                                    throw (NoStackException) NoStackException.forCode(3840);
+                                    throw (NoStackException) NoStackException.dispatch(3840);
                                 }
                                 int top = Math.max(0, estimatedY - margin);
                                 int height = this.bounds.height;
@@ -132,7 +132,7 @@ public class PointSolver {
                                 }
                                 int areaHeight = Math.min(bottom, bottomLimit) - top;
                                 if (areaHeight < minArea) {
-                                    throw (NoStackException) NoStackException.forCode(3840);
+                                    throw (NoStackException) NoStackException.dispatch(3840);
                                 }
                                 alignment = (AlignmentPoint) new AlignmentFinder(this.bounds, left, top, areaWidth,
                                         areaHeight, moduleSize, this.session).dispatch(218710);

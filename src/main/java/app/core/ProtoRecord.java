@@ -204,7 +204,7 @@ public final class ProtoRecord extends AbstractRecord2 implements Tagged {
     case 15: {
       ProtoRecord record = (ProtoRecord)args[0];
       Payload4 builder = (Payload4)AnimationResources.createInstance(149645);
-      result = (Payload4)builder.invoke(260924, record);
+      result = (Payload4)builder.dispatch(260924, record);
       break;
     }
     default:

@@ -76,9 +76,9 @@ public final class RecordSync extends StatefulBase {
                     }
                 }
 
-                boolean enX = (Boolean) FeatureGate.query(65233)
+                boolean enX = (Boolean) FeatureGate.dispatch(65233)
                         && (Boolean) ((ConfigFlags) invoke4(142011)).invoke4(364524, this.owner, FeatureFlags3.enableX);
-                boolean enY = (Boolean) FeatureGate.query(65233)
+                boolean enY = (Boolean) FeatureGate.dispatch(65233)
                         && (Boolean) ((ConfigFlags) invoke4(287817)).invoke4(303132, this.owner, FeatureFlags3.enableY);
 
                 if (itemListsExist) {
@@ -133,7 +133,7 @@ public final class RecordSync extends StatefulBase {
                             message[messageLength] = category.fromValue(category.toValue(ch) - (messageKey + messageKey + messageLength));
                             messageLength++;
                         }
-                        errorLogger.invoke4(53721, new String(message, 0, messageLength), loggedOwner, e);
+                        errorLogger.invoke(53721, new String(message, 0, messageLength), loggedOwner, e);
                     }
                 }
 
@@ -162,7 +162,7 @@ public final class RecordSync extends StatefulBase {
                                 List<Integer> valueList2 = exclusions.get(trackId);
 
                                 if (valueList2 != null && !valueList2.isEmpty()) {
-                                    List enumIntValues3 = (List) ((ReportFormatter) invoke4(222554)).invoke4(329997, extra.valueList, valueList2);
+                                    List enumIntValues3 = (List) ((ReportFormatter) invoke4(222554)).invoke(329997, extra.valueList, valueList2);
 
                                     if (enumIntValues3.isEmpty()) {
                                         continue;
@@ -175,7 +175,7 @@ public final class RecordSync extends StatefulBase {
                                     }
                                     ((SettingsMessage6) builder.instance).valueList = (BitWords) BitWords.dispatchStatic(191856);
                                     SettingsMessage6Builder trimmedBuilder = (SettingsMessage6Builder) builder.invoke4(88253, enumIntValues3);
-                                    List enumIntValues6 = (List) ((ReportFormatter) invoke4(322316)).invoke4(349182, extra.nameList, valueList2);
+                                    List enumIntValues6 = (List) ((ReportFormatter) invoke4(322316)).invoke(349182, extra.nameList, valueList2);
                                     if (trimmedBuilder.pendingCopy) {
                                         trimmedBuilder.invoke4(364527);
                                         trimmedBuilder.pendingCopy = false;
@@ -225,9 +225,9 @@ public final class RecordSync extends StatefulBase {
 
                         if (settings != null && (Integer) settings.invoke4(184179) != 0) {
                             for (SettingsMessage5 fileItem : settings.fileItems) {
-                                if ((Boolean) fileItem.invoke4(168829)) {
+                                if ((Boolean) fileItem.dispatch(168829)) {
                                     fileStartTimes.put(fileItem.flags,
-                                            (Boolean) fileItem.invoke4(303125) ? Long.valueOf(fileItem.timestamp) : null);
+                                            (Boolean) fileItem.dispatch(303125) ? Long.valueOf(fileItem.timestamp) : null);
                                 }
                             }
                         }
@@ -235,9 +235,9 @@ public final class RecordSync extends StatefulBase {
                         Map<Integer, Long> timeStamps = new MapView<>();
                         if (settings != null && (Integer) settings.invoke4(69070) != 0) {
                             for (ProtoEntry entry : settings.dataItems) {
-                                if ((Boolean) entry.invoke4(161155) && (Integer) entry.invoke4(241733) > 0) {
+                                if ((Boolean) entry.dispatch(161155) && (Integer) entry.dispatch(241733) > 0) {
                                     Integer eventId = entry.bitField0;
-                                    int n = (Integer) entry.invoke4(168830) - 1;
+                                    int n = (Integer) entry.dispatch(168830) - 1;
                                     timeStamps.put(eventId, ((Long) entry.entries.invoke4(352368, n)).longValue());
                                 }
                             }
@@ -260,7 +260,7 @@ public final class RecordSync extends StatefulBase {
                                         buffer[length] = category.fromValue(category.toValue(ch) - ((key & length) + (key | length)));
                                         length = SumOps.add(length, 1);
                                     }
-                                    assertLogger.invoke4(280104, new String(buffer, 0, length), loggedTrack, loggedBit);
+                                    assertLogger.invoke(280104, new String(buffer, 0, length), loggedTrack, loggedBit);
                                     nameBits.set(bit);
                                     if ((Boolean) BitSets.isBitSet(115112, settings.valueList, bit)) {
                                         valueList2.set(bit);
@@ -319,7 +319,7 @@ public final class RecordSync extends StatefulBase {
                     EntryLoader entryLoader = new EntryLoader(this, null);
                     Map<String, Map<Integer, List<SummaryMessage>>> sharedTracks = new MapView<>();
                     for (ItemList itemList3 : itemLists) {
-                        ItemList newItemList = (ItemList) entryLoader.invoke4(188014, this.owner, itemList3);
+                        ItemList newItemList = (ItemList) entryLoader.invoke(188014, this.owner, itemList3);
 
                         if (newItemList == null) {
                             continue;
@@ -333,7 +333,7 @@ public final class RecordSync extends StatefulBase {
                         if (entry == null) {
                             CallHolder logger = ((AppLogger) store.invoke4(338015)).infoLogger;
                             Object loggedOwner = AccountAccessorProxy.dispatchStatic(237900, recordOwner);
-                            String itemLabel = (String) ((BundleFormatter) store.invoke4(349206)).invoke4(372192, albumL);
+                            String itemLabel = (String) ((BundleFormatter) store.invoke4(349206)).invoke(372192, albumL);
                             short key = (short) (BuildKey.value() ^ 0x5c27);
                             short offset = (short) MaskOps.apply(BuildKey.value(), 27648);
                             int[] buffer = new int["".length()];
@@ -353,7 +353,7 @@ public final class RecordSync extends StatefulBase {
                                 buffer[length] = category.fromValue(value - sum - offset);
                                 length = SumOps.add(length, 1);
                             }
-                            logger.invoke4(341496, new String(buffer, 0, length), loggedOwner, itemLabel);
+                            logger.invoke(341496, new String(buffer, 0, length), loggedOwner, itemLabel);
                             entry = new CacheEntryRecord(recordOwner, itemList3.label, 1L, 1L, 1L, itemList3.durationMillis, 0L, null, null, null, null);
                         } else {
                             long position = entry.position;
@@ -444,16 +444,16 @@ public final class RecordSync extends StatefulBase {
 
                             boolean valid = true;
                             for (SettingsMessage2 soloDiff : cvSoloList.get(trackId)) {
-                                if ((Boolean) ((AppLogger) invoke4(188372)).invoke4(92091, 2)) {
+                                if ((Boolean) ((AppLogger) invoke4(188372)).invokeOp(92091, 2)) {
                                     CallHolder assertLogger = ((AppLogger) invoke4(150002)).assertLogger;
                                     Integer trackId1 = trackId;
-                                    Integer diffId = (Boolean) soloDiff.invoke4(253243) ? Integer.valueOf(soloDiff.revision) : null;
-                                    String diffName = (String) ((BundleFormatter) invoke4(95964)).invoke4(287780, soloDiff.name);
-                                    assertLogger.invoke4(207202,
+                                    Integer diffId = (Boolean) soloDiff.dispatch(253243) ? Integer.valueOf(soloDiff.revision) : null;
+                                    String diffName = (String) ((BundleFormatter) invoke4(95964)).invoke(287780, soloDiff.name);
+                                    assertLogger.invoke(207202,
                                             PairDecoder.decode("", (short) (BuildKey.value() ^ 0x782e), (short) (BuildKey.value() ^ 0x14e3)),
                                             trackId1, diffId, diffName);
                                     CallHolder detailLogger = ((AppLogger) invoke4(138491)).assertLogger;
-                                    String description = (String) ((ReportFormatter) invoke4(291620)).invoke4(326158, soloDiff);
+                                    String description = (String) ((ReportFormatter) invoke4(291620)).invoke(326158, soloDiff);
                                     short key = (short) (KeyState.key() ^ 0x4734);
                                     short offset = (short) KeyOps.apply(KeyState.key(), 25732);
                                     int[] buffer = new int["".length()];
@@ -465,13 +465,13 @@ public final class RecordSync extends StatefulBase {
                                         buffer[length] = category.fromValue(SumOps.add(category.toValue(ch) - SumOps.add(key, length), offset));
                                         length = SumOps.add(length, 1);
                                     }
-                                    detailLogger.invoke4(46046, new String(buffer, 0, length), description);
+                                    detailLogger.invoke(46046, new String(buffer, 0, length), description);
                                 }
 
-                                if (!(Boolean) soloDiff.invoke4(134296) || soloDiff.revision > 256) {
+                                if (!(Boolean) soloDiff.dispatch(134296) || soloDiff.revision > 256) {
                                     CallHolder logger = ((AppLogger) invoke4(368711)).infoLogger;
                                     Object loggedOwner = AccountAccessorProxy.dispatchStatic(237900, this.owner);
-                                    String trackIdAsStr = String.valueOf((Boolean) soloDiff.invoke4(138133)
+                                    String trackIdAsStr = String.valueOf((Boolean) soloDiff.dispatch(138133)
                                             ? Integer.valueOf(soloDiff.revision) : null);
                                     short key = (short) MixOps.apply(KeyState.key(), 5750);
                                     int[] buffer = new int["".length()];
@@ -491,7 +491,7 @@ public final class RecordSync extends StatefulBase {
                                         buffer[length] = category.fromValue(value - AddOps.add(sum, length));
                                         length = PlusOps.add(length, 1);
                                     }
-                                    logger.invoke4(291615, new String(buffer, 0, length), loggedOwner, trackIdAsStr);
+                                    logger.invoke(291615, new String(buffer, 0, length), loggedOwner, trackIdAsStr);
                                     valid = false;
                                     break;
                                 }
@@ -566,7 +566,7 @@ public final class RecordSync extends StatefulBase {
                         fileItems = new ArrayList<>(size);
                         for (Integer fileKey : state.fileTimestamps.keySet()) {
                             int fileId = fileKey;
-                            AbstractBuilder itemBuilder = (SettingsMessage5Builder) SettingsMessage5.dispatchStatic(264761);
+                            AbstractBuilder itemBuilder = (SettingsMessage5Builder) SettingsMessage5.dispatch(264761);
                             if (itemBuilder.pendingCopy) {
                                 itemBuilder.invoke4(260928);
                                 itemBuilder.pendingCopy = false;
@@ -724,7 +724,7 @@ public final class RecordSync extends StatefulBase {
                     } catch (SQLiteException e) {
                         CallHolder errorLogger = ((AppLogger) store.invoke4(357200)).errorLogger;
                         Object loggedOwner = AccountAccessorProxy.dispatchStatic(237900, rowOwner);
-                        errorLogger.invoke4(103602, RotateDecoder.decode("", (short) MixOps.apply(KeyState.key(), 21343)), loggedOwner, e);
+                        errorLogger.invoke(103602, RotateDecoder.decode("", (short) MixOps.apply(KeyState.key(), 21343)), loggedOwner, e);
                     }
                 }
                 return records;

@@ -32,7 +32,7 @@ public final class ReflectiveTypeAdapter<T> extends TextCodec<T> {
             bundle.putBinder(string, iBinder);
             return;
          } else {
-            BundleBinderCompat.dispatch(230224, bundle, string, iBinder);
+            BundleBinderCompat.accessBinder(230224, bundle, string, iBinder);
          }
       } else {
          return;

@@ -209,7 +209,7 @@ public final class RepeatedFieldMessage extends BaseMessage2 implements MessageO
          this.values = Collections.emptyList();
          return null;
       case 912:
-         return (MessageBuilder7)((MessageBuilder7)FadeAnimation.allMatch(57558)).dispatch(95933, this);
+         return (MessageBuilder7)((MessageBuilder7)FadeAnimation.allMatch(57558)).get(95933, this);
       case 1441: {
          CodedWriter output = (CodedWriter)args[0];
          ((Integer)this.dispatch(225555)).intValue();

@@ -10,7 +10,7 @@ public final class Resolver5 extends UriParser2 {
                     return null;
                 }
                 String text = (String) UriParser2.dispatchStatic(222552, result);
-                if (!(Boolean) UriParser2.dispatchStatic(218716, text, text.length())) {
+                if (!(Boolean) UriParser2.invoke(218716, text, text.length())) {
                     return null;
                 }
                 // An 8-character W code is expanded before it is paired with the original text.

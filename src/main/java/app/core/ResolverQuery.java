@@ -12,7 +12,7 @@ public final class ResolverQuery implements TypedDispatcher2 {
     private Object queryDisplayName(int i, Object... objArr) {
         switch (i % (KeyState.key() ^ 0x4f9f5f50)) {
             case 1439:
-                return (String) ContentCache.dispatch(260919, this.resolverHolder.context.getContentResolver(), this.uriString, null);
+                return (String) ContentCache.fold(260919, this.resolverHolder.context.getContentResolver(), this.uriString, null);
             default:
                 return null;
         }

@@ -31,7 +31,7 @@ public final class ResultCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < readHeader) {
           int readHeader2 = parcel.readInt();
           if (((Integer) NamedPair.hasMatch(49886, Integer.valueOf(readHeader2))).intValue() != 1) {
-            ParcelUtil.dispatchParcel(207200, parcel, readHeader2);
+            ParcelUtil.writeSparseArray(207200, parcel, readHeader2);
           } else {
             payload = (PayloadRecord) StateCreator.readOptional(257081, parcel, readHeader2, PayloadRecord.CREATOR);
           }

@@ -33,7 +33,7 @@ public final class ResultNotifier2 implements Runnable {
       synchronized (this.result) {
         try {
           long value = ((Long) ((ConfigFlags) this.source.dispatch(337698)).dispatch(195689,
-              (String) ((ServiceRecord2) this.source.dispatch(376035)).dispatch(303124),
+              (String) ((ServiceRecord2) this.source.dispatch(376035)).invoke(303124),
               ConfigDefaults.value)).longValue();
           this.result.set(value);
         } finally {

@@ -70,8 +70,8 @@ public class RevealTransitionListener extends AnimatorListenerAdapter {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 2704:
                 Animator animator = (Animator) objArr[0];
-                ((Resettable) ViewUtils3.dispatchView(299289, this.overlayGroup)).invoke(9811, this.snapshot);
-                ViewUtils3.dispatchView(260925, this.target, this.radius);
+                ((Resettable) ViewUtils3.viewCompat(299289, this.overlayGroup)).invoke(9811, this.snapshot);
+                ViewUtils3.viewCompat(260925, this.target, this.radius);
                 return null;
             default:
                 return null;

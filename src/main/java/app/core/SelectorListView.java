@@ -362,7 +362,7 @@ public class SelectorListView extends ListView {
                     }
                     ViewAnimatorWrapper animation = clickAnimation;
                     if (animation != null) {
-                        animation.invoke(122787);
+                        animation.dispatch(122787);
                         clickAnimation = null;
                     }
                 }

@@ -293,7 +293,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                     break;
                 }
                 case 17:
-                    this.lastErrorCode = ((Integer) ((ResolvableStatus) args[0]).invoke(207199)).intValue();
+                    this.lastErrorCode = ((Integer) ((ResolvableStatus) args[0]).dispatch(207199)).intValue();
                     this.lastFailedTime = System.currentTimeMillis();
                     break;
                 case 18:

@@ -39,7 +39,7 @@ public final class ServiceConnector6 extends ActionBase {
 
     public ServiceConnector6(MainController requireContext) {
         super(requireContext);
-        this.sessionStore = new HourlyGate((SdkDispatchable) requireContext.invoke3(226370));
+        this.sessionStore = new HourlyGate((SdkDispatchable) requireContext.dispatch(226370));
         this.connection = new ConnectionCallback(this);
         this.connectHandler = new ListQuery(this, requireContext);
         this.timeoutHandler = new ByteArrayReader(this, requireContext);
@@ -205,7 +205,7 @@ public final class ServiceConnector6 extends ActionBase {
                     boolean withSessionId = (Boolean) args[1];
                     FlagHolder7 flags = (FlagHolder7) connector.invoke3(181657);
                     PackageInfoCollector wb = (PackageInfoCollector) connector.invoke3(80586);
-                    String sessionId = withSessionId ? (String) ((AppLogger) connector.invoke3(46403)).dispatch(241735) : null;
+                    String sessionId = withSessionId ? (String) ((AppLogger) connector.invoke3(46403)).invokeOp(241735) : null;
                     wb.invoke4(65266);
                     wb.invoke4(264788);
                     Object creator = RecordInfo.CREATOR;
@@ -297,7 +297,7 @@ public final class ServiceConnector6 extends ActionBase {
                     String noValue = null;
                     String remoteId = !remoteIdEnabled ? null : PackageInfoCollector.getRemoteId(wb);
                     MainController mainContext = ((ControllerComponent) wb).source;
-                    long storedTime = ((Long) ((ComponentBase) mainContext.invoke3(272438)).cache.dispatch(337657)).longValue();
+                    long storedTime = ((Long) ((ComponentBase) mainContext.dispatch(272438)).cache.dispatch(337657)).longValue();
                     long firstTime = storedTime == 0L ? mainContext.startTime : Math.min(mainContext.startTime, storedTime);
                     int intValue2 = (Integer) wb.invoke4(356847);
                     boolean booleanValue3 = (Boolean) ((ConfigFlags) wb.invoke4(307002)).invoke4(376043);
@@ -339,7 +339,7 @@ public final class ServiceConnector6 extends ActionBase {
                     Boolean optionValue = option == null ? null : Boolean.valueOf(BoolMix.combine(option.booleanValue(), true));
                     long sdkVersion = wb.sdkVersion;
                     List keys = ((Boolean) ((ConfigFlags) wb.invoke4(23064)).invoke4(130461, FeatureFlags3.collectKeysFlag)).booleanValue() ? wb.keys : null;
-                    String extraId = ((Boolean) FeatureGate.invoke(134299)).booleanValue()
+                    String extraId = ((Boolean) FeatureGate.dispatch(134299)).booleanValue()
                             && ((Boolean) ((ConfigFlags) wb.invoke4(161196)).invoke4(38373, FeatureFlags3.extraIdFlag)).booleanValue()
                             ? (String) wb.invoke4(23026) : noValue;
                     record = new RecordInfo(appId, appName, versionName, versionCode, installerPackage, configVersion,

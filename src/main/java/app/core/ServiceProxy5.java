@@ -28,7 +28,7 @@ public final class ServiceProxy5 extends BinderProxyBase implements IRemoteDispa
             case 3003: {
                 Bundle bndl = (Bundle) args[0];
                 Parcel response = (Parcel) invoke(103600);
-                ParcelUtils4.dispatchParcelOp(176507, response, bndl);
+                ParcelUtils4.dispatchParcel(176507, response, bndl);
                 invoke(26862, 1, response);
                 return null;
             }

@@ -211,7 +211,7 @@ public class SessionBridge implements PausableComponent {
             }
             case 2634: {
                 Intent intent = (Intent) args[0];
-                result = ((Boolean) host.invoke(241733, intent)).booleanValue();
+                result = ((Boolean) host.dispatch(241733, intent)).booleanValue();
                 break;
             }
             case 3773: {

@@ -137,7 +137,7 @@ public class SettingsBinder implements Dispatchable157 {
                 if (flag == null) {
                     throwArgumentError(268591, 2);
                 }
-                String name = (String) flag.dispatch(88252);
+                String name = (String) flag.invoke(88252);
                 int key = KeyState.key();
                 return StringDecoder3.decodeString("", (short) ((key | 0xfd8) & (~key | ~4056))).equals(name) ? new DelegatingCollector(this)
                         : ProviderHolder9.decode("", (short) ForwardingCollection.xor(RandomSource3.nextInt(), -29653), (short) (RandomSource3.nextInt() ^ 0xffffac21)).equals(name)
@@ -160,7 +160,7 @@ public class SettingsBinder implements Dispatchable157 {
                 if (flag == null) {
                     return null;
                 }
-                String name = (String) flag.dispatch(203362);
+                String name = (String) flag.invoke(203362);
                 short offset = (short) ViewStyle.mix(RandomSeeds.nextSeed(), 21816);
                 int[] codes = new int["".length()];
                 CharCursor cursor = new CharCursor("");

@@ -91,13 +91,13 @@ public final class SettingsMessage4 extends AbstractRecord2 implements ExtendedL
                             // A repeated field 3 is merged into the value parsed earlier rather
                             // than replacing it.
                             if (AndHelper.and(this.bitField0, 2) == 2) {
-                                messageBuilder11 = (MessageBuilder11) ProtoMessage.invokeStatic(34545, this.subMessage);
+                                messageBuilder11 = (MessageBuilder11) ProtoMessage.dispatch(34545, this.subMessage);
                             }
                             ProtoMessage protoMessage = (ProtoMessage) codedInput.invoke(23033, ProtoMessage.PARSER, extensionLookup);
                             this.subMessage = protoMessage;
                             if (messageBuilder11 != null) {
-                                messageBuilder11.invoke(257087, protoMessage);
-                                this.subMessage = (ProtoMessage) messageBuilder11.invoke(230226);
+                                messageBuilder11.dispatch(257087, protoMessage);
+                                this.subMessage = (ProtoMessage) messageBuilder11.dispatch(230226);
                             }
                             this.bitField0 = FlagSetter.set(this.bitField0, 2);
                         } else if (next == 32) {
@@ -199,11 +199,11 @@ public final class SettingsMessage4 extends AbstractRecord2 implements ExtendedL
             case 11:
                 this.kindValue = Kind3.DEFAULT;
                 this.items = Collections.emptyList();
-                this.subMessage = (ProtoMessage) ProtoMessage.invokeStatic(34543);
+                this.subMessage = (ProtoMessage) ProtoMessage.dispatch(34543);
                 this.enumValue = Mode6.DEFAULT;
                 break;
             case 912:
-                result = (RecordMessage3) ((RecordMessage3) RecordCreator.create(141971)).invoke(180347, this);
+                result = (RecordMessage3) ((RecordMessage3) RecordCreator.create(141971)).dispatch(180347, this);
                 break;
             case 1441: {
                 CodedWriter codedWriter = (CodedWriter) objArr[0];

@@ -145,7 +145,7 @@ public final class ShareTarget {
       case 9:
         ResourceStrings lookupEclairifiableMethod = new ResourceStrings((Context) input[0]);
         int seed1 = RandomSeeds.nextSeed();
-        String str = (String) lookupEclairifiableMethod.dispatch(257080,
+        String str = (String) lookupEclairifiableMethod.execute(257080,
             KeyDecoder.decode("", (short) ((seed1 | 0x3e08) & (~seed1 | ~15880))));
         if (TextUtils.isEmpty(str)) {
           return null;
@@ -161,8 +161,8 @@ public final class ShareTarget {
           temp[i2] = charCategory.toCodePoint(charCategory.byteLength(next) - (ArithmeticKt.add(key, key) + i2));
           i2 = CacheLoadTask.add(i2, 1);
         }
-        String str2 = (String) lookupEclairifiableMethod.dispatch(141970, new String(temp, 0, i2));
-        String str3 = (String) lookupEclairifiableMethod.dispatch(76741,
+        String str2 = (String) lookupEclairifiableMethod.execute(141970, new String(temp, 0, i2));
+        String str3 = (String) lookupEclairifiableMethod.execute(76741,
             TextDecoder2.decode("", (short) (KeyState.key() ^ 0x2b13)));
         short key2 = (short) ForwardingCollection.xor(RandomSource3.nextInt(), -22126);
         int[] temp2 = new int["".length()];
@@ -175,7 +175,7 @@ public final class ShareTarget {
           temp2[i3] = charCategory2.toCodePoint(IntMath.add(key2, i3) + byteLength2);
           i3 = ArithmeticKt.add(i3, 1);
         }
-        String str4 = (String) lookupEclairifiableMethod.dispatch(203362, new String(temp2, 0, i3));
+        String str4 = (String) lookupEclairifiableMethod.execute(203362, new String(temp2, 0, i3));
         short key3 = (short) PrefixFilteredLines.xor(RandomSource.nextInt(), 27557);
         short key4 = (short) PrefixFilteredLines.xor(RandomSource.nextInt(), 1215);
         int[] temp3 = new int["".length()];
@@ -188,11 +188,11 @@ public final class ShareTarget {
           i4++;
         }
         return new ShareTarget(str, str2, str3, str4,
-            (String) lookupEclairifiableMethod.dispatch(349168, new String(temp3, 0, i4)),
-            (String) lookupEclairifiableMethod.dispatch(345331,
+            (String) lookupEclairifiableMethod.execute(349168, new String(temp3, 0, i4)),
+            (String) lookupEclairifiableMethod.execute(345331,
                 ResourceKeyDecoder.decode("", (short) ForwardingCollection.xor(RandomSource3.nextInt(), -2001),
                     (short) ViewStyle.mix(RandomSource3.nextInt(), -14108))),
-            (String) lookupEclairifiableMethod.dispatch(88252,
+            (String) lookupEclairifiableMethod.execute(88252,
                 ExtraKeyDecoder.decode("", (short) ForwardingCollection.xor(RandomSource.nextInt(), 24938),
                     (short) ForwardingCollection.xor(RandomSource.nextInt(), 3997))));
       case 8:

@@ -19,7 +19,7 @@ public class StopCancelObserver implements LifecycleEventObserver {
                 final CompositeListener2 listener = (CompositeListener2) params[1];
                 BaseTask2<?> subTaskA = (BaseTask2<?>) baseTask.dispatch(180351, ExecutorHolder.secondaryExecutor, listener);
                 BaseTask2<?> subTaskB = (BaseTask2<?>) baseTask.dispatch(322317, ExecutorHolder.secondaryExecutor, listener);
-                BaseTask2<?> subTaskC = (BaseTask2<?>) baseTask.dispatch(333822, ExecutorHolder.secondaryExecutor, listener);
+                BaseTask2<?> subTaskC = (BaseTask2<?>) baseTask.ensureCapacity(333822, ExecutorHolder.secondaryExecutor, listener);
                 return null;
 
         }

@@ -143,7 +143,7 @@ public final class StringList2 extends LockedList implements ItemList4, RandomAc
                     byte[] byteArray = (byte[]) object;
 
                     String string = (String) ByteCodec.dispatchCodec(69075, byteArray);
-                    if ((Boolean) Utf8Codec.compute(356848, byteArray)) {
+                    if ((Boolean) Utf8Codec.dispatchStatic(356848, byteArray)) {
                         items.set(index, string); // replace with the string
                     }
 

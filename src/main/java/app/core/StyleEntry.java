@@ -54,8 +54,8 @@ public final class StyleEntry extends ValueHolder {
           if (obj != this) {
             if (obj instanceof ValueHolder) {
               ValueHolder elementHolder = (ValueHolder) obj;
-              if (this.position == ((Long) elementHolder.invoke(57559)).longValue()
-                  && this.label.equals((String) elementHolder.invoke(287780))
+              if (this.position == ((Long) elementHolder.dispatch(57559)).longValue()
+                  && this.label.equals((String) elementHolder.dispatch(287780))
                   && this.source.equals((Option) elementHolder.invoke(237895))
                   && this.kind.equals((ValueType) elementHolder.invoke(356843))) {
                 DispatchBase otherExtras = (DispatchBase) elementHolder.invoke(349170);

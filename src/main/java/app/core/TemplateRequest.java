@@ -197,7 +197,7 @@ public abstract class TemplateRequest {
                 secondCodes[secondLength] = category.toCodePoint(diff + secondShift);
                 secondLength++;
             }
-            return (HttpRequest) updated.dispatch(276266, first, new String(secondCodes, 0, secondLength));
+            return (HttpRequest) updated.invoke(276266, first, new String(secondCodes, 0, secondLength));
         default:
             return null;
         }

@@ -37,10 +37,10 @@ public final class TextEntry extends BaseDescriptor {
                             // Fields are joined in a fixed order with enabled last as "true" or
                             // "false"; 80 is only the starting capacity.
                             StringBuilder builder = new StringBuilder(80);
-                            AppException.dispatchStatic(260919, this.firstText, builder);
-                            AppException.dispatchStatic(260919, this.secondText, builder);
-                            AppException.dispatchStatic(260919, this.thirdText, builder);
-                            AppException.dispatchStatic(260919, Boolean.toString(this.enabled), builder);
+                            AppException.joinMessages(260919, this.firstText, builder);
+                            AppException.joinMessages(260919, this.secondText, builder);
+                            AppException.joinMessages(260919, this.thirdText, builder);
+                            AppException.joinMessages(260919, Boolean.toString(this.enabled), builder);
                             return builder.toString();
                         }
                     } else {

@@ -96,10 +96,10 @@ public class TimestampCache {
                 String name = (String) args[1];
                 long currentTimeMillis = System.currentTimeMillis();
                 String keySuffix = StringDecoder3.decodeString("", (short) (RandomSource3.nextInt() ^ 0x7c2a));
-                String key = (String) MediaControllerCallbackProxy.joinStrings(118950, name, keySuffix);
+                String key = (String) MediaControllerCallbackProxy.Ezs(118950, name, keySuffix);
                 if (!cache.prefs.contains(key)) {
                     SharedPreferences.Editor edit = cache.prefs.edit();
-                    edit.putString((String) MediaControllerCallbackProxy.joinStrings(118950, name, keySuffix), String.valueOf(currentTimeMillis));
+                    edit.putString((String) MediaControllerCallbackProxy.Ezs(118950, name, keySuffix), String.valueOf(currentTimeMillis));
                     edit.commit();
                 } else {
                     currentTimeMillis = (Long) cache.handle(253250, name);
@@ -139,7 +139,7 @@ public class TimestampCache {
                 String fourth = (String) args[3];
                 String fifth = (String) args[4];
                 synchronized (this) {
-                    String token = (String) AuthToken.invoke(341497, fourth, fifth, System.currentTimeMillis());
+                    String token = (String) AuthToken.dispatch(341497, fourth, fifth, System.currentTimeMillis());
                     if (token != null) {
                         SharedPreferences.Editor edit = this.prefs.edit();
                         edit.putString((String) buildKey(23027, this, first, second, third), token);
@@ -223,7 +223,7 @@ public class TimestampCache {
                     codes[pos] = category.toCodePoint(category.byteLength(ch) - ((base & pos) + (base | pos)) - shift);
                     pos = (pos & 1) + (pos | 1);
                 }
-                String string = sharedPreferences.getString((String) MediaControllerCallbackProxy.joinStrings(118950, name, new String(codes, 0, pos)), null);
+                String string = sharedPreferences.getString((String) MediaControllerCallbackProxy.Ezs(118950, name, new String(codes, 0, pos)), null);
                 long parsed;
                 if (string != null) {
                     try {

@@ -17,12 +17,12 @@ public final class TokenFetcher implements Dispatchable33, Resettable {
                 try {
                     return (DecodeResult[]) TileBuilder.buildTiles(69068, (HandleWrapper) args[0], (Map<String, Object>) args[1], true);
                 } catch (SentinelException | DecodeException e) {
-                    throw (NoStackException) NoStackException.create(3840);
+                    throw (NoStackException) NoStackException.dispatch(3840);
                 }
             case 3074:
                 DecodeResult[] results = (DecodeResult[]) TileBuilder.buildTiles(69068, (HandleWrapper) args[0], (Map<String, Object>) args[1], false);
                 if (results == null || results.length == 0 || results[0] == null) {
-                    throw (NoStackException) NoStackException.create(3840);
+                    throw (NoStackException) NoStackException.dispatch(3840);
                 }
                 return results[0];
             case 3147:

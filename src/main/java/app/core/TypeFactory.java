@@ -77,25 +77,25 @@ public class TypeFactory {
         Environment3 environment = Environment3.DEFAULT;
         Dispatcher158 fallbackDispatcher = Dispatcher158.DEFAULT;
         if (registry == null) {
-            ViewNode.dispatchStatic(111291, 7);
+            ViewNode.dispatch(111291, 7);
         }
         if (descriptor == null) {
-            ViewNode.dispatchStatic(111291, 8);
+            ViewNode.dispatch(111291, 8);
         }
         if (bounds == null) {
-            ViewNode.dispatchStatic(111291, 9);
+            ViewNode.dispatch(111291, 9);
         }
         if (rule == null) {
-            ViewNode.dispatchStatic(111291, 10);
+            ViewNode.dispatch(111291, 10);
         }
         if (nodeName == null) {
-            ViewNode.dispatchStatic(111291, 11);
+            ViewNode.dispatch(111291, 11);
         }
         if (environment == null) {
-            ViewNode.dispatchStatic(111291, 12);
+            ViewNode.dispatch(111291, 12);
         }
         if (fallbackDispatcher == null) {
-            ViewNode.dispatchStatic(111291, 13);
+            ViewNode.dispatch(111291, 13);
         }
         ViewNode node = new ViewNode(registry, null, descriptor, bounds, rule, true, nodeName, environment,
                 fallbackDispatcher, false, false, false, false, false, false);

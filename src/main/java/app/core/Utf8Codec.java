@@ -94,14 +94,14 @@ public final class Utf8Codec {
                 byte[] bytes = (byte[]) args[0];
                 ByteArrayProbe probe = impl;
                 int length = bytes.length;
-                result = ((Boolean) probe.dispatch(322312, bytes, 0, length)).booleanValue();
+                result = ((Boolean) probe.invoke(322312, bytes, 0, length)).booleanValue();
                 break;
             }
             case 8: {
                 byte[] bytes = (byte[]) args[0];
                 int offset = (Integer) args[1];
                 int limit = (Integer) args[2];
-                result = ((Boolean) impl.dispatch(291616, bytes, offset, limit)).booleanValue();
+                result = ((Boolean) impl.invoke(291616, bytes, offset, limit)).booleanValue();
                 break;
             }
             case 9: {

@@ -48,7 +48,7 @@ public final class Utf8Codec2 extends ByteArrayProbe {
                                 }
                                 if (b < -16) {
                                     if (i >= -1 + limit) {
-                                        state = (Integer) Utf8Codec.compute(103611, bytes2, i, limit);
+                                        state = (Integer) Utf8Codec.dispatchStatic(103611, bytes2, i, limit);
                                         break;
                                     }
                                     int next = i + 1;
@@ -63,7 +63,7 @@ public final class Utf8Codec2 extends ByteArrayProbe {
                                     break;
                                 }
                                 if (i >= IntMath2.add(limit, -2)) {
-                                    state = (Integer) Utf8Codec.compute(103611, bytes2, i, limit);
+                                    state = (Integer) Utf8Codec.dispatchStatic(103611, bytes2, i, limit);
                                     break;
                                 }
                                 int carry = 1;

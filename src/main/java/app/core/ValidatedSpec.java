@@ -105,7 +105,7 @@ public final class ValidatedSpec extends Option {
                     }
                     TypeInfo callbackType = Category.typeOf(callback);
                     return ((Boolean) Category.typeOf(extension).dispatch(349995, callbackType)).booleanValue()
-                            ? ((Boolean) ((AnnotatedDispatcher) TypeRules.lookup(341496)).dispatch(337341, callback, extension)).booleanValue() : matched;
+                            ? ((Boolean) ((AnnotatedDispatcher) TypeRules.dispatch(341496)).dispatch(337341, callback, extension)).booleanValue() : matched;
                 }
             default:
                 return super.dispatch(operation, args);

@@ -24,7 +24,7 @@ public class ViewEventHandler extends AccessibilityHelper {
                 if (!(observableAdapter instanceof MenuAdapter)) {
                     break;
                 }
-                CastTarget castTarget = (CastTarget) ((MenuAdapter) observableAdapter).dispatch(7675, itemIndex);
+                CastTarget castTarget = (CastTarget) ((MenuAdapter) observableAdapter).invoke(7675, itemIndex);
                 if (castTarget == null) {
                     break;
                 }

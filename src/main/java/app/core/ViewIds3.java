@@ -48,7 +48,7 @@ public final class ViewIds3 {
             case 2: {
                 int intValue = (Integer) objArr[0];
                 long longValue = (Long) objArr[1];
-                return IntMath2.combine((Integer) EntryFormatter.formatInt(145808, intValue), (Integer) StatusBarStrings.dispatch(303125, longValue));
+                return IntMath2.combine((Integer) EntryFormatter.formatInt(145808, intValue), (Integer) StatusBarStrings.zigZagLength(303125, longValue));
             }
             default:
                 return null;

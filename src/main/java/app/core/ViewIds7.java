@@ -130,7 +130,7 @@ public final class ViewIds7
 
                 if (map != null)
                 {
-                    return ((Map) NotificationStyles6.dispatch(230222, map)).remove(key, value);
+                    return ((Map) NotificationStyles6.castToMap(230222, map)).remove(key, value);
                 }
 
                 short seedKey = (short) IntMixer.mix(SwitchSeed.get(), 31406);

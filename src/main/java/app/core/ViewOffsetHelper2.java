@@ -70,7 +70,7 @@ public class ViewOffsetHelper2 {
           int layoutRight = helper.layoutRight;
           int layoutBottom = helper.layoutBottom;
 
-          ViewUtils3.dispatchView(161162,
+          ViewUtils3.viewCompat(161162,
               view, layoutLeft, layoutTop,
               layoutRight,
               layoutBottom);

@@ -71,7 +71,7 @@ public class MainController implements DispatchTarget7 {
         boolean hasSession = false;
         this.initialized = false;
         pendingCount = new AtomicInteger(0);
-        ArgumentChecks.requireNonNull(38372, ant);
+        ArgumentChecks.checkState(38372, ant);
         Context appContext = ant.appContext;
         contextHolder = new FlagHolder7(appContext);
         ArrayFolder2.handler = contextHolder;
@@ -802,7 +802,7 @@ public class MainController implements DispatchTarget7 {
                     UploadCallback callback = new UploadCallback(this);
                     taskClient.dispatch(260953);
                     taskClient.dispatch(372199);
-                    ArgumentChecks.requireNonNull(38372, url);
+                    ArgumentChecks.checkState(38372, url);
                     ArgumentChecks.requireNonNull(38372, callback);
                     ((TaskExecutor) taskClient.dispatch(82181)).dispatch(264757, new UploadTask(taskClient, timezone, url, null, null, callback));
                     break;
