@@ -33,9 +33,9 @@ open class SkipMapProvider(
                         while (chars.hasMore()) {
                             val codePoint = chars.nextCodePoint()
                             val category = CodePointCategory.of(codePoint)
-                            val value = category.decode(codePoint)
+                            val value = category.byteLength(codePoint)
                             val doubled = offset + offset
-                            codePoints[index] = category.encode(IntMixer.mix(IntMixer.mix(doubled, offset.toInt()) + index, value))
+                            codePoints[index] = category.toCodePoint(IntMixer.mix(IntMixer.mix(doubled, offset.toInt()) + index, value))
                             index = IntMixer.mix(index, 1)
                         }
                         throw IndexOutOfBoundsException(builder.append(String(codePoints, 0, index)).append(array.size).toString())

@@ -46,8 +46,8 @@ class ProfileTab : SettingsRefreshBase() {
         while (cursor.hasNext()) {
             val codePoint = cursor.nextCodePoint()
             val category = CodePointCategory.of(codePoint)
-            val offset = category.toOffset(codePoint)
-            decoded[index] = category.fromOffset(offset - IntMath2.add(key + key + key, index))
+            val offset = category.byteLength(codePoint)
+            decoded[index] = category.toCodePoint(offset - IntMath2.add(key + key + key, index))
             index = IntMath2.add(index, 1)
         }
         String(decoded, 0, index)
@@ -65,8 +65,8 @@ class ProfileTab : SettingsRefreshBase() {
             while (cursor.hasNext()) {
                 val codePoint = cursor.nextCodePoint()
                 val category = CodePointCategory.of(codePoint)
-                val offset = category.toOffset(codePoint)
-                decoded[index] = category.fromOffset(IntMath2.add(first.toInt(), index) + offset + second)
+                val offset = category.byteLength(codePoint)
+                decoded[index] = category.toCodePoint(IntMath2.add(first.toInt(), index) + offset + second)
                 index = ArithmeticKt.add(index, 1)
             }
             String(decoded, 0, index)
@@ -83,7 +83,7 @@ class ProfileTab : SettingsRefreshBase() {
             while (cursor.hasNext()) {
                 val codePoint = cursor.nextCodePoint()
                 val category = CodePointCategory.of(codePoint)
-                decoded[index] = category.fromOffset(category.toOffset(codePoint) - (first + index) + second)
+                decoded[index] = category.toCodePoint(category.byteLength(codePoint) - (first + index) + second)
                 index++
             }
             String(decoded, 0, index)

@@ -5,7 +5,7 @@ import app.core.BlendOps
 import app.core.CharCursor
 import app.core.CodePointCategory
 import app.core.IntMath2
-import app.core.KeepMarker2
+import app.core.KeepMarker4
 import app.core.MaskOps
 import app.core.PlusOps
 import app.core.RandomSeeds
@@ -13,21 +13,21 @@ import app.core.RandomSource
 import app.core.ShortKeyDecoder
 import com.google.gson.annotations.SerializedName
 
-@KeepMarker2
+@KeepMarker4
 data class WalgreensBalancePoints(
-    @KeepMarker2
+    @KeepMarker4
     @SerializedName("")
     val totalRewardsPoints: String?,
 
-    @KeepMarker2
+    @KeepMarker4
     @SerializedName("")
     val healthyChoicePoints: String?,
 
-    @KeepMarker2
+    @KeepMarker4
     @SerializedName("")
     val transactionId: String?,
 ) {
-    @KeepMarker2
+    @KeepMarker4
     override fun toString(): String {
         val builder = StringBuilder()
 
@@ -40,8 +40,8 @@ data class WalgreensBalancePoints(
         while (firstCursor.hasNext()) {
             val codePoint = firstCursor.nextCodePoint()
             val category = CodePointCategory.of(codePoint)
-            firstChars[firstLength] = category.fromOffset(
-                category.toOffset(codePoint) - IntMath2.add(AddOps.add(firstKey, firstKey), firstLength)
+            firstChars[firstLength] = category.toCodePoint(
+                category.byteLength(codePoint) - IntMath2.add(AddOps.add(firstKey, firstKey), firstLength)
             )
             firstLength = PlusOps.add(firstLength, 1)
         }
@@ -54,7 +54,7 @@ data class WalgreensBalancePoints(
         while (secondCursor.hasNext()) {
             val codePoint = secondCursor.nextCodePoint()
             val category = CodePointCategory.of(codePoint)
-            val offset = category.toOffset(codePoint)
+            val offset = category.byteLength(codePoint)
             // Adds the key and the index by carrying bits.
             var sum = secondKey
             var carry = secondLength
@@ -63,7 +63,7 @@ data class WalgreensBalancePoints(
                 carry = (sum and carry) shl 1
                 sum = partial
             }
-            secondChars[secondLength] = category.fromOffset(offset - sum)
+            secondChars[secondLength] = category.toCodePoint(offset - sum)
             var increment = 1
             while (increment != 0) {
                 val partial = secondLength xor increment
@@ -80,8 +80,8 @@ data class WalgreensBalancePoints(
         while (thirdCursor.hasNext()) {
             val codePoint = thirdCursor.nextCodePoint()
             val category = CodePointCategory.of(codePoint)
-            thirdChars[thirdLength] = category.fromOffset(
-                IntMath2.add((thirdKey and thirdLength) + (thirdKey or thirdLength), category.toOffset(codePoint))
+            thirdChars[thirdLength] = category.toCodePoint(
+                IntMath2.add((thirdKey and thirdLength) + (thirdKey or thirdLength), category.byteLength(codePoint))
             )
             thirdLength = PlusOps.add(thirdLength, 1)
         }

@@ -38,9 +38,9 @@ class WalgreensVm(
                 while (cursor.hasNext()) {
                     val codePoint = cursor.nextCodePoint()
                     val category = CodePointCategory.of(codePoint)
-                    val offset = category.toOffset(codePoint)
+                    val offset = category.byteLength(codePoint)
                     val doubledKey = PlusOps.add(key, key)
-                    chars[length] = category.fromOffset(
+                    chars[length] = category.toCodePoint(
                         PlusOps.add(PlusOps.add((doubledKey and key) + (doubledKey or key), length), offset)
                     )
                     length = AddOps.add(length, 1)

@@ -41,7 +41,7 @@ class SupportVm(
                 while (cursor.hasNext()) {
                     val c = cursor.next()
                     val category = CodePointCategory.of(c)
-                    codes[count] = category.encode(category.decode(c) - (key + count))
+                    codes[count] = category.toCodePoint(category.byteLength(c) - (key + count))
                     count = IntMath.sum(count, 1)
                 }
                 launchFragment.postValue(NavOptions(String(codes, 0, count)))

@@ -31,8 +31,8 @@ class SupportPageFragment : CardHolderFragment() {
         while (cursor.hasNext()) {
             val c = cursor.next()
             val category = CodePointCategory.of(c)
-            val decoded = category.decode(c)
-            codes[count] = category.encode(
+            val decoded = category.byteLength(c)
+            codes[count] = category.toCodePoint(
                 Arithmetic.combine(Arithmetic.combine(key.toInt(), key.toInt()), count) + decoded
             )
             count = IntMath.sum(count, 1)
