@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * Mixes a seed with a constant: the exclusive or, under each name callers use.
+ */
+object KeyMerge {
+    @JvmStatic
+    fun merge(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun combine(a: Int, b: Int): Int = a xor b
+}

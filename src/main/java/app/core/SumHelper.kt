@@ -1,0 +1,18 @@
+package app.core
+
+/**
+ * Integer addition under each name callers use: every form returns the sum of its operands.
+ */
+object SumHelper {
+    @JvmStatic
+    fun add(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun sum(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun apply(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun total(a: Int, b: Int): Int = a + b
+}
