@@ -49,7 +49,7 @@ class GlucoseRangesAgpViewModel(
             9 -> model = os[0] as ScreenRouter
 
             29 -> {
-                baseViewModel?.analyticsDelegate?.dispatch(353456, AnalyticsEvents.GLUCOSE_RANGE_AGP_VIEW_SETTINGS)
+                baseViewModel?.analyticsDelegate?.dispatch(353456, AnalyticsEvent.GLUCOSE_RANGE_AGP_VIEW_SETTINGS)
                 baseViewModel?.launchFragment?.postValue(NavOptions(RouteCipher.decode("",
                     (BuildKey.value() xor 0x277f).toShort(), (BuildKey.value() xor 0x5dcf).toShort())))
             }

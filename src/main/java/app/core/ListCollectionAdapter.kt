@@ -8,7 +8,7 @@ class ListCollectionAdapter(val card: ManageConsentCard) : LambdaBase<ListCollec
             1298 -> {
                 val event = args[0] as ItemHeader
                 if (event is NamedValue2) {
-                    this.card.eventSink.dispatch(376478, AnalyticsEvents.primary)
+                    this.card.eventSink.dispatch(376478, AnalyticsEvent.primary)
                     val appDataStore = this.card.environment.getAppDataStore() ?: return null
                     val context = appDataStore.context ?: return null
                     AppContext.resetForTesting(306983, context, null, null, 3, null)

@@ -37,7 +37,7 @@ class ManageConsentCard(
         val header = host.viewContext.getString(R.string.profile_manageConsent_header)
         val body = host.viewContext.getString(R.string.profile_manageConsent_body)
         getHeaderBodyArgs().postValue(StringPair4(header, body))
-        tokenStore.dispatch(265205, AnalyticsEvents.MANAGE_CONSENT_VIEWED)
+        tokenStore.dispatch(265205, AnalyticsEvent.MANAGE_CONSENT_VIEWED)
     }
 
     override fun onClickAction() {

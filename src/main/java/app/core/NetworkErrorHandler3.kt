@@ -17,7 +17,7 @@ class NetworkErrorHandler3(@JvmField val presenter: MessagePresenter) : LambdaBa
           LabelDecoder.decode("", (((-21601).inv() and seed) or (seed.inv() and 0x5460.inv())).toShort()),
           text
         ) as Int
-        presenter.analyticsDelegate.dispatch(192302, AnalyticsEvents.NETWORK_ERROR)
+        presenter.analyticsDelegate.dispatch(192302, AnalyticsEvent.NETWORK_ERROR)
         presenter.loadingIndicator.postValue(LiveValue.IDLE)
         presenter.showNetworkErrorDialog(
           MessageDecoder.decode(

@@ -19,7 +19,7 @@ class RangeEditClickListener(@JvmField val hostHolder: AgpDetailsCard) : View.On
     override fun onClick(view: View?) {
         val agpDetailsViewModel = AgpDetailsCard.viewModelOf(hostHolder) as AgpDetailsViewModel
 
-        agpDetailsViewModel.baseViewModel?.analyticsDelegate?.logEvent(AnalyticsEvents.TARGET_RANGE_EDIT)
+        agpDetailsViewModel.baseViewModel?.analyticsDelegate?.logEvent(AnalyticsEvent.TARGET_RANGE_EDIT)
 
         val lowGv = agpDetailsViewModel.targetRange?.low ?: return
         val highGv = agpDetailsViewModel.targetRange?.high ?: return

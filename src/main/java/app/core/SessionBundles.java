@@ -28,7 +28,7 @@ public class SessionBundles implements Dispatcher55 {
                 return params;
             }
             case 604: {
-                AnalyticsEvents event = (AnalyticsEvents) args[0];
+                AnalyticsEvent event = (AnalyticsEvent) args[0];
                 String name = (String) args[1];
                 
                 Bundle params = new Bundle();
@@ -40,7 +40,7 @@ public class SessionBundles implements Dispatcher55 {
                 return null;
             }
             case 211: {
-                routeCommand(149649, AnalyticsEvents.PLAIN_EVENT, null);
+                routeCommand(149649, AnalyticsEvent.PLAIN_EVENT, null);
                 return null;
             }
             case 3537: {
@@ -59,11 +59,11 @@ public class SessionBundles implements Dispatcher55 {
                     idx = AddOps.add(idx, 1);
                 }
                 params.putInt(new String(codes, 0, idx), code1);
-                routeCommand(149649, AnalyticsEvents.RESULT_EVENT, params);
+                routeCommand(149649, AnalyticsEvent.RESULT_EVENT, params);
                 return null;
             }
             case 1308: {
-                AnalyticsEvents event = (AnalyticsEvents) args[0];
+                AnalyticsEvent event = (AnalyticsEvent) args[0];
                 int code1 = (Integer) args[1];
                 
                 Bundle params = new Bundle();
@@ -78,7 +78,7 @@ public class SessionBundles implements Dispatcher55 {
                 Bundle params = new Bundle();
                 int seed = ShiftSeed.value();
                 params.putInt(KeyDecoder.decode("", (short) (seed ^ 2892)), code1);
-                routeCommand(149649, AnalyticsEvents.CODE_EVENT, params);
+                routeCommand(149649, AnalyticsEvent.CODE_EVENT, params);
                 return null;
             }
             case 2926: {
@@ -115,7 +115,7 @@ public class SessionBundles implements Dispatcher55 {
                     }
                     params.putBoolean(new String(codes2, 0, idx2), buttonValue);
                 }
-                routeCommand(149649, AnalyticsEvents.ITEM_EVENT, params);
+                routeCommand(149649, AnalyticsEvent.ITEM_EVENT, params);
                 return null;
             }
             case 1224: {
@@ -132,7 +132,7 @@ public class SessionBundles implements Dispatcher55 {
                     idx = SumOps.sum(idx, 1);
                 }
                 params.putInt(new String(codes, 0, idx), 200);
-                routeCommand(149649, AnalyticsEvents.RESULT_EVENT, params);
+                routeCommand(149649, AnalyticsEvent.RESULT_EVENT, params);
                 return null;
             }
             case 1169: {
@@ -140,7 +140,7 @@ public class SessionBundles implements Dispatcher55 {
                 
                 Bundle params = (Bundle) routeCommand(126628, false);
                 params.putInt(FieldDecoder.decode("", (short) BlendOps.blend(ShiftSeed.value(), 26643)), code1);
-                routeCommand(149649, AnalyticsEvents.STATUS_EVENT, params);
+                routeCommand(149649, AnalyticsEvent.STATUS_EVENT, params);
                 return null;
             }
             case 254: {
@@ -159,7 +159,7 @@ public class SessionBundles implements Dispatcher55 {
                 }
                 params.putInt(new String(codes, 0, idx), 200);
                 
-                routeCommand(149649, AnalyticsEvents.STATUS_EVENT, params);
+                routeCommand(149649, AnalyticsEvent.STATUS_EVENT, params);
                 return null;
             }
             case 2666: {
@@ -171,11 +171,11 @@ public class SessionBundles implements Dispatcher55 {
                 params.putBoolean(WordDecoder.decode("", (short) (seed ^ 4808),
                         (short) (seed2 ^ 1703)), false);
                 
-                routeCommand(149649, AnalyticsEvents.FLAG_EVENT, params);
+                routeCommand(149649, AnalyticsEvent.FLAG_EVENT, params);
                 return null;
             }
             case 1: {
-                AnalyticsEvents event = (AnalyticsEvents) args[0];
+                AnalyticsEvent event = (AnalyticsEvent) args[0];
                 Bundle eventParams = (Bundle) args[1];
                 
                 Object[] formatArgs = {event.toString(), eventParams.toString()};
@@ -216,7 +216,7 @@ public class SessionBundles implements Dispatcher55 {
                     params.putBoolean(FieldDecoder.decode("",
                             (short) MixOps.mix(Constants3.key(), 18248)), isSecurePage);
                 }
-                routeCommand(149649, AnalyticsEvents.PAGE_EVENT, params);
+                routeCommand(149649, AnalyticsEvent.PAGE_EVENT, params);
                 return null;
             }
             case 5: {
@@ -248,11 +248,11 @@ public class SessionBundles implements Dispatcher55 {
                 }
                 params.putInt(new String(codes, 0, idx), code1);
                 params.putString(NameDecoder.decode("", (short) MaskOps.mask(MaskSeed.value(), 15580)), name);
-                routeCommand(149649, AnalyticsEvents.CODE_MESSAGE_EVENT, params);
+                routeCommand(149649, AnalyticsEvent.CODE_MESSAGE_EVENT, params);
                 return null;
             }
             case 6: {
-                AnalyticsEvents event = (AnalyticsEvents) args[0];
+                AnalyticsEvent event = (AnalyticsEvent) args[0];
                 Bundle paramsRaw = (Bundle) args[1];
                 
                 dispatch(333820, event, (Bundle) routeCommand(333824, paramsRaw));
@@ -279,17 +279,17 @@ public class SessionBundles implements Dispatcher55 {
                 params.putString(new String(codes, 0, idx), code1);
                 params.putString(PairDecoder.decode("", (short) MixOps.mix(StringSeed.value(), -25303),
                         (short) BlendOps.blend(StringSeed.value(), -31790)), name);
-                routeCommand(149649, AnalyticsEvents.PAIR_EVENT, params);
+                routeCommand(149649, AnalyticsEvent.PAIR_EVENT, params);
                 return null;
             }
             case 452: {
-                AnalyticsEvents event = (AnalyticsEvents) args[0];
+                AnalyticsEvent event = (AnalyticsEvent) args[0];
                 
                 routeCommand(149649, event, null);
                 return null;
             }
             case 3036: {
-                AnalyticsEvents event = (AnalyticsEvents) args[0];
+                AnalyticsEvent event = (AnalyticsEvent) args[0];
                 String name = (String) args[1];
                 int code1 = (int) args[2];
                 
@@ -311,7 +311,7 @@ public class SessionBundles implements Dispatcher55 {
                 Locale locale = (Locale) args[1];
                 
                 SummaryKey summaryKey = new SummaryKey(code1, locale);
-                AnalyticsEvents event = AnalyticsEvents.SUMMARY_EVENT;
+                AnalyticsEvent event = AnalyticsEvent.SUMMARY_EVENT;
                 Map<String, String> eventParams = (Map<String, String>) summaryKey.dispatch(34534);
                 
                 Bundle params = new Bundle();
@@ -343,11 +343,11 @@ public class SessionBundles implements Dispatcher55 {
                 }
                 params.putBoolean(new String(codes, 0, idx), isEnable);
                 
-                routeCommand(149649, AnalyticsEvents.TOGGLE_EVENT, params);
+                routeCommand(149649, AnalyticsEvent.TOGGLE_EVENT, params);
                 return null;
             }
             case 3761: {
-                AnalyticsEvents event = (AnalyticsEvents) args[0];
+                AnalyticsEvent event = (AnalyticsEvent) args[0];
                 String key = (String) args[1];
                 String name = (String) args[2];
                 

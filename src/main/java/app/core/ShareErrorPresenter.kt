@@ -14,7 +14,7 @@ class ShareErrorPresenter(
 ) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
 
     private fun showShareError(articleId: String, link: String, errorCode: Int): UnitValue {
-        view.connector.dispatch(196139, AnalyticsEvents.SHARE_GENERATE_ERROR)
+        view.connector.dispatch(196139, AnalyticsEvent.SHARE_GENERATE_ERROR)
         val context = view.session.viewContext
         val title = context.getString(R.string.profile_share_error_title)
         val body = context.getString(R.string.profile_share_generate_error_body)

@@ -46,7 +46,7 @@ class TimeInRangeCard2(
             }
 
             29 -> {
-                baseViewModel?.analyticsDelegate?.dispatch(326597, AnalyticsEvents.TIME_IN_RANGE_GOAL)
+                baseViewModel?.analyticsDelegate?.dispatch(326597, AnalyticsEvent.TIME_IN_RANGE_GOAL)
 
                 baseViewModel?.launchFragment?.let { launchFragment ->
                     val fragmentName = PairDecoder.decode(

@@ -47,7 +47,7 @@ class VeryLowRangeCard(
     }
 
     override fun onClickAction() {
-        baseViewModel?.analyticsDelegate?.dispatch(138584, EventName.INFO_VERY_LOW_CARD_ACTION)
+        baseViewModel?.analyticsDelegate?.dispatch(138584, AnalyticsEvent.INFO_VERY_LOW_CARD_ACTION)
         baseViewModel?.launchFragment?.let { launchFragment ->
             // Decodes an obfuscated string
             val key = KeyMixer.mix(KeyProvider.key(), 571).toShort()
