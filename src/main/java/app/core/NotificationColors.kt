@@ -17,7 +17,7 @@ object NotificationColors {
       when (i % (0x4f9f5f50 xor KeySeed.current())) {
       2 -> {
           val values = os[0] as IntArray
-          val operation = os[1] as IntReducer
+          val operation = os[1] as BinaryOp<Any?, Any?, Any?>
           val lastIndex = ArrayOps3.lastIndexOf(341524, values) as Int
           if (lastIndex < 0) {
               throw UnsupportedOperationException(

@@ -48,7 +48,7 @@ val ICON = R.id.icon
      */
     fun FloatArray.findFirstMatching(predicate: Dispatchable16<Float, Boolean>): Float? {
         for (f in this) {
-            if (predicate.p(f)) {
+            if (predicate(f)) {
                 return f
             }
         }

@@ -21,7 +21,7 @@ class TaskCancelException(
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val values = os[0] as IntArray
-                    val operation = os[1] as IntReducer
+                    val operation = os[1] as BinaryOp<Any?, Any?, Any?>
                     if (values.isEmpty()) return null
                     var acc: Int = values[0]
                     val intValue: Int =
