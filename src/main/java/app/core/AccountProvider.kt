@@ -22,7 +22,7 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
     private fun createController(): DataStoreCardController {
         val provider = appProvider
         val fragment = provider.app
-        val repository = fragment.dispatch(72905) as AccountRepository
+        val repository = fragment.dispatch(72905) as ClarityAccountModule
         val account = repository.dispatch(304968) as ClarityAccount?
 
         return DataStoreCardController(provider, AccountSession(null, account, 1, null))

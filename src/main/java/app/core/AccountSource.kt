@@ -9,7 +9,7 @@ class AccountSource(@JvmField val context: AppScope) : LambdaBase<AccountModel>(
         948 -> AccountModel(
             context,
             AccountRequest(
-                clarityAccount = (context.getApp().dispatch(299288) as AccountRepository).dispatch(162999) as ClarityAccount
+                clarityAccount = (context.getApp().dispatch(299288) as ClarityAccountModule).dispatch(162999) as ClarityAccount
             )
         )
         else -> super<LambdaBase>.dispatch(opcode % (0x4f9f5f50 xor KeyState.key()), *args)

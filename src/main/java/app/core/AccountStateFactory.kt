@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 @KeepMarker4
 class AccountStateFactory(
     @JvmField val repository: ViewModelRouter,
-    @JvmField val scope: AppConfig
+    @JvmField val scope: ViewHost2
 ) : LambdaBase<DayRangesDetailsCard>(0), ValueFactory<DayRangesDetailsCard> {
 
     private fun createAccountState(marker: Int, vararg args: Any?): Any? {

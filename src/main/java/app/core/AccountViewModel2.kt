@@ -9,7 +9,7 @@ class AccountViewModel2(val host: GlucoseRangesFragment2) : LambdaBase<AccountRe
     private fun AccountViewModel2.createAccountState(): Any {
         val arg0: AccountViewModel2 = this
         val arg1 = arg0.host
-        val store = arg1.app.dispatch(145808) as AccountStore
+        val store = arg1.app.dispatch(145808) as ClarityAccountModule
         return AccountRequest(arg1, AccountState(
             account = store.dispatch(101607) as ClarityAccount,
         ))

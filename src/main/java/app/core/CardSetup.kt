@@ -2,7 +2,7 @@ package app.core
 
 @Keep
 class CardSetup(
-    @Keep @JvmField val appConfig: AppConfig,
+    @Keep @JvmField val appConfig: ViewHost2,
     @Keep request: AccountRequest
 ) : BaseComponent(
     appConfig.appDataStore,

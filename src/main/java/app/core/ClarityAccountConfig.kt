@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 class ClarityAccountConfig(
-    val accountService: AccountService,
-    val config: AppConfig
+    val accountService: ViewModelRouter,
+    val config: ViewHost2
 ) : LambdaBase<SharingCodeAndDobCard>(0), Invoker13<SharingCodeAndDobCard> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
@@ -68,7 +68,7 @@ class ClarityAccountConfig(
     }
 }
 
-private fun ClarityAccountConfig.android35(config: AppConfig): SharingCodeAndDobCard {
-    val repo = ClinicShareRepository(account = accountService.store.dispatch(147651) as ClarityAccount)
+private fun ClarityAccountConfig.android35(config: ViewHost2): SharingCodeAndDobCard {
+    val repo = ClinicShareRepository(account = accountService.accountSource.dispatch(147651) as ClarityAccount)
     return SharingCodeAndDobCard(config, repo)
 }

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class DataCardViewModel(@Keep2 @JvmField val appConfig: AppConfig, accountRequest: AccountRequest) :
+class DataCardViewModel(@Keep2 @JvmField val appConfig: ViewHost2, accountRequest: AccountRequest) :
     BaseComponent(appConfig.appDataStore, accountRequest) {
 
     init {

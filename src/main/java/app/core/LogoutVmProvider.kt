@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.profile.logout.LogoutVm
 @Keep2
 class LogoutVmProvider(
     @JvmField val router: ViewModelRouter,
-    @JvmField val config: AppConfig
+    @JvmField val config: ViewHost2
 ) : LambdaBase<LogoutVm>(0), Invoker13<LogoutVm> {
 
     private fun createVm(key: Int, vararg args: Any?): Any? {

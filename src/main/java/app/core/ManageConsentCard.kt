@@ -6,16 +6,16 @@ import com.fendaria.dxoauthlibrary.OAuthConnectionSettings
 import java.util.Locale
 
 class ManageConsentCard(
-    host: AppConfig,
-    accountStore: AccountRepository,
+    host: ViewHost2,
+    accountStore: ClarityAccountModule,
     navigator: FormState = FormState(),
     tokenStore: ContentRepository = ServiceLocator.get(207200) as ContentRepository
 ) : BaseStatusViewModel(
     R.id.card_id_manage_consent_card
 ), AuthListener {
 
-    var host: AppConfig = host
-    val accountStore: AccountRepository = accountStore
+    var host: ViewHost2 = host
+    val accountStore: ClarityAccountModule = accountStore
     val navigator: FormState = navigator
     private val tokenStore: ContentRepository = tokenStore
     val usernameData = LiveEvent<UsernameArgs>()
@@ -101,7 +101,7 @@ class ManageConsentCard(
         }
         9 -> navigator
         10 -> {
-            host = args[0] as AppConfig
+            host = args[0] as ViewHost2
             null
         }
         // Requests a new UAM id token from the account repository

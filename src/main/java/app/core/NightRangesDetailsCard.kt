@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.R
 
 @Retain
 class NightRangesDetailsCard(
-    config: AppConfig,
+    config: ViewHost2,
     apiClient: ApiClient,
     router: ScreenRouter = ScreenRouter()
 ) : TargetRangesViewModel(config, R.id.card_id_night_ranges_details_card, false, apiClient, router) {

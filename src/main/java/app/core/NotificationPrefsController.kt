@@ -75,8 +75,8 @@ internal class NotificationPrefsController(
                 val message = HtmlBridge.call(
                     99764,
                     context.getString(R.string.profile_notifications_emailSummary_terms_content,
-                        Configuration.getFendariaTermsUri((host.invoke(11513) as AccountState).dispatch(251250) as ClarityAccount),
-                        Configuration.getFendariaPrivacyUri((host.invoke(291614) as AccountState).dispatch(32541) as ClarityAccount)
+                        Configuration.getFendariaTermsUri((host.invoke(11513) as ClarityAccountModule).dispatch(251250) as ClarityAccount),
+                        Configuration.getFendariaPrivacyUri((host.invoke(291614) as ClarityAccountModule).dispatch(32541) as ClarityAccount)
                     ), 0
                 ) as Spanned
                 val termsDialog = InfoDialogHandler.showInfoDialog(
@@ -151,7 +151,7 @@ internal class NotificationPrefsController(
             2843 -> {
                 val changedPrefs = objects[0] as SharedPreferences
                 val key = objects[1] as String
-                if (!((host.invoke(237896) as AccountState).dispatch(375144) as Boolean)) {
+                if (!((host.invoke(237896) as ClarityAccountModule).dispatch(375144) as Boolean)) {
                     return null
                 }
                 val weeklyReportOn = handleEvent(145812, key, R.string.pref_weekly_report_key) as Boolean?
@@ -200,8 +200,8 @@ internal class NotificationPrefsController(
                             HtmlBridge.call(
                                 99764,
                                 applicationContext.getString(R.string.profile_notifications_emailSummary_terms_content,
-                                    Configuration.getFendariaTermsUri((host.invoke(333821) as AccountState).dispatch(113118) as ClarityAccount),
-                                    Configuration.getFendariaPrivacyUri((host.invoke(65231) as AccountState).dispatch(212880) as ClarityAccount)
+                                    Configuration.getFendariaTermsUri((host.invoke(333821) as ClarityAccountModule).dispatch(113118) as ClarityAccount),
+                                    Configuration.getFendariaPrivacyUri((host.invoke(65231) as ClarityAccountModule).dispatch(212880) as ClarityAccount)
                                 ), 0
                             ) as Spanned,
                             applicationContext.getString(R.string.profile_notifications_emailSummary_terms_acceptButton),

@@ -25,14 +25,14 @@ open class NotificationSettingsRequester : ServiceCallback<NotificationSettings>
             }
             4 -> {
                 val account = os[0] as ClarityAccount?
-                request = (ServiceLocator.call(188014) as AccountService)
+                request = (ServiceLocator.call(188014) as ApiManager)
                     .dispatch(57563, account, SettingsLoadCallback(this)) as ServiceCall<NotificationSettings>?
             }
             5 -> listener = os[0] as NotificationSettingsRequesterListener?
             6 -> {
                 val account = os[0] as ClarityAccount?
                 val settings = os[1] as NotificationSettings?
-                request = (ServiceLocator.call(188014) as AccountService)
+                request = (ServiceLocator.call(188014) as ApiManager)
                     .dispatch(95943, account, settings, SettingsSaveCallback(this)) as ServiceCall<NotificationSettings>?
             }
             3330 -> {

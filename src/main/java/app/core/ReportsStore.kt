@@ -3,7 +3,7 @@ package app.core
 import java.util.Collections
 
 @KeepMarker4
-class ReportsStore(@JvmField val config: AppConfig): LambdaBase<NightRangesCard>(0), Invoker13<NightRangesCard> {
+class ReportsStore(@JvmField val config: ViewHost2): LambdaBase<NightRangesCard>(0), Invoker13<NightRangesCard> {
     override fun dispatch(i: Int, vararg args: Any?): Any? =dispatchLocal(i, *args)
 
     private fun dispatchLocal(i: Int, vararg args: Any?): Any? = when (val index = i % (0x4f9f5f50 xor KeyState.key())) {

@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.profile.support.supportDetailsPage.
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 @Keep2
-class TermsOfUseVmProvider(@JvmField val context: AppConfig, @JvmField val service: AccountService) :
+class TermsOfUseVmProvider(@JvmField val context: ViewModelRouter, @JvmField val service: ViewHost2) :
     LambdaBase<SupportTermsOfUseVm>(0), Invoker13<SupportTermsOfUseVm> {
 
     override fun dispatch(i: Int, vararg objArr: Any?): Any? {
@@ -15,7 +15,7 @@ class TermsOfUseVmProvider(@JvmField val context: AppConfig, @JvmField val servi
 
         return SupportTermsOfUseVm(
             service,
-            context.navigator.dispatch(128466) as ClarityAccount,
+            context.accountSource.dispatch(128466) as ClarityAccount,
         )
     }
 }

@@ -28,9 +28,9 @@ class UamTokenHandler(@JvmField val host: ManageConsentCard) : LambdaBase<Defaul
                     val mainApplication = application as? MainApplication
                     host.eventTracker.dispatch(361130, AnalyticsEvent.labelEvent)
                     if (mainApplication != null) {
-                        val store = mainApplication.dispatch(237900) as AccountStore?
+                        val store = mainApplication.dispatch(237900) as AppGraph?
                         if (store != null) {
-                            val uamToken = ((mainApplication.dispatch(6) as AccountStore)
+                            val uamToken = ((mainApplication.dispatch(6) as AppGraph)
                                 .dispatch(85288) as ClarityAccount).uamToken
                             store.dispatch(249381, Ticket(uamToken ?: "", 0))
                         }
