@@ -1,0 +1,16 @@
+package app.core
+
+/** The bits of either value (bitwise or), under each name its callers use. */
+object BitUnion {
+    @JvmStatic
+    fun of(a: Int, b: Int): Int = a or b
+
+    @JvmStatic
+    fun apply(a: Int, b: Int): Int = a or b
+
+    @JvmStatic
+    fun or(a: Int, b: Int): Int = a or b
+
+    @JvmStatic
+    fun merge(a: Int, b: Int): Int = a or b
+}
