@@ -5,5 +5,4 @@ class NamedStrings(name: String, path: String, protocol: String) : BaseUri(
     name,
     path,
     protocol,
-    null,
 )

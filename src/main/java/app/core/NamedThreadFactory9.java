@@ -58,7 +58,7 @@ public class NamedThreadFactory9 implements ThreadFactory {
                         return candidate;
                     }
                     candidate = items[length];
-                } while (!((Boolean) ((Object) predicate.invoke(43505, candidate))).booleanValue());
+                } while (!((Boolean) ((Object) predicate.dispatch(43505, candidate))).booleanValue());
                 return candidate;
             default:
                 return null;

@@ -5,21 +5,18 @@ object RequestHooks {
 
     @JvmStatic
     @KeepMarker4
-    @SinceKotlin("zvx")
     fun onFail(request: Request) {
         internalDispatch(326146, request)
     }
 
     @JvmStatic
     @KeepMarker4
-    @SinceKotlin("zvx")
     fun onTimeout(request: Request) {
         internalDispatch(176504, request)
     }
 
     @JvmStatic
     @KeepMarker4
-    @SinceKotlin("zvx")
     fun onBegin(request: Request) {
         internalDispatch(199527, request)
     }
