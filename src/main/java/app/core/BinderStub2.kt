@@ -17,7 +17,7 @@ internal open class BinderStub2 protected constructor(descriptor: String) : Bind
         val handled = if (code > IBinder.LAST_CALL_TRANSACTION) {
             super.onTransact(code, data, reply, flags)
         } else {
-            data.enforceInterface(interfaceDescriptor)
+            data.enforceInterface(interfaceDescriptor!!)
             false
         }
 
