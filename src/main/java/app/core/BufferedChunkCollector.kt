@@ -9,7 +9,7 @@ class BufferedChunkCollector(
     @JvmField val inputIterator: Iterator<*>,
     @JvmField val reuseBuffer: Boolean,
     @JvmField val alwaysEmitPartial: Boolean,
-    completion: ResumeHandle<*>?
+    completion: Dispatchable124<*>?
 ) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField var currentElement: Any? = null
@@ -27,13 +27,13 @@ class BufferedChunkCollector(
         return when (reducedId) {
             1 -> {
                 val value = params[0]
-                val completion = params[1] as ResumeHandle<*>
+                val completion = params[1] as Dispatchable124<*>
                 val collector = BufferedChunkCollector(batchSize, maxBufferSize, inputIterator, reuseBuffer, alwaysEmitPartial, completion)
                 collector.scope = value as SequenceBuilder<*>?
                 collector
             }
             3 -> runSuspend(params[0])
-            2259 -> (create(params[0], params[1] as ResumeHandle<*>) as BufferedChunkCollector).invokeSuspend(UnitValue.INSTANCE)
+            2259 -> (create(params[0], params[1] as Dispatchable124<*>) as BufferedChunkCollector).invokeSuspend(UnitValue.INSTANCE)
             else -> super.dispatch(reducedId, *params)
         }
     }
@@ -247,8 +247,8 @@ class BufferedChunkCollector(
 
     @Suppress("UNCHECKED_CAST")
     @KeepMarker4
-    override fun create(value: Any?, completion: ResumeHandle<*>): ResumeHandle<UnitValue> =
-        handleCall(134296, value, completion) as ResumeHandle<UnitValue>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> =
+        handleCall(134296, value, completion) as Dispatchable124<UnitValue>
 
     override fun invoke(first: Any?, second: Any?): Any? = handleCall(82836, first, second)
 

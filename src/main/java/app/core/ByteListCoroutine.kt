@@ -37,9 +37,9 @@ class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Dispatchabl
                         }
                         throw IllegalStateException(String(codes, 0, count))
                     }
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val yi = holder
                     val port = yi!!.dispatch(42795) as ProducerPort
                     val currentFlow = flow

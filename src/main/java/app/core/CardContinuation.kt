@@ -1,6 +1,6 @@
 package app.core
 
-class CardContinuation(completion: jul<Any?>?) :
+class CardContinuation(completion: Dispatchable124<Any?>?) :
     Uo(completion) {
     @JvmField var savedFirst: Any? = null
     @JvmField var savedSecond: Any? = null

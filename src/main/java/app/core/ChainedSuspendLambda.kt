@@ -5,9 +5,9 @@ package app.core
  */
 @KeepMarker4
 class ChainedSuspendLambda(
-        @JvmField val source: SuspendHandle<*>?,
+        @JvmField val source: Dispatchable124<*>?,
         @JvmField val mapper: HandleContext?,
-        completion: SuspendHandle<*>?,
+        completion: Dispatchable124<*>?,
         context: HandleContext?,
         @JvmField val delegate: SuspendBlock?,
 ) : SuspendStep(completion, context) {

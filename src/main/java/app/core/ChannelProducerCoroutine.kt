@@ -11,11 +11,11 @@ import app.core.wLi
 internal class ChannelProducerCoroutine<R>(
     p: qbP,
     @JvmField val channel: Gsi<R>,
-    @JvmField val block: DBk<jul<in R>, Any?>
+    @JvmField val block: DBk<Dispatchable124<R>, Any?>
 ) : flP<qbP>(p) {
     private fun handleInternal(cause: Throwable?) {
         if (channel.Ezs(119206, null) as Boolean) {
-            wLi.VCG(326149, block, channel.Ezs(161418) as jul<*>)
+            wLi.VCG(326149, block, channel.Ezs(161418) as Dispatchable124<*>)
         }
     }
 

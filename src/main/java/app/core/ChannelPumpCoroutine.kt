@@ -47,11 +47,11 @@ class ChannelPumpCoroutine(
                         iterator = item as MessageSink
                         count = index
                         sink = current as ElementSink?
-                        ResultUtils.verify(result)
+                        ResultChecks.verify(result)
                     } else {
                         when (state) {
                             0 -> {
-                                ResultUtils.verify(result)
+                                ResultChecks.verify(result)
                                 sink = source
                                 count = 0
                                 iterator = scope.dispatch(
@@ -65,7 +65,7 @@ class ChannelPumpCoroutine(
                                 val element = item
                                 count = index
                                 sink = current as ElementSink?
-                                ResultUtils.verify(result)
+                                ResultChecks.verify(result)
                                 if (result as Boolean) {
                                     current = sink
                                     index = count
@@ -82,7 +82,7 @@ class ChannelPumpCoroutine(
                                 iterator = cursor as MessageSink
                                 count = index
                                 sink = current as ElementSink?
-                                ResultUtils.verify(result)
+                                ResultChecks.verify(result)
                             }
 
                             else -> throw IllegalStateException("")

@@ -16,7 +16,7 @@ class CharListCoroutine(`$completion`: Dispatchable124<Any?>) : SuspendContinuat
             3 -> {
                 this.result = args[0]
                 this.label = this.label or Int.MIN_VALUE
-                Closer2.execute(null, this)
+                CoroutineRunner2.runCoroutine(2, null, this)
             }
             else -> super.dispatch(slot, *args)
         }

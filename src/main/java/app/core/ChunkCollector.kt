@@ -4,7 +4,7 @@ import app.core.MT
 import app.core.Rr
 import app.core.jul
 
-class ChunkCollector(@JvmField val `$collector`: PollableQueue<*>, @JvmField val `$limit`: Int, completion: jul<*>?) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
+class ChunkCollector(@JvmField val `$collector`: PollableQueue<*>, @JvmField val `$limit`: Int, completion: Dispatchable124<*>?) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -63,7 +63,7 @@ class ChunkCollector(@JvmField val `$collector`: PollableQueue<*>, @JvmField val
         return when (reduced) {
             1 -> {
                 val value = args[0]
-                val completion = args[1] as jul<*>?
+                val completion = args[1] as Dispatchable124<*>?
                 val collen = ChunkCollector(`$collector`, `$limit`, completion)
                 collen.`$this$collect` = value as DispatchableChannel<*>?
                 collen
@@ -138,13 +138,13 @@ class ChunkCollector(@JvmField val `$collector`: PollableQueue<*>, @JvmField val
                     }
                 }
             }
-            2259 -> (create(args[0], args[1] as jul<*>) as ChunkCollector).invokeSuspend(MT.l)
+            2259 -> (create(args[0], args[1] as Dispatchable124<*>) as ChunkCollector).invokeSuspend(MT.l)
             else -> super.dispatch(reduced, *args)
         }
     }
 
-    override fun create(value: Any?, completion: jul<*>): jul<MT> {
-        return handle(0x49117, value, completion) as jul<MT>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<MT> {
+        return handle(0x49117, value, completion) as Dispatchable124<MT>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

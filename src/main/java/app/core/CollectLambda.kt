@@ -1,7 +1,7 @@
 package app.core
 
 class CollectLambda(
-    @JvmField val source: ItemSequence,
+    @JvmField val source: ItemSequence<Any?>,
     @JvmField val initialValue: Any?,
     @JvmField val combiner: Transformer<Any?>,
     completion: Dispatchable124<*>?

@@ -5,12 +5,12 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @ConfigSystemMarker
 class CollectSuspendLambda(
-    completion: Create2<*>,
+    completion: Dispatchable124<*>,
     @JvmField val parent: Job,
     @JvmField val secondParent: Job,
     @JvmField val frame: CacheFrame,
     @JvmField val listeners: ListenerHub,
-) : SuspendLambda(2, completion), Function2<CompanionGuard?, Create2<*>, Any?> {
+) : SuspendLambda(2, completion), Function2<CompanionGuard?, Dispatchable124<*>, Any?> {
 
     @JvmField
     var result: CompanionGuard? = null
@@ -21,19 +21,19 @@ class CollectSuspendLambda(
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Create2<*>): Create2<CompanionGuard> {
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<CompanionGuard> {
         val lambda = CollectSuspendLambda(completion, parent, secondParent, frame, listeners)
         lambda.result = value as CompanionGuard?
         return lambda
     }
 
-    override fun invoke(p1: CompanionGuard?, p2: Create2<*>): Any? =
+    override fun invoke(p1: CompanionGuard?, p2: Dispatchable124<*>): Any? =
         (create(p1, p2) as CollectSuspendLambda).invokeSuspend(CompanionGuard)
 
     override fun invokeSuspend(value: Any?): Any? {
         when (label) {
             0 -> {
-                ResultUtils.throwIfFailure(value)
+                ResultChecks.throwIfFailure(value)
                 val done = result
                 val stack = frame.pendingExit ?: return CompanionGuard
                 frame.pendingExit = null
@@ -47,7 +47,7 @@ class CollectSuspendLambda(
                 }
             }
             1 -> {
-                ResultUtils.throwIfFailure(value)
+                ResultChecks.throwIfFailure(value)
             }
             else -> throw IllegalStateException("")
         }

@@ -8,7 +8,7 @@ import java.util.Arrays
 @KeepMarker4
 class CombineSuspendLambda(
         @JvmField val flows: Array<SourceFlow>?,
-        completion: SuspendHandle<*>?,
+        completion: Dispatchable124<*>?,
         @JvmField val combiner: CombineTransform?,
 ) : CoroutineContinuation3(2, completion), BinaryInvocable {
 
@@ -26,7 +26,7 @@ class CombineSuspendLambda(
 		return when (key) {
 			1 -> {
 				val value = args[0]
-				val completion = args[1] as SuspendHandle<*>
+				val completion = args[1] as Dispatchable124<*>
 				val copy = CombineSuspendLambda(flows, completion, combiner)
 				copy.scope = value as EmitTarget?
 				copy
@@ -68,7 +68,7 @@ class CombineSuspendLambda(
 				CombineRunner.run(337659, scope, flows, ArrayFactory(this), CombineBlock(this, null), this)
 				UnitValue.INSTANCE
 			}
-			2259 -> (create(args[0], args[1] as SuspendHandle<*>) as CombineSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+			2259 -> (create(args[0], args[1] as Dispatchable124<*>) as CombineSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
 			else -> super.route(key, *args)
 		}
 	}
@@ -79,8 +79,8 @@ class CombineSuspendLambda(
 
 	@KeepMarker4
 	@Suppress("UNCHECKED_CAST")
-	override fun create(@KeepMarker4 value: Any?, @KeepMarker4 completion: SuspendHandle<*>): SuspendHandle<UnitValue> {
-		return dispatchCoroutine(184177, value, completion) as SuspendHandle<UnitValue>
+	override fun create(@KeepMarker4 value: Any?, @KeepMarker4 completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+		return dispatchCoroutine(184177, value, completion) as Dispatchable124<UnitValue>
 	}
 
 	override fun invoke(first: Any?, second: Any?): Any? {

@@ -8,7 +8,7 @@ object CoroutineUtils {
             3 -> {
                 val source = args[0] as AsyncSource
                 val request = args[1] as RequestSpec
-                val handle = args[2] as ResumeHandle
+                val handle = args[2] as Dispatchable124<*>
                 val slot = ContinuationSlot<Any?>(Intercepts.intercepted(handle))
                 source.dispatch(199526, request, SlotCallback(slot))
                 val result = slot.dispatch(61393)

@@ -18,13 +18,13 @@ val CONFIG_VALUE: Int = ConfigReader.compute(
 private fun runBlock(
     guard: app.core.Guard,
     provider: app.core.ValueProvider<*>,
-    continuation: app.core.ContinuationHandle<*>
+    continuation: Dispatchable124<*>
 ): Any? = runDispatch(191859, guard, provider, continuation)
 
 fun <T> runWith(
     guard: app.core.Guard,
     provider: app.core.ValueProvider<out T>,
-    continuation: app.core.ContinuationHandle<in T>
+    continuation: Dispatchable124<T>
 ): Any? = runDispatch(172673, guard, provider, continuation)
 
 fun runDispatch(i: Int, vararg os: Any?): Any? {
@@ -49,7 +49,7 @@ fun runDispatch(i: Int, vararg os: Any?): Any? {
         8 -> {
             var guard: Guard = os[0] as Guard
             var provider: ValueProvider<*> = os[1] as ValueProvider<*>
-            val continuation: ContinuationHandle<*> = os[2] as ContinuationHandle<*>
+            val continuation: Dispatchable124<*> = os[2] as Dispatchable124<*>
             val frame: SuspendStateMachine
             if (continuation is SuspendStateMachine && FlagMask.test(continuation.label, Int.MIN_VALUE) != 0) {
                 frame = continuation
@@ -61,7 +61,7 @@ fun runDispatch(i: Int, vararg os: Any?): Any? {
             k = SuspendMarker.VALUE
             when (frame.label) {
                 0 -> {
-                    ResultUtils.throwIfFailure(pending)
+                    ResultChecks.throwIfFailure(pending)
                     frame.owner = guard
                     frame.argument = provider
                     frame.label = 1
@@ -73,7 +73,7 @@ fun runDispatch(i: Int, vararg os: Any?): Any? {
                 1 -> {
                     provider = frame.argument as ValueProvider<*>
                     guard = frame.owner as Guard
-                    ResultUtils.throwIfFailure(pending)
+                    ResultChecks.throwIfFailure(pending)
                 }
 
                 else -> {
@@ -102,7 +102,7 @@ fun runDispatch(i: Int, vararg os: Any?): Any? {
         9 -> {
             val guard: Guard = os[0] as Guard
             val provider: ValueProvider<*> = os[1] as ValueProvider<*>
-            guard.dispatch(135267, os[2] as ContinuationHandle<*>)
+            guard.dispatch(135267, os[2] as Dispatchable124<*>)
             k = try {
                 provider.dispatch(4785)
             } catch (e: Throwable) {

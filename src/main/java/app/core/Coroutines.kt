@@ -55,7 +55,7 @@ object Coroutines {
     }
 
     @JvmStatic
-    fun <R> runSuspend(block: Completion<in Scope<in R>, Outcome>, continuation: Dispatchable124<in R>): Any? {
+    fun <R> runSuspend(block: Completion<in Scope<in R>, Outcome>, continuation: Dispatchable124<R>): Any? {
         val scope = Dispatchable124(continuation)
         try {
             block.dispatch(315932, scope)
@@ -63,7 +63,7 @@ object Coroutines {
             scope.dispatch(92114, e)
         }
         val result = scope.dispatch(3862)
-        if (result === Suspension.SUSPENDED) {
+        if (result === SuspendMarker.SUSPENDED) {
             ElapsedTime.checkArgument(337665, continuation)
         }
         return result
@@ -78,7 +78,7 @@ object Coroutines {
             scope.dispatch(199550, e)
         }
         val result = scope.dispatch(107461)
-        if (result === Suspension.SUSPENDED) {
+        if (result === SuspendMarker.SUSPENDED) {
             ElapsedTime.checkArgument(337665, continuation)
         }
         return result

@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 @KeepMarker4
-class DecisionContinuation<T>(context: TaskContext, delegate: Dispatchable124<in T>) : ResumeContinuation2<T>(context, delegate) {
+class DecisionContinuation<T>(context: TaskContext, delegate: Dispatchable124<T>) : ResumeContinuation2<T>(context, delegate) {
 
     @JvmField @Volatile var _decision = UNDECIDED
 
@@ -52,7 +52,7 @@ class DecisionContinuation<T>(context: TaskContext, delegate: Dispatchable124<in
     }
 
     override fun getResult(): Any? {
-        if (suspend()) return Suspension.MARKER
+        if (suspend()) return SuspendMarker.MARKER
         val result = ResultWrappers.wrapResult(state)
         if (result is FailureResult2) throw result.exception
         return result

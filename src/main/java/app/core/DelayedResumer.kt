@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 open class DelayedResumer<U, T : U> @KeepMarker4 constructor(
     @KeepMarker4 @JvmField val delay: Long,
-    @KeepMarker4 delegate: Dispatchable124<in U>
+    @KeepMarker4 delegate: Dispatchable124<U>
 ) : CoroutineBase<T>(
     delegate.dispatch(189105) as JobContext,
     true

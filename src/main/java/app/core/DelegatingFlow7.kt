@@ -10,12 +10,12 @@ class DelegatingFlow7(
         return when (i % (0x4f9f5f50 xor KeyState.current())) {
             615 -> {
                 val collector = os[0] as ValueCollector<*>
-                val continuation = os[1] as ContinuationHandle
+                val continuation = os[1] as Dispatchable124<*>
                 source.dispatch(276879, ForwardingCollector(collector, this), continuation)
             }
             1 -> {
                 val collector = os[0] as ValueCollector<*>
-                val continuation = os[1] as ContinuationHandle
+                val continuation = os[1] as Dispatchable124<*>
                 CollectContinuation(this, continuation)
                 source.dispatch(330597, ForwardingCollector(collector, this), continuation)
                 CompletionMarker.instance

@@ -6,5 +6,5 @@ import kotlinx.coroutines.InternalCoroutinesApi
 @KeepMarker4
 @InternalCoroutinesApi
 interface DeprecatedDispatchable : Cancellable {
-    override fun apply (i: Int, vararg args: Any?): Any?
+    override fun dispatch (i: Int, vararg args: Any?): Any?
 }

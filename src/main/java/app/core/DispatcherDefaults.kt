@@ -105,7 +105,7 @@ fun staticDispatch(i: Int, vararg os: Any?): Any? {
                 frame = LockFrame(continuation)
             }
             val result = frame.result
-            o = Suspension.MARKER
+            o = SuspendMarker.MARKER
             when (frame.label) {
                 0 -> {
                     ResultGuard.check(result)
@@ -178,7 +178,7 @@ fun <T> runLocked(
     @Keep2 lock: Lockable,
     @Keep2 owner: Any?,
     @Keep2 block: LockedBlock<out T>,
-    @Keep2 continuation: Dispatchable124<in T>
+    @Keep2 continuation: Dispatchable124<T>
 ): Any? {
     return staticDispatch(295465, lock, owner, block, continuation)
 }

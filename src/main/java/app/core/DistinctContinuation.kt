@@ -91,7 +91,7 @@ class DistinctContinuation(continuation: Dispatchable124<Any?>?) :
                         val value = codec.toValue(current)
                         val shift = (key.toInt() and key.toInt()) + (key.toInt() or key.toInt()) + key.toInt()
                         codes[index] = codec.fromValue(value - ((shift and index) + (shift or index)))
-                        index = Totals.add(index, 1)
+                        index = AddOps.add(index, 1)
                     }
                     Intrinsics.checkParameterIsNotNull(keySelector, String(codes, 0, index))
                     val set = HashSet<Any?>()

@@ -50,12 +50,12 @@ class FilteringCollector(
                         destination = frame.destination as MutableCollection<Any?>
                         origin = frame.origin as ReceiveSource
                         try {
-                            ResultUtils.throwOnFailure(outcome)
+                            ResultChecks.throwOnFailure(outcome)
                         } catch (e: Throwable) {
                             failure = e
                         }
                     } else {
-                        ResultUtils.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         cause = null
                         try {
                             iterator = channel.dispatch(285725) as ReceiveIterator

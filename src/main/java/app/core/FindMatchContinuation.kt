@@ -6,7 +6,7 @@ import java.util.regex.Pattern
 class FindMatchContinuation(
     @JvmField val owner: CollectingFlow<Any?>,
     completion: Dispatchable124<Any?>
-) : ContinuationBase(completion) {
+) : BaseContinuation(completion) {
 
     @JvmField
     var result: Any? = null

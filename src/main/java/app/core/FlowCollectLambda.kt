@@ -28,15 +28,15 @@ class FlowCollectLambda(@JvmField val block: BinaryOp<Any?, Any?, Any?>, complet
                             if (label != 2) {
                                 throw IllegalStateException(ResourceStrings.decodeString("", KeyMix.mix(RandomSeeds.nextSeed(), -21049).toShort()))
                             }
-                            ResultUtils.throwIfFailure(result)
+                            ResultChecks.throwIfFailure(result)
                             return@collect
                         }
                         collector = savedReceiver as ValueCollector<*>?
                         value = savedArg
                         previous = savedCollector as ValueCollector<*>?
-                        ResultUtils.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                     } else {
-                        ResultUtils.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         collector = this.collector
                         value = arg
                         savedCollector = collector

@@ -6,7 +6,7 @@ import kotlinx.coroutines.FlowPreview
 @FlowPreview
 abstract class FlowPreviewOperator<T> : Dispatcher146<T>
 {
-    private fun transform(collector: ValueCollector<*>?, handle: ResumeHandle): Any?
+    private fun transform(collector: ValueCollector<*>?, handle: Dispatchable124<*>): Any?
     {
         val context = handle.dispatch(177594) as RunContext?;
         return dispatch(126622, CheckedDelegate(collector, context), handle);
@@ -17,7 +17,7 @@ abstract class FlowPreviewOperator<T> : Dispatcher146<T>
     {
         return when (i % (0x4f9f5f50 xor KeySource.value()))
         {
-            615 -> transform(os[0] as ValueCollector<*>?, os[1] as ResumeHandle)
+            615 -> transform(os[0] as ValueCollector<*>?, os[1] as Dispatchable124<*>)
             else -> null
         }
     }

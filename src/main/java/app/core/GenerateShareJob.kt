@@ -8,7 +8,7 @@ private const val DISPATCH_MODULUS = 3837
 class GenerateShareJob(
     val owner: ShareRepository,
     completion: SuspendCallback?
-) : ContinuationBase(completion) {
+) : BaseContinuation(completion) {
     var temp: Any? = null
     var input: Any? = null
     var result: Any? = null

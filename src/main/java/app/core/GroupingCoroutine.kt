@@ -2,7 +2,7 @@ package app.core
 
 class GroupingCoroutine(
   @JvmField val owner: TransformingFlow,
-  completion: ContinuationHandle
+  completion: Dispatchable124<Any?>
 ) : SuspendContinuation(completion) {
   @JvmField var result: Any? = null
   @JvmField var value: Any? = null
@@ -23,7 +23,7 @@ class GroupingCoroutine(
           val destination = results[1] as MutableMap<Any?, Any?>
           val keySelector = results[2] as ElementMapper
           val valueTransform = results[3] as ElementMapper
-          val continuation = results[4] as ContinuationHandle
+          val continuation = results[4] as Dispatchable124<*>
           try {
             val iterator = queue.dispatch(258866) as QueueIterator
             while (iterator.dispatch(246429, continuation) as Boolean) {

@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class GuardedSubscriber<T>(
     ctx: TaskContext,
-    delegate: Dispatchable124<in T>
+    delegate: Dispatchable124<T>
 ) : ResumeContinuation2<T>(ctx, delegate) {
     override fun dispatch(opcode: Int, vararg args: Any?): Any? {
         val reduced = opcode % (0x4f9f5f50 xor DispatchKey.value())

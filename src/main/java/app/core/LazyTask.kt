@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull
 @KeepMarker4
 class LazyTask<T> (
     @KeepMarker4 @NotNull context: Dispatchable134,
-    @KeepMarker4 @NotNull block: BinaryOp<ContextCarrier, Dispatchable124<in T>, Any?>
+    @KeepMarker4 @NotNull block: BinaryOp<ContextCarrier, Dispatchable124<T>, Any?>
 ) : ProducerFlow<T>(context, false) {
 
     @KeepMarker4
     @JvmField
-    var block: BinaryOp<ContextCarrier, Dispatchable124<in T>, Any?>? = block
+    var block: BinaryOp<ContextCarrier, Dispatchable124<T>, Any?>? = block
 
     private fun dispatchInternal(op: Int, vararg args: Any?): Any? {
         val code = op % (0x4f9f5f50 xor RouteSeed.get())

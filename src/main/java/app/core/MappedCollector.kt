@@ -12,7 +12,7 @@ class MappedCollector(
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val target = os[0] as CollectTarget
-                val handle = os[1] as ResumeHandle
+                val handle = os[1] as Dispatchable124<*>
                 val previous = Box<Any?>()
                 previous.value = Sentinel.NONE
                 source.invokeById(200139, DistinctCollector(target, previous, this), handle)
@@ -20,7 +20,7 @@ class MappedCollector(
             }
             615 -> {
                 val target = os[0] as CollectTarget
-                val handle = os[1] as ResumeHandle
+                val handle = os[1] as Dispatchable124<*>
                 val previous = Box<Any?>()
                 previous.value = Sentinel.NONE
                 val emitterState = DistinctCollector(target, previous, this)

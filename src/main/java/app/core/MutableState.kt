@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class MutableState<R> : SuspendHandle<R>, ValueSink3<R> {
+class MutableState<R> : Dispatchable124<R>, ValueSink3<R> {
 
     @KeepMarker4
     @JvmField

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ObserverWrapper<T>(kotlinContext: Dispatchable134, continuation: Dispatchable124<in T>) :
+class ObserverWrapper<T>(kotlinContext: Dispatchable134, continuation: Dispatchable124<T>) :
     ResumeContinuation2<T>(kotlinContext, continuation) {
 
     private fun dispatchObserver(i: Int, vararg os: Any?): Any? {

@@ -1,6 +1,6 @@
 package app.core
 
-class PollingCoroutine(val repository: FlowBase, completion: ContinuationLink<*>) :
+class PollingCoroutine(val repository: FlowBase, completion: Dispatchable124<*>) :
     CoroutineContinuation3(2, completion), BiInvokable {
     var channel: DispatchableChannel<*>? = null
     var savedChannel: Any? = null
@@ -11,7 +11,7 @@ class PollingCoroutine(val repository: FlowBase, completion: ContinuationLink<*>
         return when (i1) {
             1 -> {
                 val createImpl_this = os[0]
-                val createImpl_completion = os[1] as ContinuationLink<*>
+                val createImpl_completion = os[1] as Dispatchable124<*>
                 val polling = PollingCoroutine(
                     repository,
                     createImpl_completion
@@ -64,7 +64,7 @@ class PollingCoroutine(val repository: FlowBase, completion: ContinuationLink<*>
             2259 -> {
                 (create(
                     os[0],
-                    os[1] as ContinuationLink<*>
+                    os[1] as Dispatchable124<*>
                 ) as PollingCoroutine).invokeSuspend(
                     UnitValue.INSTANCE
                 )
@@ -74,8 +74,8 @@ class PollingCoroutine(val repository: FlowBase, completion: ContinuationLink<*>
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(o: Any?, jul1: ContinuationLink<*>): ContinuationLink<UnitValue> {
-        return dispatch(199525, o, jul1) as ContinuationLink<UnitValue>
+    override fun create(o: Any?, jul1: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return dispatch(199525, o, jul1) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {

@@ -4,7 +4,7 @@ package app.core
 class ProducerChannel<E>(
     @Keep2 context: ParentContext,
     @Keep2 channel: MessageChannel<E>,
-    @field:Keep2 @param:Keep2 @JvmField val handler: Invokable7<SendPort<E>, Dispatchable124<in UnitValue>, Any?>
+    @field:Keep2 @param:Keep2 @JvmField val handler: Invokable7<SendPort<E>, Dispatchable124<UnitValue>, Any?>
 ) : DeferredJob<E>(context, channel, false), Dispatchable166<E, SendTarget<in E>> {
 
     private fun dispatchInternal(i: Int, vararg args: Any?): Any? = when (i % (0x4f9f5f50 xor Constants3.key())) {

@@ -122,7 +122,7 @@ class RangeCollector(
                 }
 
                 0xc -> {
-                    val biVar = os[0] as ItemSequence
+                    val biVar = os[0] as ItemSequence<*>
                     val efk2 = os[1] as BinaryOp<Any?, Any?, Any?>
                     return CastHelper.build(FilterBlock(biVar, efk2, null))
                 }

@@ -26,7 +26,7 @@ class RefreshCoroutine(completion: Dispatchable124<*>?, @JvmField val viewModel:
                 val savedFlow: ValueCollector<*>?
                 when (stage) {
                     0 -> {
-                        ResultFailures.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         collector = flow
                         sourceValue = source
                         inputValue = input
@@ -45,10 +45,10 @@ class RefreshCoroutine(completion: Dispatchable124<*>?, @JvmField val viewModel:
                         inputValue = state
                         sourceValue = currentKey
                         savedFlow = currentFlow as ValueCollector<*>?
-                        ResultFailures.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                     }
                     2 -> {
-                        ResultFailures.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         return UnitValue.value
                     }
                     else -> throw IllegalStateException(

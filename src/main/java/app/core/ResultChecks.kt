@@ -1,13 +1,14 @@
 package app.core
 
 /**
- * Checks on the value a continuation is resumed with: a [FailureResult] carries the error the
- * suspended call ended with, and is thrown here; any other value passes.
+ * Checks on the value a continuation is resumed with: a [ThrowableHolder] (what a frame that
+ * threw resumes its completion with) carries the error the suspended call ended with, and is
+ * thrown here; any other value passes.
  */
 object ResultChecks {
     @JvmStatic
     fun throwOnFailure(result: Any?) {
-        if (result is FailureResult) throw result.dispatch(1) as Throwable
+        if (result is ThrowableHolder) throw result.cause
     }
 
     @JvmStatic

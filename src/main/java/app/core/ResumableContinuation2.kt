@@ -1,7 +1,7 @@
 package app.core
 
 @Marker
-class ResumableContinuation2(completion: Dispatchable124<in Unit>?) : SuspendContinuation7(completion) {
+class ResumableContinuation2(completion: Dispatchable124<Unit>?) : SuspendContinuation7(completion) {
     var pending: Any? = null
     var owner: Any? = null
     var index: Any? = null

@@ -2,7 +2,7 @@ package app.core
 
 @KeepForFramework
 class ResumableTask(
-    completion: ResumeHandle?,
+    completion: Dispatchable124<Any?>?,
 ) : SuspendFrame(completion) {
     @JvmField var scope: Any? = null
     @JvmField var outer: Any? = null

@@ -5,7 +5,7 @@ import kotlinx.coroutines.internal.StackTraceRecoveryKt
 @StringKey
 open class ResumeContinuation2<T> @StringKey constructor(
     @StringKey context: ContextMap,
-    @StringKey continuation: Dispatchable124<in T>
+    @StringKey continuation: Dispatchable124<T>
 ) : CoroutineBase<T>(context, true), Dispatchable124<Any?> {
 
     @StringKey

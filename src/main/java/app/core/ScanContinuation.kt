@@ -3,7 +3,7 @@ package app.core
 import android.os.Build
 
 @KeepMarker4
-class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: ContinuationRef<*>) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
+class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: Dispatchable124<*>) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
     @JvmField
     var currentCount = 0
     @JvmField
@@ -23,7 +23,7 @@ class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: Continu
         when (selector) {
             1 -> {
                 val value = args[0]
-                val completion = args[1] as ContinuationRef<*>
+                val completion = args[1] as Dispatchable124<*>
                 val continuation = ScanContinuation(flow, completion)
                 result = continuation
                 continuation.collector = value as DispatchableChannel<*>?
@@ -92,7 +92,7 @@ class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: Continu
                 } while (outcome !== suspended)
                 return suspended
             }
-            2259 -> result = (create(args[0], args[1] as ContinuationRef<*>) as ScanContinuation).invokeSuspend(UnitValue.VALUE)
+            2259 -> result = (create(args[0], args[1] as Dispatchable124<*>) as ScanContinuation).invokeSuspend(UnitValue.VALUE)
             else -> return super.dispatch(selector, *args)
         }
         return result
@@ -103,8 +103,8 @@ class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: Continu
     }
 
     @KeepMarker4
-    override fun create(value: Any?, completion: ContinuationRef<*>): ContinuationRef<UnitValue> {
-        return perform(379864, value, completion) as ContinuationRef<UnitValue>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return perform(379864, value, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {

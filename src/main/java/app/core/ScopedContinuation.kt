@@ -3,7 +3,7 @@ package app.core
 import java.util.Comparator
 
 @Retained
-class ScopedContinuation<T> @Retained constructor(@Retained delegate: Cancellable28<in T>) : ContinuationHandle<T> {
+class ScopedContinuation<T> @Retained constructor(@Retained delegate: Cancellable28<in T>) : Dispatchable124<T> {
 
     @Retained
     @JvmField

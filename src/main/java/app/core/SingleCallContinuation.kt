@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class SingleCallContinuation(continuation: ContinuationHandle<Any?>) : ContinuationBase(continuation) {
+class SingleCallContinuation(continuation: Dispatchable124<Any?>) : BaseContinuation(continuation) {
     @JvmField
     var stateO: Any? = null
     @JvmField

@@ -21,7 +21,7 @@ class SuspendBlock3(
                 val suspended = SuspendMarker.VALUE
                 when (state) {
                     0 -> {
-                        ResultUtils.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         val scope = dispatcher
                         val editor = args
                         val block = body.handler.invoke(editor, this)
@@ -35,7 +35,7 @@ class SuspendBlock3(
                     1 -> {
                         val editor2 = savedArgs as Array<Any?>?
                         val scope2 = savedScope as ValueCollector<*>?
-                        ResultUtils.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                     }
                     else -> {
                         // builds the error message from its encoded form

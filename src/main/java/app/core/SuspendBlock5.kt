@@ -53,9 +53,9 @@ class SuspendBlock5(completion: CoroutineContinuation?, @JvmField val block: Blo
                     }
                     val localArguments = savedArguments as Array<*>?
                     val localScope = savedScope as DispatchTarget?
-                    ResultCheck.check(result)
+                    ResultChecks.check(result)
                 } else {
-                    ResultCheck.check(result)
+                    ResultChecks.check(result)
                     val localScope = scope
                     val localArguments = arguments
                     val transformed = block!!.function.invoke(localArguments, this)

@@ -20,7 +20,7 @@ class SuspendContinuation10(@JvmField val adapter: FlowAdapter2, continuation: D
         when (index) {
             3 -> {
                 result = args[0]
-                label = BitHelper2.bitwiseOr(label, Int.MIN_VALUE)
+                label = BitOps.or(label, Int.MIN_VALUE)
                 return adapter.dispatch(207813, null, this)
             }
 

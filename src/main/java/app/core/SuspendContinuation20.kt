@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class PendingContinuation(@JvmField val owner: SuspendOwner, completion: Dispatchable124<*>) : ContinuationBase(completion) {
+class PendingContinuation(@JvmField val owner: SuspendOwner, completion: Dispatchable124<*>) : BaseContinuation(completion) {
     @JvmField
     var result: Any? = null
     @JvmField

@@ -30,14 +30,14 @@ class SuspendContinuation5(
             }
             3 -> {
                 val result = os[0]
-                val suspended = Suspension.marker
+                val suspended = SuspendMarker.marker
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException(StateDecoder.decode("", (DispatchSalt.get() xor 0x4643).toShort()))
                     }
-                    ResultCheck.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultCheck.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val currentScope = scope
                     val uploader = worker.parent.client.uploader
                     val request = worker.parent.request

@@ -7,7 +7,7 @@ import java.util.Locale
 
 class SuspendFrame(
         @JvmField val owner: SuspendingTarget,
-        completion: ContinuationRef
+        completion: Dispatchable124<Any?>
 ) : SuspendContinuation7(completion) {
     @JvmField
     var result: Any? = null

@@ -7,8 +7,8 @@ class SuspendMapper3<T, R, V>(
     @JvmField val source: ItemSequence<T>,
     /** Applied to each element and the element following it. */
     @JvmField val transform: BinaryOp<T, T, V>,
-    completion: Resumption<*>?
-) : ResumableTask4(2, completion), BinaryOp<SequenceBuilder<R>, Resumption<UnitValue>, Any?> {
+    completion: Dispatchable124<*>?
+) : ResumableTask4(2, completion), BinaryOp<SequenceBuilder<R>, Dispatchable124<UnitValue>, Any?> {
     @JvmField
     var collector: SequenceBuilder<R>? = null
     @JvmField
@@ -19,11 +19,11 @@ class SuspendMapper3<T, R, V>(
     var iterator: Iterator<T>? = null
 
     @Keep2
-    override fun create(@Keep2 value: Any?, @Keep2 completion: Resumption<*>): Resumption<UnitValue> {
-        return handle(134296, value, completion) as Resumption<UnitValue>
+    override fun create(@Keep2 value: Any?, @Keep2 completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return handle(134296, value, completion) as Dispatchable124<UnitValue>
     }
 
-    override fun invoke(p1: SequenceBuilder<R>, p2: Resumption<UnitValue>): Any? {
+    override fun invoke(p1: SequenceBuilder<R>, p2: Dispatchable124<UnitValue>): Any? {
         return handle(78999, p1, p2)
     }
 
@@ -45,7 +45,7 @@ class SuspendMapper3<T, R, V>(
         when (key) {
             1 -> {
                 val value = args[0]
-                val completion = args[1] as Resumption<*>?
+                val completion = args[1] as Dispatchable124<*>?
                 val created = SuspendMapper3<T, R, V>(source, transform, completion)
                 output = created
                 created.collector = value as SequenceBuilder<R>?
@@ -99,7 +99,7 @@ class SuspendMapper3<T, R, V>(
                 output = UnitValue.VALUE
             }
             2259 -> {
-                output = (create(args[0], args[1] as Resumption<*>) as SuspendMapper3<*, *, *>).invokeSuspend(UnitValue.VALUE)
+                output = (create(args[0], args[1] as Dispatchable124<*>) as SuspendMapper3<*, *, *>).invokeSuspend(UnitValue.VALUE)
             }
             else -> return super.dispatch(key, *args)
         }

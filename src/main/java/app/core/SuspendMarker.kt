@@ -1,6 +1,6 @@
 package app.core
 
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as MARKER
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as RUNTIME_MARKER
 
 /**
  * The marker a suspending call returns when it has suspended: the coroutine runtime's own
@@ -8,20 +8,26 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as MARKER
  */
 object SuspendMarker {
     @JvmField
-    val SUSPENDED: Any = MARKER
+    val SUSPENDED: Any = RUNTIME_MARKER
 
     @JvmField
-    val COROUTINE_SUSPENDED: Any = MARKER
+    val COROUTINE_SUSPENDED: Any = RUNTIME_MARKER
 
     @JvmField
-    val VALUE: Any = MARKER
+    val VALUE: Any = RUNTIME_MARKER
 
     @JvmField
-    val suspended: Any = MARKER
+    val suspended: Any = RUNTIME_MARKER
 
     @JvmField
-    val pending: Any = MARKER
+    val pending: Any = RUNTIME_MARKER
+
+    @JvmField
+    val MARKER: Any = RUNTIME_MARKER
+
+    @JvmField
+    val marker: Any = RUNTIME_MARKER
 
     @JvmStatic
-    val value: Any get() = MARKER
+    val value: Any get() = RUNTIME_MARKER
 }

@@ -6,7 +6,7 @@ class SuspendSettingsCollector(@JvmField val `$fnFlow`: BinaryOp<Any?, Any?, Any
         when (selector % (0x4f9f5f50 xor KeyState.key())) {
             3691 -> {
                 val value = args[0]
-                val completion = args[1] as ResumeHandle
+                val completion = args[1] as Dispatchable124<*>
                 var collector = this
                 // Reuse the frame when resuming, otherwise start a new one
                 val frame: CollectorFrame

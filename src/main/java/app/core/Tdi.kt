@@ -42,7 +42,7 @@ object FlowBuilders {
     @OptIn(ExperimentalTypeInference::class)
     fun <T, R> combineArray(
         flows: Array<out Dispatcher146<T>>,
-        @BuilderInference transform: ThreeArgFunction<in ValueCollector<in R>, in Array<T>, in ResumeHandle<in UnitValue>, out Any?>
+        @BuilderInference transform: ThreeArgFunction<in ValueCollector<in R>, in Array<T>, in Dispatchable124<UnitValue>, out Any?>
     ): Dispatcher146<R> {
         return combineDispatch(372193, flows, transform) as Dispatcher146<R>
     }
@@ -52,7 +52,7 @@ object FlowBuilders {
     @OptIn(ExperimentalTypeInference::class)
     fun <T, R> combineIterable(
         flows: Iterable<Dispatcher146<T>>,
-        @BuilderInference transform: ThreeArgFunction<in ValueCollector<in R>, in Array<T>, in ResumeHandle<in UnitValue>, out Any?>
+        @BuilderInference transform: ThreeArgFunction<in ValueCollector<in R>, in Array<T>, in Dispatchable124<UnitValue>, out Any?>
     ): Dispatcher146<R> {
         return combineDispatch(291615, flows, transform) as Dispatcher146<R>
     }
@@ -61,7 +61,7 @@ object FlowBuilders {
     @ExperimentalCoroutinesApi
     fun <T, R> transformArray(
         flows: Array<out Dispatcher146<T>>,
-        transform: BinaryOp<in Array<T>, in ResumeHandle<in R>, out Any?>
+        transform: BinaryOp<in Array<T>, in Dispatchable124<R>, out Any?>
     ): Dispatcher146<R> {
         return combineDispatch(46046, flows, transform) as Dispatcher146<R>
     }
@@ -70,7 +70,7 @@ object FlowBuilders {
     @ExperimentalCoroutinesApi
     fun <T, R> transformIterable(
         flows: Iterable<Dispatcher146<T>>,
-        transform: BinaryOp<in Array<T>, in ResumeHandle<in R>, out Any?>
+        transform: BinaryOp<in Array<T>, in Dispatchable124<R>, out Any?>
     ): Dispatcher146<R> {
         return combineDispatch(76741, flows, transform) as Dispatcher146<R>
     }

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class TripleCallContinuation(continuation: ContinuationHandle<Any?>) : ContinuationBase(continuation) {
+class TripleCallContinuation(continuation: Dispatchable124<Any?>) : BaseContinuation(continuation) {
     @JvmField
     var stateF: Any? = null
     @JvmField
@@ -82,7 +82,7 @@ class TripleCallContinuation(continuation: ContinuationHandle<Any?>) : Continuat
                 }
                 10 -> {
                     val block = args[0] as Invokable<*, *, *>
-                    val continuation = args[1] as ContinuationHandle<Any?>
+                    val continuation = args[1] as Dispatchable124<Any?>
                     val scope = CallbackQueue(continuation)
                     try {
                         block.dispatch(170126, scope)

@@ -20,7 +20,7 @@ class FlowWrapper2(
                         ForwardFrame(this, completion)
                     }
                 val result = frame.result
-                val suspended = Suspension.marker
+                val suspended = SuspendMarker.marker
                 when (frame.label) {
                     0 -> {
                         ResultChecks.check(result)
