@@ -5,7 +5,7 @@ abstract class ReadOnlyIterator3 : MutableIterator<Any?>, Tag2 {
     // Routes an operation code to its implementation.
     private fun handle(code: Int, vararg args: Any?): Any? {
         when (code % (0x4f9f5f50 xor KeyState.key())) {
-            2608 -> return step(249406) as Char
+            2608 -> return dispatch(249406) as Char
             3115 -> {
                 val key = KeyCombiner.combine(KeyState.key(), 3391).toShort().toInt()
                 val decoded = IntArray("".length)
@@ -36,7 +36,7 @@ abstract class ReadOnlyIterator3 : MutableIterator<Any?>, Tag2 {
         }
     }
 
-    open fun step(code: Int, vararg args: Any?): Any? = handle(code, *args)
+    open fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
     override operator fun next(): Any? = handle(275035)
 
