@@ -36,7 +36,7 @@ class ClarityProfileFragment : CardHolderFragment() {
         val profileViewModel = ViewModelProviders.of(this, GenericViewModelFactory(ActivityHostAdapter(this))).get(CardListFragmentTwo::class.java)
         this.setBaseViewModel(profileViewModel)
         val baseViewModel = this.getBaseViewModel() as CardListFragmentTwo
-        baseViewModel.init(app, app.dispatch(218712) as ContentRepository)
+        baseViewModel.init(app, app.dispatch(218712) as Dispatcher55)
         super.setObservers()
 
         val nestedScrollableHost = this.recycler

@@ -9,7 +9,7 @@ class ManageConsentCard(
     host: ViewHost2,
     accountStore: ClarityAccountModule,
     navigator: FormState = FormState(),
-    tokenStore: ContentRepository = ServiceLocator.get(207200) as ContentRepository
+    tokenStore: Dispatcher55 = ServiceLocator.get(207200) as Dispatcher55
 ) : BaseStatusViewModel(
     R.id.card_id_manage_consent_card
 ), AuthListener {
@@ -17,7 +17,7 @@ class ManageConsentCard(
     var host: ViewHost2 = host
     val accountStore: ClarityAccountModule = accountStore
     val navigator: FormState = navigator
-    private val tokenStore: ContentRepository = tokenStore
+    private val tokenStore: Dispatcher55 = tokenStore
     val usernameData = LiveEvent<UsernameArgs>()
     val tokenData = LiveEvent<StringPair>()
     private var idToken: String = ""

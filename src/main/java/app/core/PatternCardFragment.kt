@@ -54,7 +54,7 @@ class PatternCardFragment : CardHolderFragment() {
                     args.getBoolean(String(codes, 0, index))
                 } ?: true
 
-                viewModel.init(getApp(), ServiceLocator.resolve(207200) as ContentRepository)
+                viewModel.init(getApp(), ServiceLocator.resolve(207200) as Dispatcher55)
                 super.setObservers()
                 getRecycler().dispatch(307029, viewModel.cardAdapter)
                 val dateRange = Property2().dispatch(353011, arguments?.getString(KeyDecoder.decode("", (SeedProvider.seed() xor 0xffffa4c6.toInt()).toShort())), DateRange4::class.java) as DateRange4?

@@ -55,7 +55,7 @@ class ShareConfirmFragment : CardHolderFragment()  {
                 val controller = ViewModelProviders.of(this, GenericViewModelFactory(EntryProvider(this))).get(CardListController2::class.java)
                 this.baseViewModel = controller
                 val listController = baseViewModel as CardListController2
-                listController.init(app, app.dispatch(322311) as ContentRepository)
+                listController.init(app, app.dispatch(322311) as Dispatcher55)
                 super.setObservers()
 
                 recycler.dispatch(65298, listController.cardAdapter)
