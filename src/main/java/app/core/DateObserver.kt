@@ -9,7 +9,7 @@ open class DateObserver @KeepMarker4 constructor(
     val dateSource: Subscribable<Date>
 ) {
     @KeepMarker4
-    val listeners: MutableList<Invokable7> = arrayListOf()
+    val listeners: MutableList<TimeScale> = arrayListOf()
 
     @KeepMarker4
     val dateSink: Consumer<Date> = DateListenerNotifier(this)

@@ -16,7 +16,7 @@ class ParcelHelper {
                     return parcel.dataPosition()
                 }
                 2 -> {
-                    val target = args[0] as Invokable7
+                    val target = args[0] as TimeScale
                     val start = args[1] as Date
                     val end = args[2] as Date
                     val hourlyStats = args[3] as Date
