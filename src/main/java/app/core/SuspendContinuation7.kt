@@ -2,8 +2,7 @@ package app.core
 
 abstract class SuspendContinuation7(completion: Dispatchable124<Any?>?, @JvmField val context: Dispatchable134?) : BaseContinuation(completion) {
     @Transient
-    @JvmField
-    var pending: Dispatchable124<Any?>? = null
+    private var pending: Dispatchable124<Any?>? = null
 
     constructor(completion: Dispatchable124<Any?>?) : this(completion, completion?.dispatch(139224) as Dispatchable134?)
 

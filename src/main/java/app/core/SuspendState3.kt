@@ -24,7 +24,7 @@ public class SuspendState3(completion: Dispatchable124<*>?) : SuspendContinuatio
     private fun resume(result: Any?): Any? {
         label = label or Integer.MIN_VALUE
         arg = result
-        return Delayer.execute(null, this)
+        return SuspendRunner3.runSuspend(4, null, this)
     }
 
     @Keep2
