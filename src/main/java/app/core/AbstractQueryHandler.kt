@@ -28,7 +28,7 @@ public abstract class AbstractQueryHandler : Dispatcher15 {
             }
             3446 -> {
                 val schema = args[0] as Schema
-                val predicate = args[1] as Dispatchable16
+                val predicate = args[1] as Dispatchable16<*, *>
                 result = (dispatch(268591) as Dispatcher15).dispatch(30305, schema, predicate) as Collection<*>?
             }
             else -> return null

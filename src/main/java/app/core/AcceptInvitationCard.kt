@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.R
 @KeepMarker4
 open class AcceptInvitationCard(
     @KeepMarker4 @JvmField var host: ViewHost2,
-    @KeepMarker4 @JvmField var invitation: Dispatcher55 = MemoizingSupplier.dispatchStaticAsync(207200) as Dispatcher55,
+    @KeepMarker4 @JvmField var invitation: Dispatcher55 = MemoizingSupplier.handleStatic(207200) as Dispatcher55,
 ) : BaseStatusViewModel(R.id.card_id_accept_invitation_card) {
 
     companion object {

@@ -58,7 +58,7 @@ public class AccountAccessorProxy(
                 }
 
                 9 -> {
-                    val source = params[0] as Dispatcher146?
+                    val source = params[0] as Dispatcher146<*>?
                     val transform = params[1] as FlowTransform
                     result = FlowOps.invoke(237896, source, transform) as FlowResult?
                 }

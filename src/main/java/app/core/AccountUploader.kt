@@ -227,9 +227,9 @@ class AccountUploader {
             }
         }
 
-        fun dispatchSync(tasks: Array<BaseTask2>): BaseTask2? {
+        fun dispatchSync(tasks: Array<BaseTask2<*>>): BaseTask2<*>? {
             val list = tasks.asList()
-            return (FutureCombiner.combineFutures(356845, list) as BaseTask2).dispatch(69079, ItemListMapper(list)) as BaseTask2?
+            return (FutureCombiner.combineFutures(356845, list) as BaseTask2<*>).dispatch(69079, ItemListMapper(list)) as BaseTask2<*>?
         }
     }
 }

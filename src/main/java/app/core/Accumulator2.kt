@@ -23,7 +23,7 @@ open class Accumulator2 @Keep2 constructor(
             1110 -> {
                 val condition = args[0] as Condition2
                 val cond = condition.invoke(287785) as Boolean
-                if (cond && !(source.handle(7676, condition) as Boolean)) {
+                if (cond && !(source.dispatch(7676, condition) as Boolean)) {
                     val failure = TimeSpan().handle(
                         234059,
                         condition.invoke(76741) as String

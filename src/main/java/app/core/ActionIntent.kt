@@ -21,7 +21,7 @@ class ActionIntent(
             val op = id % (0x4f9f5f50 xor KeyState.key())
             if (op == 2) {
                 val values = args[0] as ShortArray
-                val predicate = args[1] as Dispatchable16
+                val predicate = args[1] as Dispatchable16<*, *>
                 val length = values.size
                 var found = false
                 var single: Short? = null

@@ -24,9 +24,9 @@ class ActivityHolder2(@JvmField val parent: ActivityHost, @JvmField val activity
             val obj: Any?
             when (i1 % (0x4f9f5f50 xor Constants3.key())) {
                 4 -> {
-                    val source: ItemSequence = objArr[0] as ItemSequence
+                    val source: ItemSequence<*> = objArr[0] as ItemSequence<*>
                     val size: Int = objArr[1] as Int
-                    obj = ScaleHelper.dispatchStatic(180342, source, size, size, true) as ItemSequence?
+                    obj = ScaleHelper.dispatchStatic(180342, source, size, size, true) as ItemSequence<*>?
                 }
                 7 -> {
                     val byteArr: ByteArray = objArr[0] as ByteArray

@@ -69,10 +69,10 @@ class AnalyticsServiceBridge(
                 2 -> {
                     val sequence = os[0] as CharSequence
                     map = os[1] as MutableMap<Any?, Any?>
-                    val lookup = os[2] as Dispatchable16
+                    val lookup = os[2] as Dispatchable16<*, *>
                     var index = 0
                     while (index < sequence.length) {
-                        val entry = lookup.dispatch(108734, sequence[index]) as Pair
+                        val entry = lookup.dispatch(108734, sequence[index]) as Pair<*, *>
                         map.put(entry.first, entry.second)
                         index = (index and 1) + (index or 1)
                     }

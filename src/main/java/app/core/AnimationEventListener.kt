@@ -9,7 +9,7 @@ import android.util.SparseArray
  * forwards the animator to [dataSource].
  */
 @Keep
-class AnimationEventListener(@JvmField val dataSource: Dispatchable16) : Animator.AnimatorListener {
+class AnimationEventListener(@JvmField val dataSource: Dispatchable16<*, *>) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         handleAnimatorEvent(121658, animation)
     }

@@ -60,7 +60,7 @@ open class ApiManager {
                 val first = elements[1] as String
                 val second = elements[2] as String
                 val third = elements[3] as String
-                val callback = elements[4] as DispatchTarget2
+                val callback = elements[4] as DispatchTarget2<*>
                 val request = Wrapper3(first, second, third)
                 val call = service!!.acceptClinicInvite(account.clarityToken, request)
                 result = call
@@ -69,14 +69,14 @@ open class ApiManager {
             2 -> {
                 val account = elements[0] as ClarityAccount
                 val deviceId = elements[1] as Int
-                val callback = elements[2] as DispatchTarget2
+                val callback = elements[2] as DispatchTarget2<*>
                 val call = service!!.deletePushNotificationDevice(account.clarityToken, deviceId)
                 result = call
                 call.dispatch(115100, callback)
             }
             3 -> {
                 val reportId = elements[0] as String
-                val callback = elements[1] as DispatchTarget2
+                val callback = elements[1] as DispatchTarget2<*>
                 val call = service!!.downloadPdfReport(reportId)
                 result = call
                 call.dispatch(7664, callback)
@@ -84,7 +84,7 @@ open class ApiManager {
             4 -> {
                 val account = elements[0] as ClarityAccount
                 val reportRequest = elements[1] as String
-                val callback = elements[2] as DispatchTarget2
+                val callback = elements[2] as DispatchTarget2<*>
                 val clientInfo = ClientInfo(baseUrl, reportRequest, TimeZone.getDefault().id)
                 val call = service!!.generatePdfReport(account.clarityToken, clientInfo)
                 result = call
@@ -95,7 +95,7 @@ open class ApiManager {
                 val number = elements[1] as Int
                 val first = elements[2] as String
                 val second = elements[3] as String
-                val callback = elements[4] as DispatchTarget2
+                val callback = elements[4] as DispatchTarget2<*>
                 val serverInfo = ServerInfo(number, first, second)
                 val call = service!!.generateShareCode(account.clarityToken, serverInfo)
                 result = call
@@ -103,42 +103,42 @@ open class ApiManager {
             }
             6 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2
+                val callback = elements[1] as DispatchTarget2<*>
                 val call = service!!.getAnalysisSession(account.subjectId, account.clarityToken)
                 result = call
                 call.dispatch(318461, callback)
             }
             7 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2
+                val callback = elements[1] as DispatchTarget2<*>
                 val call = service!!.getMobileSettings(account.clarityToken)
                 result = call
                 call.dispatch(253232, callback)
             }
             8 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2
+                val callback = elements[1] as DispatchTarget2<*>
                 val call = service!!.getNotificationSettings(account.clarityToken)
                 result = call
                 call.dispatch(352994, callback)
             }
             9 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2
+                val callback = elements[1] as DispatchTarget2<*>
                 val call = service!!.getPushNotificationDevices(account.clarityToken)
                 result = call
                 call.dispatch(149633, callback)
             }
             10 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2
+                val callback = elements[1] as DispatchTarget2<*>
                 val call = service!!.getTargetRanges(account.clarityToken, account.subjectId)
                 result = call
                 call.dispatch(157307, callback)
             }
             11 -> {
                 val token = elements[0] as String
-                val callback = elements[1] as DispatchTarget2
+                val callback = elements[1] as DispatchTarget2<*>
                 val scope = HashMap<String, String>()
                 // Decode the map key for the token
                 val key = ForwardingCollection.mask(SeedProvider.seed(), 17078).toShort()
@@ -165,7 +165,7 @@ open class ApiManager {
             12 -> {
                 val first = elements[0] as String
                 val second = elements[1] as String
-                val callback = elements[2] as DispatchTarget2
+                val callback = elements[2] as DispatchTarget2<*>
                 val call = service!!.pollPdfReport(first, second)
                 result = call
                 call.dispatch(379853, callback)
@@ -173,7 +173,7 @@ open class ApiManager {
             13 -> {
                 val account = elements[0] as ClarityAccount
                 val settings = elements[1] as MobileSettings
-                val callback = elements[2] as DispatchTarget2
+                val callback = elements[2] as DispatchTarget2<*>
                 val call = service!!.postMobileSettings(account.clarityToken, settings)
                 result = call
                 call.dispatch(38360, callback)
@@ -181,7 +181,7 @@ open class ApiManager {
             14 -> {
                 val account = elements[0] as ClarityAccount
                 val device = elements[1] as ItemData
-                val callback = elements[2] as DispatchTarget2
+                val callback = elements[2] as DispatchTarget2<*>
                 val call = service!!.postPushNotificationDevices(account.clarityToken, device)
                 result = call
                 call.dispatch(19175, callback)
@@ -189,14 +189,14 @@ open class ApiManager {
             15 -> {
                 val account = elements[0] as ClarityAccount
                 val ranges = elements[1] as TargetRanges
-                val callback = elements[2] as DispatchTarget2
+                val callback = elements[2] as DispatchTarget2<*>
                 val call = service!!.postTargetRanges(account.clarityToken, account.subjectId, ranges)
                 result = call
                 call.dispatch(61382, callback)
             }
             16 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2
+                val callback = elements[1] as DispatchTarget2<*>
                 val call = service!!.putUserInfo(account.clarityToken, ParcelableText(account.uamToken))
                 result = call
                 call.dispatch(376016, callback)
@@ -205,7 +205,7 @@ open class ApiManager {
                 val account = elements[0] as ClarityAccount
                 val first = elements[1] as String
                 val second = elements[2] as String
-                val callback = elements[3] as DispatchTarget2
+                val callback = elements[3] as DispatchTarget2<*>
                 val shareCode = ShareCode(first, second)
                 val call = service!!.submitClinicInvite(account.clarityToken, shareCode)
                 result = call
@@ -214,7 +214,7 @@ open class ApiManager {
             18 -> {
                 val account = elements[0] as ClarityAccount
                 val settings = elements[1] as UserSettings
-                val callback = elements[2] as DispatchTarget2
+                val callback = elements[2] as DispatchTarget2<*>
                 val call = service!!.updateNotificationSettings(account.clarityToken, settings)
                 result = call
                 call.dispatch(145796, callback)

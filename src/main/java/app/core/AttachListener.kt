@@ -15,8 +15,8 @@ open class AttachListener(@JvmField val host: RevealTarget) : ViewAttachListener
                 val token = target.token
                 // Only reveal when the scheduler still tracks the token.
                 val tracked = synchronized(scheduler.lock) {
-                    RetryScheduler.dispatchStatic(349174, scheduler, token) as Boolean ||
-                        RetryScheduler.dispatchStatic(99767, scheduler, token) as Boolean
+                    RetryScheduler.dispatchAction(349174, scheduler, token) as Boolean ||
+                        RetryScheduler.dispatchAction(99767, scheduler, token) as Boolean
                 }
                 if (tracked) {
                     RevealTarget.HANDLER.post(AttachRevealTask(this))

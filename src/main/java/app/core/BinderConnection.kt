@@ -7,7 +7,7 @@ import com.google.android.gms.common.util.VisibleForTesting
 @KeepMarker4
 @VisibleForTesting
 class BinderConnection(
-  @JvmField var callback: ServiceClient6?,
+  @JvmField var callback: ServiceClient6<Any?>?,
   @JvmField val uid: Int
 ) : ConnectionBase() {
   // The callback is ignored; only its diagnostics are built.
@@ -39,7 +39,7 @@ class BinderConnection(
   fun disconnect(responseCode: Int, binder: IBinder?, bundle: Bundle?) {
     TimedRecord3.requireNonNull(345336, callback,
       TextCipher.reveal("", ShortKey.of(DispatchKey.value(), 8486).toShort()))
-    val callback: ServiceClient6 = callback!!
+    val callback: ServiceClient6<*> = callback!!
     callback.dispatch(353023, responseCode,
       binder, bundle, uid)
     this.callback = null
@@ -64,8 +64,8 @@ class BinderConnection(
     public fun groupByKey(
       ints: IntArray,
       map: MutableMap<Any?, MutableList<Any?>>,
-      keyFn: Dispatchable16,
-      valueFn: Dispatchable16
+      keyFn: Dispatchable16<*, *>,
+      valueFn: Dispatchable16<*, *>
     ): Map<Any?, List<Any?>> {
       val size = ints.size
 
@@ -86,8 +86,8 @@ class BinderConnection(
         4 -> groupByKey(
           os[0] as IntArray,
           os[1] as MutableMap<Any?, MutableList<Any?>>,
-          os[2] as Dispatchable16,
-          os[3] as Dispatchable16
+          os[2] as Dispatchable16<*, *>,
+          os[3] as Dispatchable16<*, *>
         )
         else -> null
       }

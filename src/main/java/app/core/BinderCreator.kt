@@ -52,8 +52,8 @@ open class BinderCreator :
                 3 -> {
                     val root = p1[0]
                     val extract = p1[1] as Dispatcher155?
-                    val shouldTraverse = p1[2] as Dispatchable91?
-                    val markVisited = p1[3] as Dispatcher157?
+                    val shouldTraverse = p1[2] as Dispatchable91<*>?
+                    val markVisited = p1[3] as Dispatcher157<*, *>?
                     if (root == null) ErrorFormatter.throwFormatError(372190, 22)
                     if (extract == null) ErrorFormatter.throwFormatError(372190, 23)
                     if (shouldTraverse == null) ErrorFormatter.throwFormatError(372190, 24)

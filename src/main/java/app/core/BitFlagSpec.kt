@@ -29,7 +29,7 @@ open class BitFlagSpec(fieldCount: Int) : Dimensions2<Boolean>(fieldCount, 1, nu
                 8 -> {
                     val bytes = args[0] as ByteArray
                     var acc = args[1]
-                    val operation = args[2] as Combiner
+                    val operation = args[2] as Combiner<*, *, *>
                     var index = ByteArrayOps.call(376056, bytes) as Int
                     while (index >= 0) {
                         val next = Arith.add(index, -1)

@@ -7,7 +7,7 @@ public class BooleanGrouper(
     @JvmField
     public val keyMapper: Dispatchable16<Any?, Any?>,
     @JvmField
-    public val invoker: ResultFunction,
+    public val invoker: ResultFunction<Any?, Any?, Any?, Any?, Any?>,
     @JvmField
     public val size2: Int,
     capacity: Int

@@ -10,7 +10,7 @@ import com.google.android.gms.common.util.VisibleForTesting
 @KeepMarker4
 @VisibleForTesting
 class BrokerServiceConnection(
-    @JvmField val client: ServiceClient6,
+    @JvmField val client: ServiceClient6<Any?>,
     @JvmField val clientId: Int,
 ) : ServiceConnection {
   override fun onServiceConnected(name: ComponentName, service: IBinder?) {

@@ -11,7 +11,7 @@ class BundleErrorCallback(
     override fun dispatch(vid: Int, vararg args: Any?): Any? =
         when (vid % (0x4f9f5f50 xor KeyState.key())) {
             2418 -> {
-                val task = args[0] as BaseTask2
+                val task = args[0] as BaseTask2<*>
                 BundleHandler.applyBundle(source, task.dispatch(330001, IOException::class.java) as Bundle?)
             }
             else -> null

@@ -5,7 +5,7 @@ import android.os.Bundle
 @KeepMarker4
 class BundleValueWriter(
     @JvmField val provider: ItemList
-) : LambdaBase(0), Invoker {
+) : LambdaBase<Any?>(0), Invoker {
 
     // Routes an operation code to its handler.
     private fun handle(code: Int, vararg args: Any?): Any? {

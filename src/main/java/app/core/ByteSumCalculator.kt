@@ -20,7 +20,7 @@ class ByteSumCalculator(@JvmField val source: RemoteModuleClient, @JvmField val 
                 4 -> {
                     var d = 0.0
                     val bytes = os[0] as ByteArray
-                    val callback = os[1] as Dispatchable16
+                    val callback = os[1] as Dispatchable16<*, *>
                     d = bytes.fold(d) { acc, byte ->
                         acc + (callback.dispatch(120245, byte) as Number).toDouble()
                     }

@@ -59,7 +59,7 @@ class CallAdapter<ResponseT> @KeepMarker4 constructor(
                     val values = args[0] as LongArray
                     @Suppress("UNCHECKED_CAST")
                     val destination = args[1] as MutableCollection<Any?>
-                    val transform = args[2] as IndexedTransform
+                    val transform = args[2] as IndexedTransform<*, *>
                     val length = values.size
                     var index = 0
                     var position = 0

@@ -21,11 +21,11 @@ open class CallableTask3(
                 val req = request
                 val target = appLoader.targetSource.invoke3(283945) as TapTarget
                 val key = target.key
-                val task = appLoader.taskSource.dispatch(49884) as BaseTask2
+                val task = appLoader.taskSource.dispatch(49884) as BaseTask2<*>
                 val loadStep = LoadStep(appLoader, req)
-                val loaded = task.dispatch(241755, service, loadStep) as BaseTask2
+                val loaded = task.dispatch(241755, service, loadStep) as BaseTask2<*>
                 val syncTask = SyncTask(appLoader, key, req, service)
-                loaded.dispatch(326169, service, syncTask) as BaseTask2
+                loaded.dispatch(326169, service, syncTask) as BaseTask2<*>
                 if (scheduleFollowUp) {
                     val followUpSettings = settings
                     val followUpRequest = request

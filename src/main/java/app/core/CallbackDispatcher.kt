@@ -27,7 +27,7 @@ class CallbackDispatcher @DexObfuscated constructor(
 
     companion object {
         @JvmStatic
-        fun coerceInRange(value: Comparable<Any>, range: Dispatchable150): Comparable<Any> =
+        fun coerceInRange(value: Comparable<Any>, range: Dispatchable150<*>): Comparable<Any> =
             if (range is FloatingPointRange<*>)
                 TransitionStarter.resolve(value as Comparable<Comparable<Any?>>, range as FloatingPointRange<Comparable<Any?>>) as Comparable<Any>
             else if (range.isEmpty()) {

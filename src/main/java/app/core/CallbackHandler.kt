@@ -17,7 +17,7 @@ open class CallbackHandler(
                 val msg = args[0] as Message
                 if (msg.what == 1) {
                     // 调用回调
-                    listener.invoke(84415)
+                    listener.dispatch(84415)
                 } else {
                     super.handleMessage(msg)
                 }

@@ -3,7 +3,7 @@ package app.core
 import android.os.Parcel
 
 @Keep2
-class CancellableRunnable(val cancellable: Cancellable4) : Runnable {
+class CancellableRunnable(val cancellable: Cancellable4<*>) : Runnable {
 
     fun dispatch(i: Int, vararg args: Any?): Any? = key(i, *args)
 

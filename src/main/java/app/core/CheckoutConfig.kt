@@ -4,7 +4,7 @@ package app.core
 class CheckoutConfig @KeepMarker4 constructor(@KeepMarker4 val context: Dispatchable98, @KeepMarker4
 val config: ExtendedDispatchable2, @KeepMarker4 val billingClient: ResultListener, @KeepMarker4
 val skuCache: DispatchTarget11, @KeepMarker4 val handlers: Dispatchable48<Dispatchable135, ValueHolder9<*>>, @KeepMarker4
-val scheduler: Invoker11, @KeepMarker4 val executor: Dispatcher69, @KeepMarker4 val purchaseFlow: ActionHandler, @KeepMarker4
+val scheduler: Invoker11, @KeepMarker4 val executor: Dispatcher69<Any?>, @KeepMarker4 val purchaseFlow: ActionHandler, @KeepMarker4
 val logger: Dispatcher89, @KeepMarker4 val analytics: Raiser, @KeepMarker4 val items: Iterable<Dispatcher112>, @KeepMarker4
 val observer: CardRepository, @KeepMarker4 val session: DispatchTarget, @KeepMarker4
 val dispatcher: PairHolder2 = DispatchHelper2, @KeepMarker4 val formatter: Invoke = DefaultInvoke, @KeepMarker4

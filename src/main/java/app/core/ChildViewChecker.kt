@@ -7,7 +7,7 @@ class ChildViewChecker(val delegate: LockedState) : TypedValueListener {
         val r = i % k
         return when (r) {
             1798 -> {
-                os[0] as TypedValue3
+                os[0] as TypedValue3<*>
                 synchronized(delegate) {
                     if (delegate.dispatch(49883) as Boolean) Marker38.handle(360710, delegate.app)
                 }

@@ -26,7 +26,7 @@ class ClassCache {
                     val clazz = data[0] as Class<*>
                     val clazzName: String = clazz.name
                     // An entry holds either a single WeakReference or an array of them
-                    val resultSet: Any? = cache.dispatch(126623, clazzName)
+                    val resultSet: Any? = cache.invoke(126623, clazzName)
                     val updated: HashTrieMap<String, Any>
                     if (resultSet is WeakReference<*>) {
                         result = resultSet.get() as MemberSource<*>?
@@ -34,7 +34,7 @@ class ClassCache {
                             return result
                         }
                         result = MemberSource(clazz)
-                        updated = cache.dispatch(184180, clazzName, WeakReference(result)) as HashTrieMap<String, Any>
+                        updated = cache.invoke(184180, clazzName, WeakReference(result)) as HashTrieMap<String, Any>
                     } else if (resultSet != null) {
                         val weakSet = resultSet as Array<WeakReference<*>>
                         for (weak in weakSet) {
@@ -48,10 +48,10 @@ class ClassCache {
                         System.arraycopy(resultSet, 0, newWeakSet, 0, sizeNow)
                         result = MemberSource(clazz)
                         newWeakSet[sizeNow] = WeakReference(result)
-                        updated = cache.dispatch(134299, clazzName, newWeakSet) as HashTrieMap<String, Any>
+                        updated = cache.invoke(134299, clazzName, newWeakSet) as HashTrieMap<String, Any>
                     } else {
                         result = MemberSource(clazz)
-                        updated = cache.dispatch(184180, clazzName, WeakReference(result)) as HashTrieMap<String, Any>
+                        updated = cache.invoke(184180, clazzName, WeakReference(result)) as HashTrieMap<String, Any>
                     }
                     cache = updated
                 }

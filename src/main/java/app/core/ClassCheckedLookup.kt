@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-open class ClassCheckedLookup(@JvmField val registry: ClassTypeAdapter, @JvmField val expectedType: Class<out Any?>) : TextCodec() {
+open class ClassCheckedLookup(@JvmField val registry: ClassTypeAdapter, @JvmField val expectedType: Class<out Any?>) : TextCodec<Any?>() {
 
     private fun checkInstance(i: Int, vararg os: Any?): Any? {
         var result: Any? = null

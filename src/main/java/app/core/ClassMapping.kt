@@ -1,6 +1,6 @@
 package app.core
 
-open class ClassMapping(@JvmField val type: Class<*>, @JvmField val target: TextCodec) : Dispatchable17 {
+open class ClassMapping(@JvmField val type: Class<*>, @JvmField val target: TextCodec<*>) : Dispatchable17 {
 
     // The selector is reduced modulo a runtime key before it picks a branch.
     private fun instanceDispatch(i: Int, vararg arg: Any?): Any? {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-open class ClassTypeAdapter(val type: Class<*>, val mapper: TextCodec) : Dispatchable17 {
+open class ClassTypeAdapter(val type: Class<*>, val mapper: TextCodec<*>) : Dispatchable17 {
 
     companion object {
         @JvmStatic

@@ -47,7 +47,7 @@ class ClassTypeKey @Kept constructor(
                     234059,
                     cachedStack,
                     KeyInfo.properties[3]
-                ) as ValueTriple?
+                ) as ValueTriple<*, *, *>?
                 if (value != null) {
                     val first = value.first as StringResolver
                     val second = value.second as PackageMessage

@@ -73,7 +73,7 @@ class CollectingFlow<T>(
                     val list = ArrayList<FloatPair>(min)
                     var i = 0
                     while (i < min) {
-                        list.add(PairBuilder.build(333821, param1[i], param2[i]) as FloatPair)
+                        list.add(PairBuilder.floorValue(333821, param1[i], param2[i]) as FloatPair)
                         i = IntSum.apply(i, 1)
                     }
                     return list

@@ -5,15 +5,15 @@ import android.os.Parcel
 @KeepMarker4
 class CombinedFlow2(
   @JvmField
-  val upstream: ValueCollector,
+  val upstream: ValueCollector<Any?>,
   @JvmField
   val transform: WrappingProxy,
-) : ValueCollector {
+) : ValueCollector<Any?> {
   private fun collectValue(_opcode: Int, vararg _args: Any?): Any? {
     when (_opcode % (0x4f9f5f50 xor KeyState.key())) {
       3691 -> {
         var value = _args[0]
-        val continuation = _args[1] as Dispatchable124
+        val continuation = _args[1] as Dispatchable124<*>
         var owner = this
         var reused: CollectContinuation? = null
         if (continuation is CollectContinuation) {
@@ -26,11 +26,11 @@ class CombinedFlow2(
         val state = reused ?: CollectContinuation(this, continuation)
         var result = state.result
         val suspended = SuspendSignal.marker
-        val target: ValueCollector
+        val target: ValueCollector<*>
         val firstValue: Any?
-        val stateRef: Dispatchable124
+        val stateRef: Dispatchable124<*>
         val copiedValue: Any?
-        val continuationRef: Dispatchable124
+        val continuationRef: Dispatchable124<*>
         // label 0: start, 1: transform finished, 2: upstream finished
         when (state.label) {
           0 -> {
@@ -54,9 +54,9 @@ class CombinedFlow2(
             stateRef = continuationRef
           }
           1 -> {
-            target = state.target as ValueCollector
+            target = state.target as ValueCollector<*>
             value = state.fifthSpill
-            continuationRef = state.fourthSpill as Dispatchable124
+            continuationRef = state.fourthSpill as Dispatchable124<*>
             copiedValue = state.thirdSpill
             stateRef = state.secondSpill as CollectContinuation
             firstValue = state.firstSpill
@@ -64,9 +64,9 @@ class CombinedFlow2(
             ResultChecks.throwIfFailure(result)
           }
           2 -> {
-            val finishedTarget = state.target as ValueCollector
+            val finishedTarget = state.target as ValueCollector<*>
             val finishedValue = state.fifthSpill
-            val finishedContinuation = state.fourthSpill as Dispatchable124
+            val finishedContinuation = state.fourthSpill as Dispatchable124<*>
             val finishedCopy = state.thirdSpill
             val finishedState = state.secondSpill as CollectContinuation
             val finishedFirst = state.firstSpill

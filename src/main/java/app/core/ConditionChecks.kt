@@ -13,7 +13,7 @@ class ConditionChecks private constructor() {
             val listener = extended.dispatch(262369) as Listener4
             val indexed = listener as? IndexedDispatchable
             return if (indexed != null) {
-                ViewOrderComparator.isSkippable(72906, ListUtils.resolve(26863, indexed) as AbstractValue) as Boolean
+                ViewOrderComparator.dispatchStatic(72906, ListUtils.resolve(26863, indexed) as AbstractValue) as Boolean
             } else {
                 false
             }

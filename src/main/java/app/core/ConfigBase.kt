@@ -7,7 +7,7 @@ abstract class ConfigBase {
 	private fun copyFields(key: Int, vararg args: Any?): Any? {
 		when (key % (0x4f9f5f50 xor SwitchKey.value())) {
 			8 -> {
-				val block = args[0] as Dispatchable16
+				val block = args[0] as Dispatchable16<*, *>
 				val current = (this as Formatter2).prefs
 				val copy = PrefsStore2()
 				val fields = PrefsStore2::class.java.declaredFields
@@ -18,7 +18,7 @@ abstract class ConfigBase {
 					// Static fields are skipped
 					if ((f.modifiers and 8) == 0) {
 						f.isAccessible = true
-						val src = f[current] as? ValueHolder30
+						val src = f[current] as? ValueHolder30<*>
 						if (src != null) {
 							val fqn: String = f.name
 							val prefixKey = ShortMask.of(SwitchKey.value(), 12327).toShort()

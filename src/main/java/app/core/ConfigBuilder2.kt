@@ -5,7 +5,7 @@ import android.graphics.Region
 
 @Preserved
 class ConfigBuilder2 private constructor() :
-    AbstractBuilder<ServiceRecord2, ConfigBuilder2>(ServiceRecord2.staticDispatch(368366) as ServiceRecord2),
+    AbstractBuilder<ServiceRecord2, ConfigBuilder2>(ServiceRecord2.fire(368366) as ServiceRecord2),
     Invoker32 {
 
     constructor(marker: BuilderAccess?) : this()
@@ -57,7 +57,7 @@ class ConfigBuilder2 private constructor() :
                     isBuilt = false
                 }
                 val message = instance
-                ServiceRecord2.staticDispatch(111285, message)
+                ServiceRecord2.fire(111285, message)
                 CollectionAccess.staticDispatch(111275, value, message.children)
             }
             9 -> {

@@ -57,7 +57,7 @@ class ConfigCreator : Parcelable.Creator<UpdateRequest3> {
             when (i % (0x4F9F5F50 xor KeyState.key())) {
                 0x2 -> return run {
                     val array = os[0] as ShortArray
-                    val bk = os[1] as Dispatchable16
+                    val bk = os[1] as Dispatchable16<*, *>
                     val lastIndex = IntMath2.add(array.size, -1)
                     var index: Int = lastIndex
                     while (true) {

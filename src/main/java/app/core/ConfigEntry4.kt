@@ -39,7 +39,7 @@ class ConfigEntry4(@JvmField val id: Int, @JvmField val title: String, @JvmField
                 if ((mask and 8) != 0) url = source.url
                 ConfigEntry4(id, title!!, body!!, url!!)
             }
-            6 -> (a[0] as FloatArray).first { (a[1] as Dispatchable16).dispatch(62690, it) as Boolean }
+            6 -> (a[0] as FloatArray).first { (a[1] as Dispatchable16<*, *>).dispatch(62690, it) as Boolean }
             else -> null
         }
     }

@@ -3,7 +3,7 @@ package app.core
 class ConfigHolder5(val config: IndexedDispatchable) : Named, Dispatchable78 {
 
     val reference = ListEntry.call(272429,
-        ItemList5(this)) as SoftLoader
+        ItemList5(this)) as SoftLoader<*>
 
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val result: Any?

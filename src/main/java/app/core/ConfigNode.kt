@@ -105,7 +105,7 @@ class ConfigNode(
             when (requestId % (0x4f9f5f50 xor DispatchKey.value())) {
                 17 -> {
                     val arr = args[0] as FloatArray
-                    val op = args[1] as Dispatchable16
+                    val op = args[1] as Dispatchable16<*, *>
                     return FloatArrayOps.dispatchStatic(318473, arr, DispatchAdapter<Any?>(op)) as List<*>?
                 }
                 else -> return null

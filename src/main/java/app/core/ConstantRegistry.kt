@@ -120,7 +120,7 @@ object ConstantRegistry {
                             333821,
                             sizeFlag,
                             CompositeKey(
-                                SetupTask.create(276266, BooleanBoxer.defaults.classIdSource) as ClassReference,
+                                SetupTask.dispatchStatic(276266, BooleanBoxer.defaults.classIdSource) as ClassReference,
                                 FlagFactory.dispatch(107438, sizeName) as NamedFlag
                             )
                         ) as FlagValuePair,
@@ -165,7 +165,7 @@ object ConstantRegistry {
                             333821,
                             sizeFlag,
                             CompositeKey(
-                                SetupTask.create(276266, BooleanBoxer.defaults.classIdSource) as ClassReference,
+                                SetupTask.dispatchStatic(276266, BooleanBoxer.defaults.classIdSource) as ClassReference,
                                 FlagFactory.dispatch(107438, sizeName) as NamedFlag
                             )
                         ) as FlagValuePair,

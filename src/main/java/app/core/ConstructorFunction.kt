@@ -83,7 +83,7 @@ class ConstructorFunction @KeepMarker4 constructor(
                         System.arraycopy(values, index, values, ArithmeticKt.dispatch(index, 1), size - index)
                         values[index] = value
                     } else {
-                        val grown = IntArray((MenuItemScheduler.buildOrClose(260918, size) as Int).toInt())
+                        val grown = IntArray((MenuItemScheduler.bufferSize(260918, size) as Int).toInt())
                         System.arraycopy(values, 0, grown, 0, index)
                         grown[index] = value
                         System.arraycopy(values, index, grown, index + 1, values.size - index)

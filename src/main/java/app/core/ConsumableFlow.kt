@@ -51,7 +51,7 @@ class ConsumableFlow<T>(
                 result = super.dispatch(130460, send, cont) as ProducedChannel
             }
             3 -> {
-                val dc = p[0] as DispatchableChannel; val jc = p[1] as Dispatchable124<*>
+                val dc = p[0] as DispatchableChannel<*>; val jc = p[1] as Dispatchable124<*>
                 result = Delayer.forward(CollectorAdapter(dc), upstream, jc)
             }
             4 -> {

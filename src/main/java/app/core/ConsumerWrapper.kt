@@ -1,6 +1,6 @@
 package app.core
 
-class ConsumerWrapper(@JvmField val delegate: TwoArgAcceptor) : Dispatchable117 {
+class ConsumerWrapper(@JvmField val delegate: TwoArgAcceptor<*, *>) : Dispatchable117<Any?, Any?> {
 
     companion object {
         @JvmStatic
@@ -9,7 +9,7 @@ class ConsumerWrapper(@JvmField val delegate: TwoArgAcceptor) : Dispatchable117 
             return when (k) {
                 2 -> {
                     val input = args[0] as LongArray
-                    val op = args[1] as BinaryOp
+                    val op = args[1] as BinaryOp<Any?, Any?, Any?>
                     val lastIndex = LongArrayIndices.dispatchStatic(203393, input) as Int
                     if (lastIndex >= 0) {
                         // Folds from the last element towards the first
@@ -54,7 +54,7 @@ class ConsumerWrapper(@JvmField val delegate: TwoArgAcceptor) : Dispatchable117 
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             3490 -> {
                 val closeable = args[0] as KeepMarker?
-                val throwable = args[1] as TaskSource2?
+                val throwable = args[1] as TaskSource2<*>?
                 delegate.accept(closeable, throwable)
                 return null
             }

@@ -24,7 +24,7 @@ class ContextStartupTask(
                 n++
             }
             label.dispatch(237895, String(codes, 0, n))
-            checker.dispatch(264755, settings, enabled) as Boolean
+            checker.invoke(264755, settings, enabled) as Boolean
         }
     }
 

@@ -1,7 +1,7 @@
 package app.core
 
 @Preserved
-class ContinuationState2(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class ContinuationState2(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     @JvmField
     var stateIndex = 0
     @JvmField

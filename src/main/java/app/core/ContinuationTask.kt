@@ -18,7 +18,7 @@ class ContinuationTask<TResult, TContinuationResult> @Keep2 constructor(
     private fun dispatchInstance(i: Int, vararg args: Any?): Any? {
         when (i % (KeyState.key() xor 0x4f9f5f50)) {
             2493 -> {
-                val task = args[0] as BaseTask2
+                val task = args[0] as BaseTask2<*>
                 executor.execute(ReportTask(this, task))
             }
             1511 -> {

@@ -3,7 +3,7 @@ package app.core
 import java.util.Comparator
 
 @KeepMarker4
-class CoroutineState(completion: Dispatchable124): SuspendContinuation7(completion)  {
+class CoroutineState(completion: Dispatchable124<*>): SuspendContinuation7(completion)  {
     var savedFirst: Any? = null
     var savedSecond: Any? = null
     var savedThird: Any? = null

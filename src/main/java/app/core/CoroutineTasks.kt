@@ -6,6 +6,6 @@ object CoroutineTasks {
         ContextEvents.logEvent(326153, carrier.coroutineContext)
     }
 
-    fun createKey(key: TypedKey, continuation: SuspendContinuation7): ScopedKey<*> =
+    fun createKey(key: TypedKey<*>, continuation: SuspendContinuation7): ScopedKey<*> =
         ScopedKey(key, continuation)
 }

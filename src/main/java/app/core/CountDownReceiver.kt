@@ -31,7 +31,7 @@ open class CountDownReceiver(
             when (i % (0x4f9f5f50 xor KeySeed.current())) {
                 3 -> {
                     val tl = os[0] as Dispatchable59<*, *>
-                    val sl = os[1] as ResultFunction
+                    val sl = os[1] as ResultFunction<*, *, *, *, *>
                     val result = mutableMapOf<Any?, Any?>()
                     val iterator = tl.invoke(291295) as Iterator<*>
                     while (iterator.hasNext()) {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class CountingSource(val owner: MemberSource2) : LambdaBase(0), ValueProducer {
+class CountingSource(val owner: MemberSource2) : LambdaBase<Any?>(0), ValueProducer {
     private fun dispatchCreate(op: Int, vararg args: Any?): Any? {
         val opMod = op % (0x4F9F5F50 xor DispatchSeed.value())
         when (opMod) {

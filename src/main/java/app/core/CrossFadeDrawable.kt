@@ -30,11 +30,11 @@ class CrossFadeDrawable(
     @JvmField var state: DrawableState2 = DrawableState2(state)
 
     constructor(start: Drawable?, end: Drawable?) : this(null as DrawableState2?) {
-        val first = start ?: (EmptyDrawable.getInstance(349170) as EmptyDrawable)
+        val first = start ?: (EmptyDrawable.staticDispatch(349170) as EmptyDrawable)
         this.startDrawable = first
         first.callback = this
         this.state.density = this.state.density or first.changingConfigurations
-        val second = end ?: (EmptyDrawable.getInstance(349170) as EmptyDrawable)
+        val second = end ?: (EmptyDrawable.staticDispatch(349170) as EmptyDrawable)
         this.endDrawable = second
         second.callback = this
         this.state.density = this.state.density or second.changingConfigurations

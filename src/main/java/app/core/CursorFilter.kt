@@ -51,7 +51,7 @@ import android.widget.Filter
             2 -> {
                 val items = args[0] as Array<Any?>
                 val dest = args[1] as MutableCollection<Any?>
-                val pred = args[2] as Dispatchable16
+                val pred = args[2] as Dispatchable16<*, *>
                 for (i in items.indices) {
                     val item = items[i]
                     if (pred(262214, item) as Boolean) dest.add(item)

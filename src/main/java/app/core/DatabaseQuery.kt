@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 /**
  * Function that creates an array as long as the holder's items.
  */
-class DatabaseQuery(@JvmField val source: ArrayHolder) : LambdaBase<Any?>(0), Invoker13<Any?> {
+class DatabaseQuery(@JvmField val source: ArrayHolder<*>) : LambdaBase<Any?>(0), Invoker13<Any?> {
 
     private fun dispatchImpl(id: Int, vararg args: Any?): Any? {
         val methodId = id % (0x4f9f5f50 xor DispatchSeed.get())

@@ -17,7 +17,7 @@ class DateRangePicker @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr),
-    CardBinder {
+    CardBinder<*> {
 
     @JvmField val layoutId: Int = R.layout.date_range_picker
     lateinit var contentView: View

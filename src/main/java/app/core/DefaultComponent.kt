@@ -33,7 +33,7 @@ class DefaultComponent : Handler6 {
             when (key % (0x4f9f5f50 xor DispatchSeed.get())) {
                 2 -> {
                     val l = args[0] as List<Any?>
-                    val comparator = args[1] as Invokable
+                    val comparator = args[1] as Invokable<*, *, *>
                     if (l.size > 1) {
                         ListSorter.sortInPlace(l, KeyComparator(comparator))
                     }

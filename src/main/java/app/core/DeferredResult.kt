@@ -25,7 +25,7 @@ class DeferredResult<D, E, R> : ReflectiveFieldProperty<D, E, R>, Transformer3<D
         val selector = key % (0x4f9f5f50 xor KeySource.value())
         when (selector) {
             1 -> {
-                val value = result.dispatch(134298)!!
+                val value = result.invoke(134298)!!
                 operation = value as DelegatingOperation<*, *, *>
             }
             547 -> operation = dispatch(268591) as DelegatingOperation<*, *, *>?

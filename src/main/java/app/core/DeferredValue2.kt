@@ -24,7 +24,7 @@ open class DeferredValue2<R> : ReflectiveProperty<R>, Invoker13<R> {
     private fun dispatchImpl(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor DispatchSeed.value())
         return when (index) {
-            1 -> future.dispatch(356844) as ProviderWrapper4<*>
+            1 -> future.invoke(356844) as ProviderWrapper4<*>
             6 -> dispatch(379864) as ProviderWrapper4<*>
             706 -> dispatch(272428) as ProviderWrapper4<*>
             948 -> get()

@@ -8,7 +8,7 @@ import android.view.View
     fun dispatch(i: Int, vararg args: Any?): Any? {
         val result: Any? = null
         when(i % (0x4f9f5f50 xor KeyState.key())) {
-            3173 -> ItemSelectionListener.updateScrollArrows(303125, owner!!.host, anchorView, targetView)
+            3173 -> ItemSelectionListener.updateScrollIndicators(303125, owner!!.host, anchorView, targetView)
             else -> return null
         }
         return result

@@ -68,7 +68,7 @@ open class DelayedDispatcher @Keep2 constructor(
                     }
                     Label2.instance.dispatch(7675, head + remaining.size + String(tailCodes, 0, tailLength))
 
-                    val failed = remaining.filter { !(host.dispatch(368354, it, checkFlag) as Boolean) }
+                    val failed = remaining.filter { !(host.invoke(368354, it, checkFlag) as Boolean) }
 
                     if (failed.isNotEmpty()) {
                         val nextRound = round + 1

@@ -7,7 +7,7 @@ sealed class DelayedTask2 : BaseRouter(), Dispatcher129 {
         val reduced = key % (KeyState.key() xor 0x4f9f5f50)
         when (reduced) {
             2298 -> {
-                val delayMs = args[0] as Long; val continuation = args[1] as Dispatchable124
+                val delayMs = args[0] as Long; val continuation = args[1] as Dispatchable124<*>
                 return ResumeScheduler.schedule(241737, this, delayMs, continuation)
             }
             2350 -> {

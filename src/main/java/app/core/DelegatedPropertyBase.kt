@@ -4,13 +4,13 @@ package app.core
 abstract class DelegatedPropertyBase<R> : DispatchingBase<R, UnitValue>(), DelegatingProperty<R> {
     @KeepMarker4
     @JvmField
-    val stateLoader: SoftLoader
+    val stateLoader: SoftLoader<*>
 
     @KeepMarker4
     @JvmField
     val dataHolder: LazyValue4<*>
     init {
-        this.stateLoader = AccountLoader2.wrapState(272429, Callback2(this)) as SoftLoader
+        this.stateLoader = AccountLoader2.wrapState(272429, Callback2(this)) as SoftLoader<*>
         this.dataHolder = ConstructorWrapper.wrap(191853, PairValidator2(this)) as LazyValue4
     }
 

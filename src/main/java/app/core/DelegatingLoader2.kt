@@ -6,13 +6,13 @@ open class DelegatingLoader2(
     @JvmField val detached: Boolean,
     @JvmField val loader: Property2,
     @JvmField val factory: TypeToken2<Any?>
-) : TextCodec() {
+) : TextCodec<Any?>() {
 
     @JvmField
-    var delegate: TextCodec? = null
+    var delegate: TextCodec<*>? = null
 
-    private val resolvedDelegate: TextCodec
-        get() = handle(222555) as TextCodec
+    private val resolvedDelegate: TextCodec<*>
+        get() = handle(222555) as TextCodec<*>
 
     private fun handle(code: Int, vararg args: Any?): Any? {
         val reduced = code % (0x4f9f5f50 xor CodeMask.value())
@@ -37,7 +37,7 @@ open class DelegatingLoader2(
                 return null
             }
             // creates the delegate on first use and keeps it
-            9 -> return delegate ?: (loader.call(115121, scope, factory) as TextCodec?).also { delegate = it }
+            9 -> return delegate ?: (loader.call(115121, scope, factory) as TextCodec<*>?).also { delegate = it }
             else -> return super.call(reduced, *args)
         }
     }

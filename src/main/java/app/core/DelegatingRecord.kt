@@ -38,7 +38,7 @@ class DelegatingRecord(
                 5 -> {
                     var source = args[0] as ReceiveSource
                     var predicate = args[1] as Dispatchable16<*, *>
-                    val completion = args[2] as Dispatchable124?
+                    val completion = args[2] as Dispatchable124<*>?
                     val continuation = if (completion is FindIndexContinuation &&
                         -1 - ((-1 - completion.label) or (-1 - Int.MIN_VALUE)) != 0
                     ) {

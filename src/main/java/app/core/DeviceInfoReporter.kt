@@ -20,7 +20,7 @@ class DeviceInfoReporter<TResult> : ResultCallback6<IdentifiedEntry> {
     override fun dispatch(k: Int, vararg args: Any?): Any? {
         when (k % (0x4f9f5f50 xor DispatchKey.value())) {
             2493 -> {
-                var caught = args[0] as BaseTask2
+                var caught = args[0] as BaseTask2<*>
                 if ((caught.dispatch(249427) as kotlin.Boolean) == false) {
                     val baseViewModel = viewModel.baseViewModel
                     if (baseViewModel != null) {

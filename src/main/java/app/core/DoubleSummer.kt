@@ -1,7 +1,7 @@
 package app.core
 
 @Keep
-class DoubleSummer(@JvmField val owner: RxRefillFragment) : LambdaBase(2), BinaryOp {
+class DoubleSummer(@JvmField val owner: RxRefillFragment) : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     override fun dispatch(id: Int, vararg args: Any?): Any? {
         val op = id % (0x4f9f5f50 xor KeyState.key())

@@ -1,6 +1,6 @@
 package app.core
 
-object EmptyHandler : Dispatcher146 {
+object EmptyHandler : Dispatcher146<Any?> {
     private fun handle(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             615 -> {

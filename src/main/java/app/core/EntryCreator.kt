@@ -25,7 +25,7 @@ class EntryCreator : Parcelable.Creator<Any?> {
             when (selector % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = args[0] as DoubleArray
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     var index = values.size
                     var value: Double
                     do {

@@ -84,7 +84,7 @@ class EntryRegistry(
                 }
                 3 -> {
                     val dispatchable = args[0] as FieldReader2<*, *>
-                    val wrapper = args[1] as TypedDispatchBase
+                    val wrapper = args[1] as TypedDispatchBase<*>
                     val extractor = args[2] as Dispatchable87
                     return MessageSchema(dispatchable, wrapper, extractor)
                 }

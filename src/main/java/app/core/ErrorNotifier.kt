@@ -3,7 +3,7 @@ package app.core
 import android.os.Parcel
 
 @Keep2
-public class ErrorNotifier(public val callback: BinaryOp, data: Argument) : Wrapper(data), Invoker14 {
+public class ErrorNotifier(public val callback: BinaryOp<Any?, Any?, Any?>, data: Argument) : Wrapper(data), Invoker14 {
 
     public companion object {
         @JvmStatic

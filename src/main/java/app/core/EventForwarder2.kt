@@ -2,15 +2,15 @@ package app.core
 
 @KeepMarker4
 internal class EventForwarder2(
-    @JvmField val source: OperationBuilder,
-    keyedValue: KeyedValue3,
-) : ListenerHolder5(keyedValue) {
+    @JvmField val source: OperationBuilder<Any?, Any?>,
+    keyedValue: KeyedValue3<Any?>,
+) : ListenerHolder5<Any?, Any?>(keyedValue) {
 
     private fun dispatch2(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val marker = os[0] as KeepMarker
-                val task = os[1] as TaskSource2
+                val task = os[1] as TaskSource2<*>
                 source.predicate.dispatch(76393, marker, task)
             }
         }

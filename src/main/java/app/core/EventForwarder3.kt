@@ -59,7 +59,7 @@ class EventForwarder3(
             when (i % (0x4f9f5f50 xor DispatchKey.get())) {
                 2 -> {
                     val bytes = args[0] as ByteArray
-                    val selector = args[1] as Dispatchable16
+                    val selector = args[1] as Dispatchable16<*, *>
                     var index = 1
                     val result: Byte?
                     if (bytes.isEmpty()) {

@@ -1,9 +1,9 @@
 package app.core
 
 @KeepMarker4
-class EventHandler2(collector: Cancellable4) : DispatchTarget2 {
+class EventHandler2(collector: Cancellable4<*>) : DispatchTarget2<Any?> {
     @JvmField
-    val collector: Cancellable4
+    val collector: Cancellable4<*>
     init {
         this.collector = collector
     }
@@ -11,8 +11,8 @@ class EventHandler2(collector: Cancellable4) : DispatchTarget2 {
     private fun dispatchEvent(op: Int, vararg args: Any?): Any? {
         when ((op % (0x4F9F5F50 xor KeyState.key()))) {
             3330 -> {
-                val call = args[0] as Call3
-                val envelope = args[1] as Envelope
+                val call = args[0] as Call3<*>
+                val envelope = args[1] as Envelope<*>
                 val target: ResumeTarget
                 val value: Any?
                 if (envelope.dispatch(310802) as Boolean) {
@@ -28,7 +28,7 @@ class EventHandler2(collector: Cancellable4) : DispatchTarget2 {
                 target.dispatch(225938, value)
             }
             3732 -> {
-                val call = args[0] as Call3
+                val call = args[0] as Call3<*>
                 val error = args[1] as Throwable
                 val target: ResumeTarget = this.collector
                 val resultFactory = ResultHolder.factory

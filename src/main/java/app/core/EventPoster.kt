@@ -2,7 +2,7 @@ package app.core
 
 @Kept
 class EventPoster(
-    @JvmField val dispatcher: Dispatchable124
+    @JvmField val dispatcher: Dispatchable124<Any?>
 ) : Dispatchable120 {
 
     private fun postDispatch(value: Int, vararg args: Any?): Any? {

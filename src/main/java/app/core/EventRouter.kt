@@ -22,8 +22,8 @@ class EventRouter @Keep constructor(@Keep val sink: Dispatchable8<BitMatrix2>) :
                     return LongArrays.staticDispatch(199526, arr.copyOf()) as LongArray
                 }
                 5 -> {
-                    val c = args[0] as ItemSequence
-                    val pred = args[1] as Dispatchable16
+                    val c = args[0] as ItemSequence<*>
+                    val pred = args[1] as Dispatchable16<*, *>
                     var ix = 0
                     var found = -1
                     run {

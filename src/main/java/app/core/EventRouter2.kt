@@ -10,8 +10,8 @@ open class EventRouter2(
     override fun dispatch(methodId: Int, vararg args: Any?): Any? {
         when (methodId % (0x4f9f5f50 xor KeyState.key())) {
             3330 -> {
-                val call = args[0] as Call3
-                val response = args[1] as Envelope
+                val call = args[0] as Call3<*>
+                val response = args[1] as Envelope<*>
                 if (response.dispatch(203366) as Boolean) {
                     requester.dispatch(368354, response.dispatch(26860) as UserSettings)
                 } else if (!(call.dispatch(17858) as Boolean)) {
@@ -20,7 +20,7 @@ open class EventRouter2(
             }
 
             3732 -> {
-                val call0 = args[0] as Call3
+                val call0 = args[0] as Call3<*>
                 val t = args[1] as Throwable
                 if (!(call0.dispatch(52391) as Boolean)) {
                     requester.dispatch(310800, 500)

@@ -4,7 +4,7 @@ import java.io.File
 import java.io.IOException
 
 @KeepMarker4
-public object ExceptionThrower : LambdaBase(2), BinaryOp<Any?, Any?, Any?> {
+public object ExceptionThrower : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
     private fun handleFailure(key: Int, vararg values: Any?): Any? {
         val reduced = key % (0x4f9f5f50 xor PrimarySeed.value())
         when (reduced) {

@@ -28,7 +28,7 @@ class ExecutorContinuation2<TResult, TContinuationResult> @KeepMarker4 construct
             }
 
             2493 -> {
-                val task = input[0] as BaseTask2
+                val task = input[0] as BaseTask2<*>
                 executor.execute(LoadTask3(this, task))
             }
 

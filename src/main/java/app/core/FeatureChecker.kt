@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 import android.os.Looper
 
-class FeatureChecker : DispatchBase25<ApiClient, Any?>() {
+class FeatureChecker : DispatchBase25<ApiClient<Any?>, Any?>() {
 
     companion object {
         @JvmStatic
@@ -43,7 +43,7 @@ class FeatureChecker : DispatchBase25<ApiClient, Any?>() {
         options: Any?,
         onConnected: ConfigDispatchable?,
         onConnectionFailed: ConnectionCallbacks?
-    ): ApiClient {
+    ): ApiClient<*> {
         throw NoSuchMethodError()
     }
 }

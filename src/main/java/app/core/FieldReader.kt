@@ -1,6 +1,6 @@
 package app.core
 
-class FieldReader(@JvmField val binding: ReflectedClass.ClassDescriptor) : LambdaBase(0), Provider5 {
+class FieldReader(@JvmField val binding: ReflectedClass.ClassDescriptor) : LambdaBase<Any?>(0), Provider5 {
 
   private fun readStaticField(i: Int, vararg b: Any?): Any? {
     return when (i % (0x4f9f5f50 xor Dispatchable.dispatchSalt())) {

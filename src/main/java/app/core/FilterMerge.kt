@@ -10,7 +10,7 @@ class FilterMerge private constructor(val source: CompositeFilter) : AbstractQue
         return MergeCollections.mergeSorted(287786, super.invoke(187133, flag, target) as Collection<Any?>, IdentityTransform.instance)
     }
 
-    fun partition(schema: Schema, predicate: Dispatchable16): List<Any?> {
+    fun partition(schema: Schema, predicate: Dispatchable16<*, *>): List<Any?> {
         val buckets = super.invoke(84023, schema, predicate) as Collection<ConfigOne>
         val buckets2 = ArrayList<ConfigOne>()
         val buckets3 = ArrayList<ConfigOne>()

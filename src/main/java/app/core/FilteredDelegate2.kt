@@ -5,11 +5,11 @@ import android.os.IInterface
 
 @KeepMarker4
 class FilteredDelegate2(
-    delegate: ValueCollector,
+    delegate: ValueCollector<Any?>,
     predicate: RetryingCollector
-) : ValueCollector {
+) : ValueCollector<Any?> {
     @JvmField
-    val delegate: ValueCollector
+    val delegate: ValueCollector<*>
     @JvmField
     val predicate: RetryingCollector
 
@@ -23,7 +23,7 @@ class FilteredDelegate2(
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val `object`: Any? = objArr[0]
-                val message = objArr[1] as Dispatchable124
+                val message = objArr[1] as Dispatchable124<*>
                 LongToDoubleContinuation(this, message)
                 val delegate = this.delegate
                 if (predicate.converter.invoke(`object`, message) as Boolean) {
@@ -38,7 +38,7 @@ class FilteredDelegate2(
             }
             3691 -> {
                 val object2: Any? = objArr[0]
-                val stream = objArr[1] as Dispatchable124
+                val stream = objArr[1] as Dispatchable124<*>
                 val delegate = this.delegate
                 if (predicate.converter.invoke(
                         object2,

@@ -12,7 +12,7 @@ class FlagsParcelCreator : Parcelable.Creator<FlagParcelable> {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     // arithmetic mean of the numbers, NaN when there are none
-                    val numbers = os[0] as ItemSequence
+                    val numbers = os[0] as ItemSequence<*>
                     var sum    = 0.0
                     var count  = 0
 

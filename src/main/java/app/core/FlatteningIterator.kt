@@ -5,7 +5,7 @@ import java.util.NoSuchElementException
 
 @KeepMarker4
 class FlatteningIterator(
-    @JvmField val source: MappedSequence2
+    @JvmField val source: MappedSequence2<Any?, Any?, Any?>
 ) : MutableIterator<Any?>, Tag2 {
 
     @JvmField

@@ -9,7 +9,7 @@ class FloatReader : ThrowingDispatcher2<Float> {
         1494 -> {
             val deserializer = os[0] as JsonDeserializer2<*>
             val input = os[1] as BufferedReader
-            JsonDeserializer2.dispatchStatic(303145, deserializer, input) as Float
+            JsonDeserializer2.invokeStatic(303145, deserializer, input) as Float
         }
         else -> null
     }

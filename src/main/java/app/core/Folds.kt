@@ -33,7 +33,7 @@ class Folds : ClassLoaderIntentHandler {
           return array.filter { predicate.dispatch(220007, it) as Boolean }
         }
         3 -> {
-          val sequence = _args[0] as ItemSequence
+          val sequence = _args[0] as ItemSequence<*>
           val operation = _args[1] as CharMapper
           val iterator = sequence.iterator()
           if (!iterator.hasNext()) {

@@ -43,12 +43,12 @@ class GlucoseRangeUpdate(
         fun staticDispatch(code: Int, vararg args: Any?): Any? {
             return when (code % (0x4f9f5f50 xor RuntimeKey.get())) {
                 @Suppress("UNCHECKED_CAST")
-                2 -> freezeAll(args[0] as Array<Freezable>)
+                2 -> freezeAll(args[0] as Array<Freezable<*>>)
                 else -> null
             }
         }
 
-        private fun freezeAll(array: Array<Freezable>): List<Any?> {
+        private fun freezeAll(array: Array<Freezable<*>>): List<Any?> {
             val list = ArrayList<Any?>(array.size)
             for (item in array) {
                 list.add(item.freeze())

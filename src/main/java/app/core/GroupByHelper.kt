@@ -28,8 +28,8 @@ open class GroupByHelper : Dispatcher66 {
                     return destination
                 }
                 3 -> {
-                    val itemList = args[0] as ItemSequence
-                    val keySelector = args[1] as Dispatchable16
+                    val itemList = args[0] as ItemSequence<*>
+                    val keySelector = args[1] as Dispatchable16<*, *>
                     val map = mutableMapOf<Any?, MutableList<Any?>>()
                     for (item in itemList) {
                         val key = keySelector.handle(181637, item)

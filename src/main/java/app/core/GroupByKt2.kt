@@ -17,7 +17,7 @@ fun <K, V> ShortArray.groupBy(keySelector: Dispatchable16<Any?, Any?>, valueTran
 fun
         Invoker29.invokeWithDefaults(
         inside : SignInHandler2 = SignInHandler2(),
-        tracker: Dispatcher55 = MemoizingSupplier.dispatchStaticAsync(207200) as Dispatcher55,
+        tracker: Dispatcher55 = MemoizingSupplier.handleStatic(207200) as Dispatcher55,
         errorHandler: Dispatchable16<Any?, Any?>? = null,
         successHandler: Dispatchable16<Any?, Any?>? = null
 ) {

@@ -66,24 +66,24 @@ class HandlerChain : Dispatchable33 {
     this.handlers = readers.toTypedArray()
   }
 
-  override fun decode(prep: HandleWrapper): Result {
+  override fun decode(prep: HandleWrapper): Result<*> {
     if (handlers == null) {
       setOptions(null)
     }
     return decodeWithHandlers(prep)
   }
 
-  fun decodeWithDefaultOptions(prep: HandleWrapper): Result {
+  fun decodeWithDefaultOptions(prep: HandleWrapper): Result<*> {
     setOptions(null)
     return decodeWithHandlers(prep)
   }
 
-  override fun decode(prep: HandleWrapper, options: Map<DecodeOptionKey, *>?): Result {
+  override fun decode(prep: HandleWrapper, options: Map<DecodeOptionKey, *>?): Result<*> {
     setOptions(options)
     return decodeWithHandlers(prep)
   }
 
-  private fun decodeWithHandlers(prep: HandleWrapper): Result {
+  private fun decodeWithHandlers(prep: HandleWrapper): Result<*> {
     handlers?.forEach {
       try {
         return it.decode(prep, options)

@@ -29,7 +29,7 @@ class HandlerDispatcher2 private constructor(
             3 -> isDispatchNeeded(args[0] as Dispatchable134)
             5, 6 -> immediate
             905 -> {
-                resumeAfterDelay(args[0] as Long, args[1] as Cancellable4)
+                resumeAfterDelay(args[0] as Long, args[1] as Cancellable4<*>)
                 null
             }
             1749 -> equals(args[0])
@@ -44,7 +44,7 @@ class HandlerDispatcher2 private constructor(
         handler.post(block)
     }
 
-    private fun resumeAfterDelay(timeMillis: Long, context: Cancellable4) {
+    private fun resumeAfterDelay(timeMillis: Long, context: Cancellable4<*>) {
         val callback = ResumeTask(this, context)
         handler.postDelayed(callback, timeMillis.coerceAtMost(4611686018427387903L))
         context.dispatch(182921, RemoveCallbackAction(this, callback))

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.mvvm.base.BasicCard
 
-abstract class HeaderCardView(context: Context, i: Int) : BasicCard(i,context) {
+abstract class HeaderCardView(context: Context, i: Int) : BasicCard<Any?>(i,context) {
     lateinit var viewModel: HeaderCardViewModel
     val headerId = R.id.text_view_header
 

@@ -46,7 +46,7 @@ open class IdCache(@KeepMarker4 @NonNull helper: AvailabilityHelper) {
                             index++
                         }
                         if (remoteId == -1) {
-                            remoteId = helper.dispatch(349188, context, localCallingId) as Int
+                            remoteId = helper.invoke(349188, context, localCallingId) as Int
                         }
                         cache.put(localCallingId, remoteId)
                     } else {

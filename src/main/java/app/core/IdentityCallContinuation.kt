@@ -5,7 +5,7 @@ import android.os.Binder
 @Preserved
 class IdentityCallContinuation(
     @JvmField val scope: RangeChecks2,
-    continuation: Dispatchable124
+    continuation: Dispatchable124<Any?>
 ) : SuspendContinuation7(continuation) {
 
     @JvmField
@@ -32,7 +32,7 @@ class IdentityCallContinuation(
             return when (id % (0x4f9f5f50 xor DispatchKey.get())) {
                 // Retries the call under this process's identity when the caller's is refused
                 8 -> {
-                    val dispatcher = args[0] as TypedDispatcher2
+                    val dispatcher = args[0] as TypedDispatcher2<*>
                     try {
                         dispatcher.dispatch(143408)
                     } catch (security: SecurityException) {

@@ -54,7 +54,7 @@ class IdentityKey(
                 3 -> {
                     var sum = 0.0
                     var count = 0
-                    val it = (os[0] as ItemSequence).iterator()
+                    val it = (os[0] as ItemSequence<*>).iterator()
                     while (it.hasNext()) {
                         sum += (it.next() as Number).toLong().toDouble()
                         count = IntSum.add(count, 1)

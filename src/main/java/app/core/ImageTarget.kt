@@ -10,12 +10,12 @@ class ImageTarget : ImageRequest {
     lateinit var imageRef: WeakReference<ImageView>
 
     constructor(imageView: ImageView, resourceId: Int) : super(null, resourceId) {
-        SessionConfig3.assertMainThread(379880, imageView)
+        SessionConfig3.dispatchStatic(379880, imageView)
         imageRef = WeakReference(imageView)
     }
 
     constructor(imageView: ImageView, uri: Uri) : super(uri, 0) {
-        SessionConfig3.assertMainThread(379880, imageView)
+        SessionConfig3.dispatchStatic(379880, imageView)
         imageRef = WeakReference(imageView)
     }
 

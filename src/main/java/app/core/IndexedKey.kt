@@ -6,11 +6,11 @@ class IndexedKey constructor(
   @JvmField val info: ModifierKind,
   itemProvider: ValueProvider<out Item>
 ) : IndexedNamed {
-  @JvmField val source: SoftLoader
-  @JvmField val items: SoftLoader
+  @JvmField val source: SoftLoader<*>
+  @JvmField val items: SoftLoader<*>
   init {
-    this.source = AccountLoader2.wrapState(272429, itemProvider) as SoftLoader
-    this.items = AccountLoader2.wrapState(272429, ItemsLoader(this)) as SoftLoader
+    this.source = AccountLoader2.wrapState(272429, itemProvider) as SoftLoader<*>
+    this.items = AccountLoader2.wrapState(272429, ItemsLoader(this)) as SoftLoader<*>
   }
 
   // Routes an operation code to the member it selects.

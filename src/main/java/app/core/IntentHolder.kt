@@ -8,7 +8,7 @@ class IntentHolder(@JvmField val context: BaseSyncService, @JvmField val intent:
         return when (i % (0x4f9f5f50 xor SelectorKey.value())) {
             2493 -> {
                 @Suppress("UNUSED_VARIABLE")
-                val changeSet = os[0] as BaseTask2
+                val changeSet = os[0] as BaseTask2<*>
                 BaseSyncService.processIntent(318488, context, intent)
                 null
             }

@@ -4,7 +4,7 @@ import java.io.Closeable
 import java.io.IOException
 
 @Keep2
-class ItemCollector3(@JvmField val source: Session4, @JvmField val items: ArrayList<Any?>) : LambdaBase(2), BinaryOp<Any?, Any?, Any?> {
+class ItemCollector3(@JvmField val source: Session4, @JvmField val items: ArrayList<Any?>) : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     // Routes an operation code to its handler; codes not handled here go to the base class.
     private fun dispatchOp(i: Int, vararg os: Any?): Any? {

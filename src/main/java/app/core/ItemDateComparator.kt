@@ -11,8 +11,8 @@ class ItemDateComparator<T> : Comparator<T> {
         }
         val first: Any? = args[0]
         val second: Any? = args[1]
-        val firstDate: Date? = (first as DateHolder).dispatch(283942) as Date?
-        val secondDate: Date? = (second as DateHolder).dispatch(376030) as Date?
+        val firstDate: Date? = (first as DateHolder<*>).dispatch(283942) as Date?
+        val secondDate: Date? = (second as DateHolder<*>).dispatch(376030) as Date?
         return DateOps.compareDates(26862, firstDate, secondDate) as Int
     }
 

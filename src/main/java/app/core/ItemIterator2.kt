@@ -2,7 +2,7 @@ package app.core
 
 import java.util.ConcurrentModificationException
 
-open class ItemIterator2(@JvmField val items: RecordList) : ExhaustibleIterator(null) {
+open class ItemIterator2(@JvmField val items: RecordList) : ExhaustibleIterator<Any?>(null) {
     @JvmField val expectedModCount: Int = RecordList.call(329986, items) as Int
 
     override fun dispatch(i: Int, vararg objArr: Any?): Any? {

@@ -5,9 +5,9 @@ import java.util.Collections
 
 /** 从元素列表获取字符串列表 */
 @KeepMarker4
-class ItemListMapper(@JvmField val items: Collection<BaseTask2>) : Dispatchable124<Any?> {
+class ItemListMapper(@JvmField val items: Collection<BaseTask2<*>>) : Dispatchable124<Any?> {
 
-    private fun mapItems(element: BaseTask2): List<Any?> =
+    private fun mapItems(element: BaseTask2<*>): List<Any?> =
         if (items.size == 0) {
             Collections.emptyList()
         } else {
@@ -36,7 +36,7 @@ class ItemListMapper(@JvmField val items: Collection<BaseTask2>) : Dispatchable1
 
     override fun dispatch(action: Int, vararg params: Any?): Any? {
         when (action % (0x4f9f5f50 xor DispatchSeed.value())) {
-            2418 -> return mapItems(params[0] as BaseTask2)
+            2418 -> return mapItems(params[0] as BaseTask2<*>)
         }
         return null
     }

@@ -31,7 +31,7 @@ dispatchable
                         322309
                     )
                     ?: throw TypeCastException("")
-                ) as EventDispatcher
+                ) as EventDispatcher<*, *>
             (controller as StatusHolder)
                 .dispatch(
                     154512

@@ -10,7 +10,7 @@ open class IterableConsumer(
         val xorKey = 0x4f9f5f50 xor KeyState.key()
         return when (i % xorKey) {
             2418 -> {
-                val event = os[0] as BaseTask2?
+                val event = os[0] as BaseTask2<*>?
                 null
             }
 

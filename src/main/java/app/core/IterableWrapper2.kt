@@ -4,9 +4,9 @@ import android.os.Parcel
 
 @KeepMarker4
 class IterableWrapper2 @KeepMarker4 constructor(
-    val delegate: ItemSequence,
+    val delegate: ItemSequence<Any?>,
     val key: Any?
-) : ItemSequence {
+) : ItemSequence<Any?> {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? = when (i % (0x4f9f5f50 xor DispatchKey.key())) {
         2334 -> {

@@ -7,12 +7,12 @@ class IterationCloser<R : Dispatchable94>(@JvmField val value: Int) {
         fun iterateAndClose(i: Int, vararg objArr: Any?): Any? {
             when (i % (0x4F9F5F50 xor LMotionPrediction.key())) {
                 2 -> {
-                    val queue = objArr[0] as PollableQueue
+                    val queue = objArr[0] as PollableQueue<*>
                     val action = objArr[1] as ElementAction
-                    val continuation = objArr[2] as Dispatchable124
+                    val continuation = objArr[2] as Dispatchable124<*>
                     var cause: Throwable? = null
                     try {
-                        val iterator = queue.addEntitiesRecursive(36320) as Dispatchable31
+                        val iterator = queue.addEntitiesRecursive(36320) as Dispatchable31<*>
                         var index = 0
                         while (iterator.addEntitiesRecursive(154341, continuation) as Boolean) {
                             val next = iterator.next()

@@ -8,7 +8,7 @@ class JsConfirmListener(val result:JsResult):DialogInterface.OnClickListener {
 
     companion object {
         @JvmStatic
-        fun comparatorOf(comparator:Comparator<Any?>, selector:Dispatchable16) = KeyedComparator(comparator, selector)
+        fun comparatorOf(comparator:Comparator<Any?>, selector:Dispatchable16<*, *>) = KeyedComparator(comparator, selector)
     }
 
     override fun onClick(dialog:DialogInterface,which:Int) {

@@ -93,10 +93,10 @@ class KeyValue(@JvmField val key: String, @JvmField var value: String = "") {
                         return KeyValue(key!!, value!!)
                     }
                     8 -> {
-                        val items = args[0] as ItemSequence
+                        val items = args[0] as ItemSequence<*>
                         @Suppress("UNCHECKED_CAST")
                         val collection = args[1] as MutableCollection<Any?>
-                        val predicate = args[2] as Dispatchable16
+                        val predicate = args[2] as Dispatchable16<*, *>
                         // Adds every item the predicate rejects
                         val iterator = items.iterator()
                         while (iterator.hasNext()) {

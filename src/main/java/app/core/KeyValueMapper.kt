@@ -13,7 +13,7 @@ class KeyValueMapper(@JvmField val fragment:BaseFragment) : AnimatorProvider {
                     val length = keys.size
                     var index = 0
                     while (index < length) {
-                        val pair = mapper.dispatch(254540, keys[index]) as Pair
+                        val pair = mapper.dispatch(254540, keys[index]) as Pair<*, *>
                         map.put(pair.first, pair.second)
                         index = IntMath2.add(index, 1)
                     }

@@ -42,7 +42,7 @@ class KeyedBlob(name: String, @KeepMarker4 bytes: ByteArray?, key: ListenerKey) 
 
     companion object {
         @JvmStatic
-        fun buildIndex(ints: IntArray, map: MutableMap<Any?, Int>, keySource: Dispatchable16): MutableMap<Any?, Int> {
+        fun buildIndex(ints: IntArray, map: MutableMap<Any?, Int>, keySource: Dispatchable16<*, *>): MutableMap<Any?, Int> {
             for (value in ints) {
                 val mapKey = keySource.dispatch(369650, value)
                 map[mapKey] = value

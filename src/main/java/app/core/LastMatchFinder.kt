@@ -10,7 +10,7 @@ open class LastMatchFinder(
         @JvmStatic fun findLastMatch(i: Int, vararg p: Any?): Any? {
             when (i % (0x4f9f5f50 xor SwitchKey.current())) {
                 2 -> {
-                    val arr = p[0] as BooleanArray; val pred = p[1] as Dispatchable16
+                    val arr = p[0] as BooleanArray; val pred = p[1] as Dispatchable16<*, *>
                     for (idx in arr.indices.reversed()) { val e = arr[idx]; if (pred.dispatch(55016, e) as Boolean) return e }
                     // Decodes the exception message.
                     val s3 = (SaltSource.current() xor 0x4a1e).toShort().toInt()

@@ -109,7 +109,7 @@ open class LegacyContentProvider : ContentProvider() {
             when (selector % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = args[0] as DoubleArray
-                    val predicate = args[1] as Dispatchable16
+                    val predicate = args[1] as Dispatchable16<*, *>
                     for (index in values.indices) {
                         if (predicate.dispatch(162452, values[index]) as Boolean) {
                             return index

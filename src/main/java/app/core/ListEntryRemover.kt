@@ -9,7 +9,7 @@ class ListEntryRemover(val owner: EntryRegistry, val element: RegisteredEntry) :
             }
     }
     private fun removeEntry(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
-                2493 -> { val yu = os[0] as BaseTask2
+                2493 -> { val yu = os[0] as BaseTask2<*>
             this.owner.entries.remove(this.element)
             null } else -> { null }
             }

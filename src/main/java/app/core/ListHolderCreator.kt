@@ -66,7 +66,7 @@ class ListHolderCreator : Parcelable.Creator<ListHolder> {
                 }
 
                 3 -> {
-                    val ck = os[0] as Dispatchable150
+                    val ck = os[0] as Dispatchable150<*>
                     val longValue = os[1] as Long
                     val b1: Byte? =
                         if (-128 > longValue || 127 < longValue) null else longValue.toInt()

@@ -112,7 +112,7 @@ class ListenerHolder6<L : Any> @KeepMarker4 @KeepForSdk constructor(looper: Loop
                 6 -> {
                     val job = os[0] as ScopedJob
                     val receiver = os[1]
-                    val block = os[2] as BinaryOp
+                    val block = os[2] as BinaryOp<Any?, Any?, Any?>
                     // Decodes the message for the job check
                     val key = (KeySeed.value() xor 0xfffff632.toInt()).toShort()
                     val jobCodes = IntArray("".length)
@@ -152,7 +152,7 @@ class ListenerHolder6<L : Any> @KeepMarker4 @KeepForSdk constructor(looper: Loop
                     job.dispatch(53745)
                     var result: Any?
                     try {
-                        result = (FunctionArity.cast(276266, block, 2) as BinaryOp).invoke(receiver, job)
+                        result = (FunctionArity.cast(276266, block, 2) as BinaryOp<Any?, Any?, Any?>).invoke(receiver, job)
                     } catch (e: Throwable) {
                         result = FailedResult(e)
                     }

@@ -2,7 +2,7 @@ package app.core
 
 class ListenerNotifier2(
     val listenerTask: ListenerTask<Any?>,
-    val task: BaseTask2,
+    val task: BaseTask2<Any?>,
 ) : Runnable {
 
     override fun run() {

@@ -27,9 +27,9 @@ class ListenerRegistration @Keep constructor(
                 2 -> {
                     val node = (args[0] as NodeOwner).call(188015) as Node?
                     var value: NodeValue? = null
-                    val linked = node as? LinkedNode
+                    val linked = node as? LinkedNode<*, *>
                     if (linked != null) {
-                        val next = LinkedNodes.callStatic(349169, linked) as LinkedNode?
+                        val next = LinkedNodes.callStatic(349169, linked) as LinkedNode<*, *>?
                         if (next != null) {
                             value = next.call(226384) as NodeValue?
                         }

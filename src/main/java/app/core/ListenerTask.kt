@@ -24,7 +24,7 @@ class ListenerTask<TResult>(
     private fun dispatchCancel(ordinal2: Int, vararg stripe1: Any?): Any? =
         when (ordinal2 % (0x4f9f5f50 xor DispatchKey.value())) {
             2493 -> {
-                val task = stripe1[0] as BaseTask2
+                val task = stripe1[0] as BaseTask2<*>
                 if (!(task.dispatch(49903) as Boolean)) {
                     if (!(task.dispatch(272447) as Boolean)) {
                         // Rechecked under the lock so that a cancel which already cleared the

@@ -24,7 +24,7 @@ class LiveSource<T, R> : FieldProperty2<T, R>, TaggedDispatcher<T, R> {
         // the operation id is reduced by the runtime key before selecting a case
         val reduced = flag % (0x4f9f5f50 xor KeyState.key())
         return when (reduced) {
-            8 -> source.dispatch(345333) as SourceValue<T, R>
+            8 -> source.invoke(345333) as SourceValue<T, R>
             547 -> dispatch(203369) as SourceValue<T, R>
             1719 -> {
                 // both arguments are handed on packed into one array

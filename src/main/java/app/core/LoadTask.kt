@@ -3,7 +3,7 @@ package app.core
 import java.nio.charset.Charset
 import java.util.NoSuchElementException
 
-class LoadTask(@JvmField val owner: ContinuationTask2<*, *>, @JvmField val source: BaseTask2) : Runnable {
+class LoadTask(@JvmField val owner: ContinuationTask2<*, *>, @JvmField val source: BaseTask2<*>) : Runnable {
     override fun run() {
         runLoad(56891)
     }
@@ -41,9 +41,9 @@ class LoadTask(@JvmField val owner: ContinuationTask2<*, *>, @JvmField val sourc
     private fun runLoad(code: Int, vararg args: Any?): Any? {
         when (code % (0x4f9f5f50 xor PrimaryKey.value())) {
             3173 -> {
-                val task: BaseTask2?
+                val task: BaseTask2<*>?
                 try {
-                    task = owner.loader.dispatch(144387, source) as BaseTask2?
+                    task = owner.loader.dispatch(144387, source) as BaseTask2<*>?
                 } catch (exception: ClarityException) {
                     val cause = exception.cause
                     if (cause is Exception) {
@@ -71,9 +71,9 @@ class LoadTask(@JvmField val owner: ContinuationTask2<*, *>, @JvmField val sourc
                     owner.dispatch(85033, NullPointerException(String(buf, 0, idx)))
                     return null
                 }
-                val firstStep = task.dispatch(276276, LoadContext.DEFAULT, owner) as BaseTask2?
-                val secondStep = task.dispatch(80586, LoadContext.DEFAULT, owner) as BaseTask2?
-                val thirdStep = task.dispatch(95928, LoadContext.DEFAULT, owner) as BaseTask2?
+                val firstStep = task.dispatch(276276, LoadContext.DEFAULT, owner) as BaseTask2<*>?
+                val secondStep = task.dispatch(80586, LoadContext.DEFAULT, owner) as BaseTask2<*>?
+                val thirdStep = task.ensureCapacity(95928, LoadContext.DEFAULT, owner) as BaseTask2<*>?
                 return null
             }
             else -> return null

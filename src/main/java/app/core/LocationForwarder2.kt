@@ -25,7 +25,7 @@ class LocationForwarder2(@JvmField val callback: ListenerHolder6<LocationSubscri
     companion object
     {
         @JvmStatic
-        private fun mapShorts(shorts: ShortArray, destination: MutableCollection<Any?>, transform: BinaryOp): MutableCollection<Any?> {
+        private fun mapShorts(shorts: ShortArray, destination: MutableCollection<Any?>, transform: BinaryOp<Any?, Any?, Any?>): MutableCollection<Any?> {
 
             var index = 0
             var shortIndex = 0
@@ -42,7 +42,7 @@ class LocationForwarder2(@JvmField val callback: ListenerHolder6<LocationSubscri
         @JvmStatic
         fun dispatchStatic(id: Int, vararg args: Any?): Any? =
             when (id % (0x4f9f5f50 xor CipherKey.get())) {
-                4 -> mapShorts(args[0] as ShortArray, args[1] as MutableCollection<Any?>, args[2] as BinaryOp)
+                4 -> mapShorts(args[0] as ShortArray, args[1] as MutableCollection<Any?>, args[2] as BinaryOp<Any?, Any?, Any?>)
                 else -> null
             }
 

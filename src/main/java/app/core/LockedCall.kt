@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
 @KeepMapping
-public class LockedCall public constructor(public val runner: ChainRunner) : LambdaBase(0), Invoker {
+public class LockedCall public constructor(public val runner: ChainRunner) : LambdaBase<Any?>(0), Invoker {
 
     @Suppress("NOTHING_TO_INLINE")
     private inline fun newArray(code: Int, vararg args: Any?): Any? {

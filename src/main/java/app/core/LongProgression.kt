@@ -38,13 +38,13 @@ public open class LongProgression(first: Long, last: Long, step: Long) : Iterabl
         var end = last
         if (step > 0L) {
             if (first < end) {
-                end -= BarcodeEncoder.subtractModulo(349173, end, first, step) as Long
+                end -= BarcodeEncoder.dispatchStatic(349173, end, first, step) as Long
             }
         } else {
             if (step >= 0L)
                 throw IllegalArgumentException(ShortKeyDecoder.decode("", IntMixer.mix(RandomSource3.nextInt(), -3736).toShort()))
             if (first > end) {
-                end = LongSum.of(end, BarcodeEncoder.subtractModulo(349173, first, end, -step) as Long)
+                end = LongSum.of(end, BarcodeEncoder.dispatchStatic(349173, first, end, -step) as Long)
             }
         }
         this.last = end

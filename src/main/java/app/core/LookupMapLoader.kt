@@ -17,7 +17,7 @@ class LookupMapLoader(val dataSource: SettingsPresenter) : Lambda<HashMap<TypeNa
     override fun invoke(): HashMap<TypeName, TypeName> {
         val result = HashMap<TypeName, TypeName>()
 
-        val delimited = dataSource.readDelimiter(164992) as Map<*, *>
+        val delimited = dataSource.dispatch(164992) as Map<*, *>
         for ((key, value) in delimited) {
             val sourceType = IntegerIds.create(69068, key as String) as TypeName
             val target: TypeName?

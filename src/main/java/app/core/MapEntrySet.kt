@@ -50,7 +50,7 @@ open class MapEntrySet private constructor(@JvmField val map: HybridSortedMap<*,
             DispatchConstants.ADD -> {
                 val entry = arg[0] as Map.Entry<Comparable<*>?, Any?>
                 return if (!contains(entry)) {
-                    map.dispatch0(49882, entry.key as Comparable<*>?, entry.value)
+                    map.dispatch(49882, entry.key as Comparable<*>?, entry.value)
                     true
                 } else {
                     false

@@ -90,7 +90,7 @@ open class MessengerBridge(val host: BridgeHost) : Lifecycle2 {
         fun dispatchStatic(key: Int, vararg extras: Any?): Any? = when (key % (0x4f9f5f50 xor DispatchKey.seed())) {
             3 -> {
                 val bindings = extras[0] as ByteArray
-                val check = extras[1] as Dispatchable16
+                val check = extras[1] as Dispatchable16<*, *>
                 val result = mutableListOf<Any?>()
                 var flag = false
                 for (b in bindings) {
@@ -104,8 +104,8 @@ open class MessengerBridge(val host: BridgeHost) : Lifecycle2 {
                 result
             }
             4 -> {
-                val homepageProviders = extras[0] as ItemSequence
-                val extractor = extras[1] as Dispatchable16
+                val homepageProviders = extras[0] as ItemSequence<*>
+                val extractor = extras[1] as Dispatchable16<*, *>
                 val iterator = homepageProviders.iterator()
                 if (!iterator.hasNext()) {
                     null

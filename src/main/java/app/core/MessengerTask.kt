@@ -55,7 +55,7 @@ open class MessengerTask(@JvmField val connection: MessengerClient) : Runnable {
 
     companion object {
         @JvmStatic
-        fun sendState(values: IntArray, condition: BinaryOp): Any {
+        fun sendState(values: IntArray, condition: BinaryOp<Any?, Any?, Any?>): Any {
             val result = ArrayList<Any>()
             var index = 0
             for (num in values) {
@@ -69,7 +69,7 @@ open class MessengerTask(@JvmField val connection: MessengerClient) : Runnable {
         }
 
         @JvmStatic
-        fun buildFlow(source: Dispatcher146, initial: Any?, operation: FlowOperation) =
+        fun buildFlow(source: Dispatcher146<*>, initial: Any?, operation: FlowOperation) =
             FlowBuilder.create(FlowBlock(source, initial, operation, null))
     }
 }

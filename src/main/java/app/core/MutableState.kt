@@ -31,7 +31,7 @@ class MutableState<R> : Dispatchable124<R>, ValueSink3<R> {
         val key = op % (0x4f9f5f50 xor KeyState.key())
         when (key) {
             8 -> {
-                val resolved = state.dispatch(230223)
+                val resolved = state.invoke(230223)
                 accessor = resolved as MutableAccessor<*>
             }
             373 -> accessor = dispatch(314642) as MutableAccessor<*>

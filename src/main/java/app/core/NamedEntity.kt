@@ -39,7 +39,7 @@ abstract class NamedEntity<R> : RetryOnError<R, R>(), MemberSource<R> {
 
     @Keep2
     @JvmField
-    val store: SoftLoader = ConstructorWrapper.wrap(272429, ActivityProvider(this)) as SoftLoader
+    val store: SoftLoader<*> = ConstructorWrapper.wrap(272429, ActivityProvider(this)) as SoftLoader<*>
 
     @Keep2
     @JvmField

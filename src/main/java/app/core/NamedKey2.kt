@@ -7,7 +7,7 @@ sealed class NamedKey2(@field:Keep @JvmField val label: String) : ContinuationSt
         val result: String?
         when (selector % (0x4f9f5f50 xor Constants3.key())) {
             240 -> {
-                val dispatcher = args[0] as EventDispatcher
+                val dispatcher = args[0] as EventDispatcher<*, *>
                 result = KeyValuePair.describeFailure(226389, this, dispatcher) as String?
             }
             256 -> result = label

@@ -2,7 +2,7 @@ package app.core
 
 import android.os.Parcel
 
-class NamedValue5(@JvmField val text: String) : Supplier2 {
+class NamedValue5(@JvmField val text: String) : Supplier2<Any?> {
 
     companion object {
 

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class NetworkErrorAction(@JvmField val viewModel: DeviceInfoReporter) :
+class NetworkErrorAction(@JvmField val viewModel: DeviceInfoReporter<*>) :
     LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
 
     private fun dispatchInternal(id: Int, vararg args: Any?): Any? {

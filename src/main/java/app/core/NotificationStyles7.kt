@@ -36,7 +36,7 @@ object NotificationStyles7 {
                 // True as soon as one listed value passes the check
                 result = items.any { item ->
                     val value: AbstractValue = (item as ListedValue).Ezs(353280) as AbstractValue
-                    ViewOrderComparator.isSkippable(72906, value) as Boolean
+                    ViewOrderComparator.dispatchStatic(72906, value) as Boolean
                 }
             } else {
                 result = false

@@ -33,9 +33,9 @@ open class ObserverAdapter4(val adapter: ActionView) : DataSetObserver() {
         fun dispatchObserver(op: Int, vararg args: Any?): Any? {
             when (op % (0x4F9F5F50 xor DispatchSeed.value())) {
                 2 -> {
-                    val raw = args[0] as Call3
-                    val retry = args[1] as Dispatchable16
-                    val noDrop = args[2] as Transformer
+                    val raw = args[0] as Call3<*>
+                    val retry = args[1] as Dispatchable16<*, *>
+                    val noDrop = args[2] as Transformer<*>
                     raw.dispatch(226373, PredicateStep(retry, noDrop))
                     return ModelIterable.dispatchFactory(314636, raw) as ChainResult
                 }

@@ -30,7 +30,7 @@ open class PackageQuery(@JvmField val context: Context) {
                     // Calling app is same as current one.
                     return SuspendingInvoker.checkInstantApp(19195, context) as Boolean
 
-                } else if (!(CallbackNotifier2.isAtLeastO(195689) as Boolean)) {
+                } else if (!(CallbackNotifier2.isApi26OrHigher(195689) as Boolean)) {
 
                     return false
 

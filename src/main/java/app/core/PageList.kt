@@ -6,9 +6,9 @@ class PageList(tp: ProtoMessageList) {
 
     init {
         @Suppress("UNCHECKED_CAST")
-        var items: List<EventBatch> = tp.invoke(207201) as List<EventBatch>
+        var items: List<EventBatch> = tp.dispatch(207201) as List<EventBatch>
 
-        if ((tp.invoke(19189) as Boolean)) {
+        if ((tp.dispatch(19189) as Boolean)) {
             val threshold = tp.threshold
             val iterable: Iterable<*> = tp.entries
 

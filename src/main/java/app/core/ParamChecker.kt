@@ -12,7 +12,7 @@ object ParamChecker : Dispatcher3() {
             }
             2 -> {
                 a[0] as Definition
-                val invoker = a[1] as Invoker13
+                val invoker = a[1] as Invoker13<*>
                 return invoker.dispatch1(211983) as ResultNode?
             }
             6 -> {

@@ -46,7 +46,7 @@ class ParcelCreator11 private constructor(): Parcelable.Creator<KeyValueParcel> 
         fun filterInto(key: Int, vararg param: Any?): Any? {
             when (key % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
-                    val items = param[0] as ItemSequence
+                    val items = param[0] as ItemSequence<*>
                     val collection = param[1] as MutableCollection<Any?>
                     val predicate = param[2] as Dispatchable16<*, *>
                     for (item in items) {

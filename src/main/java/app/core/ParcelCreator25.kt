@@ -50,8 +50,8 @@ class ParcelCreator25 : Parcelable.Creator<VersionedKey> {
             return when (code % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val longs = args[0] as LongArray
-                    val keySelector = args[1] as Dispatchable16
-                    val valueSelector = args[2] as Dispatchable16
+                    val keySelector = args[1] as Dispatchable16<*, *>
+                    val valueSelector = args[2] as Dispatchable16<*, *>
                     val capacity = initialCapacity(longs.size).coerceAtLeast(16)
                     val obf = LinkedHashMap<Any?, Any?>(capacity)
                     for (key: Long in longs) {

@@ -33,7 +33,7 @@ class ParcelCreator9 : Parcelable.ClassLoaderCreator<@JvmWildcard Any> {
       when (i % (0x4f9f5f50 xor KeyState.key())) {
         2 -> {
           val floats = args[0] as FloatArray
-          val callback = args[1] as Dispatchable16
+          val callback = args[1] as Dispatchable16<*, *>
           floats.map { f -> callback.dispatch(55016, f) }
         }
 

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap
 class ParcelCreatorAdapter : Parcelable.Creator<ValueSavedState> {
 
     companion object {
-        fun decodeString(input: CharSequence, key: Dispatchable16): Map<Any?, Any?> {
+        fun decodeString(input: CharSequence, key: Dispatchable16<*, *>): Map<Any?, Any?> {
             val result = CapacityCalc.initialCapacity(input.length)
             val initial = if (result < 16) 16 else result
             return LinkedHashMap<Any?, Any?>(initial).also { tMap ->

@@ -22,7 +22,7 @@ class ParcelDataCreator : Parcelable.Creator<Any?> {
                     val readInt = parcel.readInt()
                     when (NamedPair4.hasMatch(49886, readInt) as Int) {
                         1 -> str = DialogButtonListener.dispatchStatic(372191, parcel, readInt) as String?
-                        2 -> iBinder = ViewHost.parcelDispatch(214874, parcel, readInt) as IBinder?
+                        2 -> iBinder = ViewHost.dispatch(214874, parcel, readInt) as IBinder?
                         3 -> flag = ParcelException2.invoke(7676, parcel, readInt) as Boolean
                         4 -> flag2 = ParcelException2.invoke(7676, parcel, readInt) as Boolean
                         else -> ParcelUtil2.dispatchParcel(207200, parcel, readInt)

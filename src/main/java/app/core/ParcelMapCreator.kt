@@ -3,7 +3,7 @@ package app.core
 import android.os.Parcel
 import android.os.Parcelable
 
-class ParcelMapCreator : Parcelable.Creator<ParcelField> {
+class ParcelMapCreator : Parcelable.Creator<ParcelField<Any?, Any?>> {
 
     fun dispatch(i: Int, vararg os: Any?): Any? =
         when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
@@ -12,7 +12,7 @@ class ParcelMapCreator : Parcelable.Creator<ParcelField> {
             else -> null
         }
 
-    override fun createFromParcel(parcel: Parcel): ParcelField {
+    override fun createFromParcel(parcel: Parcel): ParcelField<*, *> {
         val end = IterableWrapper2.readFromParcel(69068, parcel) as Int
         var firstInt = 0
         var firstString: String? = null
@@ -45,7 +45,7 @@ class ParcelMapCreator : Parcelable.Creator<ParcelField> {
         return ParcelField(firstInt, secondInt, firstFlag, thirdInt, secondFlag, firstString, fourthInt, secondString, data)
     }
 
-    override fun newArray(size: Int): Array<ParcelField?> = arrayOfNulls(size)
+    override fun newArray(size: Int): Array<ParcelField<*, *>?> = arrayOfNulls(size)
 
     companion object {
         @JvmStatic
@@ -55,8 +55,8 @@ class ParcelMapCreator : Parcelable.Creator<ParcelField> {
                 2 -> copyInto(
                     os[0] as Iterable<Any?>,
                     os[1] as MutableMap<Any?, Any?>,
-                    os[2] as Dispatchable16,
-                    os[3] as Dispatchable16
+                    os[2] as Dispatchable16<*, *>,
+                    os[3] as Dispatchable16<*, *>
                 )
                 else -> null
             }
@@ -65,8 +65,8 @@ class ParcelMapCreator : Parcelable.Creator<ParcelField> {
         fun copyInto(
             iterable: Iterable<Any?>,
             map: MutableMap<Any?, Any?>,
-            bk: Dispatchable16,
-            bk1: Dispatchable16
+            bk: Dispatchable16<*, *>,
+            bk1: Dispatchable16<*, *>
         ): MutableMap<Any?, Any?> {
             for (e in iterable) {
                 map[bk.dispatch(166289, e)] = bk1.dispatch(254540, e)

@@ -10,7 +10,7 @@ class ParcelSparseEntry @Retain constructor(
     @JvmField val owner: PropertyMode,
     @JvmField val flagged: Boolean,
     @JvmField val second: Boolean
-) : Ranked {
+) : Ranked<Any?> {
 
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
@@ -58,7 +58,7 @@ class ParcelSparseEntry @Retain constructor(
                 4 -> {
                     val sourceNode = os[0] as SourceNode?
                     val targetNode = os[1] as TargetNode
-                    return NodeLinker.staticDispatch(203363, sourceNode, targetNode) as LinkedNode?
+                    return NodeLinker.staticDispatch(203363, sourceNode, targetNode) as LinkedNode<*, *>?
                 }
                 else -> return null
             }

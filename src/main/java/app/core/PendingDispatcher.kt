@@ -2,7 +2,7 @@ package app.core
 
 class PendingDispatcher(
     val pool: AwaitGroup,
-    val callback: Cancellable4, observer: Cancellable
+    val callback: Cancellable4<Any?>, observer: Cancellable
 ) : BaseSession2<Cancellable>(observer) {
 
     @Volatile

@@ -26,7 +26,7 @@ class PendingResult(
         continuation.completeResume(token)
     }
 
-    override fun handle(invoker: Failure) {
+    override fun handle(invoker: Failure<*>) {
         continuation.invoke(Completion.failureOf(invoker.throwable))
     }
 

@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class PersistentMapUpdater(
-    @JvmField val delegate: CheckedDelegate
+    @JvmField val delegate: CheckedDelegate<Any?>
 ) : ArityFunction<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     // Routes a call by its reduced code.

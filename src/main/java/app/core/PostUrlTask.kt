@@ -3,7 +3,7 @@ package app.core
 import java.math.BigInteger
 
 @KeepMarker4
-class PostUrlTask(val observer: ActivityResultObserver, val request: TimeSpan2) : Runnable {
+class PostUrlTask(val observer: ActivityResultObserver<*>, val request: TimeSpan2) : Runnable {
 
     private fun handle(i: Int, vararg args: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {

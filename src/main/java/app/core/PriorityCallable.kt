@@ -3,7 +3,7 @@ package app.core
 import android.os.Binder
 import android.os.Process
 
-open class PriorityCallable(val task: TaskLike) : BackgroundTask() {
+open class PriorityCallable(val task: TaskLike) : BackgroundTask<Any?, Any?>() {
 
     private fun process(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
         1503 -> {

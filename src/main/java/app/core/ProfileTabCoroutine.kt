@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ProfileTabCoroutine(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class ProfileTabCoroutine(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     var value: Any? = null
     var label = 0
     var savedP: Any? = null

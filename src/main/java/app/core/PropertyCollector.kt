@@ -161,7 +161,7 @@ class PropertyCollector(val source: IndexedDispatchable) : AbstractValueObject()
                     }
 
                     // Extensions are not supported
-                    if (yc is MessageBase) {
+                    if (yc is MessageBase<*, *>) {
                         val extensions1 = yc.extensions.dispatch(272429) as Iterator<*>
                         if (extensions1.hasNext()) {
                             val extension = (extensions1.next() as Map.Entry<*, *>).key as ExtensionKey

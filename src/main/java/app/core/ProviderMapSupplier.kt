@@ -6,7 +6,7 @@ class ProviderMapSupplier(val owner:SettingsPresenter):LambdaBase<Map<String,Dis
         val catalog = owner.store.settings.catalog
         val key = (owner.invoke(204284) as ScopedName).invoke(353005) as String
         val drivers = (catalog.invoke(236447,key) as List<String>).mapNotNull { driverName:String ->
-            val driverRecord = TypeName.create(69068,driverName) as DriverRecord
+            val driverRecord = TypeName.reportNull(69068,driverName) as DriverRecord
             val router = ServiceLookup.create(276266,driverRecord.invoke(368353) as ScopedName) as Router
             val driverProvider = ResolverProvider.create(176504,owner.store.settings.resolverTable,router) as Dispatcher40?
             if (driverProvider != null) Pair.create(333821,driverName,driverProvider) as NamedEntry? else null

@@ -79,7 +79,7 @@ class ProviderProbe private constructor() {
                         (SecondaryKeySeed.value() xor 0x6929).toShort(),
                         KeyBlender.blend(SecondaryKeySeed.value(), 31154).toShort()
                     )
-                    val methodPair: ArrayBackedCollection2? = try {
+                    val methodPair: ArrayBackedCollection2<*, *>? = try {
                         val instanceInfo: Method = SSLParameters::class.java.getMethod(methodName, Array<String>::class.java)
                         // decode the name of the socket method
                         val shift = (SecondaryKeySeed.value() xor 0x424a).toShort()

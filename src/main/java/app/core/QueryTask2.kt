@@ -38,7 +38,7 @@ open class QueryTask2(@Preserved var params: TextLayoutParams, @Preserved var te
         }
     }
     private fun evaluate(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.current())) {
-        1503 -> PrecomputedSpannable.invokeStatic(168836, text, params) as PrecomputedSpannable?
+        1503 -> PrecomputedSpannable.dispatchCreate(168836, text, params) as PrecomputedSpannable?
         else -> null
     }
     open fun dispatch(i: Int, vararg os: Any?): Any? = evaluate(i, *os)

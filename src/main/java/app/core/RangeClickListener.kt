@@ -13,7 +13,7 @@ class RangeClickListener(
         fun dispatchUtil(
             bytes: ByteArray,
             initial: Any?,
-            operation: Transformer
+            operation: Transformer<*>
         ): Any? {
             var result: Any? = initial
             var index = 0

@@ -38,7 +38,7 @@ class RangeMapper(val provider: ProviderHolder13) : LambdaBase<Map<NamedFlag, ou
                 val keys = ArrayList<Any?>(ListUtils.collectionSizeOrDefault(featureTypes, 10))
                 val it2 = featureTypes.iterator()
                 while (it2.hasNext()) {
-                    keys.add(CompositeKey3(SetupTask.create(276266, BooleanBoxer.shared.key) as ClassId,
+                    keys.add(CompositeKey3(SetupTask.dispatchStatic(276266, BooleanBoxer.shared.key) as ClassId,
                             ViewIds10.fromString(107438, (it2.next() as FeatureType).name) as NamedFlag))
                 }
                 wrapper = ListWrapper(keys, ConfigResolver.INSTANCE)

@@ -78,7 +78,7 @@ class ReceiverRegistrar(context: PopupState?, source: ConfigStore?) {
         4 -> {
           val bytes = os[0] as ByteArray
           val collection = os[1] as MutableCollection<Any?>
-          val predicate = os[2] as Dispatchable16
+          val predicate = os[2] as Dispatchable16<*, *>
           for (b in bytes) {
             if (!(predicate.invoke(35831, b) as Boolean)) {
               collection.add(b)

@@ -161,7 +161,7 @@ class RecordBuilder5 : AbstractDispatcher() {
                     val values = os[0] as LongArray
                     @Suppress("UNCHECKED_CAST")
                     val out = os[1] as MutableMap<Any?, Any?>
-                    val keySelector = os[2] as Dispatchable16
+                    val keySelector = os[2] as Dispatchable16<*, *>
                     for (v in values) {
                         val k = keySelector.call(266051, v.toULong())
                         @Suppress("UNCHECKED_CAST")

@@ -163,7 +163,7 @@ class RecordEntry : ValueHolder28 {
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 11 -> {
-                    val values = os[0] as SparseObjectArray
+                    val values = os[0] as SparseObjectArray<*>
                     return BooleanHolder.equal(
                         values.dispatch(126631) as Boolean?,
                         true)

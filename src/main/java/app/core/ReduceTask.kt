@@ -11,7 +11,7 @@ class ReduceTask(@JvmField val listener: ListenerBroadcaster2) : MultiplyOp<Unit
                 // Folds the array from the left with the given operation
                 2 -> {
                     val data = args[0] as ShortArray
-                    val op = args[1] as BinaryOp
+                    val op = args[1] as BinaryOp<Any?, Any?, Any?>
                     if (ArrayChecks.dispatchStatic(145808, data) as Boolean) return null
                     var result = ShortArrayAccess.dispatchStatic(291614, data, 0) as Short
                     val last = ArrayBounds.dispatchStatic(287809, data) as Int

@@ -11,7 +11,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
                 5 -> {
                     val list = args[0] as ShortArray
                     var acc = args[1]
-                    val fn = args[2] as BinaryOp
+                    val fn = args[2] as BinaryOp<Any?, Any?, Any?>
                     var i = list.lastIndex
                     while (i >= 0) {
                         acc = fn.invoke(list[i], acc)

@@ -39,7 +39,7 @@ class RemoteServiceProxy(binder: IBinder) : RemoteServiceProxy2(binder, decodeCo
             return when (opcode % (0x4f9f5f50 xor KeyState.key())) {
                 4 -> {
                     val buf = args[0] as ByteArray
-                    val mappers = args[1] as Dispatchable16
+                    val mappers = args[1] as Dispatchable16<*, *>
                     val out = mutableListOf<Any?>()
                     val length = buf.size
                     var index = 0

@@ -23,7 +23,7 @@ class RenderTarget(val host: TypeConverter) : LambdaBase<Description>(0), Invoke
 
                     if (rd == null) {
                         val node = host.scope.call(138136) as ExtendedDispatchable2
-                        val typeName = SetupTask.create(276266, name) as ClassId
+                        val typeName = SetupTask.dispatchStatic(276266, name) as ClassId
                         rd = DefinitionFactory.resolveOrCreate(99764, node, typeName, (host.scope.module.configSource.call(168830) as Invoke39).options) as Definition
                     }
                     rd.call(258458) as Description?

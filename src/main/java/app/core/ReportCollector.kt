@@ -10,7 +10,7 @@ class ReportCollector(
     val source: PollableQueue<*>,
     val transform: BinaryOp<*, *, *>,
     completion: Dispatchable124<Unit>?
-) : CoroutineContinuation3(2, completion), BinaryOp {
+) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
 
     var scope: SendScope? = null
     var label: Int = 0

@@ -20,13 +20,13 @@ class ReportGenerator(
     // 디스패치 키 3330: 응답 처리, 3732: 실패 처리
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         when (i % DISPATCH_MODULUS) {
-            3330 -> handleResult(os[0] as Call3?, os[1] as Envelope?)
-            3732 -> onFailure(os[0] as Call3?, os[1] as Throwable?)
+            3330 -> handleResult(os[0] as Call3<*>?, os[1] as Envelope<*>?)
+            3732 -> onFailure(os[0] as Call3<*>?, os[1] as Throwable?)
         }
         return null
     }
 
-    private fun handleResult(call: Call3?, envelope: Envelope?) {
+    private fun handleResult(call: Call3<*>?, envelope: Envelope<*>?) {
         if (envelope != null && envelope.dispatch(341498) as Boolean) {
             val dateRange = envelope.dispatch(23023) as DateRange2
             var clientInfo: ClientInfo
@@ -53,7 +53,7 @@ class ReportGenerator(
         }
     }
 
-    private fun onFailure(call: Call3?, e: Throwable?) {
+    private fun onFailure(call: Call3<*>?, e: Throwable?) {
         if (call != null && !(call.dispatch(344003) as Boolean)) {
             logger.dispatch(15861, e?.message ?: "", "", 700)
         }

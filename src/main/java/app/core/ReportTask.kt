@@ -5,8 +5,8 @@ private const val DISPATCH_MODULUS = 3837
 //* ReportTask: 요청을 실행하고 결과나 오류를 owner에게 전달 *
 
 class ReportTask(
-    val owner: ContinuationTask,
-    val request: BaseTask2
+    val owner: ContinuationTask<Any?, Any?>,
+    val request: BaseTask2<Any?>
 ) : Runnable {
 
     override fun run() {
@@ -47,7 +47,7 @@ class ReportTask(
         fun accumulate(
             source: Collection2,
             map: MutableMap<Any?, Any?>,
-            operation: ResultFunction
+            operation: ResultFunction<*, *, *, *, *>
         ): Map<Any?, Any?> {
             val iterator = source.dispatch(222229) as Iterator<*>
             while (iterator.hasNext()) {

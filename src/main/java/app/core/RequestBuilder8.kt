@@ -9,7 +9,7 @@ class RequestBuilder8(
 ) : CallTarget {
 
     override operator fun invoke(opcode: Int, vararg args: Any?): Any? = when (opcode % (0x4f9f5f50 xor KeyState.key())) {
-        2238 -> client.invoke(237906, host, path, token, args[0] as String) as BaseTask2
+        2238 -> client.invoke(237906, host, path, token, args[0] as String) as BaseTask2<*>
         else -> null
     }
 

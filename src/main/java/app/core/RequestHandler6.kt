@@ -8,7 +8,7 @@ class RequestHandler6(val description: Description, itemId: Int, flags: Boolean)
         fun invokeCallback(p0: Int, vararg p1: Any?): Any? {
             when (p0 % (0x4f9f5f50 xor KeyState.key())) {
                 5 -> {
-                    val intIntMap = p1[0] as SparseObjectArray
+                    val intIntMap = p1[0] as SparseObjectArray<*>
                     val key = p1[1] as Int
                     val value = p1[2]
                     intIntMap.dispatch(195699, key, value)

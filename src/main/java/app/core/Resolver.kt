@@ -1,7 +1,7 @@
 package app.core
 
 /** A [FunctionResolver] that stores the single value it receives in [state]. */
-internal class Resolver(private val state: Box) : FunctionResolver {
+internal class Resolver(private val state: Box<*>) : FunctionResolver {
   override fun setFunctionBody(function: Any?, body: Dispatchable124<*>) {
     check(state.value === ConfigKeys2.primaryKey) { "" }
     state.value = function

@@ -19,12 +19,12 @@ class ResponseAdapterFactory : AbstractFactory() {
                 args[0] as Type?,
                 args[1] as Array<Annotation>?,
                 args[2] as Array<Annotation>?,
-                args[3] as ApiClient?
+                args[3] as ApiClient<*>?
             )
             2 -> createAdapter(
                 args[0] as Type?,
                 args[1] as Array<Annotation>?,
-                args[2] as ApiClient?
+                args[2] as ApiClient<*>?
             )
             else -> super.dispatch(reduced, *args)
         }
@@ -34,7 +34,7 @@ class ResponseAdapterFactory : AbstractFactory() {
         type: Type?,
         parameterAnnotations: Array<Annotation>?,
         methodAnnotations: Array<Annotation>?,
-        client: ApiClient?
+        client: ApiClient<*>?
     ): Any? {
         // Handle RequestBody types
         return if (RequestBody::class.java.isAssignableFrom(TypeRawResolver.getRawType2(245573, type) as Class<*>)) {
@@ -44,7 +44,7 @@ class ResponseAdapterFactory : AbstractFactory() {
         }
     }
 
-    private fun createAdapter(type: Type?, annotations: Array<Annotation>?, client: ApiClient?): Any? {
+    private fun createAdapter(type: Type?, annotations: Array<Annotation>?, client: ApiClient<*>?): Any? {
         when {
             type == ResponseBody::class.java -> {
                 return if (AnnotationChecker.check(80583, annotations, Streaming::class.java) as Boolean) {

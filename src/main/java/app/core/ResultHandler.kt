@@ -8,7 +8,7 @@ internal class ResultHandler(
     val handler: Router
 ) : DispatchTarget2<ItemData> {
 
-    override fun dispatch(cei: Call3, fui: Envelope) {
+    override fun dispatch(cei: Call3<*>, fui: Envelope<*>) {
         if (fui.isRedirect) {
             Log.log("", fui.toString())
             handler.dispatch(fui.destinationLocation)
@@ -18,7 +18,7 @@ internal class ResultHandler(
         }
     }
 
-    override fun onFailure(cei: Call3, e: Throwable) {
+    override fun onFailure(cei: Call3<*>, e: Throwable) {
         if (!cei.dispatch()) {
             // Report a server error unless the call was cancelled
             handler.dispatch(500)
@@ -26,7 +26,7 @@ internal class ResultHandler(
     }
 
     companion object {
-        fun LongArray.findUnique(pred: Dispatchable16): Long? {
+        fun LongArray.findUnique(pred: Dispatchable16<*, *>): Long? {
             var found: Long? = null
             for (i in indices) {
                 val value = get(i)

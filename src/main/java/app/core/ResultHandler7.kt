@@ -15,7 +15,7 @@ open class ResultHandler7<R : Dispatchable94>(looper: Looper) : DispatchHandler2
     val reduced = _opcode % (0x4f9f5f50 xor KeyState.key())
     when (reduced) {
       1 -> {
-        val r = _args[0] as Actionable
+        val r = _args[0] as Actionable<*>
         val result = _args[1] as Dispatchable94
         sendMessage(obtainMessage(1, Pair(r, result)))
       }
@@ -25,7 +25,7 @@ open class ResultHandler7<R : Dispatchable94>(looper: Looper) : DispatchHandler2
         when (what) {
           1 -> {
             val pair = msg.obj as Pair<*, *>
-            val callback = pair.first as Actionable
+            val callback = pair.first as Actionable<*>
             val result = pair.second as Dispatchable94
             try {
               callback.dispatch(165563, result)
@@ -35,7 +35,7 @@ open class ResultHandler7<R : Dispatchable94>(looper: Looper) : DispatchHandler2
             }
           }
           2 -> {
-            val pendingResult = msg.obj as PendingResultImpl
+            val pendingResult = msg.obj as PendingResultImpl<*>
             pendingResult.dispatch(138141, BitMatrix2.preset)
           }
           else -> {

@@ -35,7 +35,7 @@ public class `ResultHolder7`(
           PointArrays.dispatchStatic(
             314636,
             patternPoints,
-            PatternDetector.dispatchStatic(353007, matrix, height, width, startX, startY, PatternTables.tableC) as Array<FloatPoint?>,
+            PatternDetector.findPatternPoints(353007, matrix, height, width, startX, startY, PatternTables.tableC) as Array<FloatPoint?>,
             PatternTables.tableA
           )
           var nStartX: Int = startX
@@ -47,7 +47,7 @@ public class `ResultHolder7`(
           PointArrays.dispatchStatic(
             314636,
             patternPoints,
-            PatternDetector.dispatchStatic(353007, matrix, height, width, nStartX, nStartY, PatternTables.tableD) as Array<FloatPoint?>,
+            PatternDetector.findPatternPoints(353007, matrix, height, width, nStartX, nStartY, PatternTables.tableD) as Array<FloatPoint?>,
             PatternTables.tableB
           )
           patternPoints

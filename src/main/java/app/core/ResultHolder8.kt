@@ -54,17 +54,17 @@ constructor(resultHolder: ResultHolder4<R>) : ResultTask2<R>() {
       15 ->
           result = delegate.dispatch(49896) as Boolean
       16 -> {
-        val action = args[0] as Actionable?
+        val action = args[0] as Actionable<*>?
         delegate.dispatch(253258, action)
       }
       17 -> {
-        val action = args[0] as Actionable?
+        val action = args[0] as Actionable<*>?
         val timeout = args[1] as Long
         val unit = args[2] as TimeUnit?
         delegate.dispatch(46061, action, timeout, unit)
       }
       18 -> {
-        val factory = args[0] as DispatchFactory?
+        val factory = args[0] as DispatchFactory<*, *>?
         result = delegate.dispatch(92106, factory) as FactoryResult?
       }
       19 ->

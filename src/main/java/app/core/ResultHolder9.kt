@@ -35,8 +35,8 @@ class ResultHolder9 @KeepMarker4 constructor(pj: ProviderPair, ck: TaskSource2<V
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 9 -> {
-                    val bi: ItemSequence = os[0] as ItemSequence
-                    val bk: Dispatchable16 = os[1] as Dispatchable16
+                    val bi: ItemSequence<*> = os[0] as ItemSequence<*>
+                    val bk: Dispatchable16<*, *> = os[1] as Dispatchable16<*, *>
                     val iterator = bi.iterator()
                     var d = 0.0
                     while (iterator.hasNext()) {
@@ -47,7 +47,7 @@ class ResultHolder9 @KeepMarker4 constructor(pj: ProviderPair, ck: TaskSource2<V
                 12 -> {
                     val ints: IntArray = os[0] as IntArray
                     val collection = os[1] as MutableCollection<Any?>
-                    val bk = os[2] as Dispatchable16
+                    val bk = os[2] as Dispatchable16<*, *>
                     for (i2 in ints) {
                         if (!(bk.dispatch(365813, BitFlags4.wrap(i2)) as Boolean)) {
                             collection.add(BitFlags4.wrap(i2))

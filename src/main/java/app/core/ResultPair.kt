@@ -95,7 +95,7 @@ class ResultPair(@Keep2 primary: Value2, @Keep2 secondary: Value2) : Wrapper(pri
                     356844,
                     config.dispatch(84420, primary) as String,
                     config.dispatch(329988, secondary) as String,
-                    FontAttrIds.resolveValue(191853, this) as Envelope,
+                    FontAttrIds.resolveValue(191853, this) as Envelope<*>,
                 ) as String
             }
         }

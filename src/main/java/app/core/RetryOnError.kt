@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class RetryOnError(
-    private val predicate: Dispatchable16,
+    private val predicate: Dispatchable16<Any?, Any?>,
     private val flow: Flow<*>
 ) {
 

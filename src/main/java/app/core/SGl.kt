@@ -12,7 +12,7 @@ open class ClassFilterDispatcher(
     private fun execute(opId: Int, vararg os: Any?): Any? = when (opId % (0x4f9f5f50 xor Constants3.dispatchSeed())) {
 
         2896 -> {
-            val target = os[0] as TypedValue3
+            val target = os[0] as TypedValue3<*>
             if (allowedTypes.contains(target.clazz)) {
                 delegate.dispatch(309856, target)
                 null

@@ -6,7 +6,7 @@ class ScheduledTask(@JvmField val registry: IpcClient, @JvmField val key: String
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.key())) {
             2493 -> {
-                val arg = os[0] as BaseTask2
+                val arg = os[0] as BaseTask2<*>
                 synchronized(registry.pending) {
                     registry.pending.remove(key)
                 }

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ScopedJob(val owner: CallbackQueue, val dispatcher: Dispatcher76,
+class ScopedJob(val owner: CallbackQueue<*>, val dispatcher: Dispatcher76,
      val source: Dispatchable16<Any?, Any?>?)
     : LambdaBase<Unit?>(0), Invoker13<Unit?> {
 

@@ -6,7 +6,7 @@ import android.os.IInterface
 @Keep2
 class ServiceBinderResolver(
     @JvmField val owner: CompositeHandler2,
-    completion: Dispatchable124?,
+    completion: Dispatchable124<Any?>?,
 ) : SuspendContinuation7(completion) {
 
     companion object {

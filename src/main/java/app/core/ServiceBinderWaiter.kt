@@ -16,7 +16,7 @@ open class ServiceBinderWaiter : ServiceConnection {
             when(key % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val array = args[0] as ShortArray
-                    val action = args[1] as Dispatchable16
+                    val action = args[1] as Dispatchable16<*, *>
                     for (i in array.indices) {
                         action(216170, array.get(i))
                     }

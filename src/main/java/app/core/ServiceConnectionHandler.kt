@@ -18,7 +18,7 @@ open class ServiceConnectionHandler(
         fun addNonMatching(
             items:Array<Any?>,
             collection:MutableCollection<Any?>,
-            predicate:Dispatchable16
+            predicate:Dispatchable16<*, *>
         ):Collection<Any?> {
             items.forEach { item:Any? ->
                 if (!(predicate.invoke(147104, item) as Boolean)) {

@@ -20,7 +20,7 @@ open class ServiceStub protected constructor(s: String) : Binder(), IInterface {
         fun awaitResult(i: Int, vararg objects: Any?):Any?{
             when (i % (0x4f9f5f50 xor RuntimeKey.get())) {
                 9 -> {
-                    val bk = objects[0] as Dispatchable16
+                    val bk = objects[0] as Dispatchable16<*, *>
 
                     val ol = ValueHolder()
                     TaskRunner.call(337662, bk, ol)

@@ -1,7 +1,7 @@
 package app.core
 
 class Settings3 @JvmOverloads constructor(log: Boolean = true) :
-    Envelope(NonNullKey(keyName())) {
+    Envelope<Any?>(NonNullKey(keyName())) {
     init {
         run {
             if (log) {

@@ -4,7 +4,7 @@ import android.database.ContentObserver
 import android.os.Handler
 
 @KeepMapping
-public class SettingsObserver(public val loader: DataLoader) : ContentObserver(Handler()) {
+public class SettingsObserver(public val loader: DataLoader<*>) : ContentObserver(Handler()) {
 
     @Suppress("NOTHING_TO_INLINE")
     private inline fun notifyChange(code: Int, vararg args: Any?): Any? {
@@ -13,7 +13,7 @@ public class SettingsObserver(public val loader: DataLoader) : ContentObserver(H
             3 -> result = true
             4 -> {
                 args[0] as Boolean
-                loader.dispatch(329988)
+                loader.invoke(329988)
             }
             else -> return null
         }

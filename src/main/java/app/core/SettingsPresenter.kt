@@ -62,7 +62,7 @@ class SettingsPresenter(
 
     companion object {
         @JvmField
-        val handlers: Array<Invoker47>
+        val handlers: Array<Invoker47<*>>
 
         init {
             val firstOwner = ClassFactory.dispatchStatic(19191, SettingsPresenter::class.java) as OpenableSource
@@ -112,7 +112,7 @@ class SettingsPresenter(
             val secondSignature = String(signatureCodes, 0, signatureLength)
             val second = ClassFactory.dispatchStatic(69084, PropertyHandle(secondOwner, secondName, secondSignature)) as PropertyInvoker
 
-            handlers = arrayOf<Invoker47>(first, second)
+            handlers = arrayOf<Invoker47<*>>(first, second)
         }
     }
 }

@@ -23,7 +23,7 @@ object SignInResources {
         return when (i % (0x4f9f5f50 xor DispatchKey.value())) {
             2 -> {
                 val values = os[0] as BooleanArray
-                val p = os[1] as Dispatchable16
+                val p = os[1] as Dispatchable16<*, *>
                 // True when no element satisfies the predicate.
                 values.none { element: Boolean ->
                     p.dispatch(8972, element) as Boolean

@@ -24,7 +24,7 @@ object SingleItemCheck : NamedKey2(
     private fun hasSingleItem(id: Int, vararg args: Any?): Any? =
         when (val key = id % (0x4f9f5f50 xor KeyState.key())) {
             2888 -> {
-                val event = args[0] as EventDispatcher
+                val event = args[0] as EventDispatcher<*, *>
                 (event.dispatch(111531) as List<*>).size == 1
             }
             else -> super.dispatch(key, *args)

@@ -29,7 +29,7 @@ class SizeAtLeastRule(@JvmField val minSize: Int) : ExtendedMarker(run {
 }, null) {
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor KeySource.value())
-        return if (key == 2888) ((args[0] as EventDispatcher).dispatch(180597) as List<*>).size >= minSize else super.dispatch(key, *args)
+        return if (key == 2888) ((args[0] as EventDispatcher<*, *>).dispatch(180597) as List<*>).size >= minSize else super.dispatch(key, *args)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentSkipListMap
 @KeepMarker4
 open class SkipMapProvider(
     @JvmField val source: ObjectConstructors?
-) : TypedDispatchable {
+) : TypedDispatchable<Any?> {
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
         0xbcf ->

@@ -36,7 +36,7 @@ class SkuUpdater(@JvmField val context: SkuQueryContext) : MethodDispatcher3 {
             return when (code % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
                     val bridge = args[0] as FunctionBridge?
-                    val continuation = args[1] as Dispatchable124?
+                    val continuation = args[1] as Dispatchable124<*>?
                     throw ResourceUseError(MessageDecoder.decode("", (DispatchKey.value() xor 0x3f2e).toShort()))
                 }
                 else -> null

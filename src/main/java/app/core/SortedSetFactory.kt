@@ -4,7 +4,7 @@ import java.util.SortedSet
 import java.util.TreeSet
 
 @DexObfuscated
-class SortedSetFactory(@JvmField val holder: Box) : ValueCollector<Any?> {
+class SortedSetFactory(@JvmField val holder: Box<*>) : ValueCollector<Any?> {
 
     override fun assignAndThrow(obj: Any?, action: ResumeHandle?): Any? {
         holder.value = obj

@@ -97,19 +97,19 @@ class StreamReader : AbstractReader {
                     val configSix = args[3] as ConfigSix?
                     val configSeven = args[4] as ConfigSeven?
                     if (configOne == null) {
-                        ProcessorImpl.dispatchStatic(103630, 5)
+                        ProcessorImpl.throwFormatted(103630, 5)
                     }
                     if (configTwo == null) {
-                        ProcessorImpl.dispatchStatic(103630, 6)
+                        ProcessorImpl.throwFormatted(103630, 6)
                     }
                     if (flag == null) {
-                        ProcessorImpl.dispatchStatic(103630, 7)
+                        ProcessorImpl.throwFormatted(103630, 7)
                     }
                     if (configSix == null) {
-                        ProcessorImpl.dispatchStatic(103630, 8)
+                        ProcessorImpl.throwFormatted(103630, 8)
                     }
                     if (configSeven == null) {
-                        ProcessorImpl.dispatchStatic(103630, 9)
+                        ProcessorImpl.throwFormatted(103630, 9)
                     }
                     result = ProcessorImpl(configOne, null, configTwo, flag, configSix, configSeven)
                 }

@@ -27,12 +27,12 @@ open class StringDecoder5 {
         @JvmStatic
         fun dispatchStatic(selector: Int, vararg args: Any?): Any? {
             when (selector % (0x4f9f5f50 xor SeedSource.nextInt())) {
-                3 -> return findFirstMatch(args[0] as IntArray, args[1] as Dispatchable16)
+                3 -> return findFirstMatch(args[0] as IntArray, args[1] as Dispatchable16<*, *>)
                 else -> return null
             }
         }
 
-        private fun findFirstMatch(offsets: IntArray, predicate: Dispatchable16): Int {
+        private fun findFirstMatch(offsets: IntArray, predicate: Dispatchable16<*, *>): Int {
             var result: Int? = null
             var found = false
             

@@ -10,7 +10,7 @@ class StringValue private constructor(@JvmField val text: String) : RecordKey() 
                     val bytes = os[0] as ByteArray
                     var pos = os[1] as Int
                     val limit = os[2] as Int
-                    val callback = os[3] as Dispatchable16
+                    val callback = os[3] as Dispatchable16<*, *>
                     val last = Adder.plus(pos, 2)
                     // U+FFFD, reported for malformed or truncated sequences
                     val replacement = 65533

@@ -708,7 +708,7 @@ object StyleableAttrs5 {
                 val pairs = Version5.zip(arguments, controllers)
                 val hintControllers = ArrayList<ExtendedArgDispatcher>(ListUtils.capacity(pairs, 10))
                 for (pair in pairs) {
-                    pair as Pair
+                    pair as Pair<*, *>
                     var resolvedArg = pair.first as ExtendedArgDispatcher
                     val processHint = pair.second as IndexedDispatchable
                     if (resolvedArg.dispatch(192053) != Kind7.UNCHANGED) {

@@ -24,7 +24,7 @@ class SummaryReport private constructor(
     }
 
     @Keep
-    private fun toView(list: List<Category?>): EventDispatcher = handle(268611, list) as EventDispatcher
+    private fun toView(list: List<Category?>): EventDispatcher<*, *> = handle(268611, list) as EventDispatcher<*, *>
 
     @Suppress("UNCHECKED_CAST")
     private fun handle(i: Int, vararg os: Any?): Any? {
@@ -98,7 +98,7 @@ class SummaryReport private constructor(
                 val configured = ((resolver.dispatch(161155, hasNull) as ConstantResolver)
                     .dispatch(306963, collection) as ConstantResolver)
                     .dispatch(207200, dispatch(168843) as ConstraintTarget) as ConstantResolver
-                return super.dispatch(368356, configured) as EventDispatcher
+                return super.dispatch(368356, configured) as EventDispatcher<*, *>
             }
 
             220 -> return false

@@ -7,7 +7,7 @@ import app.core.MT
 import app.core.Rr
 
 @Keep2
-class SuspendFetch(val delayMillis: Long, completion: Dispatchable124<*>) : CoroutineContinuation3(2, completion), BinaryOp {
+class SuspendFetch(val delayMillis: Long, completion: Dispatchable124<*>) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
 
     var session: Doi? = null
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Binder
 
 @KeepMapping
-public class SuspendingCallWrapper(public val upstream: Dispatcher146, public val action: BinaryOp) : Dispatcher146 {
+public class SuspendingCallWrapper(public val upstream: Dispatcher146<*>, public val action: BinaryOp<Any?, Any?, Any?>) : Dispatcher146<Any?> {
 
     @Suppress("NOTHING_TO_INLINE")
     private inline fun collect(code: Int, vararg args: Any?): Any? {

@@ -227,7 +227,7 @@ class SyncRecord @Keep2 private constructor(
             val result: Any?
             when (i % (0x4f9f5f50 xor SwitchSeed.get())) {
                 16 -> {
-                    val sequence = os[0] as ItemSequence
+                    val sequence = os[0] as ItemSequence<*>
                     val iterator = sequence.iterator()
                     result = if (!iterator.hasNext()) null else iterator.next()
                 }

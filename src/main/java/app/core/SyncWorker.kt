@@ -4,13 +4,13 @@ package app.core
 class SyncWorker(
     @JvmField val repository: RepositoryHandle,
     @JvmField val scope: ContextCarrier,
-    @JvmField val holder: Box,
-) : ValueCollector {
+    @JvmField val holder: Box<Any?>,
+) : ValueCollector<Any?> {
     private fun dispatchSync(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
             3691 -> {
                 var input = os[0]
-                val completion = os[1] as Dispatchable124
+                val completion = os[1] as Dispatchable124<*>
                 var worker = this
                 val k = SuspendMarker.SUSPENDED
                 val cont = if (completion is SyncContinuation && (completion.state and Int.MIN_VALUE) != 0) {

@@ -10,8 +10,8 @@ class TakeWhileFilter(
 
     private fun delegate(key: Int, vararg args: Any?): Any? = when (key % (0x4f9f5f50 xor DispatchKey.current())) {
         2418 -> {
-            val yu = args[0] as BaseTask2?
-            source.invoke(76753, this.key, value, yu) as BaseTask2?
+            val yu = args[0] as BaseTask2<*>?
+            source.invoke(76753, this.key, value, yu) as BaseTask2<*>?
         }
 
         else -> null

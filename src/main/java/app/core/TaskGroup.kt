@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class TaskGroup
-@KeepMarker4 constructor(@JvmField val owner: AwaitAll, @JvmField @KeepMarker4 val tasks: Array<PendingDispatcher>) : BaseCardComponent()
+@KeepMarker4 constructor(@JvmField val owner: AwaitAll<Any?>, @JvmField @KeepMarker4 val tasks: Array<PendingDispatcher>) : BaseCardComponent()
 {
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key()))
     {

@@ -29,10 +29,10 @@ open class TaskHolder(
                 }
                 3 -> {
                     val closer = args[0] as ValueCollector<*>
-                    val dispatchers = args[1] as Array<Dispatcher146>
-                    val invoker = args[2] as Invoker13
+                    val dispatchers = args[1] as Array<Dispatcher146<*>>
+                    val invoker = args[2] as Invoker13<*>
                     val mapper = args[3] as CharMapper
-                    val continuation = args[4] as Dispatchable124
+                    val continuation = args[4] as Dispatchable124<*>
                     result = ResultHandler3.awaitResult(
                         42210,
                         ParallelAwaiter(closer, dispatchers, invoker, mapper, null),

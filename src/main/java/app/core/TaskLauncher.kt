@@ -57,8 +57,8 @@ class TaskLauncher private constructor() {
             val result: Any?
             result = when (key % (0x4f9f5f50 xor KeyState.key())) {
                 4 -> {
-                    val block = args[0] as Dispatchable16
-                    val completion = args[1] as Dispatchable124
+                    val block = args[0] as Dispatchable16<*, *>
+                    val completion = args[1] as Dispatchable124<*>
                     try {
                         ResumeSupport.resumeCancellable(
                             Closer.intercept(Closer.create(block, completion)),

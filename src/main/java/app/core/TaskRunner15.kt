@@ -6,7 +6,7 @@ open class TaskRunner15(@JvmField val callback: MenuAdapter) : Runnable {
     private fun route(id: Int, vararg args: Any?): Any? {
         when (id % (0x4f9f5f50 xor RouteSeed.get())) {
             3173 -> {
-                callback.dispatch(326147)
+                callback.invoke(326147)
                 return null
             }
             else -> return null

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.annotation.WorkerThread
 
-class TaskRunner4(val loader: PendingResult2, val request: Dispatchable94): Runnable {
+class TaskRunner4(val loader: PendingResult2<*>, val request: Dispatchable94): Runnable {
     @WorkerThread
     override fun run() {
         dispatch(79913)
@@ -15,7 +15,7 @@ class TaskRunner4(val loader: PendingResult2, val request: Dispatchable94): Runn
                 val callbackCode = try {
                     try {
                         PendingResultImpl.uiThreadFlag.set(true)
-                        val result = (loader.resultCallback.dispatch(318473, request) as ResultHolder4)
+                        val result = (loader.resultCallback.dispatch(318473, request) as ResultHolder4<*>)
                         loader.handler.sendMessage(
                             loader.handler.obtainMessage(0, result)
                         )
@@ -26,12 +26,12 @@ class TaskRunner4(val loader: PendingResult2, val request: Dispatchable94): Runn
                     }
                 } catch (e: Throwable) {
                     PendingResultImpl.uiThreadFlag.set(false)
-                    PendingResult2.dispatchStatic(287782, loader, request)
+                    PendingResult2.handleStatusUpdate(287782, loader, request)
                     (loader.clientRef.get() as ClientRegistry?)?.dispatch(226416, loader)
                     throw e
                 }
                 PendingResultImpl.uiThreadFlag.set(false)
-                PendingResult2.dispatchStatic(287782, loader, request)
+                PendingResult2.handleStatusUpdate(287782, loader, request)
                 (loader.clientRef.get() as ClientRegistry?)?.dispatch(callbackCode, loader)
                 return null
             }

@@ -90,7 +90,7 @@ class TimeInRangeCard2(
         fun invokeStatic(i: Int, vararg args: Any?): Any? =
             when (i % (0x4f9f5f50 xor Constants3.key())) {
                 12 -> {
-                    InvokerWrapper(args[0] as Invoker13)
+                    InvokerWrapper(args[0] as Invoker13<*>)
                 }
 
                 13 -> {

@@ -27,7 +27,7 @@ class TintAutoCompleteTextView : AutoCompleteTextView, DispatchTarget {
     )
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        ThemeContextWrapper.invokeStatic(65232, context) as Context,
+        ThemeContextWrapper.wrap(65232, context) as Context,
         attrs,
         defStyleAttr
     ) {

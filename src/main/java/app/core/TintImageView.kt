@@ -56,12 +56,12 @@ open class TintImageView @JvmOverloads constructor(
 
     override fun setBackgroundDrawable(background: Drawable?) {
         super.setBackgroundDrawable(background)
-        backgroundTint?.dispatch(161159, background)
+        backgroundTint?.invoke(161159, background)
     }
 
     override fun setBackgroundResource(@Retained @DrawableRes resId: Int) {
         super.setBackgroundResource(resId)
-        backgroundTint?.dispatch(103605, resId)
+        backgroundTint?.invoke(103605, resId)
     }
 
     override fun setImageBitmap(bitmap: Bitmap?) {
@@ -85,7 +85,7 @@ open class TintImageView @JvmOverloads constructor(
 
     override fun drawableStateChanged() {
         super.drawableStateChanged()
-        backgroundTint?.dispatch(38371)
+        backgroundTint?.invoke(38371)
         imageTint?.dispatch(176503)
     }
 
@@ -97,7 +97,7 @@ open class TintImageView @JvmOverloads constructor(
         return when (code % (0x4f9f5f50 xor DispatchSeed.value())) {
             9 -> {
                 super.drawableStateChanged()
-                backgroundTint?.dispatch(38371)
+                backgroundTint?.invoke(38371)
                 imageTint?.dispatch(176503)
                 null
             }
@@ -109,14 +109,14 @@ open class TintImageView @JvmOverloads constructor(
             11 -> {
                 val drawable = args[0] as Drawable?
                 super.setBackgroundDrawable(drawable)
-                backgroundTint?.dispatch(161159, drawable)
+                backgroundTint?.invoke(161159, drawable)
                 null
             }
 
             12 -> {
                 val resId = args[0] as Int
                 super.setBackgroundResource(resId)
-                backgroundTint?.dispatch(103605, resId)
+                backgroundTint?.invoke(103605, resId)
                 null
             }
 
@@ -154,11 +154,11 @@ open class TintImageView @JvmOverloads constructor(
             }
 
             842 -> {
-                backgroundTint?.dispatch(38373) as PorterDuff.Mode?
+                backgroundTint?.invoke(38373) as PorterDuff.Mode?
             }
 
             872 -> {
-                backgroundTint?.dispatch(211044, args[0] as PorterDuff.Mode?)
+                backgroundTint?.invoke(211044, args[0] as PorterDuff.Mode?)
                 null
             }
 
@@ -172,11 +172,11 @@ open class TintImageView @JvmOverloads constructor(
             }
 
             2209 -> {
-                backgroundTint?.dispatch(207200) as ColorStateList?
+                backgroundTint?.invoke(207200) as ColorStateList?
             }
 
             2241 -> {
-                backgroundTint?.dispatch(92096, args[0] as ColorStateList?)
+                backgroundTint?.invoke(92096, args[0] as ColorStateList?)
                 null
             }
 

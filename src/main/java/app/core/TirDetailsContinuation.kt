@@ -1,6 +1,6 @@
 package app.core
 
-class TirDetailsContinuation(completion: Dispatchable124) : SuspendContinuation7(completion) {
+class TirDetailsContinuation(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     @JvmField var stateO: Any? = null
     @JvmField var stateP: Any? = null
     @JvmField var stateQ: Any? = null

@@ -4,22 +4,22 @@ import java.util.HashSet
 
 @KeepMarker4
 class TransformingHandler(
-    @JvmField val delegate: ValueCollector,
+    @JvmField val delegate: ValueCollector<Any?>,
     @JvmField val transform: FlowCollectorWrapper
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     private fun invokeAndForward(opcode: Int, vararg args: Any?): Any? {
         val ekt = 0x4f9f5f50 xor KeyState.key()
         when (opcode % ekt) {
             1 -> {
                 val caught = args[0]
-                val continuation = args[1] as Dispatchable124
+                val continuation = args[1] as Dispatchable124<*>
                 FreezeContinuation(this, continuation)
                 return delegate.dispatch(260770, transform.collector.invoke(caught, continuation), continuation)
             }
             3691 -> {
                 val caught = args[0]
-                val continuation = args[1] as Dispatchable124
+                val continuation = args[1] as Dispatchable124<*>
                 return delegate.dispatch(61246, transform.collector.invoke(caught, continuation), continuation)
             }
             else -> return null

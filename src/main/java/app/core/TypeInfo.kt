@@ -3,9 +3,9 @@ package app.core
 import java.lang.reflect.Type
 
 class TypeInfo(val rawType: AbstractValue, typeProvider: Provider5<out Type>) : NamedItem {
-    val javaType: SoftLoader = ClassRef.invoke(272429, typeProvider) as SoftLoader
-    val resolvedClass: SoftLoader? = ClassRef.invoke(272429, ClassifierProvider(this)) as SoftLoader?
-    val annotations: SoftLoader = ClassRef.invoke(272429, AnnotationsProvider(this)) as SoftLoader
+    val javaType: SoftLoader<*> = ClassRef.invoke(272429, typeProvider) as SoftLoader<*>
+    val resolvedClass: SoftLoader<*>? = ClassRef.invoke(272429, ClassifierProvider(this)) as SoftLoader<*>?
+    val annotations: SoftLoader<*> = ClassRef.invoke(272429, AnnotationsProvider(this)) as SoftLoader<*>
 
     private operator fun invoke(op: Int, vararg args: Any?): Any? {
         return when (op % (0x4f9f5f50 xor SwitchKey.get())) {

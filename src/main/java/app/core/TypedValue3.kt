@@ -15,7 +15,7 @@ open class TypedValue3<T>(clazz: Class<T>, value: T) {
                     val map = os[1] as MutableMap<Any?, Any?>
                     val keyMapper = os[2] as ItemMapper
                     val valueMapper = os[3] as ItemMapper
-                    val continuation = os[4] as Dispatchable124
+                    val continuation = os[4] as Dispatchable124<*>
                     // the source is released with the failure cause, or with null once every item is mapped
                     try {
                         val cursor = source.dispatch(159104) as ItemCursor

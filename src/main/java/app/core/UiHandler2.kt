@@ -7,7 +7,7 @@ import java.io.IOException
 @Keep
 class UiHandler2(
 
-    val listener: ListenerHolder6,
+    val listener: ListenerHolder6<Any?>,
     looper: Looper,
 
 ) : DispatchHandler2(looper) {
@@ -26,7 +26,7 @@ class UiHandler2(
                 val msg = os[0] as Message
 
                 Checks.staticDispatch(333823, msg.what == 1)
-                listener.dispatch(99766, msg.obj as Dispatchable80?)
+                listener.dispatch(99766, msg.obj as Dispatchable80<*>?)
                 null
             }
 
@@ -54,7 +54,7 @@ class UiHandler2(
                     val postfix: CharSequence = os[4] as CharSequence
                     val limit: Int = os[5] as Int
                     val truncated: CharSequence = os[6] as CharSequence
-                    val transform: Dispatchable16? = os[7] as Dispatchable16?
+                    val transform: Dispatchable16<*, *>? = os[7] as Dispatchable16<*, *>?
 
                     var count = 0
                     sb.append(prefix)

@@ -21,7 +21,7 @@ class ValueFilter(
 		fun evaluate(i: Int, vararg p: Any?): Any? {
 			when (i % (0x4f9f5f50 xor KeyState.key())) {
 				4 -> {
-					val target: Dispatchable150 = p[0] as Dispatchable150
+					val target: Dispatchable150<*> = p[0] as Dispatchable150<*>
 					val floatValue: Float = p[1] as Float
 					// Only values that fit into an Int are passed on
 					val integer: Int? = if (floatValue >= Int.MIN_VALUE && floatValue <= Int.MAX_VALUE) {
@@ -32,12 +32,12 @@ class ValueFilter(
 					return if (integer != null) (target.dispatch(194028, integer) as Boolean) else false
 				}
 				7 -> {
-					val source: PollableQueue = p[0] as PollableQueue
-					val predicate: Dispatchable16? = p[1] as Dispatchable16?
-					val continuation: Dispatchable124? = p[2] as Dispatchable124?
+					val source: PollableQueue<*> = p[0] as PollableQueue<*>
+					val predicate: Dispatchable16<*, *>? = p[1] as Dispatchable16<*, *>?
+					val continuation: Dispatchable124<*>? = p[2] as Dispatchable124<*>?
 					var cause: Throwable? = null
 					try {
-						val cursor: Dispatchable31 = source.dispatch(235844) as Dispatchable31
+						val cursor: Dispatchable31<*> = source.dispatch(235844) as Dispatchable31<*>
 						while (cursor.dispatch(215733, continuation) as Boolean) {
 							if (predicate!!.dispatch(143267, cursor.next()) as Boolean) {
 								return true

@@ -15,7 +15,7 @@ class ValueHolder15<E> (node: ChainNode2): BaseSlot<DispatchBase31>(node) {
             3 -> {
                 val candidate = os[0] as ListNode
                 when {
-                    candidate is Failure -> candidate
+                    candidate is Failure<*> -> candidate
                     candidate !is DispatchBase31 -> SlotSignals.REJECTED
                     else -> null
                 }

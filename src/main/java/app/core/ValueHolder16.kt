@@ -31,12 +31,12 @@ class ValueHolder16 : Dispatchable124<Unit?> {
         @JvmStatic
         fun combineFutures(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor DispatchKey.value())) {
             4 -> {
-                val futures = os[0] as MutableCollection<BaseTask2?>
+                val futures = os[0] as MutableCollection<BaseTask2<*>?>
                 if (futures.isEmpty()) {
                     SuspendState2.newBox(
                         337664,
                         null
-                    ) as BaseTask2?
+                    ) as BaseTask2<*>?
                 } else {
                     for (future in futures) {
                         if (future != null) {

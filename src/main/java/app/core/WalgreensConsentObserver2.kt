@@ -24,7 +24,7 @@ class WalgreensConsentObserver2<T>(@JvmField val fragment: ProfileWalgreensFragm
 			when (i % (0x4f9f5f50 xor KeyState.key())) {
 				2 -> {
 					// Keeps only the static members that are entries
-					val source = os[0] as MemberSource
+					val source = os[0] as MemberSource<*>
 					val allStaticMembers = ((source as MemberSource2).owner.dispatch(322311) as MemberSource2.ClassDescriptor).allStaticMembers
 					val list = ArrayList<Any?>()
 					for (member in allStaticMembers) {

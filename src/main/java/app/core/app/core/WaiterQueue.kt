@@ -23,7 +23,7 @@ open class WaiterQueue : LockFreeQueue<AbstractTimedRunnable>(false) {
                         val element = cur.array.get(cur.mask and head)
                         if (element == null) {
                             if (!cur.singleConsumer) continue@scan
-                        } else if (element !is ArrayBackedCollection2) {
+                        } else if (element !is ArrayBackedCollection2<*, *>) {
                             if ((element as AbstractTimedRunnable).dispatch(376027) as TaskContext? === owner) {
                                 val newHead = IntMask.and(head + 1, 1073741823)
                                 if (!QueueSegment.STATE_UPDATER.compareAndSet(
