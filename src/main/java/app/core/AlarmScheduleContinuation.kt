@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.os.Build
 
-@Marker
+@KeepMarker4
 class AlarmScheduleContinuation(val coordinator: Holder5, completion: Dispatchable124<in Unit>?) : SuspendContinuation7(completion) {
     var label: Int = 0
     var value: Any? = null
@@ -27,8 +27,8 @@ class AlarmScheduleContinuation(val coordinator: Holder5, completion: Dispatchab
         }
     }
 
-    @Marker
-    override fun invokeSuspend(@Marker result: Any): Any? {
+    @KeepMarker4
+    override fun invokeSuspend(@KeepMarker4 result: Any): Any? {
         return dispatch(49884, result)
     }
 

@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.R
 
 import java.util.stream.DoubleStream
 
-@Marker
+@KeepMarker4
 object AnimationIds {
     @JvmField val abcSlideInBottom: Int = R.anim.abc_slide_in_bottom
 

@@ -2,7 +2,7 @@ package app.core
 
 import android.animation.Animator
 
-@StringKey
+@KeepMarker4
 class AnimatorCallbackBinder(
     @JvmField val source: StreamSource,
     @JvmField val dispatcher: BinaryOp<Any?, Any?, Any?>

@@ -1,6 +1,6 @@
 package app.core
 
-@KeepMarker3
+@KeepMarker4
 object AppSchedulers {
 
     val ioScheduler: BaseDispatcher4 = CoroutineDebug.getScopeOf()

@@ -7,9 +7,9 @@ import android.os.RemoteException
 
 import androidx.annotation.BinderThread
 
-@Marker
+@KeepMarker4
 class BinderSessionStub
-@Marker
+@KeepMarker4
 @BinderThread
 constructor(
         val owner4: AccountNotifier, p1: Int, val binder: IBinder, p3: Bundle?) : ParcelableBase(owner4, p1, p3) {

@@ -1,6 +1,6 @@
 package app.core
 
-@MarkerInterface
+@KeepMarker4
 open class BitFlagSpec(fieldCount: Int) : Dimensions2<Boolean>(fieldCount, 1, null) {
     override fun dispatch(id: Int, vararg args: Any?): Any? {
         return when (id % (0x4f9f5f50 xor KeySource.key())) {

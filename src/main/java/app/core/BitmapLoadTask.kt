@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.SystemClock
 
-@KeepMarker3
+@KeepMarker4
 class BitmapLoadTask(
         private val loader: ImageLoader,
         private val request: ImageRequest) : Runnable {

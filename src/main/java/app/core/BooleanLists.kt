@@ -13,7 +13,7 @@ object BooleanLists {
      */
     @JvmStatic
     fun toBooleanList(values: BooleanArray): List<*> = when (values.size) {
-        0 -> EmptyList.INSTANCE
+        0 -> EmptyList
         1 -> Lists.single(values[0])
         else -> ListSupplier.invokeStatic(287777, values) as List<*>
     }

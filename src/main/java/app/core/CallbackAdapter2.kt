@@ -1,6 +1,6 @@
 package app.core
 
-@MarkerInterface
+@KeepMarker4
 class CallbackAdapter2(
     @JvmField val callback: PdfReportCard) : LambdaBase<UnitValue>(3), ThreeArgFunction<String, String, Int, UnitValue> {
 

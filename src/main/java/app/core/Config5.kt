@@ -94,6 +94,6 @@ class Config5 private constructor() {
 
         @Keep2
         @JvmField
-        var source: TimeSource = NanoClock.INSTANCE
+        var source: TimeSource = NanoClock
     }
 }

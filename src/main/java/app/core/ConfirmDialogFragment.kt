@@ -92,7 +92,7 @@ class ConfirmDialogFragment : DialogFragmentBase() {
                 val params = dialogBuilder.params
                 params.items = items
                 params.onClickListener = choiceListener
-                val withCancel = dialogBuilder.dispatch(138147, getString(R.string.buttons_cancel), DismissClickListener3.INSTANCE) as DialogBuilder
+                val withCancel = dialogBuilder.dispatch(138147, getString(R.string.buttons_cancel), DismissClickListener3) as DialogBuilder
                 val dialog = dialogBuilder.dispatch(260917) as AppDialog
                 return dialog
             }

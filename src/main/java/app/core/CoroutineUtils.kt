@@ -1,6 +1,6 @@
 package app.core
 
-@MarkerInterface
+@KeepMarker4
 object CoroutineUtils {
     @JvmStatic
     fun awaitResult(id: Int, vararg args: Any?): Any? {

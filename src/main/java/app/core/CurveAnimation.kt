@@ -3,7 +3,7 @@ package app.core
 import android.view.animation.Animation
 import android.view.animation.Transformation
 
-@MarkerInterface
+@KeepMarker4
 open class CurveAnimation(
         @JvmField val listener: RefreshState) : Animation() {
 

@@ -1,6 +1,6 @@
 package app.core
 
-@StringKey
+@KeepMarker4
 class DefaultConfigurer : LambdaBase<Done>(1), Dispatchable16<ActionSink, Done> {
 
     private fun configure(flags: Int, vararg args: Any?): Any? {

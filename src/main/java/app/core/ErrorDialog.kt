@@ -63,7 +63,7 @@ object ErrorDialog : LambdaBase<VoidValue>(1), Dispatchable16<Context, VoidValue
                     .setTitle(dialogTitle)
                     .setMessage(dialogMessage)
                     .setIcon(R.drawable.ic_warning)
-                    .setNegativeButton(neutralButtonText, NoOpDialogListener.INSTANCE)
+                    .setNegativeButton(neutralButtonText, NoOpDialogListener)
                     .setPositiveButton(positiveButtonText, ErrorDialogClickListener.INSTANCE)
                     .show()
                 null
@@ -111,7 +111,7 @@ object ErrorDialog : LambdaBase<VoidValue>(1), Dispatchable16<Context, VoidValue
                     .setTitle(dialogTitle)
                     .setMessage(dialogMessage)
                     .setIcon(R.drawable.ic_warning)
-                    .setNegativeButton(neutralButtonText, NoOpDialogListener.INSTANCE)
+                    .setNegativeButton(neutralButtonText, NoOpDialogListener)
                     .setPositiveButton(positiveButtonText, ErrorDialogClickListener.INSTANCE)
                     .show()
                 VoidValue.INSTANCE

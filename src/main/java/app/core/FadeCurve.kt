@@ -1,6 +1,6 @@
 package app.core
 
-@MarkerInterface
+@KeepMarker4
 open class FadeCurve {
     @JvmField var flags: Int = 0
     @JvmField var fadeOutDuration: Int = 0

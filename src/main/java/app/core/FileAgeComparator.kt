@@ -31,7 +31,7 @@ class FileAgeComparator : Comparator<Any> {
                         throw IllegalArgumentException(message)
                     }
                     if (n == 0) {
-                        return EmptyList.INSTANCE
+                        return EmptyList
                     }
                     if (n >= values.size) {
                         return ArrayUtils.toList(values)

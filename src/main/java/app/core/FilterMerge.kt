@@ -3,7 +3,7 @@ package app.core
 class FilterMerge private constructor(val source: CompositeFilter) : AbstractQueryHandler() {
 
     fun mergeBoth(flag: NamedFlag, target: Target2): Collection<Any?> {
-        return MergeCollections.mergeSorted(287786, super.invoke(338008, flag, target) as Collection<Any?>, IdentityFunction.INSTANCE)
+        return MergeCollections.mergeSorted(287786, super.invoke(338008, flag, target) as Collection<Any?>, IdentityFunction)
     }
 
     fun mergeRight(flag: NamedFlag, target: Target2): Collection<Any?> {
@@ -18,7 +18,7 @@ class FilterMerge private constructor(val source: CompositeFilter) : AbstractQue
             if (b is ExtendedTarget) buckets2.add(b) else buckets3.add(b)
         }
         val g = Pair(buckets2, buckets3 as ArrayList<ConfigOne>)
-        return BinderConnectTask.concat(2, MergeCollections.mergeSorted(287786, g.first as ArrayList<Any?>, IdentityMapper.INSTANCE), g.second)
+        return BinderConnectTask.concat(2, MergeCollections.mergeSorted(287786, g.first as ArrayList<Any?>, IdentityMapper), g.second)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Arrays
 
-@Marker
+@KeepMarker4
 open class FloatArrayCopier {
 
     companion object {

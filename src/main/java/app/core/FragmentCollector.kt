@@ -1,6 +1,6 @@
 package app.core
 
-@Marker
+@KeepMarker4
 open class FragmentCollector : OperationGenerator {
     @JvmField
     val owner: FragmentStack

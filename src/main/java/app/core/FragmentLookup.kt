@@ -1,16 +1,16 @@
 package app.core
 
-@Marker
+@KeepMarker4
 class FragmentLookup(
-    @Marker session: Session,
-    @Marker
+    @KeepMarker4 session: Session,
+    @KeepMarker4
     @JvmField
     val environment: Environment,
-    @Marker
+    @KeepMarker4
     @JvmField
     val options: Options,
 ) : BaseChooser(session) {
-    @Marker
+    @KeepMarker4
     @JvmField
     val pendingTags: TypedSource<Set<String>?> =
         (session.dispatch(65234) as SourceFactory).dispatch(
@@ -18,7 +18,7 @@ class FragmentLookup(
             PendingTagsComputation(this, session),
         ) as TypedSource<Set<String>?>
 
-    @Marker
+    @KeepMarker4
     @JvmField
     val cache: Cache<CacheKey, TaggedDeclaration> =
         (session.dispatch(172670) as SourceFactory).dispatch(227118, CacheComputation(this, session)) as Cache<CacheKey, TaggedDeclaration>

@@ -15,19 +15,19 @@ object FragmentTransactions {
      * walking up through the parent containers until [fragmentManager] (or [fragment]) is reached.
      * Falls back to [fragmentNavigator] when no tagged element is found.
      */
-    @Marker
+    @KeepMarker4
     @JvmStatic
     fun findElement(
-        @Marker fragment: Container,
-        @Marker fragmentManager: Container?,
-        @Marker fragmentNavigator: Invoker13<out Element>,
+        @KeepMarker4 fragment: Container,
+        @KeepMarker4 fragmentManager: Container?,
+        @KeepMarker4 fragmentNavigator: Invoker13<out Element>,
     ) : Element = dispatchStatic(295452, fragment, fragmentManager, fragmentNavigator) as Element
 
-    @Marker
+    @KeepMarker4
     @JvmStatic
     fun createView(
-        @Marker fragment: Container,
-        @Marker number: ViewRequest,
+        @KeepMarker4 fragment: Container,
+        @KeepMarker4 number: ViewRequest,
     ) : ElementView = dispatchStatic(172670, fragment, number) as ElementView
 
     @JvmStatic

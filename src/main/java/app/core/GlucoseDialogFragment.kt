@@ -157,7 +157,7 @@ open class GlucoseDialogFragment : DialogFragmentBase() {
                     val labelArray: Array<out CharSequence> = labels.toTypedArray()
                     val listener = UnitChoiceListener(useWholeNumbers, values, unit, values2, this)
                     builder.dispatch(176531, labelArray, selectedIndex, listener)
-                    builder.dispatch(218724, getString(R.string.buttons_cancel), DismissListener.INSTANCE)
+                    builder.dispatch(218724, getString(R.string.buttons_cancel), DismissListener)
                     dialog = builder.dispatch(157318) as AppDialog
                 } else {
                     dialog = super.onCreateDialog(savedInstanceState)

@@ -5,7 +5,7 @@ import androidx.annotation.VisibleForTesting
 import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.summary.model.SummaryResponse
 
-@KeepMarker3
+@KeepMarker4
 class GoalTimeInRangeCard(
 
     var dataStore: ViewHost2,

@@ -7,15 +7,15 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class ItemBatch extends BaseRequest2 {
-    @Marker
+    @KeepMarker4
     public final List<AbstractValue> seq = new ArrayList<>(1);
     public boolean ready = false;
-    @Marker
+    @KeepMarker4
     @Nullable("")
     public final Dispatchable16<AbstractValue, Void> closeAction;
 
-    @Marker
-    public ItemBatch(@Marker @NotNull("") ExtendedDispatcher2 manager, @Marker @NotNull("") ItemList7 source, boolean list, @Marker @NotNull("") Kind7 type, @Marker @NotNull("") NamedFlag flags, int stage, @Marker @NotNull("") Dispatcher158 scope, @Marker @Nullable("") Dispatchable16<AbstractValue, Void> onClose, @Marker @NotNull("") Listener3 data, @Marker @NotNull("") Dispatchable98 onMessage) {
+    @KeepMarker4
+    public ItemBatch(@KeepMarker4 @NotNull("") ExtendedDispatcher2 manager, @KeepMarker4 @NotNull("") ItemList7 source, boolean list, @KeepMarker4 @NotNull("") Kind7 type, @KeepMarker4 @NotNull("") NamedFlag flags, int stage, @KeepMarker4 @NotNull("") Dispatcher158 scope, @KeepMarker4 @Nullable("") Dispatchable16<AbstractValue, Void> onClose, @KeepMarker4 @NotNull("") Listener3 data, @KeepMarker4 @NotNull("") Dispatchable98 onMessage) {
         super(onMessage, manager, source, flags, type, list, stage, scope, data);
         if (manager == null) {
             fail3(107444, 19);

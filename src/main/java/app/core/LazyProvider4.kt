@@ -5,7 +5,7 @@ class LazyProvider4(
     factory: Dispatchable98,
     val contextType: ExtendedDispatchable2,
     val predicate: Dispatchable16<ExtendedDispatchable2, ExtendedDispatcher2> =
-        FirstItemFinder.INSTANCE
+        FirstItemFinder
 ) : Dispatcher112 {
 
     val provider: Dispatchable138<*>

@@ -29,7 +29,7 @@ class MenuPanelCallback(val delegate: WindowHost) : Dispatchable89 {
             val k: Any
             val i = ListUtils.sizeOrDefault(iterable, 10)
             if (i == 0) {
-                k = EmptyList.INSTANCE
+                k = EmptyList
             } else {
                 val list = ArrayList<Long>(i)
                 k = list

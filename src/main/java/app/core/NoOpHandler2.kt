@@ -2,7 +2,7 @@ package app.core
 
 import kotlinx.coroutines.InternalCoroutinesApi
 
-@MarkerInterface
+@KeepMarker4
 @InternalCoroutinesApi
 object NoOpHandler2 : Dispatchable50 {
     override fun dispatch(id: Int, vararg args: Any?): Any? {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.NumberPicker
 import com.fendaria.clarity.mobile.R
-import app.core.DismissClickListener.INSTANCE as cancelListener
+import app.core.DismissClickListener as cancelListener
 import app.core.NumberPickerListener
 import graphics.BaseDialogFragment
 

@@ -1,6 +1,6 @@
 package app.core
 
-@Marker
+@KeepMarker4
 open class ObservableChain<E> : ChainBase<E>() {
     private fun dispatchLocal(code: Int, vararg args: Any?): Any? {
         var result: Any? = null
@@ -142,7 +142,7 @@ open class ObservableChain<E> : ChainBase<E>() {
         return result
     }
 
-    @Marker private fun drain(holder: ValueHolder11<out E>) { dispatchLocal(303163, holder) }
-    @Marker private fun findNode(element: E): Dispatcher47<*>? { return dispatchLocal(15389, element) as Dispatcher47<*>? }
+    @KeepMarker4 private fun drain(holder: ValueHolder11<out E>) { dispatchLocal(303163, holder) }
+    @KeepMarker4 private fun findNode(element: E): Dispatcher47<*>? { return dispatchLocal(15389, element) as Dispatcher47<*>? }
     override fun dispatch(code: Int, vararg args: Any?): Any? { return dispatchLocal(code, *args) }
 }

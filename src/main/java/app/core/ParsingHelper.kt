@@ -3,7 +3,7 @@ package app.core
 import java.util.SortedSet
 import java.util.TreeSet
 
-@MarkerInterface
+@KeepMarker4
 open class ParsingHelper {
     companion object {
         @JvmStatic

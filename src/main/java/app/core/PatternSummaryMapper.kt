@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.summary.model.Pattern
 import java.text.NumberFormat
 
-@StringKey
+@KeepMarker4
 class PatternSummaryMapper(
     @JvmField val target: CardHolder,
     @JvmField val pattern: Pattern

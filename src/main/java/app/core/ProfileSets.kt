@@ -8,7 +8,7 @@ class ProfileSets private constructor() {
     companion object {
         val shortListSignatures: Set<Any?>
             get() {
-                val ops = StringOps.INSTANCE
+                val ops = StringOps
                 val kinds = listOf(NodeWrapper.PRIMARY, NodeWrapper.SECONDARY)
                 val linkedHashSet = LinkedHashSet<Any?>()
                 for (kind in kinds) {
@@ -35,7 +35,7 @@ class ProfileSets private constructor() {
 
         val fullListSignatures: Set<Any?>
             get() {
-                val ops = StringOps.INSTANCE
+                val ops = StringOps
                 val kinds = listOf(
                     NodeWrapper.PRIMARY,
                     NodeWrapper.TERTIARY,

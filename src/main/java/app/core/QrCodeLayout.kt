@@ -12,7 +12,7 @@ class QrCodeLayout(
     textSettings = spec.textSettings,
     color = mode,
     onLoad = Dispatcher158.DEFAULT,
-    repository = SingletonCollectionTransform.INSTANCE,
+    repository = SingletonCollectionTransform,
 ) {
     @JvmField
     val items: ItemCollection4

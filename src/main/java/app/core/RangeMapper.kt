@@ -41,7 +41,7 @@ class RangeMapper(val provider: ProviderHolder13) : LambdaBase<Map<NamedFlag, ou
                     keys.add(CompositeKey3(SetupTask.dispatchStatic(276266, BooleanBoxer.shared.key) as ClassId,
                             ViewIds10.fromString(107438, (it2.next() as FeatureType).name) as NamedFlag))
                 }
-                wrapper = ListWrapper(keys, ConfigResolver.INSTANCE)
+                wrapper = ListWrapper(keys, ConfigResolver)
             }
             if (wrapper != null) {
                 val pairFactory = PairFactory.INSTANCE

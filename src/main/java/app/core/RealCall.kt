@@ -38,7 +38,7 @@ class RealCall private constructor(
                 list.add(Dispatcher12Interceptor(client))
                 list.add(Invoker35(client.cookieJar()))
                 list.add(CacheInterceptor(client.cache()))
-                list.add(ConnectInterceptor.INSTANCE)
+                list.add(ConnectInterceptor)
                 if (!forWebSocket) {
                     ListOps.invokeStatic(57559, list, client.networkInterceptors()) as Boolean
                 }

@@ -1,6 +1,6 @@
 package app.core
 
-@Marker
+@KeepMarker4
 class ResumableContinuation2(completion: Dispatchable124<Unit>?) : SuspendContinuation7(completion) {
     var pending: Any? = null
     var owner: Any? = null
@@ -21,8 +21,8 @@ class ResumableContinuation2(completion: Dispatchable124<Unit>?) : SuspendContin
         }
     }
 
-    @Marker
-    override fun invokeSuspend(@Marker result: Any?): Any? {
+    @KeepMarker4
+    override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
         return dispatch(299289, result)
     }
 }

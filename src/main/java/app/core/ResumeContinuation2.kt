@@ -2,13 +2,13 @@ package app.core
 
 import kotlinx.coroutines.internal.StackTraceRecoveryKt
 
-@StringKey
-open class ResumeContinuation2<T> @StringKey constructor(
-    @StringKey context: ContextMap,
-    @StringKey continuation: Dispatchable124<T>
+@KeepMarker4
+open class ResumeContinuation2<T> @KeepMarker4 constructor(
+    @KeepMarker4 context: ContextMap,
+    @KeepMarker4 continuation: Dispatchable124<T>
 ) : CoroutineBase<T>(context, true), Dispatchable124<Any?> {
 
-    @StringKey
+    @KeepMarker4
     @JvmField
     @Suppress("UNCHECKED_CAST")
     val continuation: Dispatchable124<T> = continuation as Dispatchable124<T>

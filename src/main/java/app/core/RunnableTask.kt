@@ -38,8 +38,8 @@ class RunnableTask(@JvmField val host: ServiceHost, @JvmField val timestamp: Lon
                 val comparator = args[0] as Comparator<*>
                 when {
                     comparator is ReverseComparator<*> -> comparator.comparator
-                    comparator == NaturalOrderComparator2.INSTANCE -> ReverseOrder.INSTANCE as Comparator<Any>
-                    comparator == ReverseOrder.INSTANCE -> NaturalOrderComparator2.INSTANCE as Comparator<Any>
+                    comparator == NaturalOrderComparator2 -> ReverseOrder as Comparator<Any>
+                    comparator == ReverseOrder -> NaturalOrderComparator2 as Comparator<Any>
                     else -> ReverseComparator(comparator as Comparator<Any?>)
                 }
             }

@@ -35,7 +35,7 @@ class ServiceBundle2 constructor(
     init {
         val viewModel: ItemListViewModel? = contextType.dispatch(197392) as? ItemListViewModel
         val dispatcher: Dispatcher79 = (viewModel?.dispatch(207200) as HandlerBridge?) ?: DispatchHelper2.INSTANCE
-        val invoker: Invoker15 = (viewModel?.dispatch(283940) as HandlerBridge?) ?: BooleanFlagChecker.INSTANCE
+        val invoker: Invoker15 = (viewModel?.dispatch(283940) as HandlerBridge?) ?: BooleanFlagChecker
         this.bundle = CheckoutConfig(
             config3,
             contextType,

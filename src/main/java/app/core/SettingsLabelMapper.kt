@@ -8,7 +8,7 @@ object SettingsLabelMapper : LambdaBase<String>(1), Dispatchable16<IndexedItem, 
             1 -> {
                 val item = args[0] as IndexedItem
                 val value = item.dispatch(265029) as AbstractValue
-                return TypeRenderer.INSTANCE.dispatch(264758, value) as String?
+                return TypeRenderer.dispatch(264758, value) as String?
             }
             1298 -> {
                 return dispatch(180340, args[0] as IndexedItem) as String?

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.RandomAccess
 
-@KeepMarker3
+@KeepMarker4
 class ShortArrayList
 internal constructor(
         private val data: ShortArray

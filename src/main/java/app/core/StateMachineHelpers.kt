@@ -9,7 +9,7 @@ object StateMachineHelpers {
 
     @KeepMarker4
     @JvmField
-    val iyiTransform: BinaryOp<Dispatchable118<*>, Dispatchable166, Dispatchable118<*>> = ComparatorCastFunction.INSTANCE
+    val iyiTransform: BinaryOp<Dispatchable118<*>, Dispatchable166, Dispatchable118<*>> = ComparatorCastFunction
 
     @JvmField
     val UNDECIDED = TextHolder2(EncodedText.decode(

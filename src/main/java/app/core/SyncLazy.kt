@@ -11,7 +11,7 @@ class SyncLazy<T>(@KeepMarker4 initializer: Invoker13<out T>, @KeepMarker4 lock:
 
     @Volatile
     @JvmField
-    var _value: Any? = SingletonHolder.INSTANCE
+    var _value: Any? = SingletonHolder
 
     @JvmField
     val lock: Any = lock ?: this
@@ -61,12 +61,12 @@ class SyncLazy<T>(@KeepMarker4 initializer: Invoker13<out T>, @KeepMarker4 lock:
             5 -> result = LazyValue2(value)
             2099 -> {
                 val current = _value
-                result = if (current !== SingletonHolder.INSTANCE) {
+                result = if (current !== SingletonHolder) {
                     current
                 } else {
                     synchronized(lock) {
                         val locked = _value
-                        if (locked === SingletonHolder.INSTANCE) {
+                        if (locked === SingletonHolder) {
                             val typedValue = initializer!!.dispatch(369300)
                             _value = typedValue
                             initializer = null
@@ -77,7 +77,7 @@ class SyncLazy<T>(@KeepMarker4 initializer: Invoker13<out T>, @KeepMarker4 lock:
                     }
                 }
             }
-            2302 -> result = _value !== SingletonHolder.INSTANCE
+            2302 -> result = _value !== SingletonHolder
             3460 ->
                 if (isInitialized()) {
                     result = value.toString()

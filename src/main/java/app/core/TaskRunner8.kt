@@ -18,7 +18,7 @@ internal class TaskRunner8(
                             CastHelper.filterBy(ItemLookup.itemsOf(node), BarTypePredicate.INSTANCE),
                             AlwaysTrueCheck.INSTANCE
                         ),
-                        ValueListMapper.INSTANCE
+                        ValueListMapper
                     )
                 )
                 val definition = ItemLookup.itemsOf(node).firstOrNull { it is Definition } as Definition?

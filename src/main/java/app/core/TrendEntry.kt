@@ -1,12 +1,12 @@
 package app.core
 
-@StringKey
+@KeepMarker4
 class TrendEntry(
-    @StringKey @JvmField val source: SourceRef,
-    @StringKey @JvmField val origin: OriginInfo,
-    @StringKey @JvmField val level: LevelInfo,
-    @StringKey @JvmField val count: Int?,
-    @StringKey @JvmField val note: String?
+    @KeepMarker4 @JvmField val source: SourceRef,
+    @KeepMarker4 @JvmField val origin: OriginInfo,
+    @KeepMarker4 @JvmField val level: LevelInfo,
+    @KeepMarker4 @JvmField val count: Int?,
+    @KeepMarker4 @JvmField val note: String?
 ) {
 
     private fun describe(flags: Int, vararg args: Any?): Any? {

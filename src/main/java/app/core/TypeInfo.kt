@@ -77,7 +77,7 @@ class TypeInfo(val rawType: AbstractValue, typeProvider: Provider5<out Type>) : 
             }
             2175 -> rawType.hashCode()
             2394 -> annotations.dispatch(164993, this, adapters[2]) as List<*>
-            3460 -> TypeRenderer.INSTANCE.dispatch(7679, rawType) as String
+            3460 -> TypeRenderer.dispatch(7679, rawType) as String
             3658 -> resolvedClass!!.dispatch(188015, this, adapters[1]) as ApiMarker?
             3741 -> TypeUtils.getInternalName(rawType)
             3770 -> rawType.dispatch(168832) as Boolean

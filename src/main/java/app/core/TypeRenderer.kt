@@ -30,7 +30,7 @@ object TypeRenderer {
                 val flag = p.invoke(311710) as NamedFlag
                 builder.append(style.invoke(272432, flag, true) as String)
                 val list = p.invoke(211293) as List<*>
-                val mapper = SettingsLabelMapper.INSTANCE
+                val mapper = SettingsLabelMapper
                 val key2 = (KeyState.key() xor 0x5f61).toShort().toInt()
                 val codes2 = IntArray("".length)
                 val cursor2 = CharCursor("")
@@ -89,7 +89,7 @@ object TypeRenderer {
                 val builder = StringBuilder()
                 dispatch(46054, builder, p)
                 val list = p.invoke(92346) as List<*>
-                val converter = StringConverter3.INSTANCE
+                val converter = StringConverter3
                 val seed = KeyState.key()
                 val seed2 = KeyState.key()
                 val label = StringDecoder7.decode(

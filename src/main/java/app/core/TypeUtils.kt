@@ -41,8 +41,8 @@ object TypeUtils {
     return if (type.ownerType != null) {
       CastHelper.toList(
         CastHelper.filterTypes(
-          CastHelper.resolveOwner(type, OwnerTypeResolver.INSTANCE),
-          TypeArgumentsExtractor.INSTANCE)) as List<Type>
+          CastHelper.resolveOwner(type, OwnerTypeResolver),
+          TypeArgumentsExtractor)) as List<Type>
     } else type.actualTypeArguments.asList()
   }
 

@@ -72,7 +72,7 @@ class UnsafeAccessor2(unsafe: Unsafe) : UnsafeAccessor3(unsafe) {
                 15 -> {
                     val first = os[0] as Result6?
                     val second = os[1] as Result6
-                    return if (second === EmptyToken.INSTANCE) {
+                    return if (second === EmptyToken) {
                         first
                     } else {
                         second.dispatch(

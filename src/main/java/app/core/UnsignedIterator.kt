@@ -1,6 +1,6 @@
 package app.core
 
-@Marker
+@KeepMarker4
 @ExperimentalUnsignedTypes
 abstract class UnsignedIterator : Iterator<Any?>, CharArraySequence {
     private fun dispatchLocal(code: Int, vararg args: Any?): Any? {

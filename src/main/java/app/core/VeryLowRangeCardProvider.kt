@@ -1,6 +1,6 @@
 package app.core
 
-@StringKey
+@KeepMarker4
 class VeryLowRangeCardProvider(
     @JvmField val store: AppConfiguration
 ) : LambdaBase<VeryLowRangeCard>(0), Invoker13<VeryLowRangeCard> {

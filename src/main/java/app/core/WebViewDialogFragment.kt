@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.widget.ProgressBar
 
-@Marker
+@KeepMarker4
 class WebViewDialogFragment : BaseDialogFragment() {
 
     @JvmField
@@ -163,16 +163,16 @@ class WebViewDialogFragment : BaseDialogFragment() {
         return executeAction(code, *params)
     }
 
-    override fun onCreate(@Marker savedInstanceState: Bundle?) {
+    override fun onCreate(@KeepMarker4 savedInstanceState: Bundle?) {
         execute(180428, savedInstanceState)
     }
 
-    @Marker
+    @KeepMarker4
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(
-        @Marker inflater: LayoutInflater,
-        @Marker container: ViewGroup?,
-        @Marker savedInstanceState: Bundle?
+        @KeepMarker4 inflater: LayoutInflater,
+        @KeepMarker4 container: ViewGroup?,
+        @KeepMarker4 savedInstanceState: Bundle?
     ): View? {
         return execute(53811, inflater, container, savedInstanceState) as View?
     }

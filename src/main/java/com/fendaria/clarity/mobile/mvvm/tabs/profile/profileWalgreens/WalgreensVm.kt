@@ -13,11 +13,11 @@ import app.core.ScreenRouter
 import app.core.ViewHost
 import com.fendaria.clarity.mobile.R
 
-@KeepMarker2
+@KeepMarker4
 class WalgreensVm(
-    @KeepMarker2
+    @KeepMarker4
     var contextDelegate: ViewHost,
-    @KeepMarker2
+    @KeepMarker4
     val mvvmUtils: ScreenRouter = ScreenRouter()
 ) : BaseStatusViewModel(R.id.card_id_walgreens_card) {
 
