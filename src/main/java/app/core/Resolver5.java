@@ -9,7 +9,7 @@ public final class Resolver5 extends UriParser2 {
                 if (type != CodeType.K && type != CodeType.W && type != CodeType.b && type != CodeType.T) {
                     return null;
                 }
-                String text = (String) UriParser2.dispatchStatic(222552, result);
+                String text = (String) UriParser2.invoke(222552, result);
                 if (!(Boolean) UriParser2.invoke(218716, text, text.length())) {
                     return null;
                 }

@@ -90,7 +90,7 @@ public class SequentialExecutor {
                     }
                 }
             case 7:
-                result = (BaseTask2) ((BaseTask2) args[0]).dispatch(272441, executor, new IterableConsumer(this));
+                result = (BaseTask2) ((BaseTask2) args[0]).ensureCapacity(272441, executor, new IterableConsumer(this));
                 break;
             case 8:
                 {
