@@ -4,7 +4,7 @@ package app.core
  * Represents a [BinaryOp] between two items of type [D] and [E]
  * which results in an item of type [R].
  */
-interface Combiner<D, E, R> : Operation<R>, BinaryOp<D, E, R> {
+interface Combiner<D, E, R> : Tagged3<R>, BinaryOp<D, E, R> {
     companion object {
         /** The sum of the two values. */
         @JvmStatic

@@ -13,7 +13,7 @@ public final class Constants5 {
         // decodes the stored text
         while (cursor.hasNext()) {
             int c = cursor.next();
-            CodePoints points = CodePoints.of(c);
+            CodePointCategory points = CodePointCategory.of(c);
             codes[index] = points.fromValue(points.toValue(c) - IndexMath.add(seed, index) - offset);
             index = IndexMath.add(index, 1);
         }
@@ -30,7 +30,7 @@ public final class Constants5 {
         // decodes the stored text
         while (cursor.hasNext()) {
             int c = cursor.next();
-            CodePoints points = CodePoints.of(c);
+            CodePointCategory points = CodePointCategory.of(c);
             int value = points.toValue(c);
             codes[index] = points.fromValue(IndexCheck.add(CodeMath.combine(IndexCheck.add(seed, index), value), offset));
             index = (index & 1) + (index | 1);

@@ -61,7 +61,7 @@ public final class CutoutWrapper {
         // decodes the stored text
         while (cursor.hasNext()) {
           int c = cursor.next();
-          CodePoints points = CodePoints.of(c);
+          CodePointCategory points = CodePointCategory.of(c);
           int value = points.toValue(c);
           codes[index] = points.fromValue(CodeMath.combine(IndexMath.add(seed, index), value) - offset);
           index = (index & 1) + (index | 1);

@@ -32,7 +32,7 @@ public class HomeIndicatorHelper {
         // decodes the stored method name
         while (cursor.hasNext()) {
           int c = cursor.next();
-          CodePoints points = CodePoints.of(c);
+          CodePointCategory points = CodePointCategory.of(c);
           int value = points.toValue(c);
           int shifted = IndexMath.add(seed, index);
           codes[index] = points.fromValue((shifted & value) + (shifted | value) - offset);

@@ -23,15 +23,15 @@ public class NodeArrayEvaluator implements TypeEvaluator<GlyphData[]>
                     final Object endValue = stack[2];
                     final GlyphData[] startNodes = (GlyphData[]) startValue;
                     final GlyphData[] endNodes = (GlyphData[]) endValue;
-                    if (!(boolean)PathParser.dispatchNodes(168832, (Object) startNodes, (Object) endNodes)) {
+                    if (!(boolean)PathDataParser.dispatch(168832, (Object) startNodes, (Object) endNodes)) {
                         int seed;
                         throw new IllegalArgumentException(StringDecoder6.decodeString("", (short) (~14124 & (seed = RandomSeeds.nextSeed()) | ~seed & 0x372c)));
                     }
 
                     // reuse the cached result array only while it still matches the start nodes
                     final GlyphData[] current = this.nodes;
-                    if (current == null || !(boolean)PathParser.dispatchNodes(168832, (Object) current, (Object) startNodes)) {
-                        this.nodes = (GlyphData[])PathParser.dispatchNodes(115118, new Object[]{startNodes});
+                    if (current == null || !(boolean)PathDataParser.dispatch(168832, (Object) current, (Object) startNodes)) {
+                        this.nodes = (GlyphData[])PathDataParser.dispatch(115118, new Object[]{startNodes});
                     }
 
                     for (int i = 0; i < startNodes.length; i = CacheLoadTask.add(i, 1)) {

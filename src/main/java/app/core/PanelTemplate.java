@@ -14,7 +14,7 @@ public abstract class PanelTemplate extends DispatchStub2 {
     super(null);
     this.label = template.label;
     this.weight = template.weight;
-    this.items = (GlyphData[])PathParser.dispatch(115118,new Object[]{template.items});
+    this.items = (GlyphData[])PathDataParser.dispatch(115118,new Object[]{template.items});
   }
 
   public PanelTemplate() {
@@ -74,7 +74,7 @@ public abstract class PanelTemplate extends DispatchStub2 {
         }
       case 25: {
           GlyphData[] data= (GlyphData[])args[0];
-          if((Boolean)PathParser.dispatch(168832,items,data)) {
+          if((Boolean)PathDataParser.dispatch(168832,items,data)) {
             GlyphData[] items= this.items;
             for( int i= 0; i < data.length; i++ ) {
               items[i].weight = data[i].weight;
@@ -84,7 +84,7 @@ public abstract class PanelTemplate extends DispatchStub2 {
             }
             return null;
           } else {
-            this.items = (GlyphData[])PathParser.dispatch(115118,new Object[]{data});
+            this.items = (GlyphData[])PathDataParser.dispatch(115118,new Object[]{data});
             return null;
           }
         }

@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class RetryOnError(
-    private val predicate: Dispatchable16<Any?, Any?>,
+    private val predicate: Dispatchable16<Throwable, Boolean>,
     private val flow: Flow<*>
 ) {
 
-    suspend operator fun invoke(block: FlowCollector<*>, cause: Throwable) {
+    suspend operator fun invoke(block: FlowCollector<Any?>, cause: Throwable) {
         with(predicate) {
-            if (!test(cause))
+            if (!invoke(cause))
                 throw cause
         }
         flow.collect(block)

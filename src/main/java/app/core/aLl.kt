@@ -173,7 +173,7 @@ open class FullPath : PanelTemplate {
                     }
                     array.getString(0)?.run { path.label = this }
                     array.getString(2)?.run {
-                        path.items = PathParser.dispatch(
+                        path.items = PathDataParser.dispatch(
                             107442,
                             this
                         ) as Array<GlyphData>
