@@ -1,7 +1,7 @@
 package app.core
 
 @KeepName
-class ContinuationState10(completion: Dispatchable124<*>?) : SuspendContinuation(completion) {
+class ContinuationState10(completion: Dispatchable124<*>?) : SuspendContinuation7(completion) {
     @JvmField
     var receiver: Any? = null
 

@@ -3,7 +3,7 @@ package app.core
 @KeepName
 internal class CopyCoroutine(
     completion: Dispatchable?,
-) : SuspendContinuation(completion) {
+) : SuspendContinuation7(completion) {
     @JvmField
     var resultA: Any? = null
     @JvmField

@@ -6,7 +6,7 @@ package app.core
 @Preserved
 class CoroutineCollector(
     @JvmField val owner: FlowOwner,
-    completion: CompletionHandle,
+    completion: Dispatchable124<Any?>,
 ) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     @JvmField var flow: ValueCollector<*>? = null
     @JvmField var values: Array<Any?>? = null
@@ -48,7 +48,7 @@ class CoroutineCollector(
                 val collector = args[0] as ValueCollector<*>
                 @Suppress("UNCHECKED_CAST")
                 val newValues = args[1] as Array<Any?>
-                val completion = args[2] as CompletionHandle
+                val completion = args[2] as Dispatchable124<Any?>
                 val step = CoroutineCollector(owner, completion)
                 step.flow = collector
                 step.values = newValues

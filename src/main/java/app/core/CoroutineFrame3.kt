@@ -2,7 +2,7 @@ package app.core
 
 class CoroutineFrame3(
     completion: ResumeTarget?
-) : ContinuationFrame(completion) {
+) : SuspendContinuation7(completion) {
 
     @JvmField var savedData: Any? = null
     @JvmField var label = 0

@@ -1,6 +1,6 @@
 package app.core
 
-class FlowCollectorContinuation(val scope: SuspendingCollector, completion: CompletionHandle?) : SuspendContinuationBase(completion) {
+class FlowCollectorContinuation(val scope: SuspendingCollector, completion: Dispatchable124<Any?>?) : SuspendContinuation7(completion) {
     open var label: Int = 0
 
     open var first: Any? = null

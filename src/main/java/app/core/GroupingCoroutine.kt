@@ -3,7 +3,7 @@ package app.core
 class GroupingCoroutine(
   @JvmField val owner: TransformingFlow,
   completion: Dispatchable124<Any?>
-) : SuspendContinuation(completion) {
+) : SuspendContinuation7(completion) {
   @JvmField var result: Any? = null
   @JvmField var value: Any? = null
   @JvmField var key: Any? = null

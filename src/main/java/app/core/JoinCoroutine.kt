@@ -4,7 +4,7 @@ package app.core
 internal class JoinCoroutine(
     @JvmField val delegate: ComposedTask<Any?, Any?>,
     completion: Dispatchable?,
-) : SuspendContinuation(completion) {
+) : SuspendContinuation7(completion) {
     @JvmField
     var value: Any? = null
     @JvmField

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 
 @ys
-class PermissionCheckContinuation(completion: jul) : Uo(completion) {
+class PermissionCheckContinuation(completion: Dispatchable124<Any?>) : SuspendContinuation7(completion) {
 
     var secondSlot: Any? = null
     var firstSlot: Any? = null

@@ -1,7 +1,7 @@
 package app.core
 
 @Retain
-class ResumeContinuation4(@JvmField val outer: SuspendOwner, completion: CompletionHandle?) :
+class ResumeContinuation4(@JvmField val outer: SuspendOwner, completion: Dispatchable124<Any?>?) :
     BaseContinuation(completion) {
 
     @JvmField

@@ -1,6 +1,6 @@
 package app.core
 
-class SliceContinuation(completion: Dispatchable124<*>) : ContinuationFrame(completion) {
+class SliceContinuation(completion: Dispatchable124<*>) : SuspendContinuation7(completion) {
     @JvmField var savedValue: Any? = null
     @JvmField var savedList: Any? = null
     @JvmField var savedIterator: Any? = null

@@ -5,7 +5,7 @@ class SuspendCall(
     @JvmField val predicate: Dispatchable16<Any?, Any?>,
     @JvmField val context: Dispatchable124<Any?>,
     completion: Dispatchable124<Any?>
-) : ResultKernel4(completion) {
+) : SuspendContinuation7(completion) {
 
     @JvmField
     var state = 0

@@ -1,6 +1,6 @@
 package app.core
 
-class SuspendLambda3(completion: CompletionHandle?) : SuspendContinuation7(completion) {
+class SuspendLambda3(completion: Dispatchable124<Any?>?) : SuspendContinuation7(completion) {
     @JvmField
     var value: Any? = null
     @JvmField

@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.internal.Intrinsics
 
-class SuspendTask2(val dispatcher: ChainRunner, completion: CompletionRef<*>?) : SuspendContinuation(completion) {
+class SuspendTask2(val dispatcher: ChainRunner, completion: CompletionRef<*>?) : SuspendContinuation7(completion) {
     var value : Any? = null
     var context : Any? = null
     var callback : Any? = null

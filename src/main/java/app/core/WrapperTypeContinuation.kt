@@ -1,6 +1,6 @@
 package app.core
 
-class WrapperTypeContinuation(completion: CompletionHandle?) : SuspendContinuationBase(completion) {
+class WrapperTypeContinuation(completion: Dispatchable124<Any?>?) : SuspendContinuation7(completion) {
     open var result: Any? = null
     open var label: Int = 0
 
