@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.Locale
 
-class AuthSession(private val connectionSettings: OAuthConnectionSettings, val callback: AuthListener?, var secureMode: Boolean = false, private val listener: Interceptor? = null) {
+class AuthSession(val connectionSettings: OAuthConnectionSettings, val callback: AuthListener?, var secureMode: Boolean = false, private val listener: Interceptor? = null) {
 
     var promptLogin = false
         private set

@@ -15,7 +15,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.summary.patterns.PatternsVm
 
 @KeepMarker4
 class PatternsCardView(@KeepMarker4 context: Context) : HelpCard(R.layout.card_patterns, context) {
-    private lateinit var patternsVm: PatternsVm
+    lateinit var patternsVm: PatternsVm
 
     override val titleViewId: Int
         get() = R.id.text_view_header

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.fendaria.clarity.whatsnewlibrary.Configuration.Step
 
 @ClassMarker
-class StepCreator private constructor() : Parcelable.Creator<Step> {
+class StepCreator : Parcelable.Creator<Step> {
 
     // The selector is reduced modulo a key computed at runtime before dispatching.
     private fun dispatchStep(selector: Int, vararg args: Any?): Any? {

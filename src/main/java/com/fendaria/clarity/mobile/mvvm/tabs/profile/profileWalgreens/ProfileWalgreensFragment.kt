@@ -73,7 +73,7 @@ import app.core.WalgreensSignInDialogObserver
 
 class ProfileWalgreensFragment : BaseFragment(), SignInListener {
 
-    private var dialogFragment: SignInDialogBase? = null
+    var dialogFragment: SignInDialogBase? = null
     private var navId: String =
         KeyUnmasker.decode("", (RuntimeNonce.get() xor 0xffffa258.toInt()).toShort())
 
@@ -324,7 +324,7 @@ class ProfileWalgreensFragment : BaseFragment(), SignInListener {
         }
     }
 
-    private fun showWalgreensLoginDialog(
+    fun showWalgreensLoginDialog(
         config: OAuthConnectionSettings,
         hint: String?
     ) {
@@ -344,7 +344,7 @@ class ProfileWalgreensFragment : BaseFragment(), SignInListener {
         }
     }
 
-    private fun getCamsWalgreenConsent(
+    fun getCamsWalgreenConsent(
         xHamRecquestId: String,
         clarityToken: String
     ) {
@@ -938,7 +938,7 @@ class ProfileWalgreensFragment : BaseFragment(), SignInListener {
         )
     }
 
-    private fun buildAndShowLinkingSuccessAlert() {
+    fun buildAndShowLinkingSuccessAlert() {
         val linearLayout = LinearLayout(context).run {
             orientation = LinearLayout.VERTICAL
             setHorizontalGravity(Gravity.CENTER)

@@ -6,7 +6,7 @@ import app.core.BaseStatusViewModel
 import app.core.CharCursor
 import app.core.CodePointCategory
 import app.core.FragmentLaunch
-import app.core.KeepMarker2
+import app.core.KeepMarker4
 import app.core.PlusOps
 import app.core.RandomSource
 import app.core.ScreenRouter

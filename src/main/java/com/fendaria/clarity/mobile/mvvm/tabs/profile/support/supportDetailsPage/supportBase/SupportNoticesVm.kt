@@ -6,14 +6,14 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 import app.core.AnalyticsEvent
 import app.core.BaseContextFragment
 import app.core.BaseUri
-import core.CharCodec
+import app.core.CharCodec
 import app.core.CharCursor
-import core.DexcomUrlDefaults
-import core.IntMath
-import core.IntOps
+import app.core.DexcomUrlDefaults
+import app.core.IntMath
+import app.core.IntOps
 import app.core.KeepMarker4
 import app.core.MethodDispatcher4
-import core.RuntimeKey
+import app.core.RuntimeKey
 import app.core.ViewHost2
 
 @KeepMarker4

@@ -7,7 +7,7 @@ import app.core.AnalyticsEvent
 import app.core.BaseContextFragment
 import app.core.KeepMarker4
 import app.core.MethodDispatcher4
-import core.RuntimeKey
+import app.core.RuntimeKey
 import app.core.ViewHost2
 
 @KeepMarker4
