@@ -1,0 +1,16 @@
+package app.core
+
+/**
+ * The dispatch key under another name: every switch reduces its code by
+ * `0x4f9f5f50 xor` this value, and the key and seed helpers mix it, so it hands back [KeyState.key].
+ */
+object DispatchKeys {
+    @JvmStatic
+    fun key(): Int = KeyState.key()
+
+    @JvmStatic
+    fun mask(): Int = KeyState.key()
+
+    @JvmStatic
+    fun seed(): Int = KeyState.key()
+}
