@@ -7,4 +7,7 @@ package app.core
 object KeyedDecoder {
     @JvmStatic
     fun decode(encoded: String, key: Short): String = encoded.decodeString()
+
+    @JvmStatic
+    fun decode(encoded: String, key: Short, key2: Short): String = encoded.decodeString()
 }
