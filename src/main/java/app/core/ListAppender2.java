@@ -24,7 +24,7 @@ public final class ListAppender2 implements TypedDispatcher3<CallDispatcher2> {
     }
 
     @Override
-    public Object invoke(int token, Object... args) {
+    public Object dispatch(int token, Object... args) {
         return dispatchInternal(token, args);
     }
 }
