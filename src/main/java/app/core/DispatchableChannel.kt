@@ -4,6 +4,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @KeepMarker4
 @ExperimentalCoroutinesApi
-interface DispatchableChannel <T> : ContextCarrier, MessageSink<T> {
+interface DispatchableChannel <T> : ContextCarrier, MessageSink {
     override fun dispatch (key: Int, vararg args: Any?): Any?
 }
