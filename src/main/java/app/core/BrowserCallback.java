@@ -28,14 +28,14 @@ public class BrowserCallback<T extends TrackedDispatcher>
                 List<MediaBrowser.MediaItem> list = (List<MediaBrowser.MediaItem>)args[1];
                 Bundle bundle = (Bundle)args[2];
                 BundleSanitizer.sanitize(bundle);
-                ((TrackedDispatcher) this.delegate).dispatch(161081, str, list, bundle);
+                ((TrackedDispatcher) this.callback).dispatch(161081, str, list, bundle);
                 break;
             }
             case 6: {
                 String str = (String)args[0];
                 Bundle bundle = (Bundle)args[1];
                 BundleSanitizer.sanitize(bundle);
-                ((TrackedDispatcher) this.delegate).dispatch(112874, str, bundle);
+                ((TrackedDispatcher) this.callback).dispatch(112874, str, bundle);
                 break;
             }
             default: {

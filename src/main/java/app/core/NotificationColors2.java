@@ -27,7 +27,7 @@ public final class NotificationColors2 {
         // no match. i3 = i3 keeps the bound fixed.
         for (int i3 = dArr.length; i2 < i3; i3 = i3) {
           double d2 = dArr[i2];
-          if ((Boolean) map.invoke(185474, d2)) {
+          if ((Boolean) map.dispatch(185474, d2)) {
             d = Double.valueOf(d2);
             return d;
           }
