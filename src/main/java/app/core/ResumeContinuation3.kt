@@ -20,12 +20,12 @@ class ResumeContinuation3(p: ProducerFlow<*>, completion: Dispatchable124<*>) : 
     }
 
     // Selector-coded entry point; unknown selectors go to the base class.
-    override fun dispatch13(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor DispatchKey.value())
 
         return when (selector) {
             3 -> resume(os[0])
-            else -> super.dispatch13(selector, *os)
+            else -> super.dispatch(selector, *os)
         }
     }
 
