@@ -23,16 +23,16 @@ class CardView2(@Keep2 ctx: Context) : HeaderCard(ctx) {
      * @param code 行为代码
      * @return 字符串 id 或父类处理结果
      */
-    private fun dispatch(code: Int, vararg args: Any?): Any? {
+    private fun dispatchCard(code: Int, vararg args: Any?): Any? {
         val key = code % (0x4f9f5f50 xor KeyState.key())
         when (key) {
             1903 -> return cardIdValue
-            else -> return super.handle(key, *args)
+            else -> return super.dispatch(key, *args)
         }
     }
 
-    override fun handle(code: Int, vararg args: Any?): Any? {
-        return dispatch(code, *args)
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
+        return dispatchCard(code, *args)
     }
 
     @Keep2

@@ -23,19 +23,19 @@ class ClarityCard(context: Context) : HeaderCard(context) {
         cardIdValue = String(out, 0, n)
     }
 
-    private fun dispatch(p0: Int, vararg variadic: Any?): Any? {
+    private fun dispatchCard(p0: Int, vararg variadic: Any?): Any? {
         run {
             val reduced = p0 % (0x4f9f5f50 xor KeyState.key())
             return when (reduced) {
                 1903 -> cardIdValue
-                else -> super.invokeOp(reduced, *variadic)
+                else -> super.dispatch(reduced, *variadic)
             }
         }
     }
 
-    override fun invokeOp(p0: Int, vararg variadic: Any?): Any? {
+    override fun dispatch(p0: Int, vararg variadic: Any?): Any? {
         run {
-            return dispatch(p0, *variadic)
+            return dispatchCard(p0, *variadic)
         }
     }
 

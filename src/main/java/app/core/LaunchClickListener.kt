@@ -17,7 +17,7 @@ class LaunchClickListener(@JvmField val viewModel: TextRowHolder, @JvmField val 
                 if (OpaqueInt.eval(2, 2) != 0) {
                     router = ScreenRouter()
                 }
-                val uri = router!!.dispatch(222553, location.summaryText) as Uri
+                val uri = router!!.invoke(222553, location.summaryText) as Uri
                 val seed = (PrimarySeed.current() xor 0x2758).toShort()
                 val codes = IntArray("".length)
                 val reader = CodePointReader("")

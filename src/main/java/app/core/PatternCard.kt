@@ -16,7 +16,7 @@ abstract class PatternCard(
 
     // Maps an opcode to the store and items accessors or to showing a pattern.
     @Suppress("UNCHECKED_CAST")
-    private fun dispatch(opcode: Int, vararg args: Any?): Any? {
+    private fun dispatchCard(opcode: Int, vararg args: Any?): Any? {
         var result: ViewHost2? = null
         val index = opcode % (0x4f9f5f50 xor OpcodeSeed.value())
         when (index) {
@@ -28,10 +28,10 @@ abstract class PatternCard(
 
             3 -> store = args[0] as ViewHost2
             4 -> items = args[0] as SingleLiveEvent<ConfigEntry4>
-            else -> return super.invoke(index, *args)
+            else -> return super.dispatch(index, *args)
         }
         return result
     }
 
-    override operator fun invoke(opcode: Int, vararg args: Any?): Any? = dispatch(opcode, *args)
+    override fun dispatch(opcode: Int, vararg args: Any?): Any? = dispatchCard(opcode, *args)
 }

@@ -43,7 +43,7 @@ class SharingCodeAndDobCard2(context: Context) :
     }
 
     // Routes member ids to their bodies; unknown ids go to the base card.
-    private fun dispatch(i: Int, vararg os: Any?): Any? {
+    private fun dispatchCard(i: Int, vararg os: Any?): Any? {
         val id = i % (0x4f9f5f50 xor KeyState.key())
         when (id) {
             4 -> {
@@ -67,11 +67,11 @@ class SharingCodeAndDobCard2(context: Context) :
                 registerObservers(baseView as ScreenViewModel, owner)
                 return null
             }
-            else -> return super<BasicCard>.invokeById(id, *os)
+            else -> return super<BasicCard>.dispatch(id, *os)
         }
     }
 
-    override fun invokeById(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
+    override fun dispatch(i: Int, vararg os: Any?): Any? = dispatchCard(i, *os)
 
     override val cardId: String get() = dispatch(93991) as String
 
