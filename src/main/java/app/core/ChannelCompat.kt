@@ -13,7 +13,7 @@ import kotlinx.coroutines.ObsoleteCoroutinesApi
 @Suppress("unused")
 @Deprecated("", level = DeprecationLevel.HIDDEN)
 public fun <E> deprecatedPollable(queue: PollableQueue<E>) {
-    queue.cancel(null as CancellationException?)
+    queue.cancel()
 }
 public fun minWith(values: IntArray, comparator: Comparator<Int>): Int? {
     if (values.isEmpty()) return null
