@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Integer addition under each name callers use: every form returns the sum of its operands.
+ */
+object Adder3 {
+    @JvmStatic
+    fun add(a: Int, b: Int): Int = a + b
+}

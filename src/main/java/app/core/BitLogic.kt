@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Integer helper under the names callers use: every form takes the bitwise or of its operands.
+ */
+object BitLogic {
+    @JvmStatic
+    fun or(a: Int, b: Int): Int = a or b
+}

@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * Mixes two ints by the exclusive or, under each name callers use.
+ */
+object FlagMixer {
+    @JvmStatic
+    fun xor(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun mix(a: Int, b: Int): Int = a xor b
+}

@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * Integer addition under each name callers use: every form returns the sum of its operands.
+ */
+object IntSums {
+    @JvmStatic
+    fun add(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun sum(a: Int, b: Int): Int = a + b
+}
