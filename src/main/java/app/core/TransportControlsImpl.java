@@ -18,24 +18,24 @@ public class TransportControlsImpl extends PlaybackTransportWrapper {
         int reducedId = id % (0x4f9f5f50 ^ KeyState.key());
         switch (reducedId) {
             case 7:
-                ((MediaController.TransportControls) this.transportControls).prepare();
+                ((MediaController.TransportControls) this.controls).prepare();
                 break;
             case 8: {
                 String mediaId = (String) args[0];
                 Bundle extras = (Bundle) args[1];
-                ((MediaController.TransportControls) this.transportControls).prepareFromMediaId(mediaId, extras);
+                ((MediaController.TransportControls) this.controls).prepareFromMediaId(mediaId, extras);
                 break;
             }
             case 9: {
                 String query = (String) args[0];
                 Bundle extras = (Bundle) args[1];
-                ((MediaController.TransportControls) this.transportControls).prepareFromSearch(query, extras);
+                ((MediaController.TransportControls) this.controls).prepareFromSearch(query, extras);
                 break;
             }
             case 10: {
                 Uri uri = (Uri) args[0];
                 Bundle extras = (Bundle) args[1];
-                ((MediaController.TransportControls) this.transportControls).prepareFromUri(uri, extras);
+                ((MediaController.TransportControls) this.controls).prepareFromUri(uri, extras);
                 break;
             }
             default:
