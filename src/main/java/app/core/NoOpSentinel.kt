@@ -5,7 +5,7 @@ package app.core
  */
 @KeepMarker4
 object NoOpSentinel : DispatchBase23() {
-    fun throwUnsupported(first: Any, second: Any): Nothing {
+    override fun dispatch(i: Int, vararg xr: Any?): Any? {
         // Decodes the exception message.
         val key = KeyMix.combine(RuntimeSeed.value(), -28944).toShort().toInt()
         val codePoints = IntArray("".length)
