@@ -4,14 +4,14 @@ package app.core
 abstract class BaseIterator8 : Iterator<Any?>, Tag2 {
 
     private fun step(seed: Int, vararg args: Any?): Any? {
-        return when (seed % (0x4f9f5f50 xor KeyState.key())) { 2608 -> perform(115111) as Short; 3115 -> throw UnsupportedOperationException("")
+        return when (seed % (0x4f9f5f50 xor KeyState.key())) { 2608 -> dispatch(115111) as Short; 3115 -> throw UnsupportedOperationException("")
 
             else -> null
         }
     }
 
     // Dispatches by entry id; ids not handled yield null.
-    open fun perform(entryId: Int, vararg args: Any?): Any? = step(entryId, *args)
+    open fun dispatch(entryId: Int, vararg args: Any?): Any? = step(entryId, *args)
 
     override fun next(): Any? = step(144577)
 

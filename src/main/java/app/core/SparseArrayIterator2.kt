@@ -68,7 +68,7 @@ class SparseArrayIterator2 @Keep constructor(
                 var i = Plus.of(items.size, -1)
                 while (true) {
                     if (i >= 0) {
-                        if (!(predicate.invoke(350465, items[i]) as Boolean)) {
+                        if (!(predicate.dispatch(350465, items[i]) as Boolean)) {
                             i = Offset.apply(i, -1)
                             continue
                         }
