@@ -1,7 +1,7 @@
 package app.core
 
 class IndexCheck(val index: Int) : Mapper<Number, Nothing> {
-    override fun invoke(index: Number): Nothing {
+    fun invoke(index: Number): Nothing {
         val seed = SecondarySeed.value()
         throw IndexOutOfBoundsException(
             MessageDecoder.decode(
