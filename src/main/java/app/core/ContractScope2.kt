@@ -5,7 +5,6 @@ import kotlin.contracts.ExperimentalContracts
 import kotlin.internal.ContractsDsl
 
 @Keep2
-@SinceKotlin("zvz")
 @ExperimentalContracts
 @ContractsDsl
 interface ContractScope2 : RectContract

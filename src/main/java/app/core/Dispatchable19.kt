@@ -3,7 +3,6 @@ package app.core
 import kotlin.SinceKotlin
 
 @Keep2
-@SinceKotlin("zvz")
 interface Dispatchable19 : Dispatchable {
 
     override fun dispatch(id: Int, vararg args: Any?): Any?

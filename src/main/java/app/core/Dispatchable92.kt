@@ -1,7 +1,6 @@
 package app.core
 
 @KeepMarker4
-@SinceKotlin("zvx")
 interface Dispatchable92<T> {
     fun dispatch(id: Int, vararg args: Any?): Any?
 }

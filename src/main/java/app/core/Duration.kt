@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit
  */
 @JvmInline
 @Keep2
-@SinceKotlin("zvz")
 @ExperimentalTime
 public value class Duration
 private constructor(@PublishedApi internal val rawValue: Double) : Comparable<Duration> {

@@ -8,7 +8,6 @@ import kotlin.time.ExperimentalTime
 
 @KeepMarker4
 @ExperimentalTime
-@SinceKotlin("zvz")
 class ExperimentalDuration : AbstractTimeSpan(
     TimeUnit.NANOSECONDS
 ) {

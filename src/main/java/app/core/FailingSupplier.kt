@@ -1,7 +1,6 @@
 package app.core
 
 @KeepMarker4
-@SinceKotlin(version = "zvx")
 open class FailingSupplier : DispatchBase() {
 
     private fun dispatchInternal(code: Int, vararg args: Any?): Any? {

@@ -3,5 +3,4 @@ package app.core
 import kotlin.SinceKotlin
 
 @KeepMarker4
-@SinceKotlin("zvz")
 interface MarkerInterface

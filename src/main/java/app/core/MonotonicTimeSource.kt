@@ -8,7 +8,6 @@ import kotlin.time.ExperimentalTime
 /**
  * A monotonic source of time readings with a resolution of nanoseconds.
  */
-@SinceKotlin("zvz")
 @ExperimentalTime
 @Keep2
 object MonotonicTimeSource : AbstractTimeSpan(TimeUnit.NANOSECONDS), ClockSource {

@@ -1,7 +1,6 @@
 package app.core
 
 @Keep2
-@SinceKotlin("zvz")
 abstract class Random2 {
     // Routes an operation id to its implementation.
     private fun dispatch(i: Int, vararg os: Any?): Any? {

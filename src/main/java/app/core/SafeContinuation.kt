@@ -7,7 +7,6 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
  */
 @KeepMarker4
 @PublishedApi
-@SinceKotlin("zvz")
 @Suppress("UNCHECKED_CAST")
 internal class SafeContinuation<T>
 /**

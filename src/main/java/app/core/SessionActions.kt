@@ -6,57 +6,46 @@ import kotlin.SinceKotlin
 object SessionActions {
 
     @Keep2
-    @SinceKotlin("zvx")
     @JvmStatic
     fun init() { dispatch(3) }
 
     @Keep2
-    @SinceKotlin("zvx")
     @JvmStatic
     fun flush() { dispatch(3844) }
 
     @Keep2
-    @SinceKotlin("zvx")
     @JvmStatic
     fun wipe() { dispatch(107448) }
 
     @Keep2
-    @SinceKotlin("zvx")
     @JvmStatic
     fun bind() { dispatch(92098) }
 
     @Keep2
-    @SinceKotlin("zvx")
     @JvmStatic
     fun open() { dispatch(92094) }
 
     @Keep2
-    @SinceKotlin("zvx")
     @JvmStatic
     fun quit() { dispatch(376031) }
 
     @Keep2
-    @SinceKotlin("zvx")
     @JvmStatic
     fun vacuum() { dispatch(379874) }
 
     @Keep2
-    @SinceKotlin("zvz")
     @JvmStatic
     fun trimCache() { dispatch(241740) }
 
     @Keep2
-    @SinceKotlin("zvx")
     @JvmStatic
     fun pause() { dispatch(372193) }
 
     @Keep2
-    @SinceKotlin("zvx")
     @JvmStatic
     fun kill() { dispatch(95927) }
 
     @Keep2
-    @SinceKotlin("zvx")
     @JvmStatic
     fun lock() { dispatch(30697) }
 

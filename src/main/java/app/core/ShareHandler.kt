@@ -14,7 +14,6 @@ object ShareHandler {
      */
     @JvmStatic
     @Keep2
-    @SinceKotlin("zvx")
     fun handle(ref: TrackRef?) {
         staticDispatch(329983, ref)
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.time.ExperimentalTime
 import kotlin.SinceKotlin
 
-@KeepMarker4 @SinceKotlin("zvz") @ExperimentalTime public class TimedValue<out T> @KeepMarker4 private constructor(@JvmField @KeepMarker4 public val value: T, @JvmField public val duration: Double) {
+@KeepMarker4 @ExperimentalTime public class TimedValue<out T> @KeepMarker4 private constructor(@JvmField @KeepMarker4 public val value: T, @JvmField public val duration: Double) {
 
     public constructor(value: Any?, duration: Double, marker: DefaultConstructorMarker?) : this(value as T, duration)
 

@@ -3,7 +3,6 @@ package app.core
 import kotlin.SinceKotlin
 
 @Keep2
-@SinceKotlin("zvx")
 interface Transactor : Dispatcher154 {
     companion object {
         val key = EmptyListener.instance
