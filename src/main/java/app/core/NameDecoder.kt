@@ -28,13 +28,3 @@ object NameDecoder {
 
     @JvmStatic
     fun decodeName(text: String, key: Short): String = text
-
-    @JvmStatic
-    fun decodeName(text: String, key: Int): String = text
-
-    @JvmStatic
-    fun decodeName(text: String, key1: Short, key2: Short): String = text
-
-    @JvmStatic
-    fun decodeName(text: String, key1: Int, key2: Int): String = text
-}

@@ -28,13 +28,3 @@ object StringDecoder7 {
 
     @JvmStatic
     fun decodeStringPad(text: String, key: Short): String = text
-
-    @JvmStatic
-    fun decodeStringPad(text: String, key: Int): String = text
-
-    @JvmStatic
-    fun decodeStringPad(text: String, key1: Short, key2: Short): String = text
-
-    @JvmStatic
-    fun decodeStringPad(text: String, key1: Int, key2: Int): String = text
-}

@@ -15,12 +15,6 @@ object TextCodecKt {
     fun decodeString(text: String, key1: Int, key2: Int): String = text
 
     @JvmStatic
-    fun decode(text: String, key: Short): String = text
-
-    @JvmStatic
-    fun decode(text: String, key: Int): String = text
-
-    @JvmStatic
     fun decode(text: String, key1: Short, key2: Short): String = text
 
     @JvmStatic
