@@ -28,3 +28,4 @@ object NameDecoder {
 
     @JvmStatic
     fun decodeName(text: String, key: Short): String = text
+}

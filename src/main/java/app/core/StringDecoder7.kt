@@ -28,3 +28,4 @@ object StringDecoder7 {
 
     @JvmStatic
     fun decodeStringPad(text: String, key: Short): String = text
+}
