@@ -5,6 +5,14 @@ import java.util.Arrays
 @KeepMarker4
 object ArraySlices {
 
+    /** The last [n] elements of an int array (a negative count fails). */
+    @JvmStatic fun call(i: Int, vararg o: Any?): Any? {
+        return when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
+            5 -> (o[0] as IntArray).takeLast(o[1] as Int)
+            else -> null
+        }
+    }
+
     @JvmStatic fun copyRange( i: Int, vararg o: Any?) : Any? {
         when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
             2 -> {

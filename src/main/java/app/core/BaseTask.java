@@ -3,7 +3,7 @@ package app.core;
 public abstract class BaseTask {
     public int capacity;
 
-    public TaskHolder holder;
+    public CardHolder2 holder;
 
     private int limit;
 

@@ -1,14 +1,14 @@
 package app.core
 
 @Keep2
-class CharGrouping : Dispatcher {
+class CharGrouping : Dispatcher118 {
     companion object {
         @JvmStatic
         fun call(hash: Int, vararg args: Any?): Any? {
             return when (hash % (0x4f9f5f50 xor DispatchKey.key())) {
                 2 -> {
                     val chars: CharSequence = args[0] as CharSequence
-                    val keySelector = args[0x1] as Callback
+                    val keySelector = args[0x1] as Dispatchable16<*, *>
                     // Mapで文字をキーごとにグループ化
                     val groups = mutableMapOf<Any?, MutableList<Char>>()
                     var i = 0
@@ -29,7 +29,7 @@ class CharGrouping : Dispatcher {
                 }
                 3 -> {
                     val ints = args[0] as IntArray
-                    val predicate = args[0x1] as Callback
+                    val predicate = args[0x1] as Dispatchable16<*, *>
                     var index = ArrayIndices.call(341524, ints) as Int
                     while (index >= 0) {
                         if (!(predicate.dispatch(39668, IntBoxing.valueOf(IntArrayAccess.get(ints, index))) as Boolean)) {
@@ -42,11 +42,11 @@ class CharGrouping : Dispatcher {
                             val builder = StringBuilder()
                             val prefixKey = KeyMixer.mix(PrimarySeed.value(), -32495).toShort()
                             val prefixCodes = IntArray("".length)
-                            val prefixReader = EncodedText("")
+                            val prefixReader = CodePointReader("")
                             var prefixLength = 0
                             while (prefixReader.hasNext()) {
                                 val code = prefixReader.nextCode()
-                                val shift = CodeShift.forCode(code)
+                                val shift = CharMapper.forCode(code)
                                 val value = shift.valueOf(code)
                                 prefixCodes[prefixLength] = shift.charOf(value - (prefixKey + prefixKey + prefixLength))
                                 prefixLength++
@@ -54,11 +54,11 @@ class CharGrouping : Dispatcher {
                             val withCount = builder.append(String(prefixCodes, 0, prefixLength)).append(count)
                             val suffixKey = (SecondarySeed.value() xor 0x522).toShort()
                             val suffixCodes = IntArray("".length)
-                            val suffixReader = EncodedText("")
+                            val suffixReader = CodePointReader("")
                             var suffixLength = 0
                             while (suffixReader.hasNext()) {
                                 val code = suffixReader.nextCode()
-                                val shift = CodeShift.forCode(code)
+                                val shift = CharMapper.forCode(code)
                                 suffixCodes[suffixLength] = shift.charOf(shift.valueOf(code) - (suffixKey + suffixLength))
                                 suffixLength++
                             }

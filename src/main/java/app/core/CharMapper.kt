@@ -39,6 +39,10 @@ class CharMapper private constructor() {
 
     fun charOf(value: Int): Int = value
 
+    fun glyph(value: Int): Int = value
+
+    fun ordinal(codePoint: Int): Int = codePoint
+
     fun charFor(value: Int): Int = value
 
     fun toChar(value: Int): Int = value

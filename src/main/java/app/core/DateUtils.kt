@@ -16,7 +16,7 @@ object DateUtils {
     val TIME_PATTERN : String = run {
         val key = KeyMix.of(SeedSource.next(), 16193).toShort().toInt()
         val codes = IntArray("".length)
-        val stream = CharStream("")
+        val stream = CodePointReader("")
         var index = 0
         while (stream.hasNext()) {
             val c = stream.next()
@@ -40,7 +40,7 @@ object DateUtils {
     val ZONE_PATTERN : String = run {
         val key = KeyMix.of(RandomSeeds.nextSeed(), 13608).toShort().toInt()
         val codes = IntArray("".length)
-        val stream = CharStream("")
+        val stream = CodePointReader("")
         var index = 0
         while (stream.hasNext()) {
             val c = stream.next()
@@ -57,7 +57,7 @@ object DateUtils {
     val LOCALE_NAME : String = run {
         val key = KeyFold.of(SeedProvider.next(), -3427).toShort().toInt()
         val codes = IntArray("".length)
-        val stream = CharStream("")
+        val stream = CodePointReader("")
         var index = 0
         while (stream.hasNext()) {
             val c = stream.next()
@@ -106,7 +106,7 @@ object DateUtils {
         val first = KeyBlend.of(RandomSeeds.nextSeed(), 31135).toShort().toInt()
         val second = (RandomSeeds.nextSeed() xor 0x59e7).toShort().toInt()
         val codes = IntArray("".length)
-        val stream = CharStream("")
+        val stream = CodePointReader("")
         var index = 0
         while (stream.hasNext()) {
             val c = stream.next()
@@ -159,7 +159,7 @@ object DateUtils {
         val seed = RandomSeeds.nextSeed()
         val key = ((15260.inv() and seed) or (seed.inv() and 0x3b9c)).toShort().toInt()
         val codes = IntArray("".length)
-        val stream = CharStream("")
+        val stream = CodePointReader("")
         var index = 0
         while (stream.hasNext()) {
             val c = stream.next()
@@ -220,7 +220,7 @@ object DateUtils {
         val separator = run {
             val key = KeyMix.of(SeedSource.next(), 11568).toShort().toInt()
             val codes = IntArray("".length)
-            val stream = CharStream("")
+            val stream = CodePointReader("")
             var index = 0
             while (stream.hasNext()) {
                 val c = stream.next()

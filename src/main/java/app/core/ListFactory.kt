@@ -1,13 +1,22 @@
 package app.core
 
+import androidx.fragment.app.ListFragment
+
 @KeepMarker4
-open class ListFactory(@JvmField val host: ListHost) : TypedDispatchable<Any?> {
+open class ListFactory(@JvmField val host: ListFragment) : TypedDispatchable<Any?> {
     private fun newList(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor PrimarySeed.value())) {
         3023 -> ArrayList<Any?>()
         else -> null
     }
 
     companion object {
+        /** A list of an iterable's elements. */
+        @JvmStatic
+        fun call(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor PrimarySeed.value())) {
+            7 -> (os[0] as Iterable<*>).toList()
+            else -> null
+        }
+
         @JvmStatic
         fun getOnlyElement(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor PrimarySeed.value())) {
@@ -33,11 +42,11 @@ open class ListFactory(@JvmField val host: ListHost) : TypedDispatchable<Any?> {
                             val seed = SecondarySeed.value()
                             val key = (((-8488).inv() and seed) or (seed.inv() and 0x2127.inv())).toShort()
                             val codes = IntArray("".length)
-                            val scanner = StringScanner("")
+                            val scanner = CodePointReader("")
                             var n = 0
                             while (scanner.hasMore()) {
                                 val code = scanner.nextCode()
-                                val glyphs = Glyphs.of(code)
+                                val glyphs = CharMapper.of(code)
                                 codes[n] = glyphs.glyph(key + n + glyphs.ordinal(code))
                                 n = IntMath.plus(n, 1)
                             }

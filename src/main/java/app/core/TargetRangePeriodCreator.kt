@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.fendaria.clarity.mobile.api.models.TargetRangePeriod
 
 @Keep
-class TargetRangePeriodCreator : Parcelable.Creator<Any?> {
+class TargetRangePeriodCreator : Parcelable.Creator<TargetRangePeriod> {
 
   private fun dispatchParcel(i: Int, vararg p1: Any?): Any? {
     return when (i % (0x4f9f5f50 xor ModulusSeed.value())) {
@@ -15,10 +15,10 @@ class TargetRangePeriodCreator : Parcelable.Creator<Any?> {
     }
   }
 
-  override fun createFromParcel(parcel: Parcel?): Any? = dispatchParcel(300878, parcel)
+  override fun createFromParcel(parcel: Parcel?): TargetRangePeriod = dispatchParcel(300878, parcel) as TargetRangePeriod
 
   @Suppress("UNCHECKED_CAST")
-  override fun newArray(size: Int): Array<Any?> = dispatchParcel(340258, size) as Array<Any?>
+  override fun newArray(size: Int): Array<TargetRangePeriod?> = dispatchParcel(340258, size) as Array<TargetRangePeriod?>
 
   fun dispatch(i: Int, vararg p1: Any?): Any? = dispatchParcel(i, *p1)
 
@@ -116,7 +116,7 @@ class TargetRangePeriodCreator : Parcelable.Creator<Any?> {
               ((secondSeed or 0x361c) and (secondSeed.inv() or 13852.inv())).toShort()
             )
           ).append(source.javaClass).append(')').toString()
-          throw IncompatibleSourceException(message)
+          throw TypeResolutionError(message)
         }
         else -> null
       }

@@ -158,7 +158,7 @@ public class TargetRangePeriod implements Serializable, Parcelable {
           if (false) {
             throw (ParseException)null;
           }
-          result = DateUtils.formatTime(DateUtils.parse(time, pattern));
+          result = DateUtils.formatTime(DateUtils.parseDate(time, pattern));
         } catch (ParseException parseException) {
           StringBuilder builder = new StringBuilder();
           short messageKey = (short)PrefixFilteredLines.xor(KeyState.key(), 24405);
@@ -218,7 +218,7 @@ public class TargetRangePeriod implements Serializable, Parcelable {
           if (false) {
             throw (ParseException)null;
           }
-          result = DateUtils.parse(time, pattern);
+          result = DateUtils.parseDate(time, pattern);
         } catch (ParseException parseException) {
           ((Integer)Log.log(268596, TargetRangePeriod.class.getSimpleName(), parseException.getMessage(), parseException)).intValue();
           result = null;
