@@ -36,7 +36,7 @@ class ButtonTextObserver<T>(@JvmField val button: Button) : Observer<T> {
             var cnt = 0
             while (cnt < size) {
                 val kv = tMappers[cnt]
-                result.put(keyMapper(97223, kv), valueMapper(204659, kv))
+                result.put(keyMapper.dispatch(97223, kv), valueMapper.dispatch(204659, kv))
                 cnt++
             }
             return result

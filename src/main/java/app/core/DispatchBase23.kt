@@ -1,5 +1,9 @@
 package app.core
 
-sealed class DispatchBase23 {
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+abstract class DispatchBase23() {
+  constructor(marker: DefaultConstructorMarker?) : this()
+
   abstract fun dispatch(i: Int, vararg xr: Any?): Any?
 }

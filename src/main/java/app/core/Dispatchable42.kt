@@ -2,5 +2,5 @@ package app.core
 
 @KeepMarker4
 interface Dispatchable42 : Dispatchable40 {
-    override fun apply (i: Int, vararg args: Any?): Any?
+    override fun dispatch(i: Int, vararg args: Any?): Any?
 }

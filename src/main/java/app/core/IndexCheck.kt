@@ -14,5 +14,11 @@ class IndexCheck(val index: Int) : Mapper<Number, Nothing> {
     companion object {
         @JvmStatic
         fun bitwiseAnd(left: Int, right: Int): Int = left and right
+
+        @JvmStatic
+        fun and(left: Int, right: Int): Int = left and right
+
+        @JvmStatic
+        fun add(left: Int, right: Int): Int = left + right
     }
 }

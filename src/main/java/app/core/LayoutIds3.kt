@@ -39,7 +39,7 @@ object LayoutIds3 {
             }
 
             3 -> {
-                val bytesA = dx[0] as ItemSequence<*>
+                val bytesA = dx[0] as ItemSequence<Int>
                 var total = 0
                 for (i in bytesA) total += i
 

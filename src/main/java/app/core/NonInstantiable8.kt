@@ -1,3 +1,7 @@
 package app.core
 
-abstract class NonInstantiable8 private constructor()
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+abstract class NonInstantiable8 private constructor() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

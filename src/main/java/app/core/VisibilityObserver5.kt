@@ -16,11 +16,11 @@ class VisibilityObserver5<T>(
         applyVisibility(result as IntPoint)
     }
     private fun applyVisibility(result: IntPoint) {
-        contentView.visibility = result.primaryVisibility
-        titleView.visibility = result.secondaryVisibility
-        footerView.visibility = result.secondaryVisibility
-        toolbarView.visibility = result.secondaryVisibility
-        progressView.visibility = result.secondaryVisibility
-        emptyView.visibility = result.secondaryVisibility
+        contentView.visibility = result.first
+        titleView.visibility = result.second
+        footerView.visibility = result.second
+        toolbarView.visibility = result.second
+        progressView.visibility = result.second
+        emptyView.visibility = result.second
     }
 }
