@@ -25,7 +25,7 @@ class MappedSequence2<T, R, E> @KeepMarker4 constructor(
 
     override fun dispatch(initialFlag: Int, vararg input: Any?): Any? {
         return when (initialFlag % (0x4f9f5f50 xor DispatchKey.current())) {
-            2334 -> FlatteningIterator(this)
+            2334 -> FlatteningIterator(this as MappedSequence2<Any?, Any?, Any?>)
 
             else -> null
         }
