@@ -41,7 +41,7 @@ public final class ArgumentRangeException extends IllegalArgumentException {
           }
 
           if (consAccum == null) {
-            consAccum = EmptyResultList.INSTANCE;
+            consAccum = EmptyList.INSTANCE;
           }
 
           return consAccum;

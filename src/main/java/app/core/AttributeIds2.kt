@@ -940,12 +940,12 @@ object AttributeIds2 {
                 if (length != 0) {
                     // Arrays of two or more elements land here. For example, longArrayOf(4L, 9L,
                     // 4L) has size 3, so ArrayHelpers.dispatch receives the array plus a
-                    // LinkedHashSet whose initial capacity is HashCapacity.forSize(3). A
+                    // LinkedHashSet whose initial capacity is MapCapacity.forSize(3). A
                     // LinkedHashSet keeps insertion order and holds equal elements once, so
                     // anything added to it in array order stays in that order with repeats
                     // collapsed. Whatever ArrayHelpers.dispatch returns is cast to Set<*>, and a
                     // non-Set result throws here rather than reaching the caller.
-                    if (length != 1) ArrayHelpers.dispatch(291614, values, LinkedHashSet<Any?>(HashCapacity.forSize(values.size))) as Set<*>
+                    if (length != 1) ArrayHelpers.dispatch(291614, values, LinkedHashSet<Any?>(MapCapacity.forSize(values.size))) as Set<*>
                     else SingleSet.of(values[0])
                 } else EmptySets.EMPTY
             }

@@ -8,7 +8,7 @@ object BooleanSets {
     fun booleanArrayToSet(values:BooleanArray):Set<Boolean> = when (values.size) {
         0 -> emptySet()
         1 -> setOf(values[0])
-        else -> values.toCollection(LinkedHashSet<Boolean>(CapacityHint.forSize(values.size)))
+        else -> values.toCollection(LinkedHashSet<Boolean>(MapCapacity.forSize(values.size)))
     }
     @JvmField
     val overflowTextRes: Int = R.string.status_bar_notification_info_overflow

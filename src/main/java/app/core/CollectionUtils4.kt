@@ -9,7 +9,7 @@ class CollectionUtils4 private constructor() {
                 3 -> {
                     val list = dslValueList[0] as Collection<*>
                     val item = dslValueList[1]
-                    CollectionHelpers.containsElement(list, item)
+                    ListUtils.contains(list, item)
                 }
 
                 else -> {

@@ -23,7 +23,7 @@ object ColorIds {
                         0 -> EmptySetValue.instance
                         1 -> SetUtils.singletonOf(if (iterable is List<*>) iterable[0] else iterable.iterator().next())
                         else -> CollectionCopies.dispatchStatic(272435, iterable,
-                            LinkedHashSet<Any?>(HashCapacity.forSize(iterable.size))) as Set<*>
+                            LinkedHashSet<Any?>(MapCapacity.forSize(iterable.size))) as Set<*>
                     }
                 }
                 return SetUtils.optimized(CollectionCopies.dispatchStatic(272435, iterable, LinkedHashSet<Any?>()) as Set<*>)

@@ -12,7 +12,7 @@ open class CompositeNode : TreeNode<Any?, Any?> {
                 for (child in children) child.dispatch(310478)
                 children.clear()
             }
-            1 -> CollectionHelpers.addAll(children, callSite[0] as Array<TreeNode<*, *>>)
+            1 -> ListUtils.addAll(children, callSite[0] as Array<TreeNode<*, *>>)
             2 -> return children
         }
         return null

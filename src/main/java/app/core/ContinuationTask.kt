@@ -38,7 +38,7 @@ class ContinuationTask<TResult, TContinuationResult> @Keep2 constructor(
                 2 -> {
                     val values = args[0] as DoubleArray
                     return CollectionFills.dispatch(
-                        272430, values, HashSet<Any?>(HashCapacity.forSize(values.size))
+                        272430, values, HashSet<Any?>(MapCapacity.forSize(values.size))
                     ) as HashSet<*>
                 }
             }

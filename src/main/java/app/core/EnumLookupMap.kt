@@ -5,7 +5,7 @@ object EnumLookupMap : WeakTypeIterable<Map<Int, CodedEntry>>(0), ValueFactory<M
         val index = id % (0x4f9f5f50 xor RuntimeSeed.value())
         return when (index) {
             948 -> CodedEntry.values().let {
-                var cap = CapacityCalc.initialCapacity(it.size)
+                var cap = MapCapacity.initialCapacity(it.size)
                 if (cap < 16) cap = 16
                 it.associateByTo(LinkedHashMap(cap), CodedEntry::code)
             }

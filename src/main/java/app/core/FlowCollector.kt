@@ -40,7 +40,7 @@ class FlowCollector<R> @KeepMarker4 constructor(@KeepMarker4 val delegate: Dispa
                                 }
                                 throw ArithmeticException(String(codes, 0, length))
                             }
-                            IndexErrors.overflow()
+                            ListUtils.indexOverflow()
                         }
                         destination.add(transform.invoke(index, item))
                         index = next

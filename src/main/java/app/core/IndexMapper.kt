@@ -10,7 +10,7 @@ class IndexMapper {
             2 -> {
                 val iArr = os[0] as IntArray
                 val dispatchable16 = os[1] as Dispatchable16<*, *>
-                val capacity = Capacities.initialCapacity(iArr.size)
+                val capacity = MapCapacity.initialCapacity(iArr.size)
                 LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity).also { linkedHashMap ->
                     for (i10 in iArr) {
                         linkedHashMap[dispatchable16.dispatch(47342, i10)] = i10

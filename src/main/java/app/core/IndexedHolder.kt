@@ -37,7 +37,7 @@ open class IndexedHolder : ItemHolder<PairParcelable>() {
                                     )
                                 )
                             }
-                            IndexErrors.throwIndexOverflow()
+                            ListUtils.throwIndexOverflow()
                         }
                         action.invoke(index, element)
                         index = next

@@ -61,7 +61,7 @@ class LengthLimitedSource @Keep2 constructor(val source: Session2,var remaining:
             if (list.isEmpty()) {
               throw NoSuchElementException(TextCodec.decode("", KeyMixer.mix(KeyBase.value(), 17381).toShort()))
             }
-            return list.removeAt(CollectionHelpers.lastIndex(list))
+            return list.removeAt(ListUtils.lastIndex(list))
             }
             else-> return null
             }

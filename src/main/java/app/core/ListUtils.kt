@@ -57,6 +57,7 @@ object ListUtils {
     @JvmStatic fun <T> reversed(iterable: Iterable<T>): List<T> = iterable.reversed()
     @JvmStatic fun <T> dropFirst(iterable: Iterable<T>, count: Int): List<T> = iterable.drop(count)
     @JvmStatic fun contains(iterable: Iterable<*>, element: Any?): Boolean = iterable.contains(element)
+    @JvmStatic fun <T> addAll(collection: MutableCollection<in T>, elements: Array<out T>): Boolean = collection.addAll(elements)
     @JvmStatic fun <T : Comparable<T>> sort(list: MutableList<T>) = list.sort()
     @JvmStatic fun <T : Comparable<T>> sortInPlace(list: MutableList<T>) = list.sort()
 

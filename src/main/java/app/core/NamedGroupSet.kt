@@ -29,7 +29,7 @@ class NamedGroupSet @KeepMarker4 constructor(
                     results = null
                 } else {
                     val iterable = IndexedArrays.of(states)
-                    val capacity = CapacityMath.forSize(ListUtils.sizeOrDefault(iterable, 10))
+                    val capacity = MapCapacity.forSize(ListUtils.sizeOrDefault(iterable, 10))
                     val map: MutableMap<Int, TransitionState2> =
                         LinkedHashMap(if (capacity < 16) 16 else capacity)
                     for (item in iterable as Iterable<IndexedItem<*>>) {
@@ -44,7 +44,7 @@ class NamedGroupSet @KeepMarker4 constructor(
                 val name = args[0] as String
                 val states = args[1] as Array<TransitionState2>
                 val iterable = IndexedArrays.of(states)
-                val capacity = CapacityMath.forSize(ListUtils.sizeOrDefault(iterable, 10))
+                val capacity = MapCapacity.forSize(ListUtils.sizeOrDefault(iterable, 10))
                 val map: MutableMap<Int, TransitionState2> =
                     LinkedHashMap(if (capacity < 16) 16 else capacity)
                 for (item in iterable as Iterable<IndexedItem<*>>) {

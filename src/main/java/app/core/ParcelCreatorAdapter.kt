@@ -8,7 +8,7 @@ class ParcelCreatorAdapter : Parcelable.Creator<ValueSavedState> {
 
     companion object {
         fun decodeString(input: CharSequence, key: Dispatchable16<*, *>): Map<Any?, Any?> {
-            val result = CapacityCalc.initialCapacity(input.length)
+            val result = MapCapacity.initialCapacity(input.length)
             val initial = if (result < 16) 16 else result
             return LinkedHashMap<Any?, Any?>(initial).also { tMap ->
                 for (i in 0..<input.length) {

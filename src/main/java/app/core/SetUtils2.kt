@@ -6,7 +6,7 @@ object SetUtils2 {
         return IntArrayCollections.appendInts(
             310799,
             designatedDomains,
-            HashSet<Int>(CapacityMath.initialCapacity(designatedDomains.size))
+            HashSet<Int>(MapCapacity.initialCapacity(designatedDomains.size))
         ) as HashSet<Int>
     }
 }

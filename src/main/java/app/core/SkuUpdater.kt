@@ -12,7 +12,7 @@ class SkuUpdater(@JvmField val context: SkuQueryContext) : MethodDispatcher3 {
             963 -> {
                 val result = args[0] as NamedCount
                 val list = args[1] as List<*>?
-                val details: SkuDetails? = if (list != null) CollectionHelpers.pick(list) as SkuDetails? else null
+                val details: SkuDetails? = if (list != null) ListUtils.firstOrNull(list) as SkuDetails? else null
                 val productId: String?
                 if (details != null) {
                     val json: JSONObject = details.k

@@ -54,7 +54,7 @@ class SummaryLoader(parent: AlertPresenter) : AbstractNode(parent.scope.dispatch
         if (unresolved.isNotEmpty()) {
             val reporter = parent.scope.state.tagReporter
             val target = dispatch(107443) as Selection?
-            val names = ArrayList<String>(CollectionHelpers.sizeOrDefault(unresolved, 10))
+            val names = ArrayList<String>(ListUtils.sizeOrDefault(unresolved, 10))
             for (item in unresolved) {
                 names.add((item as SummaryDescriptor).dispatch(52895) as String)
             }
@@ -63,7 +63,7 @@ class SummaryLoader(parent: AlertPresenter) : AbstractNode(parent.scope.dispatch
         return if (results.isNotEmpty()) {
             ListOps.dispatchStatic(329989, results) as List<*>
         }
-        else CollectionHelpers.singletonList(
+        else ListUtils.singletonList(
             ((parent.scope.dispatch(111277) as Catalog).dispatch(51586) as Registry).dispatch(322314) as ItemKey
         )
     }
@@ -86,7 +86,7 @@ class SummaryLoader(parent: AlertPresenter) : AbstractNode(parent.scope.dispatch
         val entries = (parent.dispatch(225048) as Descriptor).dispatch(264683) as List<*>
         val items: ArrayList<KeyedItem>
         if (entries.size == expected) {
-            items = ArrayList(CollectionHelpers.sizeOrDefault(entries, 10))
+            items = ArrayList(ListUtils.sizeOrDefault(entries, 10))
             for (entry in entries) {
                 items.add(KeyedItem(KeyKind.DEFAULT, (entry as SummaryEntry).dispatch(312176) as ItemKey))
             }
@@ -97,10 +97,10 @@ class SummaryLoader(parent: AlertPresenter) : AbstractNode(parent.scope.dispatch
             }
             val repeated = KeyedItem(
                 KeyKind.DEFAULT,
-                (CollectionHelpers.firstItem(entries) as SummaryEntry).dispatch(162533) as ItemKey
+                (ListUtils.firstItem(entries) as SummaryEntry).dispatch(162533) as ItemKey
             )
             val span: Iterable<Int> = IntSpan(1, expected)
-            items = ArrayList(CollectionHelpers.sizeOrDefault(span, 10))
+            items = ArrayList(ListUtils.sizeOrDefault(span, 10))
             val iterator = span.iterator()
             while (iterator.hasNext()) {
                 (iterator as IntSpanIterator).dispatch(310800) as Int
@@ -189,7 +189,7 @@ class SummaryLoader(parent: AlertPresenter) : AbstractNode(parent.scope.dispatch
                 chunked = ByteArrayHelpers.dispatchStatic(57561, rawBytes) as List<Byte>
             }
             else if (numBytes == 1) {
-                chunked = CollectionHelpers.singletonList(rawBytes[0])
+                chunked = ListUtils.singletonList(rawBytes[0])
             }
             else {
                 // Copy only the first numBytes elements

@@ -21,6 +21,6 @@ class TextPairObserver4(
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T> toSet(values: Array<out T>): Set<T> =
-            ArrayCollections.dispatch(111282, values, LinkedHashSet<T>(HashCapacity.forSize(values.size))) as Set<T>
+            ArrayCollections.dispatch(111282, values, LinkedHashSet<T>(MapCapacity.forSize(values.size))) as Set<T>
     }
 }

@@ -22,7 +22,7 @@ class TransformingIterator(
                 val current = index
                 index = Adder.add(current, 1)
                 if (current < 0) {
-                    IndexErrors.throwIndexOverflow()
+                    ListUtils.throwIndexOverflow()
                 }
                 result = transform.invoke(current, iterator.next())
             }

@@ -15,7 +15,7 @@ open class ValueMapper2(val adapter: ValueOwner) : Dispatchable16<FlaggedItem, B
             return when (a % (0x4f9f5f50 xor Constants3.key())) {
                 2 -> {
                     val values = b[0] as DoubleArray
-                    val set = LinkedHashSet<Double>(Capacities.forSize(values.size))
+                    val set = LinkedHashSet<Double>(MapCapacity.forSize(values.size))
                     for (value in values) {
                         set.add(value)
                     }

@@ -86,7 +86,7 @@ internal class WrappedList3<T> @KeepMarker4 constructor(@KeepMarker4 @JvmField v
             when (id % (0x4f9f5f50 xor HashKey.value())) {
                 2 -> {
                     val elements = args[0] as Array<*>
-                    val set = LinkedHashSet<Any?>(CapacityMath.forSize(elements.size))
+                    val set = LinkedHashSet<Any?>(MapCapacity.forSize(elements.size))
                     val length = elements.size
                     var index = 0
                     while (index < length) {

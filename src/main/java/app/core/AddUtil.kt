@@ -1,0 +1,7 @@
+package app.core
+
+/** The sum of two ints; callers step counters and offsets with it. */
+object AddUtil {
+    @JvmStatic
+    fun add(a: Int, b: Int): Int = a + b
+}
