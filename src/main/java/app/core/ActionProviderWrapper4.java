@@ -47,12 +47,12 @@ public class ActionProviderWrapper4 extends ActionProviderWrapper implements Act
                 }
                 return null;
             default:
-                return super.invoke(dispatchKey, arguments);
+                return super.dispatch(dispatchKey, arguments);
         }
     }
 
     @Override
-    public Object invoke(int what, Object... arguments) {
+    public Object dispatch(int what, Object... arguments) {
         return visibilityDispatch(what, arguments);
     }
 }

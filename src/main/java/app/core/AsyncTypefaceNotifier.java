@@ -39,7 +39,7 @@ import android.os.Looper;
     return null;
   }
 
-  public Object invoke(int i, Object... objArr) {
+  public Object dispatch(int i, Object... objArr) {
     return dispatchPost(i, objArr);
   }
 }

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import androidx.annotation.RestrictTo;
 
 @Preserved
-@RestrictTo(AccessScope.INTERNAL)
 public class AttributedView extends GroupView implements Invokable15 {
   public AttributedView(Context context) {
     this(context, null);

@@ -20,7 +20,7 @@ public class CellSpan {
             case 2:
                 char[] chars = (char[]) args[0];
                 Object seed = (Object) args[1];
-                CharMapper mapper = (CharMapper) args[2];
+                Dispatchable mapper = (Dispatchable) args[2];
                 int length = chars.length;
                 List list;
                 if (length == 0) {

@@ -16,11 +16,11 @@ implements CompoundButton.OnCheckedChangeListener {
             case 2724: {
                 CompoundButton compoundButton = (CompoundButton)args[0];
                 boolean checked = (Boolean)args[1];
-                if (!(Boolean)this.preference.invokeOp(257094, checked)) {
+                if (!(Boolean)this.preference.dispatch(257094, checked)) {
                     // the change was rejected, so flip the button back
                     compoundButton.setChecked(BoolOps.xor(checked, true));
                 } else {
-                    this.preference.invokeOp(268594, checked);
+                    this.preference.dispatch(268594, checked);
                 }
                 return null;
             }

@@ -34,7 +34,7 @@ public class DrawableStateRefresher implements Runnable {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 3173: {
                 SelectorListView selectorListView = this.view;
-                selectorListView.pendingRefresh = null;
+                selectorListView.stateRefresher = null;
                 selectorListView.drawableStateChanged();
                 return null;
             }

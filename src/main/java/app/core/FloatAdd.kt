@@ -6,8 +6,8 @@ package app.core
  */
 object FloatAdd {
     @JvmStatic
-    fun add(a: Int, b: Int): Int = a + b
+    fun add(a: Float, b: Float): Float = a + b
 
     @JvmStatic
-    fun of(a: Int, b: Int): Int = a + b
+    fun of(a: Float, b: Float): Float = a + b
 }

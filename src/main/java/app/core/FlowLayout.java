@@ -15,7 +15,6 @@ import androidx.annotation.RestrictTo;
  * width runs out.
  */
 @AttrResolverUtils6
-@RestrictTo(RestrictTo.Scope.P)
 public class FlowLayout extends ViewGroup {
     public FlowLayout(Context context) {
         this(context, null);

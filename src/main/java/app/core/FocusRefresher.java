@@ -13,7 +13,7 @@ public class FocusRefresher implements Runnable {
     private Object dispatchImpl(int index, Object... args) {
         switch (index % (0x4f9f5f50 ^ KeyState.key())) {
             case 3173: {
-                ViewGroup viewGroup = this.fragment.viewGroup;
+                ViewGroup viewGroup = this.fragment.listView;
                 viewGroup.focusableViewAvailable(viewGroup);
                 return null;
             }

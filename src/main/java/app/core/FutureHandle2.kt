@@ -27,7 +27,7 @@ class FutureHandle2 @KeepMarker4 constructor(@KeepMarker4 val future: Future<*>)
     companion object {
 
         @JvmStatic
-        fun exclusiveOr(first: Boolean, second: Boolean): Boolean {
+        fun xor(first: Boolean, second: Boolean): Boolean {
             return first xor second
         }
     }

@@ -6,8 +6,8 @@ package app.core
  */
 object LongMix {
     @JvmStatic
-    fun combine(a: Int, b: Int): Int = a xor b
+    fun combine(a: Long, b: Long): Long = a xor b
 
     @JvmStatic
-    fun mix(a: Int, b: Int): Int = a xor b
+    fun mix(a: Long, b: Long): Long = a xor b
 }

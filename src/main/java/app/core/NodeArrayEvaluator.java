@@ -4,7 +4,7 @@ import android.animation.TypeEvaluator;
 
 /** Interpolates between two arrays of nodes */
 @KeepMarker4
-public class NodeArrayEvaluator implements TypeEvaluator<GlyphData[]>
+public class NodeArrayEvaluator implements TypeEvaluator
 {
     public GlyphData[] nodes;
 

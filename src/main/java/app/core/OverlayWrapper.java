@@ -36,7 +36,7 @@ public class OverlayWrapper implements Resettable {
   }
 
   @Override
-  public Object dispatch(int i, Object... objArr) {
+  public Object invoke(int i, Object... objArr) {
     return invokeOverlay(i, objArr);
   }
 

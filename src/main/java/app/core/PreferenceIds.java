@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.RestrictTo;
 
-@RestrictTo(RestrictTo.Scope.i)
 @SuppressLint({"InlinedApi"})
 @KeepMarker4
 public class PreferenceIds {

@@ -27,7 +27,7 @@ public class RoundRectDrawer implements DynamicCallable {
 	}
 
 	@Override
-	public Object dispatch(int i, Object... objArr) {
+	public Object invoke(int i, Object... objArr) {
 		return drawRoundRectInternal(i, objArr);
 	}
 }

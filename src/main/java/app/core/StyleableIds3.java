@@ -737,6 +737,10 @@ public final class StyleableIds3 {
     public static final int[] textAppearanceViewAttrs;
     public static final int[] textInputLayoutAttrs;
     public static final int[] themeEnforcementAttrs;
+    // Indices into themeEnforcementAttrs.
+    public static final int textAppearance = 0;
+    public static final int enforceMaterialTheme = 1;
+    public static final int enforceTextAppearance = 2;
     public static final int[] toolbarAttrs;
     public static final int[] viewBackgroundAttrs;
     public static final int[] viewBackgroundTintAttrs;

@@ -472,6 +472,7 @@ public object ThemeAttrs2 {
 
   public val expandedTitleMarginEnd: Int = R.attr.expandedTitleMarginEnd
 
+  @JvmField
   public val colorPrimary: Int = R.attr.colorPrimary
 
   public val buttonTintMode: Int = R.attr.buttonTintMode
@@ -638,6 +639,7 @@ public object ThemeAttrs2 {
 
   public val chipStrokeWidth: Int = R.attr.chipStrokeWidth
 
+  @JvmField
   public val bottomSheetDialogTheme: Int = R.attr.bottomSheetDialogTheme
 
   public val actionBarPopupTheme: Int = R.attr.actionBarPopupTheme
@@ -732,6 +734,7 @@ public object ThemeAttrs2 {
 
   public val expandedTitleMarginTop: Int = R.attr.expandedTitleMarginTop
 
+  @JvmField
   public val colorSecondary: Int = R.attr.colorSecondary
 
   public val cardCornerRadius: Int = R.attr.cardCornerRadius

@@ -13,11 +13,11 @@ public final class ThemeConstants extends LayoutSlot {
             case 4:
                 return 10;
         }
-        return super.invoke(index, args);
+        return super.dispatch(index, args);
     }
 
     @Override
-    public Object invoke(int token, Object... args) {
+    public Object dispatch(int token, Object... args) {
         return dispatchInternal(token, args);
     }
 }

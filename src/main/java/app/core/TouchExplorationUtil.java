@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 @KeepMarker4
-public final class TouchExplorationUtil implements Dispatcher {
+public final class TouchExplorationUtil implements Dispatcher32 {
   public static Object checkAccessibility(int i, Object... objArr) {
     switch (i % (0x4f9f5f50 ^ KeyState.key())) {
       case 1:
@@ -208,7 +208,7 @@ public final class TouchExplorationUtil implements Dispatcher {
   }
 
   @Override
-  public Object invoke(int i, Object... objArr) {
+  public Object dispatch(int i, Object... objArr) {
     return buildState(i, objArr);
   }
 }

@@ -10,7 +10,7 @@ public class TypefaceTextView extends AsyncTypefaceNotifier {
         this.textView = view;
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    private Object dispatchTypeface(int opcode, Object... args) {
         int reduced = opcode % (0x4f9f5f50 ^ KeyState.key());
         switch (reduced) {
             case 3: {
@@ -25,12 +25,12 @@ public class TypefaceTextView extends AsyncTypefaceNotifier {
                 return null;
             }
             default:
-                return super.invoke(reduced, args);
+                return super.dispatch(reduced, args);
         }
     }
 
     @Override
-    public Object invoke(int opcode, Object... args) {
-        return dispatch(opcode, args);
+    public Object dispatch(int opcode, Object... args) {
+        return dispatchTypeface(opcode, args);
     }
 }

@@ -27,7 +27,7 @@ public class ViewFinder extends AbstractDispatcher9 {
         switch (n % (KeyState.key() ^ 0x4f9f5f50)) {
             case 14: {
                 int n2 = (Integer)objectArray[0];
-                View view = this.host.mView;
+                View view = this.host.getView();
                 if (view != null) {
                     object = view.findViewById(n2);
                     break;
@@ -50,7 +50,7 @@ public class ViewFinder extends AbstractDispatcher9 {
                 throw new IllegalStateException(string);
             }
             case 15: {
-                object = this.host.mView != null;
+                object = this.host.getView() != null;
                 break;
             }
             default: {

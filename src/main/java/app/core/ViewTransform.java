@@ -10,8 +10,8 @@ public class ViewTransform {
     @KeepMarker4
     public ViewTransform(ViewSwipeBehavior<?> behavior) {
         behavior.sensitivity = FloatOps.clamp(0, 0.1f, 1f);
-        behavior.startThreshold = FloatOps.clamp(0, 0.6f, 1f);
-        behavior.dragDirection = 0;
+        behavior.maxFraction = FloatOps.clamp(0, 0.6f, 1f);
+        behavior.swipeDirection = 0;
     }
 
 }
