@@ -28,7 +28,7 @@ class AlarmScheduleContinuation(val coordinator: Holder5, completion: Dispatchab
     }
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 result: Any): Any? {
+    override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
         return dispatch(49884, result)
     }
 

@@ -70,7 +70,7 @@ class CompareSuspendLambda(
     }
 
     @Keep
-    override fun invokeSuspend(@Keep result: Any): Any? {
+    override fun invokeSuspend(@Keep result: Any?): Any? {
         return step(214875, result)
     }
 

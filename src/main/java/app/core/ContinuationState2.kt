@@ -29,7 +29,7 @@ class ContinuationState2(completion: Dispatchable124<*>) : SuspendContinuation7(
     override fun dispatch(dsl: Int, vararg dslValueList: Any?): Any? = suspendStep(dsl, *dslValueList)
 
     @Preserved
-    override fun invokeSuspend(result: Any): Any? = suspendStep(349170, result)
+    override fun invokeSuspend(result: Any?): Any? = suspendStep(349170, result)
 
     companion object {
         @JvmStatic

@@ -45,7 +45,7 @@ class CoroutineTask(
 	}
 
 	@KeepMarker4
-	override fun invokeSuspend(@KeepMarker4 result: Any): Any? {
+	override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
 		return route(11514, result)
 	}
 

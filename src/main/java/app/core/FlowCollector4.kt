@@ -41,7 +41,7 @@ class FlowCollector4(
     override fun dispatch(i: Int, vararg os: Any?): Any? = resume(i, *os)
 
     @Keep2
-    override fun invokeSuspend(@Keep2 outcome: Any): Any? = resume(26862, outcome)
+    override fun invokeSuspend(@Keep2 outcome: Any?): Any? = resume(26862, outcome)
 
     companion object {
 

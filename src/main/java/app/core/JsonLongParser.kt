@@ -32,7 +32,7 @@ class JsonLongParser(completion: Dispatchable124<*>) : SuspendContinuation7(comp
         return dispatchInternal(i, *os)
     }
 
-    override fun invokeSuspend(value: Any): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         return dispatchInternal(341496, value)
     }
 

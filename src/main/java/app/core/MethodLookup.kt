@@ -30,7 +30,7 @@ public class MethodLookup(
 
     public override fun dispatch(seed: Int, vararg args: Any?): Any? = doInvoke(seed, *args)
 
-    public override fun invokeSuspend(value: Any): Any? = doInvoke(211038, value)
+    public override fun invokeSuspend(value: Any?): Any? = doInvoke(211038, value)
 
     public companion object Factory {
         @JvmStatic

@@ -18,7 +18,7 @@ class ParcelState(context: DispatchContext) :
     var key: Any? = null
 
     @KeepMarker4
-    override fun invokeSuspend(objectResult: Any): Any? {
+    override fun invokeSuspend(objectResult: Any?): Any? {
         return dispatch(341496, objectResult)
     }
 

@@ -18,7 +18,7 @@ class PointerIconContinuation(
 
     var flags: Int = 0
 
-    override fun invokeSuspend(obj: Any): Any? {
+    override fun invokeSuspend(obj: Any?): Any? {
         this.result = obj
         flags = ListenerForwarder.unionBits(flags, Int.MIN_VALUE)
         return owner.dispatch(615, null, this)

@@ -13,7 +13,7 @@ class ProfileTabCoroutine(completion: Dispatchable124<*>) : SuspendContinuation7
     var savedO: Any? = null
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 result: Any): Any? {
+    override fun invokeSuspend(@KeepMarker4 result: Any?): Any? {
         value = result
         label = label or Int.MIN_VALUE
         return ProfileTabVm610.execute(null, null, this)

@@ -86,7 +86,7 @@ class SessionRefresher(
         return handle(13770, p1, p2)
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return handle(234060, result)
     }
 

@@ -86,7 +86,7 @@ class SupportPageContinuation(@JvmField val owner: CombineCoroutine, completion:
         return runSuspend(i, *os)
     }
 
-    override fun invokeSuspend(o: Any): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         return runSuspend(272430, o)
     }
 

@@ -21,7 +21,7 @@ class SuspendBlock2(
     var savedKey: Any? = null
     var result: Any? = null
 
-    override fun invokeSuspend(value: Any): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         result = value
         counter = counter or Int.MIN_VALUE
         return SuspendCalls.execute(null, null, this)

@@ -26,7 +26,7 @@ class SuspendLambda5(completion: Cancellable28<Nothing?>?, @JvmField val matcher
     var label: Int = 0
 
     @Retained
-    override fun invokeSuspend(@Retained result: Any): Any? = resolveValue(368355, result)
+    override fun invokeSuspend(@Retained result: Any?): Any? = resolveValue(368355, result)
 
     override fun invoke(p1: Int, vararg args: Any?): Any? {
         return resolveValue(p1, *args)

@@ -58,7 +58,7 @@ class SuspendState(completion: Dispatchable124<*>?): SuspendContinuation7(comple
         return super.call(code, *data)
     }
 
-    override fun invokeSuspend(data: Any): Any? {
+    override fun invokeSuspend(data: Any?): Any? {
         return dispatch(30699, data)
     }
 }

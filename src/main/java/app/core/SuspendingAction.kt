@@ -75,5 +75,5 @@ class SuspendingAction(
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = handle(i, *os)
 
-    override fun invokeSuspend(result: Any): Any? = handle(149646, result)
+    override fun invokeSuspend(result: Any?): Any? = handle(149646, result)
 }

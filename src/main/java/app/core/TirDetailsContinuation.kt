@@ -28,7 +28,7 @@ class TirDetailsContinuation(completion: Dispatchable124<*>) : SuspendContinuati
         return resumeWith(i, *os)
     }
 
-    override fun invokeSuspend(o: Any): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         return resumeWith(61395, o)
     }
 }

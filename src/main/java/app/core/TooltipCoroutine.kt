@@ -33,7 +33,7 @@ class TooltipCoroutine(completion: Dispatchable124<*>?) : SuspendContinuation7(c
         }
     }
 
-    @KeepMarker4 override fun invokeSuspend(@KeepMarker4 outcome: Any): Any? { return dispatchLocal(176505, outcome) }
+    @KeepMarker4 override fun invokeSuspend(@KeepMarker4 outcome: Any?): Any? { return dispatchLocal(176505, outcome) }
     override fun dispatch(code: Int, vararg args: Any?): Any? { return dispatchLocal(code, *args) }
     companion object {
         @JvmStatic fun dispatchStatic(code: Int, vararg args: Any?): Any? {

@@ -38,7 +38,7 @@ class TypeArgumentResolver(
     override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
     @KeepMarker4
-    override fun invokeSuspend(@KeepMarker4 value: Any): Any? = handle(329985, value)
+    override fun invokeSuspend(@KeepMarker4 value: Any?): Any? = handle(329985, value)
 
     companion object {
         @JvmStatic

@@ -36,7 +36,7 @@ class ViewToggleContinuation(
     override fun dispatch(i: Int, vararg os: Any?): Any? = handle(i, *os)
 
     @Preserve
-    override fun invokeSuspend(@Preserve value: Any): Any? = handle(234060, value)
+    override fun invokeSuspend(@Preserve value: Any?): Any? = handle(234060, value)
 
     companion object {
         @JvmStatic
