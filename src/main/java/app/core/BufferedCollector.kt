@@ -27,7 +27,7 @@ class BufferedCollector(
         val suspended = SuspendMarker.SUSPENDED
         when (label) {
             0 -> {
-                PairResolver.throwIfFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val collector = collector
                 val args = args
                 val value = block.callback.invoke(args, this)
@@ -38,7 +38,7 @@ class BufferedCollector(
                     return suspended
                 }
             }
-            1 -> PairResolver.throwIfFailure(result)
+            1 -> ResultChecks.throwIfFailure(result)
             else -> throw IllegalStateException(
                 MessageDecoder.decode("", (CipherSalt.value() xor 0xffffd454.toInt()).toShort())
             )

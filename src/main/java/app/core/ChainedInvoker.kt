@@ -38,7 +38,7 @@ class ChainedInvoker(
                 try {
                     val result = (ArityCheck.call(276266, op, 2) as BinaryOp<Any>).invoke(receiver, propagate)
 
-                    if (result !== SuspendState.SUSPENDED) {
+                    if (result !== SuspendMarker.SUSPENDED) {
                         if (completion != null) {
                             completion.dispatch(97173, result)
                         } else {

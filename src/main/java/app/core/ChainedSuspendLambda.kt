@@ -29,10 +29,10 @@ class ChainedSuspendLambda(
 						throw IllegalStateException(message)
 					}
 					state = 2
-					PairResolver.throwIfFailure(result)
+					ResultChecks.throwIfFailure(result)
 				} else {
 					state = 1
-					PairResolver.throwIfFailure(result)
+					ResultChecks.throwIfFailure(result)
 					val block = delegate
 					if (block == null) {
 						val mask = MaskOps.mask(KeyState.key(), 8813).toShort()

@@ -50,7 +50,7 @@ public final class ChannelCollector implements DispatchHandler {
                         frame = new MapIndexedFrame(continuation);
                     }
                     java.lang.Object result = frame.result;
-                    SuspendState suspended = SuspendState.SUSPENDED;
+                    SuspendState suspended = SuspendMarker.SUSPENDED;
                     int label = frame.label;
                     PollableQueue consumed;
                     Throwable cause;

@@ -51,7 +51,7 @@ class ChannelIterator<E>(val source: ChannelCore<E>) : Dispatchable31<E> {
                             break
                         }
                         val result = x.dispatch(165000)
-                        if (result === CoroutineState.SUSPENDED) {
+                        if (result === SuspendMarker.SUSPENDED) {
                             ElapsedTime.checkArgument(337665, jul)
                         }
                         return result

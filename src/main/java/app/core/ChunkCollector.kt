@@ -1,7 +1,6 @@
 package app.core
 
 import app.core.MT
-import app.core.Rr
 import app.core.jul
 
 class ChunkCollector(@JvmField val `$collector`: PollableQueue<*>, @JvmField val `$limit`: Int, completion: Dispatchable124<*>?) : CoroutineContinuation3(2, completion), BinaryOp<Any?, Any?, Any?> {
@@ -71,7 +70,7 @@ class ChunkCollector(@JvmField val `$collector`: PollableQueue<*>, @JvmField val
             3 -> {
                 // Skips the first `$limit` elements, then forwards the rest downstream.
                 val `$result` = args[0]
-                val suspended = Rr.k
+                val suspended = SuspendMarker.SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.verify(`$result`)

@@ -22,7 +22,7 @@ class CombineCollector(
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                PairResolver.throwIfFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val collector = collector
                 val flows = flows
                 val arrayFactory = ArrayProducer(this)
@@ -35,7 +35,7 @@ class CombineCollector(
             }
 
             // Resumed after the combining call suspended.
-            1 -> PairResolver.throwIfFailure(result)
+            1 -> ResultChecks.throwIfFailure(result)
 
             else -> throw IllegalStateException(
                 StringCodec.decode("", IntMixer.mix(KeyProvider.key(), -17263).toShort())

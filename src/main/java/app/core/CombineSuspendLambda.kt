@@ -50,9 +50,9 @@ class CombineSuspendLambda(
 						}
 						throw IllegalStateException(String(codes, 0, count))
 					}
-					PairResolver.throwIfFailure(result)
+					ResultChecks.throwIfFailure(result)
 				} else {
-					PairResolver.throwIfFailure(result)
+					ResultChecks.throwIfFailure(result)
 					val target = scope
 					val factory = ArrayFactory(this)
 					val block = CombineBlock(this, null)

@@ -19,7 +19,7 @@ class CoroutineCollector(
         when (selector) {
             3 -> {
                 val result = args[0]
-                val coroutineSuspended = SuspendState.suspended
+                val coroutineSuspended = SuspendMarker.suspended
                 when (label) {
                     0 -> {
                         ResultChecks.throwIfFailure(result)

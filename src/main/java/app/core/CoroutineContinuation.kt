@@ -1,8 +1,8 @@
 package app.core
 
 class CoroutineContinuation(
-    @JvmField val owner: Dispatchable124<Any?>,
-    completion: IterableFlow
+    @JvmField val owner: IterableFlow,
+    completion: Dispatchable124<Any?>
 ) : SuspendContinuation7(completion) {
     @JvmField
     var label: Int = 0

@@ -3,7 +3,7 @@ package app.core
 class CoroutineRunner(val target: DispatchTarget) : DispatchTarget {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
-        val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+        val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
         if (mod != 3691) {
             return null
         }
@@ -24,7 +24,7 @@ class CoroutineRunner(val target: DispatchTarget) : DispatchTarget {
         val label: Int = state.label
         if (label != 0) {
             if (label != 1) {
-                val key: Short = BitBlend.blend(CoroutineState.key(), 14097).toShort()
+                val key: Short = BitBlend.blend(KeyState.key(), 14097).toShort()
                 val encoded = ""
                 val codes = IntArray(encoded.length)
                 val reader = CodePointReader(encoded)
@@ -58,7 +58,7 @@ class CoroutineRunner(val target: DispatchTarget) : DispatchTarget {
     companion object {
         @JvmStatic
         fun staticDispatch(i: Int, vararg args: Any?): Any? {
-            val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+            val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
             if (mod != 2) {
                 return if (mod != 3) {
                     null

@@ -40,7 +40,7 @@ public final class CoroutineRunner2 {
 
 				Object state = frame.result;
 
-				SuspendState suspended = SuspendState.SUSPENDED;
+				SuspendState suspended = SuspendMarker.SUSPENDED;
 
 				int label = frame.label;
 				outcome = null;
@@ -59,13 +59,13 @@ public final class CoroutineRunner2 {
 						cause = (Throwable) frame.collector;
 						queue = (PollableQueue) frame.flow;
 						try {
-							PairResolver.throwIfFailure(state);
+							ResultChecks.throwIfFailure(state);
 						} catch (Throwable thrown) {
 							failure = thrown;
 							break failed;
 						}
 					} else {
-						PairResolver.throwIfFailure(state);
+						ResultChecks.throwIfFailure(state);
 						try {
 							callable = (Callable2) queue.invoke(151430);
 							frame.sink = queue;

@@ -27,10 +27,10 @@ class DataLoadContinuation(scope: ValueCollector<*>, jul: Dispatchable124<Any?>)
                }
                3 -> {
                     val o4 = os[0]
-                    o = Rr.suspendedMarker
+                    o = SuspendMarker.SUSPENDED
                     when (label) {
                          0 -> {
-                              PairResolver.throwIfFailure(o4)
+                              ResultChecks.throwIfFailure(o4)
                               savedState = value
                               label = 1
                               if (scope.dispatch(114964, value, this) === o) {
@@ -38,7 +38,7 @@ class DataLoadContinuation(scope: ValueCollector<*>, jul: Dispatchable124<Any?>)
                               }
                          }
                          1 -> {
-                              PairResolver.throwIfFailure(o4)
+                              ResultChecks.throwIfFailure(o4)
                          }
                          else -> {
                               // Decodes the message for an invalid resume state

@@ -3,7 +3,7 @@ package app.core
 class FailingDispatcher(val listener: AuthListener) : LambdaBase<Any?>(0), Invoker<Any?> {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
-        val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+        val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
         if (mod != 948) {
             return super.dispatch(mod, *args)
         }
@@ -15,7 +15,7 @@ class FailingDispatcher(val listener: AuthListener) : LambdaBase<Any?>(0), Invok
     companion object {
         @JvmStatic
         fun staticDispatch(i: Int, vararg args: Any?): Any? {
-            val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+            val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
             if (mod != 2) {
                 return null
             }

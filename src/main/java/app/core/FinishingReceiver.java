@@ -6,9 +6,9 @@ import android.content.Intent;
 
 @KeepMarker4
 public class FinishingReceiver extends BroadcastReceiver {
-	public final ReceiverActivity2 activity;
+	public final ReceiverActivity activity;
 
-	public FinishingReceiver(ReceiverActivity2 activity) {
+	public FinishingReceiver(ReceiverActivity activity) {
 		this.activity = activity;
 	}
 

@@ -17,7 +17,7 @@ class FlowCollectLambda(@JvmField val block: BinaryOp<Any?, Any?, Any?>, complet
         when(id){
             3 -> {
                 var result = args[0]
-                k = CoroutineState.SUSPENDED
+                k = SuspendMarker.SUSPENDED
                 val label = this.label
                 run collect@{
                     val collector: ValueCollector<*>?

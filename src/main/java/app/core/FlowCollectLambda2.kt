@@ -33,7 +33,7 @@ class FlowCollectLambda2(
                 // Resume point of the state machine
                 when (label) {
                     0 -> {
-                        PairResolver.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         collector = receiver
                         input = value
                         val mapper = transform
@@ -51,13 +51,13 @@ class FlowCollectLambda2(
                         collector = collectorSpill as ValueCollector<*>?
                         input = valueSpill
                         outer = receiverSpill as ValueCollector<*>?
-                        PairResolver.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                     }
                     2 -> {
                         val pendingFlow = flowSpill as Dispatcher146<*>?
                         val pendingCollector = collectorSpill as ValueCollector<*>?
                         val pendingOuter = receiverSpill as ValueCollector<*>?
-                        PairResolver.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         return UnitValue.INSTANCE
                     }
                     else -> {

@@ -12,7 +12,7 @@ class GuardedFlow(
     override fun invoke(value: Signal) {
         try {
             val result = policy()
-            if (result === CoroutineState.SUSPENDED) {
+            if (result === SuspendMarker.SUSPENDED) {
                 return
             }
             upstream.invoke(result)

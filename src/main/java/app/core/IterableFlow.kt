@@ -8,8 +8,8 @@ class IterableFlow(val source: Iterable<*>) : Dispatcher146<Any?> {
         continuation: Dispatchable124<*>
     ): Any? {
         for (item in source) {
-            if (collector.dispatch(149497, item, continuation) === SuspendState.SUSPENDED) {
-                return SuspendState.SUSPENDED
+            if (collector.dispatch(149497, item, continuation) === SuspendMarker.SUSPENDED) {
+                return SuspendMarker.SUSPENDED
             }
         }
         return UnitValue

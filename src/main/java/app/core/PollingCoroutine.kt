@@ -22,10 +22,10 @@ class PollingCoroutine(val repository: FlowBase, completion: Dispatchable124<*>)
             }
             3 -> {
                 val invokeSuspend_result = os[0]
-                val invokeSuspend_coroutine_suspended = SuspendState.SUSPENDED
+                val invokeSuspend_coroutine_suspended = SuspendMarker.SUSPENDED
                 when (this.label) {
                     0 -> {
-                        PairResolver.throwIfFailure(
+                        ResultChecks.throwIfFailure(
                             invokeSuspend_result
                         )
                         val invokeSuspend_it = channel
@@ -40,7 +40,7 @@ class PollingCoroutine(val repository: FlowBase, completion: Dispatchable124<*>)
                             return invokeSuspend_coroutine_suspended
                         }
                     }
-                    1 -> PairResolver.throwIfFailure(
+                    1 -> ResultChecks.throwIfFailure(
                         invokeSuspend_result
                     )
                     else -> {

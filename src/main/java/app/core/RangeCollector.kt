@@ -37,7 +37,7 @@ class RangeCollector(
                 val k = SuspendMarker.SUSPENDED
                 when (label) {
                     0 -> {
-                        PairResolver.throwIfFailure(o1)
+                        ResultChecks.throwIfFailure(o1)
                         val dk = source
                         when (mode) {
                             SourceKind.DELAY -> {
@@ -75,11 +75,11 @@ class RangeCollector(
                     }
 
                     1 -> {
-                        PairResolver.throwIfFailure(o1)
+                        ResultChecks.throwIfFailure(o1)
                     }
 
                     2 -> {
-                        PairResolver.throwIfFailure(o1)
+                        ResultChecks.throwIfFailure(o1)
                     }
 
                     else -> throw IllegalStateException(

@@ -10,7 +10,7 @@ public final class ResultHandler3 extends EmptyDispatcher {
           ResumeContinuation2<Object> fmScope= new ResumeContinuation2<Object>((Dispatchable134)c.invoke(169920), c);
           Object t= 
               EncryptedSourceHolder.dispatchStatic(230222,fmScope,fmScope,p);
-          if (t == SuspendState.SUSPENDED) {
+          if (t == SuspendMarker.SUSPENDED) {
             ElapsedTime.checkArgument(337665,c);
           }
           return t;

@@ -38,10 +38,10 @@ class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: Dispatc
                     iterator = item as PollIterator
                     current = index
                     target = activeCollector as DispatchableChannel<*>?
-                    PairResolver.throwIfFailure(outcome)
+                    ResultChecks.throwIfFailure(outcome)
                 } else {
                     if (currentCount == 0) {
-                        PairResolver.throwIfFailure(outcome)
+                        ResultChecks.throwIfFailure(outcome)
                         target = collector
                         current = 0
                         iterator = flow.dispatch(297236) as PollIterator
@@ -56,7 +56,7 @@ class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: Dispatc
                         iterator = pendingIterator as PollIterator
                         current = index
                         target = activeCollector as DispatchableChannel<*>?
-                        PairResolver.throwIfFailure(outcome)
+                        ResultChecks.throwIfFailure(outcome)
                     }
                     activeCollector = target
                     index = current

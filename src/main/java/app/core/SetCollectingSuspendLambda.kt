@@ -32,7 +32,7 @@ class SetCollectingSuspendLambda(val source: PollableQueue<*>,
                 var step: Int
                 when (this.label) {
                     0 -> {
-                        PairResolver.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         channel = this.coroutineScope
                         iter = source.dispatch(343280) as Dispatchable31<*>
                         step = 0
@@ -40,20 +40,20 @@ class SetCollectingSuspendLambda(val source: PollableQueue<*>,
                     1 -> {
                         iter = (this.element as Dispatchable31<*>)
                         channel = (this.owner as DispatchableChannel<*>?)
-                        PairResolver.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         step = 1
                     }
                     2 -> {
                         iter = (this.iterator as Dispatchable31<*>)
                         item = this.element
                         channel = (this.owner as DispatchableChannel<*>?)
-                        PairResolver.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         step = 2
                     }
                     3 -> {
                         iter = (this.iterator as Dispatchable31<*>)
                         channel = (this.owner as DispatchableChannel<*>?)
-                        PairResolver.throwIfFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         step = 0
                     }
                     else -> throw IllegalStateException(TextDecoder.decode("", KeyCombiner.combine(RandomSource.nextInt(), 26086).toShort()))

@@ -58,9 +58,9 @@ public class Snapshot3 {
                         throw new IllegalStateException(TextDecoder3.decode("", s, (short) (key ^ 19)));
                     }
                     box = (Box<Object>) saver.second;
-                    PairResolver.throwIfFailure(result);
+                    ResultChecks.throwIfFailure(result);
                 } else {
-                    PairResolver.throwIfFailure(result);
+                    ResultChecks.throwIfFailure(result);
                     box = new Box<>();
                     box.value = ConfigKeys2.primaryKey;
                     StateSaver stateSaver = new StateSaver(box, sink);

@@ -43,13 +43,13 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue<*>, completion: T
 
   @KeepMarker4
   public override fun invokeSuspend(@KeepMarker4 value: Any?): Any? {
-    val suspended: Any = CoroutineState.SUSPENDED
+    val suspended: Any = SuspendMarker.SUSPENDED
     var result: Any? = value
     val channel: DispatchableChannel<*>?
     val cursor: ChannelCursor
     when (this.label) {
       0 -> {
-        PairResolver.throwIfFailure(result)
+        ResultChecks.throwIfFailure(result)
         channel = this.source
         cursor = `owner`.dispatch(120734) as
             ChannelCursor
@@ -64,12 +64,12 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue<*>, completion: T
       1 -> {
         cursor = this.`item` as ChannelCursor
         channel = this.collector as DispatchableChannel<*>?
-        PairResolver.throwIfFailure(result)
+        ResultChecks.throwIfFailure(result)
       }
       2 -> {
         cursor = this.savedIterator as ChannelCursor
         channel = this.collector as DispatchableChannel<*>?
-        PairResolver.throwIfFailure(result)
+        ResultChecks.throwIfFailure(result)
         this.collector = channel
         this.`item` = cursor
         this.label = 1

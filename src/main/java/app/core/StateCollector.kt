@@ -52,10 +52,10 @@ class StateCollector(
                         val message = String(codes, 0, index)
                         throw IllegalStateException(message)
                     }
-                    PairResolver.throwIfFailure(outcome)
+                    ResultChecks.throwIfFailure(outcome)
                     store.value = DelayStates.done
                 } else {
-                    PairResolver.throwIfFailure(outcome)
+                    ResultChecks.throwIfFailure(outcome)
                     val received = input
                     if (received != null) {
                         store.value = received

@@ -30,7 +30,7 @@ public class StateHolder2 implements TypedDispatchable {
                         callback = new StepCallback(step);
                     }
                     Object result = callback.secondArg;
-                    Object suspended = SuspendState.suspended;
+                    Object suspended = SuspendMarker.suspended;
                     int label = callback.stateIndex;
                     Box box;
                     if (label != 0) {
@@ -54,9 +54,9 @@ public class StateHolder2 implements TypedDispatchable {
                         Dispatcher146 previousSource = (Dispatcher146) callback.firstArg;
                         box = (Box) callback.thirdArg;
                         Dispatcher146 previousTarget = (Dispatcher146) callback.fourthArg;
-                        PairResolver.throwIfFailure(result);
+                        ResultChecks.throwIfFailure(result);
                     } else {
-                        PairResolver.throwIfFailure(result);
+                        ResultChecks.throwIfFailure(result);
                         box = new Box<>();
                         box.value = null;
                         BoxCollector collector = new BoxCollector(box);

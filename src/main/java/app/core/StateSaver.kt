@@ -41,7 +41,7 @@ class StateSaver(@JvmField val source: Box<*>, @JvmField val store: ThreeArgFunc
                     UnitValue.instance
                 } else {
                     val result = store.dispatch(211_548, current, rp, continuation)
-                    if (result === SuspendState.suspended) {
+                    if (result === SuspendMarker.suspended) {
                         result
                     } else {
                         source.value = result

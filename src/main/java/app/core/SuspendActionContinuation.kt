@@ -55,7 +55,7 @@ class SuspendActionContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {
             0 -> {
-                PairResolver.throwIfFailure(result)
+                ResultChecks.throwIfFailure(result)
 
                 val localReceiver = receiver
                 val localArguments = arguments
@@ -72,7 +72,7 @@ class SuspendActionContinuation(
                     return SuspendMarker.SUSPENDED
                 }
             }
-            1 -> PairResolver.throwIfFailure(result)
+            1 -> ResultChecks.throwIfFailure(result)
             else -> throw IllegalStateException("")
         }
         return UnitValue.INSTANCE

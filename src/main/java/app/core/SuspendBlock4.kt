@@ -14,7 +14,7 @@ class SuspendBlock4(completion: Dispatchable124<*>?, private val flowCombiner: F
     override fun invokeSuspend(o: Any?): Any? {
         return when (label) {
             0 -> {
-                PairResolver.throwIfFailure(o)
+                ResultChecks.throwIfFailure(o)
                 val doi = continuation
                 val combiner = flowCombiner.combiner
                 val os1 = arguments
@@ -28,7 +28,7 @@ class SuspendBlock4(completion: Dispatchable124<*>?, private val flowCombiner: F
                 Unit
             }
             1 -> {
-                PairResolver.throwIfFailure(o)
+                ResultChecks.throwIfFailure(o)
                 Unit
             }
             else -> {

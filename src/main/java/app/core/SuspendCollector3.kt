@@ -54,7 +54,7 @@ class SuspendCollector3(@JvmField val flowCollector: ResultCollector, completion
             }
             3 -> {
                 val result = os[0]
-                val suspended = CoroutineState.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {

@@ -31,10 +31,10 @@ internal class SuspendRunner2(
 
             3 -> {
                 val outcome = os[0]
-                result = Rr.k
+                result = SuspendMarker.SUSPENDED
                 when (state) {
                     0 -> {
-                        PairResolver.throwIfFailure(outcome)
+                        ResultChecks.throwIfFailure(outcome)
                         val target = source
                         val steps = transforms
                         val factory = ArrayFactory(this)
@@ -48,7 +48,7 @@ internal class SuspendRunner2(
 
                     1 -> {
                         val saved = pending as ValueCollector<*>?
-                        PairResolver.throwIfFailure(outcome)
+                        ResultChecks.throwIfFailure(outcome)
                     }
 
                     else -> throw IllegalStateException(

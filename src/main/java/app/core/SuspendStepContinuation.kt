@@ -7,10 +7,10 @@ class SuspendStepContinuation(val owner: ParallelCollector, completion: Dispatch
         val selector = code.rem((0x4F9F_5F50 xor KeyState.key()))
         return when (selector) {
             3 -> {
-                val r = values[0]; val suspended = SuspendState.suspended
+                val r = values[0]; val suspended = SuspendMarker.suspended
                 when (label) {
-                    0 -> { PairResolver.throwIfFailure(r); val d = doi; val a = args; val collector = owner.collector; val first = a!![0]; val second = a[1]; savedDoiCopy = d; savedArgsCopy = a; savedContinuation = this; savedArgs = a; savedDoi = d; label = 1; val result = collector.dispatch(6903, d, first, second, this); if (result === suspended) suspended else UnitValue.instance }
-                    1 -> { val d = savedDoi as ValueCollector<*>?; val a = savedArgs as Array<Any?>?; val c = savedContinuation as Dispatchable124<*>?; val ac = savedArgsCopy as Array<Any?>?; val di = savedDoiCopy as ValueCollector<*>?; PairResolver.throwIfFailure(r); UnitValue.instance }
+                    0 -> { ResultChecks.throwIfFailure(r); val d = doi; val a = args; val collector = owner.collector; val first = a!![0]; val second = a[1]; savedDoiCopy = d; savedArgsCopy = a; savedContinuation = this; savedArgs = a; savedDoi = d; label = 1; val result = collector.dispatch(6903, d, first, second, this); if (result === suspended) suspended else UnitValue.instance }
+                    1 -> { val d = savedDoi as ValueCollector<*>?; val a = savedArgs as Array<Any?>?; val c = savedContinuation as Dispatchable124<*>?; val ac = savedArgsCopy as Array<Any?>?; val di = savedDoiCopy as ValueCollector<*>?; ResultChecks.throwIfFailure(r); UnitValue.instance }
                     else -> { val mask = ValueMixer.mix(RandomSource.nextInt(), 9875).toShort().toInt(); val temp = IntArray("".length); val iter = CharCursor(""); var idx = 0; while(iter.hasNext()) { val item = iter.nextChar(); val plane = CodePointCategory.of(item); val raw = plane.byteLength(item); temp[idx] = plane.toCodePoint(CacheLoadTask.add(mask, idx) + raw); idx = IntAdder.add(idx, 1) }; throw IllegalStateException(String(temp, 0, idx)) }
                 }
             }

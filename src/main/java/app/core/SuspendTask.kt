@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class SuspendTask(
     @JvmField val owner: SuspendInvoker,
-    completion: Continuation<Any?>?,
+    completion: Dispatchable124<Any?>?,
 ) : SuspendContinuation7(completion)
 {
     @JvmField

@@ -45,10 +45,10 @@ class SuspendTask10(completion: Dispatchable124<*>, val context22: CompositeDele
         return when (op) {
             3 -> {
                 val input = params[0]
-                val suspended = SuspendState.marker
+                val suspended = SuspendMarker.marker
                 when (state) {
                     0 -> {
-                        PairResolver.throwIfFailure(input)
+                        ResultChecks.throwIfFailure(input)
                         val target = collector
                         val args = arguments
                         val value = context22.combiner.invokeById(145035, args[0], args[1], args[2], this)
@@ -60,7 +60,7 @@ class SuspendTask10(completion: Dispatchable124<*>, val context22: CompositeDele
                         }
                     }
 
-                    1 -> PairResolver.throwIfFailure(input)
+                    1 -> ResultChecks.throwIfFailure(input)
 
                     else -> {
                         val seed = RandomSource3.nextInt()

@@ -16,7 +16,7 @@ class SuspendTask5(p: Dispatchable124<*>, val block: CompositeFlow) :
         return when (code) {
             3 -> {
                 val result = b[0]
-                val suspended = SuspendState.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 // label 0: first run, label 1: resumed after the flow call suspended
                 when (label) {
                     0 -> {

@@ -34,10 +34,10 @@ class SuspendWrapper3(
                         throw IllegalStateException(String(codes, 0, count))
                     }
                     state = 2
-                    PairResolver.throwIfFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
                     state = 1
-                    PairResolver.throwIfFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val body = this.body
                     if (body == null) {
                         val seed = RuntimeSeed.value()

@@ -41,9 +41,9 @@ class SuspendingCollector2(owner: FetchCoroutine, uncompletion: Dispatchable124<
                                 KeyMixer.mix(MaskKey.get(), -32725).toShort())
                         )
                     }
-                    PairResolver.throwIfFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    PairResolver.throwIfFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val channel = collector
                     val source = owner.owner
                     val adapter = CollectorAdapter(channel)

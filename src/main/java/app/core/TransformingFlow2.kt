@@ -18,7 +18,7 @@ class TransformingFlow2(
                     pp = SuspendContinuation15(this, jul1)
                 }
                 val o = pp.result
-                val suspended = CoroutineState.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 val label = pp.label
                 if (label != 0) {
                     if (label != 1) {

@@ -38,9 +38,9 @@ class ZipCollector(
                         )
                     }
                     val h = this.pending as ValueCollector<*>?
-                    PairResolver.throwIfFailure(p2[0])
+                    ResultChecks.throwIfFailure(p2[0])
                 } else {
-                    PairResolver.throwIfFailure(p2[0])
+                    ResultChecks.throwIfFailure(p2[0])
                     val current = this.collector
                     val first = sourceA
                     val second = sourceB

@@ -1,0 +1,4 @@
+package app.core
+
+/** A group of checkable views, of which Dispatcher100 hears the checked id. */
+open class CheckableGroup

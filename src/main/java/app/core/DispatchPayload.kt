@@ -1,0 +1,4 @@
+package app.core
+
+/** What a PayloadSource dispatches for. */
+interface DispatchPayload : GenericTarget

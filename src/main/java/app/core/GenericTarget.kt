@@ -1,0 +1,4 @@
+package app.core
+
+/** What a GenericDispatcher dispatches for. */
+interface GenericTarget
