@@ -73,7 +73,7 @@ open class Account2 : BoundCallable, ArityHolder, Next {
                         MaskMath.compute(SwitchKey.current(), 543).toShort()
                     ) == currentName
                 ) {
-                    return TextCodec.decode("", ShiftMath.compute(SaltSource.current(), -31254).toShort())
+                    return TextCodec4.decode("", ShiftMath.compute(SaltSource.current(), -31254).toShort())
                 }
                 val builder = StringBuilder()
                 val seed = MaskMath.compute(SwitchKey.current(), 7126).toShort()

@@ -7,15 +7,6 @@ import java.io.StringWriter;
 @KeepMarker4
 public abstract class TextCodec<T> {
 
-    // the text comes back as it stands; the keys are not used
-    public static String decode(String text, short key) {
-        return text;
-    }
-
-    public static String decode(String text, short key1, short key2) {
-        return text;
-    }
-
     private Object dispatchStream(final int index, final Object... t) {
         switch (index % (0x4f9f5f50 ^ KeyState.key())) {
             case 3: {
