@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.fendaria.clarity.whatsnewlibrary.Configuration.StepConfigOption
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-class StepConfigOptionCreator : Parcelable.Creator<StepConfigOption> {
+class StepConfigOptionCreator() : Parcelable.Creator<StepConfigOption> {
 
     constructor(marker: DefaultConstructorMarker?) : this()
 
