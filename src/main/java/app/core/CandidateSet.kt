@@ -106,7 +106,7 @@ open class CandidateSet(
 
                 10 -> {
                     val keys = os[0] as ShortArray
-                    val comparator = os[1] as ElementFilter
+                    val comparator = os[1] as Dispatchable16<*, *>
                     val s = (KeyState.key() xor 0x57cf).toShort().toInt()
                     val codes = IntArray("".length)
                     val cursor = CharCursor("")

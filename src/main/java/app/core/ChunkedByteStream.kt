@@ -138,7 +138,7 @@ class ChunkedByteStream(@JvmField val blockSize: Int) : OutputStream() {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 5 -> {
                     val items = os[0] as Array<*>
-                    val filter = os[1] as ElementFilter
+                    val filter = os[1] as Dispatchable16<*, *>
                     for (item in items) {
                         if (filter.dispatch(177800, item) as Boolean) {
                             return item

@@ -35,7 +35,7 @@ open class ArrayOps : CallbackDispatchable {
                 }
                 5 -> {
                     val items = os [0] as ItemSequence<*>
-                    val filter = os [1] as ElementFilter
+                    val filter = os [1] as Dispatchable16<*, *>
                     var result: Any? = null
 
                     for (element in items) {

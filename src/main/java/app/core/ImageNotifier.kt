@@ -235,7 +235,7 @@ open class ImageNotifier(
 
                 5 -> {
                     val buf = os[0] as LongArray
-                    val predicate = os[1] as ElementFilter
+                    val predicate = os[1] as Dispatchable16<*, *>
                     var count = 0
                     for (value in buf) {
                         val item = LongBox.box(LongBox.create(value))

@@ -36,7 +36,7 @@ class IndexedWriter(@JvmField val target: Appendable) : Writer() {
         fun staticOps(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> { val ls = os[0] as LongArray; val collection = os[1] as Collection<*>; val ls2 = LongArray(collection.size); var i4 = 0; for (obj in collection) { val intValue = (obj as Number).toInt(); ls2[i4++] = ls[intValue] }; return LongArrayOps.dispatchStatic(199526, ls2) as LongArray }
-                3 -> { val sequence = os[0] as CharSequence; val bk = os[1] as ElementFilter; for (c in sequence) if (!(bk.dispatch(1298, Character.valueOf(c)) as Boolean)) return false; return true }
+                3 -> { val sequence = os[0] as CharSequence; val bk = os[1] as Dispatchable16<*, *>; for (c in sequence) if (!(bk.dispatch(1298, Character.valueOf(c)) as Boolean)) return false; return true }
             }
             return null
         }

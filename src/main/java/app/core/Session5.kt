@@ -64,7 +64,7 @@ class Session5(@JvmField val source: ExtendedArgDispatcher) : Dispatchable {
         @JvmStatic
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
-                2 -> { val bs = os[0] as ByteArray; val collection = os[1] as MutableCollection<Any?>; val bk = os[2] as ElementFilter; for (b in bs) collection.add(bk.dispatch(47342, ByteBoxer2.box(b))); return collection }
+                2 -> { val bs = os[0] as ByteArray; val collection = os[1] as MutableCollection<Any?>; val bk = os[2] as Dispatchable16<*, *>; for (b in bs) collection.add(bk.dispatch(47342, ByteBoxer2.box(b))); return collection }
                 3 -> { val s = os[0] as String?; val charValue = os[1] as Char; val intValue = os[2] as Int; if (s != null) return s.indexOf(charValue, intValue)
                     val key = KeyState.key()
                     val shift = ((key or 0x600a) and (key.inv() or 24586.inv())).toShort()
