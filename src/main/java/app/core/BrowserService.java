@@ -35,9 +35,9 @@ public class BrowserService
                 BundleSanitizer.sanitize(hints);
                 Dispatcher23 dispatcher = this.callbacks;
                 Bundle hintsCopy = hints == null ? null : new Bundle(hints);
-                NamedBundle namedBundle = (NamedBundle) dispatcher.dispatch(191183, packageName, uid, hintsCopy);
+                TaggedBundle namedBundle = (TaggedBundle) dispatcher.dispatch(191183, packageName, uid, hintsCopy);
                 if (namedBundle == null) return null;
-                return new MediaBrowserService.BrowserRoot(namedBundle.name, namedBundle.extras);
+                return new MediaBrowserService.BrowserRoot(namedBundle.key, namedBundle.extras);
             }
             case 3: {
                 String parentId = (String) args[0];

@@ -101,7 +101,7 @@ public class BrowserServiceImpl implements Lifecycle2, Dispatcher23 {
                 } else if (dataWrapper.extras != null) {
                     limitData.putAll(dataWrapper.extras);
                 }
-                return new NamedBundle(dataWrapper.firstElement, limitData);
+                return new TaggedBundle(dataWrapper.key, limitData);
             }
 
             case 1085:

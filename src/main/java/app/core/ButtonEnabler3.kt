@@ -32,10 +32,10 @@ class ButtonEnabler3<T>(@JvmField val button: Button) : Observer<T> {
                         try {
                             throw th
                         } finally {
-                            CloseableSupport.closeFinally(source, th)
+                            Closer2.closeFinally(source, th)
                         }
                     }
-                    CloseableSupport.closeFinally(source, null)
+                    Closer2.closeFinally(source, null)
                     return result
                 }
             }

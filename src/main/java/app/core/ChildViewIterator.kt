@@ -26,7 +26,7 @@ class `ChildViewIterator`(
         fun `wrapBooleanArray`(key: Int, vararg args: Any?): Any? {
             return when (key % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    SparseBooleanWrapper(args[0] as SparseBooleanArray)
+                    SparseBooleanIterator(args[0] as SparseBooleanArray)
                 }
 
                 else -> null

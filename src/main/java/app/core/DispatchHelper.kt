@@ -28,7 +28,7 @@ open class DispatchHelper : TextCodec<Class<*>>() {
                     val text = b[0] as String
                     val radix = b[1] as Int
 
-                    RadixCheck.check(radix)
+                    Radix.check(radix)
 
                     val length = text.length
                     if (length == 0) {

@@ -32,7 +32,7 @@ object NotificationLayouts2 {
                     (list as MutableList<Any?>).add(ShortBoxes.box(element))
                 }
             }
-            3 -> result = Integer.toString((args[0] as Short).toInt(), RadixCheck.check(RadixCheck.check(args[1] as Int)))
+            3 -> result = Integer.toString((args[0] as Short).toInt(), Radix.check(Radix.check(args[1] as Int)))
             else -> return null
         }
         return result

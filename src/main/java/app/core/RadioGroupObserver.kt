@@ -15,7 +15,7 @@ class RadioGroupObserver<T>(@JvmField val group: RadioGroup) : Observer<T> {
         }
         1 -> {
             val enabled = args[0] as Boolean?
-            val iterator = ChildViews(group).iterator()
+            val iterator = ViewGroupIterable(group).iterator()
             while (iterator.hasNext()) {
                 val child = iterator.next() as View
                 child.isEnabled = enabled!!

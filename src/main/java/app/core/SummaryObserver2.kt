@@ -27,7 +27,7 @@ class SummaryObserver2<T>(@JvmField val owner: CardHolderFragment) : Observer<T>
             2 -> {
                 val duration = os[0] as Long
                 val unit = TimeUnit.MILLISECONDS
-                (DurationConverter.convert(180341, duration, unit) as Double).toDouble()
+                (TimeConverter.convertDuration(180341, duration, unit) as Double).toDouble()
             }
             else -> null
         }

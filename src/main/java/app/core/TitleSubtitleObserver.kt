@@ -36,7 +36,7 @@ class TitleSubtitleObserver<T> (val titleView:TextView, val subtitleView:TextVie
                         Blender.blend(SaltSource.salt(), -9162).toShort()
                     )
                 )
-                title.text = pair.first
+                title.text = pair.key
                 val subtitle = this.subtitleView
                 val step = Combiner.combine(SeedSource.seed(), 30211).toShort()
                 val offset = Blender.blend(SeedSource.seed(), 19683).toShort()
@@ -52,7 +52,7 @@ class TitleSubtitleObserver<T> (val titleView:TextView, val subtitleView:TextVie
                     length++
                 }
                 Intrinsics.checkExpressionValueIsNotNull(subtitle, String(codes, 0, length))
-                subtitle.text = pair.second
+                subtitle.text = pair.value
             }
         }
         return null

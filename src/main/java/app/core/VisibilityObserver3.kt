@@ -14,7 +14,7 @@ class VisibilityObserver3<T>(
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = args[0] as ShortArray
-                    val combiner = args[1] as CharMapper
+                    val combiner = args[1] as ThreeArgFunction<*, *, *, *>
                     val lastIndex = ArrayUtil.dispatchStatic(287809, values) as Int
                     if (lastIndex < 0) {
                         val key = RandomSource.nextInt()
