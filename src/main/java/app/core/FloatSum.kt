@@ -6,11 +6,11 @@ package app.core
  */
 object FloatSum {
     @JvmStatic
-    fun add(a: Int, b: Int): Int = a + b
+    fun add(a: Float, b: Float): Float = a + b
 
     @JvmStatic
-    fun of(a: Int, b: Int): Int = a + b
+    fun of(a: Float, b: Float): Float = a + b
 
     @JvmStatic
-    fun sum(a: Int, b: Int): Int = a + b
+    fun sum(a: Float, b: Float): Float = a + b
 }
