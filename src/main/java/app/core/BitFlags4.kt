@@ -19,4 +19,10 @@ object BitFlags4 {
 
     @JvmStatic
     fun fromByte(value: Byte): Byte? = value
+
+    @JvmStatic
+    fun map(value: Int): Int = value
+
+    @JvmStatic
+    fun unsigned(value: Int): Int = value
 }

@@ -2,5 +2,5 @@ package app.core;
 
 public interface Dispatchable57 {
 
-    Object invoke(int selector, Object... args);
+    Object dispatch(int selector, Object... args);
 }

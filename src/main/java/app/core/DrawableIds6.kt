@@ -129,7 +129,7 @@ object DrawableIds6 {
             2 -> {
                 val data = args[0] as ShortArray
                 @Suppress("UNCHECKED_CAST")
-                val reportBlock = args[1] as BinaryOp<Any>
+                val reportBlock = args[1] as BinaryOp<Int, Short, Any?>
                 var index = 0
                 for (value in data) {
                     reportBlock.invoke(index++, value)

@@ -6,9 +6,9 @@ import java.util.Arrays
 public class ItemListException : GeometryException {
     @KeepMarker4
     @JvmField
-    public val items: List<ExtendedDispatchable<*>>
+    public val items: List<ExtendedDispatchable>
     @KeepMarker4
-    public constructor(items: List<ExtendedDispatchable<*>>) : super(buildMessage(items)) {
+    public constructor(items: List<ExtendedDispatchable>) : super(buildMessage(items)) {
         this.items = items
     }
     private fun getItems(callsiteId: Int, vararg args: Any?): Any? {
@@ -20,7 +20,7 @@ public class ItemListException : GeometryException {
     public fun dispatch(callsiteId: Int, vararg args: Any?): Any? = getItems(callsiteId, *args)
     public companion object {
         @JvmStatic
-        private fun buildMessage(items: List<ExtendedDispatchable<*>>): String {
+        private fun buildMessage(items: List<ExtendedDispatchable>): String {
             val builder = StringBuilder()
             // The message prefix is decoded at runtime.
             val seed: Int = SeedFolder.fold(SaltState.key(), 23752).toShort().toInt()

@@ -42,8 +42,8 @@ public class MatrixUtils {
           rect.set(
               (int) (rectF.left + 0.5f),
               (int) (rectF.top + 0.5f),
-              (int) FloatCalc.add(rectF.right, 0.5f),
-              (int) FloatCalc.add(rectF.bottom, 0.5f));
+              (int) FloatAdder.add(rectF.right, 0.5f),
+              (int) FloatAdder.add(rectF.bottom, 0.5f));
           return null;
         }
 

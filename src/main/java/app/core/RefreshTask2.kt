@@ -4,7 +4,7 @@ import java.util.TimerTask
 
 class RefreshTask2(val callback: Dispatchable16<*, *>) : TimerTask() {
     override fun run() {
-        callback.invoke(this)
+        callback.dispatch(1298, this)
     }
 
     companion object {

@@ -215,7 +215,7 @@ class ResourceIds43 private constructor() {
                     val strLen = chars.length
                     while (idx < strLen) {
                         val ch = chars[idx]
-                        if (filter.call(377324, ch) as Boolean) {
+                        if (filter.dispatch(377324, ch) as Boolean) {
                             sb.append(ch)
                         }
                         idx = IntOps.add(idx, 1)

@@ -26,7 +26,7 @@ data class Section(
                 if (limit >= 0 && count > limit) {
                     break
                 }
-                buffer.append(if (transform != null) transform.invoke(58853, value) as CharSequence else value.toString())
+                buffer.append(if (transform != null) transform.dispatch(58853, value) as CharSequence else value.toString())
             }
             if (limit >= 0 && count > limit) {
                 buffer.append(truncated)

@@ -699,6 +699,9 @@ public final class StyleableIds3 {
     public static final int[] chipGroupAttrs;
     public static final int[] collapsingToolbarAttrs;
     public static final int[] collapseParallaxAttrs;
+    // Indices into collapseParallaxAttrs.
+    public static final int modeAttr = 0;
+    public static final int weightAttr = 1;
     public static final int[] colorStateAttrs;
     public static final int[] compoundButtonTintAttrs;
     public static final int[] coordinatorLayoutAttrs;

@@ -44,7 +44,7 @@ class TextNumber(@JvmField val text: String) : Number() {
             return longValue.toInt()
         }
 
-        return BigDecimal(this.text).intValue()
+        return BigDecimal(this.text).toInt()
     }
 
     override fun toLong(): Long {
@@ -55,7 +55,7 @@ class TextNumber(@JvmField val text: String) : Number() {
             return longValue
         }
 
-        return BigDecimal(this.text).longValue()
+        return BigDecimal(this.text).toLong()
     }
 
     override fun toByte(): Byte {

@@ -66,7 +66,7 @@ data class TextRecord(
         // 7: first char matching the predicate, else NoSuchElementException; 8: copy with a default mask
         @Suppress("UNUSED_PARAMETER")
         fun copyOf(seed: Int, vararg args: Any?): Any? {
-            return when (seed % (0x4f9f5f50 xor KeyState.key())) { 7 -> run { val src = args[0] as CharArray; val matches = args[1] as Dispatchable16<*, *>; for (c in src) if (matches.perform(223844, c) as Boolean) return c; throw NoSuchElementException("") }
+            return when (seed % (0x4f9f5f50 xor KeyState.key())) { 7 -> run { val src = args[0] as CharArray; val matches = args[1] as Dispatchable16<*, *>; for (c in src) if (matches.dispatch(223844, c) as Boolean) return c; throw NoSuchElementException("") }
 
                 8 -> run { val entry = args[0] as TextRecord; val title = args[1] as String?; val tags = args[2] as Array<String>?; val subtitle = args[3] as String?; val description = args[4] as String?; val flags = args[5] as Int; @Suppress("UNUSED_VARIABLE")
 

@@ -128,7 +128,7 @@ object ThemeDrawables {
             val target = args[0] as TextView
             val separator = args[1] as String
             val text = args[2] as String
-            val color = bki.W(target.context, R.color.colorTextBlack)
+            val color = ContextHelper.getColor(target.context, R.color.colorTextBlack)
             SpanTextStyler.applySpans(241733, target, separator, text, ShareOptions(3f, color, 1))
             null
         }

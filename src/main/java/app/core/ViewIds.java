@@ -119,4 +119,6 @@ public final class ViewIds {
             }
     }
 
+	public static final int saveNonTransitionAlpha = R.id.save_non_transition_alpha;
+	public static final int offsetHelper = R.id.view_offset_helper;
 }
