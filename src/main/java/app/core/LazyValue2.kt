@@ -7,6 +7,14 @@ class LazyValue2<T>(override val value: T) : LazyValue<T>, Serializable {
     override val isInitialized: Boolean
         get() = true
 
+    // The codes SyncLazy answers a LazyValue's value, isInitialized and text by.
+    override fun dispatch(id: Int, vararg args: Any?): Any? = when (id % (0x4f9f5f50 xor KeyState.key())) {
+        2099 -> value
+        2302 -> true
+        3460 -> value.toString()
+        else -> null
+    }
+
     override fun toString(): String = value.toString()
 }
 
