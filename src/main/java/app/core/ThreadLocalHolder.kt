@@ -15,7 +15,7 @@ object ThreadLocalHolder {
                 t = holder.get()
                 if (t == null) {
                     val thread: Thread = Thread.currentThread()
-                    t = ThreadBoundHolder(thread)
+                    t = ThreadHolder(thread)
                     holder.set(t)
                 }
             }
