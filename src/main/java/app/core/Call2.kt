@@ -1,0 +1,4 @@
+package app.core
+
+/** A marker interface: its users only hold and cast values of it (Attachable extends it). */
+interface Call2
