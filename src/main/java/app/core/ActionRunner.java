@@ -2,10 +2,10 @@ package app.core;
 
 public final class ActionRunner extends DelayedTask {
     public final BundleFuture callback;
-    public final RemoteModuleClient owner;
+    public final LoaderState owner;
     public final int slotIndex;
 
-    public ActionRunner(RemoteModuleClient owner, BundleFuture callback, int slotIndex) {
+    public ActionRunner(LoaderState owner, BundleFuture callback, int slotIndex) {
         super(owner);
         this.owner = owner;
         this.callback = callback;

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ActivityBinder extends DelayedTask {
-    public final RemoteModuleClient parent;
+    public final LoaderState parent;
     public final Activity activity;
     public final String key;
     public final String tag;
 
-    public ActivityBinder(RemoteModuleClient remoteModuleClient, Activity activity, String str, String str2) {
+    public ActivityBinder(LoaderState remoteModuleClient, Activity activity, String str, String str2) {
         super(remoteModuleClient);
         this.parent = remoteModuleClient;
         this.activity = activity;

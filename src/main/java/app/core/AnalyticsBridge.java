@@ -12,9 +12,9 @@ public class AnalyticsBridge {
     /**
      * Client the calls are forwarded to.
      */
-    public final RemoteModuleClient delegate;
+    public final LoaderState delegate;
 
-    public AnalyticsBridge(RemoteModuleClient delegate) {
+    public AnalyticsBridge(LoaderState delegate) {
         this.delegate = delegate;
     }
 
@@ -42,7 +42,7 @@ public class AnalyticsBridge {
                     return sessionId;
                 }
             case 4:
-                return delegate.currentScreenClass;
+                return delegate.origin;
             case 5:
                 return (String) delegate.invoke(42227);
             case 6:

@@ -55,7 +55,7 @@ public final class AppReceiver extends BroadcastReceiver {
             case 5:
                 Context context2 = (Context) args[0];
                 Intent intent2 = (Intent) args[1];
-                RemoteModuleClient client = (RemoteModuleClient) ResourceRef.resolveValue(322311, context2);
+                LoaderState client = (LoaderState) ResourceRef.resolveValue(322311, context2);
                 String name = StringDecoder5.decode("", (short) PrefixFilteredLines.xor(RandomSource.nextInt(), 1989), (short) (RandomSource.nextInt() ^ 30100));
                 client.invoke(237898, 5, name, null, null, null);
                 val2 = null;

@@ -1,7 +1,7 @@
 package app.core
 
 class AverageTask(
-    @JvmField val source: RemoteModuleClient
+    @JvmField val source: LoaderState
 ) : DelayedTask(source) {
 
     private fun handle(id: Int, vararg args: Any?): Any? {

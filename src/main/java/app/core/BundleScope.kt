@@ -3,7 +3,7 @@ package app.core
 import android.os.Bundle
 
 class BundleScope(
-    @JvmField val intentAction: RemoteModuleClient,
+    @JvmField val intentAction: LoaderState,
     @JvmField val bundle: Bundle
 ) : DelayedTask(intentAction) {
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 public final class BundledEvent extends DelayedTask {
 
-  public final RemoteModuleClient owner;
+  public final LoaderState owner;
   public final String name;
   public final String tag;
   public final Bundle extras;
 
   public BundledEvent(
-      RemoteModuleClient owner, String name, String tag, Bundle extras) {
+      LoaderState owner, String name, String tag, Bundle extras) {
     super(owner);
     this.owner = owner;
     this.name = name;

@@ -1,7 +1,7 @@
 package app.core
 
 class ByteCopyTask(
-  val parentSource: RemoteModuleClient,
+  val parentSource: LoaderState,
   val position: Long,
 ) : DelayedTask(parentSource) {
   override fun dispatch(

@@ -1,6 +1,6 @@
 package app.core
 
-class ByteSumCalculator(@JvmField val source: RemoteModuleClient, @JvmField val tag: String) : DelayedTask(source) {
+class ByteSumCalculator(@JvmField val source: LoaderState, @JvmField val tag: String) : DelayedTask(source) {
     private fun logCall(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4F9F5F50.toInt() xor KeyState.key())
         when (code) {

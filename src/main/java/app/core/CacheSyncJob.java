@@ -102,7 +102,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                         }
                         String specialEventName = new String(specialCodes, 0, specialLength);
                         if (eventBlocked) {
-                            LogChannel infoLog = ((AppLogger) this.registry.dispatch(153839)).infoLogger;
+                            CallHolder infoLog = ((AppLogger) this.registry.dispatch(153839)).infoLogger;
                             Object loggedAppId = (Object) AccountAccessorProxy.dispatchStatic(237900, appId);
                             String loggedName = (String) ((NameFormatter) this.registry.dispatch(326161)).invoke(149646, event.name);
                             int blockedMask = MaskState.mask();
@@ -130,7 +130,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                             ((Long) record.invoke(69113)).longValue());
                                     if (Math.abs(((Long) ((ClockSource) this.registry.dispatch(318458)).invoke(177107)).longValue() - max)
                                             > (Long) (Object) FeatureFlags3.weekMillis.invoke(287776, new Object[]{null})) {
-                                        LogChannel warnLog = ((AppLogger) this.registry.dispatch(134654)).warnLogger;
+                                        CallHolder warnLog = ((AppLogger) this.registry.dispatch(134654)).warnLogger;
                                         int resetSeed = SeedState.seed();
                                         warnLog.invoke(53719,
                                                 ShiftDecoder.decode("",
@@ -147,7 +147,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                             event = (RecordInfo) envelope.invoke(153481);
                         }
                         if ((Boolean) ((AppLogger) this.registry.dispatch(341852)).invoke(3, 2)) {
-                            LogChannel debugLog = ((AppLogger) this.registry.dispatch(330341)).debugLogger;
+                            CallHolder debugLog = ((AppLogger) this.registry.dispatch(330341)).debugLogger;
                             String formattedEvent = (String) ((NameFormatter) this.registry.dispatch(199540)).invoke(172667, event);
                             debugLog.invoke(268592, OffsetDecoder.decode("", (short) BitBlender.blend(SeedState.seed(), -29975)), formattedEvent);
                         }
@@ -274,7 +274,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                 int valueTracked;
                                 l4: {
                                     double amount;
-                                    LogChannel invalidLog;
+                                    CallHolder invalidLog;
                                     l5: {
                                         l6: {
                                             long round;
@@ -387,7 +387,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     break l2;
                                                                 }
                                                             }
-                                                            LogChannel pruneLog;
+                                                            CallHolder pruneLog;
                                                             try {
                                                                 pruneLog = ((AppLogger) store.invoke(280460)).errorLogger;
                                                             } catch (Throwable thrown) {
@@ -425,7 +425,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                         break l2;
                                                     }
                                                 }
-                                                LogChannel storeLog;
+                                                CallHolder storeLog;
                                                 try {
                                                     if ((Boolean) ((ContextStore) invoke(15362)).invoke(368378, property)) {
                                                         break l7;
@@ -521,13 +521,13 @@ public class CacheSyncJob implements DispatchTarget7 {
                             }
                             l13: {
                                 DailyCounts counts;
-                                LogChannel eventLimitLog;
+                                CallHolder eventLimitLog;
                                 l14: {
                                     l15: {
-                                        LogChannel flaggedLimitLog;
+                                        CallHolder flaggedLimitLog;
                                         l16: {
                                             l17: {
-                                                LogChannel matchedLimitLog;
+                                                CallHolder matchedLimitLog;
                                                 l18: {
                                                     boolean flaggedEvent;
                                                     Bundle bundle;
@@ -636,7 +636,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                     String propertyEvent = new String(propertyEventCodes, 0, propertyEventLength);
                                                     l19: {
                                                         long pendingCount;
-                                                        LogChannel pendingLog;
+                                                        CallHolder pendingLog;
                                                         try {
                                                             if (propertyEvent.equals(event.name)) {
                                                                 UserProperty stored = (UserProperty) ((ContextStore) invoke(149657)).invoke(353048, app.appId, propertyKey);
@@ -701,7 +701,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                         String countQuery = TwinDecoder.decode("",
                                                                 (short) (~-16021 & querySeedA | ~querySeedA & ~0x3e94),
                                                                 (short) (~-24746 & querySeedB | ~querySeedB & ~0x60a9));
-                                                        LogChannel tooManyLog;
+                                                        CallHolder tooManyLog;
                                                         try {
                                                             if (ContextStore.queryLong(store, countQuery, selectionArgs, 0L)
                                                                     < ((Integer) this.registry.flagReader.invoke(49885, appId)).intValue()
@@ -939,9 +939,9 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                 (short) ((settingSalt | 0x1396) & (~settingSalt | ~5014)));
                                                         String setting;
                                                         l24: {
-                                                            LogChannel missingLog;
+                                                            CallHolder missingLog;
                                                             l25: {
-                                                                LogChannel emptyLog;
+                                                                CallHolder emptyLog;
                                                                 try {
                                                                     setting = Settings.Secure.getString(contentResolver,
                                                                             settingName);
@@ -1319,7 +1319,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                         }
                                                                     }
                                                                 }
-                                                                LogChannel insertLog;
+                                                                CallHolder insertLog;
                                                                 Object loggedAppId;
                                                                 try {
                                                                     try {
@@ -1354,7 +1354,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                 }
                                                             }
                                                         }
-                                                        LogChannel serializeLog;
+                                                        CallHolder serializeLog;
                                                         try {
                                                             serializeLog = ((AppLogger) this.registry.dispatch(15707)).errorLogger;
                                                         } catch (Throwable thrown) {
@@ -1398,7 +1398,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                     }
                                                     ((ContextStore) invoke(130472)).invoke(61447);
                                                     assertInitialized(this);
-                                                    LogChannel timingLog = ((AppLogger) this.registry.dispatch(242090)).debugLogger;
+                                                    CallHolder timingLog = ((AppLogger) this.registry.dispatch(242090)).debugLogger;
                                                     long elapsed = System.nanoTime() - nanoTime;
                                                     long roundingCarry = 500000L;
                                                     while (roundingCarry != 0L) {

@@ -13,7 +13,7 @@ class ConfigHolder11 private constructor() {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val ctx: Context? = os[0] as Context?
-                    return (ResourceRef.resolveValue(322311, ctx) as RemoteModuleClient).callbackHelper
+                    return (ResourceRef.resolveValue(322311, ctx) as LoaderState).callbackHelper
                 }
             }
             return null

@@ -3,18 +3,18 @@ package app.core;
 @KeepMarker4
 public abstract class DelayedTask implements Runnable
 {
-    public DelayedTask(RemoteModuleClient config)
+    public DelayedTask(LoaderState config)
 	{
 	    this(config, true);
 	}
 	
-	public DelayedTask(RemoteModuleClient config, boolean reportErrors)
+	public DelayedTask(LoaderState config, boolean reportErrors)
     {
 	    this.config = config;
         this.reportErrors = reportErrors;
 		
-		delayMillis = ((Long) this.config.settings.dispatch(81182)).longValue();
-		periodMillis = ((Long) this.config.settings.dispatch(256851)).longValue();
+		delayMillis = ((Long) this.config.timeSource.dispatch(81182)).longValue();
+		periodMillis = ((Long) this.config.timeSource.dispatch(256851)).longValue();
 	}   
 	
     @Override
@@ -29,7 +29,7 @@ public abstract class DelayedTask implements Runnable
         switch(methodId)
         {
         case 3173:
-            if (config.failed72) {
+            if (config.failed) {
                 dispatch(168830);
                 break;
             }
@@ -39,9 +39,9 @@ public abstract class DelayedTask implements Runnable
             } catch(Exception e4423)
             {
                 Exception handledException2 = e4423;
-                RemoteModuleClient module44 = this.config;
+                LoaderState module44 = this.config;
                 boolean report30 = reportErrors;
-                RemoteModuleClient.invokeStatic(353031, module44, handledException2, false, report30);
+                LoaderState.invokeStatic(353031, module44, handledException2, false, report30);
                 dispatch(268592);
             }
             break;
@@ -51,7 +51,7 @@ public abstract class DelayedTask implements Runnable
         return null;
     }
 
-    public final RemoteModuleClient config;
+    public final LoaderState config;
     public final boolean reportErrors;
     public final long delayMillis, periodMillis;
 

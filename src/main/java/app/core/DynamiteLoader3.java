@@ -11,13 +11,13 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 public final class DynamiteLoader3 extends DelayedTask {
-    public final RemoteModuleClient owner;
+    public final LoaderState owner;
     public final String key;
     public final String packageName;
     public final Context context;
     public final Bundle extras;
 
-    public DynamiteLoader3(RemoteModuleClient client, String key, String packageName, Context context, Bundle extras) {
+    public DynamiteLoader3(LoaderState client, String key, String packageName, Context context, Bundle extras) {
         super(client);
         this.owner = client;
         this.key = key;
@@ -51,14 +51,14 @@ public final class DynamiteLoader3 extends DelayedTask {
                                 matchedPackage = null;
                             }
                             ContextSetup.dispatchStatic(349172, this.context);
-                            remoteAllowed = RemoteModuleClient.sCachedFlag || matchedKey != null;
+                            remoteAllowed = LoaderState.sCachedFlag || matchedKey != null;
                             this.owner.remoteModule = (Proxy2) this.owner.dispatch(364517, this.context, remoteAllowed);
                             if (this.owner.remoteModule == null) {
                                 break moduleMissing;
                             }
                             localContext = this.context;
                         } catch (Exception e) {
-                            RemoteModuleClient.invokeStatic(353031, this.owner, e, true, false);
+                            LoaderState.invokeStatic(353031, this.owner, e, true, false);
                             return null;
                         }
                         String localModuleName = StringDecoder6.decodeString("",
@@ -69,7 +69,7 @@ public final class DynamiteLoader3 extends DelayedTask {
                             localVersion = DynamiteModule.getLocalVersion(localContext, localModuleName);
                             remoteContext = this.context;
                         } catch (Exception e) {
-                            RemoteModuleClient.invokeStatic(353031, this.owner, e, true, false);
+                            LoaderState.invokeStatic(353031, this.owner, e, true, false);
                             return null;
                         }
                         String remoteModuleName = CharDecoder.decode("",
@@ -90,7 +90,7 @@ public final class DynamiteLoader3 extends DelayedTask {
                             this.owner.remoteModule.dispatch(328007, (IObjectWrapper) SyncRequest.wrapValue(49899, this.context), params, super.delayMillis);
                             return null;
                         } catch (Exception e) {
-                            RemoteModuleClient.invokeStatic(353031, this.owner, e, true, false);
+                            LoaderState.invokeStatic(353031, this.owner, e, true, false);
                             return null;
                         }
                     }

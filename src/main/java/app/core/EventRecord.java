@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public final class EventRecord extends DelayedTask {
 
-    public final RemoteModuleClient parent;
+    public final LoaderState parent;
     public final Long timestamp;
     public final String name;
     public final String origin;
@@ -13,7 +13,7 @@ public final class EventRecord extends DelayedTask {
     public final boolean isBackground;
 
     public EventRecord(
-            RemoteModuleClient parent,
+            LoaderState parent,
             Long timestamp,
             String name,
             String origin,

@@ -71,7 +71,7 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                     .dispatch(234058, StringCipher.decode("", KeyBlender.blend(PrimaryKey.get(), 27808).toShort()))
                 val packageName = collector.invoke4(34534) as String?
                 if (TextUtils.isEmpty(ctrl.appId)) {
-                    val logger: LogChannel
+                    val logger: CallHolder
                     val message: String
                     if ((ctrl.invoke3(360693) as EventValidator).checkPackageSignature(95973, packageName) as Boolean) {
                         logger = (ctrl.invoke3(150002) as AppLogger).infoLogger

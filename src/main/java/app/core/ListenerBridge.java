@@ -2,10 +2,10 @@ package app.core;
 
 public final class ListenerBridge
         extends DelayedTask {
-    public final RemoteModuleClient host;
+    public final LoaderState host;
     public final Callback2 model;
 
-    public ListenerBridge(RemoteModuleClient host, Callback2 model) {
+    public ListenerBridge(LoaderState host, Callback2 model) {
         super(host);
         this.host = host;
         this.model = model;

@@ -160,7 +160,7 @@ public class LoaderState {
         switch (action % (0x4f9f5f50 ^ KeyState.key())) {
             case 26:
                 LoaderState loaderState = (LoaderState) args[0];
-                ActionBase currentTask = (ActionBase) args[1];
+                DelayedTask currentTask = (DelayedTask) args[1];
                 loaderState.executor.execute(currentTask);
                 break;
             case 27:

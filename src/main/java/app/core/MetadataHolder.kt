@@ -2,7 +2,7 @@ package app.core
 
 import android.media.MediaMetadata
 
-class MetadataHolder(session: RemoteModuleClient, position: Long) : DelayedTask(session) {
+class MetadataHolder(session: LoaderState, position: Long) : DelayedTask(session) {
 
     companion object {
         @JvmStatic
@@ -20,7 +20,7 @@ class MetadataHolder(session: RemoteModuleClient, position: Long) : DelayedTask(
     }
 
     @JvmField
-    val session: RemoteModuleClient = session
+    val session: LoaderState = session
 
     @JvmField
     val position: Long = position

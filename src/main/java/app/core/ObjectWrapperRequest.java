@@ -4,13 +4,13 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ObjectWrapperRequest extends DelayedTask {
 
-    public final RemoteModuleClient source;
+    public final LoaderState source;
     public final String name;
     public final String type;
     public final Object value;
     public final boolean enabled;
 
-    public ObjectWrapperRequest(RemoteModuleClient remoteModuleClient, String str, String str2, Object obj, boolean z) {
+    public ObjectWrapperRequest(LoaderState remoteModuleClient, String str, String str2, Object obj, boolean z) {
         super(remoteModuleClient);
         this.source = remoteModuleClient;
         this.name = str;

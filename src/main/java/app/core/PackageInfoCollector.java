@@ -45,7 +45,7 @@ public final class PackageInfoCollector extends ActionBase {
             case 15: {
                 PackageInfoCollector collector = (PackageInfoCollector) args[0];
                 boolean metricsEnabled = (Boolean) FlagReader.dispatch(280105);
-                LogChannel channel;
+                CallHolder channel;
                 String message;
                 if (!metricsEnabled || !(Boolean) ((ConfigFlags) collector.invoke(356883)).invoke(268593, FlagKeys.enableMetrics)) {
                     ClassLoader classLoader = ((Context) collector.invoke(143727)).getClassLoader();
@@ -230,7 +230,7 @@ public final class PackageInfoCollector extends ActionBase {
                     try {
                         installerPackageName = packageManager2.getInstallerPackageName(packageName);
                     } catch (IllegalArgumentException illegalArgumentException) {
-                        LogChannel errorChannel = ((AppLogger) invoke(11870)).errorLogger;
+                        CallHolder errorChannel = ((AppLogger) invoke(11870)).errorLogger;
                         Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                         short key = (short) KeyBlend.blend(RandomSource.nextInt(), 13682);
                         int[] codes = new int["".length()];
@@ -273,14 +273,14 @@ public final class PackageInfoCollector extends ActionBase {
                             intValue = packageInfo.versionCode;
                         }
                     } catch (PackageManager.NameNotFoundException e) {
-                        LogChannel errorChannel = ((AppLogger) invoke(19544)).errorLogger;
+                        CallHolder errorChannel = ((AppLogger) invoke(19544)).errorLogger;
                         Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                         errorChannel.invoke(230223,
                                 PairDecoder.decode("",
                                         (short) KeyFold.fold(RandomSeeds.nextSeed(), 22101), (short) KeyBlend.blend(RandomSeeds.nextSeed(), 9385)), loggedName, versionName);
                     }
                 } else {
-                    LogChannel errorChannel = ((AppLogger) invoke(230579)).errorLogger;
+                    CallHolder errorChannel = ((AppLogger) invoke(230579)).errorLogger;
                     Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                     int seed = RandomSource.nextInt();
                     errorChannel.invoke(364517,
@@ -318,7 +318,7 @@ public final class PackageInfoCollector extends ActionBase {
                                         SingleKeyDecoder.decode("",
                                                 (short) KeyFold.fold(KeyState.key(), 14519)));
                     } else {
-                        LogChannel errorChannel = ((AppLogger) invoke(77099)).sensitiveErrorLogger;
+                        CallHolder errorChannel = ((AppLogger) invoke(77099)).sensitiveErrorLogger;
                         Integer statusCode = appInfo.code;
                         String statusMessage = appInfo.message;
                         short key = (short) KeyMixer.mix(KeySource.nextInt(), -13846);
@@ -341,7 +341,7 @@ public final class PackageInfoCollector extends ActionBase {
                 if (flagsEnabled != 0) {
                     int intValue2 = (Integer) this.source.dispatch(188019);
                     AppLogger appLogger4 = (AppLogger) invoke(153839);
-                    LogChannel channel;
+                    CallHolder channel;
                     String message;
                     switch (intValue2) {
                         case 0: {
@@ -472,7 +472,7 @@ public final class PackageInfoCollector extends ActionBase {
                             break;
                         }
                         default: {
-                            LogChannel verboseChannel = appLogger4.verboseLogger;
+                            CallHolder verboseChannel = appLogger4.verboseLogger;
                             int seed = KeyState.key();
                             verboseChannel.invoke(306961,
                                     KeyedDecoder.decode("",
@@ -558,7 +558,7 @@ public final class PackageInfoCollector extends ActionBase {
                         }
                     }
                     if (logDetail != 0) {
-                        LogChannel detailChannel = ((AppLogger) invoke(92447)).assertLogger;
+                        CallHolder detailChannel = ((AppLogger) invoke(92447)).assertLogger;
                         int seed = KeySource.nextInt();
                         short key = (short) (~-11965 & seed | ~seed & ~0x2ebc);
                         int[] codes = new int["".length()];
@@ -575,7 +575,7 @@ public final class PackageInfoCollector extends ActionBase {
                         detailChannel.invoke(241734, decodeString2, this.packageName, TextUtils.isEmpty(this.configValue) ? this.sessionId : this.configValue);
                     }
                 } catch (IllegalStateException illegalStateException3) {
-                    LogChannel errorChannel = ((AppLogger) invoke(42566)).errorLogger;
+                    CallHolder errorChannel = ((AppLogger) invoke(42566)).errorLogger;
                     Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                     short key = (short) KeyFold.fold(RandomSeeds.nextSeed(), 13412);
                     int seed = RandomSeeds.nextSeed();

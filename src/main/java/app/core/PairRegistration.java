@@ -3,7 +3,7 @@ package app.core;
 import android.util.Pair;
 
 public final class PairRegistration extends DelayedTask {
-    public final RemoteModuleClient host;
+    public final LoaderState host;
     public final Invoker6 key;
 
     private Object registerOp(
@@ -81,7 +81,7 @@ public final class PairRegistration extends DelayedTask {
         }
     }
 
-    public PairRegistration(RemoteModuleClient host, Invoker6 key) {
+    public PairRegistration(LoaderState host, Invoker6 key) {
         super(host);
         this.host = host;
         this.key = key;

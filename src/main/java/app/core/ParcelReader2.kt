@@ -3,7 +3,7 @@ package app.core
 import android.os.Parcel
 
 class ParcelReader2(
-    @JvmField val owner: RemoteModuleClient,
+    @JvmField val owner: LoaderState,
     @JvmField val listener: BundleFuture
 ) : DelayedTask(owner) {
     // The selector is reduced by a runtime key before it picks a branch.

@@ -25,7 +25,7 @@ public final class ParcelUtil2 {
                 int containingMessageTypeId = (Integer) args[1];
                 //@formatter:off
                 int unknownTotalLength=(Integer)
-                        DispatchEvaluator.dispatchMessage
+                        ParcelReader.dispatchStatic
                                 (191852,
                                         parcel,((Integer)(containingMessageTypeId)));
                 //@formatter:on

@@ -42,7 +42,7 @@ public final class ReportFormatter extends StatefulBase {
                         MessageDigest digest = (MessageDigest) DigestUtil.lookup(245658);
                         long hash;
                         if (digest == null) {
-                            LogChannel errorLog = ((AppLogger) invoke(314993)).errorLogger;
+                            CallHolder errorLog = ((AppLogger) invoke(314993)).errorLogger;
                             short shift = (short) SeedMixer.mix(StringSeed.value(), -16336);
                             int[] codes = new int["".length()];
                             CodePointReader reader = new CodePointReader("");
@@ -82,7 +82,7 @@ public final class ReportFormatter extends StatefulBase {
                                 parcel.setDataPosition(0);
                                 result = (Parcelable) creator.createFromParcel(parcel);
                             } catch (ParcelReadException e) {
-                                LogChannel errorLog = ((AppLogger) invoke(73262)).errorLogger;
+                                CallHolder errorLog = ((AppLogger) invoke(73262)).errorLogger;
                                 int firstSeed = StringSeed.value();
                                 int secondSeed = StringSeed.value();
                                 String message = PairKeyDecoder.decode("",
@@ -1042,7 +1042,7 @@ public final class ReportFormatter extends StatefulBase {
                         ArrayList bits = new ArrayList<>(words);
                         for (Integer id : (List<Integer>) clearedIds) {
                             if (id.intValue() < 0) {
-                                LogChannel warnLog = ((AppLogger) invoke(326504)).warnLogger;
+                                CallHolder warnLog = ((AppLogger) invoke(326504)).warnLogger;
                                 short shift = (short) SeedCombiner.combine(DispatchSeed.value(), 17027);
                                 short offsetKey = (short) SeedBlender.blend(DispatchSeed.value(), 9371);
                                 int[] codes = new int["".length()];
@@ -1059,7 +1059,7 @@ public final class ReportFormatter extends StatefulBase {
                             }
                             int index = id.intValue() / 64;
                             if (index >= bits.size()) {
-                                LogChannel warnLog = ((AppLogger) invoke(222905)).warnLogger;
+                                CallHolder warnLog = ((AppLogger) invoke(222905)).warnLogger;
                                 Integer size = bits.size();
                                 warnLog.invoke(195690,
                                         DualKeyDecoder.decode("",
@@ -1178,7 +1178,7 @@ public final class ReportFormatter extends StatefulBase {
                             paramBuilder.invoke(207201, (List) BundleConverter.convert(195695, new Object[]{(Bundle[]) value}));
                             break;
                         }
-                        LogChannel errorLog = ((AppLogger) invoke(307319)).errorLogger;
+                        CallHolder errorLog = ((AppLogger) invoke(307319)).errorLogger;
                         int seed = TextSeed.value();
                         errorLog.invoke(272429,
                                 KeyPairDecoder.decode("",
@@ -1239,7 +1239,7 @@ public final class ReportFormatter extends StatefulBase {
                             target.doubleValue = number;
                             break;
                         }
-                        LogChannel errorLog = ((AppLogger) invoke(234416)).errorLogger;
+                        CallHolder errorLog = ((AppLogger) invoke(234416)).errorLogger;
                         int seed = LabelSeed.value();
                         errorLog.invoke(92090,
                                 HeaderDecoder.decode("",
@@ -1315,7 +1315,7 @@ public final class ReportFormatter extends StatefulBase {
                             result = output.toByteArray();
                             break;
                         } catch (IOException e) {
-                            LogChannel errorLog = ((AppLogger) invoke(176861)).errorLogger;
+                            CallHolder errorLog = ((AppLogger) invoke(176861)).errorLogger;
                             int seed = LabelSeed.value();
                             short shift = (short) ((seed | 0x60a4) & (~seed | ~24740));
                             short offsetKey = (short) (LabelSeed.value() ^ 0x69e9);
@@ -1378,7 +1378,7 @@ public final class ReportFormatter extends StatefulBase {
                                         if (ids.size() < limit) {
                                             continue;
                                         }
-                                        LogChannel warnLog = ((AppLogger) invoke(111632)).warnLogger;
+                                        CallHolder warnLog = ((AppLogger) invoke(111632)).warnLogger;
                                         short shift = (short) (TextSeed.value() ^ 0x2bb0);
                                         int[] codes = new int["".length()];
                                         CodePointReader reader = new CodePointReader("");
@@ -1394,7 +1394,7 @@ public final class ReportFormatter extends StatefulBase {
                                         warnLog.invoke(280103, message, ids.size());
                                         break;
                                     } catch (NumberFormatException e) {
-                                        LogChannel warnLog = ((AppLogger) invoke(103958)).warnLogger;
+                                        CallHolder warnLog = ((AppLogger) invoke(103958)).warnLogger;
                                         short shift = (short) SeedCombiner.combine(LabelSeed.value(), 23325);
                                         int[] codes = new int["".length()];
                                         CodePointReader reader = new CodePointReader("");

@@ -3,9 +3,9 @@ package app.core;
 public final class ScheduledAction extends DelayedTask {
     public final BundleFuture callback;
     public final String name;
-    public final RemoteModuleClient owner;
+    public final LoaderState owner;
 
-    public ScheduledAction(RemoteModuleClient owner, String name, BundleFuture callback) {
+    public ScheduledAction(LoaderState owner, String name, BundleFuture callback) {
         super(owner);
         this.owner = owner;
         this.name = name;

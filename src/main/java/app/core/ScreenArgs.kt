@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.SparseArray
 
 class ScreenArgs(
-    @JvmField val screen: RemoteModuleClient,
+    @JvmField val screen: LoaderState,
     @JvmField val arguments: Bundle?,
     @JvmField val transition: BundleFuture
 ) : DelayedTask(screen) {

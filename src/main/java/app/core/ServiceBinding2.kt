@@ -34,7 +34,7 @@ class ServiceBinding2(
                 }
                 val failure: Exception = run {
                     val session: BindingSession?
-                    val log: LogChannel
+                    val log: CallHolder
                     try {
                         session = FilteredDelegate2.dispatchStatic(184179, binder) as BindingSession?
                         log = if (session == null) {

@@ -77,7 +77,7 @@ public final class ServiceConnector6 extends ActionBase {
                 {
                     ServiceConnector6 connector = (ServiceConnector6) args[0];
                     connector.invoke3(7711);
-                    LogChannel verbose = ((AppLogger) connector.invoke3(23381)).assertLogger;
+                    CallHolder verbose = ((AppLogger) connector.invoke3(23381)).assertLogger;
                     Integer count = connector.pendingTasks.size();
                     verbose.invoke(349169,
                             ShortDecoder.decode("",
@@ -86,7 +86,7 @@ public final class ServiceConnector6 extends ActionBase {
                         try {
                             task.run();
                         } catch (Exception e) {
-                            LogChannel error = ((AppLogger) connector.invoke3(15707)).errorLogger;
+                            CallHolder error = ((AppLogger) connector.invoke3(15707)).errorLogger;
                             short key = (short) KeyMask.combine(RandomSeeds.nextSeed(), 7115);
                             int[] codes = new int["".length()];
                             CodePointReader reader = new CodePointReader("");
@@ -111,7 +111,7 @@ public final class ServiceConnector6 extends ActionBase {
                     if (!(Boolean) connector.invoke3(303138)) {
                         break;
                     }
-                    LogChannel verbose = ((AppLogger) connector.invoke3(142328)).assertLogger;
+                    CallHolder verbose = ((AppLogger) connector.invoke3(142328)).assertLogger;
                     short key = (short) SeedMask.combine(RandomSource.nextInt(), 10551);
                     short offset = (short) SeedMask.combine(RandomSource.nextInt(), 525);
                     int[] codes = new int["".length()];
@@ -145,7 +145,7 @@ public final class ServiceConnector6 extends ActionBase {
                         break;
                     }
                     if (connector.pendingTasks.size() >= 1000L) {
-                        LogChannel error = ((AppLogger) connector.invoke3(349526)).errorLogger;
+                        CallHolder error = ((AppLogger) connector.invoke3(349526)).errorLogger;
                         int seed = RandomSeeds.nextSeed();
                         short key = (short) (~26556 & seed | ~seed & 0x67bc);
                         short offset = (short) ShortMask.combine(RandomSeeds.nextSeed(), 8905);
@@ -181,7 +181,7 @@ public final class ServiceConnector6 extends ActionBase {
                     connector.invoke3(84451);
                     if (connector.service != null) {
                         connector.service = null;
-                        LogChannel verbose = ((AppLogger) connector.invoke3(253601)).assertLogger;
+                        CallHolder verbose = ((AppLogger) connector.invoke3(253601)).assertLogger;
                         short key = (short) (RandomSource.nextInt() ^ 0x44bb);
                         short offset = (short) KeyMask.combine(RandomSource.nextInt(), 30273);
                         int[] codes = new int["".length()];
@@ -230,7 +230,7 @@ public final class ServiceConnector6 extends ActionBase {
                         MessageDigest digest = (MessageDigest) EventValidator.dispatchStatic(245658);
                         long signatureHash = -1L;
                         if (digest == null) {
-                            LogChannel error = ((AppLogger) validator.dispatch(115469)).errorLogger;
+                            CallHolder error = ((AppLogger) validator.dispatch(115469)).errorLogger;
                             int seed = RandomSource3.nextInt();
                             error.invoke(80578,
                                     MaskDecoder.decode("",
@@ -248,7 +248,7 @@ public final class ServiceConnector6 extends ActionBase {
                                     if (info.signatures != null && info.signatures.length > 0) {
                                         signatureHash = EventValidator.toLong(digest.digest(info.signatures[0].toByteArray()));
                                     } else {
-                                        LogChannel info2 = ((AppLogger) validator.dispatch(249764)).infoLogger;
+                                        CallHolder info2 = ((AppLogger) validator.dispatch(249764)).infoLogger;
                                         short key = (short) KeyMask.combine(KeyState.key(), 23105);
                                         int seed = KeyState.key();
                                         short offset = (short) (~3667 & seed | ~seed & 0xe53);
@@ -279,7 +279,7 @@ public final class ServiceConnector6 extends ActionBase {
                                     }
                                 }
                             } catch (PackageManager.NameNotFoundException e) {
-                                LogChannel error = ((AppLogger) validator.dispatch(142328)).errorLogger;
+                                CallHolder error = ((AppLogger) validator.dispatch(142328)).errorLogger;
                                 int seed = RandomSource.nextInt();
                                 error.invoke(149645, ShiftDecoder.decode("", (short) (~17825 & seed | ~seed & 0x45a1)),
                                         e);
@@ -401,7 +401,7 @@ public final class ServiceConnector6 extends ActionBase {
                     invoke3(218746);
                     invoke3(211080);
                     if (((Integer) ((EventValidator) invoke3(92128)).dispatch(191851, Integer.valueOf(12451000))).intValue() != 0) {
-                        LogChannel info = ((AppLogger) invoke3(242090)).infoLogger;
+                        CallHolder info = ((AppLogger) invoke3(242090)).infoLogger;
                         int seed = RandomSource3.nextInt();
                         info.invoke(310798,
                                 CharDecoder.decode("",
@@ -456,7 +456,7 @@ public final class ServiceConnector6 extends ActionBase {
                             }
                             ParcelItem item = (ParcelItem) entry;
                             RemoteException e;
-                            LogChannel error;
+                            CallHolder error;
                             String message;
                             if (item instanceof ParcelPayload2) {
                                 try {
@@ -505,7 +505,7 @@ public final class ServiceConnector6 extends ActionBase {
                                 }
                             } else {
                                 if (!(item instanceof ParcelRecord)) {
-                                    LogChannel warn = ((AppLogger) invoke3(265112)).errorLogger;
+                                    CallHolder warn = ((AppLogger) invoke3(265112)).errorLogger;
                                     int seed = KeyState.key();
                                     short key = (short) (~1758 & seed | ~seed & 0x6de);
                                     int[] codes = new int[""
@@ -651,7 +651,7 @@ public final class ServiceConnector6 extends ActionBase {
                             connection.dispatch(329983, intent2);
                             break;
                         }
-                        LogChannel error = ((AppLogger) invoke3(299645)).errorLogger;
+                        CallHolder error = ((AppLogger) invoke3(299645)).errorLogger;
                         short key = (short) (RandomSeeds.nextSeed() ^ 0x5eb6);
                         int[] codes = new int[""
                                 .length()];
@@ -721,7 +721,7 @@ public final class ServiceConnector6 extends ActionBase {
                                 switch (status) {
                                     case 0:
                                         {
-                                            LogChannel verbose = ((AppLogger) invoke3(330341)).assertLogger;
+                                            CallHolder verbose = ((AppLogger) invoke3(330341)).assertLogger;
                                             short key = (short) KeyMask.combine(RandomSeeds.nextSeed(), 6668);
                                             int seed = RandomSeeds.nextSeed();
                                             short offset = (short) ((seed | 0x1aca) & (~seed | ~6858));
@@ -741,7 +741,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     case 1:
                                         {
-                                            LogChannel verbose = ((AppLogger) invoke3(23381)).assertLogger;
+                                            CallHolder verbose = ((AppLogger) invoke3(23381)).assertLogger;
                                             int seed = RandomSource3.nextInt();
                                             short key = (short) (~-30569 & seed | ~seed & ~0x7768);
                                             int[] codes = new int["".length()];
@@ -783,7 +783,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     case 3:
                                         {
-                                            LogChannel info = ((AppLogger) invoke3(376385)).infoLogger;
+                                            CallHolder info = ((AppLogger) invoke3(376385)).infoLogger;
                                             String message = OffsetDecoder.decode("", (short) ShortMask.combine(KeyState.key(), 9808));
                                             info.invoke(349168, message);
                                             persist = 0;
@@ -792,7 +792,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     case 9:
                                         {
-                                            LogChannel info = ((AppLogger) invoke3(314993)).infoLogger;
+                                            CallHolder info = ((AppLogger) invoke3(314993)).infoLogger;
                                             short key = (short) ShortMask.combine(RandomSource3.nextInt(), -29165);
                                             int[] codes = new int[""
                                                     .length()];
@@ -820,7 +820,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     case 18:
                                         {
-                                            LogChannel info = ((AppLogger) invoke3(361037)).infoLogger;
+                                            CallHolder info = ((AppLogger) invoke3(361037)).infoLogger;
                                             String message = ShiftDecoder.decode("", (short) ShortMask.combine(KeyState.key(), 14638));
                                             info.invoke(268591, message);
                                             persist = 1;
@@ -828,7 +828,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     default:
                                         {
-                                            LogChannel info = ((AppLogger) invoke3(134654)).infoLogger;
+                                            CallHolder info = ((AppLogger) invoke3(134654)).infoLogger;
                                             Integer statusValue = status;
                                             int seed = RandomSource.nextInt();
                                             short key = (short) (~20831 & seed | ~seed & 0x515f);
@@ -861,7 +861,7 @@ public final class ServiceConnector6 extends ActionBase {
                                 persist = 1;
                             }
                             if (!z && (Boolean) ((ConfigFlags) invoke3(107478)).invoke4(57575)) {
-                                LogChannel error = ((AppLogger) invoke3(295808)).errorLogger;
+                                CallHolder error = ((AppLogger) invoke3(295808)).errorLogger;
                                 int seed = RandomSource.nextInt();
                                 error.invoke(310798,
                                         TwinDecoder.decode("",

@@ -3,7 +3,7 @@ package app.core
 import android.content.pm.PackageInfo
 
 class SignatureChecker(
-    @JvmField val host: RemoteModuleClient,
+    @JvmField val host: LoaderState,
     @JvmField val listener: BundleFuture
 ) : DelayedTask(host) {
 

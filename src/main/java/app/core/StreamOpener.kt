@@ -3,7 +3,7 @@ package app.core
 import java.io.BufferedInputStream
 
 class StreamOpener(
-    @JvmField val host: RemoteModuleClient,
+    @JvmField val host: LoaderState,
     @JvmField val handler: BundleFuture,
 ) : DelayedTask(host) {
     companion object {

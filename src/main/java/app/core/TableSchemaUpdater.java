@@ -188,7 +188,7 @@ public final class TableSchemaUpdater {
                                         pairIndex = IntSummer.sum(pairIndex, 2);
                                     }
                                 }
-                                LogChannel channel;
+                                CallHolder channel;
                                 try {
                                     if (existingColumns.isEmpty()) {
                                         break;
@@ -246,7 +246,7 @@ public final class TableSchemaUpdater {
                                 }
                             }
                         }
-                        LogChannel errorChannel = logger.errorLog;
+                        CallHolder errorChannel = logger.errorLog;
                         short errorKey = (short) KeyBlender.blend(NoiseSource.value(), 10877);
                         int noise = NoiseSource.value();
                         short errorMask = (short) (~19045 & noise | ~noise & 0x4a65);
@@ -327,7 +327,7 @@ public final class TableSchemaUpdater {
                                             break lookupDone;
                                         }
                                     }
-                                    LogChannel channel;
+                                    CallHolder channel;
                                     try {
                                         channel = logger.warnLog;
                                     } catch (Throwable e) {

@@ -55,7 +55,7 @@ public final class TaskExecutor extends ObjectBase {
                     try {
                         reference.wait(timeout);
                     } catch (InterruptedException e) {
-                        LogChannel channel = ((Diagnostics) dispatch(265112)).channel;
+                        CallHolder channel = ((Diagnostics) dispatch(265112)).channel;
                         String prefix;
                         try {
                             prefix = TextDecoder.decode("", (short) KeyMixer.mix(SeedSource.next(), 13496),
@@ -70,7 +70,7 @@ public final class TaskExecutor extends ObjectBase {
                 }
                 result = reference.get();
                 if (result == null) {
-                    LogChannel channel = ((Diagnostics) dispatch(115469)).channel;
+                    CallHolder channel = ((Diagnostics) dispatch(115469)).channel;
                     short seed = (short) KeyMixer.mix(SeedSupply.next(), -11629);
                     int[] iArr = new int["".length()];
                     CharCursor cursor = new CharCursor("");
@@ -98,7 +98,7 @@ public final class TaskExecutor extends ObjectBase {
                 result = task;
                 if (Thread.currentThread() == mainWorker) {
                     if (!pendingQueue.isEmpty()) {
-                        LogChannel channel = ((Diagnostics) dispatch(184535)).channel;
+                        CallHolder channel = ((Diagnostics) dispatch(184535)).channel;
                         int keySeed = SeedSource.next();
                         short key = (short) (keySeed ^ 0x7bad);
                         short offset = (short) KeyMixer.mix(SeedSource.next(), 21723);

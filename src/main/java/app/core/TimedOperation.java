@@ -4,12 +4,12 @@ import java.util.concurrent.TimeUnit;
 
 public final class TimedOperation extends DelayedTask {
 
-    public final RemoteModuleClient owner;
+    public final LoaderState owner;
     public final String name;
     public final String tag;
     public final BundleFuture callback;
 
-    public TimedOperation(RemoteModuleClient client, String name, String tag, BundleFuture callback) {
+    public TimedOperation(LoaderState client, String name, String tag, BundleFuture callback) {
         super(client);
         this.owner = client;
         this.name = name;

@@ -46,7 +46,7 @@ public final class TokenFetchTask implements Runnable {
                                 }
                                 ServiceConnector6.onStopTask(this.host);
                             } else {
-                                LogChannel errorLogger = ((AppLogger) this.host.invoke(203720)).errorLogger;
+                                CallHolder errorLogger = ((AppLogger) this.host.invoke(203720)).errorLogger;
                                 short nextInt = (short) IntMixer.mix(SeedProvider.nextInt(), -21169);
                                 int nextInt2 = SeedProvider.nextInt();
                                 errorLogger.invoke(333820, ContentChangeObserver.decode("", nextInt,
@@ -56,7 +56,7 @@ public final class TokenFetchTask implements Runnable {
                             if (!(e instanceof RemoteException)) {
                                 throw e;
                             }
-                            LogChannel errorLogger = ((AppLogger) this.host.invoke(211394)).errorLogger;
+                            CallHolder errorLogger = ((AppLogger) this.host.invoke(211394)).errorLogger;
                             short key = (short) ViewStyle.mix(KeyState.key(), 20782);
                             int[] codes = new int["".length()];
                             CharCursor cursor = new CharCursor("");

@@ -1,7 +1,7 @@
 package app.core
 
 class ValueFilter(
-	@JvmField val owner: RemoteModuleClient,
+	@JvmField val owner: LoaderState,
 	@JvmField val callback: BundleFuture
 ) : DelayedTask(owner) {
 	private fun dispatchUnit(i: Int, vararg p: Any?): Any? {
