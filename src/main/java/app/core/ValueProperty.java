@@ -25,10 +25,10 @@ public class ValueProperty extends Property {
         Vector3 readed = null;
         switch (param % (0x4f9f5f50 ^ DispatchSeed.value())) {
             case 3:
-                readed = (Vector3) ((CanvasDrawable) args[0]).dispatch(24047);
+                readed = (Vector3) ((CanvasDrawable) args[0]).invoke(24047);
                 break;
             case 4:
-                ((CanvasDrawable) args[0]).dispatch(349896, (Vector3) args[1]);
+                ((CanvasDrawable) args[0]).invoke(349896, (Vector3) args[1]);
                 break;
             default:
                 return null;

@@ -9,7 +9,6 @@ import androidx.annotation.RestrictTo;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.core.wYl;
 
 @KeepMarker4
 public class ViewReflection {
