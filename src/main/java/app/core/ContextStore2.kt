@@ -35,6 +35,6 @@ class ContextStore2(@Keep2 context: Context) : TimePeriodCard(context) {
     override fun dispatch(key: Int, vararg args: Any?): Any? = dispatch2(key, *args)
 
     init {
-        name = ControlFlags.decodeString("", (CipherSalt.current() xor 0x60f3).toShort())
+        name = StringDecoder6.decodeString("", (CipherSalt.current() xor 0x60f3).toShort())
     }
 }

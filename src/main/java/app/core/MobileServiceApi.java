@@ -6,6 +6,8 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount;
 
 import java.util.HashMap;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -35,7 +37,7 @@ public interface MobileServiceApi
   @KeepMarker4
   @Streaming
   @GET("")
-  Call3<ReportStreamBody> downloadPdfReport(@Url @KeepMarker4 String s);
+  Call3<ResponseBody> downloadPdfReport(@Url @KeepMarker4 String s);
 
   @KeepMarker4
   @POST("")

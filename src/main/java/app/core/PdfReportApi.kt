@@ -1,5 +1,6 @@
 package app.core
 
+import okhttp3.ResponseBody
 import org.jetbrains.annotations.NotNull
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -35,7 +36,7 @@ interface PdfReportApi {
         @Keep2
         @NotNull(value = "")
         string: String
-    ): Call3<ReportStream>
+    ): Call3<ResponseBody>
 
     fun dispatch(
         i: Int,

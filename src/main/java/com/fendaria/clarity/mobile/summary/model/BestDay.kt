@@ -7,7 +7,7 @@ import java.text.ParseException
 import java.util.Date
 import app.core.Log
 import app.core.Arithmetic
-import app.core.DateParsing
+import app.core.DateUtils
 import app.core.KeepMember
 import app.core.KeySeed
 import app.core.StringDecoder
@@ -24,7 +24,7 @@ data class BestDay(
     @KeepMember
     val date: Date?
         get() = try {
-            DateParsing.parse(dateString, StringDecoder.decode("", Arithmetic.combine(KeySeed.value(), 12524).toShort()))
+            DateUtils.parseDate(dateString, StringDecoder.decode("", Arithmetic.combine(KeySeed.value(), 12524).toShort()))
         } catch (e: ParseException) {
             Log.log(268596, BestDay::class.java.simpleName, e.message, e) as Int
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.core.KeepMemberName
 import com.google.gson.annotations.SerializedName
 import app.core.Log
-import app.core.DateParser
+import app.core.DateUtils
 import app.core.IntCombiner
 import app.core.IntMixer
 import app.core.SeedSource
@@ -31,7 +31,7 @@ data class GlucoseTimeMagnitude(
     @KeepMemberName
     fun getDate(): Date? {
         return try {
-            DateParser.parseDate(
+            DateUtils.parseDate(
                 time,
                 StringDecoder.decode(
                     "",
