@@ -27,7 +27,7 @@ class ActionRouter(@JvmField val callback: Dispatchable16<*, *>) : LambdaBase<Un
 
         if (first == String(codes, 0, index))
         {
-            callback.dispatch(139430, EmptyState2.instance)
+            callback.dispatch(139430, EmptyState2)
         }
         else
         {

@@ -51,7 +51,7 @@ open class BinderCreator :
             when (eff % (KeyState.key() xor 0x4F9F5F50)) {
                 3 -> {
                     val root = p1[0]
-                    val extract = p1[1] as Dispatcher155?
+                    val extract = p1[1] as Dispatcher155<*>?
                     val shouldTraverse = p1[2] as Dispatchable91<*>?
                     val markVisited = p1[3] as Dispatcher157<*, *>?
                     if (root == null) ErrorFormatter.throwFormatError(372190, 22)

@@ -8,7 +8,6 @@ import androidx.annotation.RestrictTo;
  * Static helpers comparing the integer options stored in two bundles.
  */
 @KeepMarker4
-@RestrictTo(RestrictScope.INTERNAL)
 public class BundleUtil
 {
 	private BundleUtil()

@@ -37,7 +37,7 @@ import java.util.Map;
                 {
                     Object value = args[0];
                     String typeName = (String) args[1];
-                    if (value instanceof ReadOnlyMarker && !(value instanceof MutableMarker)) {
+                    if (value instanceof Tag2 && !(value instanceof MutableMarker)) {
                         CastFailures.report(303131, typeName);
                     }
                     return (Map) MapCaster.cast(99782, value);

@@ -5,6 +5,6 @@ import androidx.annotation.RestrictTo;
 /**
  * Base for classes which want a dispatchable method.
  */
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @KeepMarker4
 public interface Dispatchable125 { Object invoke(int method, Object... args); }

@@ -3,7 +3,7 @@ package app.core;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo({RestrictScope.LIBRARY})
+@RestrictTo({RestrictTo.Scope.LIBRARY})
 public interface Dispatchable29 {
     Object dispatch(int i, Object... args);
 }

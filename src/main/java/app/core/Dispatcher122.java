@@ -3,7 +3,6 @@ package app.core;
 import androidx.annotation.RestrictTo;
 
 @Keep2
-@RestrictTo(RestrictScope.INTERNAL)
 public interface Dispatcher122 {
     Object invoke(int what, Object... arguments);
 }

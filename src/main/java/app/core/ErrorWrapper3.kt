@@ -16,7 +16,7 @@ class ErrorWrapper3 constructor(
                 2 -> {
                     KeyedComparator(
                         args[0] as Comparator<Any?>,
-                        args[1] as Dispatchable16<Any?>,
+                        args[1] as Dispatchable16<Any?, Any?>,
                     )
                 }
 

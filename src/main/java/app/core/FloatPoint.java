@@ -11,7 +11,7 @@ public class FloatPoint {
   }
 
   // Runs the operation selected by the code.
-  private Object dispatch(int code, Object... args) {
+  public Object dispatch(int code, Object... args) {
     Object result;
     switch (code % (0x4f9f5f50 ^ Bootstrap.key())) {
       case 1749: {

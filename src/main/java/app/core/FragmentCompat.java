@@ -56,7 +56,6 @@ public class FragmentCompat {
     }
 
     @Deprecated
-    @RestrictTo(RestrictScope.RESTRICTED)
     @KeepMarker4
     public static PermissionRequester getDelegate() {
         return (PermissionRequester) dispatchCompat(49884);

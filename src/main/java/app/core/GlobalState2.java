@@ -6,7 +6,7 @@ public class GlobalState2 {
     public static String tag;
 
     static {
-        SharedCounter.value = 0;
-        SharedLabel.text = "";
+        count = 0;
+        tag = "";
     }
 }

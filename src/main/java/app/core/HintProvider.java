@@ -8,7 +8,7 @@ import androidx.annotation.RestrictTo;
  */
 
 @Keep2
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface HintProvider {
     @Nullable
     @Keep2

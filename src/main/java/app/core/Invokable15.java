@@ -3,7 +3,6 @@ package app.core;
 import androidx.annotation.RestrictTo;
 
 @ys
-@RestrictTo(RestrictScopes.INTERNAL)
 public interface Invokable15 {
   Object dispatch(int fc, java.lang.Object... args);
 }

@@ -4,7 +4,7 @@ package app.core
  * Adapts a [Dispatchable16] to [Dispatcher155], returning the iterable it produces for a value.
  */
 @KeepMarker4
-class IterableAdapter(@JvmField val source: Dispatchable16<*, *>) : Dispatcher155 {
+class IterableAdapter(@JvmField val source: Dispatchable16<*, *>) : Dispatcher155<Any?> {
 
     override fun dispatch(code: Int, vararg args: Any?): Any? {
         return when (code % (0x4f9f5f50 xor KeyState.key())) {

@@ -18,7 +18,7 @@ object IteratorUtils {
             1 -> {
                 val source = args[0]
                 val message = args[1] as String
-                if (source is ReadOnlyMarker && source !is MutableMarker) {
+                if (source is Tag2 && source !is MutableMarker) {
                     CastFailures.staticDispatch(303131, message)
                 }
                 result = IteratorCasts.staticDispatch(176506, source) as Iterator<*>

@@ -2,7 +2,7 @@ package app.core
 
 import android.util.LongSparseArray
 
-class LongSparseIterator(@JvmField val array: LongSparseArray<*>) : MutableIterator<Any?>, ReadOnlyMarker {
+class LongSparseIterator(@JvmField val array: LongSparseArray<*>) : MutableIterator<Any?>, Tag2 {
     @JvmField
     var position = 0
     private fun iterate(i: Int, vararg os: Any?): Any? {

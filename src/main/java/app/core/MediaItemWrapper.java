@@ -19,7 +19,6 @@ import java.util.List;
 public class MediaItemWrapper implements Parcelable {
 
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo(RestrictScopes.GROUP)
     @KeepMarker4
     public @interface InternalApi{}
 

@@ -7,7 +7,6 @@ import androidx.annotation.RestrictTo;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-@RestrictTo(RestrictScope.P)
 @Keep2
 public class ParcelCodec {
 

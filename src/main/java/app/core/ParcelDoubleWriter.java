@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 
 @KeepMarker4
-public final class ParcelDoubleWriter extends PlatformSupport {
+public final class ParcelDoubleWriter extends DispatchBase20 {
 
     public static Object writeDoubleTo(int i, Object... varArgs) {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.SCOPE)
 public final class ParcelableState3 extends ParcelizerBase {
     public static Object dispatchParcel(int key, Object... parameters) {
         switch (key % (0x4f9f5f50 ^ KeyState.key())) {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.RestrictTo;
 
-@RestrictTo({RestrictScope.INTERNAL})
 @KeepMarker4
 public class ParcelableState5 extends SavedStateBase {
     @KeepMarker4

@@ -30,7 +30,7 @@ public final class Platform {
 
                   try {
                      if(sdkLevel.intValue() >= 19) {
-                        strategy = new ModernStrategy();
+                        strategy = new ThrowableSuppressor();
                         break selected;
                      }
                   } catch (Throwable error) {

@@ -3,7 +3,7 @@ package app.core;
 import androidx.annotation.RestrictTo;
 
 @Keep2
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface RestrictedDispatcher {
     Object dispatch(int sel, Object... args);
 }

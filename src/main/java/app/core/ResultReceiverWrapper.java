@@ -10,7 +10,6 @@ import android.support.v4.os.IResultReceiver;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScopes.DEFAULT_SCOPE)
 public class ResultReceiverWrapper implements Parcelable {
   @KeepMarker4
   public static final Parcelable.Creator<ResultReceiverWrapper> CREATOR = new ParcelableCreator2();

@@ -21,7 +21,6 @@ public final class SafeBundle {
         BundleSanitizer.sanitize(bundle);
     }
 
-    @RestrictTo(RestrictScope.GROUP)
     @KeepMarker4
     public SafeBundle(ParcelableFilter source, int maxExtraDataSize) {
         this(source);

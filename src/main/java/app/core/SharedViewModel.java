@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.SHARED)
 public class SharedViewModel extends ViewModel {
 
     public static final ViewModelProvider.Factory FACTORY = new SharedViewModelFactory();

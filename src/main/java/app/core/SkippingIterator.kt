@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class SkippingIterator @Keep2 constructor(@JvmField val source: SubList<*>) : Iterator<Any?>, ReadOnlyMarker {
+class SkippingIterator @Keep2 constructor(@JvmField val source: SubList<*>) : Iterator<Any?>, Tag2 {
   @JvmField
   var remaining: Int = source.offset
   @Keep2

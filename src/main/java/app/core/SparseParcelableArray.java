@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class SparseParcelableArray extends SparseArray<Parcelable> implements Parcelable {
     @KeepMarker4
     public static final Parcelable.Creator<SparseParcelableArray> CREATOR = new ParcelCreator5();

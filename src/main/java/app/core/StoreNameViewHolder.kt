@@ -32,7 +32,7 @@ class StoreNameViewHolder : LambdaBase<TextView>, ViewProvider<TextView> {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val o = x[0]
-                    return o is Set<*> && (o !is ReadOnlyMarker || o is MutableMarker)
+                    return o is Set<*> && (o !is Tag2 || o is MutableMarker)
                 }
             }
             return null

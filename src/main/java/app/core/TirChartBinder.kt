@@ -54,7 +54,7 @@ class TirChartBinder(
                 }
                 3 -> {
                     val collection = os[0] as Collection<*>?
-                    val neighbors = os[1] as Dispatcher155?
+                    val neighbors = os[1] as Dispatcher155<*>?
                     val predicate = os[2] as Dispatchable16<*, *>?
                     if (collection == null) {
                         ArgumentChecks.dispatch(372190, 7)

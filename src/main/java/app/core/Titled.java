@@ -3,7 +3,6 @@ package app.core;
 import androidx.annotation.RestrictTo;
 
 @KeepMarker4
-@RestrictTo(RestrictScope.INTERNAL)
 public interface Titled {
 
     Object dispatch(int selector, Object... args);

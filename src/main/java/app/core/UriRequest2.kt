@@ -6,7 +6,7 @@ import androidx.annotation.NonNull
 import androidx.annotation.RestrictTo
 
 @Keep2
-open class UriRequest2 @Keep2 @RestrictTo(RestrictScopes.RESTRICTED) constructor(
+open class UriRequest2 @Keep2 constructor(
     @Keep2 @NonNull uri: Uri,
     @Keep2 @IntRange(from = 0L) startIndex: Int,
     @Keep2 @IntRange(from = 1L, to = 1000L) pageSize: Int,
