@@ -17,6 +17,6 @@ class CardViewWrapper(cancellable: Cancellable, val presenter: Presenter) : Base
     }
 
     override fun toString(): String {
-        return TextDecoder.decode("", KeyBlender.blend(SeedProvider.seed(), 7240).toShort()) + presenter + ""
+        return TextDecoder8.decode("", KeyBlender.blend(SeedProvider.seed(), 7240).toShort()) + presenter + ""
     }
 }

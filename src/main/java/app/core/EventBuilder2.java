@@ -26,7 +26,7 @@ public final class EventBuilder2 extends ValueBase3 {
           String _s = "";
 
           if (this.location == null) {
-            _s = "" + TextDecoder.decode("",
+            _s = "" + TextDecoder8.decode("",
                 (short) KeyMix.xor(RandomSeeds.nextSeed(), 21596));
           }
 

@@ -97,7 +97,7 @@ class FrameReader(
                             )
                         }
                     }
-                    throw IOException(TextDecoder.decode("", (KeyFactor.current() xor 0xffffec44.toInt()).toShort()))
+                    throw IOException(TextDecoder8.decode("", (KeyFactor.current() xor 0xffffec44.toInt()).toShort()))
                 }
             }
             4 -> {

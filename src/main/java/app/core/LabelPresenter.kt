@@ -95,7 +95,7 @@ class LabelPresenter constructor(@JvmField val host: LabelHost?) :
         val accessEgvLow = delta == context.getString(GlucoseStrings.egvLow)
           .toLowerCase(Locale.getDefault())
         val delim: String =
-          TextDecoder.decode("", KeyFolder.fold(ResizePreviews.value(), -15268).toShort())
+          TextDecoder8.decode("", KeyFolder.fold(ResizePreviews.value(), -15268).toShort())
 
         val content = if (accessEgvLow) {
           when (accessHasTrend) {

@@ -84,7 +84,7 @@ public class ObjectFactory2 {
                 // Name of the first generic interface, without a fixed 21-character prefix.
                 Dispatchable5 dispatchable5 = (Dispatchable5) args[0];
                 String interfaceName = dispatchable5.getClass().getGenericInterfaces()[0].toString();
-                if (interfaceName.startsWith(TextDecoder.decode("", (short) ViewStyle.mix(RandomSeeds.nextSeed(), 28099)))) {
+                if (interfaceName.startsWith(TextDecoder8.decode("", (short) ViewStyle.mix(RandomSeeds.nextSeed(), 28099)))) {
                     return interfaceName.substring(21);
                 }
                 return interfaceName;

@@ -82,7 +82,7 @@ class PatternsCardView(@KeepMarker4 context: Context) : HelpCard(R.layout.card_p
     companion object {
         @KeepMarker4
         @JvmField
-        val TAG: String = TextDecoder.decode(
+        val TAG: String = TextDecoder8.decode(
             "",
             PrefixFilteredLines.xor(
                 RandomSeeds.nextSeed(),

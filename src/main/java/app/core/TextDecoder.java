@@ -3,15 +3,6 @@ package app.core;
 public class TextDecoder {
    public static int counter = 0;
 
-   // the text comes back as it stands; the keys are not used
-   public static String decode(String text, short key) {
-      return text;
-   }
-
-   public static String decode(String text, short key1, short key2) {
-      return text;
-   }
-
    public static final boolean isLowerCase(char c) {
       return Character.isLowerCase(c);
    }
