@@ -12,21 +12,21 @@ public abstract class AbstractHolder2 extends DispatchBase11 implements ValueSin
             case 3:
                 return (ValueSink3) ClassFactory.dispatchStatic(326155, this);
             case 373:
-                // The intermediate result must be both ReflectedValue and ValueSink3, otherwise
+                // The intermediate result must be both Invoker47 and ValueSink3, otherwise
                 // the casts throw ClassCastException.
-                return (ValueGetter) ((ValueSink3) (ReflectedValue) invoke(195688)).invoke(11884);
+                return (TypedMapping) ((ValueSink3) (Invoker47) dispatch(195688)).dispatch(11884);
             case 547:
-                return (ValueGetter) invoke(253615);
+                return (TypedMapping) dispatch(253615);
             case 706:
-                return (ValueAccessor) ((ValueSink3) (ReflectedValue) invoke(19186)).invoke(58261);
+                return (MemberSource) ((ValueSink3) (Invoker47) dispatch(19186)).dispatch(58261);
             case 948:
                 return get();
             case 1417:
-                return (ValueAccessor) invoke(204067);
+                return (MemberSource) dispatch(204067);
             case 3024:
-                return ((ValueSink3) (ReflectedValue) invoke(134296)).invoke(87438);
+                return ((ValueSink3) (Invoker47) dispatch(134296)).dispatch(87438);
             default:
-                return super.invoke(key2, args);
+                return super.dispatch(key2, args);
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class AbstractHolder2 extends DispatchBase11 implements ValueSin
     }
 
     @Override
-    public Object invoke(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         return dispatchValue(key, args);
     }
 }

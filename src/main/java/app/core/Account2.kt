@@ -1,6 +1,6 @@
 package app.core
 
-open class Account2 : BoundCallable, ArityHolder, Next {
+open class Account2 : CallableBase, Invokable14<Any?>, Dispatchable154<Any?> {
 
     @JvmField
     val rank: Int
@@ -25,45 +25,45 @@ open class Account2 : BoundCallable, ArityHolder, Next {
         return handle(18808) as String
     }
 
-    override fun call(i: Int, vararg args: Any?): Any? {
+    override fun dispatch(i: Int, vararg args: Any?): Any? {
         return handle(i, *args)
     }
 
     private fun handle(i: Int, vararg args: Any?): Any? {
         val i2 = i % (0x4f9f5f50 xor SwitchKey.current())
         return when (i2) {
-            3 -> Dispatcher.dispatch(161159, this) as Next
-            5 -> super<BoundCallable>.call(99767) as CallableTarget as Next
+            3 -> ClassFactory.dispatchStatic(161159, this) as Dispatchable154<*>
+            5 -> super<CallableBase>.dispatch(99767) as NamedResource2<*> as Dispatchable154<*>
             220 ->
-                ((super<BoundCallable>.call(303128) as CallableTarget as Next).call(357061) as Boolean)
-            989 -> ((super<BoundCallable>.call(99767) as CallableTarget as Next).call(250394) as Boolean)
+                ((super<CallableBase>.dispatch(303128) as NamedResource2<*> as Dispatchable154<*>).dispatch(357061) as Boolean)
+            989 -> ((super<CallableBase>.dispatch(99767) as NamedResource2<*> as Dispatchable154<*>).dispatch(250394) as Boolean)
             1004 ->
-                ((super<BoundCallable>.call(306965) as CallableTarget as Next).call(146810) as Boolean)
+                ((super<CallableBase>.dispatch(306965) as NamedResource2<*> as Dispatchable154<*>).dispatch(146810) as Boolean)
             1749 -> {
                 val other = args[0]
                 var equal = true
                 if (other !== this) {
                     if (other is Account2) {
-                        val ref: BoundCallable = other
-                        if ((if (call(195691) as OwnerContainer? == null) ref.call(353008) as OwnerContainer? != null
-                                else (call(299290) as OwnerContainer) != ref.call(95929) as OwnerContainer?)
+                        val ref: CallableBase = other
+                        if ((if (dispatch(195691) as Dispatcher24? == null) ref.dispatch(353008) as Dispatcher24? != null
+                                else (dispatch(299290) as Dispatcher24) != ref.dispatch(95929) as Dispatcher24?)
                             || name != ref.name
-                            || call(26865) as String != ref.call(360684) as String
+                            || dispatch(26865) as String != ref.dispatch(360684) as String
                             || receiver != ref.receiver
                         ) {
                             equal = false
                         }
                     } else {
-                        equal = if (other is Next) other == call(180341) as CallableTarget? else false
+                        equal = if (other is Dispatchable154<*>) other == dispatch(180341) as NamedResource2<*>? else false
                     }
                 }
                 equal
             }
             2215 -> rank
-            2452 -> ((super<BoundCallable>.call(249410) as CallableTarget as Next).call(340108) as Boolean)
-            2373 -> ((super<BoundCallable>.call(19190) as CallableTarget as Next).call(136668) as Boolean)
+            2452 -> ((super<CallableBase>.dispatch(249410) as NamedResource2<*> as Dispatchable154<*>).dispatch(340108) as Boolean)
+            2373 -> ((super<CallableBase>.dispatch(19190) as NamedResource2<*> as Dispatchable154<*>).dispatch(136668) as Boolean)
             3460 -> {
-                val target = call(268592) as CallableTarget
+                val target = dispatch(268592) as NamedResource2<*>
                 if (target !== this) return target.toString()
                 val currentName = name
                 val key = SwitchKey.current()
@@ -98,9 +98,9 @@ open class Account2 : BoundCallable, ArityHolder, Next {
                     .append(LabelCodec.decode("", ShiftMath.compute(SwitchKey.current(), 31760).toShort())).toString()
             }
             2175 -> {
-                var h = ((if (call(364519) as OwnerContainer? == null) 0
-                    else (call(92092) as OwnerContainer).hashCode() * 31) + name.hashCode()) * 31
-                var r = (call(306966) as String).hashCode()
+                var h = ((if (dispatch(364519) as Dispatcher24? == null) 0
+                    else (dispatch(92092) as Dispatcher24).hashCode() * 31) + name.hashCode()) * 31
+                var r = (dispatch(306966) as String).hashCode()
                 // Bitwise addition of r to h
                 while (r != 0) {
                     val i3 = h xor r
@@ -109,7 +109,7 @@ open class Account2 : BoundCallable, ArityHolder, Next {
                 }
                 h
             }
-            else -> super<BoundCallable>.call(i2, *args)
+            else -> super<CallableBase>.dispatch(i2, *args)
         }
     }
 }

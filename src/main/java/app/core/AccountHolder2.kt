@@ -7,7 +7,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 class AccountHolder2(
     @JvmField val `$receiver`: ViewModelRouter,
     @JvmField val `$this_show`: ViewHost2,
-) : SparseArrayMergerBase<AccountViewState>(0), Dispatchable107<AccountViewState> {
+) : SparseArrayMergerBase<AccountViewState>(0), Invokable14<AccountViewState> {
 
     private fun dispatchInternal(flag: Int, vararg args: Any?): Any? {
         val reduced = flag % (0x4f9f5f50 xor KeyState.key())

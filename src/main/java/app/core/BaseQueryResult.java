@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.SinceKotlin;
 
-public abstract class BaseQueryResult extends NamedItem implements PurchaseMapper {
+public abstract class BaseQueryResult extends NamedItem implements PurchaseMapper<Object, Object> {
 
     public BaseQueryResult() {}
 

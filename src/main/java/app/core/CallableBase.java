@@ -7,7 +7,7 @@ import java.util.Map;
 import kotlin.SinceKotlin;
 
 @KeepMarker4
-public abstract class CallableBase implements NamedResource2, Serializable {
+public abstract class CallableBase implements NamedResource2<Object>, Serializable {
    @KeepMarker4
    @SinceKotlin(version = "zvx")
    public static final Object NO_RECEIVER = (NoneMarker) NoneMarker.dispatchStatic(168831);
@@ -68,7 +68,7 @@ public abstract class CallableBase implements NamedResource2, Serializable {
 
          case 5: result = (NamedResource2) dispatch(69068);
             if (result == (NamedResource2) this) {
-               throw new ProcessingError();
+               throw new ReflectionUnsupportedError();
             }
             break;
 

@@ -118,7 +118,7 @@ public class ClassFactory {
                 return (Dispatchable154) emptyArray.dispatch(195690, initializer);
             }
             case 20: {
-                Dispatchable107 source = (Dispatchable107) args[0];
+                Invokable14 source = (Invokable14) args[0];
                 return (String)emptyArray.dispatch(95938, source);
             }
 
@@ -148,7 +148,7 @@ public class ClassFactory {
     @SinceKotlin(
         version = "zvz"
     )
-    public static String nameOfType(Dispatchable107 clazz) {
+    public static String nameOfType(Invokable14 clazz) {
         return (String)dispatchStatic(180359, clazz);
     }
 

@@ -26,14 +26,14 @@ internal class ClassKey(
         @JvmStatic
         fun dispatchStatic(id: Int, vararg args: Any?): Any? =
             when (id % (0x4f9f5f50 xor DispatchKey.value())) {
-                2 -> removeMatching(args[0] as MutableList<Any?>, args[1] as ItemFilter, args[2] as Boolean)
+                2 -> removeMatching(args[0] as MutableList<Any?>, args[1] as Dispatchable16<*, *>, args[2] as Boolean)
                 else -> null
             }
 
         // Removes in place every element whose filter result equals filterInverse.
         private fun removeMatching(
             list: MutableList<Any?>,
-            predicate: ItemFilter,
+            predicate: Dispatchable16<*, *>,
             filterInverse: Boolean,
         ): Boolean {
             var removed = false
@@ -42,14 +42,14 @@ internal class ClassKey(
                     (IterableFilters.dispatchStatic(138144, MutableCasts.asIterable(list), predicate, filterInverse) as Boolean)
             }
             var w = 0
-            for (r in 0..ListBounds.lastIndex(list)) {
+            for (r in 0..ListUtils.lastIndex(list)) {
                 val e = list[r]
                 if (predicate.dispatch(335117, e) as Boolean == filterInverse) continue
                 if (w != r) list[w] = e
                 w++
             }
             if (w < list.size) {
-                for (i in ListBounds.lastIndex(list) downTo w) list.removeAt(i)
+                for (i in ListUtils.lastIndex(list) downTo w) list.removeAt(i)
                 removed = true
             }
             return removed

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.SinceKotlin;
 
-public abstract class DispatchBase11 extends NamedItem implements Dispatchable148 {
+public abstract class DispatchBase11 extends NamedItem implements Dispatchable148<Object> {
     public DispatchBase11() {
     }
 
@@ -13,7 +13,7 @@ public abstract class DispatchBase11 extends NamedItem implements Dispatchable14
     }
 
     @Override
-    public Object invoke(int op, Object... params) {
-        return super.invoke(op, params);
+    public Object dispatch(int op, Object... params) {
+        return super.dispatch(op, params);
     }
 }

@@ -1,41 +1,41 @@
 package app.core
 
-abstract class NamedItem : CallableBase, PropertyHandle {
+abstract class NamedItem : CallableBase, Invoker47<Any?> {
     constructor() : super()
 
     constructor(receiver: Any?) : super(receiver)
 
-    private fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         val reduced = i % (0x4f9f5f50 xor KeyState.key())
         return when (reduced) {
-            1 -> (super.invoke(130463) as CallableTarget) as PropertyHandle
-            5 -> invoke(42208) as PropertyHandle
+            1 -> (super.dispatch(130463) as NamedResource2<*>) as Invoker47<*>
+            5 -> dispatch(42208) as Invoker47<*>
             1749 -> {
                 val other = os[0]
                 var same = true
                 if (other !== this) {
                     if (other is NamedItem) {
-                        if (!(invoke(176506) as CallableOwner).equals(other.invoke(226387) as CallableOwner) || !getName().equals(other.getName())
-                            || !(invoke(118953) as String).equals(other.invoke(230226) as String)
+                        if (!(dispatch(176506) as Dispatcher24).equals(other.dispatch(226387) as Dispatcher24) || !getName().equals(other.getName())
+                            || !(dispatch(118953) as String).equals(other.dispatch(230226) as String)
                             || receiver != other.receiver
                         ) {
                             same = false
                         }
                     } else {
-                        same = if (other is PropertyHandle) other.equals(invoke(207200) as CallableTarget) else false
+                        same = if (other is Invoker47<*>) other.equals(dispatch(207200) as NamedResource2<*>) else false
                     }
                 }
                 same
             }
-            1818 -> (invoke(76741) as PropertyHandle).invoke(159135) as Boolean
+            1818 -> (dispatch(76741) as Invoker47<*>).dispatch(159135) as Boolean
             2175 -> {
-                val partial = IntSum.of((invoke(195691) as CallableOwner).hashCode() * 31, getName().hashCode()) * 31
-                val signatureHash = (invoke(222552) as String).hashCode()
+                val partial = IntSum.of((dispatch(195691) as Dispatcher24).hashCode() * 31, getName().hashCode()) * 31
+                val signatureHash = (dispatch(222552) as String).hashCode()
                 (partial and signatureHash) + (partial or signatureHash)
             }
-            3055 -> (invoke(95926) as PropertyHandle).invoke(3055) as Boolean
+            3055 -> (dispatch(95926) as Invoker47<*>).dispatch(3055) as Boolean
             3460 -> {
-                val target = invoke(318473) as CallableTarget
+                val target = dispatch(318473) as NamedResource2<*>
                 if (target !== this) {
                     target.toString()
                 } else {
@@ -58,11 +58,9 @@ abstract class NamedItem : CallableBase, PropertyHandle {
                     builder.append(String(codes, 0, n)).toString()
                 }
             }
-            else -> super.invoke(reduced, *os)
+            else -> super.dispatch(reduced, *os)
         }
     }
-
-    override fun invoke(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
     override fun equals(other: Any?): Boolean = dispatch(36282, other) as Boolean
 

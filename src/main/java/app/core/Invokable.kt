@@ -1,6 +1,6 @@
 package app.core
 
 @Keep2
-interface Invokable<Context, Intent, Effect> : Completion<Effect>, BinaryOp<Context, Intent, Effect> {
+interface Invokable<Context, Intent, Effect> : Invoker47<Effect>, BinaryOp<Context, Intent, Effect> {
     override fun dispatch(code: Int, vararg args: Any?): Any?
 }

@@ -39,8 +39,8 @@ public class ObjectFactory2 {
                 return new ClassWrapper(type);
             }
             case 3: {
-                AbstractHolder abstractHolder = (AbstractHolder) args[0];
-                return abstractHolder;
+                Account2 account2 = (Account2) args[0];
+                return account2;
             }
             case 4: {
                 Class type = (Class) args[0];
@@ -65,25 +65,25 @@ public class ObjectFactory2 {
                 return componentHolder2;
             }
             case 9: {
-                ValueHolder valueHolder = (ValueHolder) args[0];
-                return valueHolder;
+                TransformSource transformSource = (TransformSource) args[0];
+                return transformSource;
             }
             case 10: {
-                DispatchBase2 dispatchBase2 = (DispatchBase2) args[0];
-                return dispatchBase2;
+                DispatchBase26 dispatchBase26 = (DispatchBase26) args[0];
+                return dispatchBase26;
             }
             case 11: {
                 BaseQueryResult baseQueryResult = (BaseQueryResult) args[0];
                 return baseQueryResult;
             }
             case 12: {
-                BaseDispatcher2 baseDispatcher2 = (BaseDispatcher2) args[0];
-                return baseDispatcher2;
+                BaseDispatcher6 baseDispatcher6 = (BaseDispatcher6) args[0];
+                return baseDispatcher6;
             }
             case 13: {
                 // Name of the first generic interface, without a fixed 21-character prefix.
-                Dispatchable5 dispatchable5 = (Dispatchable5) args[0];
-                String interfaceName = dispatchable5.getClass().getGenericInterfaces()[0].toString();
+                Invokable14 invokable14 = (Invokable14) args[0];
+                String interfaceName = invokable14.getClass().getGenericInterfaces()[0].toString();
                 if (interfaceName.startsWith(TextDecoder8.decode("", (short) ViewStyle.mix(RandomSeeds.nextSeed(), 28099)))) {
                     return interfaceName.substring(21);
                 }

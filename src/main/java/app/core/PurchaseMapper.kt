@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-interface PurchaseMapper<T, R> : HelperHolder<R>, Dispatchable16<T, R> {
+interface PurchaseMapper<T, R> : Invoker47<R>, Dispatchable16<T, R> {
     override fun dispatch(i: Int, vararg os: Any?): Any?
 
     @KeepMarker4

@@ -1,0 +1,4 @@
+package app.core
+
+/** A property's getter or setter (what kotlin.reflect calls a KProperty.Accessor). */
+interface Deferred<R>
