@@ -199,7 +199,7 @@ public abstract class AbstractBinding extends AbstractContext
 				{
 					short key = (short) (MaskKey.value() ^ 0x1878);
 					int seed = MaskKey.value();
-					args[1] = TextDecoder8.decode("", key,
+					args[1] = StringDecoder.decode("", key,
 							(short) ((seed | 0x3c64) & (~seed | ~15460)));
 				}
 				if (index != 4 && index != 5)

@@ -118,7 +118,7 @@ public abstract class AbstractContext extends BaseFactory {
                     &&k != 19  && k != 8) {
                     short fmtKey = (short) ForwardingCollection.xor(RandomSource.nextInt(), 25072);
                     int fmtSeed = RandomSource.nextInt();
-                    fmt = TextDecoder8.decode("", fmtKey,
+                    fmt = StringDecoder.decode("", fmtKey,
                         (short)((fmtSeed | 0x1317) & (~fmtSeed | ~4887)));
                 }
                 else {
@@ -290,7 +290,7 @@ public abstract class AbstractContext extends BaseFactory {
                 String cipher5 =     new String(charArray5, 0, i5);
 
                 int seed6 = RandomSeeds.nextSeed();
-                String cipher6 = TextDecoder8.decode("",
+                String cipher6 = StringDecoder.decode("",
                         (short)(~24800 & seed6 | ~seed6 & 0x60e0),
                         (short) ForwardingCollection.xor(RandomSeeds.nextSeed(), 20861));
 

@@ -56,7 +56,7 @@ public abstract class AbstractDescriptor2 extends AbstractChecked implements Val
                     }
                     format = new String(codePoints, 0, pos);
                 } else {
-                    format = TextDecoder8.decode("", (short) IntBlender.blend(RandomSeeds.nextSeed(), 24456));
+                    format = StringDecoder.decode("", (short) IntBlender.blend(RandomSeeds.nextSeed(), 24456));
                 }
 
                 Object[] formatArgs = new Object[index != 4 && index != 5 && index != 6 ? 3 : 2];

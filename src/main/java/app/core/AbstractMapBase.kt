@@ -91,7 +91,7 @@ abstract class AbstractMapBase<K, V> protected constructor() : MutableMap<K, V>,
       1540 -> {
         val key = BitMixer.mix(CipherKey.value(), 31282).toShort()
         val seed = CipherKey.value()
-        val message = TextDecoder8.decode("",
+        val message = StringDecoder.decode("",
                 key, ((seed or 0x103c) and (seed.inv() or 4156.inv())).toShort())
         throw UnsupportedOperationException(message)
       }

@@ -164,7 +164,7 @@ public abstract class AbstractNode extends BasePresenter implements ExtendedDisp
             if (kind != 1) {
                if (kind == 2) {
                   int argSeed = DispatchSeed.get();
-                  formatArgs[0] = TextDecoder8.decode("", (short) ((argSeed | 0x3f18) & (~argSeed | ~16152)));
+                  formatArgs[0] = StringDecoder.decode("", (short) ((argSeed | 0x3f18) & (~argSeed | ~16152)));
                } else if (kind != 3 && kind != 4) {
                   short argShift = (short) ViewStyle.mix(RandomSeeds.nextSeed(), 30045);
                   short argOffset = (short) ViewStyle.mix(RandomSeeds.nextSeed(), 24761);

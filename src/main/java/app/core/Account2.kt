@@ -73,7 +73,7 @@ open class Account2 : CallableBase, Invokable14<Any?>, Dispatchable154<Any?> {
                         MaskMath.compute(SwitchKey.current(), 543).toShort()
                     ) == currentName
                 ) {
-                    return TextCodec4.decode("", ShiftMath.compute(SaltSource.current(), -31254).toShort())
+                    return StringDecoder.decode("", ShiftMath.compute(SaltSource.current(), -31254).toShort())
                 }
                 val builder = StringBuilder()
                 val seed = MaskMath.compute(SwitchKey.current(), 7126).toShort()

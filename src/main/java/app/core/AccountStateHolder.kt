@@ -42,7 +42,7 @@ class AccountStateHolder(@JvmField val owner: ViewModelRouter, @JvmField val acc
                         length = SumOps.sum(length, 1)
                     }
                     val message = builder.append(String(codes, 0, length)).append(expected)
-                        .append(TextDecoder8.decode("", MixOps.mix(DispatchKey.value(), 14162).toShort()))
+                        .append(StringDecoder.decode("", MixOps.mix(DispatchKey.value(), 14162).toShort()))
                         .append(actual)
                         .append(LabelDecoder.decode("", (DecodeMask.value() xor 0x7b60).inv().toShort()))
                         .toString()

@@ -60,7 +60,7 @@ class ActionIntent(
     }
 
     init {
-        this.action = ValidationException2.requireNonEmpty(379865, action, TextDecoder8.decode("", KeyMixer.combine(KeyState.key(), 12226).toShort())) as String
+        this.action = ValidationException2.requireNonEmpty(379865, action, StringDecoder.decode("", KeyMixer.combine(KeyState.key(), 12226).toShort())) as String
         this.intent = TimedRecord3.requireNonNull(345336, intent, ContentChangeObserver.decode("", ViewStyle.mix(KeyOffset.current(), 17664).toShort(), ForwardingCollection.xor(KeyOffset.current(), 31761).toShort())) as Intent
     }
 }

@@ -72,7 +72,7 @@ public class ActivityCompatShim extends ContextHelper {
                     }
                     Intent intent = activity.getIntent();
                     int mask = KeyMask.value();
-                    Uri referrer = intent.getParcelableExtra(TextDecoder8.decode("",
+                    Uri referrer = intent.getParcelableExtra(StringDecoder.decode("",
                             (short) (mask ^ 0x6232), (short) (KeyMask.value() ^ 0x3e95)));
                     if (referrer != null) {
                         return referrer;

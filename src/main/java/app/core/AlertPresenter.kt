@@ -61,7 +61,7 @@ class AlertPresenter(
             }
             val thirdName = String(thirdCodes, 0, thirdLength)
 
-            val fourthName = TextDecoder8.decode("", ViewStyle.mix(RandomSeeds.nextSeed(), 1861).toShort())
+            val fourthName = StringDecoder.decode("", ViewStyle.mix(RandomSeeds.nextSeed(), 1861).toShort())
 
             val fifthOffset = (RandomSeeds.nextSeed() xor 0x7061).toShort().toInt()
             val fifthSeed = RandomSeeds.nextSeed()

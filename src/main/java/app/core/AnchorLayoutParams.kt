@@ -199,7 +199,7 @@ open class AnchorLayoutParams : ViewGroup.MarginLayoutParams {
                     val resourceName = parent.resources.getResourceName(anchorId)
                     val seed = KeySeed.value()
                     val message = prefix + resourceName +
-                        TextDecoder8.decode("", ((17065.inv() and seed) or (seed.inv() and 0x42a9)).toShort()) + child
+                        StringDecoder.decode("", ((17065.inv() and seed) or (seed.inv() and 0x42a9)).toShort()) + child
                     throw IllegalStateException(message)
                 }
                 dependentView = null

@@ -23,7 +23,7 @@ object AndroidDispatchers {
         val result: Any? = try {
             val mainLooper = Looper.getMainLooper()
             val handler = createHandler(mainLooper, true)
-            val name = TextDecoder8.decode("", KeyCombiner.combine(MaskSeed.value(), 19013).toShort())
+            val name = StringDecoder.decode("", KeyCombiner.combine(MaskSeed.value(), 19013).toShort())
             HandlerDelayedTask(handler, name)
         } catch (e: Throwable) {
             ResultFactory.dispatch(49886, e)

@@ -189,7 +189,7 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                         if (mode != 2) {
                             if (mode != 3) {
                                 int seed = RandomSeeds.nextSeed();
-                                result = TextDecoder8.decode("", (short) (~25885 & seed | ~seed & 0x651d));
+                                result = StringDecoder.decode("", (short) (~25885 & seed | ~seed & 0x651d));
                                 break;
                             }
                             int seed = RandomSource3.nextInt();
@@ -802,7 +802,7 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                             throw error;
                         }
                         int seed = RandomSource3.nextInt();
-                        String prefix = TextDecoder8.decode("",
+                        String prefix = StringDecoder.decode("",
                                 (short) ((seed | 0xffff841a) & (~seed | ~-31718)));
                         try {
                             String modeMessage = messageBuilder.append(prefix).append(mode).toString();
@@ -1017,7 +1017,7 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                         if (task.api != null) {
                             apiName = task.api.name;
                         } else {
-                            apiName = TextDecoder8.decode("", (short) FlipOps.xor(RandomSource3.nextInt(), -25605));
+                            apiName = StringDecoder.decode("", (short) FlipOps.xor(RandomSource3.nextInt(), -25605));
                         }
                         int capacity = String.valueOf(apiName).length() + 65;
                         StringBuilder messageBuilder = new StringBuilder(capacity);
@@ -1382,7 +1382,7 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                         HostActivity activity = (HostActivity) args[0];
                         ActivityHolder holder = new ActivityHolder(activity);
                         if (this.clientId < 0) {
-                            String message = TextDecoder8.decode("",
+                            String message = StringDecoder.decode("",
                                     (short) BitXor.of(SeedSource.current(), 5521));
                             throw new IllegalStateException(message);
                         }

@@ -71,7 +71,7 @@ public final class AppEvent {
                             .dispatch(134311))
                             .invoke(107440, key);
                     int seed = SeedSource.next();
-                    appLogger.infoLogger.invoke(149645, TextDecoder8.decode("", (short) ((seed | 0x7751) & (~seed | ~30545))), formattedParam);
+                    appLogger.infoLogger.invoke(149645, StringDecoder.decode("", (short) ((seed | 0x7751) & (~seed | ~30545))), formattedParam);
                 }
                 iterator.remove();
             }

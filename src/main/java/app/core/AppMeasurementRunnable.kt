@@ -74,7 +74,7 @@ import android.os.Parcel
                 this.host.cousinProvider().networkFailures.set(networkFailures + 1)
                 if (networkFailures >= 5) {
                     this.host.analyticsLogger().infoLogger.stringOperation(
-                        TextDecoder8.decode("", KeyBlend.of(DispatchSeed.value(), 28637).toShort())
+                        StringDecoder.decode("", KeyBlend.of(DispatchSeed.value(), 28637).toShort())
                     )
                     this.host.cousinProvider().networkWarningAlreadySent.set(true)
                 } else {

@@ -10,7 +10,7 @@ class ArgumentGuard : Dispatcher {
                 val index = args[0] as Int
                 val formatArgs = arrayOfNulls<Any>(3)
                 when (index) {
-                    1 -> formatArgs[0] = TextDecoder8.decode("", (SecondaryKey.value() xor 0xffffc35b.toInt()).toShort())
+                    1 -> formatArgs[0] = StringDecoder.decode("", (SecondaryKey.value() xor 0xffffc35b.toInt()).toShort())
                     2, 4, 6, 8 -> formatArgs[0] = StringDecoder.decode("", KeyMixer.mix(TertiaryKey.value(), 8074).toShort())
                     3 -> formatArgs[0] = LabelDecoder.decode("", KeyBlender.blend(TertiaryKey.value(), 8668).toShort())
                     5 -> {

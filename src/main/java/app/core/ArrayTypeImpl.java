@@ -24,7 +24,7 @@ public final class ArrayTypeImpl implements GenericArrayType {
           } catch (Exception e) {
             final String message = e.getMessage();
             EventLog.log(353009,
-                TextDecoder8.decode("", (short) KeyFolder.combine(KeyClock.value(), 1632),
+                StringDecoder.decode("", (short) KeyFolder.combine(KeyClock.value(), 1632),
                     (short) KeyFolder.combine(KeyClock.value(), 32296)), message);
           }
         }

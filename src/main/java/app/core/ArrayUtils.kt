@@ -28,7 +28,7 @@ class ArrayUtils private constructor() {
           val intValue = os[1] as Int
           require(intValue >= 0) {
             val seed = ShiftKey.value()
-            val first = TextDecoder8.decode("", (((-19582).inv() and seed) or (seed.inv() and 0x4c7d.inv())).toShort(),
+            val first = StringDecoder.decode("", (((-19582).inv() and seed) or (seed.inv() and 0x4c7d.inv())).toShort(),
                     BitBlender.blend(ShiftKey.value(), -28352).toShort())
             val seed2 = SwitchKey.value()
             first + intValue + TextUnwrapper.unwrap("",

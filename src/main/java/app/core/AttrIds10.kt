@@ -565,7 +565,7 @@ object AttrIds10 {
                         StringDecoder.decode("", ((seed or 0x65fc) and (seed.inv() or 26108.inv())).toShort(),
                         ShortMixer.mix(SeedSource.seed(), 31718).toShort()))
                 Intrinsics.checkParameterIsNotNull(block,
-                        TextDecoder8.decode("", LowMixer.mix(SeedSource.seed(), 221).toShort(),
+                        StringDecoder.decode("", LowMixer.mix(SeedSource.seed(), 221).toShort(),
                         HighMixer.mix(SeedSource.seed(), 18254).toShort()))
                 result = Flows.create(EmittingBlock(source, initial, block, null))
             }

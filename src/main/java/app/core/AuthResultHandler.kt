@@ -91,7 +91,7 @@ class AuthResultHandler(val authenticate: Authenticate) : LambdaBase<UnitValue>(
                         }
                     }
                     if (!found) {
-                        throw NoSuchElementException(TextDecoder8.decode("", (MaskSource.value() xor 22668).toShort()))
+                        throw NoSuchElementException(StringDecoder.decode("", (MaskSource.value() xor 22668).toShort()))
                     }
                     return single
                 }

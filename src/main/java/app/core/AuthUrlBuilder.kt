@@ -164,7 +164,7 @@ internal class AuthUrlBuilder private constructor() {
 
                 }
                 val l = sb.toString()
-                builder.appendQueryParameter(l, TextDecoder8.decode("", KeyBlend.blend(KeyState.key(), 11170).toShort()))
+                builder.appendQueryParameter(l, StringDecoder.decode("", KeyBlend.blend(KeyState.key(), 11170).toShort()))
 
                 val p3 = settings.secret
                 val s9 = KeyBlend.blend(KeyState.key(), 29026).toShort()

@@ -141,7 +141,7 @@ public class Availability
                 BaseClient client = (BaseClient) args[0];
                 BaseClient[] clients = (BaseClient[]) args[1];
                 int d = KeyState.key();
-                String s = TextDecoder8.decode("", (short) ((d | 0x1f74) & (~d | ~8052)));
+                String s = StringDecoder.decode("", (short) ((d | 0x1f74) & (~d | ~8052)));
                 TimedRecord.dispatch(345336, (Object) client, (Object) s);
                 for (BaseClient c : clients) {
                     TimedRecord.dispatch(345336, (Object) c, (Object) s);

@@ -88,7 +88,7 @@ class AxisLabel2(@JvmField val title: String = defaultTitle(), @JvmField val sta
                 val secondOffset = KeyMix.mix(KeySeed.current(), 7983).toShort().toInt()
                 builder.append(decodeString("") { code, index -> code - (secondShift + index) + secondOffset })
                     .append(dispatch(147642) as Float)
-                    .append(TextDecoder8.decode("", (KeyState.current() xor 0x4dff).toShort()))
+                    .append(StringDecoder.decode("", (KeyState.current() xor 0x4dff).toShort()))
                     .append(dispatch(27928) as Float)
                 val thirdShift = KeyMix.mix(KeyBase.current(), 11486).toShort().toInt()
                 val thirdOffset = KeyBlend.blend(KeyBase.current(), 9995).toShort().toInt()
@@ -190,7 +190,7 @@ class AxisLabel2(@JvmField val title: String = defaultTitle(), @JvmField val sta
             val first = decodeString("") { code, index -> firstShift + index + code + firstOffset }
             val pairKey = KeyState.current()
             val second = PairDecoder.decode("", (pairKey xor 0x4d93).toShort(), KeyBlend.blend(KeyState.current(), 9419).toShort())
-            val third = TextDecoder8.decode("", KeyFold.fold(KeyBase.current(), 17199).toShort())
+            val third = StringDecoder.decode("", KeyFold.fold(KeyBase.current(), 17199).toShort())
             val fourthShift = KeyFold.fold(KeySource.current(), -31413).toShort().toInt()
             val fourthOffset = KeyBlend.blend(KeySource.current(), -4916).toShort().toInt()
             val fourth = decodeString("") { code, index -> fourthShift + index + code - fourthOffset }

@@ -75,7 +75,7 @@ public final class BinaryPolynomial {
 
                 if (!this.field.equals(other.field)) {
                     int seed;
-                    throw new IllegalArgumentException(TextDecoder8.decode("",
+                    throw new IllegalArgumentException(StringDecoder.decode("",
                             (short) (~3672 & (seed = RandomSeeds.nextSeed()) | ~seed & 0xe58)));
                 }
                 if ((boolean) dispatch(207203)) {

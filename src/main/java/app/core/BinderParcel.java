@@ -96,7 +96,7 @@ public final class BinderParcel extends ParcelableBase {
         switch (key % (KeyState.key() ^ 0x4f9f5f50)) {
             case 4:
                 IBinder iBinder = (IBinder) args[0];
-                TextDecoder8.decode("", (short) (RandomSource3.nextInt() ^ 0xffffaa5e));
+                StringDecoder.decode("", (short) (RandomSource3.nextInt() ^ 0xffffaa5e));
                 short s1 = (short) KeyMixer.mix(RandomSource3.nextInt(), -13170);
                 PairDecoder.decode("", s1, (short) (RandomSource3.nextInt() ^ 0xffffc19e));
                 EncodedBlob encodedBlob = null;

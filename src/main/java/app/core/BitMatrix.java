@@ -242,7 +242,7 @@ public final class BitMatrix implements Cloneable {
                 }
                 String setString = new String(setCodes, 0, setCount);
                 int key = KeyState.key();
-                String unsetString = TextDecoder8.decode("", (short) (key ^ 0x3810));
+                String unsetString = StringDecoder.decode("", (short) (key ^ 0x3810));
                 short separatorSeed = (short) ForwardingCollection.xor(RandomSource3.nextInt(), -6890);
                 int[] separatorCodes = new int["".length()];
                 CodePointIterator separatorIterator = new CodePointIterator("");

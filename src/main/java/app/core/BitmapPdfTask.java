@@ -118,7 +118,7 @@ public class BitmapPdfTask extends AsyncTask {
                         this.writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
                     } else {
                         // The decoded failure texts are built but not passed on.
-                        TextDecoder8.decode("", (short) ShortMath2.xor(KeyState.key(), 28497));
+                        StringDecoder.decode("", (short) ShortMath2.xor(KeyState.key(), 28497));
                         short shift = (short) ShortMath2.xor(RandomSource3.nextInt(), -8164);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");

@@ -38,7 +38,7 @@ public abstract class BroadcastIntentHelper extends WakefulReceiver {
                         EventLogger eventLogger = EventLogger.getInstance();
                         short key = (short) (SeedProvider.value() ^ 0x1849);
                         int seed = SeedProvider.value();
-                        eventLogger.dispatch(61395, context, intent.getStringExtra(TextDecoder8.decode("", key, (short) ((seed | 0x6f5f) & (~seed | ~28511)))), 8, null, null, null,
+                        eventLogger.dispatch(61395, context, intent.getStringExtra(StringDecoder.decode("", key, (short) ((seed | 0x6f5f) & (~seed | ~28511)))), 8, null, null, null,
                                 0, null);
                     } else {
                         int seed = SeedProvider.value();

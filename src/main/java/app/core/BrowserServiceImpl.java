@@ -147,7 +147,7 @@ public class BrowserServiceImpl implements Lifecycle2, Dispatcher23 {
             case 526: {
                 ServiceRecord record = serviceRef.currentRecord;
                 if (record == null) {
-                    throw new IllegalStateException(TextDecoder8.decode("",
+                    throw new IllegalStateException(StringDecoder.decode("",
                             (short) (KeyState.key() ^ 0x56f3)));
                 }
                 return record.identity;

@@ -27,7 +27,7 @@ class BufferCursor : Closeable {
     fun expandBuffer(minByteCount: Int): Long {
         require(minByteCount > 0) {
             val seed = SeedSource.value()
-            TextDecoder8.decode("", (seed xor 10004).toShort(), KeyMix.combine(SeedSource.value(), 10221).toShort()) + minByteCount
+            StringDecoder.decode("", (seed xor 10004).toShort(), KeyMix.combine(SeedSource.value(), 10221).toShort()) + minByteCount
         }
         require(minByteCount <= 8192) {
             val shift = KeyBlend.combine(SaltSource.value(), 11231).toShort()

@@ -166,7 +166,7 @@ class BufferedChunkCollector(
                 val item = ringIterator.next()
                 val bufferFull = ringBufferVar.dispatch(368354) as Boolean
                 if (bufferFull) {
-                    throw IllegalStateException(TextDecoder8.decode("",
+                    throw IllegalStateException(StringDecoder.decode("",
                         KeyMask.apply(DispatchKey.current(), 24741).toShort(), XorHelper.xor(DispatchKey.current(), 19728).toShort()))
                 }
                 ringBufferVar.elements[(ringBufferVar.head + ringBufferVar.size) % ringBufferVar.capacity] = item

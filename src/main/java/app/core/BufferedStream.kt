@@ -107,7 +107,7 @@ class BufferedStream(
                                     ?: ResetException((upstream.dispatch(299293) as Keys?)!!)
                         }
                         if (closed) {
-                            throw IOException(TextDecoder8.decode("", (DispatchKey.value() xor 0x632a).toShort()))
+                            throw IOException(StringDecoder.decode("", (DispatchKey.value() xor 0x632a).toShort()))
                         }
                         if (buffer.size > 0L) {
                             readBytesDelivered = buffer.dispatch(40137, sink, Math.min(byteCount, buffer.size)) as Long

@@ -53,7 +53,7 @@ public class BundleDispatcher2 implements KeptDispatchable {
                 int payloadCode = ((Integer) args[0]).intValue();
                 Bundle bundle = (Bundle) args[1];
                 Label2 label = (Label2) Label2.dispatchStatic(134307);
-                String logPrefix = TextDecoder8.decode("", (short) ViewStyle.mix(RandomSource.nextInt(), 30531));
+                String logPrefix = StringDecoder.decode("", (short) ViewStyle.mix(RandomSource.nextInt(), 30531));
                 short logKey = (short) IntOps2.xor(RandomSource3.nextInt(), -6526);
                 int logSeed = RandomSource3.nextInt();
                 short logOffset = (short) (logSeed ^ 0xffffe3a1);

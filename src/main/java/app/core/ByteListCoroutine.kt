@@ -109,7 +109,7 @@ class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Dispatchabl
                         return list
                     }
                     val builder = StringBuilder()
-                        .append(TextDecoder8.decode("", KeyMask.mask(TextKeyA.get(), 20643).toShort()))
+                        .append(StringDecoder.decode("", KeyMask.mask(TextKeyA.get(), 20643).toShort()))
                         .append(count)
                     val shift = (TextKeyB.get() xor 1487).toShort()
                     val codes = IntArray("".length)

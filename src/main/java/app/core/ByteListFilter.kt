@@ -102,7 +102,7 @@ class ByteListFilter : ArrayBase() {
                 val height = os[3] as Int
                 val hints = os[4] as Map<*, *>?
                 if (format !== Format.EIGHT_DIGIT) {
-                    val prefix = TextDecoder8.decode("", BitMix.mix(ShortKey.value(), -7170).toShort())
+                    val prefix = StringDecoder.decode("", BitMix.mix(ShortKey.value(), -7170).toShort())
                     val message = StringBuilder(prefix).append(format).toString()
                     throw IllegalArgumentException(message)
                 }

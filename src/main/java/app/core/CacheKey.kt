@@ -26,7 +26,7 @@ class CacheKey private constructor(
             1 -> TransportEvent(this, 0.toByte())
             3460 -> {
                 val builder = StringBuilder(
-                    TextDecoder8.decode("", IntCombiner.combine(SeedSource.value(), 19911).toShort())
+                    StringDecoder.decode("", IntCombiner.combine(SeedSource.value(), 19911).toShort())
                 ).append(uuid)
                 val seed = RandomSource2.seed()
                 builder.append(StringDecoder.decode("", (423.inv() and seed or (seed.inv() and 0x1a7)).toShort())).append(date)

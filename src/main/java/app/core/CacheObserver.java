@@ -62,7 +62,7 @@ public final class CacheObserver extends ContentObserver {
                 double dq = xDiff * xDiff + yDiff * yDiff;
                 short s = (short) (KeyState.key() ^ 0x4ea8);
                 int key = KeyState.key();
-                TextDecoder8.decode("", s, (short) ((key | 0x20a8) & (~key | ~8360)));
+                StringDecoder.decode("", s, (short) ((key | 0x20a8) & (~key | ~8360)));
                 if (dq == 0.0) {
                     LabelDecoder.decode("", (short) ViewStyle.mix(SeedState.seed(), 30251));
                 } else {

@@ -24,7 +24,7 @@ class CacheSpec {
             3 -> {
                 val value = a[0] as Int
                 val unit = a[1] as TimeUnit
-                require(value >= 0) { TextDecoder8.decode("", (RouteKey.value() xor 0x1d77).toShort()) + value }
+                require(value >= 0) { StringDecoder.decode("", (RouteKey.value() xor 0x1d77).toShort()) + value }
                 return this.also {
                     writeExpirySeconds = dispatchStatic(115119, this, unit.toSeconds(value.toLong())) as Int
                 }

@@ -71,7 +71,7 @@ public abstract class CachedIndexList<T> extends DataBufferBase<T> {
                                             builder.append(new String(iArr, 0, j))
                                                     .append(i)
                                                     .append(
-                                                            TextDecoder8.decode(
+                                                            StringDecoder.decode(
                                                                     "",
                                                                     (short) SeedMixer.mix(RandomSource3.nextInt(), -30682),
                                                                     (short) SeedMixer.mix(RandomSource3.nextInt(), -5444)))

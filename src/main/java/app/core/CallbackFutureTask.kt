@@ -33,7 +33,7 @@ open class CallbackFutureTask(
                     val result = get()
                     callback.dispatch(306973, result)
                 } catch (interruption: InterruptedException) {
-                    TextDecoder8.decode("", KeyFolder.fold(CharKey.value(), 5250).toShort())
+                    StringDecoder.decode("", KeyFolder.fold(CharKey.value(), 5250).toShort())
                 } catch (execution: ExecutionException) {
                     throw RuntimeException(message, execution.cause)
                 } catch (detachedFuture: CancellationException) {

@@ -103,7 +103,7 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                         }
                         if (!hasFirst) {
                             val key = ToggleKey.value()
-                            val message = TextDecoder8.decode("",
+                            val message = StringDecoder.decode("",
                                     ((3133.inv() and key) or (key.inv() and 0xc3d)).toShort())
                             val error = UnsupportedOperationException(message)
                             ChannelOps.cancelConsumed(owner, error)

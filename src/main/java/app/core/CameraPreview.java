@@ -236,7 +236,7 @@ public abstract class CameraPreview extends FrameLayout implements Camera.Previe
             if (cameraHolder != null && (Boolean) ScanningFragment.dispatchStatic(345332, cameraHolder.camera)) {
                Camera.Parameters parameters = cameraHolder.camera.getParameters();
                String currentMode = parameters.getFlashMode();
-               String mode = TextDecoder8.decode("", (short) (RandomSeeds.nextSeed() ^ 0x1c7d));
+               String mode = StringDecoder.decode("", (short) (RandomSeeds.nextSeed() ^ 0x1c7d));
                if (currentMode.equals(mode)) {
                   int seedPrimary = RandomSeeds.nextSeed();
                   mode = StringDecoder7.decodeString("", (short) ((seedPrimary | 0x3161) & (~seedPrimary | ~12641)));

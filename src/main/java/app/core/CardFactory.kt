@@ -122,7 +122,7 @@ class CardFactory private constructor() {
                         if (cardClassName == CodeDecoder.decode("", first, (MaskState.mask() xor 0x15c6).toShort())) CardMinus1254445448(observer.viewContext) else null
                     }
                     -1193613490 -> if (cardClassName == TokenDecoder.decode("", (SeedState.seed() xor 0x64c1).toShort())) CardMinus1193613490(observer.viewContext) else null
-                    -1154645317 -> if (cardClassName == TextDecoder8.decode("", (SeedState.seed() xor 0xefe).toShort(), FoldOps.fold(SeedState.seed(), 11185).toShort())) CardMinus1154645317(observer.viewContext) else null
+                    -1154645317 -> if (cardClassName == StringDecoder.decode("", (SeedState.seed() xor 0xefe).toShort(), FoldOps.fold(SeedState.seed(), 11185).toShort())) CardMinus1154645317(observer.viewContext) else null
                     -1151576276 -> {
                         val first = (KeyState.key() xor 0x3719).toShort()
                         if (cardClassName == SymbolDecoder.decode("", first, (KeyState.key() xor 0x15b3).toShort())) {
@@ -176,7 +176,7 @@ class CardFactory private constructor() {
                     -791707519 -> if (cardClassName == WordDecoder.decode("", BlendOps.blend(MaskState.mask(), 28952).toShort())) CardMinus791707519(observer.viewContext) else null
                     -638842620 -> if (cardClassName == CodeDecoder.decode("", BlendOps.blend(SeedState.seed(), 20479).toShort(), MixOps.mix(SeedState.seed(), 4517).toShort())) CardMinus638842620(observer.viewContext) else null
                     -523778612 -> if (cardClassName == TokenDecoder.decode("", MixOps.mix(KeyState.key(), 22520).toShort())) CardMinus523778612(observer.viewContext) else null
-                    -217679080 -> if (cardClassName == TextDecoder8.decode("", FoldOps.fold(SeedState.seed(), 5345).toShort(), (SeedState.seed() xor 0x1eac).toShort())) CardMinus217679080(observer.viewContext) else null
+                    -217679080 -> if (cardClassName == StringDecoder.decode("", FoldOps.fold(SeedState.seed(), 5345).toShort(), (SeedState.seed() xor 0x1eac).toShort())) CardMinus217679080(observer.viewContext) else null
                     -161965948 -> {
                         val base = MixOps.mix(KeyState.key(), 11175).toShort().toInt()
                         val shift = BlendOps.blend(KeyState.key(), 8223).toShort().toInt()
@@ -343,7 +343,7 @@ class CardFactory private constructor() {
                         }
                         if (cardClassName == String(codes, 0, index)) Card515266660(observer.viewContext) else null
                     }
-                    526481587 -> if (cardClassName == TextDecoder8.decode("", FoldOps.fold(MaskState.mask(), 3583).toShort(), MixOps.mix(MaskState.mask(), 32035).toShort())) Card526481587(observer.viewContext) else null
+                    526481587 -> if (cardClassName == StringDecoder.decode("", FoldOps.fold(MaskState.mask(), 3583).toShort(), MixOps.mix(MaskState.mask(), 32035).toShort())) Card526481587(observer.viewContext) else null
                     587233454 -> {
                         val base = FoldOps.fold(KeyState.key(), 472).toShort().toInt()
                         val shift = MixOps.mix(KeyState.key(), 23930).toShort().toInt()

@@ -7,7 +7,7 @@ class CardIdProvider(context: Context) : HeaderBodyChevronCard(context) {
 
     @Preserved
     @JvmField
-    val cardIdValue: String = TextCodec4.decode("0,+-:", (DispatchKey.get() xor 0x6e6d).toShort())
+    val cardIdValue: String = StringDecoder.decode("0,+-:", (DispatchKey.get() xor 0x6e6d).toShort())
 
     private fun handle(id: Int, vararg args: Any?): Any? {
         val key = id % (0x4f9f5f50 xor DispatchKey.get())

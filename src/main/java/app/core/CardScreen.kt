@@ -34,7 +34,7 @@ class CardScreen(@JvmField val cardList: CardList2) : CardFragment3() {
         val first = String(firstCodes, 0, firstLength)
 
         val secondSeed = SeedSource.current()
-        val second = TextDecoder8.decode("", ((secondSeed or 0x3f33) and (secondSeed.inv() or 16179.inv())).toShort())
+        val second = StringDecoder.decode("", ((secondSeed or 0x3f33) and (secondSeed.inv() or 16179.inv())).toShort())
 
         val third = TextUnpacker.unpack("", KeyMixer.mix(SeedHolder.current(), -9912).toShort())
 

@@ -17,6 +17,6 @@ class CardViewWrapper(cancellable: Cancellable, val presenter: Presenter) : Base
     }
 
     override fun toString(): String {
-        return TextDecoder8.decode("", KeyBlender.blend(SeedProvider.seed(), 7240).toShort()) + presenter + ""
+        return StringDecoder.decode("", KeyBlender.blend(SeedProvider.seed(), 7240).toShort()) + presenter + ""
     }
 }

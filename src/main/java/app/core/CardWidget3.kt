@@ -8,7 +8,7 @@ class CardWidget3(
 ) : HeaderBodySwitchCard(context) {
     @JvmField
     @Retained
-    val resolvedCardId: String = TextDecoder8.decode("", KeyMixer.mix(KeySeed.get(), 20202).toShort())
+    val resolvedCardId: String = StringDecoder.decode("", KeyMixer.mix(KeySeed.get(), 20202).toShort())
 
     private fun route(p1: Int, vararg p2: Any?): Any? {
         return when (val i1 = p1 % (0x4f9f5f50 xor KeySeed.get())) {

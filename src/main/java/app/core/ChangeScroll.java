@@ -123,7 +123,7 @@ public class ChangeScroll extends Animator2 {
                     int startScrollX = (Integer) startMap.get(keyX);
                     int endScrollX = (Integer) endValues.values.get(keyX);
                     Map<String, Object> startMapY = startValues.values;
-                    String keyY = TextDecoder8.decode("", (short) BlendOps.blend(KeyState.key(), 2262),
+                    String keyY = StringDecoder.decode("", (short) BlendOps.blend(KeyState.key(), 2262),
                             (short) BlendOps.blend(KeyState.key(), 22608));
                     int startScrollY = (Integer) startMapY.get(keyY);
                     int endScrollY = (Integer) endValues.values.get(keyY);

@@ -26,7 +26,7 @@ public final class CharScanner {
     private static final String TERTIARY_TEXT;
 
     static {
-        PRIMARY_TEXT = TextCodec4.decode("", (short) SeedMix.mix(RandomSource3.nextInt(), -24715));
+        PRIMARY_TEXT = StringDecoder.decode("", (short) SeedMix.mix(RandomSource3.nextInt(), -24715));
         SECONDARY_TEXT = TextUnmask.unmask("", (short) SeedBlend.blend(RandomSource.nextInt(), 30718),
                 (short) SeedFold.fold(RandomSource.nextInt(), 22178));
         int key = KeyState.key();

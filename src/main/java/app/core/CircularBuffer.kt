@@ -20,7 +20,7 @@ class CircularBuffer<E> @JvmOverloads constructor(initialCapacity: Int = 8) {
         if (initialCapacity < 1)
             throw IllegalArgumentException(StringCodec.decodeString("", Mixer.mix(SeedProvider.nextInt(), -5732).toShort(), BitMix.xor(SeedProvider.nextInt(), -13435).toShort()))
         if (initialCapacity > 1 shl 30)
-            throw IllegalArgumentException(TextCodec4.decode("", Mixer.mix(Clock3.nextSeed(), 32065).toShort(), BitFold.xor(Clock3.nextSeed(), 20403).toShort()))
+            throw IllegalArgumentException(StringDecoder.decode("", Mixer.mix(Clock3.nextSeed(), 32065).toShort(), BitFold.xor(Clock3.nextSeed(), 20403).toShort()))
         if (Integer.bitCount(initialCapacity) != 1) {
             initialCapacity = Integer.highestOneBit(initialCapacity)
             initialCapacity = initialCapacity shl 1

@@ -98,7 +98,7 @@ public final class ClassId {
 		        } else {
 		            return_ = new ScopedFqName(
 		                    (String) packageFqName.dispatch(122785) +
-		                            TextDecoder8.decode("", (short) IntCombiner.combine(KeySeed.value(), 22063),
+		                            StringDecoder.decode("", (short) IntCombiner.combine(KeySeed.value(), 22063),
 		                                    (short) (KeySeed.value() ^ 0x4027)) +
 		                            (String) relativeClassName.dispatch(287776));
 		        }
@@ -162,7 +162,7 @@ public final class ClassId {
 				if (code != 5 && code != 6 && code != 7 && code != 9 && code != 13
 						&& code != 14) {
 					int seed = KeySeed.value();
-					format = TextDecoder8.decode("",
+					format = StringDecoder.decode("",
 							(short) (~867 & seed | ~seed & 0x363), (short) IntMixer.mix(KeySeed.value(), 15503));
 				} else {
 					short offset = (short) IntCombiner.combine(KeySeed.value(), 23220);
@@ -252,7 +252,7 @@ public final class ClassId {
 								if (code != 13 && code != 14) {
 									formatArgs[1] = commonArg;
 								} else {
-									formatArgs[1] = TextDecoder8.decode("",
+									formatArgs[1] = StringDecoder.decode("",
 											(short) IntCombiner.combine(SaltSeed.value(), -25265),
 											(short) IntMixer.mix(SaltSeed.value(), -20092));
 								}

@@ -88,7 +88,7 @@ public final class ClassRegistry3 extends ClassRegistry
                 if (!flaggedClasses.contains(type))
                 {
                     int seed = RandomSeeds.nextSeed();
-                    throw new IllegalArgumentException(String.format(TextCodec4.decode("",
+                    throw new IllegalArgumentException(String.format(StringDecoder.decode("",
                             (short) (~15896 & seed | ~seed & 0x3e18), (short) IntMixer.mix(RandomSeeds.nextSeed(), 3639)), type));
                 }
 

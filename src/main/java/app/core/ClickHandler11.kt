@@ -78,7 +78,7 @@ open class ClickHandler11(@KeepMarker4 @JvmField val view: View, @KeepMarker4 @J
                     return null
                 } catch (e: IllegalAccessException) {
                     val salt = SaltState.salt()
-                    throw IllegalStateException(TextCodec4.decode("", (((-15692).inv() and salt) or (salt.inv() and 0x3d4b.inv())).toShort()), e)
+                    throw IllegalStateException(StringDecoder.decode("", (((-15692).inv() and salt) or (salt.inv() and 0x3d4b.inv())).toShort()), e)
                 } catch (e: InvocationTargetException) {
                     val mask = MaskState.mask()
                     throw IllegalStateException(

@@ -174,7 +174,7 @@ public final class Code39Reader extends OneDReader {
                                             }
                                             if (table[idx] == patternInt) {
                                                 int seed = RandomSource.nextInt();
-                                                char decodedChar = TextDecoder8.decode("",
+                                                char decodedChar = StringDecoder.decode("",
                                                         (short) (~1388 & seed | ~seed & 0x56c)).charAt(idx);
                                                 decoded.append(decodedChar);
                                                 int counterCount = counters.length;

@@ -19,7 +19,7 @@ object CoroutineErrors {
                     val first = KeyState.key()
                     val second = KeyState.key()
                     throw UnsupportedOperationException(
-                        TextDecoder8.decode(
+                        StringDecoder.decode(
                             "",
                             (24453.inv() and first or (first.inv() and 0x5f85)).toShort(),
                             (21650.inv() and second or (second.inv() and 0x5492)).toShort()

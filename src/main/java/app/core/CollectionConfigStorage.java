@@ -102,7 +102,7 @@ public class CollectionConfigStorage {
   private Object readEnabledFlag(int key, Object... args) {
     switch (key % (0x4f9f5f50 ^ KeyState.key())) {
       case 3:
-        String bdEnabledKeyString = TextDecoder8.decode("",
+        String bdEnabledKeyString = StringDecoder.decode("",
             (short) PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 17472));
 
         boolean flag = true;

@@ -56,7 +56,7 @@ public abstract class CollectionHolder<N,R,C extends Iterable<R>> extends Abstra
                         (short) (~23376 & key | ~key & 0x5b50));
             }
             Object[] formatArgs = new Object[kind != 1 ? 3 : 2];
-            String decoded = TextCodec4.decode("",
+            String decoded = StringDecoder.decode("",
                     (short) BitMixer.mix(RandomSeeds.nextSeed(), 3403));
             short offset = (short) ViewStyle.mix(RandomSource.nextInt(), 9264);
             int[] builtPoints = new int["".length()];

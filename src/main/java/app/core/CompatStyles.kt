@@ -24,7 +24,7 @@ object CompatStyles {
                 val string = array.getString(index)
                 if (string == null) {
                     throw IllegalStateException(
-                        TextDecoder8.decode(
+                        StringDecoder.decode(
                             "",
                             (CipherKey.value() xor 0xffffe034.toInt()).toShort(),
                             BitMix.mix(CipherKey.value(), -3446).toShort()

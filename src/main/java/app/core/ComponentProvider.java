@@ -31,7 +31,7 @@ public class ComponentProvider implements SessionLooper {
       n = SumOps.sum(n, 1);
     }
     PREFIX = new String(iArr, 0, n);
-    SUFFIX = TextDecoder8.decode("", (short) KeyMixer.mix(MaskProvider.mask(), 2360));
+    SUFFIX = StringDecoder.decode("", (short) KeyMixer.mix(MaskProvider.mask(), 2360));
   }
 
   @Inject

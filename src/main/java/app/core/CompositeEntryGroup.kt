@@ -78,7 +78,7 @@ class CompositeEntryGroup @KeepName constructor(
                         factory.dispatch(318473, adapterType, annotations) as CallAdapterFactory
                     } catch (e: RuntimeException) {
                         throw MethodErrors.call(7676, method, e,
-                            TextDecoder8.decode("", KeyMix.mix(KeyState.value(), 30726).toShort()),
+                            StringDecoder.decode("", KeyMix.mix(KeyState.value(), 30726).toShort()),
                             arrayOf<Any?>(adapterType)) as RuntimeException
                     }
 

@@ -209,7 +209,7 @@ open class ConditionalUserProperty {
 
         triggerName = BundleValues.read(
             260919, bundle,
-            TextDecoder8.decode("", KeyMask.mask(RandomSource.nextInt(), 17976).toShort()),
+            StringDecoder.decode("", KeyMask.mask(RandomSource.nextInt(), 17976).toShort()),
             String::class.java, null
         ) as String?
 
@@ -449,7 +449,7 @@ open class ConditionalUserProperty {
                 )
             }
             val createdTime = this.createdTime
-            bundle.putLong(TextDecoder8.decode("", ViewStyle.mix(RandomSource3.nextInt(), -32381).toShort()), createdTime)
+            bundle.putLong(StringDecoder.decode("", ViewStyle.mix(RandomSource3.nextInt(), -32381).toShort()), createdTime)
             val expiredEventName = this.expiredEventName
             if (expiredEventName != null) {
                 bundle.putString(

@@ -31,7 +31,7 @@ class Config5 private constructor() {
         @Keep2
         @JvmField
         val bufferSize: Int = PropertyReader.call(49882,
-                TextDecoder8.decode("", KeyMixer.mix(SaltSeed.value(), 3033).toShort()), 96,
+                StringDecoder.decode("", KeyMixer.mix(SaltSeed.value(), 3033).toShort()), 96,
                 0, 128, 4, null) as Int
 
         @Keep2

@@ -72,7 +72,7 @@ class ConfigBuilder : ConfigBuilderBase {
             missing = missing + String(codes, 0, count)
         }
         if (active == null) {
-            missing = missing + TextDecoder8.decode("", (KeyOffset.value() xor 0x6285).inv().toShort())
+            missing = missing + StringDecoder.decode("", (KeyOffset.value() xor 0x6285).inv().toShort())
         }
         if (listener == null) {
             missing = missing + LabelDecoder.decode("", (KeySalt.value() xor 0x621d).toShort())

@@ -40,7 +40,7 @@ public abstract class ConfigFlag<T>
     @Keep2
     private ConfigFlag(FlagConfig config, String key, T defaultValue, boolean persistent)
     {
-        if (config.uri == null) throw new IllegalArgumentException(TextDecoder8.decode("", (short) (DispatchKey.value() ^ 1478)));
+        if (config.uri == null) throw new IllegalArgumentException(StringDecoder.decode("", (short) (DispatchKey.value() ^ 1478)));
 
         this.config = config;
         this.key = key;

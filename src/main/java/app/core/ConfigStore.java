@@ -532,7 +532,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     String str16 = (String) invoke4(127778, str15, new String(iArr7, 0, i19));
                     short s8 = (short) (RandomSource.nextInt() ^ 0x671a);
                     int nextInt9 = RandomSource.nextInt();
-                    return TextDecoder8.decode("", s8, (short) ((nextInt9 | 0x281e) & (~nextInt9 | ~10270))).equals(str16);
+                    return StringDecoder.decode("", s8, (short) ((nextInt9 | 0x281e) & (~nextInt9 | ~10270))).equals(str16);
                 }
                 case 17: {
                     String str17 = (String) args[0];
@@ -654,7 +654,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                                         String entryName = (String) entryBuilder.dispatch(349168);
                                         Integer value = ((Integer) entryBuilder.dispatch(7676)).intValue();
                                         callHolder.dispatch(230223,
-                                                TextDecoder8.decode("",
+                                                StringDecoder.decode("",
                                                         (short) (RandomSource.nextInt() ^ 0x6b4b),
                                                         (short) StringDecoder3.dummyXor(RandomSource.nextInt(), 29052)),
                                                 entryName, value);

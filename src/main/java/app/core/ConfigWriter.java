@@ -16,7 +16,7 @@ public final class ConfigWriter implements TypedDispatcher3<DispatchHolder2> {
                 DispatchHolder2 holder = (DispatchHolder2) devicetype[0];
                 EncodedValue editor = (EncodedValue) devicetype[1];
                 int position = (Integer) holder.execute(46046);
-                editor.execute(227094, TextCodec4.decode("", (short) KeyBlender.mix(RandomSeeds.nextSeed(), 18576)), position);
+                editor.execute(227094, StringDecoder.decode("", (short) KeyBlender.mix(RandomSeeds.nextSeed(), 18576)), position);
                 String skipBehaviour = (String) holder.execute(126624);
                 int skipSeed = RandomSource.nextInt();
                 editor.execute(223605, LabelCodec.decode("", (short) (~44 & skipSeed | ~skipSeed & 0x2c)), skipBehaviour);

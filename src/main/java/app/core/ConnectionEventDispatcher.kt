@@ -174,7 +174,7 @@ class ConnectionEventDispatcher(looper: Looper, val client: ConnectionListener2)
                         val text = callback.toString()
                         val length = text.length
                         val builder = StringBuilder((length and 0x3e) + (length or 0x3e))
-                                .append(TextDecoder8.decode("",
+                                .append(StringDecoder.decode("",
                                         BitFold.fold(KeyMask.value(), 7304).toShort(), (KeyMask.value() xor 0x788e).toShort())).append(text)
                         val maskSeed = KeyMask.value()
                         val shift = ((maskSeed or 0x129) and (maskSeed.inv() or (297).inv())).toShort().toInt()
@@ -274,7 +274,7 @@ class ConnectionEventDispatcher(looper: Looper, val client: ConnectionListener2)
                         }
                         val prefixed = builder.append(String(prefixCodes, 0, prefixCount)).append(text)
                         val partSeed = KeyPart.value()
-                        prefixed.append(TextDecoder8.decode("", (((-20502).inv() and partSeed) or (partSeed.inv() and 0x5015.inv())).toShort(),
+                        prefixed.append(StringDecoder.decode("", (((-20502).inv() and partSeed) or (partSeed.inv() and 0x5015.inv())).toShort(),
                                 BitMix.mix(KeyPart.value(), -32760).toShort())).toString()
                     }
                 }

@@ -95,7 +95,7 @@ public final class ConnectionManager implements ConnectionHandle {
             case 6: {
                 ApiHolder<?> clientKey = (ApiHolder<?>) ((BaseApiCall) args[0]).dispatch(214874);
                 boolean containsKey = this.clientMap.containsKey(clientKey);
-                String message = TextDecoder8.decode("", (short) StringDecoderKt.xor(RandomSource3.nextInt(), -32457), (short) ShortMasks.xor(RandomSource3.nextInt(), -27222));
+                String message = StringDecoder.decode("", (short) StringDecoderKt.xor(RandomSource3.nextInt(), -32457), (short) ShortMasks.xor(RandomSource3.nextInt(), -27222));
                 RangeOps.dispatch(257080, containsKey, message);
                 return this.clientMap.get(clientKey).equals(this.secondaryClient);
             }

@@ -82,7 +82,7 @@ public class ConnectionWorker {
                       error = e;
                       break failed;
                     }
-                    skipMessage = TextDecoder8.decode("",
+                    skipMessage = StringDecoder.decode("",
                         (short) KeyBlender.combine(KeySource.value(), 326), (short) KeyBlender.combine(KeySource.value(), 25658));
                     break decoded;
                   }

@@ -135,7 +135,7 @@ object ConstantRegistry {
                 val mask = args[4] as Int
                 val nameText = if (IndexCheck.and(mask, 2) != 0) "" else args[2] as String
                 val sizeName = if (ErrorMessage.bitwiseAnd(mask, 4) != 0) {
-                    TextDecoder8.decode(
+                    StringDecoder.decode(
                         "",
                         ViewStyle.computeChecksum(EntropySource.nextInt(), -29610).toShort(),
                         (EntropySource.nextInt() xor 0xffff8fec.toInt()).toShort()

@@ -43,7 +43,7 @@ public final class Constants5 {
     static {
         int first = KeyState.key();
         int second = KeyState.key();
-        KEY = TextDecoder8.decode("", (short) (~23692 & first | ~first & 0x5c8c),
+        KEY = StringDecoder.decode("", (short) (~23692 & first | ~first & 0x5c8c),
                 (short) (~22691 & second | ~second & 0x58a3));
     }
     public static final boolean ENABLED = false;

@@ -12,7 +12,7 @@ internal class ConstructorWrapper @KeepMarker4 constructor(
         val prefix = StringDecoder6.decodeString("", (SeedSource.value() xor -20371).toShort())
         return ArrayFormatter.dispatchStatic(
             42245, parameterTypes, "", prefix,
-            TextDecoder8.decode("", (SaltSource.value() xor 0x72fe).toShort()), 0, null, mapper, 24, null
+            StringDecoder.decode("", (SaltSource.value() xor 0x72fe).toShort()), 0, null, mapper, 24, null
         ) as String
     }
 

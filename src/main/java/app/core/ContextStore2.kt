@@ -8,7 +8,7 @@ class ContextStore2(@Keep2 context: Context) : TimePeriodCard(context) {
     companion object {
         @Keep2
         @JvmField
-        val TAG: String = TextDecoder8.decode("", (CipherSalt.current() xor 0x23d).toShort())
+        val TAG: String = StringDecoder.decode("", (CipherSalt.current() xor 0x23d).toShort())
     }
 
     @Keep2

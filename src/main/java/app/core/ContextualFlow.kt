@@ -52,7 +52,7 @@ abstract class ContextualFlow<S, T>(@JvmField @KeepMarker4 val source: Dispatche
             615 -> collectStatic(115124, this, callParams[0] as ValueCollector<Any?>, callParams[1] as Dispatchable124<*>)
             3460 -> {
                 val mask = MaskState.mask()
-                source.toString() + TextDecoder8.decode("", (25901.inv() and mask or (mask.inv() and 0x652d)).toShort()) + super.toString()
+                source.toString() + StringDecoder.decode("", (25901.inv() and mask or (mask.inv() and 0x652d)).toShort()) + super.toString()
             }
             else -> super.dispatch(index, *callParams)
         }

@@ -137,7 +137,7 @@ class Cookie private constructor(
         }
 
         @JvmField
-        val fourthPattern: Pattern = Pattern.compile(TextDecoder8.decode("", (KeyState.key() xor 0x1c3e).toShort()))
+        val fourthPattern: Pattern = Pattern.compile(StringDecoder.decode("", (KeyState.key() xor 0x1c3e).toShort()))
 
         @JvmStatic
         @KeepMarker4

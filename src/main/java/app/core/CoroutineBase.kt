@@ -38,7 +38,7 @@ public abstract class CoroutineBase<T>(
                 if (name != null) {
                     val seed = StringKey.value()
                     result = "" + name +
-                        TextDecoder8.decode("", ((seed or 0x2b85) and (seed.inv() or 11141.inv())).toShort()) +
+                        StringDecoder.decode("", ((seed or 0x2b85) and (seed.inv() or 11141.inv())).toShort()) +
                         (super<JobBase>.dispatch(19) as String)
                 } else {
                     result = super<JobBase>.dispatch(103618) as String

@@ -27,7 +27,7 @@ class CoroutineCreators private constructor() : FallbackBase() {
                     val block = args[0] as Dispatchable16<Any?, Any?>
                     val completion = args[1] as Callback4<Any?>
                     if (block is ResultContinuation3) {
-                        throw IllegalStateException(TextDecoder8.decode("", BitMixer.mix(KeyState.key(), 6121).toShort()))
+                        throw IllegalStateException(StringDecoder.decode("", BitMixer.mix(KeyState.key(), 6121).toShort()))
                     }
                     val base = GuardedCallback(completion, block, completion)
                     return ResultResolver.dispatchStatic(272430, completion.dispatch(267306) as CallContext, base) as Callback4<*>

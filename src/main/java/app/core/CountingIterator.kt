@@ -19,7 +19,7 @@ class CountingIterator<T>(val source: TakeSequence<T>) : Iterator<T>, Tag2 {
             3 -> left = args[0] as Int
             2168 -> return left > 0 && iterator.hasNext()
             3115 -> throw UnsupportedOperationException(
-                TextDecoder8.decode("", Bits.combine(KeyState.key(), 10429).toShort())
+                StringDecoder.decode("", Bits.combine(KeyState.key(), 10429).toShort())
             )
         }
         return null

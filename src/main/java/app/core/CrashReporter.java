@@ -379,6 +379,6 @@ public class CrashReporter {
             count = Adder.add(count, 1);
         }
         lookupName = new String(codes, 0, count);
-        lookupKey = TextDecoder8.decode("", (short) PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 3544));
+        lookupKey = StringDecoder.decode("", (short) PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 3544));
     }
 }

@@ -152,7 +152,7 @@ public abstract class CursorBaseAdapter extends BaseAdapter implements Filterabl
                         if (dataSetObserver != null) c.registerDataSetObserver(dataSetObserver);
                         short seed = (short) KeyBlend.apply(SessionKey.value(), 20542);
                         int key = SessionKey.value();
-                        rowIdColumn = c.getColumnIndexOrThrow(TextDecoder8.decode("", seed, (short) (key ^ 0x2a8d)));
+                        rowIdColumn = c.getColumnIndexOrThrow(StringDecoder.decode("", seed, (short) (key ^ 0x2a8d)));
                         cursorValid = true;
                         notifyDataSetChanged();
                     } else {

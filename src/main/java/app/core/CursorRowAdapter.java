@@ -33,7 +33,7 @@ public abstract class CursorRowAdapter extends CursorBaseAdapter {
         this.layoutId = layout;
         this.dropdownLayoutId = layout;
         mInflater = (LayoutInflater) context.getSystemService(
-                TextDecoder8.decode("", (short) ViewStyle.mix(RandomSource.nextInt(), 22839))
+                StringDecoder.decode("", (short) ViewStyle.mix(RandomSource.nextInt(), 22839))
         );
     }
 

@@ -7,7 +7,7 @@ class DataCardViewModel(@Keep2 @JvmField val appConfig: ViewHost2, accountReques
     init {
         this.setCardAdapter(
             CardAdapter(
-                listOf(TextDecoder8.decode("", KeyMixer.mix(Lifetimes2.key(), 13713).toShort())),
+                listOf(StringDecoder.decode("", KeyMixer.mix(Lifetimes2.key(), 13713).toShort())),
                 appConfig,
                 this
             )

@@ -44,7 +44,7 @@ class DatabaseQuery(@JvmField val source: ArrayHolder<*>) : LambdaBase<Any?>(0),
                     (ShiftSeed.get() xor -0x5822).toShort()
                 )
                 val columns = arrayOf(column)
-                val selection = TextDecoder8.decode(
+                val selection = StringDecoder.decode(
                     "",
                     SeedMix.combine(ShiftSeed.get(), -16853).toShort(),
                     SeedBlend.combine(ShiftSeed.get(), -11214).toShort()

@@ -210,7 +210,7 @@ object DateUtils {
     @KeepAndroid
     fun formatRange(startDate: Date, endDate: Date, outside: Boolean): String {
         val untilDate = if (outside) endDate else addDays(endDate, -1)
-        val pattern = TextDecoder8.decode("",
+        val pattern = StringDecoder.decode("",
                 (SeedSource.next() xor 0x5d73).toShort(),
                 run {
                     val seed = SeedSource.next()

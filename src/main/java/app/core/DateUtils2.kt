@@ -127,7 +127,7 @@ object DateUtils2 {
 
         val pattern5 = TwoKeyDecoder.decode("",
             (RandomSeeds.nextSeed() xor 21440).toShort(), SeedMixer.mix(RandomSeeds.nextSeed(), 4305).toShort())
-        val pattern6 = TextDecoder8.decode("", (KeyState.key() xor 1745).toShort())
+        val pattern6 = StringDecoder.decode("", (KeyState.key() xor 1745).toShort())
         val pattern7 = PairKeyDecoder.decode("",
             (RandomSource3.nextInt() xor -12533).toShort(), (RandomSource3.nextInt() xor -21632).toShort())
 

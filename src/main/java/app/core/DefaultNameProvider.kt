@@ -34,7 +34,7 @@ object DefaultNameProvider : Account2(2), BinaryOp<Any?, Any?, Any?> {
                 }
                 String(codes, 0, index)
             }
-            2023 -> TextDecoder8.decode("", SeedMixer.mix(CharOffset.value(), -7610).toShort())
+            2023 -> StringDecoder.decode("", SeedMixer.mix(CharOffset.value(), -7610).toShort())
             2259 -> call(19186, args[0] as ScopeResolver?, args[1] as CallArgument?) as CallResult?
             else -> super.call(reduced, *args)
         }

@@ -21,7 +21,7 @@ class DelegatingFlow6(source: Dispatcher146<*>, transformer: ThreeArgFunction<*,
         @Throws(ValidationException::class)
         fun resolveTier(count: Int) = when {
             count <= 0 -> throw IllegalArgumentException(
-                TextDecoder8.decode("", MaskOps.mask(MessageKey.current(), -14261).toShort())
+                StringDecoder.decode("", MaskOps.mask(MessageKey.current(), -14261).toShort())
             )
             count <= 40 -> 2
             count <= 160 -> 3

@@ -64,7 +64,7 @@ class DelegatingRecord(
                                 val first = KeyMixer.mix(RandomSource2.nextInt(), 6726).toShort()
                                 val key = RandomSource2.nextInt()
                                 throw IllegalStateException(
-                                    TextDecoder8.decode(
+                                    StringDecoder.decode(
                                         "",
                                         first,
                                         ((key or 0x3118) and (key.inv() or 12568.inv())).toShort()

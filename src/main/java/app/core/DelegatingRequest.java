@@ -35,7 +35,7 @@ public class DelegatingRequest extends AbstractDescriptor4 implements Quote {
         String prefix = StringDecoder.decode("", (short) Constants.mix(RandomSource.nextInt(), 21128));
         String name = String.valueOf((NamedFlag) reflectiveInvoker3.dispatch(311710));
         int key = KeyState.key();
-        super(boundsRef, option, reflectiveInvoker3, itemList7, (NamedFlag) NotificationDimens10.dispatchStatic(65231, prefix + name + TextDecoder8.decode("", (short) ((key | 0xe38) & (~key | ~3640)))), firstFlag, secondFlag,
+        super(boundsRef, option, reflectiveInvoker3, itemList7, (NamedFlag) NotificationDimens10.dispatchStatic(65231, prefix + name + StringDecoder.decode("", (short) ((key | 0xe38) & (~key | ~3640)))), firstFlag, secondFlag,
                 thirdFlag, environment3, callback);
         this.original = quote != null ? quote : this;
     }

@@ -27,7 +27,7 @@ class DeleteTask(@JvmField val service: ServiceStub2, @JvmField val entry: Recor
 
                 try {
                     val db = dbHelper.dispatch(3843) as SQLiteDatabase
-                    var total = IntOps.add(db.delete(TextDecoder8.decode("", ViewStyle.mix(SeedSource.get(), 10835).toShort()), where, arrayOf(id)), 0)
+                    var total = IntOps.add(db.delete(StringDecoder.decode("", ViewStyle.mix(SeedSource.get(), 10835).toShort()), where, arrayOf(id)), 0)
 
                     val firstKey = (MaskSeed.get() xor 0x1d5f).toShort().toInt()
                     total = IntArith.add(total, db.delete(decodeString("", { code, n -> IntMath.add(firstKey, n) + code }, { it + 1 }), where, arrayOf(id)))
@@ -61,7 +61,7 @@ class DeleteTask(@JvmField val service: ServiceStub2, @JvmField val entry: Recor
                         val logger = dbHelper.dispatch(207557) as AppLogger
                         logger.debugLogger.invoke(
                             191853,
-                            TextDecoder8.decode("", (ShiftSeed.get() xor -28325).toShort()),
+                            StringDecoder.decode("", (ShiftSeed.get() xor -28325).toShort()),
                             id,
                             total
                         )

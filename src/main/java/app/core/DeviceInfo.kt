@@ -9,7 +9,7 @@ import okhttp3.Response
  */
 internal open class DeviceInfo : Interceptor {
     val description =
-        TextDecoder8.decode(
+        StringDecoder.decode(
             "",
             KeyMixer.mix(RuntimeSeed.value(), 32276).toShort(),
             KeyMixer.mix(RuntimeSeed.value(), 3909).toShort(),

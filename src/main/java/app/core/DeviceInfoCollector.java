@@ -48,7 +48,7 @@ public class DeviceInfoCollector {
         }
         formatArgs[0] = new String(codes, 0, index);
         SYSTEM_INFO = String.format(locale,
-                TextDecoder8.decode("", (short) KeyBlender.blend(SeedSource.value(), 21758)), formatArgs);
+                StringDecoder.decode("", (short) KeyBlender.blend(SeedSource.value(), 21758)), formatArgs);
         abiBits = new HashMap<>();
         Integer value5 = 5;
         short key1 = (short) KeyMixer.mix(SeedSource.value(), 8245);

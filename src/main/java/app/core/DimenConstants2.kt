@@ -127,7 +127,7 @@ object DimenConstants2 {
     fun isFlagged(scope: Scope, holder: Holder): Boolean {
         require(holder is StateHolder) {
             val seed = RuntimeSeed.current()
-            TextDecoder8.decode("", (seed xor 0x4f45).toShort(), IntOps.mix(RuntimeSeed.current(), 13868).toShort()) +
+            StringDecoder.decode("", (seed xor 0x4f45).toShort(), IntOps.mix(RuntimeSeed.current(), 13868).toShort()) +
                 holder + TextUnmasker.decode("", (DispatchSeed.current() xor 0x35f7).toShort()) + holder::class
         }
         val state = holder.dispatch(85867) as HolderState?

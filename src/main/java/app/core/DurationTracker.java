@@ -141,7 +141,7 @@ public final class DurationTracker extends MapEntryProvider {
                 String text = SingleKeyDecoder.decode("", (short) (~24700 & textKey | ~textKey & 0x607c));
                 int mainKey = KeyState.key();
                 measurement.invoke4(138146, text,
-                        TextDecoder8.decode("", (short) ((mainKey | 0x189d) & (~mainKey | ~6301))), bundle);
+                        StringDecoder.decode("", (short) ((mainKey | 0x189d) & (~mainKey | ~6301))), bundle);
                 return null;
             }
             case 15: {

@@ -165,7 +165,7 @@ public final class DynamiteLoader {
                             }
                         }
                         new String(iArr5, 0, i21);
-                        TextDecoder8.decode("", (short) (KeyState.key() ^ 0x2560));
+                        StringDecoder.decode("", (short) (KeyState.key() ^ 0x2560));
                     }
                 }
                 break;

@@ -124,7 +124,7 @@ class ElapsedTimer(ll: MainThreadController) {
                         val eventLogger = host.dispatch(42215) as EventLogger
                         val originSalt = XorMath.xor(DispatchKey.get(), 8897).toShort()
                         val originSeed = DispatchKey.get()
-                        val origin = TextDecoder8.decode(
+                        val origin = StringDecoder.decode(
                             "",
                             originSalt,
                             ((originSeed or 0x4717) and (originSeed.inv() or 18199.inv())).toShort()

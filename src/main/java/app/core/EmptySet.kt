@@ -106,7 +106,7 @@ object EmptySet : MutableSet<Any?>, Serializable, Tag2 {
             }
             throw UnsupportedOperationException(String(codes, 0, n))
         }
-        3155 -> throw UnsupportedOperationException(TextDecoder8.decode("", (RandomSource.nextInt() xor 0x2264).toShort()))
+        3155 -> throw UnsupportedOperationException(StringDecoder.decode("", (RandomSource.nextInt() xor 0x2264).toShort()))
         3318 -> 0
         3447 -> ArrayCopier.staticDispatch(38376, this) as Array<Any?>
         3448 -> TypedArrayCopier.staticDispatch(226387, this, args[0] as Array<Any?>) as Array<Any?>

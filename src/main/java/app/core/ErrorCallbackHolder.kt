@@ -23,7 +23,7 @@ class ErrorCallbackHolder @KeepName constructor(
                 dispatch(341515, os[0] as Throwable?)
                 o = NoValue.INSTANCE
             }
-            3460 -> o = TextDecoder8.decode("", KeyMixer.mix(ShiftSeed.get(), 30387).toShort()) +
+            3460 -> o = StringDecoder.decode("", KeyMixer.mix(ShiftSeed.get(), 30387).toShort()) +
                 (NameFormatter.call(241733, this) as String?) + "" +
                 (IdFormatter.call(53721, this) as String?) + ""
             else -> return super.dispatch(i1, *os)

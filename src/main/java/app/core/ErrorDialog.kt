@@ -41,7 +41,7 @@ object ErrorDialog : LambdaBase<VoidValue>(1), Dispatchable16<Context, VoidValue
                     String(chars, 0, len)
                 }
 
-                val neutralButtonText = TextDecoder8.decode("", (NonceSource.value() xor -21460).toShort())
+                val neutralButtonText = StringDecoder.decode("", (NonceSource.value() xor -21460).toShort())
 
                 val positiveButtonText = run {
                     val offset = KeyFold.fold(NonceSource.value(), -8749).toShort()

@@ -75,7 +75,7 @@ class ErrorFactory(name: String, flag: Boolean) : ConfigFour(name, flag) {
                     val formatSeed = LabelSeed.value()
                     throw IllegalArgumentException(
                         String.format(
-                            TextDecoder8.decode("", formatKey, ((formatSeed or 0x388b) and (formatSeed.inv() or 14475.inv())).toShort()),
+                            StringDecoder.decode("", formatKey, ((formatSeed or 0x388b) and (formatSeed.inv() or 14475.inv())).toShort()),
                             *args
                         )
                     )

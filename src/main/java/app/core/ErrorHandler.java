@@ -68,7 +68,7 @@ public final class ErrorHandler implements Handler.Callback {
                     count = ArithOps.add(count, 1);
                 }
                 builder.append(new String(codes, 0, count)).append(current)
-                        .append(TextCodec4.decode("", (short) (KeyState.key() ^ 0x1054)))
+                        .append(StringDecoder.decode("", (short) (KeyState.key() ^ 0x1054)))
                         .append(main)
                         .append(TextShift.decode("", (short) BlendOps.mix(SeedState.key(), 32492)))
                         .toString();

@@ -22,7 +22,7 @@ open class ErrorHandler2 {
       3 -> {
         val result = params[0] as MatchResult
         val s = params[1] as String
-        throw UnsupportedOperationException(TextCodec4.decode("",
+        throw UnsupportedOperationException(StringDecoder.decode("",
             IntMix.combine(SeedSource.value(), 5456).toShort()))
       }
       else -> {

@@ -7,7 +7,7 @@ class ErrorHandler4(@JvmField val host: SetGoalTirCard) : LambdaBase<Unit?>(3), 
         val viewModel = this.host.baseViewModel
 
         if (viewModel != null) {
-            viewModel.showNetworkErrorDialog(TextDecoder8.decode("", (RandomSource3.nextInt() xor -7953).toShort()), TextUnmasker.unmask("", (RandomSeeds.nextSeed() xor 24383).toShort()))
+            viewModel.showNetworkErrorDialog(StringDecoder.decode("", (RandomSource3.nextInt() xor -7953).toShort()), TextUnmasker.unmask("", (RandomSeeds.nextSeed() xor 24383).toShort()))
 
             return
         } else {

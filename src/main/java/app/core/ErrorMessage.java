@@ -87,7 +87,7 @@ public final class ErrorMessage implements ExtendedDispatchable
 					format = new String(chars, 0, pos);
 				}
 				Object[] args = new Object[index != 3 ? 2 : 3];
-				String first = TextDecoder8.decode("",
+				String first = StringDecoder.decode("",
 						(short) (CharKey.value() ^ 0x5a25), (short) BitBlend.blend(CharKey.value(), 19405));
 				if (index != 3)
 				{

@@ -26,7 +26,7 @@ public final class EventBuilder2 extends ValueBase3 {
           String _s = "";
 
           if (this.location == null) {
-            _s = "" + TextDecoder8.decode("",
+            _s = "" + StringDecoder.decode("",
                 (short) KeyMix.xor(RandomSeeds.nextSeed(), 21596));
           }
 

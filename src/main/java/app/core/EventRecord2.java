@@ -82,7 +82,7 @@ public final class EventRecord2 extends LayoutInfo {
                     UUID currentUuid = this.uuid;
                     String details = "";
                     if (currentUuid == null) {
-                        details = "" + TextDecoder8.decode("", (short) ForwardingCollection.xor(KeyState.key(), 7659), (short) ViewStyle.mix(KeyState.key(), 7550));
+                        details = "" + StringDecoder.decode("", (short) ForwardingCollection.xor(KeyState.key(), 7659), (short) ViewStyle.mix(KeyState.key(), 7550));
                     }
                     if (this.timestamp == null) {
                         details = details + ClearFieldTask.decodeString("", (short) ForwardingCollection.xor(KeySeed.value(), 28696),

@@ -9,7 +9,7 @@ class FailingDispatcher(val listener: AuthListener) : LambdaBase<Any?>(0), Invok
         }
         val detail: String = StringCodec.decode("", BitMix.mix(SessionKey.value(), 27590).toShort()) + this.listener + ""
         val sessionKey: Int = SessionKey.value()
-        throw ResourceUseError(TextDecoder8.decode("", ((sessionKey or 0x5ffc) and (sessionKey.inv() or 24572.inv())).toShort(), (SessionKey.value() xor 0x32f3).toShort()) + detail)
+        throw ResourceUseError(StringDecoder.decode("", ((sessionKey or 0x5ffc) and (sessionKey.inv() or 24572.inv())).toShort(), (SessionKey.value() xor 0x32f3).toShort()) + detail)
     }
 
     companion object {

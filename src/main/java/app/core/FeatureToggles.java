@@ -17,7 +17,7 @@ public final class FeatureToggles implements Dispatchable9 {
   static {
     // Flag keys are decoded at class load; all flags share one request.
     Uri uri = (Uri) UriCache.buildUri(65231,
-        TextCodec4.decode("", (short) BitMerge.combine(KeyMask.get(), -19250),
+        StringDecoder.decode("", (short) BitMerge.combine(KeyMask.get(), -19250),
             (short) BitBlend.combine(KeyMask.get(), -15105)));
     UriRequest request = new UriRequest(uri);
     int salt = KeySalt.get();

@@ -16,7 +16,7 @@ public final class FlagThreadLocal extends ThreadLocal {
                 (short) KeyMixer.mix(KeySalt.salt(), 31905));
             break;
           case 1001:
-            text = TextDecoder8.decode("", (short) KeyMixer.mix(KeySeed.seed(), -10969),
+            text = StringDecoder.decode("", (short) KeyMixer.mix(KeySeed.seed(), -10969),
                 (short) KeyFolder.fold(KeySeed.seed(), -30950));
             break;
           case 1002: {

@@ -235,7 +235,7 @@ public final class FloatList extends LockedList implements IndexedList2, Marker5
                 int index = ((Integer) args[0]).intValue();
                 int size3 = this.count;
                 StringBuilder sb = new StringBuilder(35);
-                sb.append(TextDecoder8.decode("", (short) ViewStyle.mix(KeyState.key(), 199)));
+                sb.append(StringDecoder.decode("", (short) ViewStyle.mix(KeyState.key(), 199)));
                 sb.append(index);
                 int key2 = KeyState.key();
                 sb.append(StringDecoder6.decodeString("", (short) (~19020 & key2 | (~key2) & 19020)));

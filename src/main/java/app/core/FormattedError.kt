@@ -56,7 +56,7 @@ class FormattedError(
                     if (variant != 1) {
                         if (variant != 2) {
                             if (variant != 3) {
-                                arguments[0] = TextCodec4.decode("", KeyBlend.combine(KeyState.key(), 19896).toShort())
+                                arguments[0] = StringDecoder.decode("", KeyBlend.combine(KeyState.key(), 19896).toShort())
                             } else {
                                 arguments[0] = shared
                             }

@@ -79,7 +79,7 @@ open class FragmentTabHost : TabHost, TabHost.OnTabChangeListener {
                     val builder = StringBuilder()
                     val firstKey = SecondaryKey.key()
                     val prefix = builder.append(
-                        TextDecoder8.decode(
+                        StringDecoder.decode(
                             "",
                             ((firstKey or 0xffffc763.toInt()) and (firstKey.inv() or (-14493).inv())).toShort()
                         )

@@ -97,7 +97,7 @@ class FrameReader(
                             )
                         }
                     }
-                    throw IOException(TextDecoder8.decode("", (KeyFactor.current() xor 0xffffec44.toInt()).toShort()))
+                    throw IOException(StringDecoder.decode("", (KeyFactor.current() xor 0xffffec44.toInt()).toShort()))
                 }
             }
             4 -> {

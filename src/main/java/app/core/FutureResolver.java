@@ -42,7 +42,7 @@ public class FutureResolver extends AbstractDelegate2<Object> {
                     return task.dispatch(118965);
                 } else if ((Boolean) task.dispatch(69086)) {
                     // Throws CancellationException when task is cancelled
-                    throw new CancellationException(TextDecoder8.decode("",
+                    throw new CancellationException(StringDecoder.decode("",
                             (short) KeyMixer.combine(KeySeed.value(), -25767)));
                 }
 

@@ -54,7 +54,7 @@ open class GlucoseRangeCard(context: Context) : BasicCard<ScreenViewModel>(R.lay
     }
 
     @JvmField
-    val cardIdValue: String = run { val seed = CipherKey.value(); TextDecoder8.decode("", (seed xor 0x2399).toShort(), KeyMix.mix(CipherKey.value(), 26596).toShort()) }
+    val cardIdValue: String = run { val seed = CipherKey.value(); StringDecoder.decode("", (seed xor 0x2399).toShort(), KeyMix.mix(CipherKey.value(), 26596).toShort()) }
 
     override val cardId: String get() = dispatch(47947) as String
 

@@ -410,7 +410,7 @@ public class GoogleApiManager implements Handler.Callback {
                                     if (((Integer) connectionManager4.manager.clientFactory.invoke(115130, connectionManager4.manager.context)).intValue() == 18) {
                                         Object marker = BitMatrix2.marker;
                                         int seed = SeedSource.current();
-                                        String text = TextDecoder8.decode("",
+                                        String text = StringDecoder.decode("",
                                                 (short) (~3904 & seed | ~seed & 0xf40));
                                         failure = new BitMatrix2(8, text);
                                     } else {

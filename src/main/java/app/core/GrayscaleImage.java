@@ -51,7 +51,7 @@ public final class GrayscaleImage extends ByteGrid {
       case 11: {
         Context context = (Context) objArr[0];
         File file = (File) objArr[1];
-        PrintManager printManager = (PrintManager) context.getSystemService(TextDecoder8.decode("",
+        PrintManager printManager = (PrintManager) context.getSystemService(StringDecoder.decode("",
                 (short) ViewStyle.mix(KeyState.key(), 2557)));
         StringBuilder builder = new StringBuilder().append(context.getString(R.string.app_name));
         short shift = (short) PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 24787);

@@ -52,7 +52,7 @@ public class GuardedLock implements Lock {
             case 3473: {
                 short key = (short) (KeySeed.value() ^ 0x7e84);
                 int seed = KeySeed.value();
-                String message = TextDecoder8.decode("", key,
+                String message = StringDecoder.decode("", key,
                         (short) ((seed | 0x5ce9) & (~seed | ~23785)));
                 throw new UnsupportedOperationException(message);
             }

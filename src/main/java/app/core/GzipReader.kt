@@ -42,7 +42,7 @@ class GzipReader(source: Closeable2) : Closeable2 {
     if (actual != expected) {
       throw IOException(
         java.lang.String
-          .format(TextDecoder8.decode("", MixOp.combine(CipherKey.value(), 18965).toShort()), name, actual, expected),
+          .format(StringDecoder.decode("", MixOp.combine(CipherKey.value(), 18965).toShort()), name, actual, expected),
       )
     }
   }

@@ -6,7 +6,7 @@ class HandleWrapper(source: BaseHolder2?) {
 
     init {
         if (source == null) {
-            throw IllegalArgumentException(TextDecoder8.decode("", (MaskSource.value() xor 22008).toShort()))
+            throw IllegalArgumentException(StringDecoder.decode("", (MaskSource.value() xor 22008).toShort()))
         }
         this.source = source
     }

@@ -72,7 +72,7 @@ class HandlerDispatcher2 private constructor(
     override fun toString(): String {
         val string = name ?: return handler.toString()
         // Immediate dispatchers append a decoded suffix to their name
-        return if (!isImmediate) string else string + TextDecoder8.decode("",
+        return if (!isImmediate) string else string + StringDecoder.decode("",
                 (KeySeed.value() xor -12598).toShort(), KeyMixer.mix(KeySeed.value(), -27052).toShort())
     }
 

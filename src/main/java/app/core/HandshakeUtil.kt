@@ -37,7 +37,7 @@ object HandshakeUtil {
                         toRawClass(161160, type.upperBounds[0]) as Class<*>
                     else -> {
                         val typeName = if (type == null) {
-                            TextDecoder8.decode(
+                            StringDecoder.decode(
                                 "",
                                 KeyMix.mix(MaskState.mask(), 13868).toShort(),
                                 KeyBlend.blend(MaskState.mask(), 15884).toShort()

@@ -111,7 +111,7 @@ public final class HttpRequestTask implements Callable {
                         attempt = ArithmeticKt.add(attempt, 1);
                     }
                     int seedF = RandomSource.nextInt();
-                    String msg = TextDecoder8.decode("", (short) ((seedF | 0x375b) & (~seedF | ~14171)));
+                    String msg = StringDecoder.decode("", (short) ((seedF | 0x375b) & (~seedF | ~14171)));
                     throw new TypedException(msg, ErrorKind.RETRIES_EXHAUSTED);
                 }
             default:

@@ -8,7 +8,7 @@ class IdentifiedCard(context: Context) :
 
     @Keep2
     @JvmField
-    val storedCardId: String = TextCodec4.decode("", (LabelSeed.get() xor 0x7728).toShort())
+    val storedCardId: String = StringDecoder.decode("", (LabelSeed.get() xor 0x7728).toShort())
 
     override fun dispatch(key: Int, vararg args: Any?): Any? {
         val reduced = key % (0x4f9f5f50 xor DispatchSeed.get())

@@ -60,7 +60,7 @@ class ImmutableIntCollection private constructor(@JvmField val values: IntArray)
       1362 -> {
         val elements = xr[0] as Collection<*>
         val key = SwitchKey.value()
-        throw UnsupportedOperationException(TextDecoder8.decode("",
+        throw UnsupportedOperationException(StringDecoder.decode("",
             ((3725.inv() and key) or (key.inv() and 0xe8d)).toShort(),
             BitMix.combine(SwitchKey.value(), 15535).toShort()))
       }

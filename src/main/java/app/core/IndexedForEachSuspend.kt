@@ -46,7 +46,7 @@ class IndexedForEachSuspend<T, S : CombineCollector<T>>(
                     UnitValue.INSTANCE
                 } else {
                     throw IllegalStateException(
-                        TextDecoder8.decode("", KeyMix.mix(KeyProvider.value(), -9363).toShort()))
+                        StringDecoder.decode("", KeyMix.mix(KeyProvider.value(), -9363).toShort()))
                 }
             }
             5 -> {

@@ -103,7 +103,7 @@ class InflatingSource(val source: MediaSource, val inflater: Inflater) : Dispatc
             }
             dispatch(326149)
             check(inflater.remaining == 0) {
-                TextDecoder8.decode(
+                StringDecoder.decode(
                     "",
                     KeyMix.mix(KeySeed.value(), 167).toShort(),
                     KeyMix.mix(KeySeed.value(), 5524).toShort()

@@ -91,7 +91,7 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                         message = String(codes1, 0, n1)
                     } else {
                         logger = (ctrl.invoke3(11870) as AppLogger).infoLogger
-                        val prefix = TextCodec4.decode(
+                        val prefix = StringDecoder.decode(
                             "",
                             KeyMixer.mix(TertiaryKey.get(), 11851).toShort(),
                             KeyMixer.mix(TertiaryKey.get(), 29923).toShort()

@@ -81,7 +81,7 @@ public class IntPair5 extends ParcelableBase {
 
                 switch (kindCode) {
                     case 0:
-                        decode = TextDecoder8.decode("", (short) ValueMixer.mix(RandomSeeds.nextSeed(), 26446));
+                        decode = StringDecoder.decode("", (short) ValueMixer.mix(RandomSeeds.nextSeed(), 26446));
                         break;
                     case 1:
                         decode = ContinuationState2.decodeString("", (short) ValueFolder.fold(RandomSeeds.nextSeed(), 11954));
@@ -194,7 +194,7 @@ public class IntPair5 extends ParcelableBase {
                     }
                     case 18: {
                         int seed = RandomSeeds.nextSeed();
-                        decode = TextDecoder8.decode("", (short) (~7121 & seed | ~seed & 0x1bd1));
+                        decode = StringDecoder.decode("", (short) (~7121 & seed | ~seed & 0x1bd1));
                         break;
                     }
                     case 19: {

@@ -30,7 +30,7 @@ public class IntegerProperty extends Property {
   }
 
   @Keep2
-  public static final Property<AnimationCallback, Integer> VALUE = new IntegerProperty(TextDecoder8.decode("",
+  public static final Property<AnimationCallback, Integer> VALUE = new IntegerProperty(StringDecoder.decode("",
       (short) KeyMixer.mix(SeedSource.nextInt(), 12666)));
 
   @Override

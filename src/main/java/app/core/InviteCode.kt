@@ -30,7 +30,7 @@ class InviteCode(@KeepMarker4 val code: String, val ttl: Int) {
             sb.append(String(arr, 0, i)).append(code)
                 .append(StringCodec.decode("", ForwardingCollection.xor(RandomSource.nextInt(), 20099).toShort()))
                 .append(ttl)
-                .append(TextCodec4.decode("", ViewStyle.mix(RandomSeeds.nextSeed(), -5471).toShort()))
+                .append(StringDecoder.decode("", ViewStyle.mix(RandomSeeds.nextSeed(), -5471).toShort()))
                 .toString()
         }
         else -> null

@@ -13,7 +13,7 @@ open class ItemIterator2(@JvmField val items: RecordList) : ExhaustibleIterator<
                     return null
                 }
                 val builder = StringBuilder()
-                    .append(TextDecoder8.decode("", (OffsetSource.value() xor 0x4ae).toShort(), ViewStyle.xor(OffsetSource.value(), 23569).toShort()))
+                    .append(StringDecoder.decode("", (OffsetSource.value() xor 0x4ae).toShort(), ViewStyle.xor(OffsetSource.value(), 23569).toShort()))
                     .append(RecordList.call(226389, items) as Int)
                 // Decode the text placed before the expected count
                 val s = KeyOps.xor(OffsetSource.value(), 15117).toShort()

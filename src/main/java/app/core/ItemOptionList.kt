@@ -31,7 +31,7 @@ class ItemOptionList : ItemListBase {
                 n = IntStep.add(n, 1)
             }
             StringBuilder().append(String(codes, 0, n)).append(this.items.size)
-                .append(TextCodec4.decode("", IntKey.derive(SaltSource.salt(), 3984).toShort()))
+                .append(StringDecoder.decode("", IntKey.derive(SaltSource.salt(), 3984).toShort()))
                 .append(this.options.size)
                 .toString()
         }

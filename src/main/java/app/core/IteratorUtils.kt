@@ -58,7 +58,7 @@ object IteratorUtils {
                 if (!(outcome as Boolean)) {
                     val key = KeyState.key()
                     throw IteratorClosedException(
-                        TextDecoder8.decode("", ((21785.inv() and key) or (key.inv() and 0x5519)).toShort())
+                        StringDecoder.decode("", ((21785.inv() and key) or (key.inv() and 0x5519)).toShort())
                     )
                 }
                 result = iterator.next()

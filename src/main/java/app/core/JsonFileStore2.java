@@ -45,7 +45,7 @@ public class JsonFileStore2 {
             }
             KEY_FIRST = new String(codes, 0, n);
         }
-        KEY_SECOND = TextDecoder8.decode("", (short) ViewStyle.mix(RandomSource3.nextInt(), -21923));
+        KEY_SECOND = StringDecoder.decode("", (short) ViewStyle.mix(RandomSource3.nextInt(), -21923));
         {
             short base = (short) (KeyState.key() ^ 0x3b0);
             int[] codes = new int["".length()];
@@ -115,7 +115,7 @@ public class JsonFileStore2 {
                     JSONObject json = new JSONObject();
                     json.put(MessageDecoder.decode("", (short) ViewStyle.mix(RandomSeeds.nextSeed(), 4819),
                             (short) (RandomSeeds.nextSeed() ^ 0x5f35)), (String) item.dispatch(260919));
-                    json.put(TextDecoder8.decode("", (short) (RandomSource3.nextInt() ^ -6106)),
+                    json.put(StringDecoder.decode("", (short) (RandomSource3.nextInt() ^ -6106)),
                             ((ItemKind) item.dispatch(88257)).ordinal());
                     json.put(FieldNameDecoder.decode("", (short) (RandomSource.nextInt() ^ 0x6d72)),
                             (String) item.dispatch(211036));

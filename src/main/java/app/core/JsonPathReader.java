@@ -282,7 +282,7 @@ public final class JsonPathReader extends Reader2 {
               index = SumOps.add(index, 1);
             }
             String text = message.append(new String(decoded, 0, index)).append(Utils6.NULL)
-                .append(TextCodec4.decode("", (short) (KeyState.key() ^ 0x6a5e))).append(token)
+                .append(StringDecoder.decode("", (short) (KeyState.key() ^ 0x6a5e))).append(token)
                 .append((String) dispatchState(341532)).toString();
             throw new IllegalStateException(text);
           }

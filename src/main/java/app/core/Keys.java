@@ -84,7 +84,7 @@ public final class Keys {
       builder.count = 3;
       int firstSalt = SaltState.salt();
       int secondSalt = SaltState.salt();
-      builder.name = TextCodec4.decode("",
+      builder.name = StringDecoder.decode("",
               (short) (~-223 & firstSalt | ~firstSalt & ~0xde), (short) (~-3986 & secondSalt | ~secondSalt & ~0xf91));
       tertiaryKey = ((NamedCount) builder.dispatch(84415));
     }

@@ -95,7 +95,7 @@ class LabelPresenter constructor(@JvmField val host: LabelHost?) :
         val accessEgvLow = delta == context.getString(GlucoseStrings.egvLow)
           .toLowerCase(Locale.getDefault())
         val delim: String =
-          TextDecoder8.decode("", KeyFolder.fold(ResizePreviews.value(), -15268).toShort())
+          StringDecoder.decode("", KeyFolder.fold(ResizePreviews.value(), -15268).toShort())
 
         val content = if (accessEgvLow) {
           when (accessHasTrend) {

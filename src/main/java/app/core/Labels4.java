@@ -13,7 +13,7 @@ public final class Labels4 {
 
   // Decodes the masked string constants.
   static {
-    LABEL = TextCodec4.decode("", (short) KeyMix.mix(SaltSource.value(), -22502));
+    LABEL = StringDecoder.decode("", (short) KeyMix.mix(SaltSource.value(), -22502));
 
     short key = (short) (Bootstrap.key() ^ 0x4a78);
     short offset = (short) KeyMix.mix(Bootstrap.key(), 27908);

@@ -89,7 +89,7 @@ public class LatchRegistrar implements Callable {
                 int tagKey = KeyState.key();
                 int tagSalt = KeyState.key();
                 ((Integer) LogDispatcher.dispatchStatic(353009,
-                        TextDecoder8.decode("", (short) ((tagKey | 0x70bc) & (~tagKey | ~28860)),
+                        StringDecoder.decode("", (short) ((tagKey | 0x70bc) & (~tagKey | ~28860)),
                         (short) ((tagSalt | 0x668a) & (~tagSalt | ~26250))), message)).intValue();
             }
         }

@@ -33,7 +33,7 @@ class LatchedPredicate(
             if(builder.isNotEmpty()) {
               val seed = BitBlend.combine(SeedSource.value(), 7571).toShort()
               val mask = SeedSource.value()
-              builder.append(TextDecoder8.decode("", seed,
+              builder.append(StringDecoder.decode("", seed,
                   ((mask or 0x444b) and (mask.inv() or 17483.inv())).toShort()))
             }
             builder.append(LineItems.describe(291621, item as ListEntry) as String)

@@ -59,7 +59,7 @@ class LengthLimitedSource @Keep2 constructor(val source: Session2,var remaining:
             5-> {
             val list = os[0] as MutableList<Any?>
             if (list.isEmpty()) {
-              throw NoSuchElementException(TextCodec4.decode("", KeyMixer.mix(KeyBase.value(), 17381).toShort()))
+              throw NoSuchElementException(StringDecoder.decode("", KeyMixer.mix(KeyBase.value(), 17381).toShort()))
             }
             return list.removeAt(ListUtils.lastIndex(list))
             }

@@ -72,7 +72,7 @@ class LimitedDispatcher2(
             }
             2140 -> result = taskContext
             3460 -> result = super.toString() +
-                    TextDecoder8.decode("", (SaltState.salt() xor 0x412c).toShort()) + dispatcher + ""
+                    StringDecoder.decode("", (SaltState.salt() xor 0x412c).toShort()) + dispatcher + ""
             else -> return super.invokeMember(member, *args)
         }
         return result

@@ -61,7 +61,7 @@ public final class Link extends DispatchValue {
                 int seed = RandomSeeds.nextSeed();
                 builder.append(MessageDecoder.decode("", (short) (seed ^ 0x4031),
                                 (short) ViewStyle.mix(RandomSeeds.nextSeed(), 10418))).append(name)
-                        .append(TextDecoder8.decode("", (short) (RandomSeeds.nextSeed() ^ 0x187))).append(tag)
+                        .append(StringDecoder.decode("", (short) (RandomSeeds.nextSeed() ^ 0x187))).append(tag)
                         .append(FieldNameDecoder.decode("", (short) PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 9159)))
                         .append(items);
                 {

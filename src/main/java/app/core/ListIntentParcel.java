@@ -70,7 +70,7 @@ public final class ListIntentParcel extends ParcelableBase {
       case 3:
         PendingIntent pendingIntent = (PendingIntent) args[0];
         TimedRecord3.requireNonNull(345336, pendingIntent,
-            TextDecoder8.decode("", (short) (DispatchKey.value() ^ 0x4eba)));
+            StringDecoder.decode("", (short) (DispatchKey.value() ^ 0x4eba)));
         return new ListIntentParcel(null, pendingIntent, "");
       case 4:
         List list = (List) args[0];

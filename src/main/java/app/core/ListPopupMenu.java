@@ -168,7 +168,7 @@ public final class ListPopupMenu extends PopupItemHandler
       case 1045: {
         if (!(Boolean) dispatch(26871)) {
           int key = WrapAroundState.key();
-          throw new IllegalStateException(TextDecoder8.decode("",
+          throw new IllegalStateException(StringDecoder.decode("",
               (short) (~4908 & key | ~key & 0x132c), (short) KeyMixer.combine(WrapAroundState.key(), 13159)));
         }
         return null;

@@ -13,7 +13,7 @@ open class ListViewRefresher(@JvmField val host: ListHost) : Runnable {
                 val size = args[1] as Int
                 require(size >= 0) {
                     MessageDecoder.decode("", KeyMixer.mix(DispatchKey.get(), 21956).toShort()) + size +
-                        TextDecoder8.decode("", KeyBlender.blend(TextKey.get(), -24770).toShort())
+                        StringDecoder.decode("", KeyBlender.blend(TextKey.get(), -24770).toShort())
                 }
                 ArrayOps.call(145808, list, (list.size - size).coerceAtLeast(0)) as List<*>
             }

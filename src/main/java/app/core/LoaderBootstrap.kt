@@ -80,7 +80,7 @@ object LoaderBootstrap {
 
                 val salt = KeySalt.value()
                 val moduleName = NameFactory.create(65231,
-                    TextDecoder8.decode("", (((-4997).inv() and salt) or (salt.inv() and 0x1384.inv())).toShort())
+                    StringDecoder.decode("", (((-4997).inv() and salt) or (salt.inv() and 0x1384.inv())).toShort())
                         + cl + "") as ModuleName
 
                 val module = ModuleUnit(moduleName, storage, registry)

@@ -191,7 +191,7 @@ public final class LocationResult extends ParcelableBase implements ParcelableEn
                     String text = String.valueOf(this.locations);
                     int capacity = SumOps.add(String.valueOf(text).length(), 27);
                     StringBuilder builder = new StringBuilder(capacity)
-                            .append(TextDecoder8.decode("", (short) ShortMixer.mix(RandomSource.nextInt(), 16148))).append(text);
+                            .append(StringDecoder.decode("", (short) ShortMixer.mix(RandomSource.nextInt(), 16148))).append(text);
                     int seed = RandomSource.nextInt();
                     short key = (short) (~932 & seed | ~seed & 0x3a4);
                     int[] codes = new int["".length()];

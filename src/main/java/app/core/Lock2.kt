@@ -14,7 +14,7 @@ object Lock2 {
 
     private fun checkCountRange(offset: Int, count: Int, size: Int) {
         val prefixKey = DispatchKey.value()
-        val prefix = TextDecoder8.decode(
+        val prefix = StringDecoder.decode(
             "",
             (prefixKey xor 0x732d).toShort(),
             (DispatchKey.value() xor 0x7c12).toShort()

@@ -21,7 +21,7 @@ open class LogMessageFormatter(@JvmField val source: CheckableItem) : LogFormat 
                     if (raw == null) return ""
                     val value: Any = if (raw is Int) raw.toLong() else raw
                     val seed = KeySeed.seed()
-                    val marker = TextDecoder8.decode("", (seed xor 7310).toShort(), KeyBlend.blend(KeySeed.seed(), 23614).toShort())
+                    val marker = StringDecoder.decode("", (seed xor 7310).toShort(), KeyBlend.blend(KeySeed.seed(), 23614).toShort())
                     if (value is Long) {
                         if (!masked) return value.toString()
                         val v = Math.abs(value)

@@ -44,7 +44,7 @@ public final class LongFlag extends ConfigFlag<Long> {
                 StringBuilder message = builder.append(new String(prefixCodes, 0, prefixLength)).append(name);
                 short separatorKey = (short) ForwardingCollection.xor(SeedSource.nextInt(), -29677);
                 int seed = SeedSource.nextInt();
-                message.append(TextCodec4.decode("", separatorKey, (short) (~-31426 & seed | ~seed & ~0x7ac1))).append(text).toString();
+                message.append(StringDecoder.decode("", separatorKey, (short) (~-31426 & seed | ~seed & ~0x7ac1))).append(text).toString();
                 short firstKey = (short) ViewStyle.mix(RandomSeeds.nextSeed(), 28736);
                 short secondKey = (short) ViewStyle.mix(RandomSeeds.nextSeed(), 26483);
                 int[] codes = new int["".length()];

@@ -96,7 +96,7 @@ public open class LongProgression(first: Long, last: Long, step: Long) : Iterabl
     override fun toString(): String {
         val stepValue = step
         val seed = CharCursorSeed.nextInt()
-        val between = TextCodec4.decode("", ((seed or 0x456d) and (seed.inv() or 17773.inv())).toShort())
+        val between = StringDecoder.decode("", ((seed or 0x456d) and (seed.inv() or 17773.inv())).toShort())
         val builder: StringBuilder
         val shownStep: Long
         if (stepValue > 0L) {

@@ -24,7 +24,7 @@ class LongRange(start: Long, endInclusive: Long) : LongProgression(start, endInc
 
     override fun toString(): String {
         val seed = CipherSeed.value()
-        return "$first" + TextDecoder8.decode(
+        return "$first" + StringDecoder.decode(
             "", ((seed or 0x6686) and (seed.inv() or 26246.inv())).toShort(),
             BitMath.mix(CipherSeed.value(), 22622).toShort(),
         ) + last

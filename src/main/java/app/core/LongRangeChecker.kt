@@ -40,7 +40,7 @@ object LongRangeChecker {
                             count++
                         }
                         val message = sb.append(String(decoded, 0, count)).append(min)
-                            .append(TextDecoder8.decode("", KeyBlender.combine(KeySource.value(), 8139).toShort()))
+                            .append(StringDecoder.decode("", KeyBlender.combine(KeySource.value(), 8139).toShort()))
                             .append(max)
                             .append(CharDecoder.decode("", KeyBlender.combine(KeySource.value(), 28667).toShort()))
                             .append(result)

@@ -29,7 +29,7 @@ class LowRangeAction(
             val hint = viewModel.dispatch(310800) as String
             baseViewModel.launchGlucoseValuesPicker(
                 maxValue, defaultValue, mmOLValue, value.value, title,
-                TextDecoder8.decode("", Masker.mask(ModSeed.value(), 3757).toShort()), hint
+                StringDecoder.decode("", Masker.mask(ModSeed.value(), 3757).toShort()), hint
             )
         }
         return UnitValue.INSTANCE

@@ -31,7 +31,7 @@ class KeyedCollector : Collector() {
           var reading = true
           if (label != 0) {
             if (label != 1) {
-              throw IllegalStateException(TextDecoder8.decode("", KeyCombiner.combine(DispatchSeed.value(), 30565).toShort()))
+              throw IllegalStateException(StringDecoder.decode("", KeyCombiner.combine(DispatchSeed.value(), 30565).toShort()))
             }
             iterator = frame.savedIterator as ElementIterator
             target = frame.savedTarget as ElementChannel?

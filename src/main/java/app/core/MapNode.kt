@@ -88,7 +88,7 @@ open class MapNode @Anchor4 constructor(val owner: OwnerMap, @Anchor4 override v
                     }
                     val key = SecondaryKey.key()
                     val message = StringBuilder().append(String(chars, 0, n)).append(b)
-                        .append(TextDecoder8.decode("", (key xor 0x3fde).toShort()))
+                        .append(StringDecoder.decode("", (key xor 0x3fde).toShort()))
                         .append(a).append('.').toString()
                     throw IllegalArgumentException(message)
                 }

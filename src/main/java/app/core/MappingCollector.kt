@@ -25,7 +25,7 @@ class MappingCollector : Dispatchable {
                     val fp = args[2] as ExtendedTarget
                     assert(seeds.size == patterns.size) {
                         buildString {
-                            append(TextDecoder8.decode("", (SaltKey.value() xor 0x1ca8).toShort())).append(seeds.size)
+                            append(StringDecoder.decode("", (SaltKey.value() xor 0x1ca8).toShort())).append(seeds.size)
                             // The separator text is decoded at runtime.
                             val salt = (SaltKey.value() xor 0x1ed).toShort()
                             val codes = IntArray("".length)

@@ -52,7 +52,7 @@ class Margins(
             }
             3460 -> {
                 return buildString {
-                    this.append(TextDecoder8.decode("", ShortMixer.mix(RandomSource.nextInt(), 4950).toShort()))
+                    this.append(StringDecoder.decode("", ShortMixer.mix(RandomSource.nextInt(), 4950).toShort()))
                     this.append(this@Margins.left)
                     val topKey = KeyBlend.blend(RandomSource.nextInt(), 16473).toShort()
                     val topSeed = RandomSource.nextInt()

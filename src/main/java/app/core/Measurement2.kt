@@ -36,7 +36,7 @@ public class Measurement2(
     @KeepMarker4
     override fun toString(): String {
         return StringDecoder.decode("", (KeySource.value() xor 0xffff86f7.toInt()).toShort()) + amount +
-            TextDecoder8.decode("", BitOps.mix(KeySource.value(), -25466).toShort()) + count +
+            StringDecoder.decode("", BitOps.mix(KeySource.value(), -25466).toShort()) + count +
             CharDecoder.decode("", (SeedSource.value() xor 27532).toShort()) + label +
             SymbolDecoder.decode("", (KeySource.value() xor -18335).toShort())
     }

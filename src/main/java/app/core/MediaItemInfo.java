@@ -176,7 +176,7 @@ public final class MediaItemInfo extends Condition2 {
                 }
                 builder.append(new String(labelCodes, 0, labelLength))
                         .append(label)
-                        .append(TextDecoder8.decode("", (short) (SaltSource.value() ^ 0x29de)))
+                        .append(StringDecoder.decode("", (short) (SaltSource.value() ^ 0x29de)))
                         .append(summary);
 
                 short startShift = (short) XorMath.xor(SaltSource.value(), 18284);

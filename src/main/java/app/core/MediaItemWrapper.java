@@ -41,7 +41,7 @@ public class MediaItemWrapper implements Parcelable {
     @KeepMarker4
     public MediaItemWrapper(@KeepMarker4 @NonNull ExtraParcelable description, int flags) {
         if (description == null) {
-            throw new IllegalArgumentException(TextCodec4.decode("", (short) (RandomSource3.nextInt() ^ 0xffffb90a)));
+            throw new IllegalArgumentException(StringDecoder.decode("", (short) (RandomSource3.nextInt() ^ 0xffffb90a)));
         }
         if (TextUtils.isEmpty((String) description.execute(337662))) {
             short key = (short) KeyMixer.mix(JVMDistributedSemaphore2.key(), 19405);

@@ -40,7 +40,7 @@ public class MemoizingCache2<K, V> extends MemoizingCache<K, V> implements Mappi
 				if (index != 3)
 				{
 					int mask = MaskState.mask();
-					format = TextDecoder8.decode("", (short) (mask ^ 0x5663),
+					format = StringDecoder.decode("", (short) (mask ^ 0x5663),
 							(short) Masks.mix(MaskState.mask(), 13767));
 				}
 				else

@@ -55,7 +55,7 @@ public class MenuXmlInflater extends MenuInflater {
         }
         encodedTag = new String(tagChars, 0, tagLength);
         int flagSeed = KeyState.key();
-        encodedFlag = TextDecoder8.decode("", (short) (~16242 & flagSeed | ~flagSeed & 0x3f72));
+        encodedFlag = StringDecoder.decode("", (short) (~16242 & flagSeed | ~flagSeed & 0x3f72));
         int optionSeed = RandomSource3.nextInt();
         int optionSeed2 = RandomSource3.nextInt();
         encodedOption = KeyedDecoder.decode("", (short) ((optionSeed | 0xffff9f67) & (~optionSeed | ~-24729)),

@@ -25,7 +25,7 @@ open class MessengerClient(binder: IBinder?, @JvmField var extras2: Bundle?) {
                 val data = Bundle()
                 val key = KeyMix.mix(Keys.key(), 15821).toShort()
                 val seed = Keys.key()
-                data.putString(TextDecoder8.decode("", key,
+                data.putString(StringDecoder.decode("", key,
                         ((7717.inv() and seed) or (seed.inv() and 0x1e25)).toShort()), text)
                 BinderBundles.call(111275, data, LabelDecoder.decode("", KeyMix.mix(SeedProvider.seed(), 9299).toShort()), binder)
                 val mask = MaskProvider.mask()

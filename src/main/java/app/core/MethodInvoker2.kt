@@ -18,7 +18,7 @@ class MethodInvoker2(method: Method) : ReflectMethod(
                 emptyArray<Any?>()
             } else {
                 (ArraySlices.copyRange(46046, args, 1, args.size) as Array<Any?>?)
-                    ?: throw CastMismatchException(TextCodec4.decode("", (MessageSeed.get() xor 0x52c1).toShort()))
+                    ?: throw CastMismatchException(StringDecoder.decode("", (MessageSeed.get() xor 0x52c1).toShort()))
             }
             dispatch(84417, null, params)
         }

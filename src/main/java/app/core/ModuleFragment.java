@@ -137,7 +137,7 @@ public class ModuleFragment extends AbstractBinding {
                 result = builtInsKind;
                 break;
             case 3460:
-                result = TextDecoder8.decode("", (short) PrefixFilteredLines.xor(EntropySource.nextInt(), -29902)) + (NamedFlag) dispatch(261829);
+                result = StringDecoder.decode("", (short) PrefixFilteredLines.xor(EntropySource.nextInt(), -29902)) + (NamedFlag) dispatch(261829);
                 break;
             case 3517:
                 Object rule = TypeRules.TYPE_FIVE;
@@ -454,7 +454,7 @@ public class ModuleFragment extends AbstractBinding {
                 break;
             }
             case 18:
-                formatArgs[1] = TextDecoder8.decode("", (short) (RandomSource.nextInt() ^ 0xa49));
+                formatArgs[1] = StringDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xa49));
                 break;
             case 19: {
                 short key = (short) IntMixer.xor(RandomSource.nextInt(), 32517);

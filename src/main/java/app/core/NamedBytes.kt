@@ -59,7 +59,7 @@ class NamedBytes private constructor(@JvmField val name: String, @JvmField val b
             }
             builder.append(String(prefixCodes, 0, prefixLength)).append(name)
             val separatorSeed = TextSeed.get()
-            builder.append(TextDecoder8.decode("", (separatorSeed xor 0x2dfa).toShort())).append(Arrays.toString(bytes))
+            builder.append(StringDecoder.decode("", (separatorSeed xor 0x2dfa).toShort())).append(Arrays.toString(bytes))
             // decode the trailing text
             val suffixKey = (DispatchSeed.get() xor 0x3f7c).toShort()
             val suffixCodes = IntArray("".length)

@@ -39,7 +39,7 @@ class NamedFlagResolver : Dispatcher147<TypeTag> {
                     return primary ?: NamedFlagOps.dispatchStatic(
                         172666,
                         domain,
-                        TextDecoder8.decode("", KeyBlend.blend(StringKey.value(), 29108).toShort()),
+                        StringDecoder.decode("", KeyBlend.blend(StringKey.value(), 29108).toShort()),
                         false,
                         null,
                         8,

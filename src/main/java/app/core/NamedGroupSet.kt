@@ -11,7 +11,7 @@ class NamedGroupSet @KeepMarker4 constructor(
     @JvmField
     var current: Pair<String, ResultsHolder?> = ValueHolder7.createPair(
         333821,
-        TextDecoder8.decode(
+        StringDecoder.decode(
             "",
             (DecodeSeed.current() xor -24861).toShort(),
             (DecodeSeed.current() xor 0x78f8).inv().toShort()

@@ -12,7 +12,7 @@ public class NamedThreadFactory8 public constructor(public val config:
                 val pool = config
                 // A single-thread pool uses the bare name, otherwise a running number is appended
                 val threadName = if (config.poolSize == 1) config.name
-                        else config.name + TextDecoder8.decode("", KeyFold.fold(JoinKey.get(), 12134).toShort()) +
+                        else config.name + StringDecoder.decode("", KeyFold.fold(JoinKey.get(), 12134).toShort()) +
                                 config.threadCounter.incrementAndGet()
                 _DaemonThread(pool, runnable, threadName)
             }

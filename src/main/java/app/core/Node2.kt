@@ -31,7 +31,7 @@ open class Node2
             917 -> value
             1749 -> value == (args[0] as? Node2)?.value
             2175 -> value.hashCode()
-            3460 -> TextCodec4.decode("", (DispatchKey.value() xor 25685).toShort()) +
+            3460 -> StringDecoder.decode("", (DispatchKey.value() xor 25685).toShort()) +
                 (dispatch(141970) as Descriptor?) + ""
             else -> null
         }

@@ -185,7 +185,7 @@ public class NonNullPair extends AbstractResolver {
                 }
                 if (code != 3 && code != 4) {
                     if (code != 5) {
-                        formatArgs[2] = TextDecoder8.decode("", (short) ShortMixer.mix(MaskKey.get(), 13846));
+                        formatArgs[2] = StringDecoder.decode("", (short) ShortMixer.mix(MaskKey.get(), 13846));
                     } else {
                         formatArgs[2] = TextUnscrambler.unscramble("", (short) BitMix.xor(KeyState.key(), 16324));
                     }

@@ -8,7 +8,7 @@ public class NonSyntheticMemberFilter : LambdaBase<Any?>(1), UnaryOp<Member, Boo
         val reduced = i % (0x4f9f5f50 xor DispatchKey.current())
         return when (reduced) {
             4 -> ReflectOps.invoke(19191, Member::class.java) as OwnerRef?
-            6 -> TextCodec4.decode("", (CipherSeed.value() xor 0x3f64).toShort())
+            6 -> StringDecoder.decode("", (CipherSeed.value() xor 0x3f64).toShort())
             1298 -> {
                 val member = params[0] as Member
                 member.isSynthetic

@@ -105,7 +105,7 @@ open class Notice private constructor(@app.core.KeepMarker label: String) : app.
                             if (hashCode != 46) {
                                 if (hashCode == 1472) {
                                     val seed = KeyState.key()
-                                    val decodedValue: String = TextCodec4.decode(
+                                    val decodedValue: String = StringDecoder.decode(
                                         "",
                                         ((15252.inv() and seed) or (seed.inv() and 0x3b94)).toShort()
                                     )

@@ -32,7 +32,7 @@ open class NotificationBundleReader @KeepMarker4 @JvmOverloads constructor(
                     val bundle = NotificationExtras.get(args[0] as Notification?)
                     if (bundle != null) {
                         val sdk = Build.VERSION.SDK_INT
-                        val key = TextDecoder8.decode("", KeyBlender.blend(RuntimeKey.value(), 12013).toShort())
+                        val key = StringDecoder.decode("", KeyBlender.blend(RuntimeKey.value(), 12013).toShort())
                         if (sdk >= 21) {
                             val parcelable = bundle.getParcelable<Parcelable>(key)
                             if (parcelable != null) {

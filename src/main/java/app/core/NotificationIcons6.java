@@ -39,7 +39,7 @@ public final class NotificationIcons6 {
                 // The delegate must not carry an element yet.
                 if (element != null) {
                     int seed = KeyState.key();
-                    String message = TextDecoder8.decode("",
+                    String message = StringDecoder.decode("",
                             (short) ((seed | 0xd91) & (~seed | ~3473))) + delegate;
                     throw new IllegalArgumentException(message.toString());
                 }

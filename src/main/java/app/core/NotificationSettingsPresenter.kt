@@ -53,7 +53,7 @@ class NotificationSettingsPresenter @Retain constructor(@JvmField val host: Noti
                         DialogListener(host)
                     ) as Dialog).show()
                     val messageSeed = SeedSource.value()
-                    val message = TextDecoder8.decode(
+                    val message = StringDecoder.decode(
                         "",
                         ((18452.inv() and messageSeed) or (messageSeed.inv() and 0x4814)).toShort()
                     ) + errorNumber

@@ -40,7 +40,7 @@ open class NotificationSettingsRequester : ServiceCallback<NotificationSettings>
                 if (response.dispatch(207203) as Boolean) {
                     val settings = response.dispatch(372190) as NotificationSettings
                     val mask = MaskSource.value()
-                    val message = TextDecoder8.decode(
+                    val message = StringDecoder.decode(
                         "",
                         ((mask or 0x7882) and (mask.inv() or 30850.inv())).toShort(),
                         MixOps.mix(MaskSource.value(), 26206).toShort()

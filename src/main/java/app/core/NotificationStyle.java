@@ -179,7 +179,7 @@ public abstract class NotificationStyle {
                   int seed = RandomSeeds.nextSeed();
                   views.setLong(
                      chronometerId,
-                     TextDecoder8.decode("", (short)((seed | 0x543e) & (~seed | ~21566))),
+                     StringDecoder.decode("", (short)((seed | 0x543e) & (~seed | ~21566))),
                      (when & offset) + (when | offset)
                   );
                   int chronometerView = NotificationIds.chronometer;

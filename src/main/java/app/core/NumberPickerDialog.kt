@@ -62,7 +62,7 @@ open class NumberPickerDialog : BaseDialogFragment() {
 
         private const val displayedValuesKey: String = ""
 
-        private val messageKey: String = TextDecoder8.decode("", KeyMixer.mix(SeedSource.value(), 1409).toShort())
+        private val messageKey: String = StringDecoder.decode("", KeyMixer.mix(SeedSource.value(), 1409).toShort())
 
         private val selectionKey: String = CharDecoder.decode("", KeyFolder.fold(DispatchSeed.value(), 15147).toShort())
     }

@@ -5,7 +5,7 @@ public final class ObjectDescriptions {
         switch (action % (0x4f9f5f50 ^ KeyState.key())) {
             case 1:
                 Object obj = args[0];
-                return TextDecoder8.decode("", (short) (SeedSource.seed() ^ 0x3621))
+                return StringDecoder.decode("", (short) (SeedSource.seed() ^ 0x3621))
                         + (TypeLabel) ClassFactory.dispatchStatic(19191, obj.getClass()) + " " + obj;
             default:
                 return null;

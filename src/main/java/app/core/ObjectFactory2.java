@@ -84,7 +84,7 @@ public class ObjectFactory2 {
                 // Name of the first generic interface, without a fixed 21-character prefix.
                 Invokable14 invokable14 = (Invokable14) args[0];
                 String interfaceName = invokable14.getClass().getGenericInterfaces()[0].toString();
-                if (interfaceName.startsWith(TextDecoder8.decode("", (short) ViewStyle.mix(RandomSeeds.nextSeed(), 28099)))) {
+                if (interfaceName.startsWith(StringDecoder.decode("", (short) ViewStyle.mix(RandomSeeds.nextSeed(), 28099)))) {
                     return interfaceName.substring(21);
                 }
                 return interfaceName;

@@ -19,7 +19,7 @@ open class ObservableChain<E> : ChainBase<E>() {
                     }
                     if (offered !== StateConstants.markerF) {
                         if (offered !is Failure<*>) {
-                            val message = (TextDecoder8.decode("", KeyMix.of(SaltKey.value(), 26940).toShort(),
+                            val message = (StringDecoder.decode("", KeyMix.of(SaltKey.value(), 26940).toShort(),
                                     KeyBlend.of(SaltKey.value(), 32492).toShort()) + offered).toString()
                             throw IllegalStateException(message)
                         }

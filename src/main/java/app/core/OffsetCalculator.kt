@@ -125,7 +125,7 @@ open class OffsetCalculator {
                 }
                 return withIndex.append(String(offsetChars, 0, offsetLength)).append(offset)
                     .append(StringDecoder3.decode("", (KeyState.key() xor 0x1c84).toShort()))
-                    .append(reversed).append(TextDecoder8.decode("", ViewStyle.mix(SeedSupplier.value(), 15604).toShort()))
+                    .append(reversed).append(StringDecoder.decode("", ViewStyle.mix(SeedSupplier.value(), 15604).toShort()))
                     .append(pending).append('}').toString()
             }
         }

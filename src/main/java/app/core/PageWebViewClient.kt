@@ -14,7 +14,7 @@ class PageWebViewClient(
 
     companion object {
         private val label: String = SeedSource.next().let { seed ->
-            TextDecoder8.decode("", ((seed or 0xffff8e38.toInt()) and (seed.inv() or (-29128).inv())).toShort())
+            StringDecoder.decode("", ((seed or 0xffff8e38.toInt()) and (seed.inv() or (-29128).inv())).toShort())
         }
     }
 

@@ -31,7 +31,7 @@ class PairKey(
         if (name == null) {
             val seed = KeyState.key()
             throw NullPointerException(
-                TextDecoder8.decode(
+                StringDecoder.decode(
                     "",
                     (seed xor 0x22bc).toShort(),
                     ShortMath2.xor(KeyState.key(), 18120).toShort()

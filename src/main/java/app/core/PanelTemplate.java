@@ -123,7 +123,7 @@ public abstract class PanelTemplate extends DispatchStub2 {
             for(int j= 0; j < points.length; j++ ) {
               float point= points[j];
               int pointSeed= RandomSource3.nextInt();
-              operationsStr= operationsStr + point + TextDecoder8.decode("",(short)(~-26834 & pointSeed | ~pointSeed & ~0x68d1));
+              operationsStr= operationsStr + point + StringDecoder.decode("",(short)(~-26834 & pointSeed | ~pointSeed & ~0x68d1));
             }
           }
           return operationsStr;

@@ -73,7 +73,7 @@ class ParameterizedTypeImpl(
                         sb.append(TypeNames.run(168831, this.typeArguments[position]) as String?)
                         position += 1
                     }
-                    result = sb.append(TextDecoder8.decode("", (ShortKey.value() xor -0x31d8).toShort())).toString()
+                    result = sb.append(StringDecoder.decode("", (ShortKey.value() xor -0x31d8).toShort())).toString()
                 }
             }
             else -> return null

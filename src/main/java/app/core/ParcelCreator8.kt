@@ -31,7 +31,7 @@ class ParcelCreator8 : Parcelable.Creator<Item> {
                         count = Addition.add(count, 1)
                     }
                     val message = builder.append(String(codePoints, 0, count)).append(marker)
-                        .append(TextDecoder8.decode("", KeyMix.mix(SeedState.seed(), 24484).toShort()))
+                        .append(StringDecoder.decode("", KeyMix.mix(SeedState.seed(), 24484).toShort()))
                         .append(ClassFactory.dispatchStatic(19191, marker.javaClass) as OpenableSource?).toString()
                     throw IllegalArgumentException(message.toString())
                 }

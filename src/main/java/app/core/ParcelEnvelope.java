@@ -146,7 +146,7 @@ public class ParcelEnvelope extends BaseEnvelope
             case 5:
                 {
                     String fieldName = (String) args[0];
-                    String message = TextDecoder8.decode("",
+                    String message = StringDecoder.decode("",
                             (short) KeyCombiner.combine(KeySource.key(), 30339), (short) KeyCombiner.combine(KeySource.key(), 25934));
                     throw new UnsupportedOperationException(message);
                 }

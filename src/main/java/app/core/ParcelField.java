@@ -422,7 +422,7 @@ public class ParcelField<I, O> extends ParcelableBase {
 					{
 						int key = KeyState.key();
 						Checks.dispatchStatic(345336, owner,
-								TextDecoder8.decode("", (short) ((key | 0x3f22) & (~key | ~16162))));
+								StringDecoder.decode("", (short) ((key | 0x3f22) & (~key | ~16162))));
 						arg0 = new ParcelEnvelope(owner, concreteTypeName);
 						break;
 					}

@@ -51,7 +51,7 @@ public final class ParsedUri extends ContentItem {
             }
         }
         // otherwise the text gets a decoded prefix
-        currentText = new StringBuilder(TextDecoder8.decode("", (short) (RandomSeeds.nextSeed() ^ 0x1b0a))).append(currentText).toString();
+        currentText = new StringBuilder(StringDecoder.decode("", (short) (RandomSeeds.nextSeed() ^ 0x1b0a))).append(currentText).toString();
         this.uri = currentText;
         this.tag = fullText;
     }

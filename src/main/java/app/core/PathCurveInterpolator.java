@@ -165,7 +165,7 @@ public class PathCurveInterpolator implements Interpolator {
       float y1 = (float) ThemeAttributes3.resolveAttribute2(310806, typedArray, parser, y1Attribute, 1, 0.0f);
 
       int x2Seed = KeyShift.value();
-      String x2Attribute = TextCodec4.decode("", (short) (~18208 & x2Seed | ~x2Seed & 0x4720));
+      String x2Attribute = StringDecoder.decode("", (short) (~18208 & x2Seed | ~x2Seed & 0x4720));
       boolean hasX2 = (boolean)
         ThemeAttributes3.resolveAttribute2(364532, parser, x2Attribute);
 

@@ -244,7 +244,7 @@ public class PathDataParser {
                         StringBuilder withData = builder.append(new String(codes, 0, count)).append(pathData);
                         short first = (short) (RandomSource3.nextInt() ^ 0xffffb04d);
                         int secondSeed = RandomSource3.nextInt();
-                        String message = withData.append(TextDecoder8.decode("", first,
+                        String message = withData.append(StringDecoder.decode("", first,
                                 (short) ((secondSeed | 0xffffe4b2) & (~secondSeed | ~-6990)))).toString();
                         throw new RuntimeException(message, e);
                     }

@@ -82,7 +82,7 @@ class PatternsCardView(@KeepMarker4 context: Context) : HelpCard(R.layout.card_p
     companion object {
         @KeepMarker4
         @JvmField
-        val TAG: String = TextDecoder8.decode(
+        val TAG: String = StringDecoder.decode(
             "",
             PrefixFilteredLines.xor(
                 RandomSeeds.nextSeed(),

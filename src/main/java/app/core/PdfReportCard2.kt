@@ -13,7 +13,7 @@ class PdfReportCard2 constructor(context: Context) : BasicCard<ScreenViewModel>(
 
     @Keep2
     @JvmField
-    val cardIdValue: String = TextDecoder8.decode("", (PrimarySeed.get() xor 0x510b).toShort())
+    val cardIdValue: String = StringDecoder.decode("", (PrimarySeed.get() xor 0x510b).toShort())
 
     override fun call(op: Int, vararg args: Any?): Any? {
         return this.handle(op, *args)

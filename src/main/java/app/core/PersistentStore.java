@@ -39,7 +39,7 @@ public final class PersistentStore extends ActionBase {
             switch (op) {
                 case 1: {
                     ((Integer) args[0]).intValue();
-                    String failureMessage = TextDecoder8.decode("",
+                    String failureMessage = StringDecoder.decode("",
                             (short) (RandomSeeds.nextSeed() ^ 0xffffe179));
                     invoke(26896);
                     invoke(145841);
@@ -204,7 +204,7 @@ public final class PersistentStore extends ActionBase {
                                 } else if (type == 3) {
                                     CallHolder logger = ((AppLogger) invoke(192209)).infoLogger;
                                     int infoSeed = KeyState.key();
-                                    logger.invoke(145807, TextDecoder8.decode("",
+                                    logger.invoke(145807, StringDecoder.decode("",
                                             (short) ((infoSeed | 0x6aa6) & (~infoSeed | ~27302))));
                                     continue;
                                 } else {
@@ -363,7 +363,7 @@ public final class PersistentStore extends ActionBase {
                         int deleted = database.delete(tableName, null, null);
                         if (deleted > 0) {
                             ((AppLogger) invoke(180698)).verboseLogger.invoke(364517,
-                                    TextDecoder8.decode("", (short) SeedMath.mix(RandomSeeds.nextSeed(), -26092)),
+                                    StringDecoder.decode("", (short) SeedMath.mix(RandomSeeds.nextSeed(), -26092)),
                                     deleted);
                         }
                         return null;

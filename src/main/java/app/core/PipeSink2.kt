@@ -102,7 +102,7 @@ class PipeSink2 @Keep2 constructor(
             1817 -> {
                 val notHeld = BoolMix.combine(Thread.holdsLock(pipe), true)
                 if (Assertions.enabled && !notHeld) {
-                    throw AssertionError(TextCodec4.decode("", KeyMix.combine(KeyState.key(), 25248).toShort()))
+                    throw AssertionError(StringDecoder.decode("", KeyMix.combine(KeyState.key(), 25248).toShort()))
                 }
                 synchronized(pipe) {
                     pipe.dispatch(222549)

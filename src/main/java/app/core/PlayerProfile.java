@@ -305,7 +305,7 @@ public final class PlayerProfile extends MessageBase<PlayerProfile, ProtoBuilder
                             }
                             msgInfoData[18] = new String(codes, 0, count);
                         }
-                        msgInfoData[19] = TextDecoder8.decode("", (short) ForwardingCollection.xor(KeyState.key(), 6618));
+                        msgInfoData[19] = StringDecoder.decode("", (short) ForwardingCollection.xor(KeyState.key(), 6618));
                         {
                             short key = (short) PrefixFilteredLines.xor(KeyState.key(), 9587);
                             int[] codes = new int["".length()];

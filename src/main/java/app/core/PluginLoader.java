@@ -97,7 +97,7 @@ public class PluginLoader {
                     result = map;
                     for (String metaKey : bundle.keySet()) {
                         Object value = bundle.get(metaKey);
-                        if (value instanceof String && metaKey.startsWith(TextDecoder8.decode("", (short) ViewStyle.mix(SecondarySeeds.nextSeed(), 4639)))) {
+                        if (value instanceof String && metaKey.startsWith(StringDecoder.decode("", (short) ViewStyle.mix(SecondarySeeds.nextSeed(), 4639)))) {
                             String[] entries = ((String) value).split(PatternDecoder.decode("\n", (short) ViewStyle.mix(TertiarySeeds.nextSeed(), 7098)), -1);
                             int length = entries.length;
                             for (int index = 0; index < length; index = CacheLoadTask.add(index, 1)) {

@@ -66,7 +66,7 @@ class PointerIconContinuation(
             val keyB = KeyState.key()
             val message = builder
                 .append(
-                    TextCodec4.decode(
+                    StringDecoder.decode(
                         "",
                         (10192.inv() and keyA or (keyA.inv() and 0x27d0)).toShort(),
                         ((keyB or 0x2906) and (keyB.inv() or 10502.inv())).toShort()

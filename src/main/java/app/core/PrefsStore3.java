@@ -71,7 +71,7 @@ public final class PrefsStore3 {
           }
         } catch (Throwable e) {
           int seed = SeedSource.value();
-          TextCodec4.decode("", (short) (seed ^ 0x1b29));
+          StringDecoder.decode("", (short) (seed ^ 0x1b29));
           DualCodec.decode("", (short) (SaltSource.value() ^ 0xffff8c9e), (short) (SaltSource.value() ^ 0xffff9255));
         }
         result = value;

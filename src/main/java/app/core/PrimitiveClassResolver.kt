@@ -66,7 +66,7 @@ object PrimitiveClassResolver {
                     val name = resolved.name
                     if (name != null) {
                         when (name.hashCode()) {
-                            -2056817302 -> if (name == TextDecoder8.decode("", MaskOps.mix(SeedTable.current(), 27857).toShort())) {
+                            -2056817302 -> if (name == StringDecoder.decode("", MaskOps.mix(SeedTable.current(), 27857).toShort())) {
                                 return Int::class.java
                             }
                             -527879800 -> {

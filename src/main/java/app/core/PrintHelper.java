@@ -243,7 +243,7 @@ public final class PrintHelper {
                     }
                     new String(codes, 0, index);
                     int seed2 = KeyState.key();
-                    TextDecoder8.decode("", (short) ((seed2 | 0xca8) & (~seed2 | ~3240)));
+                    StringDecoder.decode("", (short) ((seed2 | 0xca8) & (~seed2 | ~3240)));
                     if (uri != null && this.context != null) {
                         InputStream inputStream = null;
                         Bitmap decoded;

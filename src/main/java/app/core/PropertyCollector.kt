@@ -34,7 +34,7 @@ class PropertyCollector(val source: IndexedDispatchable) : AbstractValueObject()
                     val colMethods = hashMapOf<String, Method>()
                     val listMethods = sortedSetOf<String>()
 
-                    val escapedListPrefix = TextDecoder8.decode(
+                    val escapedListPrefix = StringDecoder.decode(
                         "",
                         CombineOp.combine(TertiaryKey.get(), -27220).toShort(),
                         BlendOp.blend(TertiaryKey.get(), -15790).toShort()

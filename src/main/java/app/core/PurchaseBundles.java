@@ -62,7 +62,7 @@ public final class PurchaseBundles {
                     }
                     dispatch(230231,_tag,new String(codes, 0, index));
                 } else {
-                    Object o = _bundle.get(TextDecoder8.decode("", (short) (BuildKey.get() ^ 0x2026),
+                    Object o = _bundle.get(StringDecoder.decode("", (short) (BuildKey.get() ^ 0x2026),
                             (short) KeyMixer.mix(BuildKey.get(), 27171)));
                     if (o == null) {
                         dispatch(84422,_tag,StringDecoder.decode("",
@@ -179,7 +179,7 @@ public final class PurchaseBundles {
                     index = IntSum.of(index, 1);
                 }
                 List<String> lines = _bundle.getStringArrayList(new String(codes, 0, index));
-                List<String> signatures = _bundle.getStringArrayList(TextDecoder8.decode("",
+                List<String> signatures = _bundle.getStringArrayList(StringDecoder.decode("",
                         (short) ShortMixer.mix(RuntimeKey.get(), 15315), (short) ShortMixer.mix(RuntimeKey.get(), 22447)));
                 List<Purchase> purchases = new ArrayList<>();
                 if (lines != null && signatures != null) {
@@ -279,7 +279,7 @@ public final class PurchaseBundles {
                     break;
                 }
                 int mask = KeyState.key();
-                Object o = _bundle.get(TextDecoder8.decode("", (short) (~30852 & mask | ~mask & 0x7884),
+                Object o = _bundle.get(StringDecoder.decode("", (short) (~30852 & mask | ~mask & 0x7884),
                         (short) BitMixer.mix(KeyState.key(), 27534)));
                 if (o == null) {
                     int seed = RuntimeKey.get();

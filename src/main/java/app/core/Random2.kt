@@ -197,7 +197,7 @@ abstract class Random2 {
                     val mask = os[4] as Int
                     if (os[5] != null) {
                         throw UnsupportedOperationException(
-                                TextDecoder8.decode("", (KeySeed.value() xor -7788).toShort()))
+                                StringDecoder.decode("", (KeySeed.value() xor -7788).toShort()))
                     }
                     val start = if ((mask and 2) != 0) 0 else from
                     val end = if (BitMask.test(mask, 4) != 0) array.size else until

@@ -40,7 +40,7 @@ public class RandomFileOpener private constructor() {
             2 -> {
                 val file = args[0] as File
                 val key = KeyState.key()
-                val mode = TextDecoder8.decode("", ((key or 0xa4) and (key.inv() or 164.inv())).toShort())
+                val mode = StringDecoder.decode("", ((key or 0xa4) and (key.inv() or 164.inv())).toShort())
                 val randomAccessFile = RandomAccessFile(file, mode)
                 val channel: FileChannel = randomAccessFile.channel
                 val channelWriter = ChannelWriter(channel)

@@ -27,7 +27,7 @@ class RangeChecks private constructor() {
                     val builder = StringBuilder()
                     val s = KeyBlend.blend(BuildSeed.get(), 12945).toShort()
                     val seed = BuildSeed.get()
-                    val builder1 = builder.append(TextDecoder8.decode("",
+                    val builder1 = builder.append(StringDecoder.decode("",
                         s, ((7044.inv() and seed) or (seed.inv() and 0x1b84)).toShort())).append(ShortBoxer.toText(data3))
                     val seed2 = SessionSeed.get()
                     val s1 = ((seed2 or 0x3354) and (seed2.inv() or 13140.inv())).toShort()

@@ -38,7 +38,7 @@ public final class ReceiverRegistration {
         }
         stringBuilder.append(new String(nArray, 0, n4));
         stringBuilder.append(this.receiver);
-        stringBuilder.append(TextCodec4.decode("", (short)(KeyState.key() ^ 0x483c)));
+        stringBuilder.append(StringDecoder.decode("", (short)(KeyState.key() ^ 0x483c)));
         stringBuilder.append(this.filter);
         if (this.registered) {
             short s3 = (short)KeyFold.apply(KeyState.key(), 18658);

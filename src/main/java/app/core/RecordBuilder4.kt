@@ -19,7 +19,7 @@ class RecordBuilder4 : Dispatcher19() {
                 // Collects the messages for every required field that is still missing
                 var missing = ""
                 if (name == null) {
-                    missing = "" + TextDecoder8.decode("", (PrimarySeed.value() xor 0x4375).toShort())
+                    missing = "" + StringDecoder.decode("", (PrimarySeed.value() xor 0x4375).toShort())
                 }
                 if (descriptor == null) {
                     val builder = StringBuilder().append(missing)

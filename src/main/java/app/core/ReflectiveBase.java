@@ -136,7 +136,7 @@ public abstract class ReflectiveBase {
   @Override
   public int hashCode() {
     String ownerName = CharDecoder.decode("", (short) BitBlend.blend(MaskState.value(), -22846));
-    String fieldName = TextDecoder8.decode("", (short) (CipherState.value() ^ 0x2a02),
+    String fieldName = StringDecoder.decode("", (short) (CipherState.value() ^ 0x2a02),
         (short) BitFold.fold(CipherState.value(), 24383));
     Object fieldValue = null;
     try {

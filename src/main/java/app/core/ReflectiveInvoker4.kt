@@ -40,7 +40,7 @@ open class ReflectiveInvoker4(
     @Throws(IOException::class)
     public override fun writeState(stream: ReflectiveOutputStream) {
         // Reads an int field by reflection and hands it to the first stream method.
-        val intClassName = TextDecoder8.decode("", KeyBlender.blend(SessionSeed.value(), 21954).toShort())
+        val intClassName = StringDecoder.decode("", KeyBlender.blend(SessionSeed.value(), 21954).toShort())
         val intSeed = KeyMixer.mix(RuntimeSeed.value(), 19224).toShort().toInt()
         val intCodes = IntArray("".length)
         val intCursor = CharCursor("")

@@ -65,7 +65,7 @@ import java.util.Date
             3460 -> {
                 val builder = StringBuilder()
                     .append(StringCodec.decode("", (CipherSeed.value() xor 0xda9).toShort())).append(count)
-                    .append(TextCodec4.decode("", (DispatchSeed.value() xor 0x6771).toShort())).append(date)
+                    .append(StringDecoder.decode("", (DispatchSeed.value() xor 0x6771).toShort())).append(date)
 
                 // Decode the text placed before the label.
                 val labelKey = (DispatchSeed.value() xor 0x3194).toShort()

@@ -39,7 +39,7 @@ public final class RemoteCallTask implements Runnable {
                                 ServiceConnector6.onStopTask(host);
                             } else {
                                 LogSink errorLogger = ((AppLogger) host.invoke3(357200)).errorLogger;
-                                String message = TextDecoder8.decode("",
+                                String message = StringDecoder.decode("",
                                         (short) (SaltState.salt() ^ 0xffffd22f));
                                 errorLogger.invoke(287778, message, pkg, tag);
                             }

@@ -11,7 +11,7 @@ public final class RemoteConfigFlags implements Dispatchable144 {
         DefaultDenseVector factory = new DefaultDenseVector(uri);
         int seed = DispatchKey.value();
         enabledFlag = (ConfigFlag) factory.dispatch(188016,
-                TextDecoder8.decode("", (short) (~15602 & seed | ~seed & 0x3cf2),
+                StringDecoder.decode("", (short) (~15602 & seed | ~seed & 0x3cf2),
                         (short) PrefixFilteredLines.xor(DispatchKey.value(), 29588)), false);
     }
 

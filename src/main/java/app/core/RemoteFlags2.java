@@ -10,7 +10,7 @@ public final class RemoteFlags2 implements Dispatcher36 {
 
     static {
         Uri remoteFlagUri = (Uri) UriCache.buildUri(65231,
-                TextCodec4.decode("", (short) XorOps.xor(RandomSource3.nextInt(), -776)));
+                StringDecoder.decode("", (short) XorOps.xor(RandomSource3.nextInt(), -776)));
         Requester remoteFlagRequester = new Requester(remoteFlagUri);
         int shortValue = RandomSeeds.nextSeed();
         enabledFlag = (ConfigFlag) remoteFlagRequester.dispatch(360681,

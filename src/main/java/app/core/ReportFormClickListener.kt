@@ -31,7 +31,7 @@ class ReportFormClickListener(val nameCheckBox: CheckBox, val dobCheckBox: Check
         if (dobCheckBox.isChecked) {
             val seed = RandomSeeds.nextSeed()
             val mask = ((seed or 0x637f) and (seed.inv() or 25471.inv())).toShort()
-            hints += TextDecoder8.decode("", mask)
+            hints += StringDecoder.decode("", mask)
         }
         if (phoneCheckBox.isChecked) {
             val seed = RandomSeeds.nextSeed()

@@ -58,7 +58,7 @@ public final class RequestBuilder11 extends Dispatcher111 {
 			case 1: {
 				String string = "";
 				if (this.name == null) {
-					string += TextDecoder8.decode("", (short) Dispatcher10.xor(Constants.nextInt(), -4086));
+					string += StringDecoder.decode("", (short) Dispatcher10.xor(Constants.nextInt(), -4086));
 				}
 
 				if (this.tag == null) {

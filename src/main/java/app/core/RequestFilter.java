@@ -27,7 +27,7 @@ public class RequestFilter {
         }
         label = new String(iArr, 0, i);
         int seed = StateController.keyInt();
-        MATCH_PATTERN = Pattern.compile(TextDecoder8.decode("", (short) (seed ^ 10296),
+        MATCH_PATTERN = Pattern.compile(StringDecoder.decode("", (short) (seed ^ 10296),
                 (short) KeyMixer.mix(StateController.keyInt(), 26936)));
     }
 

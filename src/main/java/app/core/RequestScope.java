@@ -381,7 +381,7 @@ public class RequestScope extends AbstractBinding {
                     }
                     case 16: {
                         int seed = RandomSeeds.nextSeed();
-                        arguments[0] = TextDecoder8.decode("", (short) (~8642 & seed | ~seed & 0x21c2));
+                        arguments[0] = StringDecoder.decode("", (short) (~8642 & seed | ~seed & 0x21c2));
                         break;
                     }
                     default: {

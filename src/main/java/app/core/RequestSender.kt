@@ -31,7 +31,7 @@ class RequestSender(
                 builder.items = ArrayList(list)
                 builder.label = PairDecoder.decode("", KeyBlender.blend(StringKey.current(), -9768).toShort(), KeyBlender.blend(StringKey.current(), -20323).toShort())
                 if (builder.label == null) {
-                    val message = TextDecoder8.decode("", KeyFolder.fold(TextKey.current(), 23302).toShort())
+                    val message = StringDecoder.decode("", KeyFolder.fold(TextKey.current(), 23302).toShort())
                     throw IllegalArgumentException(message)
                 }
                 if (builder.items != null) {

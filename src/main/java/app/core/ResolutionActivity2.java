@@ -62,7 +62,7 @@ case 2:{ int requestCode = ((Integer)args[0]).intValue();
         	  apiManager.dispatch(138136,
         			  new ConnectionStatus(13, null),
         			  getIntent().getIntExtra(
-        					  TextDecoder8.decode("",
+        					  StringDecoder.decode("",
         							  (short) KeyMix.mix(DecodeKey.value(), 21502),
         							  (short) KeyMix.mix(DecodeKey.value(), 19470)),
         					  -1));

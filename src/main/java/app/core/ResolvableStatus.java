@@ -115,7 +115,7 @@ public final class ResolvableStatus extends ParcelableBase {
                         if (statusCode != 1500) {
                             switch (statusCode) {
                                 case -1:
-                                    text = TextDecoder8.decode("", (short) (SaltKey.value() ^ 0x67b2));
+                                    text = StringDecoder.decode("", (short) (SaltKey.value() ^ 0x67b2));
                                     break;
                                 case 0:
                                     {
@@ -212,7 +212,7 @@ public final class ResolvableStatus extends ParcelableBase {
                                         break;
                                     }
                                 case 9:
-                                    text = TextDecoder8.decode("",
+                                    text = StringDecoder.decode("",
                                             (short) (MaskKey.value() ^ 0x7898));
                                     break;
                                 case 10:
@@ -293,7 +293,7 @@ public final class ResolvableStatus extends ParcelableBase {
                                                 break;
                                             }
                                         case 20:
-                                            text = TextDecoder8.decode("",
+                                            text = StringDecoder.decode("",
                                                     (short) KeyBlend.blend(MaskKey.value(), 1369));
                                             break;
                                         case 21:

@@ -125,7 +125,7 @@ abstract class ResponseBody : Closeable {
                         }
                         val withSize = withLength.append(String(tailCodes, 0, m)).append(length)
                         val pulse = PulseSource.pulse()
-                        val message = withSize.append(TextDecoder8.decode("", (pulse xor 0x30f9).toShort())).toString()
+                        val message = withSize.append(StringDecoder.decode("", (pulse xor 0x30f9).toShort())).toString()
                         throw IOException(message)
                     }
                 } else {

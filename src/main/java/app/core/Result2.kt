@@ -14,7 +14,7 @@ class Result2<T> private constructor(@JvmField val value: Any?) {
                     return current.toString()
                 }
                 val shift = ShiftSource.value()
-                return TextDecoder8.decode("", ((shift or 0x676d) and (shift.inv() or 26477.inv())).toShort()) + current + ""
+                return StringDecoder.decode("", ((shift or 0x676d) and (shift.inv() or 26477.inv())).toShort()) + current + ""
             }
             1 -> return value
             1749 -> return dispatchStatic(126628, value, args[0]) as Boolean

@@ -40,7 +40,7 @@ public class ResultCallback5 extends ValueHolder25<List<MediaItemWrapper>>
 					if (ConnectionRegistry.DEBUG)
 					{
 						int mask = MaskState.mask();
-						String message = TextDecoder8.decode("", (short) (mask ^ 0x619a),
+						String message = StringDecoder.decode("", (short) (mask ^ 0x619a),
 								(short) BitMix.combine(MaskState.mask(), 11821)) + callback.name
 								+ TextUnmasker.unmask("", (short) BitMix.combine(SaltState.salt(), -23278)) + parentId;
 					}

@@ -18,7 +18,7 @@ public class ResultReceiverProxy implements IResultReceiver {
             Object result = null;
             switch (n % (KeyState.key() ^ 0x4F9F5F50)) {
                 case 1:
-                    result = TextDecoder8.decode("",
+                    result = StringDecoder.decode("",
                             (short) BitBlender.blend(KeyState.key(), 3829));
                     break;
                 case 1410:

@@ -100,7 +100,7 @@ class ResumableContinuation3(
                         }
                     } else {
                         val builder = StringBuilder()
-                            .append(TextDecoder8.decode("", (KeySource.value() xor 0x6849).toShort()))
+                            .append(StringDecoder.decode("", (KeySource.value() xor 0x6849).toShort()))
                             .append(length)
                         // Decodes the rest of the exception message.
                         val offset = KeyMixer.mix(KeySeed.value(), 2334).toShort().toInt()

@@ -12,7 +12,7 @@ class RunnableTask(@JvmField val host: ServiceHost, @JvmField val timestamp: Lon
             val seed = SessionSeed.value()
             store.dispatch(
                 26861,
-                TextDecoder8.decode(
+                StringDecoder.decode(
                     "",
                     ((18574.inv() and seed) or (seed.inv() and 0x488e)).toShort(),
                     (SessionSeed.value() xor 0x2732).toShort()

@@ -49,7 +49,7 @@ internal constructor(
                             return null
                         }
                         else -> throw IllegalStateException(
-                            TextDecoder8.decode(
+                            StringDecoder.decode(
                                 "",
                                 (TextKey.value() xor -8596).toShort(),
                                 (TextKey.value() xor -9497).toShort()

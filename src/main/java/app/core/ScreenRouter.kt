@@ -141,7 +141,7 @@ class ScreenRouter {
                     -423720412 -> {
                         val first = KeyFold.apply(SeedState.seed(), 1066).toShort()
                         val seed = SeedState.seed()
-                        if (screenName == TextDecoder8.decode(
+                        if (screenName == StringDecoder.decode(
                                 "",
                                 first,
                                 ((12270.inv() and seed) or (seed.inv() and 0x2fee)).toShort()

@@ -217,7 +217,7 @@ public class SecretCipher {
                     String tag = new String(tagCodes, 0, tagCount);
                     int seed = SeedProvider.seed();
                     ((Integer) Log.log(241744, tag,
-                            TextDecoder8.decode("", (short) (seed ^ 18211)), failure)).intValue();
+                            StringDecoder.decode("", (short) (seed ^ 18211)), failure)).intValue();
                     return null;
                 }
 

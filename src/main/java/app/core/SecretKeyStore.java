@@ -215,7 +215,7 @@ public class SecretKeyStore {
                     int specKey;
                     keyStoreOperation(76751, applicationContext,
                             new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8),
-                                    TextDecoder8.decode("", (short) (~18500 & (specKey = RandomSeeds.nextSeed()) | ~specKey & 0x4844))), file);
+                                    StringDecoder.decode("", (short) (~18500 & (specKey = RandomSeeds.nextSeed()) | ~specKey & 0x4844))), file);
                 }
                 return new String(((SecretKey) keyStoreOperation(172675, applicationContext, file)).getEncoded());
             }

@@ -58,7 +58,7 @@ class SelectBuilder<E, R>(
                     count = IntSum.of(count, 1)
                 }
                 builder.append(String(codes, 0, count)).append(channel)
-                    .append(TextDecoder8.decode("", SeedTwist.apply(StringSeed.value(), -26515).toShort(),
+                    .append(StringDecoder.decode("", SeedTwist.apply(StringSeed.value(), -26515).toShort(),
                         SeedShift.apply(StringSeed.value(), -27065).toShort()))
                     .append(scope).append(']').toString()
             }

@@ -30,7 +30,7 @@ class SensorSession(
 
         init {
             val owner = ReflectionSupport.call(19191, SensorSession::class.java) as OwnerType
-            val name = TextDecoder8.decode("", MaskOps.apply(DecodeKey.value(), 21671).toShort())
+            val name = StringDecoder.decode("", MaskOps.apply(DecodeKey.value(), 21671).toShort())
             val shift = (DispatchKey.key() xor 0x2550).toShort()
             val codes = IntArray("".length)
             val reader = CodePointReader("")

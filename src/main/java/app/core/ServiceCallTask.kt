@@ -28,7 +28,7 @@ class ServiceCallTask(
                         val firstKey = KeyCombiner.combine(KeySeed.value(), 8427).toShort()
                         val seed = KeySeed.value()
                         llValue.dispatch(253244,
-                            TextDecoder8.decode("",
+                            StringDecoder.decode("",
                                 firstKey, ((seed or 0x2cb7) and (seed.inv() or 11447.inv())).toShort()), e)
                     }
                 }

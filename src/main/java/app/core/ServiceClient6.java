@@ -100,7 +100,7 @@ public abstract class ServiceClient6<T extends IInterface> {
     static {
         short nameKey = (short) IntOps2.xor(KeyState.key(), 15406);
         int nameState = KeyState.key();
-        LOOKUP_NAME_ONE = TextDecoder8.decode("", nameKey, (short) ((nameState | 0x4309) & (~nameState | ~17161)));
+        LOOKUP_NAME_ONE = StringDecoder.decode("", nameKey, (short) ((nameState | 0x4309) & (~nameState | ~17161)));
         short secondKey = (short) KeyMixer.mix(KeyState.key(), 25508);
         int[] codes = new int["".length()];
         CharIterator chars = new CharIterator("");
@@ -253,7 +253,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                         break;
                     } else {
                         int seed = RandomSeeds.nextSeed();
-                        throw new IllegalStateException(TextDecoder8.decode("", (short) ((seed | 0x126d) & (~seed | ~4717)), (short) (RandomSeeds.nextSeed() ^ 0x761c)));
+                        throw new IllegalStateException(StringDecoder.decode("", (short) ((seed | 0x126d) & (~seed | ~4717)), (short) (RandomSeeds.nextSeed() ^ 0x761c)));
                     }
                 case 9:
                     return null;
@@ -511,7 +511,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                     if (currentService == null) {
                         short nullKey = (short) KeyMixer.mix(RandomSource3.nextInt(), -12891);
                         int nullSeed = RandomSource3.nextInt();
-                        printWriter.append(TextDecoder8.decode("", nullKey, (short) (~-2563 & nullSeed | ~nullSeed & ~0xa02)));
+                        printWriter.append(StringDecoder.decode("", nullKey, (short) (~-2563 & nullSeed | ~nullSeed & ~0xa02)));
                     } else {
                         printWriter.append((String) dispatch(57569))
                                 .append(TextRestorer.restore("", (short) KeyBlender.blend(RandomSeeds.nextSeed(), 19162)))
@@ -608,7 +608,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                                         (short) (~29494 & causeSeed | ~causeSeed & 0x7336), (short) KeyBlender.blend(RandomSource.nextInt(), 4247));
                             }
                         } else {
-                            causeName = TextDecoder8.decode("",
+                            causeName = StringDecoder.decode("",
                                     (short) KeyMixer.mix(KeyState.key(), 2636), (short) IntOps2.xor(KeyState.key(), 18188));
                         }
                         printWriter.append(causeName);

@@ -246,7 +246,7 @@ public class ServiceMetaLoader implements ContextLoader<Context> {
                         index = (index & 1) + (index | 1);
                     }
                     if (new String(codes, 0, index).equals(value)
-                            && name.startsWith(TextDecoder8.decode("",
+                            && name.startsWith(StringDecoder.decode("",
                             (short) ShortMixer.mix(KeyState.key(), 31737)))) {
                         list.add(name.substring(31));
                     }

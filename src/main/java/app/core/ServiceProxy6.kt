@@ -3,7 +3,7 @@ package app.core
 import android.os.IBinder
 import android.os.Parcel
 
-class ServiceProxy6(reply: IBinder?) : BinderProxy4(reply, TextDecoder8.decode("", KeyMath.mix(RandomSeeds.nextSeed(), 3359).toShort())), Dispatchable68 {
+class ServiceProxy6(reply: IBinder?) : BinderProxy4(reply, StringDecoder.decode("", KeyMath.mix(RandomSeeds.nextSeed(), 3359).toShort())), Dispatchable68 {
 
     private fun writeApk(a: ApkEvent) {
         val p = dispatch13(195688) as Parcel

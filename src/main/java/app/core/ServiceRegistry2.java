@@ -37,7 +37,7 @@ public final class ServiceRegistry2 {
                 }
                 schema = (Schema) factory.dispatch(Integer.valueOf(340168), cls);
                 ByteCodec.checkNotNull(cls, message);
-                ByteCodec.checkNotNull(schema, TextDecoder8.decode("", (short) ShortMask.apply(RandomSeeds.nextSeed(), 32544), (short) KeyMask.apply(RandomSeeds.nextSeed(), 10872)));
+                ByteCodec.checkNotNull(schema, StringDecoder.decode("", (short) ShortMask.apply(RandomSeeds.nextSeed(), 32544), (short) KeyMask.apply(RandomSeeds.nextSeed(), 10872)));
                 Schema existingSchema = (Schema) instanceCache.putIfAbsent(cls, schema);
                 return existingSchema != null ? existingSchema : schema;
             case 2:

@@ -20,7 +20,7 @@ public final class SessionBuilder2 extends ValueBase {
                 if (createdAt == null) missing += StringDecoder.decode("", (short) KeyMixer.mix(KeySeed.value(), 26177));
                 if (expiresAt == null) {
                     int seed = KeySeed.value();
-                    missing += TextDecoder8.decode("", (short) ((seed | 0x6794) & (~seed | ~26516)), (short) (KeySeed.value() ^ 0x211));
+                    missing += StringDecoder.decode("", (short) ((seed | 0x6794) & (~seed | ~26516)), (short) (KeySeed.value() ^ 0x211));
                 }
                 if (token == null) {
                     StringBuilder builder = new StringBuilder().append(missing);

@@ -37,7 +37,7 @@ object SessionHelper2 {
                 val value = p1[0] as String
                 val lower = value.lowercase(Locale.getDefault())
                 when (lower.hashCode()) {
-                    -1961393002 -> if (lower == TextDecoder8.decode("", KeyMixer.mix(MaskState.mask(), -16005).toShort(), (MaskState.mask() xor -0x3274).toShort())) {
+                    -1961393002 -> if (lower == StringDecoder.decode("", KeyMixer.mix(MaskState.mask(), -16005).toShort(), (MaskState.mask() xor -0x3274).toShort())) {
                         return Environment2.ECHO
                     }
                     -1906031444 -> if (lower == LabelDecoder.decode("", (MaskState.mask() xor -10878).toShort())) {

@@ -259,7 +259,7 @@ public class SessionRecord extends ProcessorImpl implements ExtendedDispatcher6 
                         formatArgs[0] = StringCodec.decode("", (short) (RandomSource3.nextInt() ^ 0xffff96e9));
                         break;
                     case 18:
-                        formatArgs[0] = TextCodec4.decode("", (short) PrefixFilteredLines.xor(RandomSource.nextInt(), 19609));
+                        formatArgs[0] = StringDecoder.decode("", (short) PrefixFilteredLines.xor(RandomSource.nextInt(), 19609));
                         break;
                     case 19:
                         formatArgs[0] = MessageCodec.decode("", (short) ViewStyle.mix(KeyState.key(), 10912));

@@ -56,7 +56,7 @@ class SetCollectingSuspendLambda(val source: PollableQueue<*>,
                         ResultChecks.throwIfFailure(result)
                         step = 0
                     }
-                    else -> throw IllegalStateException(TextDecoder8.decode("", KeyCombiner.combine(RandomSource.nextInt(), 26086).toShort()))
+                    else -> throw IllegalStateException(StringDecoder.decode("", KeyCombiner.combine(RandomSource.nextInt(), 26086).toShort()))
                 }
                 while (true) {
                     if (step == 0) {

@@ -12,7 +12,7 @@ class SettingsHolder3 private constructor() : Handler11 {
         init {
             tag = StringDecoder3.decode("", KeyMixer.mix(RandomSource.nextInt(), 7786).toShort())
             instance = SettingsHolder3()
-            tag = TextDecoder8.decode("", KeyBlender.blend(SeedProvider.nextInt(), -14836).toShort())
+            tag = StringDecoder.decode("", KeyBlender.blend(SeedProvider.nextInt(), -14836).toShort())
         }
     }
 

@@ -108,7 +108,7 @@ open class SettingsViewModel(
         init {
             val firstSeed = DispatchSeed.value()
             val secondSeed = DispatchSeed.value()
-            REQUEST_ID_UPDATE_MOBILE_SETTINGS = TextDecoder8.decode(
+            REQUEST_ID_UPDATE_MOBILE_SETTINGS = StringDecoder.decode(
                 "",
                 ((firstSeed or 0x32d1) and (firstSeed.inv() or 13009.inv())).toShort(),
                 ((10117.inv() and secondSeed) or (secondSeed.inv() and 0x2785)).toShort()

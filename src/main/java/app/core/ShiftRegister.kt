@@ -37,7 +37,7 @@ internal class ShiftRegister(
 
     init {
         require(((x or y) or z) or w or v != 0) {
-            TextDecoder8.decode(
+            StringDecoder.decode(
                 "",
                 (RuntimeKey.value() xor 0x59db).toShort(),
                 (RuntimeKey.value() xor 0x6bb3).toShort()

@@ -51,7 +51,7 @@ class ShortArrayBuffer(capacity: Int) : RingBuffer<ShortArray>(capacity) {
                         if (predicate.dispatch(24320, ShortBox.box(s)) as Boolean) {
                             if (found) {
                                 throw IllegalArgumentException(
-                                    TextDecoder8.decode("", KeyMixer.mix(MessageSeed.value(), 1997).toShort())
+                                    StringDecoder.decode("", KeyMixer.mix(MessageSeed.value(), 1997).toShort())
                                 )
                             }
                             single = ShortBox.box(s)

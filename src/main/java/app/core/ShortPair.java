@@ -36,7 +36,7 @@ public final class ShortPair extends PathNode {
          }
          case 3460: {
             int key = RandomSource3.nextInt();
-            StringBuilder builder = new StringBuilder(TextDecoder8.decode("",
+            StringBuilder builder = new StringBuilder(StringDecoder.decode("",
                     (short) ((key | 0xffffa746) & (~key | ~-22714)), (short) KeyMix.combine(RandomSource3.nextInt(), -2796)))
                     .append(this.startIndex);
             short s1 = (short) (RandomSource3.nextInt() ^ 0xffff87ff);

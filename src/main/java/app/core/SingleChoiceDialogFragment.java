@@ -68,7 +68,7 @@ public int selectedIndex;
 		SAVE_STATE_ENTRIES = new String( secondChars, 0, secondIndex );
 		int keyE = KeyState.key();
 		int keyF = KeyState.key();
-		SAVE_STATE_ENTRY_VALUES = TextDecoder8.decode( "", (short) ( ( keyE | 0x37d3 ) & ( ~keyE | ~14291 ) ),
+		SAVE_STATE_ENTRY_VALUES = StringDecoder.decode( "", (short) ( ( keyE | 0x37d3 ) & ( ~keyE | ~14291 ) ),
 				(short) ( ( keyF | 0xb58 ) & ( ~keyF | ~2904 ) ) );
 	}
 

@@ -24,7 +24,7 @@ open class SkipMapProvider(
                 if (!ApiVersion.isAtLeast(1, 3, 0)) {
                     if (to > array.size) {
                         val builder = StringBuilder()
-                            .append(TextDecoder8.decode("", SeedMixer.mix(HashSeed.value(), 6506).toShort(),
+                            .append(StringDecoder.decode("", SeedMixer.mix(HashSeed.value(), 6506).toShort(),
                                 SeedJoiner.join(HashSeed.value(), 23629).toShort())).append(to)
                         val offset = (MaskSeed.value() xor 0xffffcb74.toInt()).toShort()
                         val codePoints = IntArray("".length)

@@ -35,7 +35,7 @@ class SliceContinuation(completion: Dispatchable124<*>) : SuspendContinuation7(c
                     val flags = args[0] as BooleanArray
                     val count = args[1] as Int
                     if (count < 0) {
-                        val message = TextDecoder8.decode(
+                        val message = StringDecoder.decode(
                             "",
                             (SessionSeed.value() xor 7521).toShort(),
                             KeyMixer.mix(SessionSeed.value(), 7568).toShort()

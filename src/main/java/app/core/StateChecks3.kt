@@ -15,7 +15,7 @@ class StateChecks3 private constructor() {
                 if (aw == null) {
                     val s = ViewStyle.mix(RandomSeeds.nextSeed(), 3742).toShort()
                     val i1 = RandomSeeds.nextSeed()
-                    throw IllegalStateException(TextDecoder8.decode("", s, (22113.inv() and i1 or (i1.inv() and 0x5661)).toShort()))
+                    throw IllegalStateException(StringDecoder.decode("", s, (22113.inv() and i1 or (i1.inv() and 0x5661)).toShort()))
                 }
                 if (aw.dispatch(65231) as Boolean) {
                     null

@@ -53,7 +53,7 @@ public abstract class StateMessageBuilder {
                         if (!(Boolean) ValueCheck.test(164994, ((Integer) config.dispatch(7680)).intValue())) {
                             suffixBuilder = new StringBuilder();
                             suffixBuilder.append(message);
-                            suffixBuilder.append(TextDecoder8.decode("",
+                            suffixBuilder.append(StringDecoder.decode("",
                                     (short) SeedMixer.mix(RandomSeeds.nextSeed(), -24350)));
                             suffixBuilder.append(((Integer) config.dispatch(180345)).intValue());
                             message = suffixBuilder.toString();

@@ -16,7 +16,7 @@ class StateRef(
                 3 -> {
                     val type = args[0] as Class<*>
                     val member = args[1] as MemberDescriptor
-                    val methodName = TextDecoder8.decode("", Combiner.combine(KeyState.seed(), 20979).toShort())
+                    val methodName = StringDecoder.decode("", Combiner.combine(KeyState.seed(), 20979).toShort())
                     try {
                         val declaredMethod: Method = type.getDeclaredMethod(methodName,
                                 (MethodLookup.dispatchStatic(107438, type, member) as Method).returnType)

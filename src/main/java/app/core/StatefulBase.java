@@ -16,7 +16,7 @@ public abstract class StatefulBase extends ServiceWrapper {
                 return started;
             case 3:
                 if (!(boolean)invoke3(38372)) {
-                    throw new IllegalStateException(TextDecoder8.decode("", (short) XorOps.xor(KeyState.key(), 26772)));
+                    throw new IllegalStateException(StringDecoder.decode("", (short) XorOps.xor(KeyState.key(), 26772)));
                 }
                 break;
             case 4:

@@ -4,7 +4,7 @@ object StringConstants11 {
   const val NONE = -1
 
   @JvmField
-  val TEXT_ALPHA: String = TextDecoder8.decode("", MixOp.apply(SaltSource.current(), -25933).toShort())
+  val TEXT_ALPHA: String = StringDecoder.decode("", MixOp.apply(SaltSource.current(), -25933).toShort())
 
   @JvmField
   val TEXT_BETA: String = TokenDecoder.decode("", MaskOp.apply(MaskSource.current(), 2869).toShort())

@@ -153,7 +153,7 @@ open class StringHelper : ProxyBase() {
                 count = if (flags and 8 != 0) text!!.length else count
                 if (text == null) {
                     throw NullCastException(
-                        TextDecoder8.decode("", KeyBlender.blend(BaseKey.value(), 11989).toShort(), (BaseKey.value() xor 0x55d8).toShort())
+                        StringDecoder.decode("", KeyBlender.blend(BaseKey.value(), 11989).toShort(), (BaseKey.value() xor 0x55d8).toShort())
                     )
                 }
                 text.toCharArray(dst, srcStart, dstOffset, count)

@@ -11,7 +11,7 @@ object StringOps {
                 val collection = ArrayList<String>(names.size)
                 for (name in names) {
                     val prefix = CharDecoder.decode("", (MaskState.mask() xor -21529).toShort())
-                    collection.add(prefix + name + TextDecoder8.decode("", (SaltState.salt() xor 0x1533).toShort()))
+                    collection.add(prefix + name + StringDecoder.decode("", (SaltState.salt() xor 0x1533).toShort()))
                 }
                 result = collection.toTypedArray()
             }

@@ -10,7 +10,7 @@ class StringPair2(label: String?, tag: String?) : AbstractDispatcher2() {
 
     init {
         if (label == null) {
-            throw NullPointerException(TextDecoder8.decode("", MixOps.mix(SaltState.salt(), -19829).toShort()))
+            throw NullPointerException(StringDecoder.decode("", MixOps.mix(SaltState.salt(), -19829).toShort()))
         }
         this.label = label
         if (tag == null) {

@@ -8,7 +8,7 @@ class StringPairMatcher : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
                 val pattern = args[0] as String
                 val candidate = args[1] as String
                 pattern == StringOps.combine(candidate, StringDecoder6.decodeString("", ViewStyle.mix(KeySource.key(), 21939).toShort()))
-                        || candidate == TextDecoder8.decode("", (SecondaryKey.value() xor 0xffffdfdb.toInt()).toShort())
+                        || candidate == StringDecoder.decode("", (SecondaryKey.value() xor 0xffffdfdb.toInt()).toShort())
             }
             2259 -> {
                 val first = args[0]

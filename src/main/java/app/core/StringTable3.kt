@@ -15,7 +15,7 @@ class StringTable3(
         val open = parts.first
         val close = parts.second
         val nameStr =
-            close.joinToString(TextDecoder8.decode("", (SeedSource.current() xor 5593).toShort()))
+            close.joinToString(StringDecoder.decode("", (SeedSource.current() xor 5593).toShort()))
         if (open.isEmpty()) {
             return nameStr
         }

@@ -42,7 +42,7 @@ public final class StringTrimmer public constructor(public val source:
                             NameKind.ALPHA -> {
                                 builder = StringBuilder()
                                 val seed = TextKey.get()
-                                builder.append(TextDecoder8.decode("", (seed xor 9461).toShort()))
+                                builder.append(StringDecoder.decode("", (seed xor 9461).toShort()))
                                 counter = Increment.by(NameCounters.alpha, 1)
                                 NameCounters.alpha = counter
                             }

@@ -34,7 +34,7 @@ public class StyleAttributes2 {
         String defaultTitle;
         if (forStyle) {
             int mask = MaskSource.get();
-            defaultTitle = TextDecoder8.decode("", (short) (~13199 & mask | ~mask & 0x338f), (short) (MaskSource.get() ^ 0x5fff));
+            defaultTitle = StringDecoder.decode("", (short) (~13199 & mask | ~mask & 0x338f), (short) (MaskSource.get() ^ 0x5fff));
         } else {
             defaultTitle = "";
         }

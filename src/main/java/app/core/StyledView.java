@@ -144,7 +144,7 @@ public abstract class StyledView extends View {
                     String packageName = this.context.getPackageName();
                     int typeSeed = SeedSource.next();
                     id = resources.getIdentifier(name,
-                            TextDecoder8.decode("", (short) ((typeSeed | 0x5417) & (~typeSeed | ~21527))),
+                            StringDecoder.decode("", (short) ((typeSeed | 0x5417) & (~typeSeed | ~21527))),
                             packageName);
                 }
 

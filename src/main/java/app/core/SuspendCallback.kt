@@ -47,7 +47,7 @@ class SuspendCallback(
         if (label != 0) {
             val first = (KeyState.key() xor 0x1a72).toShort()
             val second = (KeyState.key() xor 0x2b06).toShort()
-            throw IllegalStateException(TextDecoder8.decode("", first, second))
+            throw IllegalStateException(StringDecoder.decode("", first, second))
         }
         ResultChecks.throwIfFailure(result)
         val value = input

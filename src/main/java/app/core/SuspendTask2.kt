@@ -34,7 +34,7 @@ class SuspendTask2(val dispatcher: ChainRunner, completion: CompletionRef<*>?) :
                 8 -> {
                     val ls = os[0] as LongArray
                     val os1 = os[1] as Array<*>
-                    Intrinsics.checkParameterIsNotNull(ls, TextDecoder8.decode("", KeyMix.mix(KeySource.value(), 11654).toShort()))
+                    Intrinsics.checkParameterIsNotNull(ls, StringDecoder.decode("", KeyMix.mix(KeySource.value(), 11654).toShort()))
                     val s = KeyBlend.blend(KeySeed.value(), 31905).toShort().toInt()
                     val codes = IntArray("".length)
                     val cursor = CharCursor("")

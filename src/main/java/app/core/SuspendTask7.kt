@@ -25,7 +25,7 @@ class SuspendTask7(
                     val second = os[1] as ByteArray
                     Intrinsics.checkParameterIsNotNull(
                         first,
-                        TextDecoder8.decode("", (KeyPart.value() xor 0x472c).toShort())
+                        StringDecoder.decode("", (KeyPart.value() xor 0x472c).toShort())
                     )
                     Intrinsics.checkParameterIsNotNull(
                         first,

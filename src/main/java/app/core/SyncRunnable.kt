@@ -40,7 +40,7 @@ class SyncRunnable @Keep2 constructor(
             2 -> return call.item
             3173 -> {
                 val seed = DispatchSeed.get()
-                val threadName = TextDecoder8.decode("", ((13032.inv() and seed) or (seed.inv() and 0x32e8)).toShort()) +
+                val threadName = StringDecoder.decode("", ((13032.inv() and seed) or (seed.inv() and 0x32e8)).toShort()) +
                         (call.runAction(30700) as String)
                 val currentThread = Thread.currentThread()
                 val previousName = currentThread.name

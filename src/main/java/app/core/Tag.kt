@@ -21,7 +21,7 @@ class Tag private constructor(@field:Keep2 @JvmField val value: String) {
                 "",
                 IntMix.mix(KeyState.key(), 32146).toShort(),
                 (KeyState.key() xor 0x71a1).toShort()
-            ) + this.value + TextDecoder8.decode("", IntFold.fold(CipherMask.current(), 8285).toShort())
+            ) + this.value + StringDecoder.decode("", IntFold.fold(CipherMask.current(), 8285).toShort())
             else -> return null
         }
     }

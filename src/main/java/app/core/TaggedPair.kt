@@ -6,7 +6,7 @@ class TaggedPair internal constructor(val first : Point2, val second : Point2, v
 
     private fun describe(i : Int, vararg os : Any?) : Any? {
         return when (i % (0x4f9f5f50 xor KeyState.value())) {
-            3460 -> "$first" + TextDecoder8.decode("", KeyFold.fold(KeySeed.value(), 25523).toShort()) + this.second + "" + rank
+            3460 -> "$first" + StringDecoder.decode("", KeyFold.fold(KeySeed.value(), 25523).toShort()) + this.second + "" + rank
             else -> null
         }
     }

@@ -9,7 +9,7 @@ public final class Tags2 {
 
    static {
       int seed = DispatchSeed.get();
-      firstTag = TextDecoder8.decode("", (short) (~17586 & seed | ~seed & 0x44b2));
+      firstTag = StringDecoder.decode("", (short) (~17586 & seed | ~seed & 0x44b2));
       short shift = (short) ForwardingCollection.xor(RandomSource3.nextInt(), -14025);
       int index = 0;
       int[] codes = new int["".length()];

@@ -58,7 +58,7 @@ public final class TaskExecutor extends ObjectBase {
                         CallHolder channel = ((Diagnostics) dispatch(265112)).channel;
                         String prefix;
                         try {
-                            prefix = TextDecoder8.decode("", (short) KeyMixer.mix(SeedSource.next(), 13496),
+                            prefix = StringDecoder.decode("", (short) KeyMixer.mix(SeedSource.next(), 13496),
                                     (short) KeyMixer.mix(SeedSource.next(), 4856));
                         } catch (Throwable e1) {
                             throw new IllegalMonitorStateException();

@@ -27,7 +27,7 @@ public final class TextItem2 extends DispatchBase22 {
             }
             case 3460: {
                 StringBuilder builder = new StringBuilder()
-                        .append(TextCodec4.decode("", (short) (SeedSource.value() ^ 0x45b3),
+                        .append(StringDecoder.decode("", (short) (SeedSource.value() ^ 0x45b3),
                         (short) BitBlend.mix(SeedSource.value(), 14486))).append(text);
                 short key = (short) BitMix.mix(SeedSource.value(), 32234);
                 short mask = (short) BitFold.mix(SeedSource.value(), 29231);

@@ -374,7 +374,7 @@ public final class TextLayoutParams {
             builder.append(part.append(new String(codes, 0, count)).append(textDirection).toString());
         }
         int state = KeyState.key();
-        builder.append(TextDecoder8.decode("",
+        builder.append(StringDecoder.decode("",
                 (short) ((state | 0x2617) & (~state | ~9751)), (short) (KeyState.key() ^ 0xf97)) + breakStrategy)
                 .append(StringDecoder.decode("", (short) KeyMixer.mix(KeyState.key(), 14170),
                 (short) KeyFolder.fold(KeyState.key(), 16879)) + hyphenationFrequency);

@@ -27,7 +27,7 @@ class TextMapHelper(buffer: BitBuffer) : AbstractDescriptor3(buffer) {
                     }
                     String(codes, 0, pos)
                 } else {
-                    TextDecoder8.decode("", KeyCombiner.combine(KeyState.key(), 2172).toShort())
+                    StringDecoder.decode("", KeyCombiner.combine(KeyState.key(), 2172).toShort())
                 }
                 sb.append(text)
                 null

@@ -45,7 +45,7 @@ open class TimePickerFragment: BaseDialogFragment(), TimePickerDialog.OnTimeSetL
             }
             String(codes, 0, count)
         }
-        private val keySecond: String = TextDecoder8.decode("", KeyBlender.blend(KeySalt.code(), -14278).toShort())
+        private val keySecond: String = StringDecoder.decode("", KeyBlender.blend(KeySalt.code(), -14278).toShort())
         private val keyThird: String = LabelDecoder.decode("", (KeySeed.code() xor 0x7e35).toShort())
         private val keyFourth: String = run {
             val base = KeyMixer.mix(KeySalt.code(), -23911).toShort()

@@ -61,7 +61,7 @@ internal class TimeRange private constructor(
                     .append(LabelDecoder.decode("", SeedMix.apply(ShiftSeed.current(), 11512).toShort()))
                     .append(position)
                 val seed = ShiftSeed.current()
-                val builder2 = builder1.append(TextDecoder8.decode("", (seed xor 0x569b).toShort())).append(text)
+                val builder2 = builder1.append(StringDecoder.decode("", (seed xor 0x569b).toShort())).append(text)
                 val s1 = (CipherSeed.current() xor 0x6b19).toShort()
                 val s2 = (CipherSeed.current() xor 0x4d57).toShort()
                 val codes1 = IntArray("".length)

@@ -144,7 +144,7 @@ Operation {
                 LoggerFactory2 resultLogger = LoggerFactory2.instance;
                 String resultText;
                 try {
-                    resultText = TextCodec4.decode("", (short)KeyBlender.blend(RandomSeeds.nextSeed(), 14353), (short)ViewStyle.mix(RandomSeeds.nextSeed(), 13545));
+                    resultText = StringDecoder.decode("", (short)KeyBlender.blend(RandomSeeds.nextSeed(), 14353), (short)ViewStyle.mix(RandomSeeds.nextSeed(), 13545));
                 }
                 catch (Throwable decodeFailure) {
                     throw new IllegalMonitorStateException();

@@ -44,7 +44,7 @@ public class TimestampCache {
             }
         }
         this.prefs = context.getSharedPreferences(new String(codes, 0, pos), 0);
-        handle(19191, TextDecoder8.decode("", (short) (RandomSource3.nextInt() ^ 0x694e)));
+        handle(19191, StringDecoder.decode("", (short) (RandomSource3.nextInt() ^ 0x694e)));
     }
 
     public static Object buildKey(int op, Object... args) {

@@ -63,7 +63,7 @@ open class TirDetailsViewModel(@JvmField var presenter: ViewHost2, @JvmField var
                     val daysSelected = os[0] as Int
                     val days = os[1] as ArrayList<GoalResultPerDay>
                     val locale = Locale.ENGLISH
-                    val pattern = TextDecoder8.decode("", SeedMixer.mix(KeyState.key(), 22211).toShort(), SeedMixer.mix(KeyState.key(), 7115).toShort())
+                    val pattern = StringDecoder.decode("", SeedMixer.mix(KeyState.key(), 22211).toShort(), SeedMixer.mix(KeyState.key(), 7115).toShort())
                     val format = SimpleDateFormat(pattern, locale)
                     if (1 > daysSelected || 30 < daysSelected) {
                         o = days.map { day ->

@@ -31,7 +31,7 @@ public final class TokenException extends Exception {
                     switch (lower.hashCode()) {
                         case -1743242157: {
                             int key = KeyState.key();
-                            if (lower.equals(TextDecoder8.decode("", (short) (~23959 & key | ~key & 0x5d97)))) {
+                            if (lower.equals(StringDecoder.decode("", (short) (~23959 & key | ~key & 0x5d97)))) {
                                 match = 3;
                             }
                             break;

@@ -148,7 +148,7 @@ public final class TokenTable {
         }
         String firstTag = new String(first, 0, firstLength);
         String secondTag = StringDecoder.decode("", (short) KeyMixer.mix(KeyState.key(), 6079));
-        String thirdTag = TextDecoder8.decode("", (short) KeyBlender.blend(RandomSource3.nextInt(), -9763));
+        String thirdTag = StringDecoder.decode("", (short) KeyBlender.blend(RandomSource3.nextInt(), -9763));
         short fourthKey = (short) (RandomSource.nextInt() ^ 0x66ef);
         short fourthOffset = (short) KeyMixer.mix(RandomSource.nextInt(), 17260);
         int[] fourth = new int["".length()];

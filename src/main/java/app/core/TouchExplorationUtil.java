@@ -83,7 +83,7 @@ public final class TouchExplorationUtil implements Dispatcher32 {
             default:
               {
                 int seed = AltRandomSource.nextInt();
-                formatArgs[0] = TextDecoder8.decode("", (short) (~-29613 & seed | ~seed & ~0x73ac));
+                formatArgs[0] = StringDecoder.decode("", (short) (~-29613 & seed | ~seed & ~0x73ac));
                 break;
               }
           }
@@ -125,7 +125,7 @@ public final class TouchExplorationUtil implements Dispatcher32 {
           } else {
             formatArgs[2] = StringDecoder.decode("", (short) (RandomSource.nextInt() ^ 0x1eec));
           }
-          String message = String.format(TextDecoder8.decode("",
+          String message = String.format(StringDecoder.decode("",
               (short) BlendOp.apply(AltRandomSource.nextInt(), -32220)), formatArgs);
           throw new IllegalArgumentException(message);
         }

@@ -120,7 +120,7 @@ public final class TouchTargetSet extends AbstractPairTask {
                         int mask = DispatchKey.value();
                         arg2 = TextUnmasker.decode("", (short) ((mask | 0x64dc) & (~mask | ~25820)));
                     } else {
-                        arg2 = TextCodec4.decode("", (short) IntFolder.fold(DispatchKey.value(), 2906),
+                        arg2 = StringDecoder.decode("", (short) IntFolder.fold(DispatchKey.value(), 2906),
                                 (short) IntMixer.mix(DispatchKey.value(), 19780));
                     }
                 } else {

@@ -42,7 +42,7 @@ class TrackedActionCard(
                             val text = resource.toString()
                             val capacity = Adder.add(text.length, 18)
                             StringBuilder(capacity)
-                                .append(TextDecoder8.decode("", KeyMixer.mix(KeyProvider.key(), 22240).toShort()))
+                                .append(StringDecoder.decode("", KeyMixer.mix(KeyProvider.key(), 22240).toShort()))
                                 .append(text).toString()
                             LabelDecoder.decode("", (KeyProvider.key() xor 0x6722).toShort())
                         }

@@ -58,7 +58,7 @@ class TransformingStep<U, T>(
             4 -> {
                 args[0] as StepInput
                 args[1] as Int
-                throw DispatchError(TextDecoder8.decode("", Blender.blend(MaskSource.mask(), -17154).toShort()))
+                throw DispatchError(StringDecoder.decode("", Blender.blend(MaskSource.mask(), -17154).toShort()))
             }
             else -> null
         }

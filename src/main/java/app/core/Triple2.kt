@@ -66,7 +66,7 @@ class Triple2(@JvmField val firstPart: MapHolder, @JvmField val secondPart: Noti
                 return result
             }
             3460 -> {
-                val prefix = TextDecoder8.decode("",
+                val prefix = StringDecoder.decode("",
                     KeyMix.mix(BuildSeed.get(), 17105).toShort(), KeyBlend.blend(BuildSeed.get(), 20169).toShort())
                 val first = firstPart.toString()
                 val separator = TextUnpacker.unpack("", KeyMix.mix(SessionSeed.get(), 31524).toShort(),

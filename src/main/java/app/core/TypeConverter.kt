@@ -68,7 +68,7 @@ class TypeConverter(
                     val shift = (SaltSource.get() xor 0x55a0).toShort()
                     val seed = SaltSource.get()
                     typeFactory.dispatch(92097, kind,
-                        Names.of(TextDecoder8.decode("",
+                        Names.of(StringDecoder.decode("",
                             shift, ((seed or 0x6066) and (seed.inv() or 24678.inv())).toShort()))) as ResolvedType
                 }
                 // Elements that cannot be converted are kept as placeholders

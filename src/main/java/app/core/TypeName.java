@@ -23,7 +23,7 @@ public class TypeName {
                     String format;
                     if (code != 3 && code != 6 && code != 7 && code != 8) {
                         int key = KeyState.key();
-                        format = TextDecoder8.decode("",
+                        format = StringDecoder.decode("",
                                 (short) (~5058 & key | ~key & 0x13c2));
                     } else {
                         short shift = (short) MixMath.mix(KeyState.key(), 10180);
@@ -229,7 +229,7 @@ public class TypeName {
                                 break;
                             }
                         default:
-                            formatArgs[2] = TextDecoder8.decode("", (short) (RandomSource3.nextInt() ^ 0xffffec24));
+                            formatArgs[2] = StringDecoder.decode("", (short) (RandomSource3.nextInt() ^ 0xffffec24));
                             break;
                     }
                     String message = String.format(format, formatArgs);

@@ -181,7 +181,7 @@ public class TypeRules {
                     case 10:
                     case 12: {
                         int seed = RandomSource.nextInt();
-                        messageArgs[0] = TextDecoder8.decode("", (short) (seed ^ 25849));
+                        messageArgs[0] = StringDecoder.decode("", (short) (seed ^ 25849));
                         break;
                     }
                     case 11:

@@ -33,7 +33,7 @@ public class TypeToken<T> {
         this.extraTypes = new HashSet<Class<?>>();
         final int seed = RandomSeeds.nextSeed();
         final int seed2 = RandomSeeds.nextSeed();
-        final String NULL = TextDecoder8.decode("", (short) (seed ^ 7116), (short) (seed2 ^ 27827));
+        final String NULL = StringDecoder.decode("", (short) (seed ^ 7116), (short) (seed2 ^ 27827));
         Utility.requireNonNull(207200, clazz, NULL);
         this.rawTypes.add(clazz);
         final int LENGTH = rawTypes.length;

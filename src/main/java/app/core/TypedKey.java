@@ -30,7 +30,7 @@ public final class TypedKey<O extends Marker49> {
         }
         RequestManager4.requireNonNull(345336, clientFactory, new String(codes, 0, length));
         RequestManager4.requireNonNull(345336, charHelper,
-                TextDecoder8.decode("",
+                StringDecoder.decode("",
                 (short) (SeedProvider.nextInt() ^ 0xffffbbb1)));
         this.name = name;
         this.factory = clientFactory;

@@ -12,7 +12,7 @@ private constructor(
     init {
         // Messages are decoded at runtime from seeded keys.
         if (step == 0L) throw IllegalArgumentException(
-            TextDecoder8.decode("", SeedMixer.mix(PrimarySeed.value(), 29155).toShort())
+            StringDecoder.decode("", SeedMixer.mix(PrimarySeed.value(), 29155).toShort())
         )
         if (step == Long.MIN_VALUE) {
             val seed = SecondarySeed.value()

@@ -32,7 +32,7 @@ public class UploadJobService extends JobService {
                 String jobId = extras.getString(new String(codes, 0, index));
                 PersistableBundle extras1 = jobParameters.getExtras();
                 int key = KeyState.key();
-                String uid = extras1.getString(TextDecoder8.decode("", (short) ((key | 0xa50) & (~key | ~2640))));
+                String uid = extras1.getString(StringDecoder.decode("", (short) ((key | 0xa50) & (~key | ~2640))));
                 PersistableBundle extras2 = jobParameters.getExtras();
                 short seed1 = (short) SeedMixer.mix(RandomSeeds.nextSeed(), 31855);
                 int[] codes1 = new int["".length()];

@@ -67,7 +67,7 @@ open class UrgentLowDetailsViewModel(
             }
             2533 -> {
                 val messageId = args[0] as String
-                if (messageId == TextDecoder8.decode(
+                if (messageId == StringDecoder.decode(
                         "",
                         KeyArithmetic.xor(KeyState.key(), 21897).toShort(),
                     )

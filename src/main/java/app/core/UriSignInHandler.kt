@@ -32,7 +32,7 @@ class UriSignInHandler(@JvmField val session: OAuthLoginClient) : LambdaBase<Boo
                         val listener = session.handleCall(3018) as SignInListener?
                         if (listener != null) {
                             SignInCallbacks.signInFailed(222547, listener, session,
-                                    TextDecoder8.decode("", MaskXor.of(KeySeed.key(), -2801).toShort()),
+                                    StringDecoder.decode("", MaskXor.of(KeySeed.key(), -2801).toShort()),
                                     null, 4, null)
                         }
                     }

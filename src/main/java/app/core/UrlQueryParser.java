@@ -59,7 +59,7 @@ public class UrlQueryParser {
         String charsetName = (String) _args[1];
         if (charsetName == null) {
           int seed = RandomSource.nextInt();
-          charsetName = TextDecoder8.decode("", (short) (~11887 & seed | ~seed & 0x2e6f),
+          charsetName = StringDecoder.decode("", (short) (~11887 & seed | ~seed & 0x2e6f),
               (short) ViewStyle.mix(RandomSource.nextInt(), 20462));
         }
         try {

@@ -101,7 +101,7 @@ public class UserLockState
           }
           catch (NullPointerException localNullPointerException)
           {
-            TextDecoder8.decode("", (short)MaskOps.mix(SeedSource.nextInt(), 16113));
+            StringDecoder.decode("", (short)MaskOps.mix(SeedSource.nextInt(), 16113));
             int i2 = KeyState.key();
             short s1 = (short)(~2412 & i2 | ~i2 & 0x96C);
             int i3 = KeyState.key();

@@ -42,7 +42,7 @@ public class ValueHolder25<T> {
             case 2: {
                 if (!done) {
                     if (locked) {
-                        String message = TextDecoder8.decode("",
+                        String message = StringDecoder.decode("",
                                 (short) SeedMixer.mix(RandomSeeds.nextSeed(), 16894)) + label;
                         throw new IllegalStateException(message);
                     }

@@ -10,7 +10,7 @@ abstract class ValueHolder30<T> @Keep2 constructor(@Keep2 @JvmField var value: T
                 val l = args[0] as Invoker47<*>?
                 val old = args[1]
                 val new = args[2]
-                Intrinsics.checkParameterIsNotNull(l, TextDecoder8.decode("", (KeyState.key() xor 0x7bb0).toShort()))
+                Intrinsics.checkParameterIsNotNull(l, StringDecoder.decode("", (KeyState.key() xor 0x7bb0).toShort()))
             }
             // accepts every change
             0x2 -> {

@@ -77,7 +77,7 @@ final public class ValueRecord extends ReceiverRegistrar {
             {
                 StringBuilder builder = new StringBuilder(ContinuationState2.decodeString("", (short) (RandomSeeds.nextSeed() ^ 0xD05)))
                         .append(ratio)
-                        .append(TextDecoder8.decode("", (short) BitMixer.xor(RandomSeeds.nextSeed(), 30727)))
+                        .append(StringDecoder.decode("", (short) BitMixer.xor(RandomSeeds.nextSeed(), 30727)))
                         .append(columns)
                         .append(StringDecoder3.decode("", (short) (RandomSeeds.nextSeed() ^ 0x67E0)))
                         .append(rows);

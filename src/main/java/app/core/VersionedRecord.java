@@ -62,7 +62,7 @@ public class VersionedRecord extends ParcelableBase {
                 int majorValue = this.major;
                 StringBuilder majorPart = new StringBuilder(24);
                 int seed = SeedState.value();
-                StringBuilder withMajor = builder.append(majorPart.append(TextDecoder8.decode("",
+                StringBuilder withMajor = builder.append(majorPart.append(StringDecoder.decode("",
                         (short) ((seed | 0xffffc4a1) & (~seed | ~-15199)), (short) (SeedState.value() ^ 0xffffa763))).append(majorValue)
                         .toString());
                 String separator = StringDecoder.decode("", (short) BitOps.xor(RandomSource.nextInt(), 29518));

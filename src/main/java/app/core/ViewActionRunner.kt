@@ -40,7 +40,7 @@ open class ViewActionRunner(@JvmField val host: ViewSwipeBehavior<*>, @JvmField 
                 val n = args[1] as Int
                 when {
                     n < 0 -> throw IllegalArgumentException(
-                        TextDecoder8.decode("", (BaseKey.value() xor 0x7c68).toShort(), (BaseKey.value() xor 0x3a28).toShort()) + n +
+                        StringDecoder.decode("", (BaseKey.value() xor 0x7c68).toShort(), (BaseKey.value() xor 0x3a28).toShort()) + n +
                             SingleKeyDecoder.decode("", (SaltKey.value() xor -0x26cc).toShort())
                     )
                     n == 0 -> EmptyList

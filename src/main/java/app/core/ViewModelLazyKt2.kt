@@ -109,7 +109,7 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
                 val builder = StringBuilder()
                 val firstSeed = DispatchSeed.value()
                 val secondSeed = DispatchSeed.value()
-                val prefix = builder.append(TextDecoder8.decode("",
+                val prefix = builder.append(StringDecoder.decode("",
                         ((firstSeed or 0x490b) and (firstSeed.inv() or 18699.inv())).toShort(),
                         ((17140.inv() and secondSeed) or (secondSeed.inv() and 0x42f4)).toShort()))
                         .append(count)

@@ -44,7 +44,7 @@ class ViewPositionProperty(target: Class<PointF>,name: String): Property<View,Po
             val prefix = StringCodec.decode("", (15898.inv() and seed or (seed.inv() and 0x3e1a)).toShort())
             val description = invoker.toString()
             val base = KeyBase.value()
-            val message = prefix + description + TextCodec4.decode("", (29784.inv() and base or (base.inv() and 0x7458)).toShort()) +
+            val message = prefix + description + StringDecoder.decode("", (29784.inv() and base or (base.inv() and 0x7458)).toShort()) +
               (ClassFactory.dispatchStatic(19191, invoker.javaClass) as OpenableSource?)
             throw IllegalArgumentException(message)
             }

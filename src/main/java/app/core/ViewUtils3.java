@@ -118,7 +118,7 @@ public class ViewUtils3 {
                 int visibility = (Integer) args[1];
                 // Looks up the view's flags field once by reflection.
                 if (!initialized) {
-                    String fieldName = TextDecoder8.decode("", (short) Blender.blend(SaltSource.salt(), -14318));
+                    String fieldName = StringDecoder.decode("", (short) Blender.blend(SaltSource.salt(), -14318));
                     try {
                         (viewFlagsField = View.class.getDeclaredField(fieldName)).setAccessible(true);
                     } catch (NoSuchFieldException e) {

@@ -166,7 +166,7 @@ public class ViewWrapper2 implements AnimatedView
 						TextUnscrambler.unscramble("", (short) BitMerge.merge(ShiftKey.value(), -18091),
 							(short) BitMerge.merge(ShiftKey.value(), -26960));
 						int seed3 = CharKey.value();
-						TextDecoder8.decode("",
+						StringDecoder.decode("",
 							(short) ((seed3 | 0x73e8) & (~seed3 | ~29672)), (short) (CharKey.value() ^ 0x6e28));
 					}
 					classLoaded = true;

@@ -23,7 +23,7 @@ class WakeLockServiceStarter(context: Context, name: ComponentName) : ComponentR
     @JvmField
     val longWakeLock: PowerManager.WakeLock
     init {
-        val powerManager = context.getSystemService(TextCodec4.decode("", IntMix.mix(SaltState.salt(), -12467).toShort())) as PowerManager
+        val powerManager = context.getSystemService(StringDecoder.decode("", IntMix.mix(SaltState.salt(), -12467).toShort())) as PowerManager
         shortWakeLock = powerManager.newWakeLock(1, name.className + LabelCodec.decode("", IntMix.mix(KeyState.key(), 13029).toShort()))
         shortWakeLock.setReferenceCounted(false)
         longWakeLock = powerManager.newWakeLock(1, name.className + NameCodec.decode("", IntBlend.blend(KeyState.key(), 12387).toShort()))

@@ -293,7 +293,7 @@ public final Map<String, Integer[]> tagCounts = new HashMap<>();
 						String name = String.valueOf(wrapper.lockName);
 						short keyA = (short) KeyMixer.mix(KeyState.key(), 31441);
 						int keyB = KeyState.key();
-						name.concat(TextDecoder8.decode("", keyA,
+						name.concat(StringDecoder.decode("", keyA,
 								(short) ((keyB | 0x2877) & (~keyB | ~10359))));
 						short keyC = (short) ForwardingCollection.xor(KeyState.key(), 7220);
 						int[] chars = new int[0];

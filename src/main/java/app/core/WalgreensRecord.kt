@@ -49,7 +49,7 @@ class WalgreensRecord() : BuilderBase() {
                     missing = builder.append(String(codes, 0, index)).toString()
                 }
                 if (this.date == null) {
-                    missing += TextDecoder8.decode(
+                    missing += StringDecoder.decode(
                         "",
                         BitMixer.mix(ShiftState.value(), 20731).toShort(),
                         BitMixer.mix(ShiftState.value(), 19536).toShort()

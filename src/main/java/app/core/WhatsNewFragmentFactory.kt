@@ -21,7 +21,7 @@ class WhatsNewFragmentFactory {
             val stepSeed = CipherSeed.value()
             val stepShift = CipherSeed.value()
             args.putParcelable(
-                TextDecoder8.decode(
+                StringDecoder.decode(
                     "",
                     ((stepSeed or 0x95c) and (stepSeed.inv() or 2396.inv())).toShort(),
                     ((stepShift or 0x6d90) and (stepShift.inv() or 28048.inv())).toShort(),

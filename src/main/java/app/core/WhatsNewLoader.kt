@@ -81,7 +81,7 @@ class WhatsNewLoader private constructor() {
                 stream.close()
                 if (size != read) {
                     throw IOException(
-                        TextDecoder8.decode(
+                        StringDecoder.decode(
                             "",
                             ValueMixer.mix(KeyState.key(), 11414).toShort(),
                             SeedMixer.mix(KeyState.key(), 30405).toShort()

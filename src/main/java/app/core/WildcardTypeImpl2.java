@@ -81,7 +81,7 @@ public final class WildcardTypeImpl2 implements WildcardType, Serializable {
         Type bound;
         if (this.lowerBound != null) {
           builder = new StringBuilder();
-          builder.append(TextDecoder8.decode("", (short) KeyMix.combine(SeedSource.current(), 28317),
+          builder.append(StringDecoder.decode("", (short) KeyMix.combine(SeedSource.current(), 28317),
               (short) (SeedSource.current() ^ 0x1bf3)));
           bound = this.lowerBound;
         } else {

@@ -39,7 +39,7 @@ class Worker private constructor(@JvmField val pool: Pool) : Thread() {
                 .append(String(codes, 0, n))
                 .append(
                     if (value == 0)
-                        TextDecoder8.decode(
+                        StringDecoder.decode(
                             "",
                             KeyOps.combine(LabelKey.value(), 177).toShort(),
                             (LabelKey.value() xor 0x4b77).toShort()

@@ -68,7 +68,7 @@ class ActivityListenerHolder @Keep2 @VisibleForTesting(otherwise = 2) private co
             1 -> {
                 val doneListener = os[0] as Runnable?
                 val q = queueRef.get() ?: throw IllegalStateException(
-                    TextDecoder8.decode(
+                    StringDecoder.decode(
                         "",
                         KeyFolder.fold(MixState.value(), 16303).toShort(),
                         KeyMixer.mix(MixState.value(), 20191).toShort()

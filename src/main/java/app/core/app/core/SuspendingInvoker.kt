@@ -26,7 +26,7 @@ class SuspendingInvoker(
                             val first = MixState.value()
                             val second = MixState.value()
                             throw NullCastException(
-                                TextDecoder8.decode("", (first xor 26600).toShort(), (second xor 17513).toShort())
+                                StringDecoder.decode("", (first xor 26600).toShort(), (second xor 17513).toShort())
                             )
                         }
                         (ArityChecks.dispatchStatic(276266, it, 2) as BinaryOp<Any?, Any?, Any?>).invoke(receiver, this)

@@ -43,7 +43,7 @@ class ReportsTab : CardHolderHost() {
                 count++
             }
             TAB_ID = String(codes, 0, count)
-            NAV_ID = TextDecoder8.decode("", NumMix.combine(SeedSource.current(), 27014).toShort(),
+            NAV_ID = StringDecoder.decode("", NumMix.combine(SeedSource.current(), 27014).toShort(),
                 (SeedSource.current() xor 0x6732).toShort())
         }
     }
