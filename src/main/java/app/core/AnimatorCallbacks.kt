@@ -15,7 +15,7 @@ class AnimatorCallbacks(
         when (opcode % (0x4f9f5f50 xor KeyState.key())) {
             2704 -> {
                 val animator = args[0] as Animator
-                callback.invoke(5135, animator)
+                callback.dispatch(5135, animator)
             }
             2703 -> {
                 val animator = args[0] as Animator

@@ -16,7 +16,7 @@ object ApiListFilter {
                     if (i != 0) {
                         fixedSizeList.add(parent)
                     } else {
-                        result2 = result(85712, parent) as Boolean
+                        result2 = result.dispatch(85712, parent) as Boolean
                         if (!result2) {
                             fixedSizeList.add(parent)
                             i = 1

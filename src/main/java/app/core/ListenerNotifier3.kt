@@ -7,8 +7,8 @@ class ListenerNotifier3 {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 1 -> {
                     val listener = objArr[0] as MessageListener
-                    val s = objArr[1] as String?
-                    val s1 = objArr[2] as String?
+                    val s = objArr[1] as String
+                    val s1 = objArr[2] as String
                     val intValue = objArr[3] as Int
                     if (objArr[4] == null) {
                         listener.messageListenerOnCancel(s, if (BitMask.intersect(intValue, 2) != 0) "" else s1)
@@ -31,8 +31,8 @@ class ListenerNotifier3 {
                 }
                 2 -> {
                     val listener = objArr[0] as MessageListener
-                    val s = objArr[1] as String?
-                    val s1 = objArr[2] as String?
+                    val s = objArr[1] as String
+                    val s1 = objArr[2] as String
                     val intValue = objArr[3] as Int
                     if (objArr[4] == null) {
                         listener.messageListenerOnOk(s, if ((intValue and 2) != 0) "" else s1)
