@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.KeyState.key
+
 @KeepMarker4
 open class ByteIterator(val source: ByteSlice2) : ByteIterator2 {
     val size: Int = source.dispatch(0x40A3D) as Int

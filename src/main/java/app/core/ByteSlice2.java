@@ -39,7 +39,7 @@ public class ByteSlice2 extends ByteString3 {
                     break;
                 }
                 case 7:
-                    result = new ByteIterator(this, null);
+                    result = new ByteIterator(this);
                     break;
                 case 8: {
                     CodedInput input = new CodedInput(this);
@@ -254,7 +254,7 @@ public class ByteSlice2 extends ByteString3 {
                     break;
                 }
                 case 2334:
-                    result = (ByteIteratorView) dispatch(72910);
+                    result = (ByteIterator2) dispatch(72910);
                     break;
                 default:
                     return super.dispatch(op, objArr);

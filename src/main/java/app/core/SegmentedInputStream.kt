@@ -2,8 +2,8 @@ package app.core
 
 import java.io.InputStream
 
-open class SegmentedInputStream(val source: ByteSource) : InputStream() {
-    var iterator: SliceIterator? = null
+open class SegmentedInputStream(val source: Rope) : InputStream() {
+    var iterator: TreeIterator? = null
     var markPosition = 0
     var current: ByteSlice2? = null
     var currentLength = 0
@@ -26,7 +26,7 @@ open class SegmentedInputStream(val source: ByteSource) : InputStream() {
                         var next = 0
                         position = 0
                         if (iterator!!.hasNext()) {
-                            val slice = iterator!!.dispatch(314635) as ByteSlice2
+                            val slice = iterator!!.invoke(314635) as ByteSlice2
                             current = slice
                             next = slice.dispatch(111285) as Int
                         } else {
@@ -39,9 +39,9 @@ open class SegmentedInputStream(val source: ByteSource) : InputStream() {
 
             // starts over at the first slice
             3 -> {
-                val slices = SliceIterator(source, null)
+                val slices = TreeIterator(source, null)
                 iterator = slices
-                val slice = slices.dispatch(372190) as ByteSlice2
+                val slice = slices.invoke(372190) as ByteSlice2
                 current = slice
                 currentLength = slice.dispatch(306972) as Int
                 position = 0

@@ -13,7 +13,7 @@ public class TreeBuilder {
         this.stack = new Stack<>();
     }
 
-    public TreeBuilder(ConstructorToken token) {
+    public TreeBuilder(ConstructorMarker token) {
         this();
     }
 
