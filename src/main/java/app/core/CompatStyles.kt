@@ -20,7 +20,7 @@ object CompatStyles {
             2 -> {
                 val array = args[0] as TypedArray
                 val index = args[1] as Int
-                TypedArrayChecks.dispatchStatic(11513, array, index)
+                NotificationDimens2.checkHasValue(11513, array, index)
                 val string = array.getString(index)
                 if (string == null) {
                     throw IllegalStateException(

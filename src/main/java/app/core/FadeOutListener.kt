@@ -18,7 +18,7 @@ open class FadeOutListener(
                 2 -> {
                     val array = args[0] as TypedArray
                     val index = args[1] as Int
-                    AttributeChecker.checkHasValue(11513, array, index)
+                    NotificationDimens2.checkHasValue(11513, array, index)
                     array.getDimensionPixelSize(index, 0)
                 }
                 else -> null

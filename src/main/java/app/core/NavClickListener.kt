@@ -42,7 +42,7 @@ class NavClickListener(val owner: GoalTirNotificationViewModel) : View.OnClickLi
 					2 -> {
 						val array = args[0] as TypedArray
 						val index = args[1] as Int
-						TypedArrayChecks.dispatchStatic(11513, array, index)
+						NotificationDimens2.checkHasValue(11513, array, index)
 						val text: CharSequence? = array.getText(index)
 						if (text != null) return text
 						// decode the embedded error message

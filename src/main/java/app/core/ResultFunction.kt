@@ -1,6 +1,6 @@
 package app.core
 
 @Keep
-internal interface ResultFunction<P1, P2, P3, P4, R> : Tagged3<R> {
+interface ResultFunction<P1, P2, P3, P4, R> : Tagged3<R> {
     fun dispatch(i: Int, vararg p: Any?): Any?
 }

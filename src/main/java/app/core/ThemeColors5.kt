@@ -20,7 +20,7 @@ class ThemeColors5 private constructor() {
                 2 -> {
                     val array = args[0] as TypedArray
                     val index = args[1] as Int
-                    AttributeChecks.dispatch(11513, array, index)
+                    NotificationDimens2.checkHasValue(11513, array, index)
                     array.getFloat(index, 0.0f)
                 }
                 else -> null

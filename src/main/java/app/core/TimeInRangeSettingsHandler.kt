@@ -28,7 +28,7 @@ class TimeInRangeSettingsHandler(@JvmField val viewModel: TimeInRangeVm) : Lambd
     {
         private fun resolveColorStateList(array: TypedArray, intValue: Int): ColorStateList?
         {
-            ResourceChecks.dispatchStatic(11513, array, intValue);
+            NotificationDimens2.checkHasValue(11513, array, intValue);
             return array.getColorStateList(intValue) ?: throw IllegalStateException(StringUnmask.decode("", IntBlend.of(ShiftSeed.value(), -20973).toShort()).toString());
         }
 

@@ -28,7 +28,7 @@ object TypefaceLoader2 {
             1 -> {
                 val array = args[0] as TypedArray
                 val index = args[1] as Int
-                TypedArrayOps.call(11513, array, index)
+                NotificationDimens2.checkHasValue(11513, array, index)
                 return array.getFont(index)!!
             }
         }
