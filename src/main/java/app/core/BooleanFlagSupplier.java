@@ -12,7 +12,7 @@ public final class BooleanFlagSupplier implements Dispatcher156 {
         this.flagHolder = flagHolder;
     }
 
-    public BooleanFlagSupplier(RequestContext flagHolder, FlagSupplierToken token) {
+    public BooleanFlagSupplier(RequestContext flagHolder, AccessMarker token) {
         this(flagHolder);
     }
 

@@ -15,7 +15,7 @@ public class ChildIterator implements ByteIterator2 {
         this.position = (int) source.invoke(195699);
     }
 
-    public ChildIterator(Rope source, ConstructorMarker marker) {
+    public ChildIterator(Rope source, AccessMarker marker) {
         this(source);
     }
 

@@ -33,7 +33,7 @@ public final class ChildListKey
     unknownFields = ((ExtendableMessageType) messageType).unknownFields;
   }
 
-  public ChildListKey(MessageType messageType, ChildListToken token) {
+  public ChildListKey(MessageType messageType, AccessMarker token) {
     this(messageType);
   }
 
@@ -163,7 +163,7 @@ public final class ChildListKey
     }
   }
 
-  public ChildListKey(RecordInput input, ExtensionRegistry2 extensions, ChildListToken token) {
+  public ChildListKey(RecordInput input, ExtensionRegistry2 extensions, AccessMarker token) {
     this(input, extensions);
   }
 

@@ -22,7 +22,7 @@ class CompositeStyle : AutoDispatch {
         this.extra = p.dispatch(149647) as ListScroller?
     }
 
-    constructor(p: ValueSource, marker: ConstructorMarker?) : this(p)
+    constructor(p: ValueSource, marker: AccessMarker?) : this(p)
 
     companion object {
         @JvmStatic

@@ -21,7 +21,7 @@ public class ConcurrentKeyMap<K, V> extends MemoizingCache<KeyValueHolder<K, V>,
     }
 
     public ConcurrentKeyMap(
-            Lock2 lock, ConcurrentMap concurrentMap, CacheAccessMarker marker) {
+            Lock2 lock, ConcurrentMap concurrentMap, AccessMarker marker) {
         this(lock, concurrentMap);
     }
 

@@ -8,7 +8,7 @@ class ConfigBuilder2 private constructor() :
     AbstractBuilder<ServiceRecord2, ConfigBuilder2>(ServiceRecord2.fire(368366) as ServiceRecord2),
     Invoker32 {
 
-    constructor(marker: BuilderAccess?) : this()
+    constructor(marker: AccessMarker?) : this()
 
     companion object {
         @JvmStatic

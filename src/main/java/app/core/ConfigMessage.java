@@ -14,7 +14,7 @@ public final class ConfigMessage extends ExtendableMessage<ConfigMessage> implem
         super(builder);
         this.unknownFields = ((ExtendableBuilder) builder).unknownFields;
     }
-    public ConfigMessage(AbstractMessageBuilder builder, ConstructorMarker marker) {this(builder);}
+    public ConfigMessage(AbstractMessageBuilder builder, AccessMarker marker) {this(builder);}
     private ConfigMessage(boolean p1) {this.unknownFields = ByteString3.EMPTY;}
     @KeepMarker4
     public static Dispatchable143<ConfigMessage> PARSER = new PairFactory();
@@ -327,7 +327,7 @@ public final class ConfigMessage extends ExtendableMessage<ConfigMessage> implem
         }
 	}
 
-    public ConfigMessage(CodedInput input, ExtensionRegistry2 extensionRegistry, ConstructorMarker marker)
+    public ConfigMessage(CodedInput input, ExtensionRegistry2 extensionRegistry, AccessMarker marker)
     {
         this(input, extensionRegistry);
     }

@@ -17,7 +17,7 @@ public final class ContextHolder4 {
     this.context = context;
   }
 
-  public ContextHolder4(Context context, HolderToken token) {
+  public ContextHolder4(Context context, AccessMarker token) {
     this(context);
   }
 }

@@ -5,7 +5,7 @@ public final class Decoder implements Codec {
     private Decoder() {
     }
 
-    public Decoder(ConstructorMarker marker) {
+    public Decoder(AccessMarker marker) {
         this();
     }
 

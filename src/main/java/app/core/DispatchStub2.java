@@ -4,7 +4,7 @@ package app.core;
 public abstract class DispatchStub2 {
     private DispatchStub2() {}
 
-    public DispatchStub2(StubToken token) {
+    public DispatchStub2(AccessMarker token) {
         this();
     }
 

@@ -19,7 +19,7 @@ public final class Envelope2 extends EnvelopeBase {
         this.options = options;
     }
 
-    public Envelope2(EncodedPayload config, String name, ValueBase2 codec, TypedDispatcher4 serializer, TextValue2 options, InitMarker marker) {
+    public Envelope2(EncodedPayload config, String name, ValueBase2 codec, TypedDispatcher4 serializer, TextValue2 options, AccessMarker marker) {
         this(config, name, codec, serializer, options);
     }
 

@@ -43,7 +43,7 @@ public final class FlagValue<V> {
     }
 
     public FlagValue(String name, Object defaultValue, Object fallbackValue, Dispatcher106 supplier,
-                     ConstructorMarker marker) {
+                     AccessMarker marker) {
         this(name, (V) defaultValue, (V) fallbackValue, supplier);
     }
 

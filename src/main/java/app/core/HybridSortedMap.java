@@ -41,7 +41,7 @@ public class HybridSortedMap<K extends Comparable<K>, V> extends AbstractMap {
         this.descending = Collections.emptyMap();
     }
 
-    public HybridSortedMap(int i, FontResources fontResources) {
+    public HybridSortedMap(int i, AccessMarker fontResources) {
         this(i);
     }
 

@@ -12,7 +12,7 @@ public final class IntListMessage extends BaseMessage2 implements RemoteService 
     this.unknownFields = builder.defaultInstance;
   }
 
-  public IntListMessage(MessageLiteBuilder builder, ConstructorTag tag) {
+  public IntListMessage(MessageLiteBuilder builder, AccessMarker tag) {
     this(builder);
   }
 
@@ -340,7 +340,7 @@ public static Object dispatchStatic(int code, Object... args){switch(code % (KEY
     }
   }
 
-  public IntListMessage(CodedInput input, ExtensionRegistry2 extensionRegistry, ConstructorTag tag) {
+  public IntListMessage(CodedInput input, ExtensionRegistry2 extensionRegistry, AccessMarker tag) {
     this(input, extensionRegistry);
   }
 

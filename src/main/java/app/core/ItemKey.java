@@ -28,7 +28,7 @@ public final class ItemKey extends Option2 {
     this.count = count;
   }
 
-  public ItemKey(Dispatcher42 session, ReadOnlyList2 extras, Boolean flag, int count, AccessTag tag) {
+  public ItemKey(Dispatcher42 session, ReadOnlyList2 extras, Boolean flag, int count, AccessMarker tag) {
     this(session, extras, flag, count);
   }
 

@@ -8,7 +8,7 @@ class ItemKey2 private constructor(
     @JvmField val enabled: Boolean,
 ) : DispatchHolder2() {
 
-    constructor(code: Int, label: String, tag: String, enabled: Boolean, marker: CreationMarker?) :
+    constructor(code: Int, label: String, tag: String, enabled: Boolean, marker: AccessMarker?) :
             this(code, label, tag, enabled)
 
     private fun handle(key: Int, vararg args: Any?): Any? {

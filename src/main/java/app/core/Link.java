@@ -25,7 +25,7 @@ public final class Link extends DispatchValue {
         this.depth = depth;
     }
 
-    public Link(String name, String tag, ReadOnlyList2 items, DispatchValue parent, int depth, CreationMarker marker) {
+    public Link(String name, String tag, ReadOnlyList2 items, DispatchValue parent, int depth, AccessMarker marker) {
         this(name, tag, items, parent, depth);
     }
 

@@ -15,7 +15,7 @@ public class MainThreadExecutor3 implements Executor {
     private MainThreadExecutor3() {
     }
 
-    public MainThreadExecutor3(ConstructorToken token) {
+    public MainThreadExecutor3(AccessMarker token) {
         this();
     }
 

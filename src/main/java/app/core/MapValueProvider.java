@@ -11,7 +11,7 @@ public final class MapValueProvider<K, V>
     super(map);
   }
 
-  public MapValueProvider(Map map, MapValueToken token) {
+  public MapValueProvider(Map map, AccessMarker token) {
     this(map);
   }
 

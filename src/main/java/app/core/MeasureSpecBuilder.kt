@@ -10,7 +10,7 @@ class MeasureSpecBuilder private constructor() :
             MeasureSpecBuilder
             >(MeasureSpecMessage.default), MeasureSpecMessageOrBuilder {
 
-    constructor(marker: BuilderAccess?) : this()
+    constructor(marker: AccessMarker?) : this()
 
     companion object {
 

@@ -5,7 +5,7 @@ public abstract class ModeHolder {
   public static final ModeHolder defaultMode = new MultiMapHelper(null);
   private ModeHolder() {}
 
-  public ModeHolder(ModeHolderKey key) {
+  public ModeHolder(AccessMarker key) {
     this();
   }
 

@@ -4,7 +4,7 @@ import java.util.Arrays
 
 @KeepMarker4
 class NamedBytes private constructor(@JvmField val name: String, @JvmField val bytes: ByteArray) : DispatchBase19() {
-    constructor(name: String, bytes: ByteArray, tag: ConstructorTag?) : this(name, bytes)
+    constructor(name: String, bytes: ByteArray, tag: AccessMarker?) : this(name, bytes)
 
     companion object {
         @JvmStatic

@@ -27,7 +27,7 @@ public final class PackageSnapshot extends ValueType2 {
     }
 
     public PackageSnapshot(
-            Double ratio, int retries, boolean enabled, int level, long startTime, long endTime, ConstructorMarker marker) {
+            Double ratio, int retries, boolean enabled, int level, long startTime, long endTime, AccessMarker marker) {
         this(ratio, retries, enabled, level, startTime, endTime);
     }
 

@@ -103,7 +103,7 @@ public final class ParsedMessage2
         }
     }
 
-    public ParsedMessage2(CodedInput in, ExtensionRegistry2 ext, ConstructorTag tag) {
+    public ParsedMessage2(CodedInput in, ExtensionRegistry2 ext, AccessMarker tag) {
         this(in, ext);
     }
 
@@ -113,7 +113,7 @@ public final class ParsedMessage2
         this.unknownFields = builder.defaultInstance;
     }
 
-    public ParsedMessage2(MessageLiteBuilder builder, ConstructorTag tag) {
+    public ParsedMessage2(MessageLiteBuilder builder, AccessMarker tag) {
         this(builder);
     }
 

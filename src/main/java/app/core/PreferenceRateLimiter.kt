@@ -56,7 +56,7 @@ class PreferenceRateLimiter private constructor(kp: ComponentBase, s: String?, j
         intervalMs = j
     }
 
-    constructor(kp: ComponentBase, s: String?, l: Long, vl: DispatcherVl?) : this(kp, s, l)
+    constructor(kp: ComponentBase, s: String?, l: Long, vl: AccessMarker?) : this(kp, s, l)
 
     @KeepName
     @WorkerThread

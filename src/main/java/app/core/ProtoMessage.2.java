@@ -97,7 +97,7 @@ public final class ProtoMessage extends AbstractRecord implements DispatchContra
         }
     }
 
-    public ProtoMessage(CodedInput input, ExtensionRegistry2 registry, ConstructorMarker marker) {
+    public ProtoMessage(CodedInput input, ExtensionRegistry2 registry, AccessMarker marker) {
         this(input, registry);
     }
 
@@ -108,7 +108,7 @@ public final class ProtoMessage extends AbstractRecord implements DispatchContra
         this.unknownFields = builder.defaultInstance;
     }
 
-    public ProtoMessage(MessageBuilder builder, ConstructorMarker marker) {
+    public ProtoMessage(MessageBuilder builder, AccessMarker marker) {
         this(builder);
     }
 

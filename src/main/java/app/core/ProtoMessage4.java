@@ -105,7 +105,7 @@ public Object dispatch(int __id, Object... __args) {return dispatchPrivate(__id,
     this.unknownFields = ((MessageLiteBuilder) extensionBuilder).defaultInstance;
   }
 
-  public ProtoMessage4(ExtensionBuilderBase extensionBuilder, ProtoMessage4Key key) {
+  public ProtoMessage4(ExtensionBuilderBase extensionBuilder, AccessMarker key) {
     this(extensionBuilder);
   }
 
@@ -193,7 +193,7 @@ public Object dispatch(int __id, Object... __args) {return dispatchPrivate(__id,
     }
   }
 
-  public ProtoMessage4(CodedInput input, ExtensionRegistry2 extensionRegistry, ProtoMessage4Key key) {
+  public ProtoMessage4(CodedInput input, ExtensionRegistry2 extensionRegistry, AccessMarker key) {
     this(input, extensionRegistry);
   }
 

@@ -192,7 +192,7 @@ public final class ProtoMessage5 extends AbstractRecord2 implements Provider5 {
         dispatch(76741, new Object[0]);
     }
 
-    public ProtoMessage5(CodedInput input, ExtensionRegistry2 extensionRegistry, ConstructorToken token) {
+    public ProtoMessage5(CodedInput input, ExtensionRegistry2 extensionRegistry, AccessMarker token) {
         this(input, extensionRegistry);
     }
 
@@ -212,7 +212,7 @@ public final class ProtoMessage5 extends AbstractRecord2 implements Provider5 {
         this.unknownFields = builder.defaultInstance;
     }
 
-    public ProtoMessage5(MessageLiteBuilder builder, ConstructorToken token) {
+    public ProtoMessage5(MessageLiteBuilder builder, AccessMarker token) {
         this(builder);
     }
 

@@ -114,7 +114,7 @@ public final class ProtoMessageList
         }
     }
 
-    public ProtoMessageList(CodedInput input, ExtensionRegistry2 extensionRegistry, InitMarker marker) {
+    public ProtoMessageList(CodedInput input, ExtensionRegistry2 extensionRegistry, AccessMarker marker) {
         this(input, extensionRegistry);
     }
 
@@ -123,7 +123,7 @@ public final class ProtoMessageList
         this.unknownFields = builder.unknownFields;
     }
 
-    public ProtoMessageList(MessageBuilderBase builder, InitMarker marker) {
+    public ProtoMessageList(MessageBuilderBase builder, AccessMarker marker) {
         this(builder);
     }
 

@@ -93,7 +93,7 @@ public final class ProtoRecord extends AbstractRecord2 implements Tagged {
     this.invoke(141970);
   }
 
-  public ProtoRecord(CodedInput input, Cqi registry, ConstructorMarker marker) {
+  public ProtoRecord(CodedInput input, Cqi registry, AccessMarker marker) {
     this(input, registry);
   }
 
@@ -102,7 +102,7 @@ public final class ProtoRecord extends AbstractRecord2 implements Tagged {
     this.unknownFields = builder.defaultInstance;
   }
 
-  public ProtoRecord(MessageLiteBuilder builder, ConstructorMarker marker) {
+  public ProtoRecord(MessageLiteBuilder builder, AccessMarker marker) {
     this(builder);
   }
 

@@ -13,7 +13,7 @@ class ProviderRegistry<T> private constructor(
     @KeepName
     val collectionProviders = CollectionFactory.newCollection(226385, collectionCapacity) as MutableList<ValueHolder<Collection<T>>>
 
-    constructor(capacity: Int, collectionCapacity: Int, marker: ConstructorMarker?) : this(capacity, collectionCapacity)
+    constructor(capacity: Int, collectionCapacity: Int, marker: AccessMarker?) : this(capacity, collectionCapacity)
 
     private fun dispatch(i: Int, vararg os: Any?): Any? = run {
         when (i % (0x4f9f5f50 xor KeyState.key())) {

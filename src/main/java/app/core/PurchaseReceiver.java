@@ -20,7 +20,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
         listener = serviceConfig;
     }
 
-    public PurchaseReceiver(ServiceHost serviceHost, ServiceConfig serviceConfig, CursorBlobReader cursorBlobReader) {
+    public PurchaseReceiver(ServiceHost serviceHost, ServiceConfig serviceConfig, AccessMarker cursorBlobReader) {
         this(serviceHost, serviceConfig);
     }
 

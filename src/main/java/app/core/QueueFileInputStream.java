@@ -20,7 +20,7 @@ public final class QueueFileInputStream extends InputStream {
     this.remaining = entry.second;
   }
 
-  public QueueFileInputStream(QueueFile file, IntPair7 entry, AccessTag tag) throws IOException {
+  public QueueFileInputStream(QueueFile file, IntPair7 entry, AccessMarker tag) throws IOException {
     this(file, entry);
   }
 

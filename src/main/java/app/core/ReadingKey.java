@@ -7,7 +7,7 @@ public final class ReadingKey extends OpaqueDispatch {
     public final Identifier key;
     public final Payload value;
 
-    public ReadingKey(Identifier key, Payload value, ConstructorMarker marker) {
+    public ReadingKey(Identifier key, Payload value, AccessMarker marker) {
         super();
         this.key = key;
         this.value = value;

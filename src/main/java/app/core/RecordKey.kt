@@ -17,7 +17,7 @@ class RecordKey private constructor(
         summary: String?,
         owner: DispatchBase6?,
         extra: ListScroller?,
-        marker: ConstructorMarker?
+        marker: AccessMarker?
     ) : this(title, subtitle, summary, owner, extra)
 
     companion object {

@@ -70,7 +70,7 @@ public final class RecordMessage extends ExtendableMessage<RecordMessage> implem
         this.unknownFields = ((ExtendableBuilder) builder).defaultInstance;
     }
 
-    public RecordMessage(AbstractMessageBuilder builder, ConstructorAccess access) {
+    public RecordMessage(AbstractMessageBuilder builder, AccessMarker access) {
         this(builder);
     }
 
@@ -307,7 +307,7 @@ public final class RecordMessage extends ExtendableMessage<RecordMessage> implem
         dispatch(253243);
     }
 
-    public RecordMessage(CodedInput input, ExtensionRegistry2 registry, ConstructorAccess access) {
+    public RecordMessage(CodedInput input, ExtensionRegistry2 registry, AccessMarker access) {
         this(input, registry);
     }
 

@@ -84,7 +84,7 @@ public final class RecordMessage4 extends BaseMessage2 implements ChannelListene
         }
     }
 
-    public RecordMessage4(CodedInput input, ExtensionRegistry2 registry, InternalParser parser) {
+    public RecordMessage4(CodedInput input, ExtensionRegistry2 registry, AccessMarker parser) {
         this(input, registry);
     }
 
@@ -95,7 +95,7 @@ public final class RecordMessage4 extends BaseMessage2 implements ChannelListene
         this.unknownFields = builder.unknownFields;
     }
 
-    public RecordMessage4(MessageBuilderBase builder, InternalParser parser) {
+    public RecordMessage4(MessageBuilderBase builder, AccessMarker parser) {
         this(builder);
     }
 

@@ -37,7 +37,7 @@ public final class RepeatedMessage extends AbstractRecord2 implements BuilderCon
         this.unknownFields = builder.defaultInstance;
     }
 
-    public RepeatedMessage(MessageLiteBuilder builder, ConstructorMarker marker) {
+    public RepeatedMessage(MessageLiteBuilder builder, AccessMarker marker) {
         this(builder);
     }
 
@@ -47,7 +47,7 @@ public final class RepeatedMessage extends AbstractRecord2 implements BuilderCon
         this.unknownFields = ByteString3.EMPTY;
     }
 
-    public RepeatedMessage(CodedInput input, ExtensionRegistry2 extensions, ConstructorMarker marker) {
+    public RepeatedMessage(CodedInput input, ExtensionRegistry2 extensions, AccessMarker marker) {
         this(input, extensions);
     }
 

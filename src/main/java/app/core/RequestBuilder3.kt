@@ -22,7 +22,7 @@ class RequestBuilder3 : ProxyCall {
         this.fragment = gj.dispatch(349170) as String?
     }
 
-    constructor(gj: RecordSource, vp: ViewBinder4?) : this(gj)
+    constructor(gj: RecordSource, vp: AccessMarker?) : this(gj)
 
     private fun build(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {

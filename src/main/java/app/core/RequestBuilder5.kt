@@ -23,7 +23,7 @@ class RequestBuilder5() : ValueKey2() {
         level = dok.dispatch(84418) as Int
     }
 
-    constructor(dok: Option2, dki: EntryInvoker?) : this(dok)
+    constructor(dok: Option2, dki: AccessMarker?) : this(dok)
 
     private fun handle(message: Int, vararg args: Any?): Any? {
         val result: Any?

@@ -49,7 +49,7 @@ public final class ResultBuilder extends DispatchBase4 {
         this.listener = (DispatchBase21)valueHolder13.dispatch(57558);
     }
     
-    public ResultBuilder(final ValueHolder13 valueHolder13, final BuilderAccess access) {
+    public ResultBuilder(final ValueHolder13 valueHolder13, final AccessMarker access) {
         this(valueHolder13);
     }
     

@@ -26,7 +26,7 @@ public final class ResultBuilder2 extends AutoValueBase2 {
       this.handler = (DispatchValue6) builder.dispatch(141974);
    }
 
-   public ResultBuilder2(EncodingConfig builder, BuilderToken token) {
+   public ResultBuilder2(EncodingConfig builder, AccessMarker token) {
       this(builder);
    }
 

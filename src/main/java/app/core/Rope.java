@@ -23,7 +23,7 @@ public class Rope extends ByteString3 {
         depth = Math.max(((Integer) left.invoke(103603)).intValue(), ((Integer) right.invoke(337660)).intValue()) + 1;
     }
 
-    public Rope(ByteString3 left, ByteString3 right, ConstructorMarker access) {
+    public Rope(ByteString3 left, ByteString3 right, AccessMarker access) {
         this(left, right);
     }
 

@@ -30,7 +30,7 @@ public class RowSet {
         this.name = null;
     }
 
-    public RowSet(String[] allowedColumns, String primaryKeyFieldName, BuilderMarker marker) {
+    public RowSet(String[] allowedColumns, String primaryKeyFieldName, AccessMarker marker) {
         this(allowedColumns, null);
     }
 

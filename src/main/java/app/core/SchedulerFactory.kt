@@ -4,7 +4,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ThreadFactory
 
 class SchedulerFactory private constructor() : ExecutorProvider {
-    constructor(marker: ConstructorMarker?) : this()
+    constructor(marker: AccessMarker?) : this()
 
     private fun handle(code: Int, vararg args: Any?): Any? {
         when (code % (0x4f9f5f50 xor DispatchKey.value())) {

@@ -19,7 +19,7 @@ public abstract class ScrollerHelper {
     this.owner = owner;
   }
 
-  public ScrollerHelper(ThrowableSource owner, AccessTag tag) {
+  public ScrollerHelper(ThrowableSource owner, AccessMarker tag) {
     this(owner);
   }
 

@@ -32,7 +32,7 @@ public final class SessionConfig3 extends ActionRequest {
     retryCount = ((Integer) base.dispatch(65235)).intValue();
   }
 
-  public SessionConfig3(AutoValueBase base, ConstructorTag tag) {
+  public SessionConfig3(AutoValueBase base, AccessMarker tag) {
     this(base);
   }
 

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException
 class SettingEntry private constructor() :
     MessageBuilder<Settings2, SettingEntry>(Settings2.callStatic(299290) as Settings2), Settings2OrBuilder {
 
-    constructor(marker: BuilderMarker?) : this()
+    constructor(marker: AccessMarker?) : this()
 
     val name get() = instance.name
 

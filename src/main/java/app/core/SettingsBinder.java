@@ -111,7 +111,7 @@ public class SettingsBinder implements Dispatchable157 {
         this.config = config;
     }
 
-    public SettingsBinder(ConfigResolver2 config, SetCollector collector) {
+    public SettingsBinder(ConfigResolver2 config, AccessMarker collector) {
         this(config);
     }
 

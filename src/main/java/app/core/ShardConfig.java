@@ -34,7 +34,7 @@ public final class ShardConfig
     unknownFields = ((BaseBuilder) builder).unknownFields;
   }
   
-  public ShardConfig(ExtendableBuilder builder, ConstructorMarker marker)
+  public ShardConfig(ExtendableBuilder builder, AccessMarker marker)
   {
     this(builder);
   }
@@ -244,7 +244,7 @@ public final class ShardConfig
     }
   }
   
-  public ShardConfig(CodedReader reader, ExtensionRegistry2 registry, ConstructorMarker marker)
+  public ShardConfig(CodedReader reader, ExtensionRegistry2 registry, AccessMarker marker)
   {
     this(reader, registry);
   }

@@ -130,7 +130,7 @@ public final class ShareTarget {
   }
 
   public ShareTarget(String str, String str2, String str3, String str4, String str5, String str6, String str7,
-                     ConstructorMarker marker) {
+                     AccessMarker marker) {
     this(str, str2, str3, str4, str5, str6, str7);
   }
 

@@ -13,7 +13,7 @@ public final class StringCallableTask extends PackageInfoResult {
         this.callable = callable;
     }
 
-    public StringCallableTask(Callable callable, LongListKt unused) {
+    public StringCallableTask(Callable callable, AccessMarker unused) {
         this(callable);
     }
 

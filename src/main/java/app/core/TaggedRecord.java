@@ -23,7 +23,7 @@ public final class TaggedRecord extends Dispatcher49{
     size = psize;
   }
 
-  public TaggedRecord(long precordId, String pname, String ptag, long ptimestamp, int psize, RecordConstructorMarker pmarker) {
+  public TaggedRecord(long precordId, String pname, String ptag, long ptimestamp, int psize, AccessMarker pmarker) {
     this(precordId, pname, ptag, ptimestamp, psize);
   }
 

@@ -8,7 +8,7 @@ public final class ThreadPoolFactory implements Dispatchable153 {
 
   private ThreadPoolFactory() {}
 
-  public ThreadPoolFactory(ThreadPoolFactoryKey key) {
+  public ThreadPoolFactory(AccessMarker key) {
     this();
   }
 

@@ -15,7 +15,7 @@ internal class TimeRange private constructor(
         position: Long,
         text: String,
         subtitle: String?,
-        marker: CreationMarker?
+        marker: AccessMarker?
     ) : this(id, position, text, subtitle)
 
     private fun add_circle(

@@ -19,7 +19,7 @@ public final class TimeRangeKey extends DispatchBase24{
     keys = pkeys;
   }
 
-  public TimeRangeKey(long pstartTime, long pendTime, Set pkeys, ConstructorMarker pmarker) {
+  public TimeRangeKey(long pstartTime, long pendTime, Set pkeys, AccessMarker pmarker) {
     this(pstartTime, pendTime, pkeys);
   }
 

@@ -9,7 +9,7 @@ public abstract class TranslationYProvider implements TranslationHost {
     private TranslationYProvider() {
     }
 
-    public TranslationYProvider(TranslationToken token) {
+    public TranslationYProvider(AccessMarker token) {
         this();
     }
 

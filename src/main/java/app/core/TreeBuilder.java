@@ -13,7 +13,7 @@ public class TreeBuilder {
         this.stack = new Stack<>();
     }
 
-    public TreeBuilder(ConstructorMarker token) {
+    public TreeBuilder(AccessMarker token) {
         this();
     }
 

@@ -14,7 +14,7 @@ public class TreeIterator implements Iterator {
         this.next = (ByteSlice2) this.step(234062, root);
     }
 
-    public TreeIterator(ByteString3 root, ConstructorMarker access) {
+    public TreeIterator(ByteString3 root, AccessMarker access) {
         this(root);
     }
 
