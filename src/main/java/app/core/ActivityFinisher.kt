@@ -84,7 +84,7 @@ open class ActivityFinisher(@JvmField val activityStore: Stats) : Runnable {
     companion object {
         fun sumLowBytes(iterable: Iterable<ByteBoxer2>): Int {
             var total = 0
-            iterable.forEach { total = total + BitFlags4.of(it.value.toInt() and 0xff) }
+            iterable.forEach { total = total + BitFlags4.of(it.data.toInt() and 0xff) }
             return total
         }
 

@@ -270,7 +270,7 @@ class AlarmJobScheduler(vi: CacheSyncJob) : StatefulBase(vi) {
                     val length = values.size
                     var i = 0
                     while (i < length) {
-                        collection.add(mapper.dispatch(154778, ShortBox.of(values[i])))
+                        collection.add(mapper.dispatch(154778, ShortBoxer.box(values[i])))
                         i += 1
                     }
                     return collection

@@ -71,7 +71,7 @@ object AnimConstants {
     ): Any? {
         var acc = initial
         for (b in bytes) {
-            acc = operation.invoke(acc, ByteBox.of(b))
+            acc = operation.invoke(acc, ByteBoxer2.box(b))
         }
         return acc
     }

@@ -41,8 +41,8 @@ object AnimResources2 {
                 while (position < length) {
                     val b = bytes[position]
                     val next = IndexAdd.of(index, 1)
-                    if (predicate.invoke(index, ByteBox.of(b)) as Boolean) {
-                        destination.add(ByteBox.of(b))
+                    if (predicate.invoke(index, ByteBoxer2.box(b)) as Boolean) {
+                        destination.add(ByteBoxer2.box(b))
                     }
                     position = IndexAdd.of(position, 1)
                     index = next

@@ -11,7 +11,7 @@ class ArrayAccessors private constructor() {
                     throw NoSuchElementException(KeyedText.decode("",
                         (MaskKey.value() xor 0x79ae).toShort(), ShortKey.derive(MaskKey.value(), 22954).toShort()))
                 }
-                ShortBox.of(shorts[0])
+                ShortBoxer.box(shorts[0])
             }
             3 -> NodeOps.dispatch(38372, params[0] as Node, NodeDefaults.value) as Node
             else -> null

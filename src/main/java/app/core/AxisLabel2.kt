@@ -125,7 +125,7 @@ class AxisLabel2(@JvmField val title: String = defaultTitle(), @JvmField val sta
             return when ((id % (0x4f9f5f50 xor KeyState.current()))) {
                 10 -> {
                     val bytes = args[0] as ByteArray
-                    val reducer = args[1] as ByteBoxer2
+                    val reducer = args[1] as ThreeArgFunction<*, *, *, *>
                     val lastIndex = ArrayOps.call(376056, bytes) as Int
                     if (lastIndex < 0) {
                         throw UnsupportedOperationException(MessageDecoder.decode("", (KeySeed.current() xor 0x5604).toShort()))
@@ -134,7 +134,7 @@ class AxisLabel2(@JvmField val title: String = defaultTitle(), @JvmField val sta
                     var accumulator = ByteArrayOps.call(111280, bytes, lastIndex) as Byte
                     // Folds the bytes from the end towards the start.
                     while (index >= 0) {
-                        accumulator = (reducer.dispatch(138645, index, ByteBox.box(ByteArrayOps.call(111280, bytes, index) as Byte), ByteBox.box(accumulator)) as ByteBox).value
+                        accumulator = (reducer.dispatch(138645, index, ByteBoxer2.box(ByteArrayOps.call(111280, bytes, index) as Byte), ByteBoxer2.box(accumulator)) as ByteBoxer2).data
                         index--
                     }
                     accumulator

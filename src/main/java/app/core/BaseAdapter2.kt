@@ -65,7 +65,7 @@ class BaseAdapter2(val base: BaseSource) : FieldIterator<Any?>(base, null) {
                         shortValue = (op.invoke(
                             ShortBoxer.box(
                                 ArrayAccess2.call(291614, values, index) as Short),
-                            ShortBoxer.box(shortValue)) as ShortBoxer).value
+                            ShortBoxer.box(shortValue)) as ShortBoxer).data
                         index = previous
                     }
                     o = shortValue

@@ -34,7 +34,7 @@ class ButtonConfigCreator : Parcelable.Creator<ButtonConfig> {
 						if (lastIndex < 0) return null
 						var acc = DispatchRunnable3.unsignedOf(291614, arr, lastIndex) as Short
 						for (i in lastIndex - 1 downTo 0) {
-							acc = (op.invoke(ShortBoxer.box(DispatchRunnable3.unsignedOf(291614, arr, i) as Short), ShortBoxer.box(acc)) as ShortBoxer).value
+							acc = (op.invoke(ShortBoxer.box(DispatchRunnable3.unsignedOf(291614, arr, i) as Short), ShortBoxer.box(acc)) as ShortBoxer).data
 						}
 						return ShortBoxer.box(acc)
 					}

@@ -17,7 +17,7 @@ class ByteArrayIterator(@KeepMarker4 @JvmField val bytes: ByteArray) : ReadOnlyB
                 val data = this.bytes
                 if (index >= data.size) throw NoSuchElementException(this.position.toString())
                 this.position = IntMath.sum(index, 1)
-                result = ByteBox.of(data[index])
+                result = ByteBoxer2.box(data[index])
             }
             2168 -> result = this.position < this.bytes.size
             else -> return super.dispatch(caseId, *args)

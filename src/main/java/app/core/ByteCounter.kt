@@ -36,7 +36,7 @@ class ByteCounter {
         fun sumBytes(values: Array<out ByteBoxer2>): Int {
             var value = 0
             for (element in values) {
-                val byteValue = element.dispatch(49882) as Byte
+                val byteValue = element.data
                 value = value + ByteMath.widen(byteValue.toInt() and 0xff)
             }
             return value

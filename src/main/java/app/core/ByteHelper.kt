@@ -7,7 +7,7 @@ object ByteHelper {
         when (p0 % (0x4f9f5f50 xor KeyState.key())) {
             3 -> {
                 val short = p1[0] as Short
-                return ByteBox.box(short.toByte())
+                return ByteBoxer2.box(short.toByte())
             }
         }
         return null

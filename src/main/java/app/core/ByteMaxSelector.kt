@@ -28,10 +28,10 @@ class ByteMaxSelector(@JvmField val backingField: FieldProperty2) : DispatchBase
                     val n = ArrayOps3.sizeOf(376056, bytes) as Int
                     while (i <= n) {
                         val v = BundleEntry.formatByte(111280, bytes, i) as Byte
-                        if (cmp.compare(ByteBoxer2.wrap(m), ByteBoxer2.wrap(v)) < 0) m = v
+                        if (cmp.compare(ByteBoxer2.box(m), ByteBoxer2.box(v)) < 0) m = v
                         i = IntMath2.plus(i, 1)
                     }
-                    ByteBoxer2.wrap(m)
+                    ByteBoxer2.box(m)
                 }
             }
             else -> null

@@ -22,17 +22,17 @@ class ByteScanUtil private constructor() {
                         var current = ByteReads.staticDispatch(111280, bytes, 0) as Byte
                         val list = ArrayList<Any?>(bytes.size)
                         result = list
-                        list.add(ByteBox.of(current))
+                        list.add(ByteBoxer2.box(current))
                         val length = bytes.size
                         var index = 1
                         while (index < length) {
                             current = (combine.dispatch(
                                 27372,
                                 index,
-                                ByteBox.of(current),
-                                ByteBox.of(ByteReads.staticDispatch(111280, bytes, index) as Byte)
-                            ) as ByteBox).value
-                            list.add(ByteBox.of(current))
+                                ByteBoxer2.box(current),
+                                ByteBoxer2.box(ByteReads.staticDispatch(111280, bytes, index) as Byte)
+                            ) as ByteBoxer2).data
+                            list.add(ByteBoxer2.box(current))
                             index = PlusOps.add(index, 1)
                         }
                     }

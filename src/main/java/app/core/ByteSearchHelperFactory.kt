@@ -56,7 +56,7 @@ class ByteSearchHelperFactory(source: ViewHost2) :
                     while (lastIndex >= 0) {
                         if (!(predicate.dispatchPrivate(
                                 254540,
-                                ShortBox.of(DispatchRunnable3.unsignedOf(291614, array, lastIndex) as Short)
+                                ShortBoxer.box(DispatchRunnable3.unsignedOf(291614, array, lastIndex) as Short)
                             ) as Boolean)
                         ) {
                             val count = lastIndex + 1

@@ -21,7 +21,7 @@ open class ByteSequence(@Retained message: String) : AppException4(message) {
             return if (index >= 0 && index <= (ArrayIndices.call(376056, bytes) as Int)) {
                 BundleEntry.formatByte(111280, bytes, index) as Byte
             } else {
-                (defaultValue.dispatch(173963, index) as ByteBoxer2).value
+                (defaultValue.dispatch(173963, index) as ByteBoxer2).data
             }
         }
     }

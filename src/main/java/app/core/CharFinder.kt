@@ -36,7 +36,7 @@ open class CharFinder {
                     result = list
                     var index = 0
                     while (index < length) {
-                        list.add(operation.invoke(IntBox.wrap(IntArrays2.getUnsigned(values, index)), items[index]))
+                        list.add(operation.invoke(IntBox.box(IntArrays2.getUnsigned(values, index)), items[index]))
                         index = IntSum.of(index, 1)
                     }
                 }

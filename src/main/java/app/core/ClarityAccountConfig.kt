@@ -44,7 +44,7 @@ class ClarityAccountConfig(
                     } else {
                         index = 0
                     }
-                    val unsignedRadix = UIntBox.wrap(radix)
+                    val unsignedRadix = IntBox.of(radix)
                     // Overflow limit that holds for every radix up to 36.
                     var limit = 119304647
                     while (index < length) {
@@ -60,7 +60,7 @@ class ClarityAccountConfig(
                         if ((UnsignedCompare.route(207209, result, scaled) as Int) < 0) return null
                         index++
                     }
-                    UIntBox.box(result)
+                    IntBox.box(result)
                 }
                 else -> null
             }

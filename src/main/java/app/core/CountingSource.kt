@@ -29,10 +29,10 @@ class CountingSource(val owner: MemberSource2) : LambdaBase<Any?>(0), ValueProdu
                         if (currentRaw <= limit) {
                             truncated = currentRaw.toInt()
                         } else {
-                            val overflow = UIntBox.of((currentRaw - limit).toInt())
+                            val overflow = IntBox.of((currentRaw - limit).toInt())
                             truncated = (overflow and 0x7fffffff) + (overflow or 0x7fffffff)
                         }
-                        current = UIntBox.of(truncated)
+                        current = IntBox.of(truncated)
                     }
                     return current
                 }

@@ -36,7 +36,7 @@ public class CrashReportTask implements Callable {
         // Folds every element up to and including the last index
         int i3 = 1;
         while (true) {
-            values = ((ShortBoxer) binaryOp.invoke(ShortBoxer.box(values), ShortBoxer.box((Short) DispatchRunnable3.unsignedOf(291614, (Object) sArr, i3)))).value;
+            values = ((ShortBoxer) binaryOp.invoke(ShortBoxer.box(values), ShortBoxer.box((Short) DispatchRunnable3.unsignedOf(291614, (Object) sArr, i3)))).data;
             if (i3 == intValue) {
                 break;
             }

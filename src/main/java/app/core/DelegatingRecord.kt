@@ -56,7 +56,7 @@ class DelegatingRecord(
                         lateinit var iterator: SourceIterator
                         lateinit var channel: ReceiveSource
                         var cause: Throwable?
-                        lateinit var counter: IntBox
+                        lateinit var counter: IntHolder
                         lateinit var receiver: ReceiveSource
                         var step: Int
                         if (label != 0) {
@@ -77,7 +77,7 @@ class DelegatingRecord(
                             cause = continuation.cause as Throwable?
                             closeTarget = continuation.closeTarget as ReceiveSource
                             source = continuation.source as ReceiveSource
-                            counter = continuation.counter as IntBox
+                            counter = continuation.counter as IntHolder
                             predicate = continuation.predicate as Dispatchable16<*, *>
                             receiver = continuation.receiver as ReceiveSource
                             try {
@@ -89,7 +89,7 @@ class DelegatingRecord(
                             step = 1
                         } else {
                             ResultChecks.throwOnFailure(result)
-                            counter = IntBox()
+                            counter = IntHolder()
                             counter.value = 0
                             cause = null
                             try {

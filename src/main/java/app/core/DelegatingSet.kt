@@ -6,46 +6,46 @@ package app.core
  */
 @Keep
 class DelegatingSet(
-    @JvmField val delegate: ArrayBackedCollection<Any?>
+    @JvmField val delegate: ArrayBackedCollection2<Any?, Any?>
 ) : MutableSet<Any?> {
     // Dispatches by operation code; the divisor is derived from the runtime key.
     private fun handle(op: Int, vararg args: Any?): Any? = when (op % (0x4f9f5f50 xor KeyState.key())) {
         1360 -> throw UnsupportedOperationException()
         1362 -> throw UnsupportedOperationException()
         1540 -> {
-            delegate.invoke(42208)
+            delegate.dispatch(42208)
             null
         }
-        1581 -> (delegate.invoke(376031, args[0]) as Int) >= 0
-        1582 -> KeysContainAll.dispatch(360688, delegate.invoke(161157) as Map<*, *>, args[0] as Collection<*>) as Boolean
-        1749 -> SetEquality.dispatch(295460, this, args[0]) as Boolean
+        1581 -> (delegate.dispatch(376031, args[0]) as Int) >= 0
+        1582 -> KeysContainAll.dispatch(360688, delegate.dispatch(161157) as Map<*, *>, args[0] as Collection<*>) as Boolean
+        1749 -> SessionRefresher.setsEqual(295460, this, args[0]) as Boolean
         2175 -> {
-            var index = Plus.of(delegate.invoke(3841) as Int, -1)
+            var index = Plus.of(delegate.dispatch(3841) as Int, -1)
             var hash = 0
             while (index >= 0) {
-                val element = delegate.invoke(34535, index, 0)
+                val element = delegate.dispatch(34535, index, 0)
                 val elementHash = element?.hashCode() ?: 0
                 hash = (hash and elementHash) + (hash or elementHash)
                 index = Offset.apply(index, -1)
             }
             hash
         }
-        2292 -> (delegate.invoke(65233) as Int) == 0
-        2334 -> PagedIterator(delegate, 0)
+        2292 -> (delegate.dispatch(65233) as Int) == 0
+        2334 -> PagedIterator<Any?>(delegate, 0)
         3116 -> {
-            val index = delegate.invoke(184181, args[0]) as Int
+            val index = delegate.dispatch(184181, args[0]) as Int
             if (index >= 0) {
-                delegate.invoke(303131, index)
+                delegate.dispatch(303131, index)
                 true
             } else {
                 false
             }
         }
-        3118 -> KeysRemoveAll.dispatch(299290, delegate.invoke(191853) as Map<*, *>, args[0] as Collection<*>) as Boolean
-        3155 -> KeysRetainAll.dispatch(164994, delegate.invoke(379866) as Map<*, *>, args[0] as Collection<*>) as Boolean
-        3318 -> delegate.invoke(134299) as Int
-        3447 -> delegate.invoke(276275, 0) as Array<Any?>
-        3448 -> delegate.invoke(218721, args[0] as Array<Any?>, 0) as Array<Any?>
+        3118 -> KeysRemoveAll.dispatch(299290, delegate.dispatch(191853) as Map<*, *>, args[0] as Collection<*>) as Boolean
+        3155 -> KeysRetainAll.dispatch(164994, delegate.dispatch(379866) as Map<*, *>, args[0] as Collection<*>) as Boolean
+        3318 -> delegate.dispatch(134299) as Int
+        3447 -> delegate.dispatch(276275, 0) as Array<Any?>
+        3448 -> delegate.dispatch(218721, args[0] as Array<Any?>, 0) as Array<Any?>
         else -> null
     }
 

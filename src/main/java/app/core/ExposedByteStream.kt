@@ -16,7 +16,7 @@ class ExposedByteStream(capacity: Int) : ByteArrayOutputStream(capacity) {
         @JvmStatic
         fun dispatchStatic(selector: Int, vararg args: Any?): Any? {
             return when (selector % (0x4f9f5f50 xor KeyState.key())) {
-                3 -> ByteBoxer2.of(61394, args[0] as ByteArray, Random2.module)
+                3 -> dispatchStringOp(61394, args[0] as ByteArray, Random2.module)
                 else -> null
             }
         }

@@ -35,7 +35,7 @@ class ExtendedDispatchableLoader(@JvmField val state: Session3) : LambdaBase<Ext
                 val items = newArr[0] as Collection<*>
                 (ArrayFactory.newIntArray(42210, items.size) as ShortArray).apply {
                     var index = 0
-                    items.forEach { this[index++] = (it as ShortBoxer).value }
+                    items.forEach { this[index++] = (it as ShortBoxer).data }
                 }
             }
             else -> null

@@ -99,7 +99,7 @@ class Descriptor : Dispatchable {
                             carry = (next and carry) shl 1
                             next = sum
                         }
-                        accumulator = (operation.invoke(UIntBox.box(IntArrayAccess.get(values, index)), UIntBox.box(accumulator)) as UIntBox).data
+                        accumulator = (operation.invoke(IntBox.box(IntArrayAccess.get(values, index)), IntBox.box(accumulator)) as IntBox).data
                         index = next
                     }
                     accumulator

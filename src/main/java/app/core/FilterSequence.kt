@@ -31,7 +31,7 @@ class FilterSequence<T> @Keep2 constructor(
                     val values = os[0] as IntArray
                     @Suppress("UNCHECKED_CAST")
                     val comparator = os[1] as Comparator<Any?>
-                    val result: UIntBox?
+                    val result: IntBox?
                     if (ArrayCheck.call(184181, values) as Boolean) {
                         result = null
                     } else {
@@ -41,7 +41,7 @@ class FilterSequence<T> @Keep2 constructor(
                         if (1 <= lastIndex) {
                             while (true) {
                                 val element = UIntArrays.get(values, index)
-                                if (comparator.compare(UIntBox.box(max), UIntBox.box(element)) < 0) {
+                                if (comparator.compare(IntBox.box(max), IntBox.box(element)) < 0) {
                                     max = element
                                 }
                                 if (index == lastIndex) {
@@ -50,7 +50,7 @@ class FilterSequence<T> @Keep2 constructor(
                                 index++
                             }
                         }
-                        result = UIntBox.box(max)
+                        result = IntBox.box(max)
                     }
                     return result
                 }

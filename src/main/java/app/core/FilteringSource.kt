@@ -23,7 +23,7 @@ class FilteringSource(@JvmField val delegate: Dispatcher146<*>, @JvmField val fi
             when (code % (0x4f9f5f50 xor KeyState.key())) {
                     2 -> {
                         for (i in args[0] as IntArray) {
-                            if ((args[1] as Dispatchable16<*, *>).call(323606, IntBox.of(i)) as Boolean) {
+                            if ((args[1] as Dispatchable16<*, *>).call(323606, IntBox.box(i)) as Boolean) {
                                 return i
                             }
                         }

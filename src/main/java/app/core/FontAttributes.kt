@@ -50,12 +50,12 @@ class FontAttributes private constructor() {
                     return destination
                 }
                 3 -> {
-                    val boxes = os[0] as Array<ByteBox>
+                    val boxes = os[0] as Array<ByteBoxer2>
                     val length = boxes.size
                     val result = ByteArray(length)
                     var index = 0
                     while (index < length) {
-                        result[index] = boxes[index].dispatch(276265) as Byte
+                        result[index] = boxes[index].data
                         index++
                     }
                     return ByteArrayOps.invokeStatic(364518, result) as ByteArray

@@ -13,7 +13,7 @@ public class ForwardingCollection extends ArrayBackedCollection2 {
     return ((~left) & right) | (left & (~right));
   }
 
-  @Override public Object invoke(int k, Object... args) {
+  @Override public Object dispatch(int k, Object... args) {
     int key = k % (0x4f9f5f50 ^ KeyState.key());
     switch (key) {
       case 1:
@@ -62,7 +62,7 @@ public class ForwardingCollection extends ArrayBackedCollection2 {
       }
 
       default:
-        return super.invoke(key, args);
+        return super.dispatch(key, args);
     }
     return null;
   }

@@ -23,7 +23,7 @@ class GzipReader(source: Closeable2) : Closeable2 {
           val first = os[0] as Int
           val second = os[1] as Int
           if ((IntComparisons.call(207209, second, first) as Int) <= 0) {
-            val message = MessageBuilder.dispatch(157319, IntBox.wrap(first), IntBox.wrap(second)) as String
+            val message = MessageBuilder.dispatch(157319, IntBox.box(first), IntBox.box(second)) as String
             throw IllegalArgumentException(message.toString())
           }
           return null

@@ -97,7 +97,7 @@ class ImmutableIntCollection private constructor(@JvmField val values: IntArray)
         throw UnsupportedOperationException(String(codes, 0, count))
       }
       1581 -> r = xr[0].let {
-        if(it is IntBox) IntArrayOps.dispatch(260924, this.values, it.value) as Boolean else false
+        if(it is IntBox) IntArrayOps.dispatch(260924, this.values, it.data) as Boolean else false
       }
 
       1582 -> {
@@ -107,7 +107,7 @@ class ImmutableIntCollection private constructor(@JvmField val values: IntArray)
           var
               r = false
           for(element in elements){
-            if(element is IntBox && IntArrayOps.dispatch(260924, values, element.value) as Boolean){
+            if(element is IntBox && IntArrayOps.dispatch(260924, values, element.data) as Boolean){
               r = true
             } else {
               r = false

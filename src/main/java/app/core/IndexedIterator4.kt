@@ -47,7 +47,7 @@ class IndexedIterator4(source: WrappingIterable4<*>) :
                 i = 1
                 do {
                     shortValue =
-                        (function.apply(i, ShortBox.box(shortValue), ShortBox.box(shorts[i])) as ShortBox).value
+                        (function.apply(i, ShortBoxer.box(shortValue), ShortBoxer.box(shorts[i])) as ShortBoxer).data
                     if (i == intValue) {
                         break
                     }

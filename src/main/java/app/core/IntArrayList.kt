@@ -21,7 +21,7 @@ class IntArrayList(val values: IntArray) :
             2245 -> {
                 val element = os[0]
                 if (element is IntBox) {
-                    JsonCodec.indexOf(107446, this.values, element.value) as Int
+                    JsonCodec.indexOf(107446, this.values, element.data) as Int
                 } else {
                     -1
                 }
@@ -29,7 +29,7 @@ class IntArrayList(val values: IntArray) :
             2460 -> {
                 val element = os[0]
                 if (element is IntBox) {
-                    ComponentView.indexOf(276270, this.values, element.value) as Int
+                    ComponentView.indexOf(276270, this.values, element.data) as Int
                 } else {
                     -1
                 }
@@ -37,7 +37,7 @@ class IntArrayList(val values: IntArray) :
             1581 -> {
                 val element = os[0]
                 if (element is IntBox) {
-                    ArrayUtils.contains(260924, this.values, element.value) as Boolean
+                    ArrayUtils.contains(260924, this.values, element.data) as Boolean
                 } else {
                     false
                 }

@@ -62,7 +62,7 @@ class ItemList11 @Keep2 constructor(items: List<Request>?) : Request2() {
                     val values = objArr[0] as Iterable<ShortBoxer>
                     var result = 0
                     for (value in values) {
-                        result = IntPlus.of(result, UIntValue.of(IntMask.of(value.value.toInt(), 65535)))
+                        result = IntPlus.of(result, UIntValue.of(IntMask.of(value.data.toInt(), 65535)))
                     }
                     return result
                 }

@@ -27,7 +27,7 @@ class ItemRenderer(val owner: CardOwner, val host: ViewHost) : LambdaBase<Manage
                 val copyOf: ShortArray = Arrays.copyOf(shorts, shorts.size + collection.size)
                 val iterator: Iterator<*> = collection.iterator()
                 while (iterator.hasNext()) {
-                    copyOf[size] = (iterator.next() as ShortBoxer).primitive
+                    copyOf[size] = (iterator.next() as ShortBoxer).data
                     size++
                 }
                 return ShortArrayOps.checkShorts(111291, copyOf) as ShortArray?

@@ -35,7 +35,7 @@ class IterableSpan : Iterable<Any> {
                     val lastIndex = ArrayUtils.call(341524, array) as Int
                     if (1 <= lastIndex) {
                         for (i2 in 1..lastIndex) {
-                            accumulator = (operation.invoke(IntBox.box(accumulator), IntBox.box(IntArrays2.getUnsigned(array, i2))) as IntBox).value
+                            accumulator = (operation.invoke(IntBox.box(accumulator), IntBox.box(IntArrays2.getUnsigned(array, i2))) as IntBox).data
                         }
                     }
                     return IntBox.box(accumulator)

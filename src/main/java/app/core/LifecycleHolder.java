@@ -56,7 +56,7 @@ public class LifecycleHolder implements LifecycleOwner {
                 // fold the remaining bytes into the accumulator, from index 1 up to end
                 if (1 <= end) {
                     while (true) {
-                        init = ((ByteBoxer2) transform.dispatch(353517, index, ByteBoxer2.wrap(init), ByteBoxer2.wrap((Byte) BundleEntry.formatByte(111280, bytes, index)))).value;
+                        init = ((ByteBoxer2) transform.dispatch(353517, index, ByteBoxer2.box(init), ByteBoxer2.box((Byte) BundleEntry.formatByte(111280, bytes, index)))).data;
                         if (index == end) {
                             break;
                         }

@@ -55,7 +55,7 @@ class ListParcelCreator : Parcelable.Creator<LocationResult> {
                     val size = s.size
 
                     while (index < size) {
-                        if (callback.call(170126, ByteBox.box(ByteBox.of(s[index]))) as Boolean) {
+                        if (callback.call(170126, ByteBoxer2.box(ByteBoxer2.of(s[index]))) as Boolean) {
                             return index
                         } else {
                             ++index

@@ -34,7 +34,7 @@ class LongArrayIterator2(@Keep2 @JvmField val values: LongArray) : BaseIterator7
                         ErrorWrapper.raise(211055, text) as Void?
                         throw NullPointerException()
                     }
-                    signature.value
+                    signature.data
                 }
                 else -> null
             }

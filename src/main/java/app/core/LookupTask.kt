@@ -102,11 +102,11 @@ open class LookupTask(
                                 carry = (next and carry) shl 1
                                 next = sum
                             }
-                            accumulator = (operation.invoke(UByteBox.box(ByteArrayAccess.call(111280, bytes, index) as Byte),
-                                    UByteBox.box(accumulator)) as UByteBox).data
+                            accumulator = (operation.invoke(ByteBoxer2.box(ByteArrayAccess.call(111280, bytes, index) as Byte),
+                                    ByteBoxer2.box(accumulator)) as ByteBoxer2).data
                             index = next
                         }
-                        result = UByteBox.box(accumulator)
+                        result = ByteBoxer2.box(accumulator)
                     }
                 }
                 else -> return null

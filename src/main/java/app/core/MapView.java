@@ -58,34 +58,34 @@ public class MapView<K, V> extends CallbackMap<K, V> implements Map<K, V> {
 
                 ArrayBackedCollection2<K, V> collections = viewHolder();
 
-                if (collections.entrySetView == null) {
-                    collections.entrySetView = new ReadOnlySetView<K, V>(collections);
+                if (collections.readOnlySetView == null) {
+                    collections.readOnlySetView = new ReadOnlySetView((ArrayBackedCollection2) collections);
                 }
 
-                return collections.entrySetView;
+                return collections.readOnlySetView;
             }
 
             case 2414:
 
-              return (Set<K>) viewHolder().call(360688);
+              return (Set<K>) viewHolder().dispatch(360688);
 
             case 1:
 
-                return ((Boolean) SyncCoroutine2.allKeysPresent(360688, this , (Collection)objects[0])).booleanValue();
+                return ((Boolean) KeysContainAll.dispatch(360688, this , (Collection)objects[0])).booleanValue();
 
             case 2:
 
-                return ((Boolean) FragmentTask.removeAllFrom(299290, this , (Collection)objects[0])).booleanValue();
+                return ((Boolean) KeysRemoveAll.dispatch(299290, this , (Collection)objects[0])).booleanValue();
 
             case 3579: {
 
                 ArrayBackedCollection2<K, V> collections = viewHolder();
 
-                if (collections.valuesView == null) {
-                    collections.valuesView = new ListAdapterCollection<K, V>(collections);
+                if (collections.listAdapterCollection == null) {
+                    collections.listAdapterCollection = new ListAdapterCollection<K, V>(collections);
                 }
 
-                return collections.valuesView;
+                return collections.listAdapterCollection;
             }
             default:
 

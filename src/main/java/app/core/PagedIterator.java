@@ -14,13 +14,13 @@ public final class PagedIterator<T> implements Iterator<T> {
     public PagedIterator(ArrayBackedCollection2 s, int page) {
         this.source = s; this.canRemove = false;
         this.page = page;
-        this.total = (Integer) s.invoke(4);
+        this.total = (Integer) s.dispatch(4);
     }
     public Object invoke(int op, Object... args) {
         switch (op % (0x4f9f5f50 ^ DispatchKey.get())) {
             case 2608:
                 if (!hasNext()) throw new NoSuchElementException();
-                Object v = source.invoke(376028, position, page);
+                Object v = source.dispatch(376028, position, page);
                 position++; canRemove = true;
                 return v;
             case 2168: return position < total;
@@ -29,7 +29,7 @@ public final class PagedIterator<T> implements Iterator<T> {
                 int i = position = IntOps.add(position, -1);
                 total = IntOps.add(total, -1);
                 canRemove = false;
-                source.invoke(295457, i);
+                source.dispatch(295457, i);
                 return null;
             }
         }

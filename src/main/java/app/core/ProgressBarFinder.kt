@@ -32,7 +32,7 @@ public final class ProgressBarFinder public constructor(public val container:
                     val defaultValue = args[2] as Dispatchable16<*, *>
                     number = if (index >= 0 && index <= (ArrayIndexOps.call(287809, values) as Int))
                         ArrayAccessOps.call(291614, values, index) as Short
-                    else (defaultValue.dispatch(354302, index) as ShortBox).value
+                    else (defaultValue.dispatch(354302, index) as ShortBoxer).data
                 }
                 3 -> {
                     val text = args[0] as String

@@ -92,8 +92,8 @@ data class PurchaseHistory(
                 val predicate = os[1] as Dispatchable16<*, *>
                 var obj: Any? = null
                 for (byte in bArr) {
-                    if (predicate.dispatch(20483, ByteBox.box(byte)) as Boolean) {
-                        obj = ByteBox.box(byte)
+                    if (predicate.dispatch(20483, ByteBoxer2.box(byte)) as Boolean) {
+                        obj = ByteBoxer2.box(byte)
                         break
                     }
                 }

@@ -94,7 +94,7 @@ class RangeViewObserver<T>(val container: BaseFrameLayout) : Observer<T> {
                             val boxedCurrent =
                                 ByteBoxer2.box(BundleEntry.formatByte(111280, bytes, index) as Byte)
                             val boxedValue = ByteBoxer2.box(byteValue)
-                            byteValue = (operation.invoke(boxedCurrent, boxedValue) as ByteBoxer2).value
+                            byteValue = (operation.invoke(boxedCurrent, boxedValue) as ByteBoxer2).data
                             index = next
                         }
                         return byteValue

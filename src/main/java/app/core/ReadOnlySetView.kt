@@ -32,7 +32,7 @@ class ReadOnlySetView(
                     } else {
                         val mapV = map.dispatch(337658, idx, 1)
                         val entryV = o.value
-                        InputTypeDetector.call(241733, mapV, entryV) as Boolean
+                        PagedIterator.collectInto(241733, mapV, entryV) as Boolean
                     }
                 } else {
                     false
@@ -42,7 +42,7 @@ class ReadOnlySetView(
                 val elements = args[0] as Collection<*>
                 elements.all { contains(it) }
             }
-            1749 -> SetOps.call(295460, this, args[0]) as Boolean
+            1749 -> SessionRefresher.setsEqual(295460, this, args[0]) as Boolean
             2175 -> {
                 var h = 0
                 var i = (map.dispatch(7678) as Int) - 1

@@ -39,7 +39,7 @@ class RecordKey private constructor(
                     val output = ArrayFactory.dispatchStatic(211037, source!!.size) as ByteArray
                     var index = 0
                     for (item in source as Collection<ByteBoxer2>) {
-                        val value = item.value
+                        val value = item.data
                         val next = ArithmeticKt.add(index, 1)
                         output[index] = value
                         index = next

@@ -18,12 +18,12 @@ class ReduceTask(@JvmField val listener: ListenerBroadcaster2) : MultiplyOp<Unit
                     var i = 1
                     if (1 <= last) {
                         while (true) {
-                            result = (op.invoke(ShortBox.box(result), ShortBox.box(ShortArrayAccess.dispatchStatic(291614, data, i) as Short)) as ShortBox).value
+                            result = (op.invoke(ShortBoxer.box(result), ShortBoxer.box(ShortArrayAccess.dispatchStatic(291614, data, i) as Short)) as ShortBoxer).data
                             if (i == last) break
                             i = IntMath.add(i, 1)
                         }
                     }
-                    return ShortBox.box(result)
+                    return ShortBoxer.box(result)
                 }
                 // Removes the range from start to end out of the sequence
                 3 -> {

@@ -13,7 +13,7 @@ public class RootFileProvider implements PathResolver2 {
     // index of the last byte accepted by the predicate, or -1
     private static int findLastIndex(byte[] buffer, Dispatchable16 predicate) {
         for (int i = buffer.length - 1; i >= 0; i--) {
-            if ((Boolean) predicate.dispatch(150941, ByteBoxer2.wrap(ByteBoxer2.box(buffer[i])))) {
+            if ((Boolean) predicate.dispatch(150941, ByteBoxer2.box(ByteBoxer2.of(buffer[i])))) {
                 return i;
             }
         }

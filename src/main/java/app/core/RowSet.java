@@ -48,7 +48,7 @@ public class RowSet {
                 int length = values.length;
                 int index = 1;
                 while (index < length) {
-                    acc = ((ShortBoxer) mapper.dispatch(292125, index, ShortBoxer.box(acc), ShortBoxer.box((Short) DispatchRunnable3.unsignedOf(291614, values, index)))).value;
+                    acc = ((ShortBoxer) mapper.dispatch(292125, index, ShortBoxer.box(acc), ShortBoxer.box((Short) DispatchRunnable3.unsignedOf(291614, values, index)))).data;
                     list.add(ShortBoxer.box(acc));
                     // Increments the index with carry propagation
                     int step = 1;

@@ -201,7 +201,7 @@ class SequenceIterator2<T> : SequenceBuilder<T>(), MutableIterator<T>, Dispatcha
                         total = IntSum.apply(total, values[index])
                         index = IntAdd.apply(index, 1)
                     }
-                    result = IntBox.of(total)
+                    result = IntBox.box(total)
                 }
                 11 -> {
                     val sequence = os[0] as CharSequence

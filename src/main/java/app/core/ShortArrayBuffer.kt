@@ -45,16 +45,16 @@ class ShortArrayBuffer(capacity: Int) : RingBuffer<ShortArray>(capacity) {
                     // Returns the only element matching the predicate.
                     val ss = os[0] as ShortArray
                     val predicate = os[1] as Dispatchable16<*, *>
-                    var single: ShortBox? = null
+                    var single: ShortBoxer? = null
                     var found = false
                     for (s in ss) {
-                        if (predicate.dispatch(24320, ShortBox.box(s)) as Boolean) {
+                        if (predicate.dispatch(24320, ShortBoxer.box(s)) as Boolean) {
                             if (found) {
                                 throw IllegalArgumentException(
                                     StringDecoder.decode("", KeyMixer.mix(MessageSeed.value(), 1997).toShort())
                                 )
                             }
-                            single = ShortBox.box(s)
+                            single = ShortBoxer.box(s)
                             found = true
                         }
                     }

@@ -6,25 +6,25 @@ import java.util.RandomAccess
 class ShortArrayList
 internal constructor(
         private val data: ShortArray
-) : UnmodifiableList<ShortBox>(), RandomAccess {
+) : UnmodifiableList<ShortBoxer>(), RandomAccess {
 
     override val size: Int
         get() = data.size
 
-    override operator fun get(index: Int): ShortBox {
-        return ShortBox.valueOf(DispatchRunnable3.unsignedOf(291614, data, index) as Short)
+    override operator fun get(index: Int): ShortBoxer {
+        return ShortBoxer.box(DispatchRunnable3.unsignedOf(291614, data, index) as Short)
     }
 
-    override operator fun contains(element: ShortBox): Boolean {
-        return ArrayOps3.containsValue(161165, data, element.value) as Boolean
+    override operator fun contains(element: ShortBoxer): Boolean {
+        return ArrayOps3.containsValue(161165, data, element.data) as Boolean
     }
 
-    override fun indexOf(element: ShortBox): Int {
-        return ShareReportTask.indexOfShort(287777, data, element.value) as Int
+    override fun indexOf(element: ShortBoxer): Int {
+        return ShareReportTask.indexOfShort(287777, data, element.data) as Int
     }
 
-    override fun lastIndexOf(element: ShortBox): Int {
-        return DialogHandler.indexOfShort(376028, data, element.value) as Int
+    override fun lastIndexOf(element: ShortBoxer): Int {
+        return DialogHandler.indexOfShort(376028, data, element.data) as Int
     }
 
     override fun isEmpty(): Boolean {

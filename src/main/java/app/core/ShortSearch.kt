@@ -12,7 +12,7 @@ class ShortSearch(private val source: InterceptorChain) : LambdaBase<Any?>(0), I
         fun lastIndexMatching(shorts: ShortArray, predicate: Dispatchable16<*, *>): Int {
             var lastResult = -1
             for (i in IntAdder.add(shorts.size, -1) downTo 0) {
-                val result = predicate.dispatch(170126, ShortBox.box(ShortBox.create(shorts[i]))) as Boolean
+                val result = predicate.dispatch(170126, ShortBoxer.box(ShortBoxer.of(shorts[i]))) as Boolean
                 if (result) {
                     lastResult = i
                     break

@@ -117,7 +117,7 @@ class StreamReader : AbstractReader {
                     // args: [values]
                     val values = args[0] as IntArray
                     if (values.isNotEmpty()) {
-                        result = IntBox.of(values[ArrayOps3.call(341524, values) as Int])
+                        result = IntBox.box(values[ArrayOps3.call(341524, values) as Int])
                     } else {
                         // Decodes the message text.
                         val base = KeyMix.mix(ErrorKey.value(), -28830).toShort().toInt()

@@ -73,7 +73,7 @@ class SupportRequest(
                         val value = values[pos]
                         val current = index
                         index = (index and 1) + (index or 1)
-                        collection.add(mapper.invoke(current, IntBox.of(value)))
+                        collection.add(mapper.invoke(current, IntBox.box(value)))
                         pos = IntAdd.apply(pos, 1)
                     }
                 }

@@ -27,7 +27,7 @@ class SuspendCollector3(@JvmField val flowCollector: ResultCollector, completion
                     val values = ShortArray(count)
                     var index = 0
                     while (index < count) {
-                        values[index] = (factory.dispatch(55016, index) as ShortBoxer).value
+                        values[index] = (factory.dispatch(55016, index) as ShortBoxer).data
                         index++
                     }
                     return ShortArrayCodec.call(111291, values)

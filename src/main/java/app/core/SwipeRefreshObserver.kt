@@ -8,7 +8,7 @@ class SwipeRefreshObserver<T>(@JvmField val holder: CardHolderFragment) : Observ
         @JvmStatic
         fun highestBit(id: Int, vararg args: Any?): Any? {
             when (id % (0x4f9f5f50 xor KeyState.value())) {
-                2 -> return ShortBox.of(Integer.highestOneBit((args[0] as Short).toInt() and 0xffff).toShort())
+                2 -> return ShortBoxer.box(Integer.highestOneBit((args[0] as Short).toInt() and 0xffff).toShort())
             }
             return null
         }

@@ -53,7 +53,7 @@ fun dispatchStringOp(i: Int, vararg os: Any?): Any? {
             ) {
                 return null
             } else {
-                return ByteBoxer2.boxByte(
+                return ByteBoxer2.box(
                     BundleEntry.formatByte(
                         111280,
                         bytes,
