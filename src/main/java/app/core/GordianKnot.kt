@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Key and integer helpers under the names callers use: keys hand back [KeyState.key];
+ * sums add, mixes take the exclusive or, and/or the bitwise and/or.
+ */
+object GordianKnot {
+    @JvmStatic
+    fun key(): Int = KeyState.key()
+}
