@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 @Keep
 class GatedObserver<T>(
-    @JvmField val gate: SingleLiveEvent<Any?>,
+    @JvmField val gate: SingleLiveEvent<*>,
     @JvmField val delegate: Observer<T>
 ) : Observer<T> {
 

@@ -35,7 +35,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
             Log.log(69078,
-                StringDecoder5.decode("", KeyMix.combine(ValueSeed.value(), 15831).toShort()),
+                StringDecoder.decode("", KeyMix.combine(ValueSeed.value(), 15831).toShort()),
                 StringDecoder6.decode("", (ValueSeed.value() xor 0x365d).toShort())
             )
         }
