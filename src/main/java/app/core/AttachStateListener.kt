@@ -17,7 +17,7 @@ open class AttachStateListener(val host: ListPopupMenu) : View.OnAttachStateChan
         private fun mapLongs(
             input: LongArray,
             transform: LongKeySelector
-        ): Map<Any?, Long> = LinkedHashMap<Any?, Long>(MapSizing.capacityFor(input.size)
+        ): Map<Any?, Long> = LinkedHashMap<Any?, Long>(MapCapacity.forSize(input.size)
             .takeIf { it >= 16 } ?: 16).also { map -> input.forEach { map[transform.dispatch(312095, it)] = it } }
     }
 

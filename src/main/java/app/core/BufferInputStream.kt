@@ -34,7 +34,7 @@ class BufferInputStream @KeepMarker4 constructor(@JvmField val source: Buffer2) 
                 2 -> {
                     val capacity = args[0] as Int
                     val dispatcher = args[1] as Dispatchable16<*, *>
-                    val destination = LinkedHashMap<Any?, Any?>(MapSizing.initialCapacity(capacity))
+                    val destination = LinkedHashMap<Any?, Any?>(MapCapacity.initialCapacity(capacity))
                     dispatcher.dispatch(162452, destination)
                     return destination
                 }

@@ -209,7 +209,7 @@ class BytesDecoder private constructor() {
                 val map = args[0] as Map<*, *>
                 val transform = args[1] as EntryTransform
 
-                val result = LinkedHashMap<Any?, Any?>(MapSizing.capacity(map.size))
+                val result = LinkedHashMap<Any?, Any?>(MapCapacity.of(map.size))
                 for (entry in map.entries) {
                     result[entry.key] = transform.invoke(319769, entry)
                 }

@@ -51,12 +51,12 @@ class DateRange4(
             8 -> run {
                 val pairs = args[0] as Array<*>
                 val transform = args[1] as Callback
-                val capacity = MapSizing.capacityFor(pairs.size)
+                val capacity = MapCapacity.forSize(pairs.size)
                 val map: MutableMap<Any?, Any?> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                 var index = 0
                 while (index < pairs.size) {
-                    val entry = transform.dispatch(101060, pairs[index]) as KeyValue
-                    map[entry.key] = entry.value
+                    val entry = transform.dispatch(101060, pairs[index]) as Pair<*, *>
+                    map[entry.first] = entry.second
                     index = Sums.add(index, 1)
                 }
                 map
@@ -90,7 +90,7 @@ class DateRange4(
             (DateUtils.parseRange(
                 dateText,
                 dateFormat
-            ).end as Date?)?.let { DateUtils.addDays(46047, it, -1, false, 2, null) as Date? }
+            ).end as Date?)?.let { DateUtils.addDays(it, -1) }
         } catch (e: ParseException) {
             null
         }

@@ -39,7 +39,7 @@ class DialogDismissObserver<T>(fragment: ProfileWalgreensFragment) : Observer<An
             when ((op % (0x4F9F5F50 xor KeyState.key()))) {
                 2 -> {
                     val pairs = args[0] as Array<Pair<*, *>>
-                    val map = HashMap<Any?, Any?>(MapSizing.initialCapacity(pairs.size))
+                    val map = HashMap<Any?, Any?>(MapCapacity.initialCapacity(pairs.size))
                     TransitionGate.copyInto(268593, map, pairs)
                     return map
                 }

@@ -30,11 +30,11 @@ class FilteringSource(@JvmField val delegate: Dispatcher146<*>, @JvmField val fi
                         // Decode the exception message
                         val messageKey = IntMix.combine(KeyState.key(), 32196).toShort().toInt()
                         val messageCodes = IntArray("".length)
-                        val stream = CodeStream("")
+                        val stream = CodePointReader("")
                         var messageLength = 0
                         while (stream.hasMore()) {
                             val encoded = stream.nextCode()
-                            val codec = CodeCodec.forCode(encoded)
+                            val codec = CharCodec.forCode(encoded)
                             messageCodes[messageLength] = codec.encode(codec.decode(encoded) - ArithmeticKt.add(messageKey + messageKey + messageKey, messageLength))
                             messageLength++
                         }

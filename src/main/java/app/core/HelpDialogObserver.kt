@@ -42,11 +42,11 @@ class HelpDialogObserver<T>(@JvmField val host: CardFragment2) : Observer<Any?> 
                                         val offsetKey = (MaskSource.current() xor 0x591e).toShort().toInt()
                                         val shiftKey = ShortMath2.xor(MaskSource.current(), 11885).toShort().toInt()
                                         val codes = IntArray("".length)
-                                        val stream = CodeStream("")
+                                        val stream = CodePointReader("")
                                         var length = 0
                                         while (stream.hasMore()) {
                                             val encoded = stream.nextCode()
-                                            val codec = CodeCodec.forCode(encoded)
+                                            val codec = CharCodec.forCode(encoded)
                                             codes[length] = codec.encode(codec.decode(encoded) - IntAdd.sum(offsetKey, length) + shiftKey)
                                             length = IntAdd.sum(length, 1)
                                         }

@@ -31,11 +31,11 @@ class KeyValue(@JvmField val key: String, @JvmField var value: String = "") {
                         // Decode the leading text
                         val prefixKey = ShortMath2.xor(SaltSource.current(), 20647).toShort().toInt()
                         val prefixCodes = IntArray("".length)
-                        val prefixStream = CodeStream("")
+                        val prefixStream = CodePointReader("")
                         var prefixLength = 0
                         while (prefixStream.hasMore()) {
                             val encoded = prefixStream.nextCode()
-                            val codec = CodeCodec.forCode(encoded)
+                            val codec = CharCodec.forCode(encoded)
                             prefixCodes[prefixLength] = codec.encode(codec.decode(encoded) - IntAdd.sum(IntAdd.sum(prefixKey, prefixKey), prefixLength))
                             prefixLength++
                         }
@@ -43,11 +43,11 @@ class KeyValue(@JvmField val key: String, @JvmField var value: String = "") {
                         // Decode the trailing text
                         val suffixKey = (SaltSource.current() xor 0x5f3e).toShort().toInt()
                         val suffixCodes = IntArray("".length)
-                        val suffixStream = CodeStream("")
+                        val suffixStream = CodePointReader("")
                         var suffixLength = 0
                         while (suffixStream.hasMore()) {
                             val encoded = suffixStream.nextCode()
-                            val codec = CodeCodec.forCode(encoded)
+                            val codec = CharCodec.forCode(encoded)
                             val decoded = codec.decode(encoded)
                             suffixCodes[suffixLength] = codec.encode(IntAdd.sum(suffixKey + suffixLength, decoded))
                             suffixLength++

@@ -37,7 +37,7 @@ class RemoveCallbackAction(
                         val arr = variadic[0] as ByteArray
                         val bk = variadic[1] as Dispatchable16<*, *>
                         val bk1 = variadic[2] as Dispatchable16<*, *>
-                        val lm = LinkedHashMap<Any?, Any?>(MapSizing.capacityFor(arr.size).coerceAtLeast(16))
+                        val lm = LinkedHashMap<Any?, Any?>(MapCapacity.forSize(arr.size).coerceAtLeast(16))
                         for (b in arr) lm[bk.invokeOp(189311, b)] = bk1.invokeOp(239192, b)
                         lm
                     }

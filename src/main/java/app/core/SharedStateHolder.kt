@@ -32,7 +32,7 @@ open class SharedStateHolder {
                 4 -> {
                     val values = args[0] as DoubleArray
                     val transform = args[1] as Dispatchable16<*, *>
-                    val capacity = MapSizing.capacity(values.size)
+                    val capacity = MapCapacity.of(values.size)
                     val map: MutableMap<Any?, Any?> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                     for (value in values) {
                         val pair = transform.apply(101060, value) as KeyValuePair

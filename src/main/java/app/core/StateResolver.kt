@@ -34,7 +34,7 @@ open class StateResolver(@JvmField val source: MenuItemView) :
                 val pairs = others[0] as Array<*>
                 val keySelector = others[1] as Dispatchable16<*, *>
                 val valueSelector = others[2] as Dispatchable16<*, *>
-                val capacity = MapSizing.capacityFor(pairs.size)
+                val capacity = MapCapacity.forSize(pairs.size)
                 val map = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                 pairs.forEach { map.put(keySelector.dispatch(116408, it), valueSelector.dispatch(358139, it)) }
                 map

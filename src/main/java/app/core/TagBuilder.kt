@@ -15,7 +15,7 @@ class TagBuilder private constructor() {
                 5 -> {
                     val data = args[0] as FloatArray
                     val data1 = args[1] as Dispatchable
-                    val capacity = MapSizing.capacity(data.size)
+                    val capacity = MapCapacity.of(data.size)
                     val initialCapacity = if (capacity < 16) 16 else capacity
                     val map: MutableMap<Any?, Float> = LinkedHashMap(initialCapacity)
                     val length = data.size

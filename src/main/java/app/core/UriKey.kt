@@ -45,7 +45,7 @@ class UriKey(@JvmField val uri: android.net.Uri?) {
                     val floats = args[0] as FloatArray
                     val keySelector = args[1] as Invocable<*, *>
                     val valueSelector = args[2] as Invocable<*, *>
-                    val capacity = MapSizing.capacity(floats.size)
+                    val capacity = MapCapacity.of(floats.size)
                     val map: MutableMap<Any?, Any?> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                     for (value in floats) {
                         map.put(keySelector.call(235355, value), valueSelector.call(20483, value))
