@@ -40,9 +40,9 @@ data class Pattern(
 
     fun getLocalizedSummary(context: Context): String {
         val description = getDescription(patternKey, context)
-        val timeRange = app.core.AggregationOps.parseRange(patternTimeInterval, "")
-        val patternStart = timeRange.start?.let { app.core.AggregationOps.formatTime(it) }
-        val patternEnd = timeRange.end?.let { app.core.AggregationOps.formatTime(it) }
+        val timeRange = app.core.DateUtils.parseRange(patternTimeInterval, "")
+        val patternStart = timeRange.start?.let { app.core.DateUtils.formatTime(it) }
+        val patternEnd = timeRange.end?.let { app.core.DateUtils.formatTime(it) }
 
         return context.resources.getString(R.string.patterns_details_summaryFormat, description, patternStart, patternEnd)
     }
@@ -93,9 +93,9 @@ data class Pattern(
     }
 
     fun localizedNameAndTimes(resources: Resources): String {
-        val timeRange = app.core.AggregationOps.parseRange(patternTimeInterval, "")
-        val patternStart = timeRange.start?.let { app.core.AggregationOps.formatTime(it) }
-        val patternEnd = timeRange.end?.let { app.core.AggregationOps.formatTime(it) }
+        val timeRange = app.core.DateUtils.parseRange(patternTimeInterval, "")
+        val patternStart = timeRange.start?.let { app.core.DateUtils.formatTime(it) }
+        val patternEnd = timeRange.end?.let { app.core.DateUtils.formatTime(it) }
 
         val timeRangeText = resources.getString(R.string.generic_timeRangeFormat, patternStart, patternEnd)
         return patternTitle(resources) + "\n" + timeRangeText
