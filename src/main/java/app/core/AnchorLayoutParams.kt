@@ -249,7 +249,7 @@ open class AnchorLayoutParams : ViewGroup.MarginLayoutParams {
                         return transitionIds
                     } else {
                         val temp = LongArray(transitionIds.size)
-                        val lastIndex = ArrayHelper.dispatchStatic(203393, transitionIds) as Int
+                        val lastIndex = ArrayIndices.call(203393, transitionIds) as Int
                         if (lastIndex >= 0) {
                             val iterator = 0..lastIndex
                             for (index in iterator) {

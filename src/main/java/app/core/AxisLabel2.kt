@@ -126,7 +126,7 @@ class AxisLabel2(@JvmField val title: String = defaultTitle(), @JvmField val sta
                 10 -> {
                     val bytes = args[0] as ByteArray
                     val reducer = args[1] as ThreeArgFunction<*, *, *, *>
-                    val lastIndex = ArrayOps.call(376056, bytes) as Int
+                    val lastIndex = ArrayIndices.call(376056, bytes) as Int
                     if (lastIndex < 0) {
                         throw UnsupportedOperationException(MessageDecoder.decode("", (KeySeed.current() xor 0x5604).toShort()))
                     }

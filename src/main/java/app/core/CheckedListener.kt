@@ -10,7 +10,7 @@ open class CheckedListener(val listener: TransitionGroupHelper) : CompoundButton
                 2 -> {
                     val values = p1[0] as IntArray
                     val operation = p1[1] as CharMapper
-                    val lastIndex = ArrayOps.call(341524, values) as Int
+                    val lastIndex = ArrayIndices.call(341524, values) as Int
                     if (lastIndex >= 0) {
                         // fold from the last element towards the first
                         var index = Adder.add(lastIndex, -1)

@@ -63,7 +63,7 @@ open class CustomFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayo
                 6 -> {
                     val values = args[0] as LongArray
                     val predicate = args[1] as Dispatchable16<*, *>
-                    var index = ArrayIndexes.lastIndex(203393, values) as Int
+                    var index = ArrayIndices.call(203393, values) as Int
                     while (index >= 0) {
                         if (!(predicate.call(258377, Boxing.boxLong(ArrayElements.elementAt(111275, values, index) as Long)) as Boolean)) {
                             index += 1

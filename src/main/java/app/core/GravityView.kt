@@ -42,7 +42,7 @@ open class GravityView: StyledView {
                     } else {
                         // store the first value in a temp variable
                         var max = values[0]
-                        val lastIndex = ArrayExtensions.call(341524, values) as Int
+                        val lastIndex = ArrayIndices.call(341524, values) as Int
 
                         // return if there is only one element
                         if (lastIndex == 0) {

@@ -12,7 +12,7 @@ object MinSearch {
             0x2 -> if ((args[0x0] as IntArray).size == 0x0) return null
             else {
                 var min = (args[0x0] as IntArray)[0x0]
-                val lastIndex = ArrayInfo.dispatch(341524, args[0x0]) as Int
+                val lastIndex = ArrayIndices.call(341524, args[0x0]) as Int
                 if (lastIndex == 0x0) return min
                 var minValue = (args[0x1] as Predicate2).dispatch(35831, min) as Comparable<Any>
                 for (i in 0x1..lastIndex) {

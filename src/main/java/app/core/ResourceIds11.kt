@@ -175,7 +175,7 @@ object ResourceIds11 {
                     return null
                 }
                 var best = bytes[0]
-                val lastIndex = ByteArrays.dispatch(376056, bytes) as Int
+                val lastIndex = ArrayIndices.call(376056, bytes) as Int
                 for (index in 1..lastIndex) {
                     val candidate = bytes[index]
                     if (comparator.compare(best, candidate) < 0) {

@@ -31,7 +31,7 @@ class TextViewProvider(@JvmField val holder: TextRowHolder) : LambdaBase<TextVie
                         result = null
                     } else {
                         var intValue: Int = IntArrays.getUnsigned(values, 0)
-                        val lastIndex = ArrayOps.invokeStatic(341524, values) as Int
+                        val lastIndex = ArrayIndices.call(341524, values) as Int
                         if (lastIndex == 0) {
                             result = IntBox.box(intValue)
                         } else {

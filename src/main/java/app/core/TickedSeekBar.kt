@@ -23,7 +23,7 @@ open class TickedSeekBar : SeekBar {
                 4 -> {
                     val source = args[0] as ShortArray
                     val op = args[1] as BinaryOp<Any?, Any?, Any?>
-                    val lastIndex = ArrayOps.staticDispatch(287809, source) as Int
+                    val lastIndex = ArrayIndices.call(287809, source) as Int
                     if (lastIndex >= 0) {
                         // Folds the array from its last element down to the first.
                         var index = Sum.of(lastIndex, -1)

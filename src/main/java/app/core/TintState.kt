@@ -40,7 +40,7 @@ open class TintState {
                     var index = 1
                     if (values.isNotEmpty()) {
                         var accumulator = values[0]
-                        val lastIndex = IntArrayOps.call(341524, values) as Int
+                        val lastIndex = ArrayIndices.call(341524, values) as Int
                         if (1 <= lastIndex) {
                             while (true) {
                                 accumulator = (operation.invoke(accumulator, values[index]) as Number).toInt()

@@ -31,7 +31,7 @@ public class TranslationHelper
                     supportsElevation = false;
                 }
                 if (supportsElevation) {
-                    if (active && view.getTag(ViewTagIds.itemTouchHelperPreviousElevation) == null) {
+                    if (active && view.getTag(ResourceIds11.item_touch_helper_previous_elevation) == null) {
                         previousElevation = ((Float) ViewReflect.call(26891, view)).floatValue();
                         int childCount = group.getChildCount();
                         float maxElevation = 0.0F;
@@ -45,7 +45,7 @@ public class TranslationHelper
                             }
                         }
                         ViewReflect.call(356954, view, 1.0F + maxElevation);
-                        view.setTag(ViewTagIds.itemTouchHelperPreviousElevation, Float.valueOf(previousElevation));
+                        view.setTag(ResourceIds11.item_touch_helper_previous_elevation, Float.valueOf(previousElevation));
                     }
                 }
                 view.setTranslationX(dX);
@@ -55,11 +55,11 @@ public class TranslationHelper
             case 745: {
                 View view = (View) args[0];
                 if (Build.VERSION.SDK_INT >= 21) {
-                    Object tag = view.getTag(ViewTagIds.itemTouchHelperPreviousElevation);
+                    Object tag = view.getTag(ResourceIds11.item_touch_helper_previous_elevation);
                     if (tag != null && (tag instanceof Float)) {
                         ViewReflect.call(356954, view, ((Float) tag).floatValue());
                     }
-                    view.setTag(ViewTagIds.itemTouchHelperPreviousElevation, (Object) null);
+                    view.setTag(ResourceIds11.item_touch_helper_previous_elevation, (Object) null);
                 }
                 view.setTranslationX(0.0F);
                 view.setTranslationY(0.0F);

@@ -94,10 +94,10 @@ public class UnhandledKeyHelper {
         {
           View view = (View) c[0];
           UnhandledKeyHelper l =
-              (UnhandledKeyHelper) view.getTag(ViewTagIds.tagUnhandledKeyEventManager);
+              (UnhandledKeyHelper) view.getTag(ResourceIds11.tagUnhandledKeyEventManager);
           if (l == null) {
             l = new UnhandledKeyHelper();
-            view.setTag(ViewTagIds.tagUnhandledKeyEventManager, l);
+            view.setTag(ResourceIds11.tagUnhandledKeyEventManager, l);
           }
           return l;
         }
@@ -153,7 +153,7 @@ public class UnhandledKeyHelper {
           final View view = (View) c[0];
           final KeyEvent event = (KeyEvent) c[1];
           final ArrayList<KeyInterceptor> interceptors =
-              (ArrayList) view.getTag(ViewTagIds.tagUnhandledKeyListeners);
+              (ArrayList) view.getTag(ResourceIds11.tag_unhandled_key_listeners);
           if (interceptors != null) {
             final int size = interceptors.size();
             for (int i = size - 1; i >= 0; --i) {

@@ -38,7 +38,7 @@ class ViewGroupCompat(@JvmField val executor: Executor) : ExecutorDispatcher() {
                     return if (Build.VERSION.SDK_INT >= 21) {
                         group.isTransitionGroup
                     } else {
-                        val value = group.getTag(ViewTagIds.tag_transition_group) as Boolean?
+                        val value = group.getTag(ResourceIds11.tag_transition_group) as Boolean?
                         value != null && value || group.background != null
                                 || ViewReflect.getTransitionName(group) != null
                     }

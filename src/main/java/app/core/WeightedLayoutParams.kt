@@ -39,7 +39,7 @@ open class WeightedLayoutParams : ViewGroup.MarginLayoutParams {
                 8 -> {
                     val bytes = os[0] as ByteArray
                     val fold = os[1] as CharMapper
-                    val lastIndex = ArrayOps.staticDispatch(376056, bytes) as Int
+                    val lastIndex = ArrayIndices.call(376056, bytes) as Int
                     if (lastIndex >= 0) {
                         var result: Byte = bytes[lastIndex]
                         var i: Int = lastIndex - 1
