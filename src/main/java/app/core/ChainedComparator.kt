@@ -19,7 +19,7 @@ class ChainedComparator<T>(
         return if (primary == 0) {
             val valA = keyExtractor.invoke(a)
             val valB = keyExtractor.invoke(b)
-            ValueComparison.compare(26862, valA, valB) as Int
+            ComparisonSupport.compareValues(26862, valA, valB) as Int
         } else {
             primary
         }

@@ -11,7 +11,7 @@ class ComparisonWrapper(
             1298 -> {
                 val item = params[0]
                 val other = delegate.dispatch(231518, item) as Comparable<*>?
-                val res = ValueComparisons.compare(26862, other, key) as Int
+                val res = ComparisonSupport.compareValues(26862, other, key) as Int
                 return res
             }
 

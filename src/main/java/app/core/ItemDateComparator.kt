@@ -13,7 +13,7 @@ class ItemDateComparator<T> : Comparator<T> {
         val second: Any? = args[1]
         val firstDate: Date? = (first as DateHolder<*>).dispatch(283942) as Date?
         val secondDate: Date? = (second as DateHolder<*>).dispatch(376030) as Date?
-        return DateOps.compareDates(26862, firstDate, secondDate) as Int
+        return ComparisonSupport.compareValues(26862, firstDate, secondDate) as Int
     }
 
     companion object {

@@ -7,7 +7,7 @@ class MethodNameComparator<T> : Comparator<T> {
         1563 -> {
             val first = os[0] as Method
             val second = os[1] as Method
-            OrderingHelpers.dispatch(26862, first.name, second.name) as Int
+            ComparisonSupport.compareValues(26862, first.name, second.name) as Int
         }
         else -> null
     }

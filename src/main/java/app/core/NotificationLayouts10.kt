@@ -37,7 +37,7 @@ object NotificationLayouts10 {
                     var mid: Int
                     if (fromIndex <= high) {
                         mid = (fromIndex + high) ushr 1
-                        val cmp = ComparisonOps.call(26862, list[mid] as Comparable<*>?, target) as Int
+                        val cmp = ComparisonSupport.compareValues(26862, list[mid] as Comparable<*>?, target) as Int
                         if (cmp < 0) {
                             fromIndex = mid + 1
                             continue
