@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.KeyState.key
+
 @KeepMarker4
 class ByteKey @KeepMarker4 constructor(@KeepMarker4 private val text: String) :
     FlagSet4(false, null) {

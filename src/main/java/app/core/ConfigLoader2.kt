@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.KeyState.key
+
 import java.util.concurrent.Callable
 
 @Keep2

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.KeyState.key
+
 import com.google.android.material.internal.Experimental
 
 import java.util.Arrays

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.KeyState.key
+
 @Keep2
 object EmptyResult : DispatchBase23(null) {
     private fun applyTo(

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.KeyState.key
+
 @KeepMarker4
 class ImmutableEntrySet<K, V> @KeepMarker4 constructor(@Transient @KeepMarker4 val map: FrozenMap<K, V>, @Transient val entries: Array<Any?>, offset: Int, @Transient val length: Int) : AbstractSetBase<Map.Entry<K, V>>() {
     companion object {

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.KeyState.key
+
 import com.fendaria.clarity.mobile.R
 
 @Keep2

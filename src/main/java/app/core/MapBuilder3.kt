@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.KeyState.key
+
 open class MapBuilder3(
     @JvmField val createdAt: Long,
     @JvmField val results: ConfigEntry2,

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.KeyState.key
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.KeyState.key
+
 @Keep2
 class StateSaver(@JvmField val source: Box<*>, @JvmField val store: ThreeArgFunction<*, *, *, *>) : ValueCollector<Any?> {
     companion object {

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.KeyState.key
+
 import android.widget.Toast
 import androidx.lifecycle.Observer
 
