@@ -70,7 +70,7 @@ public abstract class AbstractNode extends BasePresenter implements ExtendedDisp
             Dispatcher167 asset = (Dispatcher167) this.invoke(237901);
             Listener4 fp = (Listener4) that.invoke(342946);
 
-            if ((Boolean) ParcelCreator6.dispatch(118950, asset) && (fp == null || (Boolean) ParcelCreator6.dispatch(118950, fp))) {
+            if ((Boolean) ParcelCreator6.dispatchStatic(118950, asset) && (fp == null || (Boolean) ParcelCreator6.dispatchStatic(118950, fp))) {
                result = fp instanceof Dispatcher167 ? (Boolean) MessageCodec.codeUtil(299300, asset, (Dispatcher167) fp) : false;
             } else {
                result = false;
@@ -81,7 +81,7 @@ public abstract class AbstractNode extends BasePresenter implements ExtendedDisp
             int cached = cachedHash;
             if (cached == 0) {
                asset = (Dispatcher167) this.invoke(376033);
-               if ((Boolean) ParcelCreator6.dispatch(118950, asset)) {
+               if ((Boolean) ParcelCreator6.dispatchStatic(118950, asset)) {
                   cached = PrintClient.keyOf(asset).hashCode();
                } else {
                   cached = System.identityHashCode(this);

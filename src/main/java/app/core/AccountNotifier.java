@@ -52,7 +52,7 @@ public class AccountNotifier implements DispatchTarget2<DateRange2> {
                     codes[count] = table.fromValue(value - MathOps.add(key + key + key, count));
                     count = count + 1;
                 }
-                Call3 submitted = (Call3) PdfExporter.dispatch(107443, exporter,
+                Call3 submitted = (Call3) PdfExporter.dispatchStatic(107443, exporter,
                         (Call3) api.dispatch(245572, currentAccount,
                                 String.format(Locale.US, new String(codes, 0, count), formatArgs), host));
                 break;

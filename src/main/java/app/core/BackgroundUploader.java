@@ -78,7 +78,7 @@ public class BackgroundUploader {
                             i = (i & 1) + (i | 1);
                         }
                         String str = new String(cArr, 0, i);
-                        AnimatorCallback2.invoke(61394, str, MessageDecoder.decode("", (short) (KeySource.value() ^ 0xffffae71)), encodedPayload);
+                        AnimatorCallback2.dispatch(61394, str, MessageDecoder.decode("", (short) (KeySource.value() ^ 0xffffae71)), encodedPayload);
                         backendResponse = (DispatchValue3) DeferredTask3.newSession(218711);
                     } else {
                         List list = new ArrayList();

@@ -109,7 +109,7 @@ public final class BinaryPolynomial {
                 }
                 if(b == 1) {
                     for(int k : coefficients) {
-                        c = (int) FieldContext.dispatch(345337, c, k);
+                        c = (int) FieldContext.addOrSubtract(345337, c, k);
                     }
                 } else {
                     c = coefficients[0]; // initialize

@@ -22,7 +22,7 @@ public final class BitDecoder extends CodeDecoder2{
             int offset = startRange[1];
             for (int digit = 0; digit < 4 && offset < end; digit = IntMath2.add(digit, 1)) {
               int[][] patterns = CodeDecoder2.PATTERNS;
-              builder.append((char) IntMath2.add(((Integer) CodeDecoder2.dispatch(314649, row, counts, Integer.valueOf(offset), patterns))
+              builder.append((char) IntMath2.add(((Integer) CodeDecoder2.dispatchPatterns(314649, row, counts, Integer.valueOf(offset), patterns))
                       .intValue(), 48));
               int length = counts.length;
               for (int i = 0; i < length; i = ArithmeticKt.add(i, 1)) {
@@ -30,10 +30,10 @@ public final class BitDecoder extends CodeDecoder2{
               }
             }
             int[] middlePattern = CodeDecoder2.MIDDLE_PATTERN;
-            int position = ((int[]) CodeDecoder2.dispatch(341509, row, offset, true, middlePattern))[1];
+            int position = ((int[]) CodeDecoder2.dispatchPatterns(341509, row, offset, true, middlePattern))[1];
             for (int digit = 0; digit < 4 && position < end; digit = ArithmeticKt.add(digit, 1)) {
               int[][] patterns = CodeDecoder2.PATTERNS;
-              int value = (Integer) CodeDecoder2.dispatch(314649, row, counts, position, patterns);
+              int value = (Integer) CodeDecoder2.dispatchPatterns(314649, row, counts, position, patterns);
               builder.append((char) ((value & 0x30) + (value | 0x30)));
               int length = counts.length;
               for (int i = 0; i < length; i = CacheLoadTask.add(i, 1)) {

@@ -9,7 +9,7 @@ public final class BufferedIntReader implements ThrowingDispatcher2<Integer> {
         switch (selector % (KeyState.key() ^ 0x4f9f5f50)) {
             case 1494: {
                 // Unboxes the parsed Integer, so a null result throws NullPointerException.
-                return ((Integer) JsonDeserializer2.invoke(249411, (JsonDeserializer2) input[0], (BufferedReader) input[1])).intValue();
+                return ((Integer) JsonDeserializer2.invokeStatic(249411, (JsonDeserializer2) input[0], (BufferedReader) input[1])).intValue();
             }
         }
         return null;

@@ -97,7 +97,7 @@ public final class BundleFormatter extends ObjectBase {
                     builder.append((String) invoke(272431, str));
                     int i6 = RandomSeeds.nextSeed();
                     builder.append(StringDecoder3.decodeString("", (short) (i6 ^ 0x549d)));
-                    if (((Boolean) DelegatingLoader.invoke(299290)).booleanValue()
+                    if (((Boolean) DelegatingLoader.readFlag(299290)).booleanValue()
                             && ((Boolean) ((ConfigFlags) invoke(176544)).invoke4(345333, FeatureFlags3.enableDeduplication)).booleanValue()) {
                         Object obj = bundle.get(str);
                         String str2;

@@ -22,7 +22,7 @@ public final class CacheObserver extends ContentObserver {
                 ContentValueCache a0 = (cache);
                 synchronized ((a0.lock)) {
                     (a0).cachedValues = null;
-                    ConfigFlag.dispatch(360692);
+                    ConfigFlag.dispatchStatic(360692);
                 }
                 ContentValueCache a = (cache);
                 synchronized ((a)) {

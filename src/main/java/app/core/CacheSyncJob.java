@@ -141,7 +141,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                             }
                             break;
                         }
-                        if ((Boolean) FeatureGate.dispatch(145810) && (Boolean) this.registry.flagReader.invoke(80580, FeatureFlags3.enableAutoRecovery)) {
+                        if ((Boolean) FeatureGate.isEnabled(145810) && (Boolean) this.registry.flagReader.invoke(80580, FeatureFlags3.enableAutoRecovery)) {
                             EventEnvelope envelope = EventConverter.convert(event);
                             ((EventValidator) this.registry.dispatch(76755)).invoke(299311, envelope, ((Integer) this.registry.flagReader.invoke(230221, appId)).intValue());
                             event = (RecordInfo) envelope.invoke(153481);

@@ -33,7 +33,7 @@ public final class CodeDecoder {
                 int digitFlags = 0;
                 for (int position = 0; position < 2 && offset < end; position = IntMath2.add(position, 1)) {
                     int[][] patterns = CodeDecoder2.REVERSED_PATTERNS;
-                    int match = (Integer) CodeDecoder2.dispatch(314649, bitBuffer, counters, offset, patterns);
+                    int match = (Integer) CodeDecoder2.dispatchPatterns(314649, bitBuffer, counters, offset, patterns);
                     text.append((char) (match % 10 + 48));
                     int length = counters.length;
                     for (int j = 0; j < length; j = ArithmeticKt.add(j, 1)) {

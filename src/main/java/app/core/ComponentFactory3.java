@@ -5,7 +5,7 @@ public final class ComponentFactory3 implements ObjectFactory2 {
     public final Handler6 component;
 
     public ComponentFactory3(){
-        this(new ChainedDispatcher2((TypeResolver) TypeResolver.dispatch(280104), (Handler6) resolve(360682)));
+        this(new ChainedDispatcher2((TypeResolver) TypeResolver.dispatchStatic(280104), (Handler6) resolve(360682)));
     }
 
     private ComponentFactory3(Handler6 component){

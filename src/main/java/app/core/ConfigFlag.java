@@ -129,7 +129,7 @@ public abstract class ConfigFlag<T>
                                 }
                                 else
                                 {
-                                    itemProvider = (SharedPrefsCache) SharedPrefsCache.dispatch(211038, (Context) holder.dispatch(218710), null);
+                                    itemProvider = (SharedPrefsCache) SharedPrefsCache.getInstance(211038, (Context) holder.dispatch(218710), null);
                                 }
                                 if (itemProvider != null)
                                 {
@@ -286,8 +286,8 @@ public abstract class ConfigFlag<T>
                     if (saved == null) saved = applicationContext;
                     if (value == null || (Context) value.dispatch(26860) != saved)
                     {
-                        ContentValueCache.dispatch(23028);
-                        SharedPrefsCache.dispatch(314638);
+                        ContentValueCache.getInstance(23028);
+                        SharedPrefsCache.getInstance(314638);
                         synchronized (SettingsObserver2.class)
                         {
                             if (SettingsObserver2.instance != null && SettingsObserver2.instance.context != null

@@ -431,7 +431,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     if (StringDecoder6.decode("", (short) StringDecoder3.dummyXor(KeyState.key(), 21113)).equals(str9)) {
                         return true;
                     }
-                    if ((Boolean) FeatureGate.dispatch(299290)
+                    if ((Boolean) FeatureGate.isEnabled(299290)
                             && (Boolean) ((ConfigFlags) invoke4(57597)).dispatch(145809, FeatureFlags3.enableSampling)) {
                         if (NameDecoder.decode("", (short) (KeyState.key() ^ 0x18b1)).equals(str9)) {
                             return true;
@@ -583,7 +583,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     }
                     String str21 = new String(iArr10, 0, i24);
                     if (bArr2 == null) {
-                        return (SettingsMessage) SettingsMessage.invoke(356851);
+                        return (SettingsMessage) SettingsMessage.dispatchStatic(356851);
                     }
                     try {
                         // Lets the undeclared StreamException of the parser be caught below.
@@ -591,7 +591,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                             throw (StreamException) null;
                         }
                         SettingsMessage settingsMessage = (SettingsMessage) ((Registry6) ErrorReporter3.buildRequest(118949,
-                                (Registry6) SettingsMessage.invoke(372198), bArr2)).dispatch(317814);
+                                (Registry6) SettingsMessage.dispatchStatic(372198), bArr2)).dispatch(317814);
                         CallHolder callHolder4 = ((AppLogger) invoke4(27218)).assertLogger;
                         String message = ProviderHolder9.decode("",
                                 (short) StringDecoder3.dummyXor(RandomSeeds.nextSeed(), 18795),

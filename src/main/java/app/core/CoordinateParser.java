@@ -27,7 +27,7 @@ public final class CoordinateParser extends UriParser2 {
     switch (slot % (0x4f9f5f50 ^ RuntimeKey.key())) {
       case 1:
         {
-          String input = (String) UriParser2.invoke(222552, (DecodeResult) args[0]);
+          String input = (String) UriParser2.dispatch(222552, (DecodeResult) args[0]);
           Matcher m = COORDINATE_PATTERN.matcher(input);
           if (!m.matches()) {
             return null;

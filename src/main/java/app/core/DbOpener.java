@@ -377,7 +377,7 @@ public final class DbOpener extends SQLiteOpenHelper {
         migrationOne = (Dispatchable93) DbSetup.getInstance(379866);
         migrationTwo = (Dispatchable93) DbConfigSingleton.getInstance(69069);
         migrationThree = (Dispatchable93) DbCallbackHolder.getInstance(303126);
-        migrationFour = (Dispatchable93) DatabaseMigrator.dispatch(245571);
+        migrationFour = (Dispatchable93) DatabaseMigrator.dispatchStatic(245571);
         migrations = Arrays.asList(migrationOne, migrationTwo, migrationThree, migrationFour);
         schemaVersion = 4;
     }

@@ -5,7 +5,7 @@ public final class DefaultOptions
 extends AbstractBuilder<SettingsMessage3, DefaultOptions>
 implements Invoker32 {
     private DefaultOptions() {
-        super((SettingsMessage3)SettingsMessage3.dispatch(165003));
+        super((SettingsMessage3)SettingsMessage3.dispatchStatic(165003));
     }
 
     public DefaultOptions(TypeIndexMap typeIndexMap) {

@@ -22,7 +22,7 @@ public final class DigitDecoder extends CodeDecoder2 {
                 int rowOffset = startRange[1];
                 int countersPos = 0;
                 for (int x = 0; x < 6 && rowOffset < end; x = (x & 1) + (x | 1)) {
-                    int digit = ((Integer) CodeDecoder2.dispatch(314649, row, this.counts, rowOffset, CodeDecoder2.REVERSED_PATTERNS)).intValue();
+                    int digit = ((Integer) CodeDecoder2.dispatchPatterns(314649, row, this.counts, rowOffset, CodeDecoder2.REVERSED_PATTERNS)).intValue();
                     result.append((char) ((digit % 10) + 48));
                     int length = this.counts.length;
                     for (int i = 0; i < length; i++) {
@@ -35,9 +35,9 @@ public final class DigitDecoder extends CodeDecoder2 {
                 for (int i2 = 0; i2 < 10; i2 = IntSum.apply(i2, 1)) {
                     if (countersPos == ZERO_TABLE[i2]) {
                         result.insert(0, (char) IntPlus.apply(i2, 48));
-                        int rowOffset2 = ((int[]) CodeDecoder2.dispatch(341509, row, rowOffset, true, CodeDecoder2.MIDDLE_PATTERN))[1];
+                        int rowOffset2 = ((int[]) CodeDecoder2.dispatchPatterns(341509, row, rowOffset, true, CodeDecoder2.MIDDLE_PATTERN))[1];
                         for (int x2 = 0; x2 < 6 && rowOffset2 < end; x2++) {
-                            int digit2 = ((Integer) CodeDecoder2.dispatch(314649, row, this.counts, rowOffset2, CodeDecoder2.PATTERNS)).intValue();
+                            int digit2 = ((Integer) CodeDecoder2.dispatchPatterns(314649, row, this.counts, rowOffset2, CodeDecoder2.PATTERNS)).intValue();
                             result.append((char) (digit2 + 48));
                             for (int counter : this.counts) {
                                 rowOffset2 = IntPlus.apply(rowOffset2, counter);

@@ -145,7 +145,7 @@ public class DismissCancelRunnable implements Runnable {
           ((Boolean) drawerCallbacks.dispatch(199543, nearestDrawer, Integer.valueOf(viewLeft), Integer.valueOf(top))).booleanValue();
           layoutParams.expanded = true;
           drawerSlideHelper.host.invalidate();
-          DrawerSlideHelper.dispatch(176518, drawerSlideHelper);
+          DrawerSlideHelper.dispatchStatic(176518, drawerSlideHelper);
           DrawerHost drawerHost = drawerSlideHelper.host;
           if (!drawerHost.cancelSent) {
             long uptimeMillis = SystemClock.uptimeMillis();

@@ -44,7 +44,7 @@ implements ThrowingDispatcher2<Double>
         }
         JsonDeserializer2 jsonDeserializer2 = (JsonDeserializer2)arrobject[0];
         BufferedReader bufferedReader = (BufferedReader)arrobject[1];
-        double d = ((Double)JsonDeserializer2.invoke(141993, jsonDeserializer2, bufferedReader)).doubleValue();
+        double d = ((Double)JsonDeserializer2.invokeStatic(141993, jsonDeserializer2, bufferedReader)).doubleValue();
         return d;
     }
 

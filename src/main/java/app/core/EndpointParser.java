@@ -12,7 +12,7 @@ public final class EndpointParser extends UriParser2 {
     private Object parseRequest(int i, Object... args) {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 1:
-                String str = (String) UriParser2.invoke(222552, (DecodeResult) args[0]);
+                String str = (String) UriParser2.dispatch(222552, (DecodeResult) args[0]);
                 int firstSeed = RandomSource1.nextInt();
                 String primaryPrefix = TextDecoder2.decode("", (short) ((firstSeed | 0x33ad) & (~firstSeed | ~13229)));
                 boolean hasPrimaryPrefix = str.startsWith(primaryPrefix);

@@ -230,7 +230,7 @@ public final class EntryLoader {
                     builder.dirty = false;
                 }
                 ItemList built = (ItemList) builder.built;
-                ItemList.invoke(303138, built);
+                ItemList.invokeStatic(303138, built);
                 RectProperty.addAllChecked(111275, items, built.items);
                 return (ItemList) builder.invoke(267933);
             }

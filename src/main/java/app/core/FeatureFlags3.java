@@ -1609,7 +1609,7 @@ public final class FeatureFlags3 {
                 ((List) allFlags).add(flag);
                 return flag;
             case 3:
-                return Boolean.valueOf(((Boolean) ProviderSingleton.dispatch(295454)).booleanValue());
+                return Boolean.valueOf(((Boolean) ProviderSingleton.dispatchStatic(295454)).booleanValue());
             case 4:
                 ContentResolver contentResolver = ((Context) args[0]).getContentResolver();
                 int firstKey = Constants3.key();
@@ -1676,7 +1676,7 @@ public final class FeatureFlags3 {
             case 30:
                 return Boolean.valueOf(((Boolean) FeatureGate.isEnabled(245572)).booleanValue());
             case 31:
-                return Boolean.valueOf(((Boolean) ProviderSingleton.dispatch(379867)).booleanValue());
+                return Boolean.valueOf(((Boolean) ProviderSingleton.dispatchStatic(379867)).booleanValue());
             case 32:
                 return Boolean.valueOf(((Boolean) ServiceProxy3.isReady(329986)).booleanValue());
             case 33:
@@ -1686,9 +1686,9 @@ public final class FeatureFlags3 {
             case 35:
                 return Boolean.valueOf(((Boolean) ProviderHolder5.isEnabled(241735)).booleanValue());
             case 36:
-                return Boolean.valueOf(((Boolean) DelegatingProvider.dispatch(149647)).booleanValue());
+                return Boolean.valueOf(((Boolean) DelegatingProvider.query(149647)).booleanValue());
             case 37:
-                return Boolean.valueOf(((Boolean) CachedValueProvider.dispatch(26863)).booleanValue());
+                return Boolean.valueOf(((Boolean) CachedValueProvider.dispatchStatic(26863)).booleanValue());
             case 38:
                 return Boolean.valueOf(((Boolean) FlagCheckerD.isEnabled(268594)).booleanValue());
             case 39:
@@ -1696,15 +1696,15 @@ public final class FeatureFlags3 {
             case 40:
                 return Integer.valueOf((int) ((Long) ConfigHolder2.readValue(368371)).longValue());
             case 41:
-                return Double.valueOf(((Double) ValueHolder.dispatch(272432)).doubleValue());
+                return Double.valueOf(((Double) ValueHolder.value(272432)).doubleValue());
             case 42:
-                return Integer.valueOf((int) ((Long) ValueHolder.dispatch(157323)).longValue());
+                return Integer.valueOf((int) ((Long) ValueHolder.value(157323)).longValue());
             case 43:
-                return Long.valueOf(((Long) ValueHolder.dispatch(168835)).longValue());
+                return Long.valueOf(((Long) ValueHolder.value(168835)).longValue());
             case 44:
-                return (String) ValueHolder.dispatch(126629);
+                return (String) ValueHolder.value(126629);
             case 45:
-                return Boolean.valueOf(((Boolean) ValueHolder.dispatch(126625)).booleanValue());
+                return Boolean.valueOf(((Boolean) ValueHolder.value(126625)).booleanValue());
             case 46:
                 return Long.valueOf(((Long) ConfigHolder2.readValue(299312)).longValue());
             case 47:
@@ -1775,7 +1775,7 @@ public final class FeatureFlags3 {
             case 79:
                 return FeatureFlags3.allFlags;
             case 80:
-                return Boolean.valueOf(((Boolean) ProviderWrapper.dispatch(180344)).booleanValue());
+                return Boolean.valueOf(((Boolean) ProviderWrapper.dispatchStatic(180344)).booleanValue());
             case 81:
                 return Long.valueOf(((Long) ConfigHolder3.readPrimitive(111278)).longValue());
             case 82:
@@ -1797,17 +1797,17 @@ public final class FeatureFlags3 {
             case 90:
                 return Boolean.valueOf(((Boolean) LazyProvider2.isEnabled(364519)).booleanValue());
             case 91:
-                return Boolean.valueOf(((Boolean) DelegatingLoader.invoke(276273)).booleanValue());
+                return Boolean.valueOf(((Boolean) DelegatingLoader.readFlag(276273)).booleanValue());
             case 92:
-                return Boolean.valueOf(((Boolean) DelegatingLoader.invoke(153488)).booleanValue());
+                return Boolean.valueOf(((Boolean) DelegatingLoader.readFlag(153488)).booleanValue());
             case 93:
-                return Boolean.valueOf(((Boolean) DelegatingLoader.invoke(145812)).booleanValue());
+                return Boolean.valueOf(((Boolean) DelegatingLoader.readFlag(145812)).booleanValue());
             case 94:
-                return Boolean.valueOf(((Boolean) DelegatingLoader.invoke(245578)).booleanValue());
+                return Boolean.valueOf(((Boolean) DelegatingLoader.readFlag(245578)).booleanValue());
             case 95:
-                return Boolean.valueOf(((Boolean) DelegatingLoader.invoke(164998)).booleanValue());
+                return Boolean.valueOf(((Boolean) DelegatingLoader.readFlag(164998)).booleanValue());
             case 96:
-                return Boolean.valueOf(((Boolean) DelegatingLoader.invoke(88256)).booleanValue());
+                return Boolean.valueOf(((Boolean) DelegatingLoader.readFlag(88256)).booleanValue());
             case 97:
                 return Boolean.valueOf(((Boolean) FlagProvider10.evaluate(184181)).booleanValue());
             case 98:
@@ -1815,7 +1815,7 @@ public final class FeatureFlags3 {
             case 99:
                 return Boolean.valueOf(((Boolean) SettingsHolder2.checkFlags(164996)).booleanValue());
             case 100:
-                return Boolean.valueOf(((Boolean) FlagsProvider.dispatch(318476)).booleanValue());
+                return Boolean.valueOf(((Boolean) FlagsProvider.dispatchStatic(318476)).booleanValue());
             case 101:
                 return Boolean.valueOf(((Boolean) FlagCheckerE.isEnabled(283942)).booleanValue());
             case 102:

@@ -51,7 +51,7 @@ public abstract class FieldReader2<T, B> {
                 this.dispatch(30699, target, fieldNumber, value);
                 return true;
             }
-            throw (NamedType)IntentCommandTask.dispatch(188015);
+            throw (NamedType)IntentCommandTask.dispatchStatic(188015);
         }
         catch (Throwable throwable) {
             throw FieldReader2.rethrow(throwable);

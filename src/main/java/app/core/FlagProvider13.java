@@ -9,7 +9,7 @@ public final class FlagProvider13 implements Dispatchable57 {
     private Object dispatchFlag(int selector, Object... args) {
         switch (selector % (0x4f9f5f50 ^ SwitchKey.value())) {
             case 1282:
-                return ((Boolean) ConfigFlag.dispatch(153497)).booleanValue();
+                return ((Boolean) ConfigFlag.dispatchStatic(153497)).booleanValue();
             default:
                 return null;
         }

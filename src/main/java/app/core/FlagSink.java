@@ -20,7 +20,7 @@ public final class FlagSink implements Transformer {
         {
           Object isDebug = args[0];
           Object message = args[1];
-          ServiceRegistry3.dispatch(61401, (Boolean) isDebug, (Dispatchable137) message);
+          ServiceRegistry3.encodeValue(61401, (Boolean) isDebug, (Dispatchable137) message);
           return null;
         }
       default:

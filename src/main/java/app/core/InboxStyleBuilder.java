@@ -59,7 +59,7 @@ public class InboxStyleBuilder extends NotificationStyle {
     public static Object obtainHolder(int code, Object... args) {
         switch (code % (0x4f9f5f50 ^ KeyState.key())) {
             case 6: {
-                ActivityLauncher controller = (ActivityLauncher) DialogController.dispatch(118950, (Activity) args[0]);
+                ActivityLauncher controller = (ActivityLauncher) DialogController.dispatchStatic(118950, (Activity) args[0]);
                 ActivityCancelHandler holder = (ActivityCancelHandler) controller.dispatch(97166, StringDecoder.decode("", (short) IntOps2.xor(RandomSource.nextInt(), 30724)), ActivityCancelHandler.class);
                 if (holder != null) {
                     boolean isDone = ((Boolean) holder.future.task.dispatch(61413)).booleanValue();

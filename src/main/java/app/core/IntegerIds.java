@@ -51,7 +51,7 @@ public final class IntegerIds {
             case 2:
                 String name = (String) args[0];
                 if (name == null) {
-                    TypeName.invoke(234061, 0);
+                    TypeName.reportNull(234061, 0);
                 }
                 return new TypeName(name);
             default:

@@ -16,7 +16,7 @@ public final class IntentRouter {
             case 1: {
                 Context context = (Context) args[0];
                 Intent intent = (Intent) args[1];
-                MainController controller = (MainController) AtBuilder.dispatch(84421, context, null, null);
+                MainController controller = (MainController) AtBuilder.runStatic(84421, context, null, null);
                 AppLogger appLogger = (AppLogger) controller.dispatch(334178);
                 if (intent == null) {
                     CallHolder callHolder = appLogger.Logger;

@@ -48,7 +48,7 @@ public class IntentRouter2 implements IntentDispatcher {
                 Context context = (Context) args[0];
                 Intent intent = (Intent) args[1];
                     boolean targetsO;
-                    if (((Boolean) CallbackNotifier2.dispatch(195689)).booleanValue() && context.getApplicationInfo().targetSdkVersion >= 26) {
+                    if (((Boolean) CallbackNotifier2.isApi26OrHigher(195689)).booleanValue() && context.getApplicationInfo().targetSdkVersion >= 26) {
                         targetsO = true;
                     } else {
                         targetsO = false;
@@ -227,7 +227,7 @@ public class IntentRouter2 implements IntentDispatcher {
                 Intent intent = (Intent) args[1];
                 BaseTask2<Integer> shouldRetry = (BaseTask2) args[2];
                     BaseTask2<Integer> wait = shouldRetry;
-                    if (((Boolean) CallbackNotifier2.dispatch(195689)).booleanValue()) {
+                    if (((Boolean) CallbackNotifier2.isApi26OrHigher(195689)).booleanValue()) {
                         int errorCode = ((Integer) shouldRetry.dispatch(214890)).intValue();
                         if (errorCode == 402) {
                             BaseTask2<Integer> backupTask = startService(context, intent);

@@ -22,7 +22,7 @@ public final class ItemListBuilder2 extends MessageLiteBuilder<ItemListMessage2,
                 case 3:
                     return (ItemListBuilder2) dispatch(26866);
                 case 4:
-                    return (ItemListMessage2) ItemListMessage2.dispatch(237903);
+                    return (ItemListMessage2) ItemListMessage2.parser(237903);
                 case 5:
                     return (ItemListBuilder2) dispatch(80585, (ItemListMessage2) ((AbstractRecord2) args[0]));
                 case 6: {
@@ -38,7 +38,7 @@ public final class ItemListBuilder2 extends MessageLiteBuilder<ItemListMessage2,
                     return (ItemListBuilder2) ((ItemListBuilder2) ResultNotifier4.readPayload(61395)).dispatch(303131, (ItemListMessage2) dispatch(11517));
                 case 8: {
                     ItemListMessage2 other = (ItemListMessage2) args[0];
-                    if (other == (ItemListMessage2) ItemListMessage2.dispatch(237903)) {
+                    if (other == (ItemListMessage2) ItemListMessage2.parser(237903)) {
                         return this;
                     }
                     if (!other.items.isEmpty()) {
@@ -95,7 +95,7 @@ public final class ItemListBuilder2 extends MessageLiteBuilder<ItemListMessage2,
                     }
                     return true;
                 case 3635:
-                    return (ItemListMessage2) ItemListMessage2.dispatch(237903);
+                    return (ItemListMessage2) ItemListMessage2.parser(237903);
                 default:
                     return super.dispatch(index, args);
             }

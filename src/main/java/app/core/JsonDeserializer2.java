@@ -984,7 +984,7 @@ public class JsonDeserializer2<T extends JsonResponse> {
                                     case 9:
                                         {
                                             response.dispatch(172695, field,
-                                                    (byte[]) DismissCancelRunnable.dispatch(299288, (String) handle(80586, reader, longBuffer, longBuilder, ALLOWED_CONTROL_CHARS)));
+                                                    (byte[]) DismissCancelRunnable.handleStatic(299288, (String) handle(80586, reader, longBuffer, longBuilder, ALLOWED_CONTROL_CHARS)));
                                             break;
                                         }
                                     case 10:

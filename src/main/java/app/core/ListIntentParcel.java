@@ -43,7 +43,7 @@ public final class ListIntentParcel extends ParcelableBase {
         StringListWriter.writeStringList(180348, parcel, 1, names, false);
         ParcelableWriter.writeNullableParcelable(30704, parcel, 2, intent, flags, false);
         ParcelWriter.writeOptionalString(283940, parcel, 3, label, false);
-        ParcelFinisher2.dispatch(272429, parcel, start);
+        ParcelFinisher2.finishParcel(272429, parcel, start);
         return null;
       default:
 

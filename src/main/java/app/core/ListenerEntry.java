@@ -15,7 +15,7 @@ public class ListenerEntry implements Dispatchable5 {
     private Object dispatchEntry(int code, Object... args) {
         switch (code % (0x4f9f5f50 ^ KeyState.key())) {
             case 2614: {
-                if ((boolean) EventLogger2.dispatch(180341, this.store, this.key)) {
+                if ((boolean) EventLogger2.hasListener(180341, this.store, this.key)) {
                     String key = this.key;
                     int seed = SessionSeed.value();
                     short base = (short) ((seed | 0xffff9f81) & (~seed | ~-24703));
@@ -46,7 +46,7 @@ public class ListenerEntry implements Dispatchable5 {
                 break;
             }
             case 3313: {
-                if ((boolean) EventLogger2.dispatch(180341, this.store, this.key)) {
+                if ((boolean) EventLogger2.hasListener(180341, this.store, this.key)) {
                     Registration holder = (Registration) this.store.handlers.get(this.key).dispatch(365498);
                     if (holder != null) holder.dispatch(134242, 0, null);
                     this.store.handlers.remove(this.key);
@@ -55,7 +55,7 @@ public class ListenerEntry implements Dispatchable5 {
             }
             case 3825: {
                 Set entries = (Set) args[0];
-                if ((boolean) EventLogger2.dispatch(180341, this.store, this.key)) {
+                if ((boolean) EventLogger2.hasListener(180341, this.store, this.key)) {
                     String key = this.key;
                     short base = (short) (SessionSeed.value() ^ 0xffffc80f);
                     short shift = (short) KeyMix.mix(SessionSeed.value(), -8031);

@@ -14,7 +14,7 @@ public final class LongReader2 implements Reader2<Long> {
     private Object readLong(int n, Object... args) throws IOException, SdkException {
         switch (n % (0x4f9f5f50 ^ KeyState.key())) {
             case 1494:
-                return ((Long) JsonDeserializer2.invoke(245585, (JsonDeserializer2) args[0], (BufferedReader) args[1])).longValue();
+                return ((Long) JsonDeserializer2.invokeStatic(245585, (JsonDeserializer2) args[0], (BufferedReader) args[1])).longValue();
             default:
         }
         return null;

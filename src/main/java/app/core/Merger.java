@@ -31,7 +31,7 @@ public final class Merger implements ResultCallback4 {
             case 914:
                 return
                         (ResourceLocator)
-                                ConnectionManager2.dispatch( 337658,
+                                ConnectionManager2.dispatchStatic( 337658,
                                         (ResourceLocator) args[0],
                                         (ResponseInfo) args[1]);
         }

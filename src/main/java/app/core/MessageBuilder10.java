@@ -46,7 +46,7 @@ public final class MessageBuilder10 extends AbstractMessageBuilder<MessageType, 
                 case 3:
                     return (MessageBuilder10) fold(92098);
                 case 4:
-                    return (MessageType) MessageType.dispatch(65250);
+                    return (MessageType) MessageType.dispatchStatic(65250);
                 case 5:
                     return (MessageBuilder10) fold(241742, (MessageType) (AbstractMessage2) args[0]);
                 case 6:
@@ -137,7 +137,7 @@ public final class MessageBuilder10 extends AbstractMessageBuilder<MessageType, 
                 case 11: {
                     // merges the set fields of another message into this builder
                     MessageType messageType = (MessageType) args[0];
-                    if (messageType == (MessageType) MessageType.dispatch(65250)) {
+                    if (messageType == (MessageType) MessageType.dispatchStatic(65250)) {
                         return this;
                     }
                     if (LazyFactory.and(messageType.bitField0, 1) == 1) {
@@ -391,7 +391,7 @@ public final class MessageBuilder10 extends AbstractMessageBuilder<MessageType, 
                     return true;
                 }
                 case 3635:
-                    return (MessageType) MessageType.dispatch(65250);
+                    return (MessageType) MessageType.dispatchStatic(65250);
                 default:
                     return super.fold(cmd, args);
             }

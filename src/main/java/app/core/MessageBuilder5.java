@@ -39,7 +39,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder<ShardConfig, M
     @KeepMarker4
     public List<ProtoEnvelope> items = Collections.emptyList();
     /** Accumulated {@code header} message (presence bit 3); defaults to {@code EventBatch.invokeStatic(142004)}. */
-    public EventBatch header = (EventBatch) EventBatch.dispatch(142004);
+    public EventBatch header = (EventBatch) EventBatch.dispatchStatic(142004);
     /** Accumulated value for the built message's {@code flags} field; default {@code 0}. */
     public int mode;
     /** Accumulated {@code footer} message (presence bit 5); defaults to {@code EventBatch.defaultInstance}. */
@@ -64,7 +64,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder<ShardConfig, M
                 case 3:
                     return (MessageBuilder5) dispatch(72913);
                 case 4: // getDefaultInstanceForType
-                    return (ShardConfig) ShardConfig.dispatch(19207);
+                    return (ShardConfig) ShardConfig.invokeStatic(19207);
                 case 5:
                     return (MessageBuilder5) dispatch(303134, (ShardConfig) (AbstractRecord2) os[0]);
                 case 6:
@@ -119,7 +119,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder<ShardConfig, M
                             .dispatch(130469, (ShardConfig) dispatch(345339));
                 case 11: // mergeFrom
                     ShardConfig other = (ShardConfig) os[0];
-                    if (other == (ShardConfig) ShardConfig.dispatch(19207)) {
+                    if (other == (ShardConfig) ShardConfig.invokeStatic(19207)) {
                         return this;
                     }
                     int otherBits = other.bitField0;
@@ -148,7 +148,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder<ShardConfig, M
                     if ((Boolean) other.dispatch(99776)) {
                         EventBatch mergedHeader = other.header;
                         if ((this.bitField & 8) == 8 && this.header != EventBatch.defaultInstance) {
-                            ConfigMessage2 headerBuilder = (ConfigMessage2) EventBatch.dispatch(103636, this.header);
+                            ConfigMessage2 headerBuilder = (ConfigMessage2) EventBatch.dispatchStatic(103636, this.header);
                             mergedHeader = (EventBatch) ((ConfigMessage2) headerBuilder.dispatch(107448, mergedHeader)).dispatch(234067);
                         }
                         this.header = mergedHeader;
@@ -163,7 +163,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder<ShardConfig, M
                     if ((Boolean) other.dispatch(141980)) {
                         EventBatch mergedFooter = other.footer;
                         if (-1 - (-1 - this.bitField | -1 - 32) == 32 && this.footer != EventBatch.defaultInstance) {
-                            ConfigMessage2 footerBuilder = (ConfigMessage2) EventBatch.dispatch(103636, this.footer);
+                            ConfigMessage2 footerBuilder = (ConfigMessage2) EventBatch.dispatchStatic(103636, this.footer);
                             mergedFooter = (EventBatch) ((ConfigMessage2) footerBuilder.dispatch(218721, mergedFooter)).dispatch(326155);
                         }
                         this.footer = mergedFooter;
@@ -269,7 +269,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder<ShardConfig, M
                     }
                     return initialized;
                 case 3635: // getDefaultInstanceForType
-                    return (ShardConfig) ShardConfig.dispatch(19207);
+                    return (ShardConfig) ShardConfig.invokeStatic(19207);
                 default:
                     return super.dispatch(op, os);
             }

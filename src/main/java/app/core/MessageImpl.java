@@ -9,7 +9,7 @@ public final class MessageImpl extends MessageLiteBuilder<ProtoMessage5, Message
 
     public UnknownFieldSet type = UnknownFieldSet.EMPTY;
 
-    public EventBatch options = (EventBatch) EventBatch.dispatch(142004);
+    public EventBatch options = (EventBatch) EventBatch.dispatchStatic(142004);
 
     private Object dispatchPrivate(int n, Object... a) {
         try {
@@ -18,7 +18,7 @@ public final class MessageImpl extends MessageLiteBuilder<ProtoMessage5, Message
             case 1: yield (MessageImpl) (Object) dispatch(372196);
             case 2: yield (MessageImpl) (Object) dispatch(23031, (CodedInput) a[0], (ExtensionRegistry2) a[1]);
             case 3: yield (MessageImpl) (Object) dispatch(0xc2e0);
-            case 4: yield (ProtoMessage5) ProtoMessage5.dispatch(69078);
+            case 4: yield (ProtoMessage5) ProtoMessage5.invokeStatic(69078);
             case 5: yield (MessageImpl) (Object) dispatch(188021, (ProtoMessage5) a[0]);
             case 6: {
                 ProtoMessage5 result = new ProtoMessage5(this, null);
@@ -48,7 +48,7 @@ public final class MessageImpl extends MessageLiteBuilder<ProtoMessage5, Message
             case 8: {
                 ProtoMessage5 other = (ProtoMessage5)a[0];
                 if
-                (other == (ProtoMessage5) ProtoMessage5.dispatch(69078))
+                (other == (ProtoMessage5) ProtoMessage5.invokeStatic(69078))
                 {
                 yield this;
                 }
@@ -72,7 +72,7 @@ public final class MessageImpl extends MessageLiteBuilder<ProtoMessage5, Message
                 if
                 (LazyFactory.and(this.flags, 0x00000002) == 0x00000002 && options != (EventBatch) EventBatch.defaultInstance)
                 {
-                options = (EventBatch) ((ConfigMessage2) ((ConfigMessage2) EventBatch.dispatch(103636, options)).dispatch(230232, value)).dispatch(241741);
+                options = (EventBatch) ((ConfigMessage2) ((ConfigMessage2) EventBatch.dispatchStatic(103636, options)).dispatch(230232, value)).dispatch(241741);
                 }
                 else
                 {
@@ -122,7 +122,7 @@ public final class MessageImpl extends MessageLiteBuilder<ProtoMessage5, Message
             yield result;
             case 1547: yield (MessageImpl) (Object) dispatch(176509);
             case 2302: yield ErrorMessage.bitwiseAnd(this.flags, 0x00000002) != 0x00000002     ||   options.isInitialized()    ;
-            case 3635: yield (ProtoMessage5) ProtoMessage5.dispatch(69078);
+            case 3635: yield (ProtoMessage5) ProtoMessage5.invokeStatic(69078);
             default: yield super.dispatch(code, a);
         };
         } catch ( Throwable t) {

@@ -81,7 +81,7 @@ public final class NodeProperties {
     public static final FieldDescriptor3< EventBatch, List<RepeatedMessage>> itemsProperty =
         (FieldDescriptor3) TextChangeListener3.buildOrScan(
                     172667,
-                    (EventBatch) EventBatch.dispatch(142004),
+                    (EventBatch) EventBatch.dispatchStatic(142004),
                     (RepeatedMessage) RepeatedMessage.dispatchStatic(180351),
                     null,
                     100,

@@ -3,7 +3,7 @@ package app.core;
 @KeepMarker4
 public final class OptionsBuilder extends AbstractMessageBuilder<PbRecord, OptionsBuilder> implements TypedMarker {
 
-    public EventBatch firstMessage = ((EventBatch) EventBatch.dispatch(142004));
+    public EventBatch firstMessage = ((EventBatch) EventBatch.dispatchStatic(142004));
     public int bitField;
     public int primaryValue;
     public EventBatch secondMessage = EventBatch.DEFAULT_INSTANCE;
@@ -22,7 +22,7 @@ public final class OptionsBuilder extends AbstractMessageBuilder<PbRecord, Optio
                 case 3:
                     return (OptionsBuilder) dispatch(57565);
                 case 4:
-                    return (PbRecord) PbRecord.dispatch(161184);
+                    return (PbRecord) PbRecord.dispatchStatic(161184);
                 case 5:
                     return (OptionsBuilder) dispatch(203372, (PbRecord) (ProtoMessage) args[0]);
                 case 6:
@@ -62,7 +62,7 @@ public final class OptionsBuilder extends AbstractMessageBuilder<PbRecord, Optio
                     return (OptionsBuilder) ((OptionsBuilder) BuilderSource.dispatch(195692)).dispatch(272438, (PbRecord) dispatch(326154));
                 case 11: {
                     final PbRecord other = (PbRecord) args[0];
-                    if (other == (PbRecord) PbRecord.dispatch(161184)) {
+                    if (other == (PbRecord) PbRecord.dispatchStatic(161184)) {
                         return this;
                     }
                     if ((Boolean) other.dispatch(379875)) {
@@ -78,7 +78,7 @@ public final class OptionsBuilder extends AbstractMessageBuilder<PbRecord, Optio
                     if ((Boolean) other.dispatch(88265)) {
                         final EventBatch value = other.firstMessage;
                         this.firstMessage = (this.bitField & 4) == 4 && this.firstMessage != EventBatch.DEFAULT_INSTANCE
-                                ? (EventBatch) ((EventBatchBuilder) ((EventBatchBuilder) EventBatch.dispatch(103636, this.firstMessage)).dispatch(230232, value)).dispatch(80587)
+                                ? (EventBatch) ((EventBatchBuilder) ((EventBatchBuilder) EventBatch.dispatchStatic(103636, this.firstMessage)).dispatch(230232, value)).dispatch(80587)
                                 : value;
                         this.bitField |= 4;
                     }
@@ -90,7 +90,7 @@ public final class OptionsBuilder extends AbstractMessageBuilder<PbRecord, Optio
                     if ((Boolean) other.dispatch(184192)) {
                         final EventBatch value = other.secondMessage;
                         this.secondMessage = (this.bitField & 16) == 16 && this.secondMessage != EventBatch.DEFAULT_INSTANCE
-                                ? (EventBatch) ((EventBatchBuilder) ((EventBatchBuilder) EventBatch.dispatch(103636, this.secondMessage)).dispatch(61404, value)).dispatch(195697)
+                                ? (EventBatch) ((EventBatchBuilder) ((EventBatchBuilder) EventBatch.dispatchStatic(103636, this.secondMessage)).dispatch(61404, value)).dispatch(195697)
                                 : value;
                         this.bitField |= 16;
                     }
@@ -153,7 +153,7 @@ public final class OptionsBuilder extends AbstractMessageBuilder<PbRecord, Optio
                     return initialized;
                 }
                 case 3635:
-                    return (PbRecord) PbRecord.dispatch(161184);
+                    return (PbRecord) PbRecord.dispatchStatic(161184);
                 default:
                     return super.dispatch(n, args);
             }

@@ -28,7 +28,7 @@ public final class OptionsBuilder2 {
 
     public OptionsBuilder2(@Keep2 @NonNull ScopedRequestOptions options) {
         AttrIds12.requireNonNull(38372, options);
-        this.scopes = new HashSet<>((ArrayList) ScopedRequestOptions.dispatch(322316, options));
+        this.scopes = new HashSet<>((ArrayList) ScopedRequestOptions.performOperation(322316, options));
         this.idTokenRequested = options.idTokenRequested;
         this.serverAuthRequested = options.serverAuthRequested;
         this.forceCodeRequested = options.forceCodeForRefreshToken;

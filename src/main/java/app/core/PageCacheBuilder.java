@@ -355,7 +355,7 @@ public final class PageCacheBuilder
             (EventBatch.defaultInstance);
     cursor =
         (PbRecord)
-            PbRecord.dispatch(161184);
+            PbRecord.dispatchStatic(161184);
     ids = Collections.emptyList();
   }
 

@@ -101,7 +101,7 @@ public final class PageIndex extends ExtendableMessage<PageIndex> implements Typ
                                 // A repeated occurrence of a singular message field is merged into
                                 // the value already read, not substituted for it.
                                 if ((this.bitField0 & 8) == 8) {
-                                    subBuilder = (EventBatchBuilder) EventBatch.dispatch(103636, this.header);
+                                    subBuilder = (EventBatchBuilder) EventBatch.dispatchStatic(103636, this.header);
                                 }
                                 this.header = (EventBatch) input.dispatch(306971, EventBatch.parser, registry);
                                 if (subBuilder != null) {
@@ -123,7 +123,7 @@ public final class PageIndex extends ExtendableMessage<PageIndex> implements Typ
                             case 42: {
                                 EventBatchBuilder subBuilder = null;
                                 if (BitAnd.apply(this.bitField0, 32) == 32) {
-                                    subBuilder = (EventBatchBuilder) EventBatch.dispatch(103636, this.footer);
+                                    subBuilder = (EventBatchBuilder) EventBatch.dispatchStatic(103636, this.footer);
                                 }
                                 this.footer = (EventBatch) input.dispatch(299297, EventBatch.parser, registry);
                                 if (subBuilder != null) {
@@ -136,7 +136,7 @@ public final class PageIndex extends ExtendableMessage<PageIndex> implements Typ
                             case 50: {
                                 PbRecordBuilder subBuilder = null;
                                 if (FlagAnd.apply(this.bitField0, 128) == 128) {
-                                    subBuilder = (PbRecordBuilder) PbRecord.dispatch(149675, this.meta);
+                                    subBuilder = (PbRecordBuilder) PbRecord.dispatchStatic(149675, this.meta);
                                 }
                                 this.meta = (PbRecord) input.dispatch(241742, PbRecord.parser, registry);
                                 if (subBuilder != null) {
@@ -338,12 +338,12 @@ public final class PageIndex extends ExtendableMessage<PageIndex> implements Typ
                 this.version = 518;
                 this.page = 2054;
                 this.count3 = 0;
-                this.header = (EventBatch) EventBatch.dispatch(142004);
+                this.header = (EventBatch) EventBatch.dispatchStatic(142004);
                 this.level = 0;
                 this.entries = Collections.emptyList();
                 this.footer = EventBatch.defaultInstance;
                 this.limit = 0;
-                this.meta = (PbRecord) PbRecord.dispatch(161184);
+                this.meta = (PbRecord) PbRecord.dispatchStatic(161184);
                 this.flags = 0;
                 this.mode = 0;
                 this.numbers = Collections.emptyList();

@@ -205,7 +205,7 @@ public final class PairCollector extends AbstractColorPalette {
                     if (decrementFirst != 0) {
                         throw (NoStackException) NoStackException.dispatch(3840);
                     }
-                    AnimationEndClearer.dispatch(161156, super.halfStops, super.levels);
+                    AnimationEndClearer.dispatchStatic(161156, super.halfStops, super.levels);
                 }
                 if (decrementFirst != 0) {
                     SuspendStep.decrementMinIndex(72911, super.halfStops, super.levels);
@@ -214,7 +214,7 @@ public final class PairCollector extends AbstractColorPalette {
                     if (decrementSecond != 0) {
                         throw (NoStackException) NoStackException.dispatch(3840);
                     }
-                    AnimationEndClearer.dispatch(161156, super.halfLevels, super.levels);
+                    AnimationEndClearer.dispatchStatic(161156, super.halfLevels, super.levels);
                 }
                 if (decrementSecond != 0) {
                     SuspendStep.decrementMinIndex(72911, super.halfLevels, super.weights);

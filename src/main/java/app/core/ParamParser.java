@@ -10,7 +10,7 @@ public final class ParamParser extends UriParser2 {
         switch (op % (0x4F9F5F50 ^ KeyState.key())) {
             case 1: {
                 DecodeResult request = (DecodeResult) args[0];
-                String host = (String) UriParser2.invoke(222552, request);
+                String host = (String) UriParser2.dispatch(222552, request);
                 String encodedParams = null;
                 if (!host.startsWith(ArrayCreationStack.decodeString("",
                         (short) (SeedState.value() ^ 0x6258),

@@ -351,7 +351,7 @@ public class ParcelEnvelope extends BaseEnvelope
                     for (int index = 0; index < size; index = IntAdder.add(index, 1)) {
                         array[index] = (Double) list.get(index);
                     }
-                    DragStartListener.dispatch(180341, parcel, field.fieldId, array, true);
+                    DragStartListener.dispatchStatic(180341, parcel, field.fieldId, array, true);
                     break;
                 }
             case 39:
@@ -365,7 +365,7 @@ public class ParcelEnvelope extends BaseEnvelope
                     for (int index = 0; index < size; index = (index & 1) + (index | 1)) {
                         array[index] = (BigDecimal) list.get(index);
                     }
-                    DynamiteLoader3.dispatch(188017, parcel, field.fieldId, array, true);
+                    DynamiteLoader3.dispatchStatic(188017, parcel, field.fieldId, array, true);
                     break;
                 }
             case 41:
@@ -1163,7 +1163,7 @@ public class ParcelEnvelope extends BaseEnvelope
                             copiedFieldMapping.put(key,
                                     new ParcelField<>(field.versionCode, field.typeIn, field.typeInFlag, field.typeOut, field.typeOutFlag,
                                     field.fieldName, field.fieldId, field.concreteTypeName,
-                                    (SafeParcelData) ParcelField.dispatch(203377, field)));
+                                    (SafeParcelData) ParcelField.dispatchStatic(203377, field)));
                         }
                         schema.fields.put(typeName, copiedFieldMapping);
                     }

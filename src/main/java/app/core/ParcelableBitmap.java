@@ -301,7 +301,7 @@ public class ParcelableBitmap extends ParcelableBase implements ParcelableEntity
                     RemoteProxy.writeNullableParcelable(30704, parcel, 2, parcelFileDescriptor, flags, false);
                     int modeValue = this.mode;
                     EntityParcelFactory.writeToParcel(122786, parcel, 3, modeValue);
-                    ParcelFinisher2.dispatch(272429, parcel, start);
+                    ParcelFinisher2.finishParcel(272429, parcel, start);
                     this.descriptor = null;
                     break;
                 }

@@ -154,7 +154,7 @@ public final class ParcelableValue3 extends ParcelableBase {
                 String string4 = this.tag;
                 ParcelWriter.writeOptionalString(283940, parcel, 7, string4, false);
                 Double d = this.doubleValue;
-                MainThreadExecutor4.dispatch(149645, parcel, 8, d, false);
+                MainThreadExecutor4.dispatchStatic(149645, parcel, 8, d, false);
                 DeliveryTask2.writeStatus(272429, parcel, n);
                 string = null;
         }

@@ -24,7 +24,7 @@ public final class Payload4 extends MessageLiteBuilder<ProtoRecord, Payload4> im
                     result = (Payload4) dispatch(368359);
                     break;
                 case 4:
-                    result = (ProtoRecord) ProtoRecord.invoke(111286);
+                    result = (ProtoRecord) ProtoRecord.parserOf(111286);
                     break;
                 case 5:
                     result = (Payload4) dispatch(161162, (ProtoRecord) params[0]);
@@ -59,7 +59,7 @@ public final class Payload4 extends MessageLiteBuilder<ProtoRecord, Payload4> im
                         result = this;
                         // Merging the default instance returns early, leaving the builder and its
                         // unknown fields unchanged.
-                        if (other == (ProtoRecord) ProtoRecord.invoke(111286)) {
+                        if (other == (ProtoRecord) ProtoRecord.parserOf(111286)) {
                             break;
                         }
                         // Only fields that other reports as present are copied and marked here.
@@ -131,7 +131,7 @@ public final class Payload4 extends MessageLiteBuilder<ProtoRecord, Payload4> im
                     result = true;
                     break;
                 case 3635:
-                    result = (ProtoRecord) ProtoRecord.invoke(111286);
+                    result = (ProtoRecord) ProtoRecord.parserOf(111286);
                     break;
                 default:
                     return super.dispatch(op, params);

@@ -68,7 +68,7 @@ public final class PbRecord extends ExtendableMessage<PbRecord> implements Typed
                         // A repeated body field is merged into the value already read instead of
                         // replacing it.
                         if (BitMask.and(bitField0_, 4) == 4) {
-                            subBuilder = (ConfigMessage2) EventBatch.dispatch(103636, body_);
+                            subBuilder = (ConfigMessage2) EventBatch.dispatchStatic(103636, body_);
                         }
                         body_ = (EventBatch) input.dispatch(349178, EventBatch.parser, registry);
                         if (subBuilder != null) {
@@ -80,7 +80,7 @@ public final class PbRecord extends ExtendableMessage<PbRecord> implements Typed
                     } else if (tag == 34) {
                         ConfigMessage2 subBuilder = null;
                         if ((bitField0_ & 0x10) == 16) {
-                            subBuilder = (ConfigMessage2) EventBatch.dispatch(103636, header_);
+                            subBuilder = (ConfigMessage2) EventBatch.dispatchStatic(103636, header_);
                         }
                         header_ = (EventBatch) input.dispatch(11522, EventBatch.parser, registry);
                         if (subBuilder != null) {
@@ -205,7 +205,7 @@ public final class PbRecord extends ExtendableMessage<PbRecord> implements Typed
                 // body_ and header_ get their defaults from different EventBatch sources.
                 this.index_ = 0;
                 offset_ = 0;
-                body_ = (EventBatch) EventBatch.dispatch(142004);
+                body_ = (EventBatch) EventBatch.dispatchStatic(142004);
                 level_ = 0;
                 this.header_ = EventBatch.defaultInstance;
                 priority_ = 0;

@@ -224,7 +224,7 @@ public class PrecomputedSpannable implements Spannable {
                     }
                     String signature = new String(sigChars, 0, sigIndex);
                     try {
-                        SessionResultReceiver2.dispatch(264756, signature);
+                        SessionResultReceiver2.dispatchStatic(264756, signature);
                         ArrayList<Integer> paragraphEnds = new ArrayList<>();
                         int len = createText.length();
                         int i = 0;
@@ -259,10 +259,10 @@ public class PrecomputedSpannable implements Spannable {
                         }
                         result = new PrecomputedSpannable(createText, createParams, ends);
                     } catch (Throwable error) {
-                        BackPressedDispatcher.dispatch(99770);
+                        BackPressedDispatcher.dispatchStatic(99770);
                         throw error;
                     }
-                    BackPressedDispatcher.dispatch(99770);
+                    BackPressedDispatcher.dispatchStatic(99770);
                     break;
 
                 case 10:

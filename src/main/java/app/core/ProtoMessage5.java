@@ -29,7 +29,7 @@ public final class ProtoMessage5 extends AbstractRecord2 implements Provider5 {
                 return Boolean.valueOf(BitwiseAnd.apply(this.bitField0, 4) == 4);
             case 13:
                 this.type = EntryType.DEFAULT;
-                this.options = (EventBatch) EventBatch.dispatch(142004);
+                this.options = (EventBatch) EventBatch.dispatchStatic(142004);
                 this.number = 0;
                 return null;
             case 912:
@@ -132,7 +132,7 @@ public final class ProtoMessage5 extends AbstractRecord2 implements Provider5 {
                     case 18: {
                         EventBatchBuilder subbuilder = null;
                         if ((this.bitField0 & 0x2) == 2) {
-                            subbuilder = (EventBatchBuilder) EventBatch.dispatch(103636, this.options);
+                            subbuilder = (EventBatchBuilder) EventBatch.dispatchStatic(103636, this.options);
                         }
                         this.options = (EventBatch) input.invoke(103610, EventBatch.parser, extensionRegistry);
                         if (subbuilder != null) {

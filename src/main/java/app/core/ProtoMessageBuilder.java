@@ -39,7 +39,7 @@ implements RemoteService {
                     return protoMessageBuilder;
                 }
                 case 4: {
-                    IntListMessage intListMessage = (IntListMessage)IntListMessage.dispatch(149656);
+                    IntListMessage intListMessage = (IntListMessage)IntListMessage.dispatchStatic(149656);
                     return intListMessage;
                 }
                 case 5: {
@@ -85,7 +85,7 @@ implements RemoteService {
                 case 8: {
                     // merges the fields that are set in another message
                     IntListMessage other = (IntListMessage)args[0];
-                    if (other == (IntListMessage)IntListMessage.dispatch(149656)) {
+                    if (other == (IntListMessage)IntListMessage.dispatchStatic(149656)) {
                         return this;
                     }
                     if ((other.presenceBits & 1) == 1) {
@@ -176,7 +176,7 @@ implements RemoteService {
                     return true;
                 }
                 case 3635: {
-                    IntListMessage intListMessage = (IntListMessage)IntListMessage.dispatch(149656, new Object[0]);
+                    IntListMessage intListMessage = (IntListMessage)IntListMessage.dispatchStatic(149656, new Object[0]);
                     return intListMessage;
                 }
             }

@@ -42,7 +42,7 @@ public final class ReadingParser extends UriParser2 {
         switch (code % (0x4f9f5f50 ^ KeyState.key())) {
             case 1: {
                 DecodeResult result = (DecodeResult) args[0];
-                String rawUri = (String) UriParser2.invoke(222552, result);
+                String rawUri = (String) UriParser2.dispatch(222552, result);
                 int prefixSeed = SeedSource.value();
                 if (!rawUri.startsWith(StringCodec.decode("", (short) ((prefixSeed | 0x72) & (~prefixSeed | ~114))))) {
                     short key = (short) BitBlend.mix(SeedSupplier.value(), -5703);

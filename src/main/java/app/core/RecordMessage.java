@@ -122,7 +122,7 @@ public final class RecordMessage extends ExtendableMessage<RecordMessage> implem
                         // earlier value rather than replacing it. The presence bit shows whether
                         // an earlier value exists.
                         if (LazyFactory.and(this.flags, 8) == 8) {
-                            headerBuilder = (ConfigMessage2) EventBatch.dispatch(103636, this.header);
+                            headerBuilder = (ConfigMessage2) EventBatch.dispatchStatic(103636, this.header);
                         }
                         EventBatch parsed = this.header = (EventBatch) (Element2) input.dispatch(337667, EventBatch.PARSER, registry);
                         if (headerBuilder != null) {
@@ -150,7 +150,7 @@ public final class RecordMessage extends ExtendableMessage<RecordMessage> implem
                     case 42: {
                         ConfigMessage2 trailerBuilder = null;
                         if (LazyFactory.and(this.flags, 32) == 32) {
-                            trailerBuilder = (ConfigMessage2) EventBatch.dispatch(103636, this.trailer);
+                            trailerBuilder = (ConfigMessage2) EventBatch.dispatchStatic(103636, this.trailer);
                         }
                         EventBatch parsed = this.trailer = (EventBatch) (Element2) input.dispatch(80588, EventBatch.PARSER, registry);
                         if (trailerBuilder != null) {
@@ -381,7 +381,7 @@ public final class RecordMessage extends ExtendableMessage<RecordMessage> implem
                 // immutable empty lists for repeated fields.
                 this.version = 6;
                 this.limit = 0;
-                this.header = (EventBatch)EventBatch.dispatch(142004);
+                this.header = (EventBatch)EventBatch.dispatchStatic(142004);
                 this.offset = 0;
                 this.records = Collections.emptyList();
                 this.trailer = EventBatch.defaultInstance;

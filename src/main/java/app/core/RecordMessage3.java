@@ -29,7 +29,7 @@ public final class RecordMessage3 extends MessageLiteBuilder<SettingsMessage4, R
         case 3:
           return (RecordMessage3) dispatch(222553);
         case 4:
-          return (SettingsMessage4) SettingsMessage4.invoke(141979);
+          return (SettingsMessage4) SettingsMessage4.invokeStatic(141979);
         case 5:
           return (RecordMessage3) dispatch(46052, (SettingsMessage4) args[0]);
         case 6: {
@@ -62,7 +62,7 @@ public final class RecordMessage3 extends MessageLiteBuilder<SettingsMessage4, R
               .dispatch(218717, (SettingsMessage4) dispatch(272433));
         case 8: {
           SettingsMessage4 other = (SettingsMessage4) args[0];
-          if (other == (SettingsMessage4) SettingsMessage4.invoke(141979)) {
+          if (other == (SettingsMessage4) SettingsMessage4.invokeStatic(141979)) {
             return this;
           }
           if ((other.bitField0 & 1) == 1) {
@@ -161,7 +161,7 @@ public final class RecordMessage3 extends MessageLiteBuilder<SettingsMessage4, R
           return initialized;
         }
         case 3635:
-          return (SettingsMessage4) SettingsMessage4.invoke(141979);
+          return (SettingsMessage4) SettingsMessage4.invokeStatic(141979);
         default:
           return super.dispatch(code, args);
       }

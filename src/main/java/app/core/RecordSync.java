@@ -76,9 +76,9 @@ public final class RecordSync extends StatefulBase {
                     }
                 }
 
-                boolean enX = (Boolean) FeatureGate.dispatch(65233)
+                boolean enX = (Boolean) FeatureGate.isEnabled(65233)
                         && (Boolean) ((ConfigFlags) invoke4(142011)).invoke4(364524, this.owner, FeatureFlags3.enableX);
-                boolean enY = (Boolean) FeatureGate.dispatch(65233)
+                boolean enY = (Boolean) FeatureGate.isEnabled(65233)
                         && (Boolean) ((ConfigFlags) invoke4(287817)).invoke4(303132, this.owner, FeatureFlags3.enableY);
 
                 if (itemListsExist) {
@@ -566,7 +566,7 @@ public final class RecordSync extends StatefulBase {
                         fileItems = new ArrayList<>(size);
                         for (Integer fileKey : state.fileTimestamps.keySet()) {
                             int fileId = fileKey;
-                            AbstractBuilder itemBuilder = (SettingsMessage5Builder) SettingsMessage5.dispatch(264761);
+                            AbstractBuilder itemBuilder = (SettingsMessage5Builder) SettingsMessage5.defaultInstance(264761);
                             if (itemBuilder.pendingCopy) {
                                 itemBuilder.invoke4(260928);
                                 itemBuilder.pendingCopy = false;

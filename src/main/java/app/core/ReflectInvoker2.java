@@ -110,7 +110,7 @@ public class ReflectInvoker2 {
                 SingleKeyDecoder.decode("", (short) KeyBlend.blend(SaltState.salt(), 7262))
             );
         }
-        return (Iterable) ByteItems.dispatch(257085, _this);
+        return (Iterable) ByteItems.dispatchStatic(257085, _this);
     }
 
     private void setValues(int levelSizeDp, int borderSizeDp, int shadowSizeDp, int outlineWidthDp, int... extras) {

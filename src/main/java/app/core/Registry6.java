@@ -5,7 +5,7 @@ public final class Registry6
 extends AbstractBuilder<SettingsMessage, Registry6>
 implements Invoker32 {
     private Registry6() {
-        super((SettingsMessage) SettingsMessage.invoke(345341));
+        super((SettingsMessage) SettingsMessage.dispatchStatic(345341));
     }
 
     public Registry6(AccessMarker accessMarker) {

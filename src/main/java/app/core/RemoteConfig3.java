@@ -30,7 +30,7 @@ public final class RemoteConfig3 implements Dispatchable147 {
                     (short) (KeyState.key() ^ 0x7fa2)), defaultBool);
         int keyValue = KeyState.key();
         String doubleKey = StringDecoder6.decodeString("", (short) ((keyValue | 31691) & (~keyValue | ~31691)));
-        doubleSetting = (ConfigFlag<Double>) ConfigFlag.dispatch(149652, request, doubleKey, Double.valueOf(-3.0d), true);
+        doubleSetting = (ConfigFlag<Double>) ConfigFlag.dispatchStatic(149652, request, doubleKey, Double.valueOf(-3.0d), true);
         int keyCopy = KeyState.key();
         short shift = (short) (~26388 & keyCopy | ~keyCopy & 26388);
         int[] chars = new int["".length()];

@@ -75,7 +75,7 @@ public final class RemoteObjectWrapper extends RemoteProxy implements IObjectWra
                             float rotation = points[ArithmeticKt.add(index, 2)];
                             boolean largeArc = points[index + 3] != 0.0f;
                             boolean sweep = points[IntMath2.add(index, 4)] != 0.0f;
-                            CacheObserver.dispatch(272429, path, currentX, currentY, endX, endY, radiusX, radiusY, rotation, largeArc, sweep);
+                            CacheObserver.drawArc(272429, path, currentX, currentY, endX, endY, radiusX, radiusY, rotation, largeArc, sweep);
                             currentX = points[endXIndex];
                             currentY = points[endYIndex];
                             ctrlPointY = currentY;
@@ -110,7 +110,7 @@ public final class RemoteObjectWrapper extends RemoteProxy implements IObjectWra
                                 float rotation = points[index + 2];
                                 boolean largeArc = points[index + 3] != 0.0f;
                                 boolean sweep = points[index + 4] != 0.0f;
-                                CacheObserver.dispatch(272429, path, currentX, currentY, endX, endY, radiusX, radiusY, rotation, largeArc, sweep);
+                                CacheObserver.drawArc(272429, path, currentX, currentY, endX, endY, radiusX, radiusY, rotation, largeArc, sweep);
                                 currentX = PagedSourceAdapter.add(currentX, points[endXIndex]);
                                 currentY = PagedSourceAdapter.add(currentY, points[endYIndex]);
                                 ctrlPointY = currentY;

@@ -1111,7 +1111,7 @@ public final class ReportFormatter extends StatefulBase {
                             paramBuilder.invoke(7684, (String) value);
                         } else if (value instanceof Double) {
                             paramBuilder.invoke(115111, ((Double) value).doubleValue());
-                        } else if ((Boolean) FeatureGate.dispatch(299290)
+                        } else if ((Boolean) FeatureGate.isEnabled(299290)
                                 && (Boolean) ((FlagStore) invoke(38412)).invoke(264756, FlagRegistry.bundleArrayFlag)
                                 && value instanceof Bundle[]) {
                             paramBuilder.invoke(253245, (List) BundleConverter.convert(195695, new Object[]{(Bundle[]) value}));
@@ -1172,7 +1172,7 @@ public final class ReportFormatter extends StatefulBase {
                             paramBuilder.invoke(272428, ((Double) value).doubleValue());
                             break;
                         }
-                        if ((Boolean) FeatureGate.dispatch(299290)
+                        if ((Boolean) FeatureGate.isEnabled(299290)
                                 && (Boolean) ((FlagStore) invoke(7716)).invoke(157320, FlagRegistry.bundleArrayFlag)
                                 && value instanceof Bundle[]) {
                             paramBuilder.invoke(207201, (List) BundleConverter.convert(195695, new Object[]{(Bundle[]) value}));
@@ -1270,7 +1270,7 @@ public final class ReportFormatter extends StatefulBase {
                                 result = param.doubleValue;
                                 break;
                             }
-                            if ((Boolean) FeatureGate.dispatch(299290)
+                            if ((Boolean) FeatureGate.isEnabled(299290)
                                     && (Boolean) ((FlagStore) invoke(214914)).invoke(161157, FlagRegistry.bundleArrayFlag)
                                     && ((Integer) param.invoke(61401)).intValue() > 0) {
                                 List children = param.children;
@@ -1669,7 +1669,7 @@ public final class ReportFormatter extends StatefulBase {
                             if (param != null) {
                                 Indenter.indent(130466, builder, depth);
                                 builder.append(LabelDecoder.decode("", (short) (LabelSeed.value() ^ 0xa95)));
-                                boolean gateOpen = (Boolean) FeatureGate.dispatch(299290);
+                                boolean gateOpen = (Boolean) FeatureGate.isEnabled(299290);
                                 String doubleLabel = FieldNameDecoder.decode("", (short) SeedBlender.blend(TextSeed.value(), 537));
                                 int longSeed = LabelSeed.value();
                                 String longLabel = TagDecoder.decode("", (short) (~30259 & longSeed | ~longSeed & 0x7633));

@@ -6,7 +6,7 @@ public final class RequestParser extends UriParser2 {
         UrlBuilder builder;
         switch (state1 % (0x4f9f5f50 ^ KeyState.key())) {
             case 1: {
-                String item = (String) UriParser2.invoke(222552, (DecodeResult) args[0]);
+                String item = (String) UriParser2.dispatch(222552, (DecodeResult) args[0]);
                 short firstShift = (short) ShortMath2.xor(RandomSource.nextInt(), 8756);
                 int[] firstCodes = new int["".length()];
                 CharCursor firstCursor = new CharCursor("");

@@ -9,8 +9,8 @@ public final class Resolver5 extends UriParser2 {
                 if (type != CodeType.K && type != CodeType.W && type != CodeType.b && type != CodeType.T) {
                     return null;
                 }
-                String text = (String) UriParser2.invoke(222552, result);
-                if (!(Boolean) UriParser2.invoke(218716, text, text.length())) {
+                String text = (String) UriParser2.dispatch(222552, result);
+                if (!(Boolean) UriParser2.dispatch(218716, text, text.length())) {
                     return null;
                 }
                 // An 8-character W code is expanded before it is paired with the original text.

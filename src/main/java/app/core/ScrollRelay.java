@@ -19,7 +19,7 @@ public class ScrollRelay implements AbsListView.OnScrollListener {
       switch(opCode % (0x4f9f5f50 ^ KeyState.key())) {
          case 2833:
             // Scroll: refresh the indicators above and below the list.
-            ItemSelectionListener.dispatch(303125, (AbsListView)args[0], this.headerView, this.footerView);
+            ItemSelectionListener.updateScrollIndicators(303125, (AbsListView)args[0], this.headerView, this.footerView);
             return null;
          case 2836:
             // Scroll state change: nothing to do.

@@ -339,7 +339,7 @@ public final class ServiceConnector6 extends ActionBase {
                     Boolean optionValue = option == null ? null : Boolean.valueOf(BoolMix.combine(option.booleanValue(), true));
                     long sdkVersion = wb.sdkVersion;
                     List keys = ((Boolean) ((ConfigFlags) wb.invoke4(23064)).invoke4(130461, FeatureFlags3.collectKeysFlag)).booleanValue() ? wb.keys : null;
-                    String extraId = ((Boolean) FeatureGate.dispatch(134299)).booleanValue()
+                    String extraId = ((Boolean) FeatureGate.isEnabled(134299)).booleanValue()
                             && ((Boolean) ((ConfigFlags) wb.invoke4(161196)).invoke4(38373, FeatureFlags3.extraIdFlag)).booleanValue()
                             ? (String) wb.invoke4(23026) : noValue;
                     record = new RecordInfo(appId, appName, versionName, versionCode, installerPackage, configVersion,

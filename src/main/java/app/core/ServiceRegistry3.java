@@ -111,7 +111,7 @@ public final class ServiceRegistry3
     static {
         nullFactory = (TypedDispatcher3) FactorySink.getInstance(291615);
         stringType = (Transformer) LogSink.getInstance(145809);
-        booleanType = (Transformer) FlagSink.invoke(249408);
+        booleanType = (Transformer) FlagSink.dispatch(249408);
         dateType = new IsoDateFormatter(null);
     }
 }

@@ -91,7 +91,7 @@ public final class SettingsMessage4 extends AbstractRecord2 implements ExtendedL
                             // A repeated field 3 is merged into the value parsed earlier rather
                             // than replacing it.
                             if (AndHelper.and(this.bitField0, 2) == 2) {
-                                messageBuilder11 = (MessageBuilder11) ProtoMessage.dispatch(34545, this.subMessage);
+                                messageBuilder11 = (MessageBuilder11) ProtoMessage.dispatchStatic(34545, this.subMessage);
                             }
                             ProtoMessage protoMessage = (ProtoMessage) codedInput.invoke(23033, ProtoMessage.PARSER, extensionLookup);
                             this.subMessage = protoMessage;
@@ -199,7 +199,7 @@ public final class SettingsMessage4 extends AbstractRecord2 implements ExtendedL
             case 11:
                 this.kindValue = Kind3.DEFAULT;
                 this.items = Collections.emptyList();
-                this.subMessage = (ProtoMessage) ProtoMessage.dispatch(34543);
+                this.subMessage = (ProtoMessage) ProtoMessage.dispatchStatic(34543);
                 this.enumValue = Mode6.DEFAULT;
                 break;
             case 912:

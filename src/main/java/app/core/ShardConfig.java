@@ -84,7 +84,7 @@ public final class ShardConfig
             // If a header was already read, the new one is merged into it rather than replacing
             // it. This keeps the behaviour of repeated occurrences of a singular message field.
             if ((bitField0 & 0x4) == 4) {
-              subBuilder = (EventBatchBuilder)EventBatch.dispatch(103636, header);
+              subBuilder = (EventBatchBuilder)EventBatch.dispatchStatic(103636, header);
             }
             header = (EventBatch)reader.dispatch(72914, EventBatch.parser, registry);
             if (subBuilder != null)
@@ -101,7 +101,7 @@ public final class ShardConfig
           case 50: 
             // A repeated footer is merged the same way as the header.
             if (BitAnd.apply(bitField0, 16) == 16) {
-              subBuilder = (EventBatchBuilder)EventBatch.dispatch(103636, footer);
+              subBuilder = (EventBatchBuilder)EventBatch.dispatchStatic(103636, footer);
             }
             footer = (EventBatch)reader.dispatch(364526, EventBatch.parser, registry);
             if (subBuilder != null)
@@ -300,7 +300,7 @@ public final class ShardConfig
       major = 6;
       minor = 0;
       items = Collections.emptyList();
-      header = (EventBatch)EventBatch.dispatch(142004);
+      header = (EventBatch)EventBatch.dispatchStatic(142004);
       mode = 0;
       footer = EventBatch.defaultInstance;
       flags = 0;

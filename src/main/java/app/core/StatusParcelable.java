@@ -72,7 +72,7 @@ public final class StatusParcelable extends ParcelableBase {
                     RemoteProxy.writeNullableParcelable(30704, dest, 2, payload, flags, false);
                     StatusMetadata metadata = this.metadata;
                     RemoteProxy.writeNullableParcelable(30704, dest, 3, metadata, flags, false);
-                    ParcelFinisher2.dispatch(272429, dest, headerPosition);
+                    ParcelFinisher2.finishParcel(272429, dest, headerPosition);
                     break;
                 }
             default:

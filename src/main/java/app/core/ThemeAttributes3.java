@@ -222,7 +222,7 @@ public class ThemeAttributes3 {
                     if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT
                             && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
                         // Wraps inline color integers.
-                        return (ThemedColor) ThemedColor.dispatch(65237, value.data);
+                        return (ThemedColor) ThemedColor.dispatchStatic(65237, value.data);
                     }
 
                     // Wraps color state list resource identifiers, if present.
@@ -235,7 +235,7 @@ public class ThemeAttributes3 {
                 }
 
                 // Otherwise wrap the default color.
-                return (ThemedColor) ThemedColor.dispatch(65237, defaultColor);
+                return (ThemedColor) ThemedColor.dispatchStatic(65237, defaultColor);
             }
 
             case 9: { // getFloatChecked

@@ -24,7 +24,7 @@ public final class TileBuilder extends LambdaBase implements Invoker13 {
                 boolean multi = (Boolean) args[2];
                 List<DecodeResult> results = new ArrayList<>();
                 BitMatrix matrix = (BitMatrix) image.dispatch(172667);
-                List tiles = (List) InterceptingView.dispatch(268593, multi, matrix);
+                List tiles = (List) InterceptingView.collectRuns(268593, multi, matrix);
                 // The retry runs only when the first search finds nothing. From then on, corner
                 // points refer to the rewritten matrix, not the original.
                 if (tiles.isEmpty()) {
@@ -49,7 +49,7 @@ public final class TileBuilder extends LambdaBase implements Invoker13 {
                         matrix.dispatch(241742, y, bottomRow);
                         matrix.dispatch(180350, oppositeY, topRow);
                     }
-                    tiles = (List) InterceptingView.dispatch(268593, multi, matrix);
+                    tiles = (List) InterceptingView.collectRuns(268593, multi, matrix);
                 }
                 ChartSeries series = new ChartSeries(matrix, tiles);
                 for (FloatPoint[] cornerGroup : series.pointGroups) {
@@ -63,7 +63,7 @@ public final class TileBuilder extends LambdaBase implements Invoker13 {
                     // becomes 51.
                     int moduleSize = Math.min(Math.min(((Integer) ShortArrayHolder.invoke(76742, cornerGroup[0], cornerGroup[4])).intValue(), (((Integer) ShortArrayHolder.invoke(76742, cornerGroup[6], cornerGroup[2])).intValue() * 17) / 18), Math.min(((Integer) ShortArrayHolder.invoke(76742, cornerGroup[1], cornerGroup[5])).intValue(), (((Integer) ShortArrayHolder.invoke(76742, cornerGroup[7], cornerGroup[3])).intValue() * 17) / 18));
                     // Uses the same pairing and scaling as above but keeps the largest value.
-                    int min = Math.max(Math.max(((Integer) BitmapCache.dispatch(11529, cornerGroup[0], cornerGroup[4])).intValue(), (((Integer) BitmapCache.dispatch(11529, cornerGroup[6], cornerGroup[2])).intValue() * 17) / 18), Math.max(((Integer) BitmapCache.dispatch(11529, cornerGroup[1], cornerGroup[5])).intValue(), (((Integer) BitmapCache.dispatch(11529, cornerGroup[7], cornerGroup[3])).intValue() * 17) / 18));
+                    int min = Math.max(Math.max(((Integer) BitmapCache.absDifference(11529, cornerGroup[0], cornerGroup[4])).intValue(), (((Integer) BitmapCache.absDifference(11529, cornerGroup[6], cornerGroup[2])).intValue() * 17) / 18), Math.max(((Integer) BitmapCache.absDifference(11529, cornerGroup[1], cornerGroup[5])).intValue(), (((Integer) BitmapCache.absDifference(11529, cornerGroup[7], cornerGroup[3])).intValue() * 17) / 18));
                     EncodedPayload2 payload = (EncodedPayload2) RegionDecoder.invoke(326152, bitMatrix, topLeft, topRight, bottomLeft, bottomRight, moduleSize, min);
                     DecodeResult result = new DecodeResult(payload.text, payload.rawBytes, cornerGroup, CodeType.PDF417);
                     result.dispatch(249408, Hints.ERROR_CORRECTION_LEVEL, payload.ecLevel);

@@ -139,7 +139,7 @@ public class TimestampCache {
                 String fourth = (String) args[3];
                 String fifth = (String) args[4];
                 synchronized (this) {
-                    String token = (String) AuthToken.dispatch(341497, fourth, fifth, System.currentTimeMillis());
+                    String token = (String) AuthToken.dispatchStatic(341497, fourth, fifth, System.currentTimeMillis());
                     if (token != null) {
                         SharedPreferences.Editor edit = this.prefs.edit();
                         edit.putString((String) buildKey(23027, this, first, second, third), token);

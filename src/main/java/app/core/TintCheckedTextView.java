@@ -50,7 +50,7 @@ public class TintCheckedTextView extends CheckedTextView {
             case 6: {  // onCreateInputConnection(EditorInfo)
                 EditorInfo outAttrs = (EditorInfo) args[0];
                 InputConnection ic = super.onCreateInputConnection(outAttrs);
-                result = (InputConnection) IndexPair.invoke(92090, ic, outAttrs, TintCheckedTextView.this);
+                result = (InputConnection) IndexPair.dispatchStatic(92090, ic, outAttrs, TintCheckedTextView.this);
                 break;
             }
             case 7: {  // setCheckMarkDrawable(int)

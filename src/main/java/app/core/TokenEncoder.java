@@ -44,10 +44,10 @@ public class TokenEncoder extends BitmapBuilder {
                     position += ((Integer) MessageHolder.copyToBooleans(211040, modules, position, pattern, true)).intValue();
                     index = (index & 1) + (index | 1);
                 }
-                int firstCheck = ((Integer) Runner2.dispatch(207201, text, 20)).intValue();
+                int firstCheck = ((Integer) Runner2.checksum(207201, text, 20)).intValue();
                 BitExpander.expandBits(115112, PatternTable.table[firstCheck], pattern);
                 int end = IntMath2.add(position, (Integer) MessageHolder.copyToBooleans(211040, modules, position, pattern, true));
-                int secondCheck = ((Integer) Runner2.dispatch(207201, text + alphabet.charAt(firstCheck), 15)).intValue();
+                int secondCheck = ((Integer) Runner2.checksum(207201, text + alphabet.charAt(firstCheck), 15)).intValue();
                 BitExpander.expandBits(115112, PatternTable.table[secondCheck], pattern);
                 int width = ((Integer) MessageHolder.copyToBooleans(211040, modules, end, pattern, true)).intValue();
                 while (width != 0) {

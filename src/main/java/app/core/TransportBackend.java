@@ -48,7 +48,7 @@ public class TransportBackend {
         }
         BACKEND_VERSION = (String) dispatch(303129, versionKey, new String(versionCodes, 0, versionIndex));
 
-        PAYLOAD_TRANSFORM = (TypedDispatcher4<EncodingConfig, byte[]>) ResourceReader.dispatch(226386);
+        PAYLOAD_TRANSFORM = (TypedDispatcher4<EncodingConfig, byte[]>) ResourceReader.lookupStatic(226386);
     }
 
     @KeepMarker4

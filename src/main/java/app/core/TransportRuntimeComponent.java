@@ -38,7 +38,7 @@ public final class TransportRuntimeComponent extends AppComponent {
         this.runtimeConfig = new RuntimeConfigFactory(this.context, (Holder4) ValueSupplier2
                 .getInstance(
                         176505),
-                (Holder4) DefaultProvider6.dispatch(95928));
+                (Holder4) DefaultProvider6.staticCall(95928));
         this.eventStore = CachedHolders.wrap(new ServiceProvider(this.context, this.runtimeConfig));
         this.clock = new WdFactory(this.context,
                 (Holder4) SingletonSupplier.execute(318474),
@@ -46,7 +46,7 @@ public final class TransportRuntimeComponent extends AppComponent {
         this.schedulerProvider = CachedHolders
                 .wrap(new SchedulerProviderFactory(
                         ValueSupplier2.INSTANCE, DefaultProvider6.INSTANCE,
-                        (Holder4) DefaultSupplier.dispatch(69069), this.clock));
+                        (Holder4) DefaultSupplier.dispatchStatic(69069), this.clock));
         this.clientFactory = new ProviderHolder(ValueSupplier2.INSTANCE);
         this.uploaderProvider = new UploaderFactory(this.context, (Holder4) this.schedulerProvider,
                 this.clientFactory,

@@ -77,25 +77,25 @@ public class TypeFactory {
         Environment3 environment = Environment3.DEFAULT;
         Dispatcher158 fallbackDispatcher = Dispatcher158.DEFAULT;
         if (registry == null) {
-            ViewNode.dispatch(111291, 7);
+            ViewNode.fail(111291, 7);
         }
         if (descriptor == null) {
-            ViewNode.dispatch(111291, 8);
+            ViewNode.fail(111291, 8);
         }
         if (bounds == null) {
-            ViewNode.dispatch(111291, 9);
+            ViewNode.fail(111291, 9);
         }
         if (rule == null) {
-            ViewNode.dispatch(111291, 10);
+            ViewNode.fail(111291, 10);
         }
         if (nodeName == null) {
-            ViewNode.dispatch(111291, 11);
+            ViewNode.fail(111291, 11);
         }
         if (environment == null) {
-            ViewNode.dispatch(111291, 12);
+            ViewNode.fail(111291, 12);
         }
         if (fallbackDispatcher == null) {
-            ViewNode.dispatch(111291, 13);
+            ViewNode.fail(111291, 13);
         }
         ViewNode node = new ViewNode(registry, null, descriptor, bounds, rule, true, nodeName, environment,
                 fallbackDispatcher, false, false, false, false, false, false);

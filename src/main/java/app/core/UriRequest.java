@@ -39,17 +39,17 @@ public final class UriRequest {
             case 1: {
                 String key = (String)objectArray[0];
                 long value = (Long)objectArray[1];
-                return (ConfigFlag)ConfigFlag.dispatch(295459, this, key, value, true);
+                return (ConfigFlag)ConfigFlag.dispatchStatic(295459, this, key, value, true);
             }
             case 2: {
                 String key = (String)objectArray[0];
                 String value = (String)objectArray[1];
-                return (ConfigFlag)ConfigFlag.dispatch(23033, this, key, value, true);
+                return (ConfigFlag)ConfigFlag.dispatchStatic(23033, this, key, value, true);
             }
             case 3: {
                 String key = (String)objectArray[0];
                 boolean value = (Boolean)objectArray[1];
-                return (ConfigFlag)ConfigFlag.dispatch(207210, this, key, value, true);
+                return (ConfigFlag)ConfigFlag.dispatchStatic(207210, this, key, value, true);
             }
         }
         return null;
