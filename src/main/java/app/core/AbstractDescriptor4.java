@@ -31,9 +31,9 @@ public abstract class AbstractDescriptor4 extends AbstractDescriptor2 implements
                 for (ReflectiveInvoker3 c : (Collection<ReflectiveInvoker3>) ((ReflectiveInvoker3) invoke(368966)).invoke(98474)) {
                     Object v;
                     if (show) {
-                        v = (PrimaryMember) c.invoke(299949);
+                        v = (PrimaryMember) c.dispatch(299949);
                     } else {
-                        v = (SecondaryMember) c.invoke(213618);
+                        v = (SecondaryMember) c.dispatch(213618);
                     }
                     if (v != null) {
                         r2.add(v);

@@ -25,7 +25,7 @@ public final class ActivityTask implements Runnable {
           String label = LabelCodec.decode("",
               shift, (short) (~8729 & keyPart | ~keyPart & 0x2219));
           Checks.checkNotNull(activity, label);
-          callback.dispatch(296516, (Object) host.activity);
+          callback.invoke(296516, (Object) host.activity);
         } finally {
           host.lock.unlock();
         }

@@ -30,9 +30,9 @@ public class AnimationEndListener4 extends AnimatorListenerAdapter {
         switch ((selector % (0x4f9f5f50 ^ KeyState.key()))) {
             case 2704:
                 Animator animator = (Animator) args[0];
-                Vector3 state = (Vector3) store.dispatch(327170);
+                Vector3 state = (Vector3) store.invoke(327170);
                 state.z = Float.MAX_VALUE;
-                store.dispatch(150372, state);
+                store.invoke(150372, state);
                 return null;
         }
         return null;

@@ -56,7 +56,7 @@ public class AppInfoLoader {
 
                 String name = ((ShareTarget) config.invoke(287782)).name;
 
-                ((PendingResult) ((PendingResult) clientProvider.invoke(234060)).invoke(69090, executor, new SettingsContinuation(this, loader))).invoke(283962, executor, new SyncTask(this, name, loader, executor));
+                ((PendingResult) ((PendingResult) clientProvider.dispatch(234060)).invoke(69090, executor, new SettingsContinuation(this, loader))).invoke(283962, executor, new SyncTask(this, name, loader, executor));
                 return null;
             }
             case 2: {

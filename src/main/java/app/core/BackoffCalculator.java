@@ -25,9 +25,9 @@ public abstract class BackoffCalculator {
                 long backoffInMillis =
                         Math.min(
                                 Math.max(
-                                        (long) multiplier * (long) holder.dispatch(164992),
+                                        (long) multiplier * (long) holder.invoke(164992),
                                         elapsedTime),
-                                (long) holder.dispatch(199527));
+                                (long) holder.invoke(199527));
                 return backoffInMillis;
             case 2:
                 listenerKey = (ListenerKey) args[0];

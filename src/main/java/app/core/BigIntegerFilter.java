@@ -89,7 +89,7 @@ public class BigIntegerFilter extends TextCodec<BigInteger> {
                                     index.value = 0;
                                     cause = null;
                                     try {
-                                        it = (Dispatchable31) source.invoke(74690);
+                                        it = (Dispatchable31) source.dispatch(74690);
                                         consumed = source;
                                         received = consumed;
                                         closeTarget = received;

@@ -45,9 +45,9 @@ public final class BoolResources2 {
                     NullCheckerUtil5.fail(111291, 26);
                 }
 
-                Dispatchable21 child = (Dispatchable21) node.invoke(266026);
+                Dispatchable21 child = (Dispatchable21) node.dispatch(266026);
                 if (child != null) {
-                    return (Dispatchable21) ((Dispatchable21) node.invoke(335092)).invoke(202967, key);
+                    return (Dispatchable21) ((Dispatchable21) node.dispatch(335092)).invoke(202967, key);
                 }
                 return null;
 

@@ -106,18 +106,18 @@ public final class BrowserCompat {
       case 2: {
         String componentName = (String) args[0];
         CompatHost callback = (CompatHost) args[1];
-        impl.invoke(203008, componentName, callback);
+        impl.dispatch(203008, componentName, callback);
         break;
       }
 
       case 3:
-        return (Bundle) impl.invoke(91279);
+        return (Bundle) impl.dispatch(91279);
 
       case 4:
-        return (String) impl.invoke(20623);
+        return (String) impl.dispatch(20623);
 
       case 5:
-        return (ComponentName) impl.invoke(58711);
+        return (ComponentName) impl.dispatch(58711);
 
       case 6:
         return impl.isConnected();
@@ -154,7 +154,7 @@ public final class BrowserCompat {
         Bundle bundle = (Bundle) args[1];
         BasePlaceholder message = (BasePlaceholder) args[2];
         if (!TextUtils.isEmpty(str)) {
-          impl.invoke(30065, str, bundle, message);
+          impl.dispatch(30065, str, bundle, message);
           break;
         }
         short key = (short) Mixer.mix(SaltSource.value(), -22916);
@@ -190,7 +190,7 @@ public final class BrowserCompat {
                   StringVault.open("", (short) (KeyState.key() ^ 0x21b),
                           (short) (KeyState.key() ^ 0x3fd6)));
         }
-        impl.invoke(17160, packageName, options, listener);
+        impl.dispatch(17160, packageName, options, listener);
         break;
       }
 
@@ -202,7 +202,7 @@ public final class BrowserCompat {
             throw new IllegalArgumentException(
                     StringStore.read("", (short) ForwardingCollection.xor(MaskSource.value(), 5395)));
           }
-          impl.invoke(44019, packageName, null, callback);
+          impl.dispatch(44019, packageName, null, callback);
           break;
         }
         short key = (short) (SaltSource.value() ^ 0xffffa407);
@@ -225,7 +225,7 @@ public final class BrowserCompat {
           throw new IllegalArgumentException(
                   ConstantDecoder.decode("", (short) Mixer.mix(KeyState.key(), 27585)));
         }
-        impl.invoke(75272, packageName, null);
+        impl.dispatch(75272, packageName, null);
         break;
       }
 
@@ -234,7 +234,7 @@ public final class BrowserCompat {
         BinderHolder2 callback = (BinderHolder2) args[1];
         if (!TextUtils.isEmpty(packageName)) {
           if (callback != null) {
-            impl.invoke(102131, packageName, callback);
+            impl.dispatch(102131, packageName, callback);
             break;
           }
           short key = (short) Mixer.mix(KeyState.key(), 14517);

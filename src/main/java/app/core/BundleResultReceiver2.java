@@ -35,7 +35,7 @@ public final class BundleResultReceiver2 extends ResultReceiver {
                 }
                 response.label = PurchaseBundles.readString(resultData, new String(data, 0, i));
                 NamedCount result = (NamedCount) response.dispatch(253243);
-                callback.dispatch(85290, result);
+                callback.invoke(85290, result);
 
                 return null;
             }

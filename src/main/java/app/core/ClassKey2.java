@@ -104,7 +104,7 @@ public class ClassKey2
                                     }
                                     nextCount = 0;
                                     try {
-                                        iterator = (Dispatchable31) queue.invoke(312584);
+                                        iterator = (Dispatchable31) queue.dispatch(312584);
                                         cause = null;
                                         source = queue;
                                         closeTarget = source;

@@ -19,7 +19,7 @@ public class ClickActionListener2 implements View.OnClickListener
             case 2731:
                 {
                     View view = (View) args[0];
-                    this.action.dispatch(349171);
+                    this.action.invoke(349171);
                     return null;
                 }
             default:

@@ -23,13 +23,13 @@ public final class ClickableListView extends ListView implements Dispatcher122, 
         super(context, attributeSet);
         setOnItemClickListener(this);
         TypedArrayHelper obtainStyledAttributes = (TypedArrayHelper) TypedArrayHelper.obtain(303157, context, attributeSet, ATTRS, defStyleAttr, 0);
-        if (((Boolean) obtainStyledAttributes.invoke(314661, 0)).booleanValue()) {
-            setBackgroundDrawable((Drawable) obtainStyledAttributes.invoke(237902, 0));
+        if (((Boolean) obtainStyledAttributes.dispatch(314661, 0)).booleanValue()) {
+            setBackgroundDrawable((Drawable) obtainStyledAttributes.dispatch(237902, 0));
         }
-        if (((Boolean) obtainStyledAttributes.invoke(38397, 1)).booleanValue()) {
-            setDivider((Drawable) obtainStyledAttributes.invoke(249413, 1));
+        if (((Boolean) obtainStyledAttributes.dispatch(38397, 1)).booleanValue()) {
+            setDivider((Drawable) obtainStyledAttributes.dispatch(249413, 1));
         }
-        obtainStyledAttributes.invoke(226413);
+        obtainStyledAttributes.dispatch(226413);
     }
 
     @Override

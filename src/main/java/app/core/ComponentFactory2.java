@@ -19,7 +19,7 @@ public final class ComponentFactory2 {
                (ItemList7) ItemList7.provider.call(299288),
                Category.instance,
                Environment3.instance,
-               (Dispatcher158) definition.invoke(343345)
+               (Dispatcher158) definition.dispatch(343345)
             );
             ItemList7 items = (ItemList7) ItemList7.provider.call(306962);
             short salt = (short) ForwardingCollection.xor(RandomSource.nextInt(), 12747);
@@ -38,7 +38,7 @@ public final class ComponentFactory2 {
 
             NamedFlag flag = (NamedFlag) ViewIds10.fromString(107438, new String(codePoints, 0, count));
             Description description = (Description) RunLoop.of(definition).invoke(260947);
-            Dispatcher158 dispatcher = (Dispatcher158) definition.invoke(281953);
+            Dispatcher158 dispatcher = (Dispatcher158) definition.dispatch(281953);
             ProxyBinding binding = new ProxyBinding(
                processor, null, 0, items, flag, description, false, false, false, null, dispatcher
             );
@@ -48,7 +48,7 @@ public final class ComponentFactory2 {
                null,
                Collections.emptyList(),
                Collections.singletonList(binding),
-               (Description) definition.invoke(93467),
+               (Description) definition.dispatch(93467),
                BoundsRef.instance,
                TypeRules.instance
             );

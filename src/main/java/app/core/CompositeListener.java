@@ -26,7 +26,7 @@ public final class CompositeListener implements Listener, ListenerHost {
                 break;
             case 226:
                 for (Listener listener : listeners) {
-                    listener.invoke(230446);
+                    listener.dispatch(230446);
                 }
                 break;
             case 487:
@@ -34,7 +34,7 @@ public final class CompositeListener implements Listener, ListenerHost {
                     int first = (Integer) args[0];
                     int second = (Integer) args[1];
                     for (Listener listener : listeners) {
-                        listener.invoke(307447, first, second);
+                        listener.dispatch(307447, first, second);
                     }
                     break;
                 }
@@ -56,7 +56,7 @@ public final class CompositeListener implements Listener, ListenerHost {
                     int second = (Integer) args[1];
                     int third = (Integer) args[2];
                     for (Listener listener : listeners) {
-                        listener.invoke(170518, first, second, third);
+                        listener.dispatch(170518, first, second, third);
                     }
                     break;
                 }
@@ -65,7 +65,7 @@ public final class CompositeListener implements Listener, ListenerHost {
                     int first = (Integer) args[0];
                     int second = (Integer) args[1];
                     for (Listener listener : listeners) {
-                        listener.invoke(202416, first, second);
+                        listener.dispatch(202416, first, second);
                     }
                     break;
                 }
@@ -74,7 +74,7 @@ public final class CompositeListener implements Listener, ListenerHost {
                     int first = (Integer) args[0];
                     int second = (Integer) args[1];
                     for (Listener listener : listeners) {
-                        listener.invoke(64726, first, second);
+                        listener.dispatch(64726, first, second);
                     }
                     break;
                 }

@@ -69,7 +69,7 @@ public final class ConnectionManager implements ConnectionHandle {
                         resetState();
                         break;
                     case 2:
-                        this.clientHandle.invoke(146791, result);
+                        this.clientHandle.dispatch(146791, result);
                         resetState();
                         break;
                     default: {
@@ -365,7 +365,7 @@ public final class ConnectionManager implements ConnectionHandle {
                             }
                             new String(codes, 0, index);
                         } else {
-                            connectionManager2.clientHandle.invoke(162357, connectionManager2.savedBundle);
+                            connectionManager2.clientHandle.dispatch(162357, connectionManager2.savedBundle);
                             connectionManager2.resetState();
                         }
                         connectionManager2.connectionState = 0;
@@ -397,7 +397,7 @@ public final class ConnectionManager implements ConnectionHandle {
                 ConnectionManager connectionManager3 = (ConnectionManager) args[0];
                 int cause = ((Integer) args[1]).intValue();
                 boolean flag = ((Boolean) args[2]).booleanValue();
-                connectionManager3.clientHandle.invoke(321974, cause, flag);
+                connectionManager3.clientHandle.dispatch(321974, cause, flag);
                 connectionManager3.resultSecond = null;
                 connectionManager3.resultFirst = null;
                 return null;

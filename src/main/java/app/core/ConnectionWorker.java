@@ -68,7 +68,7 @@ public class ConnectionWorker {
                       String endpointValue = this.endpoint;
                       RequestContext request = new RequestContext(tagValue, endpointValue, item);
                       if (mode != ConnectionMode.SKIP_ALL) {
-                        if (mode == ConnectionMode.SKIP_MATCHING && (ItemKind) item.invoke(31452) == ItemKind.EXCLUDED) {
+                        if (mode == ConnectionMode.SKIP_MATCHING && (ItemKind) item.dispatch(31452) == ItemKind.EXCLUDED) {
                           skipLogger = (AppLogger) AppLogger.staticInvoke(134307);
                           break skipMatching;
                         }
@@ -167,7 +167,7 @@ public class ConnectionWorker {
                 status = new String(codePoints, 0, index);
               }
               try {
-                logger.invoke(191855, prefixed.append(status).append((String) item.invoke(100076)).toString());
+                logger.invoke(191855, prefixed.append(status).append((String) item.dispatch(100076)).toString());
               } catch (Exception e) {
                 error = e;
                 break failed;
@@ -328,7 +328,7 @@ public class ConnectionWorker {
                 ResultChecks.throwOnFailure(pending);
                 cause = null;
                 try {
-                  iterator = (AsyncIterator) queue.invoke(281888);
+                  iterator = (AsyncIterator) queue.dispatch(281888);
                   closeTarget = queue;
                   outerSource = closeTarget;
                   innerSource = outerSource;

@@ -114,9 +114,9 @@ public class ContentSlot
             case 14:
             {
                 Definition definition = (Definition) invoke(333836);
-                if ((Boolean) definition.invoke(215179))
+                if ((Boolean) definition.dispatch(215179))
                 {
-                    ExtendedDispatcher2 container = (ExtendedDispatcher2) definition.invoke(277487);
+                    ExtendedDispatcher2 container = (ExtendedDispatcher2) definition.dispatch(277487);
                     if (container instanceof Definition)
                     {
                         result = (ReceiverInfo) ((Definition) container).invoke(354151);

@@ -67,7 +67,7 @@ public final class CoroutineRunner2 {
 					} else {
 						ResultChecks.throwIfFailure(state);
 						try {
-							callable = (Callable2) queue.invoke(151430);
+							callable = (Callable2) queue.dispatch(151430);
 							frame.sink = queue;
 							frame.flow = queue;
 							frame.collector = null;

@@ -10,7 +10,7 @@ public final class DataEncoder implements TypedDispatcher3<DispatchValue4> {
         EncodedValue to = (EncodedValue) three[1];
 
         {
-          int number = (Integer) from.dispatch(226384);
+          int number = (Integer) from.invoke(226384);
           short key = (short) ViewStyle.mix(RandomSource3.nextInt(), -32356);
           int[] chars = new int["".length()];
           CodePointIterator iterator = new CodePointIterator("");
@@ -32,7 +32,7 @@ public final class DataEncoder implements TypedDispatcher3<DispatchValue4> {
         }
 
         {
-          String text = (String) from.dispatch(7679);
+          String text = (String) from.invoke(7679);
           short key = (short) (SeedSource.current() ^ 0x29a8);
           int[] chars = new int["".length()];
           CodePointIterator iterator = new CodePointIterator("");
@@ -55,17 +55,17 @@ public final class DataEncoder implements TypedDispatcher3<DispatchValue4> {
           to.dispatch(173724, new String(chars, 0, length), text);
         }
 
-        int count = (Integer) from.dispatch(234059);
+        int count = (Integer) from.invoke(234059);
         to.dispatch(4548, FieldKeyDecoder.decode("", (short) Oak.Q(RandomSource3.nextInt(), -7563)), count);
 
         {
-          long number = (Long) from.dispatch(107443);
+          long number = (Long) from.invoke(107443);
           int seed = RandomSource3.nextInt();
           to.dispatch(148307, KeyDecoder.decode("", (short) ((seed | 0xffffeff4) & (~seed | ~-4108))), number);
         }
 
         {
-          long number = (Long) from.dispatch(168831);
+          long number = (Long) from.invoke(168831);
           short key = (short) Oak.Q(RandomSeeds.nextSeed(), 22324);
           int[] chars = new int["".length()];
           CodePointIterator iterator = new CodePointIterator("");
@@ -81,7 +81,7 @@ public final class DataEncoder implements TypedDispatcher3<DispatchValue4> {
         }
 
         {
-          boolean flag = (Boolean) from.dispatch(30705);
+          boolean flag = (Boolean) from.invoke(30705);
           short key = (short) ViewStyle.mix(RandomSeeds.nextSeed(), 362);
           short offset = (short) (RandomSeeds.nextSeed() ^ 0x38e6);
           int[] chars = new int["".length()];
@@ -97,7 +97,7 @@ public final class DataEncoder implements TypedDispatcher3<DispatchValue4> {
         }
 
         {
-          int number = (Integer) from.dispatch(376034);
+          int number = (Integer) from.invoke(376034);
           short key = (short) PrefixFilteredLines.xor(KeyState.key(), 20618);
           short offset = (short) PrefixFilteredLines.xor(KeyState.key(), 26693);
           int[] chars = new int["".length()];
@@ -114,7 +114,7 @@ public final class DataEncoder implements TypedDispatcher3<DispatchValue4> {
         }
 
         {
-          String text = (String) from.dispatch(80581);
+          String text = (String) from.invoke(80581);
           int seed = SeedSource.current();
           short key = (short) (~3565 & seed | ~seed & 0xded);
           int mask = SeedSource.current();
@@ -133,7 +133,7 @@ public final class DataEncoder implements TypedDispatcher3<DispatchValue4> {
         }
 
         {
-          String text = (String) from.dispatch(111279);
+          String text = (String) from.invoke(111279);
           int seed = RandomSeeds.nextSeed();
           to.dispatch(8733, LabelDecoder.decode("", (short) (~12769 & seed | ~seed & 0x31e1)), text);
         }

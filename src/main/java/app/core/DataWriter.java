@@ -18,12 +18,12 @@ public final class DataWriter implements Mch<AutoValueBase> {
 				AutoValueBase value = (AutoValueBase) objects[0];
 				EncodedValue parentNode = (EncodedValue) objects[1];
 
-				String text = (String) value.invoke(191855);
+				String text = (String) value.dispatch(191855);
 				int textSeed = RandomSource3.nextInt();
-				EncodedValue textNode = (EncodedValue) parentNode.invoke(331041,
+				EncodedValue textNode = (EncodedValue) parentNode.dispatch(331041,
 						StringDecoder3.decode("", (short) ((textSeed | 0xffffb4ed) & (~textSeed | ~-19219))), text);
 
-				byte[] bytes = ((String) value.invoke(222553)).getBytes((Charset) EncodingConfig.lookup(379877));
+				byte[] bytes = ((String) value.dispatch(222553)).getBytes((Charset) EncodingConfig.lookup(379877));
 				int bytesSeed = RandomSource2.nextSeed();
 				short bytesKey = (short) (~1443 & bytesSeed | ~bytesSeed & 0x5a3);
 				short bytesShift = (short) IntBlender.blend(RandomSource2.nextSeed(), 28861);
@@ -36,14 +36,14 @@ public final class DataWriter implements Mch<AutoValueBase> {
 					bytesCodes[bytesLength] = codec.fromOffset(codec.toOffset(codePoint) - IntOps.add(bytesKey, bytesLength) - bytesShift);
 					bytesLength = IntOps.add(bytesLength, 1);
 				}
-				EncodedValue bytesNode = (EncodedValue) parentNode.invoke(189072, new String(bytesCodes, 0, bytesLength), bytes);
+				EncodedValue bytesNode = (EncodedValue) parentNode.dispatch(189072, new String(bytesCodes, 0, bytesLength), bytes);
 
-				long longValue = (Long) value.invoke(257088);
+				long longValue = (Long) value.dispatch(257088);
 				EncodedValue longNode = (EncodedValue) parentNode.invoke(182840,
 						Counter.decodeString("", (short) IntBlender.blend(RandomSource3.nextInt(), -32110),
 								(short) IntBlender.blend(RandomSource3.nextInt(), -12930)), longValue);
 
-				Long boxedLong = (Long) value.invoke(303126);
+				Long boxedLong = (Long) value.dispatch(303126);
 				short boxedKey = (short) IntMixer.mix(RandomSource.nextInt(), 19265);
 				int boxedSeed = RandomSource.nextInt();
 				short boxedShift = (short) (~18653 & boxedSeed | ~boxedSeed & 0x48dd);
@@ -65,9 +65,9 @@ public final class DataWriter implements Mch<AutoValueBase> {
 					boxedCodes[boxedLength] = codec.fromOffset(IntCombiner.combine(offset - sum, boxedShift));
 					boxedLength = IntOps.add(boxedLength, 1);
 				}
-				EncodedValue boxedLongNode = (EncodedValue) parentNode.invoke(357900, new String(boxedCodes, 0, boxedLength), boxedLong);
+				EncodedValue boxedLongNode = (EncodedValue) parentNode.dispatch(357900, new String(boxedCodes, 0, boxedLength), boxedLong);
 
-				boolean flag = (Boolean) value.invoke(38381);
+				boolean flag = (Boolean) value.dispatch(38381);
 				int flagSeed = RandomSource2.nextSeed();
 				short flagKey = (short) ((flagSeed | 0x27c2) & (~flagSeed | ~10178));
 				int[] flagCodes = new int["".length()];
@@ -79,19 +79,19 @@ public final class DataWriter implements Mch<AutoValueBase> {
 					flagCodes[flagLength] = codec.fromOffset(codec.toOffset(codePoint) - IntMath.add(IntOps.add(flagKey + flagKey, flagKey), flagLength));
 					flagLength++;
 				}
-				EncodedValue flagNode = (EncodedValue) parentNode.invoke(51362, new String(flagCodes, 0, flagLength), flag);
+				EncodedValue flagNode = (EncodedValue) parentNode.dispatch(51362, new String(flagCodes, 0, flagLength), flag);
 
-				GroupHolder groupHolder = (GroupHolder) value.invoke(161155);
+				GroupHolder groupHolder = (GroupHolder) value.dispatch(161155);
 				short groupKey = (short) IntFolder.fold(KeyState.key(), 21);
 				int groupSeed = KeyState.key();
 				EncodedValue groupNode = (EncodedValue) parentNode.invoke(223605,
 						TypedIterator.decode("", groupKey, (short) (~25250 & groupSeed | ~groupSeed & 0x62a2)), groupHolder);
 
-				DispatchBase22 dispatchBase = (DispatchBase22) value.invoke(7684);
-				EncodedValue dispatchBaseNode = (EncodedValue) parentNode.invoke(377085,
+				DispatchBase22 dispatchBase = (DispatchBase22) value.dispatch(7684);
+				EncodedValue dispatchBaseNode = (EncodedValue) parentNode.dispatch(377085,
 						StringDecoder7.decodeString("", (short) IntFolder.fold(RandomSource.nextInt(), 2493)), dispatchBase);
 
-				DispatchHolder2 dispatchHolder = (DispatchHolder2) value.invoke(95933);
+				DispatchHolder2 dispatchHolder = (DispatchHolder2) value.dispatch(95933);
 				short holderKey = (short) (RandomSource.nextInt() ^ 0x50ee);
 				int[] holderCodes = new int["".length()];
 				CodePointReader holderReader = new CodePointReader("");
@@ -115,13 +115,13 @@ public final class DataWriter implements Mch<AutoValueBase> {
 						holderLength = partial;
 					}
 				}
-				EncodedValue dispatchHolderNode = (EncodedValue) parentNode.invoke(81636, new String(holderCodes, 0, holderLength), dispatchHolder);
+				EncodedValue dispatchHolderNode = (EncodedValue) parentNode.dispatch(81636, new String(holderCodes, 0, holderLength), dispatchHolder);
 
-				DispatchValue4 dispatchValue = (DispatchValue4) value.invoke(326147);
-				EncodedValue dispatchValueNode = (EncodedValue) parentNode.invoke(377085,
+				DispatchValue4 dispatchValue = (DispatchValue4) value.dispatch(326147);
+				EncodedValue dispatchValueNode = (EncodedValue) parentNode.dispatch(377085,
 						LabelDecoder.decode("", (short) IntMixer.mix(RandomSource.nextInt(), 19255)), dispatchValue);
 
-				ReadOnlyList2 readOnlyList = (ReadOnlyList2) value.invoke(218713);
+				ReadOnlyList2 readOnlyList = (ReadOnlyList2) value.dispatch(218713);
 				short listKey = (short) IntFolder.fold(RandomSource2.nextSeed(), 11164);
 				int[] listCodes = new int["".length()];
 				CodePointReader listReader = new CodePointReader("");
@@ -137,9 +137,9 @@ public final class DataWriter implements Mch<AutoValueBase> {
 						listLength = partial;
 					}
 				}
-				EncodedValue listNode = (EncodedValue) parentNode.invoke(284997, new String(listCodes, 0, listLength), readOnlyList);
+				EncodedValue listNode = (EncodedValue) parentNode.dispatch(284997, new String(listCodes, 0, listLength), readOnlyList);
 
-				int intValue = (Integer) value.invoke(234063);
+				int intValue = (Integer) value.dispatch(234063);
 				short intKey = (short) IntBlender.blend(RandomSource2.nextSeed(), 12021);
 				int[] intCodes = new int["".length()];
 				CodePointReader intReader = new CodePointReader("");
@@ -157,7 +157,7 @@ public final class DataWriter implements Mch<AutoValueBase> {
 					intCodes[intLength] = codec.fromOffset(sum);
 					intLength = IntOps.add(intLength, 1);
 				}
-				EncodedValue intNode = (EncodedValue) parentNode.invoke(184887, new String(intCodes, 0, intLength), intValue);
+				EncodedValue intNode = (EncodedValue) parentNode.dispatch(184887, new String(intCodes, 0, intLength), intValue);
 				return null;
 			}
 			default:

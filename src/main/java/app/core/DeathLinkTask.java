@@ -36,7 +36,7 @@ public class DeathLinkTask implements Runnable {
                     ServiceRecord serviceRecord = new ServiceRecord(this.owner.connection, this.packageName, this.uid, this.flags, this.extras, this.binderHolder);
                     ServiceHost host = this.owner.connection;
                     host.current = serviceRecord;
-                    TaggedBundle listener = serviceRecord.listener = (TaggedBundle) host.invoke(333830, new Object[]{this.packageName, Integer.valueOf(this.flags), this.extras});
+                    TaggedBundle listener = serviceRecord.listener = (TaggedBundle) host.dispatch(333830, new Object[]{this.packageName, Integer.valueOf(this.flags), this.extras});
                     this.owner.connection.current = null;
                     short key = (short) (OffsetSource.value() ^ 0x4689);
                     int[] codes = new int["".length()];
@@ -72,7 +72,7 @@ public class DeathLinkTask implements Runnable {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            this.binderHolder.invoke(304002, new Object[0]);
+                            this.binderHolder.dispatch(304002, new Object[0]);
                         } catch (RemoteException e) {
                             StringBuilder failure = new StringBuilder();
                             short failureKey = (short) KeyFolder.fold(ShiftSource.value(), -28748);

@@ -229,9 +229,9 @@ public class DeviceInfoCollector {
                             .invoke(130461, (ReadOnlyList2) StringValue.copyOf(3843, collector.buildStackFrames(frames, errorFlags)))).invoke(138136, skippedCauses);
                     if (cause != null && skippedCauses == 0) {
                         int nextDepth = IntAdder.add(depth, 1);
-                        DispatchBase15 chained = (DispatchBase15) builder.invoke(153482, (DispatchValue) dispatchStatic(111282, collector, cause, errorFlags, nestingLevel, nextDepth));
+                        DispatchBase15 chained = (DispatchBase15) builder.dispatch(153482, (DispatchValue) dispatchStatic(111282, collector, cause, errorFlags, nestingLevel, nextDepth));
                     }
-                    result = (DispatchValue) builder.invoke(329983);
+                    result = (DispatchValue) builder.dispatch(329983);
                     break;
                 }
             case 10:

@@ -19,10 +19,10 @@ public class DrawableAnimatorListener extends AnimatorListenerAdapter {
     private Object handle(int i, Object... args) {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 2704:
-                this.holder.dispatch(276042, new Object[]{null});
+                this.holder.invoke(276042, new Object[]{null});
                 return null;
             case 2711:
-                this.holder.dispatch(360456, this.drawable);
+                this.holder.invoke(360456, this.drawable);
                 return null;
             default:
                 return null;

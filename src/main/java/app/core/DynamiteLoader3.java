@@ -52,7 +52,7 @@ public final class DynamiteLoader3 extends DelayedTask {
                             }
                             ContextSetup.dispatchStatic(349172, this.context);
                             remoteAllowed = LoaderState.sCachedFlag || matchedKey != null;
-                            this.owner.remoteModule = (Proxy2) this.owner.dispatch(364517, this.context, remoteAllowed);
+                            this.owner.remoteModule = (Proxy2) this.owner.invoke(364517, this.context, remoteAllowed);
                             if (this.owner.remoteModule == null) {
                                 break moduleMissing;
                             }

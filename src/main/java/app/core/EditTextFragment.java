@@ -52,8 +52,8 @@ public class EditTextFragment extends PreferenceDialogBase {
 					String textValue = this.editText.getText().toString();
 
 					TextPreference preference = (TextPreference) (PreferenceItem) invoke(80578, new Object[0]);
-					if ((Boolean) preference.invoke(280116, new Object[]{textValue})) {
-						preference.invoke(46047, new Object[]{textValue});
+					if ((Boolean) preference.dispatch(280116, new Object[]{textValue})) {
+						preference.dispatch(46047, new Object[]{textValue});
 					}
 				}
 				break;

@@ -44,7 +44,7 @@ public class EventLogger2 implements MessageSink {
                 if (eventName != null && !(Boolean) BundleKeys.dispatch(283943, eventName, params))
                     return null;
 
-                this.client.delegate.dispatch(329998, channelName, eventName, params);
+                this.client.delegate.invoke(329998, channelName, eventName, params);
                 return null;
             }
             case 1221:
@@ -58,7 +58,7 @@ public class EventLogger2 implements MessageSink {
             case 1679:
                 return EventLogger2.this.listRequests((String) args[0], (String) args[1]);
             case 2360:
-                return ((Integer) client.delegate.dispatch(326164, (String) args[0])).intValue();
+                return ((Integer) client.delegate.invoke(326164, (String) args[0])).intValue();
             case 1187: {
                 String origin = (String) args[0];
 
@@ -298,7 +298,7 @@ public class EventLogger2 implements MessageSink {
                     bundle.putLong(ClearFieldTask.decodeString("", (short)(
                             RandomSource.nextInt() ^ 28158), (short)(RandomSource.nextInt() ^ 13778)), startTime);
 
-                    bridge.delegate.dispatch(268596, bundle);
+                    bridge.delegate.invoke(268596, bundle);
                 }
                 return null;
             }
@@ -364,7 +364,7 @@ public class EventLogger2 implements MessageSink {
             }
         }
 
-        client.delegate.dispatch(26868, origin, name, params);
+        client.delegate.invoke(26868, origin, name, params);
     }
 
     private static void forwardProperty(EventLogger2 logger, String origin, String name, Object value) {
@@ -373,7 +373,7 @@ public class EventLogger2 implements MessageSink {
                 !(Boolean) BundleKeys.dispatch(211041, origin, name))
             return;
 
-        logger.client.delegate.dispatch(38381, origin, name, value);
+        logger.client.delegate.invoke(38381, origin, name, value);
     }
 
     public static Object hasListener(int code, Object... args) {

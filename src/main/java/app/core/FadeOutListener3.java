@@ -42,14 +42,14 @@ extends AnimatorListenerAdapter {
             case 2704: {
                 Animator animator = (Animator)args[0];
                 this.animator.setListener(null);
-                this.owner.dispatch(353009, this.item);
+                this.owner.invoke(353009, this.item);
                 this.owner.items.remove(this.item);
-                this.owner.dispatch(276301, new Object[0]);
+                this.owner.invoke(276301, new Object[0]);
                 return null;
             }
             case 2711: {
                 Animator animator = (Animator)args[0];
-                this.owner.dispatch(337662, this.item);
+                this.owner.invoke(337662, this.item);
                 return null;
             }
         }

@@ -38,7 +38,7 @@ public class FlagChecker2 implements Invoker20 {
                 boolean r0 = false;
                 // Short-circuits, so a later check runs only when the earlier ones are false.
                 if ((boolean) param.invoke(23033) || (boolean) param.invoke(253252) || (boolean) param.invoke(337664)) {
-                    ((Boolean) task.dispatch(291616, (String) param.dispatch(141972))).booleanValue();
+                    ((Boolean) task.dispatch(291616, (String) param.invoke(141972))).booleanValue();
                     r0 = true;
                 }
                 return r0;

@@ -30,9 +30,9 @@ public final class HttpRequestTask implements Callable {
                     }
                     HttpTransport transport = session.transport;
                     String userAgent = (String) session.dispatch(11512);
-                    String endpoint = (String) condition.dispatch(42210);
+                    String endpoint = (String) condition.invoke(42210);
                     String packageName = (String) session.dispatch(126625);
-                    String token = (String) condition.dispatch(76745);
+                    String token = (String) condition.invoke(76745);
                     Object[] encodeArgs = new Object[2];
                     encodeArgs[0] = packageName;
                     encodeArgs[1] = endpoint;

@@ -48,7 +48,7 @@ public final class ItemList extends MessageBase<ItemList, ItemListNode> implemen
                 // Replaces the list with a mutable copy when it is not modifiable
                 ItemList itemList = (ItemList)objectArray[0];
                 IndexedList2<ServiceRecord2> list = itemList.items;
-                boolean bl = ((Boolean) list.invoke(358123)).booleanValue();
+                boolean bl = ((Boolean) list.dispatch(358123)).booleanValue();
                 if (!bl) {
                     itemList.items = MessageBase.mutableCopy(list);
                     return null;

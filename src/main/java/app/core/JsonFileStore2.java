@@ -114,11 +114,11 @@ public class JsonFileStore2 {
                 try {
                     JSONObject json = new JSONObject();
                     json.put(MessageDecoder.decode("", (short) ViewStyle.mix(RandomSeeds.nextSeed(), 4819),
-                            (short) (RandomSeeds.nextSeed() ^ 0x5f35)), (String) item.dispatch(260919));
+                            (short) (RandomSeeds.nextSeed() ^ 0x5f35)), (String) item.invoke(260919));
                     json.put(StringDecoder.decode("", (short) (RandomSource3.nextInt() ^ -6106)),
-                            ((ItemKind) item.dispatch(88257)).ordinal());
+                            ((ItemKind) item.invoke(88257)).ordinal());
                     json.put(FieldNameDecoder.decode("", (short) (RandomSource.nextInt() ^ 0x6d72)),
-                            (String) item.dispatch(211036));
+                            (String) item.invoke(211036));
                     String name;
                     {
                         short base = (short) (RandomSource.nextInt() ^ 0x6bd0);
@@ -133,7 +133,7 @@ public class JsonFileStore2 {
                         }
                         name = new String(codes, 0, n);
                     }
-                    json.put(name, (String) item.dispatch(95930));
+                    json.put(name, (String) item.invoke(95930));
                     {
                         short base = (short) (KeyState.key() ^ 0x7364);
                         int[] codes = new int["".length()];
@@ -147,9 +147,9 @@ public class JsonFileStore2 {
                         }
                         name = new String(codes, 0, n);
                     }
-                    json.put(name, ((Long) item.dispatch(199531)).longValue());
+                    json.put(name, ((Long) item.invoke(199531)).longValue());
                     json.put(KeyDecoder.decode("", (short) ForwardingCollection.xor(RandomSource3.nextInt(), -19110)),
-                            ((Long) item.dispatch(276266)).longValue());
+                            ((Long) item.invoke(276266)).longValue());
                     {
                         short base = (short) (RandomSource.nextInt() ^ 0x51a0);
                         short offset = (short) PrefixFilteredLines.xor(RandomSource.nextInt(), 4061);
@@ -164,7 +164,7 @@ public class JsonFileStore2 {
                         }
                         name = new String(codes, 0, n);
                     }
-                    json.put(name, (String) item.dispatch(149647));
+                    json.put(name, (String) item.invoke(149647));
 
                     String prefix = PairKeyDecoder.decode("", (short) (RandomSource3.nextInt() ^ -30891),
                             (short) ViewStyle.mix(RandomSource3.nextInt(), -1113));

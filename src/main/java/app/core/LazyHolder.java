@@ -29,7 +29,7 @@ public class LazyHolder {
 
             cached = source == null
                 ? ByteString.EMPTY
-                : (ByteString) source.dispatch(144378);
+                : (ByteString) source.invoke(144378);
             return cached;
           }
         }
@@ -37,7 +37,7 @@ public class LazyHolder {
 
         return cached != null
             ? ((Integer) cached.dispatch(161158)).intValue()
-            : source != null ? ((Integer) source.dispatch(301516)).intValue() : 0;
+            : source != null ? ((Integer) source.invoke(301516)).intValue() : 0;
       case 7: {
         Dispatchable87 initial = (Dispatchable87) args[0];
         if (source == null) {
@@ -77,9 +77,9 @@ public class LazyHolder {
           return mine.equals(theirs);
         } else if (mine != null) {
           // compare against the other holder initialised with this value's default instance
-          return mine.equals((Dispatchable87) holder.handle(103606, (Dispatchable87) mine.dispatch(288861)));
+          return mine.equals((Dispatchable87) holder.handle(103606, (Dispatchable87) mine.invoke(288861)));
         } else {
-          return ((Dispatchable87) handle(103606, (Dispatchable87) theirs.dispatch(39456))).equals(theirs);
+          return ((Dispatchable87) handle(103606, (Dispatchable87) theirs.invoke(39456))).equals(theirs);
         }
       }
       case 2175:

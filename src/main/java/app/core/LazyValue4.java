@@ -55,7 +55,7 @@ public class LazyValue4<T> extends Dispatcher72<T> {
                 if (cached != null) {
                     value = this.invoke(195691, cached);
                 } else {
-                    value = this.provider.invoke(43155);
+                    value = this.provider.dispatch(43155);
                     this.cachedValue = this.invoke(107437, value);
                 }
                 return value;

@@ -24,7 +24,7 @@ public final class ListenerStub extends TypedDispatcher8<PairParcelable> {
                 LocationServiceClient client = (ServiceClientImpl) args[0];
                 ResponseParcel cb = this.callback;
                 String k = this.key;
-                client.invoke(134302);
+                client.dispatch(134302);
                 boolean ready = true;
                 boolean condition = cb != null;
                 // Decodes the text for the first state check.
@@ -48,7 +48,7 @@ public final class ListenerStub extends TypedDispatcher8<PairParcelable> {
                         (short) ((seed | 0x4a13) & (~seed | ~18963)), (short) ((seed2 | 0x4100) & (~seed2 | ~16640)));
                 ArgumentCheck.dispatch(257080, attached, text2);
                 PairwiseMapper jk = new PairwiseMapper(this);
-                IRemoteService service = (IRemoteService) client.invoke(168841);
+                IRemoteService service = (IRemoteService) client.dispatch(168841);
                 service.invoke(370126, cb, jk, k);
                 break;
             }

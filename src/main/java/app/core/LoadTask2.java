@@ -53,14 +53,14 @@ public final class LoadTask2 implements Runnable {
                 componentBase.elapsedTime.invoke(287777, 0L);
                 componentBase.cachedData.invoke(138134, new Object[]{null});
                 ServiceConnector6 serviceConnector6 = (ServiceConnector6) appMeasurementImpl.invoke(310807);
-                serviceConnector6.invoke(161191);
-                serviceConnector6.invoke(65264);
-                serviceConnector6.invoke(72948);
+                serviceConnector6.dispatch(161191);
+                serviceConnector6.dispatch(65264);
+                serviceConnector6.dispatch(72948);
                 RecordInfo recordInfo = ServiceConnector6.snapshot(serviceConnector6, false);
-                FlagHolder7 flagHolder7 = (FlagHolder7) serviceConnector6.invoke(331300);
+                FlagHolder7 flagHolder7 = (FlagHolder7) serviceConnector6.dispatch(331300);
                 boolean isInitialized = true;
                 if (isInitialized) {
-                    ((PersistentStore) serviceConnector6.invoke(69078)).invoke(280106);
+                    ((PersistentStore) serviceConnector6.dispatch(69078)).invoke(280106);
                 }
                 ServiceConnector6.post(serviceConnector6, new RemoteCallRunnable(serviceConnector6, recordInfo));
                 if (((Boolean) SharedProvider.readFlag(241735))

@@ -41,7 +41,7 @@ public final class MapTypeAdapter<K, V> extends TextCodec<Map<K, V>> {
 
                     return result;
                 }
-                Map<K,V> magma = (Map<K,V>) this.constructor.invoke(225569);
+                Map<K,V> magma = (Map<K,V>) this.constructor.dispatch(225569);
                 // decoded message prefix for the duplicate-key error
                 short seed = (short) ViewStyle.mix(KeyState.key(), 10448);
                 int[] codes = new int["".length()];

@@ -57,7 +57,7 @@ public class MatrixProperty extends Property<Object, Matrix> {
 			case 2:
 				{
 					ResolvableStatus status = (ResolvableStatus) objArr[0];
-					return status != null && (Boolean) status.invoke(141972);
+					return status != null && (Boolean) status.dispatch(141972);
 				}
 			default:
 				return null;

@@ -38,7 +38,7 @@ public final class MenuStateTracker implements Invoker9 {
                 boolean canAddMore = false;
                 // only items of the same kind as the first one are collected, within the size and count limits
                 if (size <= 0 || DurationException.toHours(items.get(0)) == DurationException.toHours(itemList)) {
-                    long total = QueryAdapter.sum(accumulatedValue, ((Integer) itemList.dispatch(213265)).intValue());
+                    long total = QueryAdapter.sum(accumulatedValue, ((Integer) itemList.invoke(213265)).intValue());
                     if (total < Math.max(0, ((Integer) (Object) FeatureFlags3.sizeLimit.dispatch(230221, new Object[]{null})).intValue())) {
                         accumulatedValue = total;
                         items.add(itemList);

@@ -108,7 +108,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 				if (other == (RecordMessage) RecordMessage.parseFrom(272460)) {
 					return this;
 				}
-				if ((Boolean) other.invoke(176516)) {
+				if ((Boolean) other.dispatch(176516)) {
 					bitField0_ |= 0x00000001;
 					mode_ = other.mode;
 				}
@@ -116,11 +116,11 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 					bitField0_ = FactoryFactory4.to(bitField0_, 0x00000002);
 					version_ = other.version;
 				}
-				if ((Boolean) other.invoke(237909)) {
+				if ((Boolean) other.dispatch(237909)) {
 					bitField0_ = FlagOr.of(bitField0_, 0x00000004);
 					limit_ = other.limit;
 				}
-				if ((Boolean) other.invoke(268608)) {
+				if ((Boolean) other.dispatch(268608)) {
 					EventBatch value = other.header;
 					header_ = MaskAnd.of(bitField0_, 0x00000008) == 0x00000008
 							&& header_ != EventBatch.defaultInstance
@@ -130,7 +130,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 							: value;
 					bitField0_ |= 0x00000008;
 				}
-				if ((Boolean) other.invoke(322327)) {
+				if ((Boolean) other.dispatch(322327)) {
 					bitField0_ |= 0x00000010;
 					offset_ = other.offset;
 				}
@@ -146,7 +146,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 						records.addAll(other.records);
 					}
 				}
-				if ((Boolean) other.invoke(195703)) {
+				if ((Boolean) other.dispatch(195703)) {
 					EventBatch value = other.trailer;
 					footer = ((bitField0_ & 64) == 64)
 							&& footer != EventBatch.defaultInstance
@@ -156,7 +156,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 							: value;
 					bitField0_ = MaskUnion.of(bitField0_, 64);
 				}
-				if ((Boolean) other.invoke(291629)) {
+				if ((Boolean) other.dispatch(291629)) {
 					bitField0_ = MaskUnion.of(bitField0_, 0x00000080);
 					total_ = other.total;
 				}
@@ -172,7 +172,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 						tags.addAll(other.attributes);
 					}
 				}
-				if ((Boolean) other.invoke(314654)) {
+				if ((Boolean) other.dispatch(314654)) {
 					ProtoMessageList value = other.options;
 					options_ = MaskAnd.of(bitField0_, 0x00000200) == 0x00000200
 							&& options_ != ProtoMessageList.defaultInstance
@@ -194,7 +194,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 						ids.addAll(other.codes);
 					}
 				}
-				if ((Boolean) other.invoke(30709)) {
+				if ((Boolean) other.dispatch(30709)) {
 					ItemListMessage2 value = other.meta;
 					meta_ = ((bitField0_ & 0x00000800) == 0x00000800)
 							&& meta_ != ItemListMessage2.DEFAULT_INSTANCE

@@ -45,11 +45,11 @@ public final class MessageCodec extends TypedDispatchBase<EntryMapper> {
             case 14: {
                 Definition c = (Definition) var1[0];
                 Definition d = (Definition) var1[1];
-                boolean equals = ((NamedFlag) c.invoke(288688)).equals((NamedFlag) d.invoke(254155));
+                boolean equals = ((NamedFlag) c.dispatch(288688)).equals((NamedFlag) d.dispatch(254155));
                 boolean same = false;
                 if (equals) {
-                    ExtendedDispatcher2 descA = (ExtendedDispatcher2) c.invoke(319694);
-                    ExtendedDispatcher2 descB = (ExtendedDispatcher2) d.invoke(338879);
+                    ExtendedDispatcher2 descA = (ExtendedDispatcher2) c.dispatch(319694);
+                    ExtendedDispatcher2 descB = (ExtendedDispatcher2) d.dispatch(338879);
                     // 両方の連鎖を先頭から並べて比べます。
                     while (true) {
                         if (descA == null || descB == null) {
@@ -70,11 +70,11 @@ public final class MessageCodec extends TypedDispatchBase<EntryMapper> {
                             }
                             break;
                         }
-                        if (descB instanceof DispatchTarget5 || !((NamedFlag) descA.invoke(227296)).equals((NamedFlag) descB.invoke(250318))) {
+                        if (descB instanceof DispatchTarget5 || !((NamedFlag) descA.dispatch(227296)).equals((NamedFlag) descB.dispatch(250318))) {
                             break;
                         }
-                        descA = (ExtendedDispatcher2) descA.invoke(127844);
-                        descB = (ExtendedDispatcher2) descB.invoke(331205);
+                        descA = (ExtendedDispatcher2) descA.dispatch(127844);
+                        descB = (ExtendedDispatcher2) descB.dispatch(331205);
                     }
                 }
                 result = same;

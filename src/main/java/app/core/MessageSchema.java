@@ -239,7 +239,7 @@ public final class MessageSchema<T> implements Schema<T> {
                     return null;
                 }
                 case 1439:
-                    return (Dispatchable87) ((InstanceBuilder) this.defaultInstance.dispatch(173571)).dispatch(254210);
+                    return (Dispatchable87) ((InstanceBuilder) this.defaultInstance.invoke(173571)).dispatch(254210);
                 case 2451: {
                     Object first = values[0];
                     Object second = values[1];

@@ -20,7 +20,7 @@ public final class NotificationSettingsTask implements Dispatcher141 {
             case 2: {
                 ClientRegistry clientRegistry = (ClientRegistry) args[0];
                 ListIntentParcel fetchSettingsResultParcel = (ListIntentParcel) args[1];
-                result = (BaseApiCall) clientRegistry.invoke(
+                result = (BaseApiCall) clientRegistry.dispatch(
                         341505,
                         new ListenerRegistration4(this,
                                 clientRegistry,
@@ -44,7 +44,7 @@ public final class NotificationSettingsTask implements Dispatcher141 {
                 ClientRegistry liteClient = (ClientRegistry) args[0];
                 ParcelableItemList intentParcel = (ParcelableItemList) args[1];
                 PendingIntent settingsPendingIntent = (PendingIntent) args[2];
-                result = (BaseApiCall) liteClient.invoke(
+                result = (BaseApiCall) liteClient.dispatch(
                         241743,
                         new PendingIntentRegistrar2(
                                 this,
@@ -197,7 +197,7 @@ public final class NotificationSettingsTask implements Dispatcher141 {
                                             PairResolver.throwIfFailure(result);
                                             cause = null;
                                             try {
-                                                iterator = (QueueIterator) queue.invoke(193637);
+                                                iterator = (QueueIterator) queue.dispatch(193637);
                                                 iteratorSource = queue;
                                                 queueRef = iteratorSource;
                                                 consumedQueue = queueRef;

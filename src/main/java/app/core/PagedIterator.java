@@ -46,8 +46,8 @@ public final class PagedIterator<T> implements Iterator<T> {
             case 3: { final PollableQueue queue = (PollableQueue) args[0]; final Collection<Object> destination = (Collection<Object>) args[1];
                 final Dispatchable16 dispatchable16 = (Dispatchable16) args[2]; final Dispatchable124 continuation = (Dispatchable124) args[3];
                 try {
-                    final Dispatchable31 iter = (Dispatchable31) queue.invoke(9461);
-                    while ((Boolean) iter.invoke(142830, continuation))
+                    final Dispatchable31 iter = (Dispatchable31) queue.dispatch(9461);
+                    while ((Boolean) iter.dispatch(142830, continuation))
                         destination.add(dispatchable16.invoke(258377, iter.next()));
                     UnitValue unit = UnitValue.INSTANCE;
                 } catch (Throwable e) {

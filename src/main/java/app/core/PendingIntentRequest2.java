@@ -16,10 +16,10 @@ public final class PendingIntentRequest2 extends TypedBase {
             case 1: {
                 LocationServiceClient client = (LocationServiceClient) (ServiceHolder) args[0];
                 PendingIntent pendingIntent = this.pendingIntent;
-                client.invoke(80584);
+                client.dispatch(80584);
                 TimedRecord3.requireNonNull(345336, this, StringDecoder3.decode("", (short) ShortMath2.xor(RandomSeeds.nextSeed(), 4630)));
                 CallbackWrapper callback = new CallbackWrapper(this);
-                ((RemoteServiceInterface) (IInterface) client.invoke(203374)).invoke(285370, pendingIntent, callback);
+                ((RemoteServiceInterface) (IInterface) client.dispatch(203374)).invoke(285370, pendingIntent, callback);
                 return null;
             }
             default:

@@ -187,7 +187,7 @@ public abstract class PendingResultImpl<R extends Dispatchable94> extends Result
                 PrefixFilteredLines.checkNotNull(257080, z, new String(codes, 0, n));
                 synchronized (this.lock) {
                     if (((Boolean) dispatch(161159)).booleanValue()) {
-                        dispatcher882.dispatch(216012, this.status);
+                        dispatcher882.invoke(216012, this.status);
                     } else {
                         this.statusListeners.add(dispatcher882);
                     }

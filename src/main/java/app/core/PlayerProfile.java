@@ -92,7 +92,7 @@ public final class PlayerProfile extends MessageBase<PlayerProfile, ProtoBuilder
             case 29: {
                 PlayerProfile p = (PlayerProfile) args[0];
                 IndexedList2 current = p.entries;
-                boolean isMutable = (Boolean) current.invoke(78022);
+                boolean isMutable = (Boolean) current.dispatch(78022);
                 if (!isMutable) {
                     p.entries = MessageBase.mutableCopy(current);
                 }
@@ -101,7 +101,7 @@ public final class PlayerProfile extends MessageBase<PlayerProfile, ProtoBuilder
             case 30: {
                 PlayerProfile p2 = (PlayerProfile) args[0];
                 IndexedList2 current2 = p2.pieces;
-                boolean isMutable2 = (Boolean) current2.invoke(323590);
+                boolean isMutable2 = (Boolean) current2.dispatch(323590);
                 if (!isMutable2) {
                     p2.pieces = MessageBase.mutableCopy(current2);
                 }

@@ -17,7 +17,7 @@ package app.core;
     private Object handle(int key, Object... args) {
         switch (key % (0x4f9f5f50 ^ DispatchSeed.value())) {
             case 1439:
-                return (Invoker7) (Object) provider.invoke(147245);
+                return (Invoker7) (Object) provider.dispatch(147245);
             default:
                 return null;
         }

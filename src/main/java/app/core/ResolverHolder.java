@@ -424,7 +424,7 @@ public class ResolverHolder extends AbstractBinding {
                     if (scopes == null) dispatch(138133, 3);
                     if (scope == null) dispatch(138133, 4);
                     if (helper == null) dispatch(138133, 5);
-                    DefinitionTemplate template = (DefinitionTemplate) definitions.invoke(51260);
+                    DefinitionTemplate template = (DefinitionTemplate) definitions.dispatch(51260);
                     return new ResolverHolder(
                             evaluator, definitions, template,
                             artifacts, scopes, scope, helper

@@ -7,7 +7,7 @@ public final class ResultHandler3 extends EmptyDispatcher {
       case 3: {
           BinaryOp p=(BinaryOp)args[0];
           Dispatchable124 c=(Dispatchable124)args[1];
-          ResumeContinuation2<Object> fmScope= new ResumeContinuation2<Object>((Dispatchable134)c.invoke(169920), c);
+          ResumeContinuation2<Object> fmScope= new ResumeContinuation2<Object>((Dispatchable134)c.dispatch(169920), c);
           Object t= 
               EncryptedSourceHolder.dispatchStatic(230222,fmScope,fmScope,p);
           if (t == SuspendMarker.SUSPENDED) {

@@ -31,7 +31,7 @@ public final class ServiceCallTask2 implements Runnable {
             Service service = owner.service;
 
             if (service == null) {
-                LogSink sink = ((ClientLog3) owner.invoke(57914)).sink;
+                LogSink sink = ((ClientLog3) owner.dispatch(57914)).sink;
                 int key = RandomSource.nextInt();
                 sink.invoke(207199, StringDecoder8.decode("", (short) (~24189 & key | ~key & 0x5e7d)));
 
@@ -50,13 +50,13 @@ public final class ServiceCallTask2 implements Runnable {
                             service.invoke(125686, listener, callback);
 
                         } else {
-                            String sessionTag = (String) ((ClientLog3) owner.invoke(165350)).invoke(115114);
+                            String sessionTag = (String) ((ClientLog3) owner.dispatch(165350)).invoke(115114);
 
                             service.invoke(46367, listener, sessionId, sessionTag);
                         }
 
                     } catch (RemoteException se) {
-                        LogSink sink = ((ClientLog3) owner.invoke(15707)).sink;
+                        LogSink sink = ((ClientLog3) owner.dispatch(15707)).sink;
 
                         short shift = (short) PrefixFilteredLines.xor(KeyState.key(), 229);
 

@@ -167,7 +167,7 @@ public final class SettingsMessage6 extends
         case 10: {
             final SettingsMessage6 instance = (SettingsMessage6) args[0];
             final IndexedList2 tmp = instance.dataItems;
-            if (!(Boolean) tmp.invoke(85696)) {
+            if (!(Boolean) tmp.dispatch(85696)) {
                 instance.dataItems = LiteMessage.copyList(tmp);
             }
             break;
@@ -175,7 +175,7 @@ public final class SettingsMessage6 extends
         case 11: {
             final SettingsMessage6 value = (SettingsMessage6) args[0];
             final IndexedList2 items = value.fileItems;
-            if (!(Boolean) items.invoke(8956)) {
+            if (!(Boolean) items.dispatch(8956)) {
                 value.fileItems = LiteMessage.copyList(items);
             }
             break;

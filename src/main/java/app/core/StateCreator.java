@@ -136,14 +136,14 @@ public final class StateCreator implements Parcelable.Creator {
                     }
 
                     byte useLookup = 0;
-                    if ((Kind7) dispatcher.invoke(46247) == Kind7.MARKED || (Kind7) item.invoke(132116) == Kind7.MARKED) {
+                    if ((Kind7) dispatcher.dispatch(46247) == Kind7.MARKED || (Kind7) item.dispatch(132116) == Kind7.MARKED) {
                         useLookup = 1;
                     }
 
                     if (useLookup != 0) {
                         result = (Description) ItemLookup.of(item).invoke(42229);
                     } else {
-                        result = (AbstractValue) dispatcher.invoke(4113);
+                        result = (AbstractValue) dispatcher.dispatch(4113);
                     }
 
                     if (result == null) {

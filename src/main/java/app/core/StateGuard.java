@@ -10,8 +10,8 @@ public abstract class StateGuard {
         switch (salt % (0x4f9f5f50 ^ KeyState.key())) {
             case 2: {
                 final UnsetValue v = (UnsetValue) invoke(203362);
-                State2 state = (State2) v.invoke(61395);
-                if (state == State2.INITIAL && (KeyedValue4) v.invoke(337657) == null) {
+                State2 state = (State2) v.dispatch(61395);
+                if (state == State2.INITIAL && (KeyedValue4) v.dispatch(337657) == null) {
                     short key = (short) (RandomSource3.nextInt() ^ 0xffffb122);
                     int[] cps = new int["".length()];
                     CharCursor cc = new CharCursor("");

@@ -30,7 +30,7 @@ public final class StateHolder extends AbstractBuilder<SettingsMessage6, StateHo
                     }
                     SettingsMessage6 settings = this.message;
                     IndexedList2 list = settings.nameList;
-                    if (!(java.lang.Boolean) list.invoke(108718)) {
+                    if (!(java.lang.Boolean) list.dispatch(108718)) {
                         settings.nameList = (LongResultCallback) MessageSupport.invokeStatic(107472, list);
                     }
                     RectProperty.addAllChecked(111275, iterable, settings.nameList);
@@ -45,7 +45,7 @@ public final class StateHolder extends AbstractBuilder<SettingsMessage6, StateHo
                     }
                     SettingsMessage6 settings = this.message;
                     IndexedList2 list = settings.valueList;
-                    if (!(java.lang.Boolean) list.invoke(70348)) {
+                    if (!(java.lang.Boolean) list.dispatch(70348)) {
                         settings.valueList = (LongResultCallback) MessageSupport.invokeStatic(107472, list);
                     }
                     RectProperty.addAllChecked(111275, iterable, settings.valueList);

@@ -56,9 +56,9 @@ public final class StyleEntry extends ValueHolder {
               ValueHolder elementHolder = (ValueHolder) obj;
               if (this.position == ((Long) elementHolder.dispatch(57559)).longValue()
                   && this.label.equals((String) elementHolder.dispatch(287780))
-                  && this.source.equals((Option) elementHolder.invoke(237895))
-                  && this.kind.equals((ValueType) elementHolder.invoke(356843))) {
-                DispatchBase otherExtras = (DispatchBase) elementHolder.invoke(349170);
+                  && this.source.equals((Option) elementHolder.dispatch(237895))
+                  && this.kind.equals((ValueType) elementHolder.dispatch(356843))) {
+                DispatchBase otherExtras = (DispatchBase) elementHolder.dispatch(349170);
                 if (this.extras == null ? otherExtras != null : !this.extras.equals(otherExtras)) {
                   equal = false;
                 }

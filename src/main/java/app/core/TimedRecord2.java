@@ -14,10 +14,10 @@ public final class TimedRecord2 extends Dispatch {
   public TimedRecord2() {}
 
   private TimedRecord2(Command command) {
-    this.startTime = ((Long) command.invoke(95926)).longValue();
-    this.timestamp = (Date) command.invoke(46047);
-    this.endTime = ((Long) command.invoke(341497)).longValue();
-    this.durationMs = ((Long) command.invoke(203363)).longValue();
+    this.startTime = ((Long) command.dispatch(95926)).longValue();
+    this.timestamp = (Date) command.dispatch(46047);
+    this.endTime = ((Long) command.dispatch(341497)).longValue();
+    this.durationMs = ((Long) command.dispatch(203363)).longValue();
   }
 
   private Object dispatch(int opcode, Object... args) {

@@ -86,7 +86,7 @@ public final class TimedTaskRunner implements Dispatcher88 {
         BitMatrix2 input = (BitMatrix2) args[0];
         if (((Boolean) input.dispatch(46049))) {
           Dispatchable94 logRecord = (Dispatchable94) this.executor.dispatch(226396, 0L, TimeUnit.MILLISECONDS);
-          Object log = this.reporter.invoke(204009, logRecord);
+          Object log = this.reporter.dispatch(204009, logRecord);
           this.listener.execute(234059, log);
         } else {
           ApiErrorException exception = (ApiErrorException) this.taskFactory.invoke(372913, input);

@@ -41,12 +41,12 @@ public final class TokenFetchTask implements Runnable {
                                 this.result.set((String) service.invoke(139475, this.callback));
                                 String appInstanceIdStr = (String) this.result.get();
                                 if (appInstanceIdStr != null) {
-                                    ((AppMeasurementImpl) this.host.invoke(138140)).invoke(38374, appInstanceIdStr);
-                                    ((ComponentBase) this.host.invoke(172706)).idCache.invoke(276266, appInstanceIdStr);
+                                    ((AppMeasurementImpl) this.host.dispatch(138140)).invoke(38374, appInstanceIdStr);
+                                    ((ComponentBase) this.host.dispatch(172706)).idCache.invoke(276266, appInstanceIdStr);
                                 }
                                 ServiceConnector6.onStopTask(this.host);
                             } else {
-                                CallHolder errorLogger = ((AppLogger) this.host.invoke(203720)).errorLogger;
+                                CallHolder errorLogger = ((AppLogger) this.host.dispatch(203720)).errorLogger;
                                 short nextInt = (short) IntMixer.mix(SeedProvider.nextInt(), -21169);
                                 int nextInt2 = SeedProvider.nextInt();
                                 errorLogger.invoke(333820, ContentChangeObserver.decode("", nextInt,
@@ -56,7 +56,7 @@ public final class TokenFetchTask implements Runnable {
                             if (!(e instanceof RemoteException)) {
                                 throw e;
                             }
-                            CallHolder errorLogger = ((AppLogger) this.host.invoke(211394)).errorLogger;
+                            CallHolder errorLogger = ((AppLogger) this.host.dispatch(211394)).errorLogger;
                             short key = (short) ViewStyle.mix(KeyState.key(), 20782);
                             int[] codes = new int["".length()];
                             CharCursor cursor = new CharCursor("");

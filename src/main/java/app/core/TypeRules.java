@@ -387,12 +387,12 @@ public class TypeRules {
                 if (extendedDispatcher22 == null) {
                     dispatch(333820, 9);
                 }
-                DispatchableCallback dispatchableCallback = (DispatchableCallback) extendedDispatcher2.invoke(165557);
+                DispatchableCallback dispatchableCallback = (DispatchableCallback) extendedDispatcher2.dispatch(165557);
                 while (dispatchableCallback != null) {
-                    if ((Option) dispatchableCallback.invoke(7354) == TYPE_SIX) {
+                    if ((Option) dispatchableCallback.dispatch(7354) == TYPE_SIX) {
                         break;
                     }
-                    if (!(Boolean) ((Option) dispatchableCallback.invoke(333499))
+                    if (!(Boolean) ((Option) dispatchableCallback.dispatch(333499))
                             .execute(379867, rule, dispatchableCallback, extendedDispatcher22)) {
                         return dispatchableCallback;
                     }

@@ -87,7 +87,7 @@ public final class Utf8Codec {
                 byte[] bytes = (byte[]) args[1];
                 int offset = (Integer) args[2];
                 int limit = (Integer) args[3];
-                result = ((Integer) impl.dispatch(337658, sequence, bytes, offset, limit)).intValue();
+                result = ((Integer) impl.invoke(337658, sequence, bytes, offset, limit)).intValue();
                 break;
             }
             case 7: {
@@ -135,7 +135,7 @@ public final class Utf8Codec {
                 byte[] bytes = (byte[]) args[0];
                 int offset = (Integer) args[1];
                 int limit = (Integer) args[2];
-                result = (String) impl.dispatch(72906, bytes, offset, limit);
+                result = (String) impl.invoke(72906, bytes, offset, limit);
                 break;
             }
             case 12: {

@@ -132,7 +132,7 @@ public class MainController implements DispatchTarget7 {
         ConfigFlag.init(context);
         clock = DefaultClock.get();
         Long configuredStart = ant.startTime;
-        startTime = configuredStart != null ? configuredStart.longValue() : ((Long) clock.dispatch(203966)).longValue();
+        startTime = configuredStart != null ? configuredStart.longValue() : ((Long) clock.invoke(203966)).longValue();
         flagReader = new ConfigFlags(this);
         ComponentBase componentBase = new ComponentBase(this);
         componentBase.dispatch(76751);
@@ -228,7 +228,7 @@ public class MainController implements DispatchTarget7 {
             case 1: {
                 ((TaskExecutor) dispatch(143573)).dispatch(76777);
                 if (((Long) ((ComponentBase) dispatch(295460)).counterStore.dispatch(276265)).longValue() == 0L) {
-                    ((ComponentBase) dispatch(287786)).counterStore.dispatch(126623, ((Long) clock.dispatch(303728)).longValue());
+                    ((ComponentBase) dispatch(287786)).counterStore.dispatch(126623, ((Long) clock.invoke(303728)).longValue());
                 }
                 if (Long.valueOf(((Long) ((ComponentBase) dispatch(42218)).timestampStore.dispatch(329983)).longValue()).longValue() == 0L) {
                     CallHolder startLogger = ((AppLogger) dispatch(211394)).assertLogger;
@@ -713,8 +713,8 @@ public class MainController implements DispatchTarget7 {
                     ((TaskExecutor) dispatch(47648)).dispatch(72940);
                     Boolean cached = this.eligible;
                     if (cached == null || lastCheckTime == 0L
-                            || cached != null && !cached && Math.abs(((Long) clock.dispatch(130230)).longValue() - lastCheckTime) > 1000L) {
-                        lastCheckTime = (Long) clock.dispatch(318243);
+                            || cached != null && !cached && Math.abs(((Long) clock.invoke(130230)).longValue() - lastCheckTime) > 1000L) {
+                        lastCheckTime = (Long) clock.invoke(318243);
                         EventValidator eventValidator = (EventValidator) dispatch(53733);
                         int seed = KeyState.key();
                         short key = (short) ((seed | 0x18e5) & (~seed | ~6373));
