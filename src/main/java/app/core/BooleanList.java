@@ -271,7 +271,7 @@ public final class BooleanList extends LockedList implements IndexedList2, Rando
                 result = this.size;
                 break;
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
         return result;
     }

@@ -386,7 +386,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                             iArr4[i14] = of4.toCodePoint(i15);
                             i14++;
                         }
-                        callHolder2.dispatch(199527, new String(iArr4, 0, i14), appIdLabel, e2);
+                        callHolder2.invoke(199527, new String(iArr4, 0, i14), appIdLabel, e2);
                     }
                     this.configs.put(str2, (SettingsMessage) registry6.dispatch(221889));
                     return true;
@@ -653,7 +653,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                                         CallHolder callHolder = ((AppLogger) invoke4(31055)).infoLogger;
                                         String entryName = (String) entryBuilder.dispatch(349168);
                                         Integer value = ((Integer) entryBuilder.dispatch(7676)).intValue();
-                                        callHolder.dispatch(230223,
+                                        callHolder.invoke(230223,
                                                 StringDecoder.decode("",
                                                         (short) (RandomSource.nextInt() ^ 0x6b4b),
                                                         (short) StringDecoder3.dummyXor(RandomSource.nextInt(), 29052)),

@@ -358,7 +358,7 @@ public class DelegatingRequest extends AbstractDescriptor4 implements Quote {
             case 1727:
                 return (Quote) dispatch(69070);
             case 2549: {
-                Collection collection = (Collection) super.dispatch(353007, false);
+                Collection collection = (Collection) super.invoke(353007, false);
                 if (collection == null) {
                     fail2(111282, Integer.valueOf(10));
                 }
@@ -397,7 +397,7 @@ public class DelegatingRequest extends AbstractDescriptor4 implements Quote {
                 return collection;
             }
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
     }
 }

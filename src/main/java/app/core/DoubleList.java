@@ -271,7 +271,7 @@ public final class DoubleList extends LockedList implements DoubleIndexedList, P
       case 3318:
          return this.count;
       default:
-         return super.dispatch(id, args);
+         return super.invoke(id, args);
       }
    }
 

@@ -243,7 +243,7 @@ public final class FloatList extends LockedList implements IndexedList2, Marker5
                 return sb.toString();
             }
             default:
-                return super.dispatch(selector, args);
+                return super.invoke(selector, args);
         }
     }
 

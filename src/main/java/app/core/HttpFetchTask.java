@@ -92,7 +92,7 @@ public final class HttpFetchTask implements Runnable {
                         }
                         String logMessage = new String(is, 0, i4);
 
-                        logger.dispatch(84416, logMessage, byteArray.length);
+                        logger.invoke(84416, logMessage, byteArray.length);
                         httpURLConnection.setDoOutput(true);
 
                         short s4 = (short) PrefixFilteredLines.xor(RandomSource3.nextInt(), -12119);

@@ -261,7 +261,7 @@ public final class IntList
                 result = this.size;
                 break;
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
         return result;
     }

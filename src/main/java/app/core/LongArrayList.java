@@ -342,7 +342,7 @@ public final class LongArrayList extends LockedList implements LongResultCallbac
                 o = this.size;
                 break;
             default:
-                return super.dispatch(op, args);
+                return super.invoke(op, args);
         }
         return o;
     }

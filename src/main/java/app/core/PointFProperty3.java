@@ -64,7 +64,7 @@ public final class PointFProperty3 extends Property {
 
                         addon.dispatch(291616,item);
                     }
-                    addon.dispatch(130463);
+                    addon.invoke(130463);
                 }
                 return descriptors;
             }

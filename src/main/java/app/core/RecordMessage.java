@@ -394,7 +394,7 @@ public final class RecordMessage extends ExtendableMessage<RecordMessage> implem
                 break;
             }
             case 912: {
-                return (MessageBuilder12) ((MessageBuilder12)ViewOffsetHelper2.dispatchStatic(172668)).dispatch(95936, this);
+                return (MessageBuilder12) ((MessageBuilder12)ViewOffsetHelper2.dispatchStatic(172668)).invoke(95936, this);
             }
             case 1441: {
                 // writes every set field, then the extensions and the unknown fields

@@ -85,7 +85,7 @@ public final class RecordMessage3 extends MessageLiteBuilder<SettingsMessage4, R
               this.items.addAll(other.items);
             }
           }
-          if ((Boolean) other.dispatch(3840)) {
+          if ((Boolean) other.invoke(3840)) {
             ProtoMessage subMessage = other.subMessage;
             // Merge into the existing detail message if one is already set.
             this.detail = (this.bitField & 4) == 4 && this.detail != ProtoMessage.DEFAULT_INSTANCE

@@ -77,7 +77,7 @@ public final class RemoteCallTask4 implements Runnable {
                             IntMath2.add(category.byteLength(point) - IntAddition.add(shift, index), offset));
                 }
                 String error = new String(points, 0, index);
-                errorLogger.dispatch(57557,error,e);
+                errorLogger.invoke(57557,error,e);
             }
 
           }

@@ -158,7 +158,7 @@ implements RandomAccess {
                 break;
             }
             default: {
-                return super.dispatch(n2, objectArray);
+                return super.invoke(n2, objectArray);
             }
         }
         return object;

@@ -24,7 +24,7 @@ public class RowIterator extends LinkedNodeIterator {
             case 2608:
                 return (TreeNode) this.dispatch(237895);
             default:
-                return super.dispatch(selector, args);
+                return super.invoke(selector, args);
         }
     }
 

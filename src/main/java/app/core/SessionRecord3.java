@@ -210,7 +210,7 @@ public final class SessionRecord3 extends StateGuard {
 			}
 
 		default:
-			return super.dispatch(caseId, args);
+			return super.invoke(caseId, args);
 		}
 	}
 

@@ -83,7 +83,7 @@ public final class StringList2 extends LockedList implements ItemList4, RandomAc
                 result = ((Boolean) dispatch(254524)).booleanValue() ? new ReadOnlyView(this) : this;
                 break;
             case 1282:
-                result = ((Boolean) super.dispatch(162436)).booleanValue();
+                result = ((Boolean) super.invoke(162436)).booleanValue();
                 break;
             case 1358: {
                 int position = (Integer) args[0];
@@ -192,7 +192,7 @@ public final class StringList2 extends LockedList implements ItemList4, RandomAc
                 result = items.size();
                 break;
             default:
-                return super.dispatch(code, args);
+                return super.invoke(code, args);
         }
         return result;
     }

@@ -64,7 +64,7 @@ public final class TaskExecutor extends ObjectBase {
                             throw new IllegalMonitorStateException();
                         }
                         String suffix = String.valueOf(label);
-                        channel.dispatch(276265, suffix.length() != 0 ? prefix.concat(suffix) : new String(prefix));
+                        channel.invoke(276265, suffix.length() != 0 ? prefix.concat(suffix) : new String(prefix));
                         break;
                     }
                 }
@@ -83,7 +83,7 @@ public final class TaskExecutor extends ObjectBase {
                     }
                     String prefix = new String(iArr, 0, pos);
                     String suffix = String.valueOf(label);
-                    channel.dispatch(230221, suffix.length() != 0 ? prefix.concat(suffix) : new String(prefix));
+                    channel.invoke(230221, suffix.length() != 0 ? prefix.concat(suffix) : new String(prefix));
                 }
                 break;
             }
@@ -111,7 +111,7 @@ public final class TaskExecutor extends ObjectBase {
                             iArr[pos] = category.toCodePoint(category.byteLength(next) - (key + pos) + offset);
                             pos = IntMath.add(pos, 1);
                         }
-                        channel.dispatch(126622, new String(iArr, 0, pos));
+                        channel.invoke(126622, new String(iArr, 0, pos));
                     }
                     task.run();
                     break;

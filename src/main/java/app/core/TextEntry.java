@@ -32,7 +32,7 @@ public final class TextEntry extends BaseDescriptor {
                 if (c != 3) {
                     if (c != 4) {
                         if (c != 17) {
-                            return super.dispatch(c, args);
+                            return super.invoke(c, args);
                         } else {
                             // Fields are joined in a fixed order with enabled last as "true" or
                             // "false"; 80 is only the starting capacity.

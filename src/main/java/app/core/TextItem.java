@@ -19,7 +19,7 @@ public final class TextItem extends BaseDescriptor {
                 return this.text;
             }
         }
-        return super.dispatch(n2, objectArray);
+        return super.invoke(n2, objectArray);
     }
 
     public static Object createFactory(int n, Object ... objectArray) {

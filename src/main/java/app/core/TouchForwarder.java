@@ -143,7 +143,7 @@ public abstract class TouchForwarder implements View.OnTouchListener, View.OnAtt
                                     dropDownList.getLocationOnScreen(location);
                                     e0.offsetLocation(-location[0], -location[1]);
 
-                                    forwarded = (Boolean) dropDownList.dispatch(245571, e0, activePointerId);
+                                    forwarded = (Boolean) dropDownList.invoke(245571, e0, activePointerId);
                                     e0.recycle();
 
                                     final int action = e_.getActionMasked();

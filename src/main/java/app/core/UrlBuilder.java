@@ -118,7 +118,7 @@ public final class UrlBuilder extends BaseDescriptor {
                 break;
             }
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
         return result;
     }

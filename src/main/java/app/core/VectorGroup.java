@@ -122,7 +122,7 @@ extends DispatchStub2 {
                 boolean bl = false;
                 int n3 = 0;
                 while (n3 < this.children.size()) {
-                    if (((Boolean)this.children.get(n3).dispatch(272444, new Object[0])).booleanValue()) {
+                    if (((Boolean)this.children.get(n3).invoke(272444, new Object[0])).booleanValue()) {
                         bl = true;
                         break;
                     }
@@ -144,14 +144,14 @@ extends DispatchStub2 {
                 boolean bl = false;
                 int n4 = 0;
                 while (n4 < this.children.size()) {
-                    bl = SuspendingCallback.exclusiveOr(bl, (Boolean)this.children.get(n4).dispatch(222564, nArray));
+                    bl = SuspendingCallback.exclusiveOr(bl, (Boolean)this.children.get(n4).invoke(222564, nArray));
                     n4 = (n4 & 1) + (n4 | 1);
                 }
                 object = bl;
                 break;
             }
             default: {
-                return super.dispatch(n2, objectArray);
+                return super.invoke(n2, objectArray);
             }
         }
         return object;

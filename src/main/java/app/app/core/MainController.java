@@ -144,7 +144,7 @@ public class MainController implements DispatchTarget7 {
         validator.dispatch(23033);
         this.helper = validator;
         BundleFormatter formatter = new BundleFormatter(this);
-        formatter.dispatch(283949);
+        formatter.invoke(283949);
         workScheduler = formatter;
         networkManager = new DurationTracker(this);
         ScreenViewTracker screenTracker = new ScreenViewTracker(this);
@@ -191,7 +191,7 @@ public class MainController implements DispatchTarget7 {
                         count = ExtendedWarner2.add(count, 1);
                     }
                     message = new String(codes, 0, count);
-                    logger.dispatch(303124, message);
+                    logger.invoke(303124, message);
                 }
             }
         } else {
@@ -216,7 +216,7 @@ public class MainController implements DispatchTarget7 {
                 count = ExtendedWarner2.add(count, 1);
             }
             message = new String(codes, 0, count);
-            logger.dispatch(303124, message);
+            logger.invoke(303124, message);
         }
         taskRunner.dispatch(245571, new InitTask2(this, ant));
     }
@@ -234,7 +234,7 @@ public class MainController implements DispatchTarget7 {
                     CallHolder startLogger = ((AppLogger) dispatch(211394)).assertLogger;
                     Long start = this.startTime;
                     int seed = StreamDecoder2.nextInt();
-                    startLogger.dispatch(15350,
+                    startLogger.invoke(15350,
                             ContentChangeObserver.decode("",
                                     (short) (~-32196 & seed | ~seed & ~0x7dc3), (short) XorOps.xor(StreamDecoder2.nextInt(), -15522)), start);
                     ((ComponentBase) dispatch(3848)).timestampStore.dispatch(241733, this.startTime);
@@ -268,7 +268,7 @@ public class MainController implements DispatchTarget7 {
                                 codes[count] = codec.intToChar(sum);
                                 count = (count & 1) + (count | 1);
                             }
-                            warnLogger.dispatch(379864, new String(codes, 0, count));
+                            warnLogger.invoke(379864, new String(codes, 0, count));
                         }
                         EventValidator eventValidator = (EventValidator) dispatch(69081);
                         short permissionKey = (short) XorOps.xor(KeyState.key(), 20429);
@@ -299,7 +299,7 @@ public class MainController implements DispatchTarget7 {
                                 CallHolder serviceLogger = ((AppLogger) dispatch(84773)).errorLogger;
                                 int seed1 = StreamDecoder2.nextInt();
                                 int seed2 = StreamDecoder2.nextInt();
-                                serviceLogger.dispatch(364516,
+                                serviceLogger.invoke(364516,
                                         TwoKeyDecoder.decode("",
                                                 (short) (~-11220 & seed1 | ~seed1 & ~0x2bd3),
                                                 (short) ((seed2 | 0xffffbcad) & (~seed2 | ~-17235))));
@@ -325,7 +325,7 @@ public class MainController implements DispatchTarget7 {
                             codes[count] = codec.intToChar((sum & key2) + (sum | key2));
                             count = ArithmeticKt.add(count, 1);
                         }
-                        preferences.dispatch(111274, new String(codes, 0, count));
+                        preferences.invoke(111274, new String(codes, 0, count));
                     }
                 } else {
                     if (!TextUtils.isEmpty((String) ((PackageInfoCollector) dispatch(222568)).dispatch(211037))
@@ -463,7 +463,7 @@ public class MainController implements DispatchTarget7 {
                         codes[count] = codec.intToChar(codec.charToInt(ch) - CacheLoadTask.add(key1, count) - key2);
                         count = ExtendedWarner2.add(count, 1);
                     }
-                    failureLogger.dispatch(237897, new String(codes, 0, count), statusCode, error);
+                    failureLogger.invoke(237897, new String(codes, 0, count), statusCode, error);
                     break;
                 }
                 ((ComponentBase) dispatch(376037)).boolStore.dispatch(299287, true);
@@ -520,7 +520,7 @@ public class MainController implements DispatchTarget7 {
                             codes[count] = codec.intToChar(sum - key2);
                             count = (count & 1) + (count | 1);
                         }
-                        emptyLogger.dispatch(157318, new String(codes, 0, count));
+                        emptyLogger.invoke(157318, new String(codes, 0, count));
                         break;
                     }
                     EventValidator wifiInfo = (EventValidator) dispatch(260931);
@@ -553,7 +553,7 @@ public class MainController implements DispatchTarget7 {
                         int seed = RandomSeeds.nextSeed();
                         String notResolvable = SingleKeyDecoder.decode("",
                                 (short) ((seed | 0x52a0) & (~seed | ~21152)));
-                        requestUrl.dispatch(195690, notResolvable, campaign, deepLink);
+                        requestUrl.invoke(195690, notResolvable, campaign, deepLink);
                         break;
                     }
                     Bundle location = new Bundle();
@@ -619,7 +619,7 @@ public class MainController implements DispatchTarget7 {
                     CallHolder userAgent = ((AppLogger) dispatch(338015)).errorLogger;
                     int seed1 = RandomSeeds.nextSeed();
                     int seed2 = RandomSeeds.nextSeed();
-                    userAgent.dispatch(218711,
+                    userAgent.invoke(218711,
                             ErrorTextDecoder.decode("",
                                     (short) ((seed1 | 0x4655) & (~seed1 | ~18005)), (short) ((seed2 | 0x2fb3) & (~seed2 | ~12211))), e);
                 }
@@ -788,7 +788,7 @@ public class MainController implements DispatchTarget7 {
                     if (!(Boolean) ((ConnectionHelper) handleCommand(260941)).dispatch(211036)) {
                         CallHolder registrationIds = ((AppLogger) dispatch(8033)).infoLogger;
                         int seed = RandomSource.nextInt();
-                        registrationIds.dispatch(15349,
+                        registrationIds.invoke(15349,
                                 TextDecoder2.decode("",
                                         (short) (~26651 & seed | ~seed & 0x681b)));
                         break;
