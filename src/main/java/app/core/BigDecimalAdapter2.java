@@ -12,7 +12,7 @@ public final class BigDecimalAdapter2 implements ThrowingDispatcher2<BigDecimal>
         switch (what % (0x4f9f5f50 ^ DispatchKey.value()))
         {
             case 1494:
-                return (BigDecimal) JsonDeserializer2.dispatchStatic(27, (JsonDeserializer2) args[0], (BufferedReader) args[1]);
+                return (BigDecimal) JsonDeserializer2.invokeStatic(27, (JsonDeserializer2) args[0], (BufferedReader) args[1]);
             default:
                 return null;
         }

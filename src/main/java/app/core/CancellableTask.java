@@ -30,7 +30,7 @@ public final class CancellableTask<TResult> implements Cancellable3<TResult> {
       case 2:
         {
           Type type = (Type) args[0];
-          return new ArrayTypeWrapper<>((GenericArrayType) TypeResolver.dispatchStatic(306963, type));
+          return new ArrayTypeWrapper<>((GenericArrayType) TypeResolver.dispatch(306963, type));
         }
       default:
         return null;

@@ -12,7 +12,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 	public int bitField0_;
 	public int mode_ = 6;
 	public int version_ = 6;
-	public EventBatch header_ = (EventBatch) EventBatch.invokeStatic(142004);
+	public EventBatch header_ = (EventBatch) EventBatch.dispatchStatic(142004);
 	@KeepMarker4
 	public List<ProtoEnvelope> records = Collections.emptyList();
 	public EventBatch footer = EventBatch.defaultInstance;
@@ -125,7 +125,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 					header_ = MaskAnd.of(bitField0_, 0x00000008) == 0x00000008
 							&& header_ != EventBatch.defaultInstance
 							? (EventBatch) ((ConfigMessage2) ((ConfigMessage2) EventBatch
-									.invokeStatic(103636, header_)).invoke(211047, value))
+									.dispatchStatic(103636, header_)).invoke(211047, value))
 									.invoke(237904)
 							: value;
 					bitField0_ |= 0x00000008;

@@ -36,7 +36,7 @@ public class PositionUpdater implements CommandHandler {
 
                                 int width = (Integer) this.host.dispatch(15358, childAt);
                                 int targetOffset = (-verticalOffset);
-                                int newOffset = (Integer) SizeConstraints.clampValue(2, targetOffset, 0, width);
+                                int newOffset = (Integer) SizeConstraints.clamp(2, targetOffset, 0, width);
                                 child.dispatch(99766, newOffset);
                                 break;
                             }

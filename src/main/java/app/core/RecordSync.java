@@ -190,7 +190,7 @@ public final class RecordSync extends StatefulBase {
                                                 trimmedBuilder.pendingCopy = false;
                                             }
                                             SettingsMessage6 message = (SettingsMessage6) trimmedBuilder.instance;
-                                            SettingsMessage6.dispatchStatic(88262, message);
+                                            SettingsMessage6.runDispatchStatic(88262, message);
                                             message.fileItems.remove(index);
                                         }
                                     }
@@ -202,7 +202,7 @@ public final class RecordSync extends StatefulBase {
                                                 trimmedBuilder.pendingCopy = false;
                                             }
                                             SettingsMessage6 message = (SettingsMessage6) trimmedBuilder.instance;
-                                            SettingsMessage6.dispatchStatic(280111, message);
+                                            SettingsMessage6.runDispatchStatic(280111, message);
                                             message.dataItems.remove(index);
                                         }
                                     }
@@ -554,7 +554,7 @@ public final class RecordSync extends StatefulBase {
                         int storedPresence = storedRecord.presence;
                         storedRecord.presence = storedPresence + 4 - (storedPresence & 4);
                     }
-                    AbstractBuilder settingsBuilder = (SettingsMessage6Builder) ((SettingsMessage6Builder) ((SettingsMessage6Builder) SettingsMessage6.dispatchStatic(364527))
+                    AbstractBuilder settingsBuilder = (SettingsMessage6Builder) ((SettingsMessage6Builder) ((SettingsMessage6Builder) SettingsMessage6.runDispatchStatic(364527))
                             .invoke4(337658, (List) BitSetConverter.toList(134296, state.valueFlags)))
                             .invoke4(11512, (List) BitSetConverter.toList(134296, state.nameFlags));
 
@@ -591,7 +591,7 @@ public final class RecordSync extends StatefulBase {
                         settingsBuilder.pendingCopy = false;
                     }
                     SettingsMessage6 withFiles = (SettingsMessage6) settingsBuilder.instance;
-                    SettingsMessage6.dispatchStatic(88262, withFiles);
+                    SettingsMessage6.runDispatchStatic(88262, withFiles);
                     ListCopier.addAll(111275, fileItems, withFiles.fileItems);
 
                     List dataItems;
@@ -632,7 +632,7 @@ public final class RecordSync extends StatefulBase {
                         settingsBuilder.pendingCopy = false;
                     }
                     SettingsMessage6 withData = (SettingsMessage6) settingsBuilder.instance;
-                    SettingsMessage6.dispatchStatic(280111, withData);
+                    SettingsMessage6.runDispatchStatic(280111, withData);
                     ListCopier.addAll(111275, dataItems, withData.dataItems);
                     if (recordBuilder.pendingCopy) {
                         recordBuilder.invoke4(257091);

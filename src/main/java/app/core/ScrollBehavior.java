@@ -146,7 +146,7 @@ public abstract class ScrollBehavior<V extends View> extends ViewOffsetBehavior<
 
                 final int currentOffset = (int) dispatch(372195);
                 if (minOffset != 0 && currentOffset >= minOffset && currentOffset <= maxOffset) {
-                    final int newOffset = (int) SizeConstraints.clampValue(2, offsetChanged, minOffset, maxOffset);
+                    final int newOffset = (int) SizeConstraints.clamp(2, offsetChanged, minOffset, maxOffset);
                     if (currentOffset != newOffset) { dispatch(122793, newOffset); result = currentOffset - newOffset; }
                     else result = 0;
                 } else result = 0;

@@ -24,7 +24,7 @@ public class SheetDragCallback extends BaseHelper{
                 View view2 = (View) args[0];
                 int i3 =  (Integer) args[1];
                 int i4 =  (Integer) args[2];
-                return ((Integer) SizeConstraints.clampValue(2, i3, ((Integer) SheetBehavior.dispatchStatic(253276, this.behavior)).intValue(), this.behavior.hideable ? this.behavior.hiddenOffset : this.behavior.collapsedOffset)).intValue();
+                return ((Integer) SizeConstraints.clamp(2, i3, ((Integer) SheetBehavior.dispatchStatic(253276, this.behavior)).intValue(), this.behavior.hideable ? this.behavior.hiddenOffset : this.behavior.collapsedOffset)).intValue();
             case 5:
                 View childView = (View) args[0];
                 return Integer.valueOf(this.behavior.hideable ? this.behavior.hiddenOffset : this.behavior.collapsedOffset);

@@ -29,7 +29,7 @@ public final class SparseArrayParcelizer extends TranslationHelper2 {
 
           return null;
         }
-        int startPosition = (Integer) ParcelHelper.getPosition(138133, parcel, position);
+        int startPosition = (Integer) ParcelHelper.readPosition(138133, parcel, position);
         int count = array.size();
         parcel.writeInt(count);
         for (int i = 0; i < count; i = (i & 1) + (i | 1)) {

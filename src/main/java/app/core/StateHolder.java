@@ -4,7 +4,7 @@ package app.core;
 public final class StateHolder extends AbstractBuilder<SettingsMessage6, StateHolder> implements Invoker32 {
 
     private StateHolder() {
-        super((SettingsMessage6) SettingsMessage6.dispatchStatic(107449));
+        super((SettingsMessage6) SettingsMessage6.runDispatchStatic(107449));
     }
 
     public StateHolder(ResourceIdMap ok) {

@@ -32,7 +32,7 @@ import java.util.List;
                             ParcelHeaderWriter.write(314661, dest, flags, 0);
                     }
                     else {
-                        int f = (Integer) ParcelHelper.writePosition(138133, dest, flags);
+                        int f = (Integer) ParcelHelper.readPosition(138133, dest, flags);
                         int s = in.size();
                         dest.writeInt(s);
                         for (int i = 0; i < s; i = IntMath.sum(i, 1))

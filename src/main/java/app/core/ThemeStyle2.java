@@ -78,7 +78,7 @@ public class ThemeStyle2 extends PanelTemplate {
 				 CastSuspendTask.throwCast( 303131, errMsg);
 			}
 
-			return (Iterable) ByteItems.asIterable( 257085, srcTag);
+			return (Iterable) ByteItems.dispatchStatic( 257085, srcTag);
 		}
 		
 	}

@@ -257,7 +257,7 @@ public final class Utf8Codec2 extends ByteArrayProbe {
                                 out = written;
                                 continue;
                             }
-                            if ((Boolean) AnimationCallbacks.isTrailByte(360680, bt2)) {
+                            if ((Boolean) AnimationCallbacks.callStatic(360680, bt2)) {
                                 if (nextIndex >= end) {
                                     throw (StreamException) TypeValue.create(92090);
                                 }

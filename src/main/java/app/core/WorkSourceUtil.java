@@ -37,7 +37,7 @@ public class WorkSourceUtil {
 		}
 		get = temp;
 
-		if ((Boolean) ConnectionNotifier3.dispatch(318473)) {
+		if ((Boolean) ConnectionNotifier3.isAtLeastJellyBeanMr2(318473)) {
 			short key = (short) ViewStyle.mix(RandomSeeds.nextSeed(), 3499);
 			short offset = (short) (RandomSeeds.nextSeed() ^ 0x279f);
 			int[] codes = new int["".length()];
@@ -79,7 +79,7 @@ public class WorkSourceUtil {
 		}
 		getUidOf = temp;
 
-		if ((Boolean) ConnectionNotifier3.dispatch(318473)) {
+		if ((Boolean) ConnectionNotifier3.isAtLeastJellyBeanMr2(318473)) {
 			short key = (short) (SeedProvider.nextInt() ^ 0xffff8f86);
 			int[] codes = new int["".length()];
 			StringScanner scanner = new StringScanner("");
