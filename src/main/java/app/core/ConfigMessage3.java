@@ -6,7 +6,7 @@ public final class ConfigMessage3 extends GeneratedMessage<ConfigMessage3, Chain
 	@Keep2
 	public IndexedList2<PlayerProfile> items;
 	@Keep2
-	public volatile static Parser<ConfigMessage3> instance;
+	public volatile static Dispatchable143<ConfigMessage3> instance;
 	private ConfigMessage3() {
 		this.items = ResizableArray.empty();
 	}
@@ -64,7 +64,7 @@ public final class ConfigMessage3 extends GeneratedMessage<ConfigMessage3, Chain
 						return DEFAULT_INSTANCE;
 					}
 					case 5: {
-						Parser<ConfigMessage3> parser = ConfigMessage3.instance;
+						Dispatchable143<ConfigMessage3> parser = ConfigMessage3.instance;
 						if (parser == null) {
 							synchronized (ConfigMessage3.class) {
 								parser = ConfigMessage3.instance;

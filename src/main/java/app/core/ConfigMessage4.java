@@ -14,7 +14,7 @@ implements Invoker32 {
     public int bitField0;
     public int bitField1;
     @Keep2
-    public static volatile Parser<ConfigMessage4> parserCache;
+    public static volatile Dispatchable143<ConfigMessage4> parserCache;
 
     private ConfigMessage4() {
     }
@@ -89,7 +89,7 @@ implements Invoker32 {
                         return DEFAULT_INSTANCE;
                     }
                     case 5: {
-                        Parser<ConfigMessage4> parser = parserCache;
+                        Dispatchable143<ConfigMessage4> parser = parserCache;
                         if (parser == null) {
                             synchronized (ConfigMessage4.class) {
                                 parser = parserCache;

@@ -1,7 +1,7 @@
 package app.core;
 
 @Keep2
-public final class EntryFactory extends MessageParserBase<ShardConfig> {
+public final class EntryFactory extends AbstractParser<ShardConfig> {
     private Object initFromCodedInput(int method, Object... objArr) {
         int opcode = method % (0x4f9f5f50 ^ StateController.keyInt());
         switch (opcode) {

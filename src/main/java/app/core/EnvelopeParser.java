@@ -1,7 +1,7 @@
 package app.core;
 
 @KeepMarker4()
-public final class EnvelopeParser extends ParserBase<ProtoEnvelope> {
+public final class EnvelopeParser extends AbstractParser<ProtoEnvelope> {
 
     private Object dispatchCreate(int x, Object... args) {
         final int index = x % (0x4f9f5f50 ^ KeyState.key());

@@ -14,7 +14,7 @@ public final class EventBatch extends
         ExtensibleMessage<EventBatch>
         implements CallbackScope {
     @KeepMarker4
-    public static MessageParser<EventBatch> PARSER =
+    public static Dispatchable143<EventBatch> PARSER =
             new MessageFactory();
     /**
      * Assigned before the static block below runs, so anything that block stores from

@@ -285,7 +285,7 @@ public final class FieldMessage extends ExtendableMessage<FieldMessage> implemen
     }
 
     @Retained
-    public static MessageParser<FieldMessage> PARSER = new FieldMessageParser();
+    public static Dispatchable143<FieldMessage> PARSER = new FieldMessageParser();
     public final FieldBytes unknownFields;
     public int bitField;
     public int memoizedSerializedSize = -1;

@@ -1,7 +1,7 @@
 package app.core;
 
 @KeepMarker4
-public final class FieldMessageParser extends MessageParserBase<FieldMessage> {
+public final class FieldMessageParser extends AbstractParser<FieldMessage> {
     private Object createPair(int op, Object... args) {
         int reducedOp = op % (0x4f9f5f50 ^ KeyState.key());
         switch (reducedOp) {

@@ -23,7 +23,7 @@ public final class IntListMessage extends BaseMessage2 implements RemoteService 
   private static final int KEYCODE = 0x4f9f5f50;
 
   @KeepMarker4
-  public static MessageParser<IntListMessage> PARSER = new SessionFactory2();
+  public static Dispatchable143<IntListMessage> PARSER = new SessionFactory2();
 
   public static final IntListMessage DEFAULT_INSTANCE = new IntListMessage(true);
   static {

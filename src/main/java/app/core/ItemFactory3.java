@@ -2,7 +2,7 @@ package app.core;
 
 @KeepMarker4
 public final class ItemFactory3
-    extends MessageParserBase<ProtoMessage5> {
+    extends AbstractParser<ProtoMessage5> {
   private Object createItem(
       int fromId, Object... args) {
     int caseId = fromId % (0x4f9f5f50 ^ KeyState.key());

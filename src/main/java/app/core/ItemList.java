@@ -3,7 +3,7 @@ package app.core;
 @KeepMarker4
 public final class ItemList extends MessageBase<ItemList, ItemListNode> implements Invoker32 {
     @KeepMarker4
-    public static volatile MessageParser<ItemList> parser;
+    public static volatile Dispatchable143<ItemList> parser;
     public static final ItemList DEFAULT_INSTANCE;
     public long startTimeMillis;
     public long durationMillis;

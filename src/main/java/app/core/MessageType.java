@@ -10,7 +10,7 @@ import java.util.List;
 public final class MessageType extends ExtendableMessage<MessageType>
     implements StateOwner {
   @KeepMarker4
-  public static Parser<MessageType> PARSER =
+  public static Dispatchable143<MessageType> PARSER =
       new MessageTypeParser();
 
   /**

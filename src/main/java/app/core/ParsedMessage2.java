@@ -9,7 +9,7 @@ public final class ParsedMessage2
 
     public static final ParsedMessage2 DEFAULT_INSTANCE;
     @KeepMarker4
-    public static MessageParser<ParsedMessage2> PARSER = new ResultFactory();
+    public static Dispatchable143<ParsedMessage2> PARSER = new ResultFactory();
 
     static {
         DEFAULT_INSTANCE = new ParsedMessage2(true);

@@ -1,7 +1,7 @@
 package app.core;
 
 @KeepMarker4
-public final class ParserImpl extends ParserBase<ItemListMessage> {
+public final class ParserImpl extends AbstractParser<ItemListMessage> {
     // The method id is reduced by a runtime key before it selects a case
     private Object handleCall(int id, Object... args) {
         Object obj2;

@@ -1,7 +1,7 @@
 package app.core;
 
 @KeepMarker4
-public final class PbRecordParser extends MessageParserBase<PbRecord> {
+public final class PbRecordParser extends AbstractParser<PbRecord> {
     private Object dispatchCall(int code, Object... args) {
         int reduced = code % (0x4f9f5f50 ^ KeyState.key2());
         switch (reduced) {

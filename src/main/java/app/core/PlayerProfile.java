@@ -4,7 +4,7 @@ package app.core;
 public final class PlayerProfile extends MessageBase<PlayerProfile, ProtoBuilder>
         implements Invoker32 {
     @KeepMarker4
-    public static volatile MessageParser<PlayerProfile> parser;
+    public static volatile Dispatchable143<PlayerProfile> parser;
     public static final PlayerProfile DEFAULT_INSTANCE = new PlayerProfile();
 
     static {

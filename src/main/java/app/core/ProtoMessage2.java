@@ -4,7 +4,7 @@ package app.core;
 public final class ProtoMessage2 extends ProtoMessageBase<ProtoMessage2, ProtoMessage2Builder> implements Invoker32 {
     public static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
     @KeepMarker4
-    public static volatile MessageParser<ProtoMessage2> parser;
+    public static volatile Dispatchable143<ProtoMessage2> parser;
     public boolean enabled_;
     public int flags_;
     public SettingsMessage6 label_;
@@ -94,7 +94,7 @@ public final class ProtoMessage2 extends ProtoMessageBase<ProtoMessage2, ProtoMe
                     case 4:
                         return DEFAULT_INSTANCE;
                     case 5: {
-                        MessageParser<ProtoMessage2> parser2 = parser;
+                        Dispatchable143<ProtoMessage2> parser2 = parser;
                         if (parser2 == null) {
                             synchronized (ProtoMessage2.class) {
                                 parser2 = parser;

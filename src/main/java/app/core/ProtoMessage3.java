@@ -24,7 +24,7 @@ public final class ProtoMessage3 extends ProtoMessageBase<ProtoMessage3, LongVal
     }
 
     @KeepMarker4
-    public static volatile MessageParser<ProtoMessage3> parser;
+    public static volatile Dispatchable143<ProtoMessage3> parser;
 
     private Object newMessageByType(int method, Object... args) {
         int selector = method % (0x4f9f5f50 ^ KeyState.key());

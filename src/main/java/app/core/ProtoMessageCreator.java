@@ -1,7 +1,7 @@
 package app.core;
 
 @Keep2
-public final class ProtoMessageCreator extends ParserBase<ProtoMessage> {
+public final class ProtoMessageCreator extends AbstractParser<ProtoMessage> {
    private Object dispatchInternal(int id, Object... args) {
       int reducedId = id % (0x4f9f5f50 ^ KeyState.key());
       switch (reducedId) {

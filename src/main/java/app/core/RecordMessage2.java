@@ -3,7 +3,7 @@ package app.core;
 @KeepMember
 public final class RecordMessage2 extends GeneratedMessageBase<RecordMessage2, DefaultInstanceBuilder> implements MessageAccessor {
     @KeepMember
-    public static volatile MessageParser<RecordMessage2> PARSER;
+    public static volatile Dispatchable143<RecordMessage2> PARSER;
     public long timestamp;
     public String label = "";
     public int count;
@@ -80,7 +80,7 @@ public final class RecordMessage2 extends GeneratedMessageBase<RecordMessage2, D
                     case 4:
                         return DEFAULT_INSTANCE;
                     case 5:
-                        MessageParser<RecordMessage2> parser = PARSER;
+                        Dispatchable143<RecordMessage2> parser = PARSER;
                         if (parser == null) {
                             synchronized (RecordMessage2.class) {
                                 parser = PARSER;

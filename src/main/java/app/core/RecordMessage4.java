@@ -13,7 +13,7 @@ public final class RecordMessage4 extends BaseMessage2 implements ChannelListene
     public Message2 payload;
 
     @Keep2
-    public static MessageParser<RecordMessage4> parser = new ResultFactory4();
+    public static Dispatchable143<RecordMessage4> parser = new ResultFactory4();
 
     static {
         defaultInstance.dispatchInternal(230233);

@@ -1,7 +1,7 @@
 package app.core;
 
 @Preserve
-public final class RepeatedFieldMessageFactory extends MessageParserBase<RepeatedFieldMessage> {
+public final class RepeatedFieldMessageFactory extends AbstractParser<RepeatedFieldMessage> {
     private Object createMessage(int code, Object... args) {
         int key = code % (0x4f9f5f50 ^ KeyState.key());
         switch (key) {

@@ -2,7 +2,7 @@ package app.core;
 
 // 基于 MessageParserBase 的包装类
 @KeepMarker4
-public final class ResultFactory4 extends MessageParserBase<RecordMessage4> {
+public final class ResultFactory4 extends AbstractParser<RecordMessage4> {
 
     /**
      * 处理各种操作

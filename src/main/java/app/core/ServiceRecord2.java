@@ -12,7 +12,7 @@ public final class ServiceRecord2 extends GeneratedMessage<ServiceRecord2, Confi
     @KeepMarker4
     public IndexedList2<ServiceRecord2> children;
     @KeepMarker4
-    public static volatile Parser<ServiceRecord2> instance;
+    public static volatile Dispatchable143<ServiceRecord2> instance;
 
     @Override
     public Object invoke(int seed, Object... parts) {

@@ -1,7 +1,7 @@
 package app.core;
 
 @KeepMarker4
-public final class SessionFactory2 extends MessageParserBase<IntListMessage> {
+public final class SessionFactory2 extends AbstractParser<IntListMessage> {
     private Object dispatchCreate(int code, Object... args) {
         int i = code % (0x4f9f5f50 ^ KeyState.key());
         switch (i) {

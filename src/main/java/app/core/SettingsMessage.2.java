@@ -4,7 +4,7 @@ package app.core;
 public final class SettingsMessage extends LiteMessage<SettingsMessage, SettingEntry>
         implements MessageContract {
     @KeepMarker4
-    public static volatile MessageParser<SettingsMessage> parser;
+    public static volatile Dispatchable143<SettingsMessage> parser;
     public static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
     public boolean enabledFlag;
     public boolean visibleFlag;

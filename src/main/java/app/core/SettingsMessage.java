@@ -5,7 +5,7 @@ package app.core;
 public final class SettingsMessage extends GeneratedMessage<SettingsMessage, Registry6>
         implements Invoker32 {
     @KeepMarker4
-    public static volatile Parser<SettingsMessage> sInstance;
+    public static volatile Dispatchable143<SettingsMessage> sInstance;
 
     public static final SettingsMessage DEFAULT_INSTANCE;
 
@@ -167,14 +167,14 @@ public final class SettingsMessage extends GeneratedMessage<SettingsMessage, Reg
                     case 4:
                         return DEFAULT_INSTANCE;
                     case 5:
-                        Parser<SettingsMessage> parser = sInstance;
+                        Dispatchable143<SettingsMessage> parser = sInstance;
                         if (parser != null)
                             return parser;
                         synchronized (SettingsMessage.class) {
-                            final Parser<SettingsMessage> parser2 = sInstance;
+                            final Dispatchable143<SettingsMessage> parser2 = sInstance;
                             if (parser2 != null)
                                 return parser2;
-                            Parser<SettingsMessage> it = new TypedWrapper<>(DEFAULT_INSTANCE);
+                            Dispatchable143<SettingsMessage> it = new TypedWrapper<>(DEFAULT_INSTANCE);
                             return sInstance = it;
                         }
                     case 6:

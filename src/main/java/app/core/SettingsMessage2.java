@@ -4,7 +4,7 @@ package app.core;
 public final class SettingsMessage2 extends GeneratedMessage<SettingsMessage2, ValueMap2> implements Invocable6 {
     public static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
     @KeepMarker4
-    public static volatile Parser<SettingsMessage2> parser;
+    public static volatile Dispatchable143<SettingsMessage2> parser;
     public boolean active;
     public int bitField;
     public boolean hidden;
@@ -111,7 +111,7 @@ public final class SettingsMessage2 extends GeneratedMessage<SettingsMessage2, V
                     case 4:
                         return DEFAULT_INSTANCE;
                     case 5:
-                        Parser<SettingsMessage2> parser2 = parser;
+                        Dispatchable143<SettingsMessage2> parser2 = parser;
                         if (parser2 == null) {
                             synchronized (SettingsMessage2.class) {
                                 parser2 = parser;

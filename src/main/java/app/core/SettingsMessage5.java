@@ -75,7 +75,7 @@ public final class SettingsMessage5 extends GeneratedMessage<SettingsMessage5, I
           case 4:
             return DEFAULT_INSTANCE;
           case 5:
-            Parser<SettingsMessage5> parser = PARSER;
+            Dispatchable143<SettingsMessage5> parser = PARSER;
             if (parser == null) {
               synchronized (SettingsMessage5.class) {
                 parser = PARSER;
@@ -112,7 +112,7 @@ public final class SettingsMessage5 extends GeneratedMessage<SettingsMessage5, I
   }
 
   @Keep2
-  public static volatile Parser<SettingsMessage5> PARSER;
+  public static volatile Dispatchable143<SettingsMessage5> PARSER;
 
   @Override
   public Object dispatch(int code, Object... args) {

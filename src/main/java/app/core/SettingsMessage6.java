@@ -4,7 +4,7 @@ package app.core;
 public final class SettingsMessage6 extends
                                     LiteMessage<SettingsMessage6, StateHolder> implements Invoker32 {
     @KeepMarker4
-    public static volatile MessageParser<SettingsMessage6> parserCache;
+    public static volatile Dispatchable143<SettingsMessage6> parserCache;
     public static final SettingsMessage6 defaultInstance = new SettingsMessage6();
     public LongResultCallback nameList = (PrimitiveLongList) PrimitiveLongList
             .dispatchStatic(191856);

@@ -6,7 +6,7 @@ package app.core;
 @KeepMarker4
 public final class SummaryMessage extends ProtoMessage<SummaryMessage, NameResolver2> implements Invoker32 {
     @KeepMarker4
-    public static volatile MessageParser<SummaryMessage> parser;
+    public static volatile Dispatchable143<SummaryMessage> parser;
     public static final SummaryMessage DEFAULT_INSTANCE = new SummaryMessage();
     public boolean enabled;
     private boolean selected;

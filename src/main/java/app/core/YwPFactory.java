@@ -1,7 +1,7 @@
 package app.core;
 
 @Keep2
-public final class YwPFactory extends ParserBase<PageIndex> {
+public final class YwPFactory extends AbstractParser<PageIndex> {
 
     private Object dispatch2(int opcode, Object... args) {
         int reduced = opcode % (0x4f9f5f50 ^ KeyState.key());
