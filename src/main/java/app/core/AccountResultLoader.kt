@@ -21,7 +21,7 @@ class AccountResultLoader(@JvmField val services: ViewModelRouter, @JvmField val
             2 -> {
                 val values = args[0] as ShortArray
                 var accumulator = args[1]
-                val f = args[2] as CharMapper
+                val f = args[2] as ThreeArgFunction<*, *, *, *>
                 // walk from the last index down to 0
                 var index = ShortArrayInfo.call(287809, values) as Int
                 while (index >= 0) {

@@ -16,19 +16,19 @@ class AccountStateFactory2(val repo: ViewModelRouter, val host: ViewHost2) :
         /**
          * 依次合并字节，并保留每一步的结果
          */
-        fun runStatic(bs: ByteArray, operation: BinaryOp<BoxedByte, BoxedByte, BoxedByte>): List<BoxedByte> {
+        fun runStatic(bs: ByteArray, operation: BinaryOp<ByteBoxer2, ByteBoxer2, ByteBoxer2>): List<ByteBoxer2> {
             if (ArrayQueries.call(118949, bs) as Boolean) {
                 return EmptyListHolder.INSTANCE
             }
             var accumulator = ByteArrayAccess.call(111280, bs, 0) as Byte
-            val results = ArrayList<BoxedByte>(bs.size)
-            results.add(BoxedByte.box(accumulator))
+            val results = ArrayList<ByteBoxer2>(bs.size)
+            results.add(ByteBoxer2.box(accumulator))
             for (index in 1 until bs.size) {
                 accumulator = operation(
-                    BoxedByte.box(accumulator),
-                    BoxedByte.box(ByteArrayAccess.call(111280, bs, index) as Byte)
+                    ByteBoxer2.box(accumulator),
+                    ByteBoxer2.box(ByteArrayAccess.call(111280, bs, index) as Byte)
                 ).data
-                results.add(BoxedByte.box(accumulator))
+                results.add(ByteBoxer2.box(accumulator))
             }
             return results
         }

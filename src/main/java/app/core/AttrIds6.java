@@ -1388,7 +1388,7 @@ public static Object dispatch(final int selector, final Object... args) {
       }
       if (found) {
         if (single != null) {
-          return ((Byte) single.dispatch(291613)).byteValue();
+          return single.data;
         }
         // builds the exception message
         short key = (short)(KeyState.key() ^ 0x4745);

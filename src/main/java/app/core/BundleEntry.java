@@ -12,7 +12,7 @@ public class BundleEntry extends RequestState<Bundle> {
     switch (i % (0x4f9f5f50 ^ KeyState.key())) {
       case 7:
         int intValue = ((Integer) args[1]).intValue();
-        return ByteBoxer2.box(((byte[]) args[0])[intValue]);
+        return ByteBoxer2.of(((byte[]) args[0])[intValue]);
       default:
         return null;
     }

@@ -56,7 +56,7 @@ class BundleFetchTask(
         fun ShortArray.anyMatch(
             pattern: Dispatchable16<Short, Boolean>,
         ): Boolean =
-            any { pattern.invoke(ShortBoxer.box(it)) }
+            any { pattern.invoke(ShortBoxer.of(it)) }
 
         fun <T, K, V> ItemSequence<T>.ofEntries(
             destination: MutableMap<K, V>,

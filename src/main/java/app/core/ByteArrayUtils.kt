@@ -35,7 +35,7 @@ class ByteArrayUtils private constructor() {
                     val bytes = ByteArray(size)
                     var index = 0
                     while (index < size) {
-                        bytes[index] = (source.dispatch(331280, index) as UnsignedByte).data
+                        bytes[index] = (source.dispatch(331280, index) as ByteBoxer2).data
                         index = SumOps.sum(index, 1)
                     }
                     ByteTransforms.dispatchStatic(364518, bytes) as ByteArray

@@ -4,7 +4,7 @@ package app.core;
 public final class ByteFinder implements BoundedType<Phase> {
 
     public static Object findLastByte(int state, Object... args) {
-        Byte found = null;
+        ByteBoxer2 found = null;
         switch (state % (0x4f9f5f50 ^ KeyState.key())) {
             case 2:
                 byte[] bytes = (byte[]) args[0];

@@ -28,8 +28,8 @@ internal class FirstMatchFinder(
                     val values = args[0] as IntArray
                     val matcher = args[1] as Dispatchable16<*, *>
                     for (each in values) {
-                        if (matcher.dispatch(358139, UnsignedInt.box(each)) as Boolean) {
-                            return UnsignedInt.box(each)
+                        if (matcher.dispatch(358139, IntBox.box(each)) as Boolean) {
+                            return IntBox.box(each)
                         }
                     }
                     return null

@@ -34,13 +34,13 @@ class FlagCollectCoroutine(
         /** 按下标映射字节 */
         fun encodeOrMap(
             bs: ByteArray,
-            preFun: BinaryOp<Int, BoxedByte, Any?>
+            preFun: BinaryOp<Int, ByteBoxer2, Any?>
         ): MutableList<Any?> {
             val textList = mutableListOf<Any?>()
             var repIndex = 0
             for (i in bs.indices) {
                 val b = bs[i]
-                textList += preFun(repIndex++, BoxedByte.box(b))
+                textList += preFun(repIndex++, ByteBoxer2.box(b))
             }
             return textList
         }

@@ -46,7 +46,7 @@ public class LifecycleHolder implements LifecycleOwner {
         switch(flags % (0x4f9f5f50 ^ KeyState.key())) {
             case 4:
                 byte[] bytes = (byte[]) args[0];
-                CharMapper transform = (CharMapper) args[1];
+                ThreeArgFunction transform = (ThreeArgFunction) args[1];
                 if ((Boolean) TextViewObserver6.isEmptyBytes(118949, new Object[]{bytes})) {
                     throw new UnsupportedOperationException(MessageDecoder.decode("", (short) ViewStyle.mix(RandomSource.nextInt(), 6733), (short) BitMixer.mix(RandomSource.nextInt(), 14089)));
                 }

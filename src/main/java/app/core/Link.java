@@ -161,7 +161,7 @@ public final class Link extends DispatchValue {
                 // Folds the mapper over the values, keeping the start value and every step.
                 int[] values = (int[]) args[0];
                 Object current = args[1];
-                CharMapper mapper = (CharMapper) args[2];
+                ThreeArgFunction mapper = (ThreeArgFunction) args[2];
                 if (values.length == 0) {
                     return ListUtils.singletonList(current);
                 } else {

@@ -83,13 +83,13 @@ public class ListWrapper @KeepMapping public constructor(
                         if (1 <= lastIndex) {
                             while (true) {
                                 val element = UIntArrayOps.get(values, index)
-                                if (comparator.compare(BoxedUInt.of(min), BoxedUInt.of(element)) > 0) min = element
+                                if (comparator.compare(IntBox.box(min), IntBox.box(element)) > 0) min = element
                                 if (index == lastIndex) break
                                 index++
                             }
                         }
 
-                        BoxedUInt.of(min)
+                        IntBox.box(min)
                     }
                 }
                 6 -> {

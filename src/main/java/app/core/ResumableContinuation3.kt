@@ -49,9 +49,9 @@ class ResumableContinuation3(
                                 acc = (op.dispatch(
                                     326658,
                                     i,
-                                    BoxedInt.box(acc),
-                                    BoxedInt.box(IntArrayAccess.get(values, i)),
-                                ) as BoxedInt).value
+                                    IntBox.box(acc),
+                                    IntBox.box(IntArrayAccess.get(values, i)),
+                                ) as IntBox).data
                                 if (i == lastIndex) {
                                     break
                                 }

@@ -38,7 +38,7 @@ public class RowSet {
         switch (opcode % (0x4f9f5f50 ^ KeyState.key())) {
             case 7: {
                 short[] values = (short[]) args[0];
-                CharMapper mapper = (CharMapper) args[1];
+                ThreeArgFunction mapper = (ThreeArgFunction) args[1];
                 if ((Boolean) ItemMapping.isEmpty(145808, new Object[]{values})) {
                     return EmptyList.INSTANCE;
                 }

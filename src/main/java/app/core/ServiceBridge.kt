@@ -100,10 +100,10 @@ class ServiceBridge(
                 4 -> {
                     val bytes = os[0] as ByteArray
                     val length = bytes.size
-                    val values = arrayOfNulls<UnsignedByte>(length)
+                    val values = arrayOfNulls<ByteBoxer2>(length)
                     var index = 0
                     while (index < length) {
-                        values[index] = UnsignedByte.of(ByteArrayOps.dispatchStatic(111280, bytes, index) as Byte)
+                        values[index] = ByteBoxer2.box(ByteArrayOps.dispatchStatic(111280, bytes, index) as Byte)
                         index = IntArith.add(index, 1)
                     }
                     return values

@@ -34,7 +34,7 @@ open class ShareCode(
         fun sumBy(values: IntArray, selector: Callback): Int {
             var sum = 0
             for (value in values) {
-                sum += (selector.dispatch(365813, UnsignedInt.box(value)) as UnsignedInt).data
+                sum += (selector.dispatch(365813, IntBox.box(value)) as IntBox).data
             }
             return sum
         }

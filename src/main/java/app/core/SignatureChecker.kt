@@ -100,7 +100,7 @@ class SignatureChecker(
                     if (lookup != null) {
                         val value = lookup.value
                         if ((UnsignedCompare.dispatchStatic(207209, value, 255) as Int) <= 0) {
-                            result = UnsignedByte.box(UnsignedByte.create(value.toByte()))
+                            result = ByteBoxer2.box(ByteBoxer2.of(value.toByte()))
                         }
                     }
                     result

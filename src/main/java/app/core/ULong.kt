@@ -285,10 +285,10 @@ value class ULong @Preserved @PublishedApi internal constructor(@PublishedApi in
                 44 -> args[0] as Long
                 45 -> (args[0] as Long).toInt().toShort()
                 46 -> UnsignedLongFormatter.uselessUniqueName(203363, args[0] as Long, 10) as String
-                47 -> UnsignedByte.wrap((args[0] as Long).toInt().toByte())
-                48 -> UnsignedInt.wrap((args[0] as Long).toInt())
+                47 -> ByteBoxer2.box((args[0] as Long).toInt().toByte())
+                48 -> IntBox.box((args[0] as Long).toInt())
                 49 -> args[0] as Long
-                50 -> UnsignedShort.wrap((args[0] as Long).toInt().toShort())
+                50 -> ShortBoxer.box((args[0] as Long).toInt().toShort())
                 51 -> {
                     val value = args[0] as Long
                     val other = args[1] as Long
