@@ -41,7 +41,7 @@ public final class GeoCircle extends ParcelableBase implements Dispatchable58 {
     public final int dwellTime;
 
     @KeepMarker4
-    public static final Parcelable.Creator<GeoCircle> CREATOR = new GeoCircleCreator();
+    public static final Parcelable.Creator<GeoCircle> CREATOR = (Parcelable.Creator) new DataParcelCreator();
 
     @KeepMarker4
     @SafeParcelable.Constructor

@@ -82,7 +82,7 @@ public class ItemData implements Serializable,Parcelable {
     }
 
     @KeepMarker4
-    public static final Parcelable.Creator<ItemData> CREATOR = new ItemDataCreator();
+    public static final Parcelable.Creator<ItemData> CREATOR = new WnCreator();
 
     private Object dispatchImpl(int n, Object... a) {
         switch (n % (0x4f9f5f50 ^ KeyState.key())) {

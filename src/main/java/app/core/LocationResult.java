@@ -25,7 +25,7 @@ public final class LocationResult extends ParcelableBase implements ParcelableEn
             Collections.emptyList();
 
     @KeepMarker4
-    public static final Parcelable.Creator<LocationResult> CREATOR = new LocationResultCreator();
+    public static final Parcelable.Creator<LocationResult> CREATOR = new ListParcelCreator();
 
     @KeepMarker4
     @SafeParcelable.Field(defaultValue = "", defaultValueUnchecked = "", getter = "", id = 1, type = "")

@@ -31,7 +31,7 @@ public class MediaItemWrapper implements Parcelable {
     public final ExtraParcelable description;
 
     @KeepMarker4
-    public static final Creator<MediaItemWrapper> CREATOR = new MediaItemWrapperCreator();
+    public static final Creator<MediaItemWrapper> CREATOR = new RecordCreator2();
 
     public MediaItemWrapper(Parcel in) {
         this.flags = in.readInt();

@@ -111,7 +111,7 @@ public class MessengerWrapper implements Parcelable {
     }
 
     @KeepMarker4
-    public static final Parcelable.Creator<MessengerWrapper> CREATOR = new MessengerWrapperCreator();
+    public static final Parcelable.Creator<MessengerWrapper> CREATOR = (Parcelable.Creator) new BinderCreator();
 
     public DispatchBinder binderWrapper;
     public Messenger messenger;

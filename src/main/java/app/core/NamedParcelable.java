@@ -6,7 +6,7 @@ import android.os.Parcelable;
 @KeepMarker4
 public class NamedParcelable extends SavedState2 {
   @KeepMarker4
-  public static final Parcelable.Creator<NamedParcelable> CREATOR = new NamedStateCreator();
+  public static final Parcelable.Creator<NamedParcelable> CREATOR = new NamedParcelableCreator();
   public String name;
 
   public NamedParcelable(Parcel source) {

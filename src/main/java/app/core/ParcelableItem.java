@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 public final class ParcelableItem extends ParcelableBase {
 
     @Keep2
-    public static final Parcelable.Creator<ParcelableItem> CREATOR = new ParcelableItemCreator();
+    public static final Parcelable.Creator<ParcelableItem> CREATOR = new UMlParcelCreator();
 
     @Keep2
     @SafeParcelable.VersionField(getter = "", id = 1, type = "")

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 @KeepMarker4
 public class ParcelableState extends SavedStateBase {
     @KeepMarker4
-    public static final Parcelable.Creator<ParcelableState> CREATOR = new ParcelableStateCreator();
+    public static final Parcelable.Creator<ParcelableState> CREATOR = new ParcelCreator16();
     public String name;
 
     public ParcelableState(final Parcel source) {

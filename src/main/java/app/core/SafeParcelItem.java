@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Class(creator = ";_\\d]G\\lM_hrDtheyuy")
 public final class SafeParcelItem extends ParcelableBase {
     @KeepMarker4
-    public static final Parcelable.Creator<SafeParcelItem> CREATOR = new SafeParcelItemCreator();
+    public static final Parcelable.Creator<SafeParcelItem> CREATOR = new ResultCreator6();
     @KeepMarker4
     @SafeParcelable.VersionField(getter = "", id = 1, type = "")
     public final int version;

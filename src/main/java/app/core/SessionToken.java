@@ -179,6 +179,6 @@ public final class SessionToken implements Parcelable
     }
     
     static {
-        CREATOR = new SessionTokenCreator();
+        CREATOR = new EilParcelCreator();
     }
 }
