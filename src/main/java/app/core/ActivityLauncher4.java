@@ -30,7 +30,7 @@ public final class ActivityLauncher4
                 boolean writeNull = (Boolean) args[3];
                 if (array == null) {
                     if (writeNull) {
-                        ParcelHeaderWriter.writeHeader(314661, parcel, fieldId, 0);
+                        ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
                     }
                 } else {
                     int start = (Integer) ParcelHeaderStart.beginHeader(138133, parcel, fieldId);

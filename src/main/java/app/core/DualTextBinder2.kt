@@ -33,7 +33,7 @@ class DualTextBinder2<T>(
             2 -> {
                 val actual = extraData[1] as Int
                 val parcel = extraData[0] as Parcel
-                ParcelChecks.invokeStatic(145809, parcel, actual, 4)
+                ParcelReader.dispatchStatic(145809, parcel, actual, 4)
                 parcel.readInt().toChar()
             }
             3 -> {

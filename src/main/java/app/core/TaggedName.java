@@ -29,7 +29,7 @@ import java.util.List;
                     boolean nullIfEmpty = (Boolean) args[3];
                     if (in == null) {
                         if (nullIfEmpty)
-                            ParcelHeaderWriter.write(314661, dest, flags, 0);
+                            ServiceConnector6.dispatchStatic(314661, dest, flags, 0);
                     }
                     else {
                         int f = (Integer) ParcelHelper.readPosition(138133, dest, flags);
