@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-sealed class AbstractValue : Dispatchable3, ValueContract {
+sealed class AbstractValue : Dispatchable3, Call2 {
   @JvmField
   var cachedHash: Int = 0
 

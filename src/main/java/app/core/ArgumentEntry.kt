@@ -1,0 +1,4 @@
+package app.core
+
+/** Marks a type argument (projection) of a type, as [ElementEquality] and [OpDispatcher] hand it about. */
+interface ArgumentEntry

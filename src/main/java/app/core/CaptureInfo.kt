@@ -1,0 +1,4 @@
+package app.core
+
+/** Marks a captured type, a kind of plain ([Attachable]) type. */
+interface CaptureInfo : Attachable

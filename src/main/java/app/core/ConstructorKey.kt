@@ -1,0 +1,4 @@
+package app.core
+
+/** Marks a type constructor, as [ElementEquality] and [OpDispatcher] hand it about. */
+interface ConstructorKey

@@ -1,0 +1,4 @@
+package app.core
+
+/** The base of a type-system context ([BaseInterface]): asked by operation code. */
+interface LayoutItem : Dispatchable3

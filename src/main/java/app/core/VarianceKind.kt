@@ -1,0 +1,8 @@
+package app.core
+
+/** The variance of a type argument or parameter. */
+enum class VarianceKind {
+    IN,
+    OUT,
+    INVARIANT
+}
