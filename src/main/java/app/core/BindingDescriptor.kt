@@ -11,7 +11,7 @@ open class BindingDescriptor(
     val carrier: ContextCarrier
 
     @JvmField
-    val resourceLazy: NamedResource2
+    val resourceLazy: NamedResource2<*>
 
     @JvmField
     val firstArgument: ArgumentEntry?
@@ -43,7 +43,7 @@ open class BindingDescriptor(
             ?: ContextCarrier.EMPTY
 
         resourceLazy = (session.dispatch(153485) as ValueStorage)
-            .dispatch(146105, ResponseFetcher(this, session)) as NamedResource2
+            .dispatch(146105, ResponseFetcher(this, session)) as NamedResource2<*>
 
         val arguments = annotationSource?.dispatch(236499) as Collection<*>?
 

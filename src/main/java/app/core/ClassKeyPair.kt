@@ -189,7 +189,7 @@ class ClassKeyPair private constructor(
                     result = list
                     for (member in members) {
                         val callable = member as CallableMember
-                        if ((CallableChecks.staticDispatch(303125, callable) as Boolean) && callable is Dispatchable154) {
+                        if ((CallableChecks.staticDispatch(303125, callable) as Boolean) && callable is Dispatchable154<*>) {
                             list.add(member)
                         }
                     }

@@ -38,7 +38,7 @@ internal class ClickDispatcher2(
                     if (Modifier.isStatic(method.modifiers)) {
                         val ownerInfo = MemberOwnerInfo.memberOwnerWrapper(337658, method) as Dispatcher24?
                         if (ownerInfo != null) {
-                            val dispatchables = (ownerInfo.dispatch(172225) as Collection<*>).filterIsInstance<Dispatchable154>()
+                            val dispatchables = (ownerInfo.dispatch(172225) as Collection<*>).filterIsInstance<Dispatchable154<*>>()
                             return dispatchables.find {
                                 MethodLookup.toMethod(49889, it) as Method? == method
                             }
@@ -50,12 +50,12 @@ internal class ClickDispatcher2(
                         if (ownerSource != null) {
                             val candidate = (ItemFilters.collectMatching(195690, ownerSource) as Collection<*>)
                                 .find {
-                                    val md = MethodLookup.toMethod(49889, it as Dispatchable154) as Method?
+                                    val md = MethodLookup.toMethod(49889, it as Dispatchable154<*>) as Method?
                                     md != null &&
                                         md.name == method.name &&
                                         md.parameterTypes.contentEquals(method.parameterTypes) &&
                                         md.returnType == method.returnType
-                                } as Dispatchable154?
+                                } as Dispatchable154<*>?
                             if (candidate != null) {
                                 return candidate
                             }
@@ -64,8 +64,8 @@ internal class ClickDispatcher2(
 
                     val declaringSource = SwipeLayoutHelper.createInstance(222560, method.declaringClass) as OpenableSource
                     return (ItemFilters.collectMatching(195690, declaringSource) as Collection<*>).find {
-                        MethodLookup.toMethod(49889, it as Dispatchable154) as Method? == method
-                    } as Dispatchable154?
+                        MethodLookup.toMethod(49889, it as Dispatchable154<*>) as Method? == method
+                    } as Dispatchable154<*>?
                 }
             }
             return null

@@ -11,7 +11,7 @@ class FirstMatchHelper(@JvmField val owner: ViewHost2) : LambdaBase<ShareCodeVie
         fun call(hash: Int, vararg args: Any?): Any? {
             return when (hash % (0x4f9f5f50 xor DispatchKey.key())) {
                 2 -> {
-                    val iterator = ((args[0] as NamedResource2).dispatch(145736) as List<*>).iterator()
+                    val iterator = ((args[0] as NamedResource2<*>).dispatch(145736) as List<*>).iterator()
                     var match: Any? = null
                     var found = false
                     var single: Any? = null

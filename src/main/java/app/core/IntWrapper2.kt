@@ -6,7 +6,7 @@ class IntWrapper2(@JvmField val value: Int) {
     private fun createRequest(n: Int, vararg vec: Any?): Any? = when (n % (0x4f9f5f50 xor KeyState.key())) {
         1 -> {
             val rsl = vec[0] as RequestRouter
-            val fi = vec[1] as NamedResource2
+            val fi = vec[1] as NamedResource2<*>
             RequestRouter.staticDispatch(360681, rsl, ResourceNames.fromName(fi.name), value) as Dispatcher167
         }
         else -> null

@@ -64,7 +64,7 @@ open class IntentHandler2(@JvmField val intent: Intent) {
                 }
 
                 5 -> {
-                    var source = os[0] as NamedResource2
+                    var source = os[0] as NamedResource2<*>
                     val map = os[1] as MutableMap<Any?, Any?>
                     val continuation = os[2] as Dispatchable124<*>
                     // Reuse the caller's frame when it carries the resume flag, otherwise start a new one
@@ -99,7 +99,7 @@ open class IntentHandler2(@JvmField val intent: Intent) {
                         }
                         val member = frame.member as MemberInfo?
                         val target = frame.target as MutableMap<*, *>?
-                        source = frame.source as NamedResource2
+                        source = frame.source as NamedResource2<*>
                         ResultCheck.throwOnFailure(outcome)
                     } else {
                         ResultCheck.throwOnFailure(outcome)
@@ -107,7 +107,7 @@ open class IntentHandler2(@JvmField val intent: Intent) {
                             outcome = source.call(41970, map)
                             return outcome
                         }
-                        if (source !is Dispatchable154) {
+                        if (source !is Dispatchable154<*>) {
                             val builder = StringBuilder()
                             val seed = CipherSeed.value()
                             val shift = ((seed or 0xfffff65b.toInt()) and (seed.inv() or (-2469).inv())).toShort().toInt()

@@ -20,7 +20,7 @@ object ItemFilters {
 				val items: Iterable<*> = owner.dispatch(306520) as Collection<*>
 				val list: ArrayList<Any?> = ArrayList<Any?>()
 				for (item in items) {
-					if (item is Dispatchable154) {
+					if (item is Dispatchable154<*>) {
 						list.add(item)
 					}
 				}

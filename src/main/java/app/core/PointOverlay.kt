@@ -77,12 +77,12 @@ open class PointOverlay : RenderNode() {
                             shape.positions[i * 2 + 1] = LayoutDispatcher.instance.call(134301, canvas.height.toFloat(), yValue, true) as Float
                         }
 
-                        if (shapes[index2].strokeWidth > 0.0f && (shapes[index2].dispatch(372190) as DateRange).strokePaint != null)
-                            canvas.drawPoints(shapes[index2].positions, (shapes[index2].dispatch(1) as DateRange).strokePaint as Paint)
+                        if (shapes[index2].strokeWidth > 0.0f && (shapes[index2].dispatch(372190) as DateRange<*, *>).strokePaint != null)
+                            canvas.drawPoints(shapes[index2].positions, (shapes[index2].dispatch(1) as DateRange<*, *>).strokePaint as Paint)
 
 
-                        if ((shapes[index2].dispatch(303124) as DateRange).fillPaint != null)
-                            canvas.drawPoints(shapes[index2].positions, (shapes[index2].dispatch(188014) as DateRange).fillPaint as Paint)
+                        if ((shapes[index2].dispatch(303124) as DateRange<*, *>).fillPaint != null)
+                            canvas.drawPoints(shapes[index2].positions, (shapes[index2].dispatch(188014) as DateRange<*, *>).fillPaint as Paint)
                     }
                 }
 

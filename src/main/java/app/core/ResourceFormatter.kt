@@ -39,7 +39,7 @@ class ResourceFormatter {
             }.format(it)
         } ?: ""
 
-    fun formatDateRange(context: Context, dateRange: DateRange, template: String): String? {
+    fun formatDateRange(context: Context, dateRange: DateRange<*, *>, template: String): String? {
         val startDate = dateRange.startDate
         val endDate = dateRange.endDate
         if (startDate == null || endDate == null) {

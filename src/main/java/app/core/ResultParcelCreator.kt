@@ -44,9 +44,9 @@ class ResultParcelCreator : Parcelable.Creator<Feature> {
 		fun canAccess(code: Int, vararg args: Any?): Any? {
 			when (code % (0x4f9f5f50 xor KeyState.key())) {
 					2 -> {
-						val member = args[0] as NamedResource2
+						val member = args[0] as NamedResource2<*>
 						return when (member) {
-							is Dispatchable148 -> {
+							is Dispatchable148<*> -> {
 								(FieldLookup.lookupField(15351, member as Invoker47<*>) as Field?)?.isAccessible != false && (SuspendState.dispatchStatic(333827, member as Invoker47<*>) as Method?)?.isAccessible != false &&
 										(CenterSnapHelper.lookupMethod(188025, member) as Method?)?.isAccessible != false
 							}
@@ -54,12 +54,12 @@ class ResultParcelCreator : Parcelable.Creator<Feature> {
 								(FieldLookup.lookupField(15351, member) as Field?)?.isAccessible != false && (SuspendState.dispatchStatic(333827, member) as Method?)?.isAccessible != false
 							}
 							is MemberSource<*> -> {
-								(FieldLookup.lookupField(15351, member.dispatch(54182) as Invoker47<*>) as Field?)?.isAccessible != false && (MethodLookup.toMethod(49889, member as Dispatchable154) as Method?)?.isAccessible != false
+								(FieldLookup.lookupField(15351, member.dispatch(54182) as Invoker47<*>) as Field?)?.isAccessible != false && (MethodLookup.toMethod(49889, member as Dispatchable154<*>) as Method?)?.isAccessible != false
 							}
-							is DelegatingProperty -> {
-								(FieldLookup.lookupField(15351, member.dispatch(361142) as Invoker47<*>) as Field?)?.isAccessible != false && (MethodLookup.toMethod(49889, member as Dispatchable154) as Method?)?.isAccessible != false
+							is DelegatingProperty<*> -> {
+								(FieldLookup.lookupField(15351, member.dispatch(361142) as Invoker47<*>) as Field?)?.isAccessible != false && (MethodLookup.toMethod(49889, member as Dispatchable154<*>) as Method?)?.isAccessible != false
 							}
-							is Dispatchable154 -> {
+							is Dispatchable154<*> -> {
 								(MethodLookup.toMethod(49889, member) as Method?)?.isAccessible != false &&
 										((ClassNameHelper.memberInfo(member)?.dispatch(107448) as MemberAccessor2<*>?)?.dispatch(143047) as Member? as? AccessibleObject)?.isAccessible != false &&
 										(SingleThreadExecutors.findConstructor(76743, member) as Constructor<*>?)?.isAccessible != false

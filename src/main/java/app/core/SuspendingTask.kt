@@ -34,7 +34,7 @@ class SuspendingTask(
                 8 -> {
                     val map = args[0] as MutableMap<String, Any?>
                     val resource = args[1]
-                    val key = args[2] as NamedResource2
+                    val key = args[2] as NamedResource2<*>
                     val value = args[3] as Any?
                     map[key.name] = value
                     null

@@ -6,7 +6,7 @@ import java.util.Comparator
 
 class TimeInRangeCardUpdater(
     private val viewModel: TimeInRangeDetailViewModel,
-    private val dateRange: DateRange
+    private val dateRange: DateRange<Any?, Any?>
 ) : (Context) -> Unit {
 
     override fun invoke(context: Context) {

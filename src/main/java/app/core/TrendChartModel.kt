@@ -62,7 +62,7 @@ class TrendChartModel(private val view : TrendChartView,
                 dispatch(176506)
                 entries = ArrayList(lstMig) // 外部からのリストをコピー
                 Collections.sort(entries!!, entryComparator)
-                val tree3 = TreeMap<Int, MutableList<MutableList<DateRange>>>()
+                val tree3 = TreeMap<Int, MutableList<MutableList<DateRange<*, *>>>>()
                 // グラフに取り込む際の一週間制限用変数
                 val graphReleaseTime = (dispatch(272442) as Date).time - TimeUnit.DAYS.toMillis(7)
 
