@@ -1,18 +1,18 @@
 package app.core;
 
 /**
- * Allocates a fixed-size byte buffer and wraps it in a [BufferedOutput].
+ * Allocates a fixed-size byte buffer and wraps it in a [BufferedOutput2].
  *
- * [writer] is the live [BufferedOutput]; [data] is the underlying byte array.
+ * [writer] is the live [BufferedOutput2]; [data] is the underlying byte array.
  */
 @KeepMarker4
 public final class ByteSink {
     public final byte[] data;
-    public final BufferedOutput writer;
+    public final BufferedOutput2 writer;
 
     private ByteSink(int i) {
         this.data = new byte[i];
-        this.writer = new BufferedOutput(this.data, 0, this.data.length);
+        this.writer = new BufferedOutput2(this.data, 0, this.data.length);
     }
 
     public ByteSink(int i, AccessMarker marker) {
@@ -30,7 +30,7 @@ public final class ByteSink {
                 if (this.writer.limit - this.writer.position != 0) {
                     throw new IllegalStateException(TwoKeyDecoder.decode("", (short) IntBlend.apply(NoiseSource.nextInt(), -9516), (short) (NoiseSource.nextInt() ^ 0xffffc9ac)));
                 }
-                return new ImmutableBytes(this.data, null);
+                return new ImmutableBytes(this.data);
             case 2:
                 return this.writer;
             default:
