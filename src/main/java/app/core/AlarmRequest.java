@@ -56,7 +56,7 @@ extends DispatchHandle {
                 if (other != this) {
                     if (other instanceof DispatchHandle) {
                         DispatchHandle handle = (DispatchHandle)other;
-                        if (!this.action.equals((String)handle.invokeOp(76741)) || !this.requestId.equals((String)handle.invokeOp(295451))) {
+                        if (!this.action.equals((String)handle.dispatch(76741)) || !this.requestId.equals((String)handle.dispatch(295451))) {
                             same = false;
                         }
                     } else {

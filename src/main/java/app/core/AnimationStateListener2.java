@@ -24,7 +24,7 @@ public class AnimationStateListener2 extends AnimatorListenerAdapter {
                     this.owner.state = 0;
                     this.owner.animator = null;
                     if (this.callback != null) {
-                        this.callback.dispatch(74734);
+                        this.callback.sync(74734);
                     }
                 }
                 break;

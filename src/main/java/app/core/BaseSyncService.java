@@ -147,7 +147,7 @@ public abstract class BaseSyncService extends Service {
             runIntentStep(318488, this, startIntent);
           } else {
             BaseTask2 bool = processIntent(this, delegateIntent);
-            if ((Boolean) bool.dispatch(211056)) {
+            if ((Boolean) bool.ensureCapacity(211056)) {
               runIntentStep(318488, this, startIntent);
             } else {
               BaseTask2 task = (BaseTask2) bool.dispatch(72909, DirectExecutor5.INSTANCE, new IntentHolder(this, startIntent));

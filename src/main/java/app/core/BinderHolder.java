@@ -28,9 +28,9 @@ public final class BinderHolder implements Dispatchable73<RemoteServiceInterface
     private Object dispatch(int d, Object... v) {
         switch (d % (1339464016 ^ KeyState.key())) {
             case 2149:
-                return (RemoteServiceInterface)source.getEntryPoint(122797);
+                return (RemoteServiceInterface)source.dispatch(122797);
             case 3328:
-            source.getEntryPoint(322315);
+            source.dispatch(322315);
 
         }
         return null;

@@ -89,7 +89,7 @@ public class BrowserServiceImpl implements Lifecycle2, Dispatcher23 {
                     }
                 }
                 serviceRef.currentRecord = new ServiceRecord(serviceRef, query, -1, maxobj, extra,  null);
-                final TaggedBundle dataWrapper = (TaggedBundle) serviceRef.getEntryPoint(15359,query,
+                final TaggedBundle dataWrapper = (TaggedBundle) serviceRef.dispatch(15359,query,
                         maxobj,
                         extra);
                 serviceRef.currentRecord = null;

@@ -13,9 +13,9 @@ public final class ClearTask implements Runnable {
         int k = KeyState.key();
         switch (i % (k ^ 0x4f9f5f50)) {
             case 3173: {
-                FlagHolder7 holder = (FlagHolder7) this.store.dispatch(246886);
+                FlagHolder7 holder = (FlagHolder7) this.store.invoke3(246886);
                 if ((Boolean) MainThreadItems.dispatchStatic(99766)) {
-                    ((TaskExecutor) this.store.dispatch(277868)).dispatch(23025, this);
+                    ((TaskExecutor) this.store.invoke3(277868)).dispatch(23025, this);
                 } else {
                     boolean pending = (Boolean) owner.dispatch(19188);
                     owner.deadline = 0L;

@@ -167,7 +167,7 @@ public class ConnectionWorker {
                 status = new String(codePoints, 0, index);
               }
               try {
-                logger.invoke(191855, prefixed.append(status).append((String) item.dispatch(100076)).toString());
+                logger.invokeOp(191855, prefixed.append(status).append((String) item.dispatch(100076)).toString());
               } catch (Exception e) {
                 error = e;
                 break failed;

@@ -44,10 +44,10 @@ public final class DataDecoder {
 				SegmentMode mode;
 				try {
 					do {
-						if (((Integer) bitReader.invoke(226384)).intValue() < 4) {
+						if (((Integer) bitReader.invokeOp(226384)).intValue() < 4) {
 							mode = SegmentMode.TERMINATOR;
 						} else {
-							mode = (SegmentMode) SegmentMode.fromBits(130463, ((Integer) bitReader.invoke(260918, 4)).intValue());
+							mode = (SegmentMode) SegmentMode.fromBits(130463, ((Integer) bitReader.invokeOp(260918, 4)).intValue());
 						}
 						if (mode == SegmentMode.TERMINATOR) {
 							continue;
@@ -55,27 +55,27 @@ public final class DataDecoder {
 						if (mode == SegmentMode.FNC1_FIRST || mode == SegmentMode.FNC1_SECOND) {
 							fc1InEffect = true;
 						} else if (mode == SegmentMode.STRUCTURED_APPEND) {
-							if (((Integer) bitReader.invoke(276265)).intValue() < 16) {
+							if (((Integer) bitReader.invokeOp(276265)).intValue() < 16) {
 								throw (SentinelException) SentinelException.createOp(364519);
 							}
-							symbolSequence = ((Integer) bitReader.invoke(253244, 8)).intValue();
-							parityData = ((Integer) bitReader.invoke(42209, 8)).intValue();
+							symbolSequence = ((Integer) bitReader.invokeOp(253244, 8)).intValue();
+							parityData = ((Integer) bitReader.invokeOp(42209, 8)).intValue();
 						} else if (mode == SegmentMode.ECI) {
 							encoding = (CharsetId) CharsetId.fromEci(141976, ((Integer) dispatch(11516, bitReader)).intValue());
 							if (encoding == null) {
 								throw (SentinelException) SentinelException.createOp(364519);
 							}
 						} else if (mode == SegmentMode.HANZI) {
-							int subset = ((Integer) bitReader.invoke(26861, 4)).intValue();
-							int count = ((Integer) bitReader.invoke(99764, ((Integer) mode.invoke(103601, descriptor)).intValue())).intValue();
+							int subset = ((Integer) bitReader.invokeOp(26861, 4)).intValue();
+							int count = ((Integer) bitReader.invokeOp(99764, ((Integer) mode.invoke(103601, descriptor)).intValue())).intValue();
 							if (subset == 1) {
-								if (count * 13 > ((Integer) bitReader.invoke(280102)).intValue()) {
+								if (count * 13 > ((Integer) bitReader.invokeOp(280102)).intValue()) {
 									throw (SentinelException) SentinelException.createOp(364519);
 								}
 								byte[] buffer = new byte[count * 2];
 								int offset = 0;
 								while (count > 0) {
-									int twoBytes = ((Integer) bitReader.invoke(103601, 13)).intValue();
+									int twoBytes = ((Integer) bitReader.invokeOp(103601, 13)).intValue();
 									int assembled = BitMerge.merge(twoBytes % 96, twoBytes / 96 << 8);
 									if (assembled < 959) {
 										assembled += 41377;
@@ -97,25 +97,25 @@ public final class DataDecoder {
 								}
 							}
 						} else {
-							int count = ((Integer) bitReader.invoke(145808, ((Integer) mode.invoke(191852, descriptor)).intValue())).intValue();
+							int count = ((Integer) bitReader.invokeOp(145808, ((Integer) mode.invoke(191852, descriptor)).intValue())).intValue();
 							if (mode == SegmentMode.NUMERIC) {
 								dispatch(291616, bitReader, sb, count);
 							} else if (mode == SegmentMode.ALPHANUMERIC) {
 								int start = sb.length();
 								while (count > 1) {
-									if (((Integer) bitReader.invoke(49882)).intValue() < 11) {
+									if (((Integer) bitReader.invokeOp(49882)).intValue() < 11) {
 										throw (SentinelException) SentinelException.createOp(364519);
 									}
-									int nextTwo = ((Integer) bitReader.invoke(329984, 11)).intValue();
+									int nextTwo = ((Integer) bitReader.invokeOp(329984, 11)).intValue();
 									sb.append(((Character) dispatch(53724, Integer.valueOf(nextTwo / 45))).charValue());
 									sb.append(((Character) dispatch(53724, Integer.valueOf(nextTwo % 45))).charValue());
 									count = CacheLoadTask.add(count, -2);
 								}
 								if (count == 1) {
-									if (((Integer) bitReader.invoke(207199)).intValue() < 6) {
+									if (((Integer) bitReader.invokeOp(207199)).intValue() < 6) {
 										throw (SentinelException) SentinelException.createOp(364519);
 									}
-									sb.append(((Character) dispatch(53724, Integer.valueOf(((Integer) bitReader.invoke(299288, Integer.valueOf(6))).intValue()))).charValue());
+									sb.append(((Character) dispatch(53724, Integer.valueOf(((Integer) bitReader.invokeOp(299288, Integer.valueOf(6))).intValue()))).charValue());
 								}
 								if (fc1InEffect) {
 									// "%%" stands for a literal '%', a single '%' for the group separator
@@ -130,12 +130,12 @@ public final class DataDecoder {
 									}
 								}
 							} else if (mode == SegmentMode.BYTE) {
-								if (count << 3 > ((Integer) bitReader.invoke(253243)).intValue()) {
+								if (count << 3 > ((Integer) bitReader.invokeOp(253243)).intValue()) {
 									throw (SentinelException) SentinelException.createOp(364519);
 								}
 								byte[] readBytes = new byte[count];
 								for (int position = 0; position < count; position++) {
-									readBytes[position] = (byte) ((Integer) bitReader.invoke(249407, 8)).intValue();
+									readBytes[position] = (byte) ((Integer) bitReader.invokeOp(249407, 8)).intValue();
 								}
 								String encodingName = encoding == null ? TextDecoder3.decode(readBytes, hints) : encoding.name();
 								try {
@@ -147,13 +147,13 @@ public final class DataDecoder {
 							} else if (mode != SegmentMode.KANJI) {
 								throw (SentinelException) SentinelException.createOp(364519);
 							} else {
-								if (count * 13 > ((Integer) bitReader.invoke(268591)).intValue()) {
+								if (count * 13 > ((Integer) bitReader.invokeOp(268591)).intValue()) {
 									throw (SentinelException) SentinelException.createOp(364519);
 								}
 								byte[] buffer = new byte[count * 2];
 								int offset = 0;
 								while (count > 0) {
-									int twoBytes = ((Integer) bitReader.invoke(23024, 13)).intValue();
+									int twoBytes = ((Integer) bitReader.invokeOp(23024, 13)).intValue();
 									int assembled = BitMerge.merge(twoBytes % 192, twoBytes / 192 << 8);
 									if (assembled < 7936) {
 										assembled += 33088;
@@ -196,10 +196,10 @@ public final class DataDecoder {
 				StringBuilder sb = (StringBuilder) args[1];
 				int count = ((Integer) args[2]).intValue();
 				while (count >= 3) {
-					if (((Integer) bitReader.invoke(99763)).intValue() < 10) {
+					if (((Integer) bitReader.invokeOp(99763)).intValue() < 10) {
 						throw (SentinelException) SentinelException.createOp(364519);
 					}
-					int threeDigits = ((Integer) bitReader.invoke(11513, 10)).intValue();
+					int threeDigits = ((Integer) bitReader.invokeOp(11513, 10)).intValue();
 					if (threeDigits >= 1000) {
 						throw (SentinelException) SentinelException.createOp(364519);
 					}
@@ -209,10 +209,10 @@ public final class DataDecoder {
 					count -= 3;
 				}
 				if (count == 2) {
-					if (((Integer) bitReader.invoke(34534)).intValue() < 7) {
+					if (((Integer) bitReader.invokeOp(34534)).intValue() < 7) {
 						throw (SentinelException) SentinelException.createOp(364519);
 					}
-					int twoDigits = ((Integer) bitReader.invoke(34535, 7)).intValue();
+					int twoDigits = ((Integer) bitReader.invokeOp(34535, 7)).intValue();
 					if (twoDigits >= 100) {
 						throw (SentinelException) SentinelException.createOp(364519);
 					}
@@ -221,10 +221,10 @@ public final class DataDecoder {
 				} else if (count != 1) {
 					return null;
 				} else {
-					if (((Integer) bitReader.invoke(241732)).intValue() < 4) {
+					if (((Integer) bitReader.invokeOp(241732)).intValue() < 4) {
 						throw (SentinelException) SentinelException.createOp(364519);
 					}
-					int digit = ((Integer) bitReader.invoke(276266, 4)).intValue();
+					int digit = ((Integer) bitReader.invokeOp(276266, 4)).intValue();
 					if (digit >= 10) {
 						throw (SentinelException) SentinelException.createOp(364519);
 					}
@@ -234,14 +234,14 @@ public final class DataDecoder {
 			}
 			case 5: {
 				BitReader bitReader = (BitReader) args[0];
-				int firstByte = ((Integer) bitReader.invoke(249407, 8)).intValue();
+				int firstByte = ((Integer) bitReader.invokeOp(249407, 8)).intValue();
 				if ((-1 - (-1 - firstByte | -1 - 128)) == 0) {
 					return Integer.valueOf(ErrorMessage.bitwiseAnd(firstByte, 127));
 				}
 				if ((-1 - (-1 - firstByte | -1 - 192)) == 128) {
-					return Integer.valueOf(((Integer) bitReader.invoke(176504, 8)).intValue() | LazyFactory.and(firstByte, 63) << 8);
+					return Integer.valueOf(((Integer) bitReader.invokeOp(176504, 8)).intValue() | LazyFactory.and(firstByte, 63) << 8);
 				} else if ((firstByte & 224) == 192) {
-					return Integer.valueOf(((Integer) bitReader.invoke(61394, 16)).intValue() | (LazyFactory.and(firstByte, 31) << 16));
+					return Integer.valueOf(((Integer) bitReader.invokeOp(61394, 16)).intValue() | (LazyFactory.and(firstByte, 31) << 16));
 				} else {
 					throw (SentinelException) SentinelException.createOp(364519);
 				}

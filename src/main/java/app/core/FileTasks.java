@@ -68,10 +68,10 @@ public final class FileTasks {
                     } else {
                         countDownLatch.await();
                     }
-                    if (!(Boolean) task.dispatch(53739)) {
+                    if (!(Boolean) task.ensureCapacity(53739)) {
                         throw new TimeoutException();
                     } else {
-                        return task.dispatch(234075);
+                        return task.ensureCapacity(234075);
                     }
                 }
                 case 4: {

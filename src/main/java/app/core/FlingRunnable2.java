@@ -91,7 +91,7 @@ public class FlingRunnable2 implements Runnable
 					boolean finished = interpolator.endTime > 0
 							&& AnimationUtils.currentAnimationTimeMillis() > LongMath.sum(interpolator.endTime,
 							interpolator.fadeOutDuration);
-					if (!finished && ((Boolean) this.target.subtract(145814)))
+					if (!finished && ((Boolean) this.target.dispatch(145814)))
 					{
 						if (this.target.pressed)
 						{
@@ -130,7 +130,7 @@ public class FlingRunnable2 implements Runnable
 							int top = interpolator.repeatCount;
 							int bottom = interpolator.repeatMode;
 
-							this.target.subtract(329987, top, bottom);
+							this.target.dispatch(329987, top, bottom);
 							ViewReflect.invoke(237990, this.target.view, this);
 						}
 					}

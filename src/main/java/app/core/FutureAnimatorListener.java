@@ -44,7 +44,7 @@ public class FutureAnimatorListener extends AnimatorListenerAdapter {
                     unitLength++;
                 }
                 ParamGuard.check(345336, unit, new String(unitChars, 0, unitLength));
-                if ((Boolean) task.dispatch(195708)) {
+                if ((Boolean) task.ensureCapacity(195708)) {
                     return FutureResolver.resultOrThrow(80583, task);
                 }
                 CountDownSignal countDownSignal = new CountDownSignal(null);

@@ -38,16 +38,16 @@ public class FutureResolver extends AbstractDelegate2<Object> {
             case 6: {
                 BaseTask2 task = (BaseTask2) params[0];
 
-                if ((Boolean) task.dispatch(356863)) {
-                    return task.dispatch(118965);
-                } else if ((Boolean) task.dispatch(69086)) {
+                if ((Boolean) task.ensureCapacity(356863)) {
+                    return task.ensureCapacity(118965);
+                } else if ((Boolean) task.ensureCapacity(69086)) {
                     // Throws CancellationException when task is cancelled
                     throw new CancellationException(StringDecoder.decode("",
                             (short) KeyMixer.combine(KeySeed.value(), -25767)));
                 }
 
                 // If execution exception occurred, throw ExecutionException with the cause
-                throw new ExecutionException((Exception) task.dispatch(30713));
+                throw new ExecutionException((Exception) task.ensureCapacity(30713));
             }
             default:
                 return null;

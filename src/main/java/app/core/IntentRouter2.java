@@ -228,7 +228,7 @@ public class IntentRouter2 implements IntentDispatcher {
                 BaseTask2<Integer> shouldRetry = (BaseTask2) args[2];
                     BaseTask2<Integer> wait = shouldRetry;
                     if (((Boolean) CallbackNotifier2.isApi26OrHigher(195689)).booleanValue()) {
-                        int errorCode = ((Integer) shouldRetry.dispatch(214890)).intValue();
+                        int errorCode = ((Integer) shouldRetry.ensureCapacity(214890)).intValue();
                         if (errorCode == 402) {
                             BaseTask2<Integer> backupTask = startService(context, intent);
                             return (BaseTask2) backupTask.dispatch(46058, (Executor) ExecutorHolder2.createExecutor(218711), IntegerProvider.INSTANCE);

@@ -46,8 +46,8 @@ public class IpcClient {
                 case 1: {
                     Bundle bundle = (Bundle) args[0];
                     result = (BaseTask2) args[1];
-                    if (!(Boolean) result.dispatch(3859)
-                            || !(Boolean) ByteTileBuffer.chunkTextOrHasKey(287782, (Bundle) result.dispatch(176520))) {
+                    if (!(Boolean) result.ensureCapacity(3859)
+                            || !(Boolean) ByteTileBuffer.chunkTextOrHasKey(287782, (Bundle) result.ensureCapacity(176520))) {
                         break;
                     }
                     result = (BaseTask2) requestBundleAsync(bundle).dispatch(134319,

@@ -497,7 +497,7 @@ public class JsonDeserializer2<T extends JsonResponse> {
                                 ((Boolean) handle(245581, reader, response)).booleanValue();
                             } else {
                                 stateStack.push(5);
-                                Map map = (Map) response.callDispatch(295452);
+                                Map map = (Map) response.dispatch(295452);
                                 if (map.size() != 1) {
                                     String message = MaskCipher.reveal("",
                                             (short) BitMix.apply(KeyState.key(), 17630));
@@ -506,7 +506,7 @@ public class JsonDeserializer2<T extends JsonResponse> {
                                 ParcelField value = (ParcelField) ((Map.Entry) map.entrySet().iterator().next())
                                         .getValue();
                                 ArrayList list = readObjectList(reader, value);
-                                response.callDispatch(1, value, value.fieldName, list);
+                                response.dispatch(1, value, value.fieldName, list);
                             }
                             handle(153510, 0);
                         } catch (IOException e) {
@@ -886,7 +886,7 @@ public class JsonDeserializer2<T extends JsonResponse> {
                             errorCount++;
                         }
                         String instantiationError = new String(errorCodes, 0, errorCount);
-                        Map fields = (Map) response.callDispatch(188016);
+                        Map fields = (Map) response.dispatch(188016);
                         String name = (String) handle(218717, reader);
                         boolean completed = false;
                         Integer objectState = 1;

@@ -38,7 +38,7 @@ public final class LoadTask3 implements Runnable {
             case 3173: {
                 BaseTask2 result;
                 try {
-                    result = (BaseTask2) continuation.callback.dispatch(320709, (Object) task.dispatch(199542));
+                    result = (BaseTask2) continuation.callback.dispatch(320709, (Object) task.ensureCapacity(199542));
                 } catch (ClarityException clarity) {
                     if (clarity.getCause() instanceof Exception) {
                         continuation.dispatch(54337, (Exception) clarity.getCause());

@@ -77,7 +77,7 @@ public final class LockedRunnable implements Runnable {
             case 3173:
                 synchronized (listener.lock) {
                     if (listener.callback != null) {
-                        listener.callback.dispatch(196579, task.dispatch(268608));
+                        listener.callback.dispatch(196579, task.ensureCapacity(268608));
                     }
                     return null;
                 }

@@ -197,7 +197,7 @@ public final class MemoizingSupplier<T> implements Dispatchable96<T> {
                                                 while (state != 0) {
                                                     if ((Boolean) outcome) {
                                                         Object item = cursor.next();
-                                                        if ((Boolean) (Object) predicate.execute(124082, item)) {
+                                                        if ((Boolean) (Object) predicate.dispatch(124082, item)) {
                                                             found.value = item;
                                                             matched.value = true;
                                                             state = 0;

@@ -49,7 +49,7 @@ public class PopupHelper implements DetachAware {
                     PopupState state = this.popupController;
                     PopupDismisser dismisser = state.popupDismisser;
                     if (dismisser != null) {
-                        dismisser.invoke(123052);
+                        dismisser.subtract(123052);
                     }
                     if (state.popup != null) {
                         state.window

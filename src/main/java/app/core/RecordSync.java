@@ -168,7 +168,7 @@ public final class RecordSync extends StatefulBase {
                                         continue;
                                     }
 
-                                    SettingsMessage6Builder builder = (SettingsMessage6Builder) extra.invoke4(61417);
+                                    SettingsMessage6Builder builder = (SettingsMessage6Builder) extra.invoke(61417);
                                     if (builder.pendingCopy) {
                                         builder.invoke4(115122);
                                         builder.pendingCopy = false;
@@ -183,7 +183,7 @@ public final class RecordSync extends StatefulBase {
                                     ((SettingsMessage6) trimmedBuilder.instance).nameList = (BitWords) BitWords.dispatchStatic(191856);
                                     trimmedBuilder.invoke4(65230, enumIntValues6);
 
-                                    for (int index = 0; index < (Integer) extra.invoke4(260919); index = (index & 1) + (index | 1)) {
+                                    for (int index = 0; index < (Integer) extra.invoke(260919); index = (index & 1) + (index | 1)) {
                                         if (valueList2.contains(extra.fileItems.get(index).flags)) {
                                             if (trimmedBuilder.pendingCopy) {
                                                 trimmedBuilder.invoke4(168840);
@@ -195,7 +195,7 @@ public final class RecordSync extends StatefulBase {
                                         }
                                     }
 
-                                    for (int index = 0; index < (Integer) extra.invoke4(257083); index = AddOps.add(index, 1)) {
+                                    for (int index = 0; index < (Integer) extra.invoke(257083); index = AddOps.add(index, 1)) {
                                         if (valueList2.contains(extra.dataItems.get(index).bitField0)) {
                                             if (trimmedBuilder.pendingCopy) {
                                                 trimmedBuilder.invoke4(80589);
@@ -223,7 +223,7 @@ public final class RecordSync extends StatefulBase {
                         BitSet nameBits = new BitSet();
                         Map<Integer, Long> fileStartTimes = new MapView<>();
 
-                        if (settings != null && (Integer) settings.invoke4(184179) != 0) {
+                        if (settings != null && (Integer) settings.invoke(184179) != 0) {
                             for (SettingsMessage5 fileItem : settings.fileItems) {
                                 if ((Boolean) fileItem.dispatch(168829)) {
                                     fileStartTimes.put(fileItem.flags,
@@ -233,18 +233,18 @@ public final class RecordSync extends StatefulBase {
                         }
 
                         Map<Integer, Long> timeStamps = new MapView<>();
-                        if (settings != null && (Integer) settings.invoke4(69070) != 0) {
+                        if (settings != null && (Integer) settings.invoke(69070) != 0) {
                             for (ProtoEntry entry : settings.dataItems) {
                                 if ((Boolean) entry.dispatch(161155) && (Integer) entry.dispatch(241733) > 0) {
                                     Integer eventId = entry.bitField0;
                                     int n = (Integer) entry.dispatch(168830) - 1;
-                                    timeStamps.put(eventId, ((Long) entry.entries.invoke4(352368, n)).longValue());
+                                    timeStamps.put(eventId, ((Long) entry.entries.dispatch(352368, n)).longValue());
                                 }
                             }
                         }
 
                         if (settings != null) {
-                            for (int bit = 0; bit < (Integer) settings.invoke4(115111) << 6; bit = PlusOps.add(bit, 1)) {
+                            for (int bit = 0; bit < (Integer) settings.invoke(115111) << 6; bit = PlusOps.add(bit, 1)) {
                                 boolean updated;
                                 if ((Boolean) BitSets.isBitSet(115112, settings.nameList, bit)) {
                                     CallHolder assertLogger = ((AppLogger) invoke4(284297)).assertLogger;
@@ -619,7 +619,7 @@ public final class RecordSync extends StatefulBase {
                                     entryBuilder.pendingCopy = false;
                                 }
                                 ProtoEntry timedEntry = (ProtoEntry) entryBuilder.instance;
-                                if (!(Boolean) timedEntry.entries.invoke4(269872)) {
+                                if (!(Boolean) timedEntry.entries.dispatch(269872)) {
                                     timedEntry.entries = (TimestampArray) MessageBase.dispatchStatic(107472, timedEntry.entries);
                                 }
                                 ListCopier.addAll(111275, times, timedEntry.entries);
@@ -653,7 +653,7 @@ public final class RecordSync extends StatefulBase {
                     store.invoke4(138169);
                     AttrIds12.requireNonNull(38372, rowOwner);
                     AttrIds12.requireNonNull(38372, storedMessage);
-                    byte[] bytes = (byte[]) storedMessage.invoke4(95930);
+                    byte[] bytes = (byte[]) storedMessage.invoke(95930);
                     ContentValues cv = new ContentValues();
 
                     int ownerSeed = KeyState.key();

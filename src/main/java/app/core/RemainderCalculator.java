@@ -20,7 +20,7 @@ public final class RemainderCalculator implements Continuation2<Map<ScopedKey<?>
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 2418: {
                 BaseTask2 baseTask2 = (BaseTask2) objArr[0];
-                Object dispatch = baseTask2.dispatch(333837);
+                Object dispatch = baseTask2.ensureCapacity(333837);
                 return null;
             }
             default:

@@ -28,10 +28,10 @@ public class ResultCallback2 implements Continuation2 {
             case 2418:
                 {
                     BaseTask2 localBaseTask2 = (BaseTask2) args[0];
-                    if ((Boolean) localBaseTask2.dispatch(360700)) {
-                        listener.callback.dispatch(161156, localBaseTask2.dispatch(260934));
+                    if ((Boolean) localBaseTask2.ensureCapacity(360700)) {
+                        listener.callback.dispatch(161156, localBaseTask2.ensureCapacity(260934));
                     } else {
-                        listener.callback.dispatch(157318, (Exception) localBaseTask2.dispatch(84431));
+                        listener.callback.dispatch(157318, (Exception) localBaseTask2.ensureCapacity(84431));
                     }
                     return null;
                 }

@@ -149,7 +149,7 @@ public final class SafeBundle {
                     throw new IllegalArgumentException(message);
                 }
                 if (Build.VERSION.SDK_INT >= 19) {
-                    this.bundle.putParcelable(key, (Parcelable)rating.call(291614));
+                    this.bundle.putParcelable(key, (Parcelable)rating.dispatch(291614));
                     break;
                 }
                 this.bundle.putParcelable(key, parcelable);

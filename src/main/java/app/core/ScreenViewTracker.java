@@ -191,7 +191,7 @@ public final class ScreenViewTracker extends ActionBase {
                         codes[count] = category.toCodePoint(IntCombiner.plus((doubled & count) + (doubled | count), codePoint));
                         count = (count & 1) + (count | 1);
                     }
-                    warning.log(349168, new String(codes, 0, count));
+                    warning.invoke(349168, new String(codes, 0, count));
                     break;
                 }
                 if (this.screensByActivity.get(activity) == null) {
@@ -209,7 +209,7 @@ public final class ScreenViewTracker extends ActionBase {
                         codes[count] = category.toCodePoint(codePoint - ((doubled & count) + (doubled | count)));
                         count++;
                     }
-                    warning.log(322309, new String(codes, 0, count));
+                    warning.invoke(322309, new String(codes, 0, count));
                     break;
                 }
                 if (screenClass == null) {
@@ -254,7 +254,7 @@ public final class ScreenViewTracker extends ActionBase {
                             count = partial;
                         }
                     }
-                    warning.log(306962, new String(codes, 0, count), length);
+                    warning.invoke(306962, new String(codes, 0, count), length);
                     break;
                 }
                 CallHolder info = ((AppLogger) this.invoke4(65588)).info;
@@ -267,7 +267,7 @@ public final class ScreenViewTracker extends ActionBase {
                 }
                 int seed = RandomSeeds.nextSeed();
                 int seed2 = RandomSeeds.nextSeed();
-                info.log(272430,
+                info.invoke(272430,
                         StringDecoder8.decode("",
                         (short) (~26556 & seed | ~seed & 0x67bc), (short) (~9344 & seed2 | ~seed2 & 0x2480)), loggedName, screenClass);
                 long id = (Long) ((EventValidator) this.invoke4(230260)).dispatch(379912);
@@ -300,7 +300,7 @@ public final class ScreenViewTracker extends ActionBase {
                         codes[count] = category.toCodePoint(codePoint - sum);
                         count = IntCombiner.plus(count, 1);
                     }
-                    warning.log(126622, new String(codes, 0, count));
+                    warning.invoke(126622, new String(codes, 0, count));
                     break;
                 }
                 Object lockObject = this.lock;
@@ -311,7 +311,7 @@ public final class ScreenViewTracker extends ActionBase {
                         CallHolder warning = ((AppLogger) this.invoke4(261275)).warning;
                         int seed = RandomSeeds.nextSeed();
                         int seed2 = RandomSeeds.nextSeed();
-                        warning.log(364516,
+                        warning.invoke(364516,
                                 ContentChangeObserver.decode("",
                                 (short) ((seed | 0x499e) & (~seed | ~18846)), (short) ((seed2 | 0x1f30) & (~seed2 | ~7984))));
                         break;
@@ -340,7 +340,7 @@ public final class ScreenViewTracker extends ActionBase {
                         if (name != null && (name.length() <= 0 || name.length() > 100)) {
                             CallHolder warning = ((AppLogger) this.invoke4(359)).warning;
                             int nameSeed = RandomSource.nextInt();
-                            warning.log(157319,
+                            warning.invoke(157319,
                                     StringDecoder6.decodeString("",
                                     (short) (~10344 & nameSeed | ~nameSeed & 0x2868)), name.length());
                             break;
@@ -359,7 +359,7 @@ public final class ScreenViewTracker extends ActionBase {
                                 classCodes[classCount] = category.toCodePoint(category.byteLength(unit) - IntSummer.sum(classKey, classCount));
                                 classCount++;
                             }
-                            warning.log(164993, new String(classCodes, 0, classCount), screenClass.length());
+                            warning.invoke(164993, new String(classCodes, 0, classCount), screenClass.length());
                             break;
                         }
                     } else {
@@ -402,7 +402,7 @@ public final class ScreenViewTracker extends ActionBase {
                                 codes[count] = category.toCodePoint(category.byteLength(unit) - IntSummer.sum(key, count) - mask);
                                 count = IntSummer.sum(count, 1);
                             }
-                            warning.log(237895, new String(codes, 0, count));
+                            warning.invoke(237895, new String(codes, 0, count));
                             break;
                         }
                     }
@@ -438,7 +438,7 @@ public final class ScreenViewTracker extends ActionBase {
                 } else {
                     loggedName = name;
                 }
-                info.log(195690, message, loggedName, screenClass == null ? StringDecoder9.decode("", (short) (RandomSource.nextInt() ^ 0x4cf2)) : screenClass);
+                info.invoke(195690, message, loggedName, screenClass == null ? StringDecoder9.decode("", (short) (RandomSource.nextInt() ^ 0x4cf2)) : screenClass);
                 Event3 previous;
                 if (this.activeScreen == null) {
                     previous = this.priorScreen;

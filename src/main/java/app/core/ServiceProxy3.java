@@ -12,7 +12,7 @@ public final class ServiceProxy3 implements Dispatchable96<Invoker5> {
                 Invoker5 invoker;
                 instance = ServiceProxy3.instance;
                 invoker = (Invoker5) instance.getEntryPoint(193289);
-                return ((Boolean) invoker.getEntryPoint(266035)).booleanValue();
+                return ((Boolean) invoker.dispatch(266035)).booleanValue();
             default:
                 return null;
         }

@@ -25,7 +25,7 @@ public final class SetAdapter extends LambdaBase<Set<? extends NamedFlag>> imple
     int selector = key % (0x4f9f5f50 ^ KeyState.key());
     switch (selector) {
         case 948:
-          return (Set) ColorIds.staticDispatch(172667, (Iterable) (Object) delegate.dispatch13(376974));
+          return (Set) ColorIds.staticDispatch(172667, (Iterable) (Object) delegate.dispatch(376974));
         default:
           return super.dispatch13(selector, args);
     }

@@ -17,8 +17,8 @@ public class StopCancelObserver implements LifecycleEventObserver {
             case 2:
                 final BaseTask2<?> baseTask = (BaseTask2<?>) params[0];
                 final CompositeListener2 listener = (CompositeListener2) params[1];
-                BaseTask2<?> subTaskA = (BaseTask2<?>) baseTask.dispatch(180351, ExecutorHolder.secondaryExecutor, listener);
-                BaseTask2<?> subTaskB = (BaseTask2<?>) baseTask.dispatch(322317, ExecutorHolder.secondaryExecutor, listener);
+                BaseTask2<?> subTaskA = (BaseTask2<?>) baseTask.ensureCapacity(180351, ExecutorHolder.secondaryExecutor, listener);
+                BaseTask2<?> subTaskB = (BaseTask2<?>) baseTask.ensureCapacity(322317, ExecutorHolder.secondaryExecutor, listener);
                 BaseTask2<?> subTaskC = (BaseTask2<?>) baseTask.ensureCapacity(333822, ExecutorHolder.secondaryExecutor, listener);
                 return null;
 

@@ -39,7 +39,7 @@ public class TaskAwaiter {
                 }
                 String string = new String(codePoints, 0, n4);
                 TimedRecord3.requireNonNull(345336, baseTask2, string);
-                boolean bl = ((Boolean)baseTask2.invoke(92109)).booleanValue();
+                boolean bl = ((Boolean)baseTask2.ensureCapacity(92109)).booleanValue();
                 if (bl) {
                     object = FutureResolver.resultOrThrow(80583, baseTask2);
                     return object;

@@ -90,12 +90,12 @@ public class TaskListener implements Continuation2 {
 
         case 2418:
             BaseTask2 completed = (BaseTask2) args[0];
-            if ((Boolean) completed.dispatch(65251)) {
+            if ((Boolean) completed.ensureCapacity(65251)) {
                 boolean done = (Boolean) this.task
-                        .execute(168832, (Object) completed.dispatch(107454));
+                        .execute(168832, (Object) completed.ensureCapacity(107454));
             } else {
                 boolean done = (Boolean) this.task
-                        .execute(65232, (Exception) completed.dispatch(218726));
+                        .execute(65232, (Exception) completed.ensureCapacity(218726));
             }
             return null;
 

@@ -138,7 +138,7 @@ public class MainController implements DispatchTarget7 {
         componentBase.dispatch(76751);
         this.storage = componentBase;
         AppLogger appLogger = new AppLogger(this);
-        appLogger.dispatch(38381);
+        appLogger.invokeOp(38381);
         loggers = appLogger;
         EventValidator validator = new EventValidator(this);
         validator.dispatch(23033);
