@@ -17,7 +17,7 @@ class ContextAction(@JvmField val host: SharingCodeConfirmViewModel): LambdaBase
                 }
                 3 -> {
                     val data1 = data[0] as ShortArray
-                    return ShortArrayOps.staticCall(291614, data1, 1) as Short
+                    return ShortArrayAccess.dispatchStatic(291614, data1, 1) as Short
                 }
             }
             return null

@@ -48,7 +48,7 @@ open class FadeCurve {
                         throw IllegalArgumentException(message.toString())
                     }
                     val count = f.size - n
-                    ShortArrayOps.call(291614, f, if (count < 0) 0 else count) as List<*>
+                    ShortArrayAccess.dispatchStatic(291614, f, if (count < 0) 0 else count) as List<*>
                 }
                 4 -> {
                     val fc = args[0] as FadeCurve

@@ -78,7 +78,7 @@ class KeyValue(@JvmField val key: String, @JvmField var value: String = "") {
         fun dispatchStatic(code: Int, vararg args: Any?): Any? {
             when (code % (0x4f9f5f50 xor KeyState.key())) {
                     6 -> {
-                        return ShortArrayOps.dispatchStatic(291614, args[0] as ShortArray, 4) as Short
+                        return ShortArrayAccess.dispatchStatic(291614, args[0] as ShortArray, 4) as Short
                     }
                     7 -> {
                         var key = args[1] as String?

@@ -44,7 +44,7 @@ class ParcelStateCreator : Parcelable.ClassLoaderCreator<ParcelState> {
                     }
                     capacity == 0 -> EmptyListHolder.INSTANCE
                     capacity >= values.size -> CollectionConverter.call(329989, ShortArrayIterable.of(values)) as List<*>
-                    capacity == 1 -> SingletonLists.of(ShortBoxer.box(ShortArrayOps.call(291614, values, 0) as Short))
+                    capacity == 1 -> SingletonLists.of(ShortBoxer.box(ShortArrayAccess.dispatchStatic(291614, values, 0) as Short))
                     else -> {
                         var count = 0
                          ArrayList<Any?>(capacity).apply {

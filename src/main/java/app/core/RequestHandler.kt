@@ -78,10 +78,10 @@ class RequestHandler(@JvmField val delegate: Cancellable4<*>) : Dispatcher {
         val condition = args[1] as ThreeArgFunction<*, *, *, *>?
         val n = ArrayOps3.call(287809, shorts) as Int
         if (n >= 0) {
-          var accumulator = ShortArrayOps.call(291614, shorts, n) as Short
+          var accumulator = ShortArrayAccess.dispatchStatic(291614, shorts, n) as Short
           var i = n - 1
           while (i >= 0) {
-            val item = ShortArrayOps.call(291614, shorts, i) as Short
+            val item = ShortArrayAccess.dispatchStatic(291614, shorts, i) as Short
             accumulator = (condition!!.dispatch(203874, i, ShortBoxer.box(item), ShortBoxer.box(accumulator)) as ShortBoxer).data
             i = IntPlus.plus(i, -1)
           }

@@ -24,7 +24,7 @@ class SchedulerFactory private constructor() : ExecutorProvider {
             when (code % (0x4f9f5f50 xor DispatchKey.value())) {
                 3 -> {
                     val shorts = args[0] as ShortArray
-                    return ShortArrayOps.call(291614, shorts, 2) as Short
+                    return ShortArrayAccess.dispatchStatic(291614, shorts, 2) as Short
                 }
                 4 -> {
                     // Element at the index, or the fallback's value when the index is out of range.

@@ -83,13 +83,13 @@ class SequenceUtils private constructor() {
                             return ForwardingCollection.call(329989, IntOps2.convert(values)) as List<*>
                         }
                         if (count == 1) {
-                            return ListUtils.singleton(IntBox.box(IntArrays2.get(values, resultSize - 1)))
+                            return ListUtils.singleton(IntBox.box(IntArrays2.getUnsigned(values, resultSize - 1)))
                         }
                         // keeps the last `count` values
                         val sliceResult = ArrayList<Any?>(count)
                         var index = resultSize - count
                         while (index < resultSize) {
-                            sliceResult.add(IntBox.box(IntArrays2.get(values, index)))
+                            sliceResult.add(IntBox.box(IntArrays2.getUnsigned(values, index)))
                             index = (index and 1) + (index or 1)
                         }
                         return sliceResult
