@@ -1,6 +1,6 @@
 package app.core
 
-@ResourceHolder
+@KeepMarker4
 object DimenIds3 {
     val abcButtonInsetHorizontalMaterial: Int = com.fendaria.clarity.mobile.R.dimen.abc_button_inset_horizontal_material
     val notificationLargeIconWidth: Int = com.fendaria.clarity.mobile.R.dimen.notification_large_icon_width

@@ -39,7 +39,7 @@ class ResourceFormatter {
             }.format(it)
         } ?: ""
 
-    fun formatDateRange(context: Context, dateRange: DateRange<*, *>, template: String): String? {
+    fun formatDateRange(context: Context, dateRange: DateRange4, template: String): String? {
         val startDate = dateRange.startDate
         val endDate = dateRange.endDate
         if (startDate == null || endDate == null) {
@@ -56,7 +56,7 @@ class ResourceFormatter {
          */
         @JvmStatic
         fun getDrawable(array: TypedArray, index: Int): Drawable {
-            array.checkHasValue(index)
+            NotificationDimens2.checkHasValue(11513, array, index)
             return array.getDrawable(index)!!
         }
     }
