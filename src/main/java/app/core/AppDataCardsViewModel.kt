@@ -3,7 +3,7 @@ package app.core
 class AppDataCardsViewModel(
     val viewHost: ViewHost2,
     apiClient: ClarityApiClient,
-) : SettingsViewModel(viewHost.getAppDataStore(), apiClient) {
+) : SettingsViewModel(viewHost.appDataStore, apiClient) {
     init {
         val firstKey = CardType3.mix(RandomSource.nextInt(), 10075).toShort()
         val seed = RandomSource.nextInt()

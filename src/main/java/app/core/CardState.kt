@@ -86,7 +86,7 @@ abstract class CardState(
         2 -> {
             val s: ClarityAccount = args[0] as ClarityAccount
             accountApi.dispatch(26860, s, args[1] as Int, FloatListBuilder(args[1] as Int), RegistrationRemovalCallback(args[1] as Int))
-            (appContext.getAppDataStore()?.accountData?.dispatch(95931) as ViewStyle?)?.dispatch(110326, -1)
+            (appContext.appDataStore?.accountData?.dispatch(95931) as ViewStyle?)?.dispatch(110326, -1)
         }
         2829 -> {
             super.onResume()
@@ -114,7 +114,7 @@ abstract class CardState(
             }
         }
         10 -> {
-            mobileSettings = appContext.getAppDataStore()?.mobileSettings
+            mobileSettings = appContext.appDataStore?.mobileSettings
             if (mobileSettings?.subscriptions == null && mobileSettings != null) {
                 mobileSettings!!.subscriptions = Subscriptions(false, false, false, false, false)
             }
@@ -127,7 +127,7 @@ abstract class CardState(
                 }
             }
         }
-        32 -> appContext.getAppDataStore()?.liveSettings?.observe(args[0] as LifecycleOwner, SettingsObserver(this))
+        32 -> appContext.appDataStore?.liveSettings?.observe(args[0] as LifecycleOwner, SettingsObserver(this))
         4 -> clarityAccount
         5 -> registered
         15 -> {
@@ -175,13 +175,13 @@ abstract class CardState(
         19 -> {
             // Registers for notifications when asked and no registration id is stored; removes the stored registration when asked.
             val subscriptions = args[0] as Subscriptions
-            val store = appContext.getAppDataStore()?.accountData?.dispatch(303129) as ViewStyle?
+            val store = appContext.appDataStore?.accountData?.dispatch(303129) as ViewStyle?
             val registrationId = if (store != null) store.dispatch(251632) as Int else -1
             if (subscriptions.shouldRegisterForNotifications && registrationId == -1) {
                 ((serviceLocator.dispatch(61399) as Dispatchable16<Any?, Any?>).dispatch(138137, NotificationRegistrationTask(this, clarityAccount)) as Dispatchable16<Any?, Any?>)
             } else if (subscriptions.shouldDeleteNotificationRegistration && registrationId != -1) {
                 accountApi.dispatch(211036, clarityAccount, registrationId, FloatListBuilder(registrationId), RegistrationRemovalCallback(registrationId))
-                (appContext.getAppDataStore()?.accountData?.dispatch(276270) as ViewStyle?)?.dispatch(18238, -1)
+                (appContext.appDataStore?.accountData?.dispatch(276270) as ViewStyle?)?.dispatch(18238, -1)
             }
         }
         else -> super.dispatch(code, *args)

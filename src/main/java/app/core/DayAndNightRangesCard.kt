@@ -46,7 +46,7 @@ abstract class DayAndNightRangesCard(@Preserved context: Context, val nightMode:
             viewModel.valueListeners.observe(lifecycleOwner, TitleSubtitleObserver(header, value))
             setOnClickListener(TargetRangeClickListener2(owner))
         }
-        viewModel.actions.getAppDataStore()?.mobileSettings?.let {
+        viewModel.actions.appDataStore?.mobileSettings?.let {
             viewModel.settings = it
             viewModel.dispatch(15, viewModel.isNight, viewModel.settings)
         }

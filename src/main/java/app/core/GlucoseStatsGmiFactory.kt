@@ -12,7 +12,7 @@ class GlucoseStatsGmiFactory(@JvmField val settings: ViewHost2) : LambdaBase<Glu
         when (val action = id % (0x4f9f5f50 xor KeyState.key())) {
             948 -> {
                 val savedStateHandle = settings
-                return GlucoseStatsGmiVm(savedStateHandle, savedStateHandle.getAppGlucoseUnit())
+                return GlucoseStatsGmiVm(savedStateHandle, savedStateHandle.appGlucoseUnit)
             }
             else -> return super.dispatch(action, *args)
         }

@@ -9,7 +9,7 @@ internal class GlucoseUnitHolder(@JvmField val settings: ViewHost2) : LambdaBase
         val key = code % (0x4f9f5f50 xor KeyState.key())
         when (key) {
             948 -> {
-                val card = GlucoseTirHelpCard(settings, settings.getAppGlucoseUnit())
+                val card = GlucoseTirHelpCard(settings, settings.appGlucoseUnit)
                 return card
             }
         }

@@ -11,7 +11,7 @@ class HighRangeLabelTask(val viewModel: TargetRangesViewModel,
                          val ranges: TargetRanges) : (Context) -> Unit {
     override fun invoke(context: Context) {
         val displayValue = context.getString(R.string.profile_glucoseRanges_rangeEditor_high)
-        val unit = viewModel.actions.getAppGlucoseUnit()
+        val unit = viewModel.actions.appGlucoseUnit
         val range = viewModel.dispatch(isDefaultPeriod, ranges).glucoseRange
         val value: (GlucoseValue) -> String? = { v ->
             val converted = v.valueAs(unit)

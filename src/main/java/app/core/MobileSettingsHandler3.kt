@@ -9,7 +9,7 @@ internal class MobileSettingsHandler3(
     override fun invoke(settings: MobileSettings) = applySettings(settings)
     fun applySettings(settings: MobileSettings) {
         host.settings = settings
-        host.settingsRepository.getAppDataStore()?.dispatch(122785, settings)
+        host.settingsRepository.appDataStore?.dispatch(122785, settings)
         host.dispatch(30705, settings.targetRanges?.agp)
     }
 }

@@ -12,7 +12,7 @@ class SettingsUpdater(val host: TargetRangesViewModel) : LambdaBase<UnitValue>(1
                 val newSettings = objArr[0] as MobileSettings
                 
                 host.settings = newSettings
-                val dataStore = host.actions.getAppDataStore()
+                val dataStore = host.actions.appDataStore
                 if (dataStore != null) {
                     val settings = host.dispatch(329987) as MobileSettings?
                     dataStore.dispatch(337657, settings)

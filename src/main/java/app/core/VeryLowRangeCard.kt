@@ -28,16 +28,16 @@ class VeryLowRangeCard(
     }
 
     override fun setupVmObservers(lifecycleOwner: LifecycleOwner) {
-        val veryLowTime = viewHostProvider.getAppDataStore()?.liveSettings
+        val veryLowTime = viewHostProvider.appDataStore?.liveSettings
         veryLowTime?.observe(lifecycleOwner, ViewModelObserver(this))
     }
 
     override fun initData() {
-        val resources = viewHostProvider.getViewContext().resources
+        val resources = viewHostProvider.viewContext.resources
         headerText = resources.getString(R.string.profile_glucoseRanges_veryLow_header)
 
-        viewHostProvider.getAppDataStore()?.mobileSettings?.getTargetRanges()?.let {
-            val unit = viewHostProvider.getAppGlucoseUnit()
+        viewHostProvider.appDataStore?.mobileSettings?.getTargetRanges()?.let {
+            val unit = viewHostProvider.appGlucoseUnit
             val thresholdText = resources.getString(
                 R.string.profile_glucoseRanges_veryLowThresholdFormat,
                 it.getVeryLow().valueAs(unit).localizedValueAndSymbol(resources)
