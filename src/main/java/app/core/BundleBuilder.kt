@@ -14,7 +14,7 @@ public open class BundleBuilder public constructor(@KeepName key: String) {
 
     init {
         if (TextUtils.isEmpty(key)) {
-            throw IllegalArgumentException(zq.w("", (wqk.i() xor 0xffffd329.toInt()).toShort()) + key)
+            throw IllegalArgumentException(StringDecoder.decode("", (wqk.i() xor 0xffffd329.toInt()).toShort()) + key)
         }
         // Decodes the bundle key for the constructor argument.
         val keySeed = (crl.Q() xor 0x21c6).toShort().toInt()

@@ -53,7 +53,7 @@ open class CardFragment3(val componentElement: ElementContainer2? = null , apiCl
         }
         when(summary) {
             is FilterSpec -> {
-                showNetworkErrorDialog(yEk.q("", wqk.i().xor(0x1856).inv().toShort()))
+                showNetworkErrorDialog(StringDecoder.decode("", wqk.i().xor(0x1856).inv().toShort()))
                 networkErrorVisibility.postValue(View.VISIBLE)
                 isRefreshing.postValue(false)
 

@@ -22,7 +22,7 @@ object ExceptionFactory3 {
         // Parameter positions are reported starting at 1.
         return methodException(
             m,
-            path + String(codes, 0, count) + (n + 1) + eoi.K("", (crl.Q() xor 0x19f2).toShort()),
+            path + String(codes, 0, count) + (n + 1) + StringDecoder.decode("", (crl.Q() xor 0x19f2).toShort()),
             params,
         )
     }

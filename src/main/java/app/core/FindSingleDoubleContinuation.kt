@@ -14,6 +14,6 @@ fun findSingleDouble(array: DoubleArray, predicate: (Double) -> Boolean): Double
         found = true
         single = element
     }
-    if (!found) throw NoSuchElementException(yEk.q("", zll.O(wqk.i(), -22288).toShort()))
-    return single ?: throw Ngk(zq.w("", (wqk.i() xor 0xffff855a.toInt()).toShort()))
+    if (!found) throw NoSuchElementException(StringDecoder.decode("", zll.O(wqk.i(), -22288).toShort()))
+    return single ?: throw Ngk(StringDecoder.decode("", (wqk.i() xor 0xffff855a.toInt()).toShort()))
 }

@@ -45,7 +45,7 @@ open class HeaderValueCard(@Retained context: Context) :
     companion object {
         @Retained
         @JvmField
-        val TAG: String = zq.w("", (crl.Q() xor 0x318f).toShort())
+        val TAG: String = StringDecoder.decode("", (crl.Q() xor 0x318f).toShort())
 
         @JvmStatic
         fun setModel(headerValueCard: HeaderValueCard, urgentLowDetailsViewModel: UrgentLowDetailsViewModel) {

@@ -12,7 +12,7 @@ open class ListRange : ResultHolder5() {
                 val second = fM.P()
                 throw IndexOutOfBoundsException(
                     NiP.L("", (5071.inv() and first or (first.inv() and 0x13cf)).toShort()) + index +
-                        eoi.K("", (28831.inv() and second or (second.inv() and 0x709f)).toShort()) +
+                        StringDecoder.decode("", (28831.inv() and second or (second.inv() and 0x709f)).toShort()) +
                         IntRange(0, list.lastIndex) + Vhl.a("", (crl.Q() xor 0x6dd7).toShort())
                 )
             }

@@ -92,7 +92,7 @@ open class MemoizingCache<K : Any, V : Any>(
 
   private fun duplicateValueError(key: K, previousValue: Any?): AssertionError {
     val builder = StringBuilder()
-      .append(yEk.q("", Oak.Q(crl.Q(), 29907).toShort()))
+      .append(StringDecoder.decode("", Oak.Q(crl.Q(), 29907).toShort()))
       .append(key)
     val i2 = fM.P()
     val builder1 = builder.append(NiP.L("", ((i2 or 0x1585) and (i2.inv() or 5509.inv())).toShort()))

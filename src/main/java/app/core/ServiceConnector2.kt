@@ -197,7 +197,7 @@ internal class ServiceConnector2(
         }
         activityInfo.putString(String(packageKeyChars, 0, packageKeyLength), packageName)
         val userState = state.userState
-        activityInfo.putBundle(zq.w("", (crl.Q() xor 0x23a9).toShort()), userState)
+        activityInfo.putBundle(StringDecoder.decode("", (crl.Q() xor 0x23a9).toShort()), userState)
         message.data = activityInfo
         try {
           remoteService!!.invoke(23023, message)
@@ -208,7 +208,7 @@ internal class ServiceConnector2(
       BIND -> {
         ListCallable.requireTrue(376028, connectionState == IDLE)
         connectionState = BT
-        val intent = Intent(eoi.K("", Oak.Q(wqk.i(), -27843).toShort()))
+        val intent = Intent(StringDecoder.decode("", Oak.Q(wqk.i(), -27843).toShort()))
         // Decodes the target package
         val targetSeed = (crl.Q() xor 6832).toShort().toInt()
         val targetChars = IntArray("".length)

@@ -8,7 +8,7 @@ data class SummaryKey(
     @JvmField val stateLabel: Locale,
 ) {
     @JvmField
-    val id: String = if (countyId.isNullOrBlank()) eoi.K("", (cdl.i() xor 0x7591).toShort()) else countyId
+    val id: String = if (countyId.isNullOrBlank()) StringDecoder.decode("", (cdl.i() xor 0x7591).toShort()) else countyId
 
     @JvmField
     val regionLabel: String = stateLabel.country
@@ -25,7 +25,7 @@ data class SummaryKey(
         // The status value depends on how the region's check and label agree.
         var status = WTi.B("", (fM.P() xor 0x59be).toShort(), Mo.P(fM.P(), 17059).toShort())
         if (checked == labelMatches) {
-            status = zq.w("", (fM.P() xor 0x6b1a).toShort())
+            status = StringDecoder.decode("", (fM.P() xor 0x6b1a).toShort())
         } else if (setting.label != status) {
             val shift = (crl.Q() xor 0x535b).toShort()
             val codes = IntArray("".length)

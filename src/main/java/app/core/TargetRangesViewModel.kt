@@ -41,10 +41,10 @@ abstract class TargetRangesViewModel(
         }
 
         @JvmField
-        val THIRD_TAG: String = zq.w("", zll.O(wqk.i(), -15652).toShort())
+        val THIRD_TAG: String = StringDecoder.decode("", zll.O(wqk.i(), -15652).toShort())
 
         @JvmField
-        val FOURTH_TAG: String = yEk.q("", (cdl.i() xor 0x7ae0).toShort())
+        val FOURTH_TAG: String = StringDecoder.decode("", (cdl.i() xor 0x7ae0).toShort())
 
         @JvmField
         val FIFTH_TAG: String = run {

@@ -20,7 +20,7 @@ class WrapperTypeContinuation(completion: Dispatchable124<Any?>?) : SuspendConti
             return if (type.isPrimitive) {
                 when (type.name) {
                     fjk.G("", Oak.Q(cdl.i(), 15692).toShort(), Mo.P(cdl.i(), 14966).toShort()) -> Int::class.javaObjectType
-                    eoi.K("", (fM.P() xor 0x3abb).toShort()) -> Long::class.javaObjectType
+                    StringDecoder.decode("", (fM.P() xor 0x3abb).toShort()) -> Long::class.javaObjectType
                     WTi.B("", Oak.Q(crl.Q(), 5561).toShort(), (crl.Q() xor 0x6103).toShort()) -> Short::class.javaObjectType
                     run {
                         val keyA = Oak.Q(fM.P(), 26710).toShort().toInt()

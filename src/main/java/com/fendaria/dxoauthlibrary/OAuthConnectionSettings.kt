@@ -10,11 +10,9 @@ import app.core.NiP
 import app.core.Oak
 import app.core.WTi
 import app.core.cdl
-import app.core.eoi
+import app.core.StringDecoder
 import app.core.fM
 import app.core.wqk
-import app.core.yEk
-import app.core.zq
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Locale
@@ -39,8 +37,8 @@ data class OAuthConnectionSettings(
 
     val redirectUri: String
         get() {
-            val scheme = redirectUrlScheme.replace(zq.w("", Oak.Q(wqk.i(), -4428).toShort()), "")
-            val urlHost = redirectUrlHost.replace(yEk.q("", Oak.Q(cdl.i(), 19795).toShort()), "")
+            val scheme = redirectUrlScheme.replace(StringDecoder.decode("", Oak.Q(wqk.i(), -4428).toShort()), "")
+            val urlHost = redirectUrlHost.replace(StringDecoder.decode("", Oak.Q(cdl.i(), 19795).toShort()), "")
             val seed = wqk.i()
             return scheme + NiP.L("", ((-8835).inv() and seed or (seed.inv() and 0x2282.inv())).toShort()) + urlHost
         }
@@ -117,7 +115,7 @@ data class OAuthConnectionSettings(
             var jsonString: String? = null
             try {
                 val assets = context.assets
-                val path = String.format(Locale.US, zq.w("", Mo.P(wqk.i(), -11742).toShort()), assetPathName)
+                val path = String.format(Locale.US, StringDecoder.decode("", Mo.P(wqk.i(), -11742).toShort()), assetPathName)
                 val inputStream = assets.open(path)
                 val size = inputStream.available()
                 val buffer = ByteArray(size)
@@ -126,7 +124,7 @@ data class OAuthConnectionSettings(
                 if (size != read) {
                     throw IOException("")
                 }
-                jsonString = String(buffer, Charset.forName(eoi.K("", Oak.Q(wqk.i(), -1738).toShort())))
+                jsonString = String(buffer, Charset.forName(StringDecoder.decode("", Oak.Q(wqk.i(), -1738).toShort())))
             } catch (e: IOException) {
                 return null
             }

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * A key holder under the name its callers use: it hands back [KeyState.key].
+ */
+object cdl {
+    @JvmStatic
+    fun i(): Int = KeyState.key()
+}
