@@ -19,7 +19,7 @@ class AccountClickListener(
         presenter.account?.uamAuthToken?.let { authToken ->
             presenter.session?.dispatch(
                 257055,
-                UamAuthToken(authToken.token, 0)
+                Ticket(authToken.token, 0)
             )
             val statusMessage = presenter.statusMessage
             val key = KeyMixer.mix(StringKey.get(), -26058).toShort().toInt()

@@ -21,6 +21,10 @@ public class RandomSource {
         return KeyState.key();
     }
 
+    public static int seed() {
+        return KeyState.key();
+    }
+
     public static long nextSeed() {
         long x = seed;
         x += -7046029254386353131L;
