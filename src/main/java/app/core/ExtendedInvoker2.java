@@ -8,5 +8,5 @@ public interface ExtendedInvoker2 extends Dispatchable83 {
     AbstractValue getThisType();
 
     @Override
-    Object invoke(int token, Object... args);
+    Object dispatch(int token, Object... args);
 }
