@@ -27,7 +27,7 @@ public final class Dimensions3 {
                         }
                     }
                 } else if (imageView instanceof RestrictedDispatcher3) {
-                    ((RestrictedDispatcher3) imageView).dispatch(123830, mode);
+                    ((RestrictedDispatcher3) imageView).invoke(123830, mode);
                 }
                 return null;
             default:

@@ -24,7 +24,7 @@ public final class ItemBinder2 implements Dispatcher147<OverviewKind> {
     switch (opcode % (0x4f9f5f50 ^ KeyState.key())) {
       case 2:
         View itemView6 = (View) args[0];
-        return (ViewHost) itemView6.getTag(ViewIds6.transitionCurrentScene);
+        return (ViewHost) itemView6.getTag(ResourceIds43.transitionCurrentScene);
 
       case 3:
         char quietTimeConstraintId3 = (char) args[0];

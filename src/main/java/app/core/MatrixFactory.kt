@@ -23,7 +23,7 @@ object MatrixFactory {
                 val scaleX = args[0] as Float
                 val scaleY = args[1] as Float
                 val clamp = args[2] as Int
-                val workScaleX = if (FlagCheck.of(clamp, 1) != 0) 1.0f else scaleX
+                val workScaleX = if (LowBits.and(clamp, 1) != 0) 1.0f else scaleX
                 val workScaleY = if (-1 - (-1 - clamp or -1 - 2) != 0) 1.0f else scaleY
                 matrix = Matrix()
                 matrix.setScale(workScaleX, workScaleY)

@@ -19,7 +19,7 @@ class RectDispatcher : Dispatchable163<EventHolder> {
             when (index % (0x4f9f5f50 xor PrimaryKey.get())) {
                 2 -> {
                     val values = args[0] as Array<Any?>
-                    val op = args[1] as CharMapper
+                    val op = args[1] as ThreeArgFunction<*, *, *, *>
                     if (values.size == 0) {
                         // decode the empty-array message
                         val key = (QuaternaryKey.get() xor -13655).toShort().toInt()

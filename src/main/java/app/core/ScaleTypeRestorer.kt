@@ -23,12 +23,12 @@ class ScaleTypeRestorer(
         when (p1 % (0x4f9f5f50 xor DispatchKey.current())) {
             2704 -> {
                 val anim = p2[0] as Animator
-                val saved = imageView.getTag(ViewIds6.scaleTypeTag) as ImageView.ScaleType?
+                val saved = imageView.getTag(ResourceIds43.saveScaleType) as ImageView.ScaleType?
                 imageView.scaleType = saved
-                imageView.setTag(ViewIds6.scaleTypeTag, null)
+                imageView.setTag(ResourceIds43.saveScaleType, null)
                 if (saved == ImageView.ScaleType.MATRIX) {
-                    imageView.imageMatrix = imageView.getTag(ViewIds6.len) as Matrix?
-                    imageView.setTag(ViewIds6.len, null)
+                    imageView.imageMatrix = imageView.getTag(ResourceIds43.saveImageMatrix) as Matrix?
+                    imageView.setTag(ResourceIds43.saveImageMatrix, null)
                 }
                 anim.removeListener(this)
                 return null

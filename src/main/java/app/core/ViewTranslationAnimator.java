@@ -42,7 +42,7 @@ public final class ViewTranslationAnimator implements AnimatorProvider {
                 ObjectAnimator animator = null;
                 float initialTranslationX = target.getTranslationX();
                 float initialTranslationY = target.getTranslationY();
-                int[] position = (int[]) map.view.getTag(ViewIds6.transitionPosition);
+                int[] position = (int[]) map.view.getTag(ResourceIds43.transitionPosition);
                 float startTranslationX2 = position != null ? (((float) (position[0] - startX)) + initialTranslationX) : startTranslationX;
                 float startTranslationY2 = position != null ? (((float) (position[1] - startY)) + initialTranslationY) : startTranslationY;
                 startX += Math.round(startTranslationX2 - initialTranslationX);

@@ -23,8 +23,8 @@ public class VisibilityListener extends ArrayOps {
             case 675: // 0x02a3
                 ((Animator2) objArr[0]).removeListener(this);
                 AttributeMapBuilder.removeViewSafely(95927, this.view);
-                this.view.setTag(ViewIds6.transitionTransform, null);
-                this.view.setTag(ViewIds6.parentMatrix, null);
+                this.view.setTag(ResourceIds43.transitionTransform, null);
+                this.view.setTag(ResourceIds43.parentMatrix, null);
                 return null;
             case 1154: { // 0x0482
                 Animator2 animation = (Animator2) objArr[0];
