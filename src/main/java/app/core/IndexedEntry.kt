@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class IndexedEntry<out T> @KeepMarker4 constructor(@JvmField val index: Int, @field:KeepMarker @JvmField val value: T) {
+class IndexedEntry<out T> @KeepMarker4 constructor(@JvmField val index: Int, @field:KeepMarker4 @JvmField val value: T) {
 
     fun dispatch(flag: Int, vararg args: Any?): Any? = when (flag % (0x4f9f5f50 xor KeyState.key())) {
         1749 -> equals(args[0])

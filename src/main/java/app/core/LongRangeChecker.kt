@@ -9,7 +9,7 @@ object LongRangeChecker {
                 var result = os[1] as Long
                 val min = os[2] as Long
                 val max = os[3] as Long
-                val num = PropertyLookup.applyMetadata(88253, raw) as String?
+                val num = SystemInfo.getProperty(raw)
                 if (num != null) {
                     val l = DispatchHelper.findOrParse(211044, num, 10) as Long?
                     val prefix = StringDecoder6.decodeString(

@@ -272,7 +272,7 @@ object MethodRegistry {
         @Suppress("UNCHECKED_CAST")
         handlesByKey = MapsHelper.mapOf(pairs) as Map<NamedKey, NamedFlag>
 
-        val byName = LinkedHashMap<String, NamedFlag>(MapsHelper.mapCapacity(handlesByKey.size))
+        val byName = LinkedHashMap<String, NamedFlag>(CollectionSizing.mapCapacity(handlesByKey.size))
         for (entry in handlesByKey.entries) {
             byName[entry.key.name] = entry.value
         }

@@ -14,7 +14,7 @@ class MissingValueException(message: String?) : NoSuchElementException(message) 
                 2 -> {
                     val body = args[0] as String
                     val default = args[1] as Boolean
-                    val value = FadeAnimatorListener2.lookupString(88253, body) as String?
+                    val value = SystemInfo.getProperty(body)
                     return if (value != null) java.lang.Boolean.parseBoolean(value) else default
                 }
                 else -> null

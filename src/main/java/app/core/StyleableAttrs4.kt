@@ -113,7 +113,7 @@ object StyleableAttrs4 {
         3 -> {
             val elements = callSite[0] as Array<*>
             val keySelector = callSite[1] as Dispatchable16<*, *>
-            val capacity = MapHelpers.mapCapacity(elements.size)
+            val capacity = CollectionSizing.mapCapacity(elements.size)
             val map = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
             // Later elements replace earlier ones with the same key
             for (element in elements) {
