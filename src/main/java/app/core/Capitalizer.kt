@@ -13,7 +13,7 @@ open class Capitalizer : TextCodec<StringBuilder>() {
                 9 -> {
                     val values = os[0] as LongArray
                     val mapper = os[1] as ValueMapper
-                    obj = values.map { mapper.call(24320, LongValues.box(it)) }
+                    obj = values.map { mapper.call(24320, LongBoxes.box(it)) }
                 }
 
                 10 -> {

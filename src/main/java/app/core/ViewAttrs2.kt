@@ -133,13 +133,13 @@ object ViewAttrs2 {
                 val keySelector = args[2] as Dispatchable16<*, *>
                 val valueTransform = args[3] as Dispatchable16<*, *>
                 for (value in values) {
-                    val key = keySelector.dispatch(277562, LongValues.box(value))
+                    val key = keySelector.dispatch(277562, LongBoxes.box(value))
                     var list = map[key]
                     if (list == null) {
                         list = ArrayList<Any?>()
                         map[key] = list
                     }
-                    (list as MutableList<Any?>).add(valueTransform.dispatch(300584, LongValues.box(value)))
+                    (list as MutableList<Any?>).add(valueTransform.dispatch(300584, LongBoxes.box(value)))
                 }
                 return map
             }
