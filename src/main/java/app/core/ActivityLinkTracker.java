@@ -439,7 +439,7 @@ public final class ActivityLinkTracker implements Application.ActivityLifecycleC
                 Activity activity = (Activity)args[0];
                 Bundle bundle = (Bundle)args[1];
                 try {
-                    CallHolder assertLogger = ((AppLogger)this.services.invoke4(361037)).assertLogger;
+                    CallHolder assertLogger = ((AppLogger)this.services.invoke4(361037)).verboseLogger;
                     String createdMessage;
                     {
                         short key = (short)SeedXor.xor(KeyState.key(), 7601);

@@ -50,7 +50,7 @@ class AlarmJobScheduler(vi: CacheSyncJob) : StatefulBase(vi) {
                 val settings = dispatch(177820) as Settings
                 val context = dispatch(331740) as Context
                 if (!(ComponentRequest.resolve(199542, context) as Boolean)) {
-                    val warnLog = (dispatch(219068) as ServiceLocator2).warnLog
+                    val warnLog = (dispatch(219068) as AppLogger).warningLogger
                     val s = KeyFold.combine(KeySource.value(), 3678).toShort().toInt()
                     val codes = IntArray("".length)
                     val cursor = CharCursor("")
@@ -63,16 +63,16 @@ class AlarmJobScheduler(vi: CacheSyncJob) : StatefulBase(vi) {
                         codes[i] = f.fromValue((k and i) + (k or i) + value)
                         i += 1
                     }
-                    warnLog.dispatch(134296, String(codes, 0, i))
+                    warnLog.invoke(134296, String(codes, 0, i))
                 }
                 if (!(EventValidator.checkPackageSignature(49950, context, false) as Boolean)) {
-                    (dispatch(357200) as ServiceLocator2).warnLog
+                    (dispatch(357200) as AppLogger).warningLogger
                         .dispatch(95926,
                             MaskDecoder.decode("",
                                 KeyBlend.combine(SeedSource.value(), 9809).toShort()))
                 }
                 dispatch(349173)
-                val infoLog = (dispatch(153839) as ServiceLocator2).infoLog
+                val infoLog = (dispatch(153839) as AppLogger).infoLogger
                 val seed = KeySource.value()
                 val s = ((31855.inv() and seed) or (seed.inv() and 0x7c6f)).toShort().toInt()
                 val codes = IntArray("".length)
@@ -86,7 +86,7 @@ class AlarmJobScheduler(vi: CacheSyncJob) : StatefulBase(vi) {
                     codes[i] = f.fromValue(value - k)
                     i = AddOps.add(i, 1)
                 }
-                infoLog.dispatch(349169, String(codes, 0, i), delayMillis)
+                infoLog.invoke(349169, String(codes, 0, i), delayMillis)
                 val triggerAt = LongSum.add((dispatch(352991) as Clock).dispatch(360450) as Long, delayMillis)
                 if (delayMillis < Math.max(0L, Flags.alarmThreshold.dispatch(295450, null) as Long)
                     && !(receiver.dispatch(115113) as Boolean)) {
@@ -167,7 +167,7 @@ class AlarmJobScheduler(vi: CacheSyncJob) : StatefulBase(vi) {
             }
             6 -> {
                 dispatch(295452)
-                val infoLog = (dispatch(226742) as ServiceLocator2).infoLog
+                val infoLog = (dispatch(226742) as AppLogger).infoLogger
                 val s = KeyMix.combine(KeySource.value(), 25037).toShort().toInt()
                 val s1 = KeyFold.combine(KeySource.value(), 321).toShort().toInt()
                 val codes = IntArray("".length)
@@ -180,7 +180,7 @@ class AlarmJobScheduler(vi: CacheSyncJob) : StatefulBase(vi) {
                     codes[i] = f.fromValue(SumOps.add(SumOps.add(s, i), value) - s1)
                     i += 1
                 }
-                infoLog.dispatch(291613, String(codes, 0, i))
+                infoLog.invoke(291613, String(codes, 0, i))
                 alarmManager!!.cancel(dispatch(76755) as PendingIntent?)
                 receiver.dispatch(318475)
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -241,7 +241,7 @@ class AlarmJobScheduler(vi: CacheSyncJob) : StatefulBase(vi) {
             40 -> return super.dispatch(337696) as EventValidator?
             41 -> return super.dispatch(287816) as Reporter?
             42 -> return super.dispatch(122826) as Dispatcher?
-            359 -> return super.dispatch(311156) as ServiceLocator2?
+            359 -> return super.dispatch(311156) as AppLogger?
             1318 -> return super.dispatch(32014) as Settings?
             1604 -> return super.dispatch(97529) as Environment?
             1758 -> return super.dispatch(258837) as Context?

@@ -49,7 +49,7 @@ class AnalyticsServiceBridge(
                         codes[count] = mapper.fromValue(value - IntOps.add(sum, count))
                         count++
                     }
-                    infoLogger.dispatch(149645, String(codes, 0, count), e)
+                    infoLogger.invoke(149645, String(codes, 0, count), e)
                 }
                 return null
             }

@@ -70,7 +70,7 @@ public class ApiContextWrapper implements DispatchTarget7 {
                 break;
 
             case 42:
-                result = source.value;
+                result = source.flagReader;
                 break;
 
             case 359:

@@ -14,27 +14,27 @@ extends ObjectBase {
     public String cachedId;
     public char prefixChar = '\0';
     public long timestamp = -1L;
-    public final CallHolder error;
+    public final CallHolder errorLogger;
     public final CallHolder errorFlagged;
-    public final CallHolder errorMarked;
-    public final CallHolder warn;
+    public final CallHolder sensitiveErrorLogger;
+    public final CallHolder warningLogger;
     public final CallHolder warnFlagged;
     public final CallHolder warnMarked;
-    public final CallHolder info;
-    public final CallHolder debug;
-    public final CallHolder verbose;
+    public final CallHolder infoLogger;
+    public final CallHolder debugLogger;
+    public final CallHolder verboseLogger;
 
     public AppLogger(MainController controller) {
         super(controller);
-        this.error = new CallHolder(this, 6, false, false);
+        this.errorLogger = new CallHolder(this, 6, false, false);
         this.errorFlagged = new CallHolder(this, 6, true, false);
-        this.errorMarked = new CallHolder(this, 6, false, true);
-        this.warn = new CallHolder(this, 5, false, false);
+        this.sensitiveErrorLogger = new CallHolder(this, 6, false, true);
+        this.warningLogger = new CallHolder(this, 5, false, false);
         this.warnFlagged = new CallHolder(this, 5, true, false);
         this.warnMarked = new CallHolder(this, 5, false, true);
-        this.info = new CallHolder(this, 4, false, false);
-        this.debug = new CallHolder(this, 3, false, false);
-        this.verbose = new CallHolder(this, 2, false, false);
+        this.infoLogger = new CallHolder(this, 4, false, false);
+        this.debugLogger = new CallHolder(this, 3, false, false);
+        this.verboseLogger = new CallHolder(this, 2, false, false);
     }
 
     @VisibleForTesting

@@ -40,7 +40,7 @@ public final class BindingTask implements Runnable {
                             String instanceId = bundle.getString(ContinuationState2.decodeString("",
                                     (short) (~-6567 & seed | ~seed & ~0x19a6)));
                             if (instanceId != null && !instanceId.isEmpty()) {
-                                Logger assertLogger = ((AppLogger) svc.services.dispatch(84773)).assertLogger;
+                                Logger assertLogger = ((AppLogger) svc.services.dispatch(84773)).verboseLogger;
                                 short idShift = (short) (KeyState.key() ^ 0x3697);
                                 int[] idCodes = new int["".length()];
                                 CharCursor idCursor = new CharCursor("");
@@ -187,11 +187,11 @@ public final class BindingTask implements Runnable {
                                     if (timeStamp != ((Long) ((DatabaseHelper8) svc.services.dispatch(249416)).store
                                             .dispatch(122785)).longValue()) {
                                         if (!(Boolean) SettingsHolder2.checkFlags(364519)
-                                                || !(Boolean) svc.services.engine.dispatch(46047, FeatureFlags3.enableOfflineMode)
+                                                || !(Boolean) svc.services.flagReader.dispatch(46047, FeatureFlags3.enableOfflineMode)
                                                 || (Boolean) svc.services.dispatch(291617)) {
                                             ((DatabaseHelper8) svc.services.dispatch(318482)).store.dispatch(57557, timeStamp);
                                             FlagHolder7 flagHolder = (FlagHolder7) svc.services.dispatch(200842);
-                                            Logger reportLogger = ((AppLogger) svc.services.dispatch(345689)).assertLogger;
+                                            Logger reportLogger = ((AppLogger) svc.services.dispatch(345689)).verboseLogger;
                                             short nameShift = (short) ViewStyle.mix(RandomSource3.nextInt(), -18763);
                                             int[] nameCodes = new int["".length()];
                                             CharCursor nameCursor = new CharCursor("");
@@ -253,7 +253,7 @@ public final class BindingTask implements Runnable {
                                         }
                                     } else {
                                         FlagHolder7 flagHolder = (FlagHolder7) svc.services.dispatch(216190);
-                                        logger = ((AppLogger) svc.services.dispatch(203720)).assertLogger;
+                                        logger = ((AppLogger) svc.services.dispatch(203720)).verboseLogger;
                                         int sameSeed = RandomSource3.nextInt();
                                         message = ContinuationState2.decodeString("",
                                                 (short) (~-13473 & sameSeed | ~sameSeed & ~0x34a0));

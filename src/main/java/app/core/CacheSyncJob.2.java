@@ -54,7 +54,7 @@ public class CacheSyncJob
         if (record != null && !TextUtils.isEmpty((String) record.invoke3(356879))) {
             Boolean status = job.checkStatus(record);
             if (status != null && !status) {
-                CallHolder errorLogger = ((AppLogger) job.registry.invoke3(222905)).errorLogger;
+                CallHolder errorLogger = ((AppLogger) job.registry.dispatch(222905)).errorLogger;
                 Object describedKey = LogFormat.describe(237900, key);
                 short first = (short) ShortMath2.mix(KeyState.key(), 32051);
                 int keyVal = KeyState.key();
@@ -75,7 +75,7 @@ public class CacheSyncJob
                     : null);
             break;
         }
-        CallHolder traceLogger = ((AppLogger) job.registry.invoke3(249764)).traceLogger;
+        CallHolder traceLogger = ((AppLogger) job.registry.dispatch(249764)).verboseLogger;
         short base = (short) KeyMath.blend(RandomSource.nextInt(), 9751);
         int keyVal2 = RandomSource.nextInt();
         short mask = (short) (~1019 & keyVal2 | ~keyVal2 & 0x3fb);
@@ -88,7 +88,7 @@ public class CacheSyncJob
             codes[index] = category.toCodePoint(IntMath2.combine(ArithmeticKt.add((base & index) + (base | index), category.byteLength(next)), mask));
             index = (index & 1) + (index | 1);
         }
-        traceLogger.invoke3(161156, new String(codes, 0, index), key);
+        traceLogger.invoke(161156, new String(codes, 0, index), key);
         result = null;
         break;
       }
@@ -98,8 +98,8 @@ public class CacheSyncJob
         checkThread(job);
         // Queued actions only run once no phase of the job is in progress
         if (!job.loading && !job.running && !job.active) {
-            ((AppLogger) job.registry.invoke3(345689)).debugLogger
-                    .invoke3(341494,
+            ((AppLogger) job.registry.dispatch(345689)).debugLogger
+                    .invoke(341494,
                     LabelCodec.decode("", (short) SeedMath.fold(RandomSource3.nextInt(), 19544),
                     (short) ShortMath2.mix(RandomSource3.nextInt(), 6965)));
             List<Runnable> actions = job.pendingActions;
@@ -112,7 +112,7 @@ public class CacheSyncJob
             job.pendingActions.clear();
             break;
         }
-        CallHolder debugLogger = ((AppLogger) job.registry.invoke3(364874)).debugLogger;
+        CallHolder debugLogger = ((AppLogger) job.registry.dispatch(364874)).debugLogger;
         Boolean isLoading = job.loading;
         Boolean isRunning = job.running;
         Boolean isActive = job.active;
@@ -123,7 +123,7 @@ public class CacheSyncJob
       }
     case 40:
       {
-        ((ThreadChecker) ((CacheSyncJob) args[0]).registry.invoke3(120551)).invoke3(142006);
+        ((ThreadChecker) ((CacheSyncJob) args[0]).registry.dispatch(120551)).invoke3(142006);
         break;
       }
     case 41:
@@ -133,9 +133,9 @@ public class CacheSyncJob
         job.invoke3(372207);
         // A run within the last hour keeps the current schedule
         if (job.lastRunTime > 0L) {
-            long remaining = 3600000L - Math.abs(((Long) ((Clock) job.registry.invoke3(188000)).invoke3(145578)).longValue() - job.lastRunTime);
+            long remaining = 3600000L - Math.abs(((Long) ((Clock) job.registry.dispatch(188000)).invoke3(145578)).longValue() - job.lastRunTime);
             if (remaining > 0L) {
-                CallHolder debugLogger = ((AppLogger) job.registry.invoke3(169187)).debugLogger;
+                CallHolder debugLogger = ((AppLogger) job.registry.dispatch(169187)).debugLogger;
                 Long remainingValue = remaining;
                 short base = (short) (RandomSource.nextInt() ^ 0xf0e);
                 int[] codes = new int[""
@@ -150,15 +150,15 @@ public class CacheSyncJob
                     codes[index] = category.toCodePoint(code - ((offset & index) + (offset | index)));
                     index++;
                 }
-                debugLogger.invoke3(184178, new String(codes, 0, index), remainingValue);
+                debugLogger.invoke(184178, new String(codes, 0, index), remainingValue);
                 ((SyncAlarm) job.dispatch(80614)).invoke3(65231);
                 ((SyncScheduler) job.dispatch(234095)).invoke3(264759);
                 break;
             }
             job.lastRunTime = 0L;
         }
-        if ((Boolean) job.registry.invoke3(126630) && (Boolean) dispatchStatic(49923, job)) {
-            long now = (Long) ((Clock) job.registry.invoke3(118934)).invoke3(65834);
+        if ((Boolean) job.registry.dispatch(126630) && (Boolean) dispatchStatic(49923, job)) {
+            long now = (Long) ((Clock) job.registry.dispatch(118934)).invoke3(65834);
             long baseDelay = Math.max(0L, ((Long) FeatureFlags3.baseDelay.invoke3(299287, new Object[]{null})).longValue());
             int priority;
             if (!(Boolean) ((ContextStore) job.invoke3(214886)).invoke3(364575) && !(Boolean) ((ContextStore) job.invoke3(61406)).invoke3(42264)) {
@@ -183,8 +183,8 @@ public class CacheSyncJob
                 retryFlag = FeatureFlags3.standardRetryDelay;
             }
             long retryDelay = Math.max(0L, ((Long) retryFlag.invoke3(92089, new Object[]{null})).longValue());
-            long attemptTime = (Long) ((SyncPreferences) job.registry.invoke3(92099)).attemptTime.invoke3(69067);
-            long successTime = (Long) ((SyncPreferences) job.registry.invoke3(372200)).successTime.invoke3(314635);
+            long attemptTime = (Long) ((SyncPreferences) job.registry.dispatch(92099)).attemptTime.invoke3(69067);
+            long successTime = (Long) ((SyncPreferences) job.registry.dispatch(372200)).successTime.invoke3(314635);
             ContextStore firstStore = (ContextStore) job.invoke3(310811);
             int storeSeed = RandomSource3.nextInt();
             long firstQueued = ContextStore.readLong(firstStore,
@@ -248,9 +248,9 @@ public class CacheSyncJob
                 delayUntil = 0L;
             }
             if (delayUntil == 0L) {
-                CallHolder debugLogger = ((AppLogger) job.registry.invoke3(80936)).debugLogger;
+                CallHolder debugLogger = ((AppLogger) job.registry.dispatch(80936)).debugLogger;
                 int seed = RandomSource.nextInt();
-                debugLogger.invoke3(149644,
+                debugLogger.invoke(149644,
                         NoticeCodec.decode("",
                         (short) ((seed | 0x998) & (~seed | ~2456)), (short) ShortMath2.mix(RandomSource.nextInt(), 31832)));
                 ((SyncAlarm) job.dispatch(80614)).invoke3(7676);
@@ -258,28 +258,28 @@ public class CacheSyncJob
                 break;
             }
             if (!(Boolean) ((NetworkStatus) job.invoke3(329994)).invoke3(253243)) {
-                CallHolder debugLogger = ((AppLogger) job.registry.invoke3(19544)).debugLogger;
+                CallHolder debugLogger = ((AppLogger) job.registry.dispatch(19544)).debugLogger;
                 int seed = KeyState.key();
-                debugLogger.invoke3(184177,
+                debugLogger.invoke(184177,
                         LabelCodec.decode("", (short) ((seed | 0x5e3a) & (~seed | ~24122)),
                         (short) (KeyState.key() ^ 0x5c6d)));
                 ((SyncAlarm) job.dispatch(80614)).invoke3(199525);
                 ((SyncScheduler) job.dispatch(234095)).invoke3(360684);
                 break;
             }
-            long throttleTime = (Long) ((SyncPreferences) job.registry.invoke3(141980)).throttleTime.invoke3(306961);
+            long throttleTime = (Long) ((SyncPreferences) job.registry.dispatch(141980)).throttleTime.invoke3(306961);
             long throttleWindow = Math.max(0L, ((Long) FeatureFlags3.throttleWindow.invoke3(333820, new Object[]{null})).longValue());
             long target = !((Boolean) ((IntervalCheck) job.invoke3(84430))
                     .invoke3(30715, Long.valueOf(throttleTime), Long.valueOf(throttleWindow))).booleanValue()
                     ? Math.max(delayUntil, TimeMath.plus(throttleTime, throttleWindow)) : delayUntil;
             ((SyncAlarm) job.dispatch(80614)).invoke3(46046);
-            long delay = target - (Long) ((Clock) job.registry.invoke3(230207)).invoke3(322913);
+            long delay = target - (Long) ((Clock) job.registry.dispatch(230207)).invoke3(322913);
             if (delay <= 0L) {
                 delay = Math.max(0L, ((Long) FeatureFlags3.minimumDelay.invoke3(115111, new Object[]{null})).longValue());
-                ((SyncPreferences) job.registry.invoke3(72914)).attemptTime
-                        .invoke3(234059, ((Long) ((Clock) job.registry.invoke3(287762)).invoke3(284543)).longValue());
+                ((SyncPreferences) job.registry.dispatch(72914)).attemptTime
+                        .invoke3(234059, ((Long) ((Clock) job.registry.dispatch(287762)).invoke3(284543)).longValue());
             }
-            CallHolder debugLogger = ((AppLogger) job.registry.invoke3(280460)).debugLogger;
+            CallHolder debugLogger = ((AppLogger) job.registry.dispatch(280460)).debugLogger;
             Long delayValue = delay;
             short scale = (short) ShortMath2.mix(RandomSource3.nextInt(), 16424);
             int[] delayCodes = new int[""
@@ -306,13 +306,13 @@ public class CacheSyncJob
                 delayCodes[position] = category.toCodePoint(code - Offsets.add(total, position));
                 position = Offsets.add(position, 1);
             }
-            debugLogger.invoke3(134297, new String(delayCodes, 0, position), delayValue);
+            debugLogger.invoke(134297, new String(delayCodes, 0, position), delayValue);
             ((SyncScheduler) job.dispatch(234095)).invoke3(65230, delay);
             break;
         }
-        CallHolder debugLogger = ((AppLogger) job.registry.invoke3(226742)).debugLogger;
+        CallHolder debugLogger = ((AppLogger) job.registry.dispatch(226742)).debugLogger;
         int seed = RandomSource.nextInt();
-        debugLogger.invoke3(349168,
+        debugLogger.invoke(349168,
                 StatusCodec.decode("",
                 (short) ((seed | 0x6343) & (~seed | ~25411)), (short) KeyMath.blend(RandomSource.nextInt(), 12938)));
         ((SyncAlarm) job.dispatch(80614)).invoke3(295451);

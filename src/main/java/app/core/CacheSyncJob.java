@@ -130,7 +130,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                             ((Long) record.invoke(69113)).longValue());
                                     if (Math.abs(((Long) ((ClockSource) this.registry.dispatch(318458)).invoke(177107)).longValue() - max)
                                             > (Long) (Object) FeatureFlags3.weekMillis.invoke(287776, new Object[]{null})) {
-                                        CallHolder warnLog = ((AppLogger) this.registry.dispatch(134654)).warnLogger;
+                                        CallHolder warnLog = ((AppLogger) this.registry.dispatch(134654)).warningLogger;
                                         int resetSeed = SeedState.seed();
                                         warnLog.invoke(53719,
                                                 ShiftDecoder.decode("",

@@ -37,8 +37,8 @@ class CacheWriter(
 
                     val success = statusCode == 200 || statusCode == 204
                     if (!success || error != null) {
-                        val logger = (job.registry.dispatch(103958) as AppLogger).warnLogger
-                        logger.dispatch(30699, "", statusCode, error)
+                        val logger = (job.registry.dispatch(103958) as AppLogger).warningLogger
+                        logger.invoke(30699, "", statusCode, error)
                         (job.registry.dispatch(92099) as ComponentBase).failureTimestamp
                             .dispatch(360680, (job.registry.dispatch(49868) as SdkDispatchable).dispatch(169433) as Long)
                         // The server asked the client to back off.
@@ -54,8 +54,8 @@ class CacheWriter(
                                 .dispatch(322310, (job.registry.dispatch(241718) as SdkDispatchable).dispatch(77345) as Long)
                             (job.registry.dispatch(92099) as ComponentBase).failureTimestamp.dispatch(326147, 0L)
                             CacheSyncJob.finish(job)
-                            val logger = (job.registry.dispatch(134654) as AppLogger).warnLogger
-                            logger.dispatch(95928, "", statusCode, body.size)
+                            val logger = (job.registry.dispatch(134654) as AppLogger).warningLogger
+                            logger.invoke(95928, "", statusCode, body.size)
 
                             (job.dispatch(291626) as ContextStore).dispatch(245619)
                             try {
@@ -72,7 +72,7 @@ class CacheWriter(
                                                 throw SQLiteException("")
                                             }
                                         } catch (e: SQLiteException) {
-                                            (store.dispatch(211394) as AppLogger).errorLogger.dispatch(61394, "", e)
+                                            (store.dispatch(211394) as AppLogger).errorLogger.invoke(61394, "", e)
                                             throw e
                                         }
                                     } catch (e: SQLiteException) {
@@ -101,10 +101,10 @@ class CacheWriter(
                             }
                             job.lastFailureTime = 0L
                         } catch (e: SQLiteException) {
-                            (job.registry.dispatch(276623) as AppLogger).errorLogger.dispatch(257081, "", e)
+                            (job.registry.dispatch(276623) as AppLogger).errorLogger.invoke(257081, "", e)
                             job.lastFailureTime =
                                 (job.registry.dispatch(95912) as SdkDispatchable).dispatch(272199) as Long
-                            (job.registry.dispatch(349526) as AppLogger).warnLogger
+                            (job.registry.dispatch(349526) as AppLogger).warningLogger
                                 .dispatch(3839, "", job.lastFailureTime)
                         }
                     }

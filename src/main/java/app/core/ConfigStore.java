@@ -592,7 +592,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                         }
                         SettingsMessage settingsMessage = (SettingsMessage) ((Registry6) ErrorReporter3.buildRequest(118949,
                                 (Registry6) SettingsMessage.dispatchStatic(372198), bArr2)).dispatch(317814);
-                        CallHolder callHolder4 = ((AppLogger) invoke4(27218)).assertLogger;
+                        CallHolder callHolder4 = ((AppLogger) invoke4(27218)).verboseLogger;
                         String message = ProviderHolder9.decode("",
                                 (short) StringDecoder3.dummyXor(RandomSeeds.nextSeed(), 18795),
                                 (short) ShortMath.mix(RandomSeeds.nextSeed(), 20623));
@@ -615,7 +615,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                         for (int i26 = 0; i26 < ((SettingsMessage) abstractBuilder.message).entries.size(); i26 = IntMath2.add(i26, 1)) {
                             EntryBuilder entryBuilder = (EntryBuilder) ((SettingsMessage) abstractBuilder.message).entries.get(i26).dispatch(368377);
                             if (TextUtils.isEmpty((String) entryBuilder.dispatch(145807))) {
-                                ((AppLogger) invoke4(4196)).infoLogger.dispatch(360679,
+                                ((AppLogger) invoke4(4196)).infoLogger.invoke(360679,
                                         FormatDecoder.decode("",
                                                 (short) ShortMath.mix(RandomSource3.nextInt(), -9079),
                                                 (short) ShortMath2.xor(RandomSource3.nextInt(), -5341)));

@@ -45,7 +45,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
                 synchronized (this) {
                     AppLogger appLogger = (AppLogger) config.dispatch(84773);
-                    appLogger.errorLogger.dispatch(376028, processName, ex);
+                    appLogger.errorLogger.invoke(376028, processName, ex);
                 }
 
                 return null;

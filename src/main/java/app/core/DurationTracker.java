@@ -106,7 +106,7 @@ public final class DurationTracker extends MapEntryProvider {
                 long timeMs = (Long) args[0];
                 Event3 event = (Event3) args[1];
                 if (event == null) {
-                    CallHolder logger = ((AppLogger) this.invoke3(142328)).assertLogger;
+                    CallHolder logger = ((AppLogger) this.invoke3(142328)).verboseLogger;
                     short first = (short) XorHelper.xor(KeyState.key(), 17782);
                     short second = (short) KeyBlend.blend(KeyState.key(), 31710);
                     int[] codes = new int["".length()];
@@ -124,7 +124,7 @@ public final class DurationTracker extends MapEntryProvider {
                     return null;
                 }
                 if (timeMs < 1000L) {
-                    CallHolder logger = ((AppLogger) this.invoke3(253601)).assertLogger;
+                    CallHolder logger = ((AppLogger) this.invoke3(253601)).verboseLogger;
                     Long boxed = timeMs;
                     int altKey = AltKeyState.key();
                     logger.invoke(199526,
@@ -149,14 +149,14 @@ public final class DurationTracker extends MapEntryProvider {
                 long timeMs = (Long) args[1];
                 Event3 event = (Event3) args[2];
                 if (event == null) {
-                    CallHolder logger = ((AppLogger) this.invoke3(61751)).assertLogger;
+                    CallHolder logger = ((AppLogger) this.invoke3(61751)).verboseLogger;
                     int wordKey = WordKeyState.key();
                     logger.invoke(249406,
                             MessageDecoder.decode("", (short) ((wordKey | 0xffffe42c) & (~wordKey | ~-7124))));
                     return null;
                 }
                 if (timeMs < 1000L) {
-                    CallHolder logger = ((AppLogger) this.invoke3(169187)).assertLogger;
+                    CallHolder logger = ((AppLogger) this.invoke3(169187)).verboseLogger;
                     Long boxed = timeMs;
                     int mainKey = KeyState.key();
                     short key = (short) ((mainKey | 0x597c) & (~mainKey | ~22908));

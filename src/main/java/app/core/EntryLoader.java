@@ -128,7 +128,7 @@ public final class EntryLoader {
                     if (--this.refCount <= 0L) {
                         ContextStore contextStore = (ContextStore) this.host.invoke4(130467);
                         contextStore.invoke(341530);
-                        CallHolder callHolder = ((AppLogger) contextStore.invoke(119306)).assertLogger;
+                        CallHolder callHolder = ((AppLogger) contextStore.invoke(119306)).verboseLogger;
                         int seed3 = RandomSource3.nextInt();
                         short key5 = (short) (~-9896 & seed3 | ~seed3 & ~0x26a7);
                         int[] messageCodes = new int["".length()];

@@ -29,7 +29,7 @@ class EventForwarder3(
                         l
                     )
                 } catch (remoteException: RemoteException) {
-                    val errorLog = (service.l.dispatch(38729) as AppLogger).errorLog
+                    val errorLog = (service.l.dispatch(38729) as AppLogger).errorLogger
                     val key = KeyBlend.combine(DecodeSeed.get(), -11741).toShort()
                     // Decodes the message logged together with the exception.
                     val decoded = IntArray("".length)
@@ -43,7 +43,7 @@ class EventForwarder3(
                         decoded[index] = category.toCodePoint(IntSum.add(IntSum.add(base, index), code))
                         index++
                     }
-                    errorLog.dispatch(318473, String(decoded, 0, index), remoteException)
+                    errorLog.invoke(318473, String(decoded, 0, index), remoteException)
                 }
                 null
             }

@@ -76,7 +76,7 @@ public final class HttpFetchTask implements Runnable {
                     }
                     if (this.body != null) {
                         byte[] byteArray = (byte[]) ((ReportFormatter) this.config.invoke3(103607)).invoke(118968, this.body);
-                        CallHolder logger = ((AppLogger) this.config.invoke3(65588)).statusLogger;
+                        CallHolder logger = ((AppLogger) this.config.invoke3(65588)).infoLogger;
 
                         int i3 = RandomSource.nextInt();
                         short s2 = (short) ((~26703 & i3) | (~i3 & 26703));

@@ -66,7 +66,7 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                     codes[n] = mapper.fromCode(code - sum)
                     n++
                 }
-                infoLogger.dispatch(329984, String(codes, 0, n), longValue)
+                infoLogger.invoke(329984, String(codes, 0, n), longValue)
                 (ctrl.invoke3(103958) as AppLogger).infoLogger
                     .dispatch(234058, StringCipher.decode("", KeyBlender.blend(PrimaryKey.get(), 27808).toShort()))
                 val packageName = collector.invoke4(34534) as String?
@@ -107,7 +107,7 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                 }
                 val verboseLogger = (ctrl.invoke3(8033) as AppLogger).verboseLogger
                 val key2 = TertiaryKey.get()
-                verboseLogger.dispatch(
+                verboseLogger.invoke(
                     195688,
                     TextCipher.decode(
                         "",
@@ -119,7 +119,7 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                     val errorLogger = (ctrl.invoke3(19544) as AppLogger).errorLogger
                     val pending = ctrl.pendingCount
                     val current = ctrl.overrideFlag.get()
-                    errorLogger.dispatch(
+                    errorLogger.invoke(
                         11514,
                         CharCodec.decode("", KeyMixer.mix(SecondaryKey.get(), -1433).toShort()),
                         pending, current

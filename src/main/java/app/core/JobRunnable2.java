@@ -34,7 +34,7 @@ public final class JobRunnable2 implements Runnable {
                 IntentHandler intentHandler = this.jobService;
                 AppLogger appLogger = this.callback;
                 JobParameters jobParameters = this.params;
-                appLogger.assertLogger.get(203362, StringDecoder7.decodeString("", (short) ForwardingCollection.xor(RandomSeeds.nextSeed(), 9132)));
+                appLogger.verboseLogger.invoke(203362, StringDecoder7.decodeString("", (short) ForwardingCollection.xor(RandomSeeds.nextSeed(), 9132)));
                 ((JobFinisher) intentHandler.endpoints).get(345051, jobParameters, false);
                 return null;
             }

@@ -25,7 +25,7 @@ class ListFetchTask(@JvmField val mFutureTask: ServiceConnector6, @JvmField val 
                             codes[index] = codec.charOf(IntMath.add((s and index) + (s or index), codec.codeOf(c)))
                             index = IntMath.add(index, 1)
                         }
-                        logger.dispatch(
+                        logger.invoke(
                             184177,
                             String(codes, 0, index)
                         )
@@ -52,7 +52,7 @@ class ListFetchTask(@JvmField val mFutureTask: ServiceConnector6, @JvmField val 
                         index = SumOps.plus(index, 1)
                     }
                     val decrypted = String(codes, 0, index)
-                    logger.dispatch(145808, decrypted, e)
+                    logger.invoke(145808, decrypted, e)
                 } finally {
                     (task as java.lang.Object).notify()
                 }

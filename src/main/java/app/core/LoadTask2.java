@@ -29,7 +29,7 @@ public final class LoadTask2 implements Runnable {
                 appMeasurementImpl.invoke(349204);
                 appMeasurementImpl.invoke(69101);
                 appMeasurementImpl.invoke(38415);
-                ((AppLogger) appMeasurementImpl.invoke(157676)).traceLogger.invoke(291613, StringDecoder7.decodeString("", (short) ForwardingCollection.xor(RandomSource.nextInt(), 26376)));
+                ((AppLogger) appMeasurementImpl.invoke(157676)).verboseLogger.invoke(291613, StringDecoder7.decodeString("", (short) ForwardingCollection.xor(RandomSource.nextInt(), 26376)));
                 MainThreadController controller = (MainThreadController) appMeasurementImpl.invoke(84427);
                 controller.invoke(168865);
                 ElapsedTimer eventDispatcher = controller.eventDispatcher;

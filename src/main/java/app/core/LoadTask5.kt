@@ -20,7 +20,7 @@ class LoadTask5(
             3173 -> synchronized(state) {
                 state.scheduled = false
                 if (!(state.items.invoke(353019) as Boolean)) {
-                    val log = (state.items.invoke(261275) as AppLogger).assertLogger
+                    val log = (state.items.invoke(261275) as AppLogger).verboseLogger
                     val key = IntXor.of(RuntimeSeed.value(), -10094).toShort().toInt()
                     val codes = IntArray("".length)
                     val reader = CodeReader("")

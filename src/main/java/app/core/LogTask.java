@@ -29,7 +29,7 @@ public final class LogTask implements Runnable {
                 {
                     DoubleCheckTimer timer = (DoubleCheckTimer) ((ApiContextWrapper) target).source.invoke(318482);
                     if ((Boolean) timer.invoke(130472)) {
-                        if (target.warnLogger == '\u0000') {
+                        if (target.prefixChar == '\u0000') {
                             AppLogger target2;
                             int decodedChar2;
                             if ((Boolean) ((DeviceInfoService) target.invokeOp(226425)).invoke(345344)) {
@@ -41,17 +41,17 @@ public final class LogTask implements Runnable {
                                 CipherService cs2 = (CipherService) target2.invokeOp(108754);
                                 decodedChar2 = 99;
                             }
-                            target2.warnLogger = (char) decodedChar2;
+                            target2.prefixChar = (char) decodedChar2;
                         }
-                        if (target.sensitiveInfoLogger < 0L) {
+                        if (target.timestamp < 0L) {
                             AppLogger target3 = target;
-                            target3.sensitiveInfoLogger = (Long) ((DeviceInfoService) target3.invokeOp(368394)).invoke(30708);
+                            target3.timestamp = (Long) ((DeviceInfoService) target3.invokeOp(368394)).invoke(30708);
                         }
                         int appDocumentUtils = this.position;
                         char c = KeyedText.decode("", (short) Code128Consts.seedFromConstructor2(KeyState.key(), 15296))
                                 .charAt(appDocumentUtils);
-                        char decodeFile = target.warnLogger;
-                        long storageDirectory = target.sensitiveInfoLogger;
+                        char decodeFile = target.prefixChar;
+                        long storageDirectory = target.timestamp;
                         String lenStoreDir = this.message;
                         Object notifStoreDir1 = this.extra1;
                         Object notifStoreDir2 = this.extra2;

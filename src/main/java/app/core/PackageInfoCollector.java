@@ -71,7 +71,7 @@ public final class PackageInfoCollector extends ActionBase {
                             return null;
                         }
                     } catch (Exception exception) {
-                        channel = ((AppLogger) collector.invoke(199883)).sensitiveInfoLogger;
+                        channel = ((AppLogger) collector.invoke(199883)).infoLogger;
                         short key = (short) KeyFold.fold(KeyState.key(), 17244);
                         short key2 = (short) (KeyState.key() ^ 0x6730);
                         int[] codes = new int["".length()];
@@ -98,7 +98,7 @@ public final class PackageInfoCollector extends ActionBase {
                                 (short) (~13389 & keySeed | ~keySeed & 0x344d));
                     }
                 } else {
-                    channel = ((AppLogger) collector.invoke(54077)).assertLogger;
+                    channel = ((AppLogger) collector.invoke(54077)).verboseLogger;
                     int keySeed = KeyState.key();
                     message = ShiftDecoder.decode("",
                             (short) ((keySeed | 0x7fcb) & (~keySeed | ~32715)));
@@ -345,7 +345,7 @@ public final class PackageInfoCollector extends ActionBase {
                     String message;
                     switch (intValue2) {
                         case 0: {
-                            channel = appLogger4.assertLogger;
+                            channel = appLogger4.verboseLogger;
                             int seed = RandomSeeds.nextSeed();
                             short key = (short) ((seed | 0x5ba8) & (~seed | ~23464));
                             short key2 = (short) (RandomSeeds.nextSeed() ^ 0x56b5);
@@ -379,7 +379,7 @@ public final class PackageInfoCollector extends ActionBase {
                             break;
                         }
                         case 2: {
-                            channel = appLogger4.assertLogger;
+                            channel = appLogger4.verboseLogger;
                             int seed = RandomSource.nextInt();
                             short key = (short) ((seed | 0x1659) & (~seed | ~5721));
                             int seed2 = RandomSource.nextInt();
@@ -433,7 +433,7 @@ public final class PackageInfoCollector extends ActionBase {
                             break;
                         }
                         case 5:
-                            channel = appLogger4.assertLogger;
+                            channel = appLogger4.verboseLogger;
                             message = ShiftDecoder.decode("",
                                     (short) KeyBlend.blend(KeySource.nextInt(), -20108));
                             break;
@@ -558,7 +558,7 @@ public final class PackageInfoCollector extends ActionBase {
                         }
                     }
                     if (logDetail != 0) {
-                        CallHolder detailChannel = ((AppLogger) invoke(92447)).assertLogger;
+                        CallHolder detailChannel = ((AppLogger) invoke(92447)).verboseLogger;
                         int seed = KeySource.nextInt();
                         short key = (short) (~-11965 & seed | ~seed & ~0x2ebc);
                         int[] codes = new int["".length()];

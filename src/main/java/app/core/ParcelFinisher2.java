@@ -40,7 +40,7 @@ public final class ParcelFinisher2 implements Runnable {
                         RemoteCallback remote = this.host.service;
                         if (remote == null) {
                             AppLogger appLogger = (AppLogger) this.host.invoke3(84773);
-                            appLogger.errorLogger.dispatch(379864, label);
+                            appLogger.errorLogger.invoke(379864, label);
                         } else {
                             value = (String) remote.dispatch(381206, this.callback);
                             if (value != null) {
@@ -52,7 +52,7 @@ public final class ParcelFinisher2 implements Runnable {
                         }
                     } catch (RemoteException exception) {
                         AppLogger appLogger = (AppLogger) this.host.invoke3(234416);
-                        appLogger.errorLogger.dispatch(176504, label, exception);
+                        appLogger.errorLogger.invoke(176504, label, exception);
                     }
                 } catch (Throwable error) {
                     EventValidator v = (EventValidator) this.host.invoke3(341533);

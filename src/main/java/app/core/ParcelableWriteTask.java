@@ -11,9 +11,9 @@ public final class ParcelableWriteTask implements Runnable {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 3173:
                 ((ComponentBase) this.owner.dispatch(226424, new Object[0])).store.dispatch(291614, Long.valueOf(this.requestId));
-                LogWriter traceLogger = ((AppLogger) this.owner.dispatch(92447, new Object[0])).traceLogger;
+                CallHolder traceLogger = ((AppLogger) this.owner.dispatch(92447, new Object[0])).verboseLogger;
                 Long requestId = Long.valueOf(this.requestId);
-                traceLogger.dispatch(326147, ClearFieldTask.decodeString("", (short) (RandomSource3.nextInt() ^ 0xffffdace), (short) (RandomSource3.nextInt() ^ 0xffffebd8)), requestId);
+                traceLogger.invoke(326147, ClearFieldTask.decodeString("", (short) (RandomSource3.nextInt() ^ 0xffffdace), (short) (RandomSource3.nextInt() ^ 0xffffebd8)), requestId);
                 return null;
             default:
                 return null;

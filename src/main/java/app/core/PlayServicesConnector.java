@@ -66,7 +66,7 @@ public final class PlayServicesConnector
         ((TaskExecutor) this.services.dispatch(105203)).dispatch(283975);
 
         if (service == null) {
-          CallHolder warnLog = ((LogSinks) this.services.dispatch(284297)).warnLog;
+          CallHolder warnLog = ((AppLogger) this.services.dispatch(284297)).warningLogger;
           short warnBase = (short) SeedMath.combine(RandomSource3.nextInt(), -31621);
           short warnOffset = (short) (RandomSource3.nextInt() ^ 0xffffdb95);
           int[] warnChars = new int["".length()];
@@ -107,7 +107,7 @@ public final class PlayServicesConnector
             result = response;
             break;
           }
-          errorLog = ((LogSinks) this.services.dispatch(284297)).errorLog;
+          errorLog = ((AppLogger) this.services.dispatch(284297)).errorLogger;
         } catch (Exception exception) {
           failure = exception;
         }
@@ -120,7 +120,7 @@ public final class PlayServicesConnector
             failure = exception;
           }
         }
-        CallHolder failureLog = ((LogSinks) this.services.dispatch(326504)).errorLog;
+        CallHolder failureLog = ((AppLogger) this.services.dispatch(326504)).errorLogger;
         String failureMessage = failure.getMessage();
         failureLog.invoke(326147,
                 PairKeyDecoder.decode("",
@@ -133,7 +133,7 @@ public final class PlayServicesConnector
           ((TaskExecutor) this.services.dispatch(5441)).dispatch(53755);
 
           if (!isServiceReady()) {
-            CallHolder infoLog = ((LogSinks) this.services.dispatch(291971)).infoLog;
+            CallHolder infoLog = ((AppLogger) this.services.dispatch(291971)).infoLogger;
             int readySeed = RandomSource3.nextInt();
             infoLog.invoke(126622,
                     MessageDecoder.decode("",
@@ -165,7 +165,7 @@ public final class PlayServicesConnector
 
           PackageManager pm = ((Context) this.services.dispatch(293370)).getPackageManager();
           if (pm == null) {
-            CallHolder debugLog = ((LogSinks) this.services.dispatch(361037)).debugLog;
+            CallHolder debugLog = ((AppLogger) this.services.dispatch(361037)).debugLogger;
             int pmSeed = RandomSeeds.nextSeed();
             debugLog.invoke(76741,
                     StringDecoder3.decodeString("",
@@ -186,7 +186,7 @@ public final class PlayServicesConnector
                 try {
                   bool = ((Boolean) ServiceConnector4.getInstance()
                           .dispatch(118948, (Context) this.services.dispatch(258837), bindIntent, serviceConnection, 1)).booleanValue();
-                  verboseLog = ((LogSinks) this.services.dispatch(146165)).verboseLog;
+                  verboseLog = ((AppLogger) this.services.dispatch(146165)).verboseLogger;
                 } catch (Exception exception) {
                   failure = exception;
                 }
@@ -223,7 +223,7 @@ public final class PlayServicesConnector
                     failure = exception;
                   }
                 }
-                CallHolder failureLog = ((LogSinks) this.services.dispatch(341852)).errorLog;
+                CallHolder failureLog = ((AppLogger) this.services.dispatch(341852)).errorLogger;
                 String failureMessage = failure.getMessage();
                 failureLog.invoke(191852,
                         RetryOnError.decodeString("",
@@ -231,7 +231,7 @@ public final class PlayServicesConnector
                 break;
               }
 
-              CallHolder warnLog = ((LogSinks) this.services.dispatch(184535)).warnLog;
+              CallHolder warnLog = ((AppLogger) this.services.dispatch(184535)).warningLogger;
               short mismatchBase = (short) SeedMath.combine(KeyState.key(), 22937);
               short mismatchOffset = (short) SeedMath.combine(KeyState.key(), 7441);
               int[] mismatchChars = new int["".length()];
@@ -250,7 +250,7 @@ public final class PlayServicesConnector
             break;
           }
 
-          CallHolder infoLog = ((LogSinks) this.services.dispatch(150002)).infoLog;
+          CallHolder infoLog = ((AppLogger) this.services.dispatch(150002)).infoLogger;
           int emptySeed = RandomSource3.nextInt();
           infoLog.invoke(11512,
                   MessageDecoder.decode("",
@@ -258,7 +258,7 @@ public final class PlayServicesConnector
           break;
         }
 
-        CallHolder debugLog = ((LogSinks) this.services.dispatch(88610)).debugLog;
+        CallHolder debugLog = ((AppLogger) this.services.dispatch(88610)).debugLogger;
         int tokenSeed = RandomSeeds.nextSeed();
         debugLog.invoke(122785,
                 ContinuationState2.decodeString("",
@@ -273,7 +273,7 @@ public final class PlayServicesConnector
         try {
           query = ClientHolder3.get((Context) this.services.dispatch(366273));
           if (query == null) {
-            verboseLog = ((LogSinks) this.services.dispatch(100121)).verboseLog;
+            verboseLog = ((AppLogger) this.services.dispatch(100121)).verboseLogger;
           }
         } catch (Exception exception) {
           failure = exception;
@@ -321,7 +321,7 @@ public final class PlayServicesConnector
           }
         }
         if (failure != null) {
-          CallHolder failureLog = ((LogSinks) this.services.dispatch(69425)).verboseLog;
+          CallHolder failureLog = ((AppLogger) this.services.dispatch(69425)).verboseLogger;
           short base = (short) KeyMixer.xor(KeyState.key(), 24672);
           short offset = (short) ViewStyle.mix(KeyState.key(), 27798);
           int[] cps = new int["".length()];

@@ -247,7 +247,7 @@ public final class RecordSync extends StatefulBase {
                             for (int bit = 0; bit < (Integer) settings.invoke(115111) << 6; bit = PlusOps.add(bit, 1)) {
                                 boolean updated;
                                 if ((Boolean) BitSets.isBitSet(115112, settings.nameList, bit)) {
-                                    CallHolder assertLogger = ((AppLogger) invoke4(284297)).assertLogger;
+                                    CallHolder assertLogger = ((AppLogger) invoke4(284297)).verboseLogger;
                                     Integer loggedTrack = trackId;
                                     Integer loggedBit = bit;
                                     short key = (short) KeyOps.apply(SessionKey.value(), 23152);
@@ -389,7 +389,7 @@ public final class RecordSync extends StatefulBase {
                         for (Integer trackKey : cvList.keySet()) {
                             int trackId = trackKey;
                             if (failedIds.contains(trackId)) {
-                                ((AppLogger) invoke4(188372)).assertLogger.invoke4(172667, skipMessage, trackId);
+                                ((AppLogger) invoke4(188372)).verboseLogger.invoke(172667, skipMessage, trackId);
                                 continue;
                             }
 
@@ -438,21 +438,21 @@ public final class RecordSync extends StatefulBase {
                         for (Integer trackKey : cvSoloList.keySet()) {
                             int trackId = trackKey;
                             if (failedIds.contains(trackId)) {
-                                ((AppLogger) invoke4(353363)).assertLogger.invoke4(283940, skipMessage, trackId);
+                                ((AppLogger) invoke4(353363)).verboseLogger.invoke(283940, skipMessage, trackId);
                                 break;
                             }
 
                             boolean valid = true;
                             for (SettingsMessage2 soloDiff : cvSoloList.get(trackId)) {
                                 if ((Boolean) ((AppLogger) invoke4(188372)).invokeOp(92091, 2)) {
-                                    CallHolder assertLogger = ((AppLogger) invoke4(150002)).assertLogger;
+                                    CallHolder assertLogger = ((AppLogger) invoke4(150002)).verboseLogger;
                                     Integer trackId1 = trackId;
                                     Integer diffId = (Boolean) soloDiff.dispatch(253243) ? Integer.valueOf(soloDiff.revision) : null;
                                     String diffName = (String) ((BundleFormatter) invoke4(95964)).invoke(287780, soloDiff.name);
                                     assertLogger.invoke(207202,
                                             PairDecoder.decode("", (short) (BuildKey.value() ^ 0x782e), (short) (BuildKey.value() ^ 0x14e3)),
                                             trackId1, diffId, diffName);
-                                    CallHolder detailLogger = ((AppLogger) invoke4(138491)).assertLogger;
+                                    CallHolder detailLogger = ((AppLogger) invoke4(138491)).verboseLogger;
                                     String description = (String) ((ReportFormatter) invoke4(291620)).invoke(326158, soloDiff);
                                     short key = (short) (KeyState.key() ^ 0x4734);
                                     short offset = (short) KeyOps.apply(KeyState.key(), 25732);

@@ -17,7 +17,7 @@ public final class RemoteCallRunnable implements Runnable {
                 {
                     RemoteCallback service = connection.service;
                     if (service == null) {
-                        CallHolder channel = ((AppLogger) connection.dispatch(123143)).log;
+                        CallHolder channel = ((AppLogger) connection.dispatch(123143)).infoLogger;
                         short base = (short) XorOps.xor(KeySeed.value(), 5486);
                         int seed = KeySeed.value();
                         short offset = (short) (~20663 & seed | ~seed & 0x50b7);
@@ -48,7 +48,7 @@ public final class RemoteCallRunnable implements Runnable {
                             }
                             service.dispatch(380857, this.listener);
                         } catch (RemoteException e) {
-                            CallHolder channel = ((AppLogger) connection.dispatch(123143)).log;
+                            CallHolder channel = ((AppLogger) connection.dispatch(123143)).infoLogger;
                             short base = (short) MixOps.mix(KeySalt.value(), -31272);
                             int salt = KeySalt.value();
                             channel.invoke(245570,

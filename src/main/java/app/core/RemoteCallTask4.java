@@ -22,7 +22,7 @@ public final class RemoteCallTask4 implements Runnable {
           proxy=this.holder.service;
           if(proxy==null){
             ((AppLogger)holder.dispatch(42566)).errorLogger.
-                    dispatch(345331,
+                    invoke(345331,
                             LabelDecoder.decode(
                                     "",
                                     (short)

@@ -1042,7 +1042,7 @@ public final class ReportFormatter extends StatefulBase {
                         ArrayList bits = new ArrayList<>(words);
                         for (Integer id : (List<Integer>) clearedIds) {
                             if (id.intValue() < 0) {
-                                CallHolder warnLog = ((AppLogger) invoke(326504)).warnLogger;
+                                CallHolder warnLog = ((AppLogger) invoke(326504)).warningLogger;
                                 short shift = (short) SeedCombiner.combine(DispatchSeed.value(), 17027);
                                 short offsetKey = (short) SeedBlender.blend(DispatchSeed.value(), 9371);
                                 int[] codes = new int["".length()];
@@ -1059,7 +1059,7 @@ public final class ReportFormatter extends StatefulBase {
                             }
                             int index = id.intValue() / 64;
                             if (index >= bits.size()) {
-                                CallHolder warnLog = ((AppLogger) invoke(222905)).warnLogger;
+                                CallHolder warnLog = ((AppLogger) invoke(222905)).warningLogger;
                                 Integer size = bits.size();
                                 warnLog.invoke(195690,
                                         DualKeyDecoder.decode("",
@@ -1378,7 +1378,7 @@ public final class ReportFormatter extends StatefulBase {
                                         if (ids.size() < limit) {
                                             continue;
                                         }
-                                        CallHolder warnLog = ((AppLogger) invoke(111632)).warnLogger;
+                                        CallHolder warnLog = ((AppLogger) invoke(111632)).warningLogger;
                                         short shift = (short) (TextSeed.value() ^ 0x2bb0);
                                         int[] codes = new int["".length()];
                                         CodePointReader reader = new CodePointReader("");
@@ -1394,7 +1394,7 @@ public final class ReportFormatter extends StatefulBase {
                                         warnLog.invoke(280103, message, ids.size());
                                         break;
                                     } catch (NumberFormatException e) {
-                                        CallHolder warnLog = ((AppLogger) invoke(103958)).warnLogger;
+                                        CallHolder warnLog = ((AppLogger) invoke(103958)).warningLogger;
                                         short shift = (short) SeedCombiner.combine(LabelSeed.value(), 23325);
                                         int[] codes = new int["".length()];
                                         CodePointReader reader = new CodePointReader("");

@@ -170,14 +170,14 @@ public final class ScreenViewTracker extends ActionBase {
                 String name = (String) variableArgs[1];
                 String screenClass = (String) variableArgs[2];
                 if (!(Boolean) ((ConfigFlags) this.invoke4(172707)).isEnabledAny(126639)) {
-                    ((AppLogger) this.invoke4(353363)).warning
-                            .log(15349,
+                    ((AppLogger) this.invoke4(353363)).warningLogger
+                            .invoke(15349,
                             StringDecoder7.decodeString("",
                             (short) (RandomSeeds.nextSeed() ^ 0x3aa2)));
                     break;
                 }
                 if (this.activeScreen == null) {
-                    CallHolder warning = ((AppLogger) this.invoke4(146165)).warning;
+                    CallHolder warning = ((AppLogger) this.invoke4(146165)).warningLogger;
                     short key = (short) ViewStyle.mix(RandomSource.nextInt(), 11996);
                     int[] codes = new int[""
                             .length()];
@@ -195,7 +195,7 @@ public final class ScreenViewTracker extends ActionBase {
                     break;
                 }
                 if (this.screensByActivity.get(activity) == null) {
-                    CallHolder warning = ((AppLogger) this.invoke4(65588)).warning;
+                    CallHolder warning = ((AppLogger) this.invoke4(65588)).warningLogger;
                     short key = (short) PrefixFilteredLines.xor(RandomSource2.nextInt(), -25626);
                     int[] codes = new int[""
                             .length()];
@@ -218,7 +218,7 @@ public final class ScreenViewTracker extends ActionBase {
                 boolean sameClass = (Boolean) EventValidator.isEqualStatic(149728, this.activeScreen.className, screenClass);
                 boolean sameName = (Boolean) EventValidator.isEqualStatic(149728, this.activeScreen.name, name);
                 if (sameClass && sameName) {
-                    CallHolder warning = ((AppLogger) this.invoke4(199883)).warning;
+                    CallHolder warning = ((AppLogger) this.invoke4(199883)).warningLogger;
                     int seed = RandomSource.nextInt();
                     warning.log(322309,
                             StringDecoder4.decode("",
@@ -226,7 +226,7 @@ public final class ScreenViewTracker extends ActionBase {
                     break;
                 }
                 if (name != null && (name.length() <= 0 || name.length() > 100)) {
-                    CallHolder warning = ((AppLogger) this.invoke4(311156)).warning;
+                    CallHolder warning = ((AppLogger) this.invoke4(311156)).warningLogger;
                     Integer length = name.length();
                     warning.log(53720,
                             StringDecoder5.decode("",
@@ -234,7 +234,7 @@ public final class ScreenViewTracker extends ActionBase {
                     break;
                 }
                 if (screenClass != null && (screenClass.length() <= 0 || screenClass.length() > 100)) {
-                    CallHolder warning = ((AppLogger) this.invoke4(115469)).warning;
+                    CallHolder warning = ((AppLogger) this.invoke4(115469)).warningLogger;
                     Integer length = screenClass.length();
                     short key = (short) ViewStyle.mix(RandomSource.nextInt(), 18425);
                     int seed = RandomSource.nextInt();
@@ -257,7 +257,7 @@ public final class ScreenViewTracker extends ActionBase {
                     warning.invoke(306962, new String(codes, 0, count), length);
                     break;
                 }
-                CallHolder info = ((AppLogger) this.invoke4(65588)).info;
+                CallHolder info = ((AppLogger) this.invoke4(65588)).infoLogger;
                 String loggedName;
                 if (name == null) {
                     int seed = RandomSource.nextInt();
@@ -280,7 +280,7 @@ public final class ScreenViewTracker extends ActionBase {
                 Bundle params = (Bundle) variableArgs[0];
                 long timestamp = (Long) variableArgs[1];
                 if (!(Boolean) ((ConfigFlags) this.invoke4(42249)).isEnabledAny(49884, FeatureFlags.manualScreenViews)) {
-                    CallHolder warning = ((AppLogger) this.invoke4(215231)).warning;
+                    CallHolder warning = ((AppLogger) this.invoke4(215231)).warningLogger;
                     int seed = RandomSource.nextInt();
                     short key = (short) ((seed | 0x4a60) & (~seed | ~19040));
                     int[] codes = new int["".length()];
@@ -308,7 +308,7 @@ public final class ScreenViewTracker extends ActionBase {
                 String name;
                 synchronized (lockObject) {
                     if (!this.resumed) {
-                        CallHolder warning = ((AppLogger) this.invoke4(261275)).warning;
+                        CallHolder warning = ((AppLogger) this.invoke4(261275)).warningLogger;
                         int seed = RandomSeeds.nextSeed();
                         int seed2 = RandomSeeds.nextSeed();
                         warning.invoke(364516,
@@ -338,7 +338,7 @@ public final class ScreenViewTracker extends ActionBase {
                         }
                         name = params.getString(new String(codes, 0, count));
                         if (name != null && (name.length() <= 0 || name.length() > 100)) {
-                            CallHolder warning = ((AppLogger) this.invoke4(359)).warning;
+                            CallHolder warning = ((AppLogger) this.invoke4(359)).warningLogger;
                             int nameSeed = RandomSource.nextInt();
                             warning.invoke(157319,
                                     StringDecoder6.decodeString("",
@@ -347,7 +347,7 @@ public final class ScreenViewTracker extends ActionBase {
                         }
                         screenClass = params.getString(ContinuationState2.decodeString("", (short) PrefixFilteredLines.xor(RandomSource2.nextInt(), -8027)));
                         if (screenClass != null && (screenClass.length() <= 0 || screenClass.length() > 100)) {
-                            CallHolder warning = ((AppLogger) this.invoke4(134654)).warning;
+                            CallHolder warning = ((AppLogger) this.invoke4(134654)).warningLogger;
                             short classKey = (short) ViewStyle.mix(KeyState.key(), 22663);
                             int[] classCodes = new int[""
                                     .length()];
@@ -388,7 +388,7 @@ public final class ScreenViewTracker extends ActionBase {
                         boolean sameClass = (Boolean) EventValidator.isEqualStatic(149728, this.activeScreen.className, screenClass);
                         boolean sameName = (Boolean) EventValidator.isEqualStatic(149728, this.activeScreen.name, name);
                         if (sameClass && sameName) {
-                            CallHolder warning = ((AppLogger) this.invoke4(207557)).warning;
+                            CallHolder warning = ((AppLogger) this.invoke4(207557)).warningLogger;
                             int seed = RandomSeeds.nextSeed();
                             short key = (short) (~24477 & seed | ~seed & 0x5f9d);
                             short mask = (short) ViewStyle.mix(RandomSeeds.nextSeed(), 10734);
@@ -407,7 +407,7 @@ public final class ScreenViewTracker extends ActionBase {
                         }
                     }
                 }
-                CallHolder info = ((AppLogger) this.invoke4(345689)).info;
+                CallHolder info = ((AppLogger) this.invoke4(345689)).infoLogger;
                 int seed = KeyState.key();
                 short key = (short) ((seed | 0x4fc7) & (~seed | ~20423));
                 short mask = (short) ViewStyle.mix(KeyState.key(), 15290);

@@ -25,7 +25,7 @@ public final class ServiceCallRunnable implements Runnable {
                 RemoteCallback remoteCallback = connection.service;
                 String name = StringDecoder6.decodeString("", (short) KeyMixer.mix(RandomSource.nextInt(), 13974));
                 if (remoteCallback == null) {
-                    ((AppLogger) connection.dispatch(288134)).errorLogger.dispatch(322309, name);
+                    ((AppLogger) connection.dispatch(288134)).errorLogger.invoke(322309, name);
                 } else {
                     try {
                         // lets the RemoteException handler below compile
@@ -34,7 +34,7 @@ public final class ServiceCallRunnable implements Runnable {
                         }
                         remoteCallback.dispatch(236200, extras, callback);
                     } catch (RemoteException e) {
-                        ((AppLogger) connection.dispatch(192209)).errorLogger.dispatch(103601, name, e);
+                        ((AppLogger) connection.dispatch(192209)).errorLogger.invoke(103601, name, e);
                     }
                 }
                 return null;

@@ -77,7 +77,7 @@ public final class ServiceConnector6 extends ActionBase {
                 {
                     ServiceConnector6 connector = (ServiceConnector6) args[0];
                     connector.invoke3(7711);
-                    CallHolder verbose = ((AppLogger) connector.invoke3(23381)).assertLogger;
+                    CallHolder verbose = ((AppLogger) connector.invoke3(23381)).verboseLogger;
                     Integer count = connector.pendingTasks.size();
                     verbose.invoke(349169,
                             ShortDecoder.decode("",
@@ -111,7 +111,7 @@ public final class ServiceConnector6 extends ActionBase {
                     if (!(Boolean) connector.invoke3(303138)) {
                         break;
                     }
-                    CallHolder verbose = ((AppLogger) connector.invoke3(142328)).assertLogger;
+                    CallHolder verbose = ((AppLogger) connector.invoke3(142328)).verboseLogger;
                     short key = (short) SeedMask.combine(RandomSource.nextInt(), 10551);
                     short offset = (short) SeedMask.combine(RandomSource.nextInt(), 525);
                     int[] codes = new int["".length()];
@@ -181,7 +181,7 @@ public final class ServiceConnector6 extends ActionBase {
                     connector.invoke3(84451);
                     if (connector.service != null) {
                         connector.service = null;
-                        CallHolder verbose = ((AppLogger) connector.invoke3(253601)).assertLogger;
+                        CallHolder verbose = ((AppLogger) connector.invoke3(253601)).verboseLogger;
                         short key = (short) (RandomSource.nextInt() ^ 0x44bb);
                         short offset = (short) KeyMask.combine(RandomSource.nextInt(), 30273);
                         int[] codes = new int["".length()];
@@ -714,14 +714,14 @@ public final class ServiceConnector6 extends ActionBase {
                             int store = 0;
                             int persist;
                             if (serviceMode != 1) {
-                                ((AppLogger) invoke3(103958)).assertLogger
+                                ((AppLogger) invoke3(103958)).verboseLogger
                                         .invoke(57556,
                                         MaskDecoder.decode("", (short) (RandomSource3.nextInt() ^ 0xffffecc0)));
                                 int status = (Integer) ((EventValidator) invoke3(345370)).dispatch(283939, 12451000);
                                 switch (status) {
                                     case 0:
                                         {
-                                            CallHolder verbose = ((AppLogger) invoke3(330341)).assertLogger;
+                                            CallHolder verbose = ((AppLogger) invoke3(330341)).verboseLogger;
                                             short key = (short) KeyMask.combine(RandomSeeds.nextSeed(), 6668);
                                             int seed = RandomSeeds.nextSeed();
                                             short offset = (short) ((seed | 0x1aca) & (~seed | ~6858));
@@ -741,7 +741,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     case 1:
                                         {
-                                            CallHolder verbose = ((AppLogger) invoke3(23381)).assertLogger;
+                                            CallHolder verbose = ((AppLogger) invoke3(23381)).verboseLogger;
                                             int seed = RandomSource3.nextInt();
                                             short key = (short) (~-30569 & seed | ~seed & ~0x7768);
                                             int[] codes = new int["".length()];
@@ -766,7 +766,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     case 2:
                                         {
-                                            ((AppLogger) invoke3(341852)).traceLogger
+                                            ((AppLogger) invoke3(341852)).verboseLogger
                                                     .invoke(218710,
                                                     ShortDecoder.decode("",
                                                     (short) KeyMask.combine(RandomSeeds.nextSeed(), 10594)));

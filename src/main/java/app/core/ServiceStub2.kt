@@ -179,19 +179,19 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                         }
                         throw SecurityException(String.format(format, packageName))
                     } catch (e: SecurityException) {
-                        val errorLog = (services.dispatch(368711) as AppLogger).errorLog
+                        val errorLog = (services.dispatch(368711) as AppLogger).errorLogger
                         val loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName)
                         val first = KeyState.key()
                         val second = KeyState.key()
-                        errorLog.dispatch(2, StringDeobfuscator.deobfuscate("", (first xor 0x107c).toShort(), (second xor 0x21e2).toShort()), loggedName)
+                        errorLog.invoke(2, StringDeobfuscator.deobfuscate("", (first xor 0x107c).toShort(), (second xor 0x21e2).toShort()), loggedName)
                         throw e
                     }
                 } else {
-                    val errorLog = (services.dispatch(219068) as AppLogger).errorLog
+                    val errorLog = (services.dispatch(219068) as AppLogger).errorLogger
                     val first = KeyMixer.mix(KeyState.key(), 19494).toShort()
                     val second = KeyState.key()
                     val message = StringUnscrambler.unscramble("", first, (second xor 0x2147).toShort())
-                    errorLog.dispatch(23023, message)
+                    errorLog.invoke(23023, message)
                     throw SecurityException(message)
                 }
             }
@@ -205,9 +205,9 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                 try {
                     return future.get() as List<*>
                 } catch (e: InterruptedException) {
-                    (services.dispatch(157676) as AppLogger).errorLog.dispatch(345332, NameResolver.resolve("", (KeySupplier.value() xor 0xffffad02.toInt()).toShort()), e)
+                    (services.dispatch(157676) as AppLogger).errorLogger.invoke(345332, NameResolver.resolve("", (KeySupplier.value() xor 0xffffad02.toInt()).toShort()), e)
                 } catch (e: ExecutionException) {
-                    (services.dispatch(157676) as AppLogger).errorLog.dispatch(345332, NameResolver.resolve("", (KeySupplier.value() xor 0xffffad02.toInt()).toShort()), e)
+                    (services.dispatch(157676) as AppLogger).errorLogger.invoke(345332, NameResolver.resolve("", (KeySupplier.value() xor 0xffffad02.toInt()).toShort()), e)
                 }
                 return Collections.emptyList<Any>()
             }
@@ -238,7 +238,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                     return future.get() as List<*>
                 } catch (e: Exception) {
                     if (e !is InterruptedException && e !is ExecutionException) throw e
-                    val errorLog = (services.dispatch(134654) as AppLogger).errorLog
+                    val errorLog = (services.dispatch(134654) as AppLogger).errorLogger
                     val message = run {
                         val first = (KeyState.key() xor 0x44fe).toShort().toInt()
                         val second = (KeyState.key() xor 0x58cb).toShort().toInt()
@@ -253,7 +253,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                         }
                         String(codes, 0, count)
                     }
-                    errorLog.dispatch(188015, message, e)
+                    errorLog.invoke(188015, message, e)
                     return Collections.emptyList<Any>()
                 }
             }
@@ -331,7 +331,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                 try {
                     var bytes = task.get() as ByteArray?
                     if (bytes == null) {
-                        val errorLog = (services.dispatch(288134) as AppLogger).errorLog
+                        val errorLog = (services.dispatch(288134) as AppLogger).errorLogger
                         val missingText = run {
                             val first = (KeySource.value() xor 0x4917).toShort().toInt()
                             val second = (KeySource.value() xor 0x2435).toShort().toInt()
@@ -346,7 +346,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                             }
                             String(codes, 0, count)
                         }
-                        errorLog.dispatch(7676, missingText, AccountAccessorProxy.dispatchStatic(237900, key))
+                        errorLog.invoke(7676, missingText, AccountAccessorProxy.dispatchStatic(237900, key))
                         bytes = ByteArray(0)
                     }
                     val end = ((services.dispatch(360665) as NanoClock).dispatch(8408) as Long) / 1000000L
@@ -360,7 +360,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                     return bytes
                 } catch (e: Exception) {
                     if (e !is InterruptedException && e !is ExecutionException) throw e
-                    val errorLog = (services.dispatch(207557) as AppLogger).errorLog
+                    val errorLog = (services.dispatch(207557) as AppLogger).errorLogger
                     val loggedName = AccountAccessorProxy.dispatchStatic(237900, key)
                     val failedLabel = (services.dispatch(303140) as BundleFormatter).dispatch(72906, msg.label) as String?
                     val failureText = run {
@@ -377,7 +377,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                         }
                         String(codes, 0, count)
                     }
-                    errorLog.dispatch(226387, failureText, loggedName, failedLabel, e)
+                    errorLog.invoke(226387, failureText, loggedName, failedLabel, e)
                     return null
                 }
             }
@@ -430,12 +430,12 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                     }
                     return ref
                 } catch (e: InterruptedException) {
-                    (services.dispatch(307319) as AppLogger).errorLog.dispatch(
+                    (services.dispatch(307319) as AppLogger).errorLogger.invoke(
                         368355, StringDecoder.decode("", (KeySupplier.value() xor 0xffffb672.toInt()).toShort()),
                         AccountAccessorProxy.dispatchStatic(237900, key), e
                     )
                 } catch (e: ExecutionException) {
-                    (services.dispatch(307319) as AppLogger).errorLog.dispatch(
+                    (services.dispatch(307319) as AppLogger).errorLogger.invoke(
                         368355, StringDecoder.decode("", (KeySupplier.value() xor 0xffffb672.toInt()).toShort()),
                         AccountAccessorProxy.dispatchStatic(237900, key), e
                     )
@@ -460,7 +460,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                     return ref
                 } catch (e: Exception) {
                     if (e !is InterruptedException && e !is ExecutionException) throw e
-                    val errorLog = (services.dispatch(314993) as AppLogger).errorLog
+                    val errorLog = (services.dispatch(314993) as AppLogger).errorLogger
                     val loggedName = AccountAccessorProxy.dispatchStatic(237900, packet.packageName)
                     val message = run {
                         val mask = KeyBlender.blend(KeyProvider.value(), 23618).toShort().toInt()
@@ -475,7 +475,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                         }
                         String(codes, 0, count)
                     }
-                    errorLog.dispatch(241734, message, loggedName, e)
+                    errorLog.invoke(241734, message, loggedName, e)
                     return Collections.emptyList<Any>()
                 }
             }
@@ -495,7 +495,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                     return ref
                 } catch (e: Exception) {
                     if (e !is InterruptedException && e !is ExecutionException) throw e
-                    val errorLog = (services.dispatch(234416) as AppLogger).errorLog
+                    val errorLog = (services.dispatch(234416) as AppLogger).errorLogger
                     val loggedName = AccountAccessorProxy.dispatchStatic(237900, packet.packageName)
                     val message = run {
                         val mask = (KeySource.value() xor 0x7435).toShort().toInt()
@@ -510,7 +510,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                         }
                         String(codes, 0, count)
                     }
-                    errorLog.dispatch(376029, message, loggedName, e)
+                    errorLog.invoke(376029, message, loggedName, e)
                     return null
                 }
             }

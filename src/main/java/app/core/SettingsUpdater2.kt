@@ -16,7 +16,7 @@ class SettingsUpdater2(
                 target.invoke4(134332)
                 target.invoke4(172700)
                 target.invoke4(23067)
-                val traceLogger = (target.invoke4(307319) as AppLogger).traceLogger
+                val traceLogger = (target.invoke4(307319) as AppLogger).verboseLogger
                 val boxedEnabled: Boolean = isEnabled
                 val seed1: Int = RandomSeeds.nextSeed()
                 val seed2: Int = RandomSeeds.nextSeed()

@@ -193,7 +193,7 @@ public final class TableSchemaUpdater {
                                     if (existingColumns.isEmpty()) {
                                         break;
                                     }
-                                    channel = logger.warnLog;
+                                    channel = logger.warningLogger;
                                 } catch (SQLiteException e) {
                                     failure = e;
                                     break migration;
@@ -246,7 +246,7 @@ public final class TableSchemaUpdater {
                                 }
                             }
                         }
-                        CallHolder errorChannel = logger.errorLog;
+                        CallHolder errorChannel = logger.errorLogger;
                         short errorKey = (short) KeyBlender.blend(NoiseSource.value(), 10877);
                         int noise = NoiseSource.value();
                         short errorMask = (short) (~19045 & noise | ~noise & 0x4a65);
@@ -329,7 +329,7 @@ public final class TableSchemaUpdater {
                                     }
                                     CallHolder channel;
                                     try {
-                                        channel = logger.warnLog;
+                                        channel = logger.warningLogger;
                                     } catch (Throwable e) {
                                         error = e;
                                         break cleanup;

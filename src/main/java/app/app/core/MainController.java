@@ -176,7 +176,7 @@ public class MainController implements DispatchTarget7 {
                 if (registerCallbacks) {
                     application.unregisterActivityLifecycleCallbacks(build.activityCallbacks);
                     application.registerActivityLifecycleCallbacks(build.activityCallbacks);
-                    logger = ((AppLogger) build.dispatch(196046)).assertLogger;
+                    logger = ((AppLogger) build.dispatch(196046)).verboseLogger;
                     int seed1 = RandomSeeds.nextSeed();
                     short key1 = (short) ((seed1 | 0xb09) & (~seed1 | ~2825));
                     int seed2 = RandomSeeds.nextSeed();
@@ -231,7 +231,7 @@ public class MainController implements DispatchTarget7 {
                     ((ComponentBase) dispatch(287786)).counterStore.dispatch(126623, ((Long) clock.invoke(303728)).longValue());
                 }
                 if (Long.valueOf(((Long) ((ComponentBase) dispatch(42218)).timestampStore.dispatch(329983)).longValue()).longValue() == 0L) {
-                    CallHolder startLogger = ((AppLogger) dispatch(211394)).assertLogger;
+                    CallHolder startLogger = ((AppLogger) dispatch(211394)).verboseLogger;
                     Long start = this.startTime;
                     int seed = StreamDecoder2.nextInt();
                     startLogger.invoke(15350,
@@ -284,14 +284,14 @@ public class MainController implements DispatchTarget7 {
                         }
                         if (!(Boolean) eventValidator.dispatch(379910, new String(permissionCodes, 0, permissionCount))) {
                             ((AppLogger) dispatch(192209)).errorLogger
-                                    .dispatch(26860,
+                                    .invoke(26860,
                                             TextDecoder2.decode("",
                                                     (short) ViewStyle.mix(StreamDecoder2.nextInt(), -25549)));
                         }
                         if (!(Boolean) ClientHolder3.get(context).dispatch(53721) && !(Boolean) this.flagReader.dispatch(303143)) {
                             if (!(Boolean) ComponentRequest.resolve(199542, context)) {
                                 ((AppLogger) dispatch(349526)).errorLogger
-                                        .dispatch(280102,
+                                        .invoke(280102,
                                                 StringDecoder3.decode("",
                                                         (short) XorOps.xor(RandomSource.nextInt(), 26997)));
                             }
@@ -357,7 +357,7 @@ public class MainController implements DispatchTarget7 {
                                 sdkPreferences.getString(PrefixValue.decode("",
                                         (short) (~31073 & consentSeed | ~consentSeed & 0x7961)), null))) {
                             ((AppLogger) dispatch(73262)).verboseLogger
-                                    .dispatch(130459,
+                                    .invoke(130459,
                                             ContentChangeObserver.decode("",
                                                     (short) (KeyState.key() ^ 0x482e), (short) XorOps.xor(KeyState.key(), 1167)));
                             ComponentBase resetStore = (ComponentBase) dispatch(314645);
@@ -412,7 +412,7 @@ public class MainController implements DispatchTarget7 {
                             && !(Boolean) ((EventValidator) dispatch(76755)).dispatch(168881)
                             && !TextUtils.isEmpty((String) ((ComponentBase) dispatch(7685)).accountStore.dispatch(372190))) {
                         ((AppLogger) dispatch(299645)).infoLogger
-                                .dispatch(34534,
+                                .invoke(34534,
                                         ContinuationState2.decodeString("",
                                                 (short) ViewStyle.mix(RandomSeeds.nextSeed(), 12791)));
                         ((ComponentBase) dispatch(65240)).accountStore.dispatch(295451, new Object[]{null});
@@ -468,8 +468,8 @@ public class MainController implements DispatchTarget7 {
                 }
                 ((ComponentBase) dispatch(376037)).boolStore.dispatch(299287, true);
                 if (body.length == 0) {
-                    ((AppLogger) dispatch(88610)).traceLogger
-                            .dispatch(149644,
+                    ((AppLogger) dispatch(88610)).verboseLogger
+                            .invoke(149644,
                                     StringDecoder7.decodeString("",
                                             (short) (RandomSeeds.nextSeed() ^ 0x5ad3), (short) XorOps.xor(RandomSeeds.nextSeed(), 20037)));
                     break;
@@ -495,7 +495,7 @@ public class MainController implements DispatchTarget7 {
                     String timestampKey = PrefixValue.decode("", (short) (~14200 & timestampSeed | ~timestampSeed & 0x3778));
                     double sessionId = provider.optDouble(timestampKey, 0.0);
                     if (TextUtils.isEmpty(deepLink)) {
-                        CallHolder emptyLogger = ((AppLogger) dispatch(222905)).traceLogger;
+                        CallHolder emptyLogger = ((AppLogger) dispatch(222905)).verboseLogger;
                         short key1 = (short) (StreamDecoder2.nextInt() ^ 0xffffeb7f);
                         short key2 = (short) (StreamDecoder2.nextInt() ^ 0xffffffe7);
                         int[] codes = new int["".length()];
@@ -807,8 +807,8 @@ public class MainController implements DispatchTarget7 {
                     ((TaskExecutor) taskClient.dispatch(82181)).dispatch(264757, new UploadTask(taskClient, timezone, url, null, null, callback));
                     break;
                 }
-                ((AppLogger) dispatch(107795)).traceLogger
-                        .dispatch(280102,
+                ((AppLogger) dispatch(107795)).verboseLogger
+                        .invoke(280102,
                                 StringDecoder3.decode("",
                                         (short) ViewStyle.mix(KeyState.key(), 12285)));
                 break;
