@@ -46,11 +46,11 @@ public class ApiContextWrapper implements DispatchTarget7 {
             }
 
             case 36:
-                ((TaskExecutor2) source.dispatch(55322)).dispatch(195723);
+                ((TaskExecutor) source.dispatch(55322)).dispatch(195723);
                 break;
 
             case 37:
-                ((TaskExecutor2) source.dispatch(373793)).dispatch(253279);
+                ((TaskExecutor) source.dispatch(373793)).dispatch(253279);
                 break;
 
             case 38:
@@ -82,7 +82,7 @@ public class ApiContextWrapper implements DispatchTarget7 {
                 break;
 
             case 1604:
-                result = (TaskExecutor2) source.dispatch(262520);
+                result = (TaskExecutor) source.dispatch(262520);
                 break;
 
             case 1758:

@@ -67,7 +67,7 @@ extends ObjectBase {
                 }
                 if (!skipRemote && level >= 5) {
                     Object checked = AttrIds12.requireNonNull(38372, format);
-                    TaskRunner runner = ((ApiContextWrapper)this).source.taskRunner;
+                    TaskExecutor runner = ((ApiContextWrapper)this).source.taskRunner;
                     String text;
                     if (runner == null) {
                         short key = (short)BitMix.mix(SeedTable.get(), 4103);
@@ -84,12 +84,12 @@ extends ObjectBase {
                         }
                         text = new String(codePoints, 0, count);
                     } else {
-                        if ((Boolean)runner.invokeOp(283952)) {
+                        if ((Boolean)runner.dispatch(283952)) {
                             if (level < 0) {
                                 level = 0;
                             }
                             int clamped = level >= 9 ? 8 : level;
-                            runner.invokeOp(149646, new LogTask(this, clamped, format, first, second, third));
+                            runner.dispatch(149646, new LogTask(this, clamped, format, first, second, third));
                             break;
                         }
                         text = ContinuationState2.decodeString("", (short)XorMath.xor(SaltTable.get(), -27018));
@@ -200,11 +200,11 @@ extends ObjectBase {
                 break;
             }
             case 1318: {
-                result = (ConfigEntry)super.invokeOp(124102);
+                result = (FlagHolder7)super.invokeOp(124102);
                 break;
             }
             case 1604: {
-                result = (TaskRunner)super.invokeOp(185780);
+                result = (TaskExecutor)super.invokeOp(185780);
                 break;
             }
             case 1758: {
@@ -212,7 +212,7 @@ extends ObjectBase {
                 break;
             }
             case 3824: {
-                result = (ScopeProvider)super.invokeOp(164978);
+                result = (SdkDispatchable)super.invokeOp(164978);
                 break;
             }
             default: {

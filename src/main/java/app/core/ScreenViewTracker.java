@@ -626,7 +626,7 @@ public final class ScreenViewTracker extends ActionBase {
                 result = (AppLogger) super.invoke4(349526);
                 break;
             case 1318:
-                result = (ServiceLocator) super.invoke4(335137);
+                result = (FlagHolder7) super.invoke4(335137);
                 break;
             case 1604:
                 result = (TaskExecutor) super.invoke4(251009);

@@ -928,7 +928,7 @@ public final class ServiceConnector6 extends ActionBase {
                 result = (FlagHolder7) super.invoke3(139450);
                 break;
             case 1604:
-                result = (SchedulerComponent) super.invoke3(185780);
+                result = (TaskExecutor) super.invoke3(185780);
                 break;
             case 1758:
                 result = (Context) super.invoke3(132216);
