@@ -25,7 +25,7 @@ public final class ContentValueCache implements Dispatcher138 {
         String s = Convert.decode("", (short) PrefixFilteredLines.xor(KeyState.key(), 27702));
         short s1 = (short) (MaskState.mask() ^ 0x762c);
         int[] is = new int["".length()];
-        CharIterator it = new CharIterator("");
+        CodePointReader it = new CodePointReader("");
         int i = 0;
         while (it.hasNext()) {
             int c = it.next();
@@ -112,7 +112,7 @@ public final class ContentValueCache implements Dispatcher138 {
                     short s = (short) IntCombiner.combine(SeedState.seed(), 12868);
                     short s1 = (short) PrefixFilteredLines.xor(SeedState.seed(), 31554);
                     int[] is = new int["".length()];
-                    CharIterator it = new CharIterator("");
+                    CodePointReader it = new CodePointReader("");
                     int i1 = 0;
                     while (it.hasNext()) {
                         int c = it.next();
@@ -125,7 +125,7 @@ public final class ContentValueCache implements Dispatcher138 {
                     int seed = SeedState.seed();
                     short s3 = (short) ((seed | 0x5497) & (~seed | ~21655));
                     int[] is1 = new int["".length()];
-                    CharIterator it1 = new CharIterator("");
+                    CodePointReader it1 = new CodePointReader("");
                     int i3 = 0;
                     while (it1.hasNext()) {
                         int c = it1.next();

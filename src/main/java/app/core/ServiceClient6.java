@@ -103,7 +103,7 @@ public abstract class ServiceClient6<T extends IInterface> {
         LOOKUP_NAME_ONE = StringDecoder.decode("", nameKey, (short) ((nameState | 0x4309) & (~nameState | ~17161)));
         short secondKey = (short) KeyMixer.mix(KeyState.key(), 25508);
         int[] codes = new int["".length()];
-        CharIterator chars = new CharIterator("");
+        CodePointReader chars = new CodePointReader("");
         int index = 0;
         while (chars.hasNext()) {
             int ch = chars.next();
@@ -137,7 +137,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                 TextRotator.rotate("", (short) KeyBlender.blend(RandomSeeds.nextSeed(), 31151)));
         short key = (short) KeyBlender.blend(RandomSource.nextInt(), 23912);
         int[] codes = new int["".length()];
-        CharIterator chars = new CharIterator("");
+        CodePointReader chars = new CodePointReader("");
         int index = 0;
         while (chars.hasNext()) {
             int ch = chars.next();
@@ -177,7 +177,7 @@ public abstract class ServiceClient6<T extends IInterface> {
         int shiftSeed = RandomSeeds.nextSeed();
         short contextShift = (short) ((shiftSeed | 0x6371) & (~shiftSeed | ~25457));
         int[] codes = new int["".length()];
-        CharIterator chars = new CharIterator("");
+        CodePointReader chars = new CodePointReader("");
         int index = 0;
         while (chars.hasNext()) {
             int ch = chars.next();
@@ -199,7 +199,7 @@ public abstract class ServiceClient6<T extends IInterface> {
         short connectorKey = (short) IntOps2.xor(RandomSource3.nextInt(), -32140);
         short connectorShift = (short) IntOps2.xor(RandomSource3.nextInt(), -14897);
         int[] connectorCodes = new int["".length()];
-        CharIterator connectorChars = new CharIterator("");
+        CodePointReader connectorChars = new CodePointReader("");
         int connectorIndex = 0;
         while (connectorChars.hasNext()) {
             int ch = connectorChars.next();
@@ -276,7 +276,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                         int value = RandomSource.nextInt();
                         short key = (short) (~28398 & value | ~value & 0x6eee);
                         int[] codes = new int["".length()];
-                        CharIterator chars = new CharIterator("");
+                        CodePointReader chars = new CodePointReader("");
                         int index = 0;
                         while (chars.hasNext()) {
                             int ch = chars.next();
@@ -343,7 +343,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                                     StringBuilder builder = new StringBuilder(capacity);
                                     short key = (short) (RandomSource.nextInt() ^ 0x1c4e);
                                     int[] codes = new int["".length()];
-                                    CharIterator chars = new CharIterator("");
+                                    CodePointReader chars = new CodePointReader("");
                                     int index = 0;
                                     while (chars.hasNext()) {
                                         int ch = chars.next();
@@ -378,7 +378,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                                 if (!(Boolean) this.connectionManager.invoke(15354, new IntentTarget(info.value, this.connectionInfo.name, this.connectionInfo.level), this.connectionCallback, getCallingPackage())) {
                                     short failKey = (short) (RandomSource.nextInt() ^ 0x7cea);
                                     int[] failCodes = new int["".length()];
-                                    CharIterator failChars = new CharIterator("");
+                                    CodePointReader failChars = new CodePointReader("");
                                     int failIndex = 0;
                                     while (failChars.hasNext()) {
                                         int ch = failChars.next();
@@ -402,7 +402,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                                     int messageSeed = RandomSource3.nextInt();
                                     short messageKey = (short) ((messageSeed | 0xffff88c5) & (~messageSeed | ~-30523));
                                     int[] messageCodes = new int["".length()];
-                                    CharIterator messageChars = new CharIterator("");
+                                    CodePointReader messageChars = new CodePointReader("");
                                     int messageIndex = 0;
                                     while (messageChars.hasNext()) {
                                         int ch = messageChars.next();
@@ -415,7 +415,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                                     short separatorKey = (short) (KeyState.key() ^ 0x1622);
                                     short separatorShift = (short) IntOps2.xor(KeyState.key(), 7263);
                                     int[] separatorCodes = new int["".length()];
-                                    CharIterator separatorChars = new CharIterator("");
+                                    CodePointReader separatorChars = new CodePointReader("");
                                     int separatorIndex = 0;
                                     while (separatorChars.hasNext()) {
                                         int ch = separatorChars.next();
@@ -489,7 +489,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                             int stateSeed = RandomSource3.nextInt();
                             short stateKey = (short) (~-22776 & stateSeed | ~stateSeed & ~0x58f7);
                             int[] stateCodes = new int["".length()];
-                            CharIterator stateChars = new CharIterator("");
+                            CodePointReader stateChars = new CodePointReader("");
                             int stateIndex = 0;
                             while (stateChars.hasNext()) {
                                 int ch = stateChars.next();
@@ -521,7 +521,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                     int brokerSeed = RandomSource3.nextInt();
                     short brokerShift = (short) (~-18425 & brokerSeed | ~brokerSeed & ~0x47f8);
                     int[] brokerCodes = new int["".length()];
-                    CharIterator brokerChars = new CharIterator("");
+                    CodePointReader brokerChars = new CodePointReader("");
                     int brokerIndex = 0;
                     while (brokerChars.hasNext()) {
                         int ch = brokerChars.next();
@@ -535,7 +535,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                     if (broker == null) {
                         short noneKey = (short) IntOps2.xor(KeyState.key(), 14622);
                         int[] noneCodes = new int["".length()];
-                        CharIterator noneChars = new CharIterator("");
+                        CodePointReader noneChars = new CodePointReader("");
                         int noneIndex = 0;
                         while (noneChars.hasNext()) {
                             int ch = noneChars.next();
@@ -554,7 +554,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                     } else {
                         short binderKey = (short) KeyBlender.blend(KeyState.key(), 19813);
                         int[] binderCodes = new int["".length()];
-                        CharIterator binderChars = new CharIterator("");
+                        CodePointReader binderChars = new CodePointReader("");
                         int binderIndex = 0;
                         while (binderChars.hasNext()) {
                             int ch = binderChars.next();
@@ -580,7 +580,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                         StringBuilder builder = new StringBuilder((length & 0x15) + (length | 0x15)).append(connectedTime);
                         short connectedKey = (short) KeyBlender.blend(KeyState.key(), 3002);
                         int[] connectedCodes = new int["".length()];
-                        CharIterator connectedChars = new CharIterator("");
+                        CodePointReader connectedChars = new CodePointReader("");
                         int connectedIndex = 0;
                         while (connectedChars.hasNext()) {
                             int ch = connectedChars.next();
@@ -614,7 +614,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                         printWriter.append(causeName);
                         short suspendedKey = (short) (KeyState.key() ^ 0x60af);
                         int[] suspendedCodes = new int["".length()];
-                        CharIterator suspendedChars = new CharIterator("");
+                        CodePointReader suspendedChars = new CodePointReader("");
                         int suspendedIndex = 0;
                         while (suspendedChars.hasNext()) {
                             int ch = suspendedChars.next();
@@ -668,7 +668,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                     int targetSeed = RandomSource3.nextInt();
                     short targetKey = (short) ((targetSeed | 0xffffd590) & (~targetSeed | ~-10864));
                     int[] codes = new int["".length()];
-                    CharIterator chars = new CharIterator("");
+                    CodePointReader chars = new CodePointReader("");
                     int index = 0;
                     while (chars.hasNext()) {
                         int ch = chars.next();
@@ -717,7 +717,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                     }
                     short key = (short) IntOps2.xor(RandomSeeds.nextSeed(), 11257);
                     int[] codes = new int["".length()];
-                    CharIterator chars = new CharIterator("");
+                    CodePointReader chars = new CodePointReader("");
                     int index = 0;
                     while (chars.hasNext()) {
                         int ch = chars.next();
@@ -750,7 +750,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                             int accountSeed = RandomSource3.nextInt();
                             short accountKey = (short) ((accountSeed | 0xffffc680) & (~accountSeed | ~-14720));
                             int[] accountCodes = new int["".length()];
-                            CharIterator accountChars = new CharIterator("");
+                            CodePointReader accountChars = new CodePointReader("");
                             int accountIndex = 0;
                             while (accountChars.hasNext()) {
                                 int ch = accountChars.next();
@@ -789,7 +789,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                                 short logKey = (short) IntOps2.xor(RandomSource.nextInt(), 18977);
                                 short logShift = (short) KeyBlender.blend(RandomSource.nextInt(), 7433);
                                 int[] logCodes = new int["".length()];
-                                CharIterator logChars = new CharIterator("");
+                                CodePointReader logChars = new CodePointReader("");
                                 int logIndex = 0;
                                 while (logChars.hasNext()) {
                                     int ch = logChars.next();
@@ -803,7 +803,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                                 short detailKey = (short) IntOps2.xor(KeyState.key(), 16670);
                                 short detailShift = (short) KeyMixer.mix(KeyState.key(), 9307);
                                 int[] detailCodes = new int["".length()];
-                                CharIterator detailChars = new CharIterator("");
+                                CodePointReader detailChars = new CodePointReader("");
                                 int detailIndex = 0;
                                 while (detailChars.hasNext()) {
                                     int ch = detailChars.next();
@@ -818,7 +818,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                     } catch (DeadObjectException e) {
                         short deadKey = (short) (KeyState.key() ^ 0x69b);
                         int[] deadCodes = new int["".length()];
-                        CharIterator deadChars = new CharIterator("");
+                        CodePointReader deadChars = new CodePointReader("");
                         int deadIndex = 0;
                         while (deadChars.hasNext()) {
                             int ch = deadChars.next();
@@ -830,7 +830,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                         new String(deadCodes, 0, deadIndex);
                         short deadDetailKey = (short) (RandomSeeds.nextSeed() ^ 0x67e4);
                         int[] deadDetailCodes = new int["".length()];
-                        CharIterator deadDetailChars = new CharIterator("");
+                        CodePointReader deadDetailChars = new CodePointReader("");
                         int deadDetailIndex = 0;
                         while (deadDetailChars.hasNext()) {
                             int ch = deadDetailChars.next();
@@ -854,7 +854,7 @@ public abstract class ServiceClient6<T extends IInterface> {
                     }
                     short failureKey = (short) KeyBlender.blend(KeyState.key(), 22387);
                     int[] failureCodes = new int["".length()];
-                    CharIterator failureChars = new CharIterator("");
+                    CodePointReader failureChars = new CodePointReader("");
                     int failureIndex = 0;
                     while (failureChars.hasNext()) {
                         int ch = failureChars.next();

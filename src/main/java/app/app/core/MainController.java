@@ -85,16 +85,16 @@ public class MainController implements DispatchTarget7 {
         if (params != null) {
             Bundle extras = params.extras;
             if (extras != null) {
-                short key1 = (short) XorOps.xor(StreamDecoder2.nextInt(), -1092);
-                int seed1 = StreamDecoder2.nextInt();
+                short key1 = (short) XorOps.xor(RandomSource.nextInt(), -1092);
+                int seed1 = RandomSource.nextInt();
                 short key2 = (short) (~-27729 & seed1 | ~seed1 & ~0x6c50);
                 int[] codes = new int["".length()];
-                CharIterator chars = new CharIterator("");
+                CodePointReader chars = new CodePointReader("");
                 int count = 0;
                 while (chars.hasNext()) {
                     int ch = chars.next();
-                    WarningLogger codec = WarningLogger.of(ch);
-                    codes[count] = codec.intToChar(codec.charToInt(ch) - ExtendedWarner2.add(key1, count) - key2);
+                    Glyph codec = Glyph.of(ch);
+                    codes[count] = codec.charFor(codec.codeOf(ch) - ExtendedWarner2.add(key1, count) - key2);
                     count = CacheLoadTask.add(count, 1);
                 }
                 Object testValue = extras.get(new String(codes, 0, count));
@@ -106,12 +106,12 @@ public class MainController implements DispatchTarget7 {
                 int seed2 = KeyState.key();
                 short key4 = (short) ((seed2 | 0x2153) & (~seed2 | ~8531));
                 int[] codes2 = new int["".length()];
-                CharIterator chars2 = new CharIterator("");
+                CodePointReader chars2 = new CodePointReader("");
                 int count2 = 0;
                 while (chars2.hasNext()) {
                     int ch = chars2.next();
-                    WarningLogger codec = WarningLogger.of(ch);
-                    int value = codec.charToInt(ch);
+                    Glyph codec = Glyph.of(ch);
+                    int value = codec.codeOf(ch);
                     int sum = key3;
                     int carry = count2;
                     while (carry != 0) {
@@ -120,7 +120,7 @@ public class MainController implements DispatchTarget7 {
                         sum = partial;
                     }
                     int shifted = (sum & value) + (sum | value);
-                    codes2[count2] = codec.intToChar((shifted & key4) + (shifted | key4));
+                    codes2[count2] = codec.charFor((shifted & key4) + (shifted | key4));
                     count2 = (count2 & 1) + (count2 | 1);
                 }
                 Object disabledValue = extras2.get(new String(codes2, 0, count2));
@@ -163,7 +163,7 @@ public class MainController implements DispatchTarget7 {
         executor.dispatch(356852);
         taskRunner = executor;
         InitParams label = ant.sourceConfig;
-        boolean registerCallbacks = BuiHolder.xor(label != null && label.sessionMillis != 0L ? true : hasSession, true);
+        boolean registerCallbacks = BoolOps.xor(label != null && label.sessionMillis != 0L ? true : hasSession, true);
         CallHolder logger;
         String message;
         if (context.getApplicationContext() instanceof Application) {
@@ -182,12 +182,12 @@ public class MainController implements DispatchTarget7 {
                     int seed2 = RandomSeeds.nextSeed();
                     short key2 = (short) (~26187 & seed2 | ~seed2 & 0x664b);
                     int[] codes = new int["".length()];
-                    CharIterator chars = new CharIterator("");
+                    CodePointReader chars = new CodePointReader("");
                     int count = 0;
                     while (chars.hasNext()) {
                         int ch = chars.next();
-                        WarningLogger codec = WarningLogger.of(ch);
-                        codes[count] = codec.intToChar(codec.charToInt(ch) - CacheLoadTask.add(key1, count) + key2);
+                        Glyph codec = Glyph.of(ch);
+                        codes[count] = codec.charFor(codec.codeOf(ch) - CacheLoadTask.add(key1, count) + key2);
                         count = ExtendedWarner2.add(count, 1);
                     }
                     message = new String(codes, 0, count);
@@ -196,15 +196,15 @@ public class MainController implements DispatchTarget7 {
             }
         } else {
             logger = ((AppLogger) dispatch(57914)).infoLogger;
-            int seed = StreamDecoder2.nextInt();
+            int seed = RandomSource.nextInt();
             short key = (short) (~-23428 & seed | ~seed & ~0x5b83);
             int[] codes = new int["".length()];
-            CharIterator chars = new CharIterator("");
+            CodePointReader chars = new CodePointReader("");
             int count = 0;
             while (chars.hasNext()) {
                 int ch = chars.next();
-                WarningLogger codec = WarningLogger.of(ch);
-                int value = codec.charToInt(ch);
+                Glyph codec = Glyph.of(ch);
+                int value = codec.codeOf(ch);
                 int sum = ExtendedWarner2.add(key, key);
                 int carry = key;
                 while (carry != 0) {
@@ -212,7 +212,7 @@ public class MainController implements DispatchTarget7 {
                     carry = (sum & carry) << 1;
                     sum = partial;
                 }
-                codes[count] = codec.intToChar(value - ((sum & count) + (sum | count)));
+                codes[count] = codec.charFor(value - ((sum & count) + (sum | count)));
                 count = ExtendedWarner2.add(count, 1);
             }
             message = new String(codes, 0, count);
@@ -233,10 +233,10 @@ public class MainController implements DispatchTarget7 {
                 if (Long.valueOf(((Long) ((ComponentBase) dispatch(42218)).timestampStore.dispatch(329983)).longValue()).longValue() == 0L) {
                     CallHolder startLogger = ((AppLogger) dispatch(211394)).verboseLogger;
                     Long start = this.startTime;
-                    int seed = StreamDecoder2.nextInt();
+                    int seed = RandomSource.nextInt();
                     startLogger.invoke(15350,
                             ContentChangeObserver.decode("",
-                                    (short) (~-32196 & seed | ~seed & ~0x7dc3), (short) XorOps.xor(StreamDecoder2.nextInt(), -15522)), start);
+                                    (short) (~-32196 & seed | ~seed & ~0x7dc3), (short) XorOps.xor(RandomSource.nextInt(), -15522)), start);
                     ((ComponentBase) dispatch(3848)).timestampStore.dispatch(241733, this.startTime);
                 }
                 if ((Boolean) this.flagReader.dispatch(141972, FeatureFlags3.enableExperiments)) {
@@ -253,19 +253,19 @@ public class MainController implements DispatchTarget7 {
                             int seed = RandomSource.nextInt();
                             short key = (short) (~21804 & seed | ~seed & 0x552c);
                             int[] codes = new int["".length()];
-                            CharIterator chars = new CharIterator("");
+                            CodePointReader chars = new CodePointReader("");
                             int count = 0;
                             while (chars.hasNext()) {
                                 int ch = chars.next();
-                                WarningLogger codec = WarningLogger.of(ch);
-                                int value = codec.charToInt(ch);
+                                Glyph codec = Glyph.of(ch);
+                                int value = codec.codeOf(ch);
                                 int sum = ExtendedWarner2.add(ArithmeticKt.add(key, key), count);
                                 while (value != 0) {
                                     int partial = sum ^ value;
                                     value = (sum & value) << 1;
                                     sum = partial;
                                 }
-                                codes[count] = codec.intToChar(sum);
+                                codes[count] = codec.charFor(sum);
                                 count = (count & 1) + (count | 1);
                             }
                             warnLogger.invoke(379864, new String(codes, 0, count));
@@ -273,12 +273,12 @@ public class MainController implements DispatchTarget7 {
                         EventValidator eventValidator = (EventValidator) dispatch(69081);
                         short permissionKey = (short) XorOps.xor(KeyState.key(), 20429);
                         int[] permissionCodes = new int["".length()];
-                        CharIterator permissionChars = new CharIterator("");
+                        CodePointReader permissionChars = new CodePointReader("");
                         int permissionCount = 0;
                         while (permissionChars.hasNext()) {
                             int ch = permissionChars.next();
-                            WarningLogger codec = WarningLogger.of(ch);
-                            permissionCodes[permissionCount] = codec.intToChar(codec.charToInt(ch)
+                            Glyph codec = Glyph.of(ch);
+                            permissionCodes[permissionCount] = codec.charFor(codec.codeOf(ch)
                                     - CacheLoadTask.add((permissionKey & permissionKey) + (permissionKey | permissionKey), permissionCount));
                             permissionCount = ExtendedWarner2.add(permissionCount, 1);
                         }
@@ -286,7 +286,7 @@ public class MainController implements DispatchTarget7 {
                             ((AppLogger) dispatch(192209)).errorLogger
                                     .invoke(26860,
                                             TextDecoder2.decode("",
-                                                    (short) ViewStyle.mix(StreamDecoder2.nextInt(), -25549)));
+                                                    (short) ViewStyle.mix(RandomSource.nextInt(), -25549)));
                         }
                         if (!(Boolean) ClientHolder3.get(context).dispatch(53721) && !(Boolean) this.flagReader.dispatch(303143)) {
                             if (!(Boolean) ComponentRequest.resolve(199542, context)) {
@@ -297,8 +297,8 @@ public class MainController implements DispatchTarget7 {
                             }
                             if (!(Boolean) EventValidator.dispatchStatic(49950, context, false)) {
                                 CallHolder serviceLogger = ((AppLogger) dispatch(84773)).errorLogger;
-                                int seed1 = StreamDecoder2.nextInt();
-                                int seed2 = StreamDecoder2.nextInt();
+                                int seed1 = RandomSource.nextInt();
+                                int seed2 = RandomSource.nextInt();
                                 serviceLogger.invoke(364516,
                                         TwoKeyDecoder.decode("",
                                                 (short) (~-11220 & seed1 | ~seed1 & ~0x2bd3),
@@ -306,23 +306,23 @@ public class MainController implements DispatchTarget7 {
                             }
                         }
                         CallHolder preferences = ((AppLogger) dispatch(111632)).errorLogger;
-                        int eventParams = StreamDecoder2.nextInt();
+                        int eventParams = RandomSource.nextInt();
                         short key1 = (short) ((eventParams | 0xffffce3d) & (~eventParams | ~-12739));
-                        short key2 = (short) (StreamDecoder2.nextInt() ^ 0xffffcc5f);
+                        short key2 = (short) (RandomSource.nextInt() ^ 0xffffcc5f);
                         int[] codes = new int["".length()];
-                        CharIterator chars = new CharIterator("");
+                        CodePointReader chars = new CodePointReader("");
                         int count = 0;
                         while (chars.hasNext()) {
                             int ch = chars.next();
-                            WarningLogger codec = WarningLogger.of(ch);
-                            int value = codec.charToInt(ch);
+                            Glyph codec = Glyph.of(ch);
+                            int value = codec.codeOf(ch);
                             int sum = CacheLoadTask.add(key1, count);
                             while (value != 0) {
                                 int partial = sum ^ value;
                                 value = (sum & value) << 1;
                                 sum = partial;
                             }
-                            codes[count] = codec.intToChar((sum & key2) + (sum | key2));
+                            codes[count] = codec.charFor((sum & key2) + (sum | key2));
                             count = ArithmeticKt.add(count, 1);
                         }
                         preferences.invoke(111274, new String(codes, 0, count));
@@ -338,13 +338,13 @@ public class MainController implements DispatchTarget7 {
                         short key1 = (short) MaskOps.combine(RandomSource.nextInt(), 20869);
                         short key2 = (short) ViewStyle.mix(RandomSource.nextInt(), 4316);
                         int[] codes = new int["".length()];
-                        CharIterator chars = new CharIterator("");
+                        CodePointReader chars = new CodePointReader("");
                         int count = 0;
                         while (chars.hasNext()) {
                             int ch = chars.next();
-                            WarningLogger codec = WarningLogger.of(ch);
-                            int shifted = codec.charToInt(ch) - ExtendedWarner2.add(key1, count);
-                            codes[count] = codec.intToChar((shifted & key2) + (shifted | key2));
+                            Glyph codec = Glyph.of(ch);
+                            int shifted = codec.codeOf(ch) - ExtendedWarner2.add(key1, count);
+                            codes[count] = codec.charFor((shifted & key2) + (shifted | key2));
                             count = ArithmeticKt.add(count, 1);
                         }
                         String storedApplicationId = sharedPreferences.getString(new String(codes, 0, count), null);
@@ -381,12 +381,12 @@ public class MainController implements DispatchTarget7 {
                         SharedPreferences.Editor versionName = ((SharedPreferences) idStore.dispatch(57561)).edit();
                         short idKey = (short) XorOps.xor(KeyState.key(), 3830);
                         int[] idCodes = new int["".length()];
-                        CharIterator idChars = new CharIterator("");
+                        CodePointReader idChars = new CodePointReader("");
                         int idCount = 0;
                         while (idChars.hasNext()) {
                             int ch = idChars.next();
-                            WarningLogger codec = WarningLogger.of(ch);
-                            int value = codec.charToInt(ch);
+                            Glyph codec = Glyph.of(ch);
+                            int value = codec.codeOf(ch);
                             int sum = ExtendedWarner2.add(idKey, idKey);
                             int carry = idKey;
                             while (carry != 0) {
@@ -394,7 +394,7 @@ public class MainController implements DispatchTarget7 {
                                 carry = (sum & carry) << 1;
                                 sum = partial;
                             }
-                            idCodes[idCount] = codec.intToChar(sum + idCount + value);
+                            idCodes[idCount] = codec.charFor(sum + idCount + value);
                             idCount = ArithmeticKt.add(idCount, 1);
                         }
                         versionName.putString(new String(idCodes, 0, idCount), storedId);
@@ -424,7 +424,7 @@ public class MainController implements DispatchTarget7 {
                         int flagSeed = KeyState.key();
                         if (!flagPreferences.contains(TextDecoder2.decode("",
                                 (short) ((flagSeed | 0x5526) & (~flagSeed | ~21798)))) && !(Boolean) this.flagReader.dispatch(245584)) {
-                            ((ComponentBase) dispatch(341504)).dispatch(157322, BuiHolder.xor(enabled, true));
+                            ((ComponentBase) dispatch(341504)).dispatch(157322, BoolOps.xor(enabled, true));
                         }
                         if (enabled) {
                             ((AppMeasurementImpl) dispatch(176516)).dispatch(326172);
@@ -455,12 +455,12 @@ public class MainController implements DispatchTarget7 {
                     short key1 = (short) XorOps.xor(RandomSource.nextInt(), 10306);
                     short key2 = (short) (RandomSource.nextInt() ^ 0x23a9);
                     int[] codes = new int["".length()];
-                    CharIterator chars = new CharIterator("");
+                    CodePointReader chars = new CodePointReader("");
                     int count = 0;
                     while (chars.hasNext()) {
                         int ch = chars.next();
-                        WarningLogger codec = WarningLogger.of(ch);
-                        codes[count] = codec.intToChar(codec.charToInt(ch) - CacheLoadTask.add(key1, count) - key2);
+                        Glyph codec = Glyph.of(ch);
+                        codes[count] = codec.charFor(codec.codeOf(ch) - CacheLoadTask.add(key1, count) - key2);
                         count = ExtendedWarner2.add(count, 1);
                     }
                     failureLogger.invoke(237897, new String(codes, 0, count), statusCode, error);
@@ -477,15 +477,15 @@ public class MainController implements DispatchTarget7 {
                 String response = new String(body);
                 try {
                     JSONObject provider = new JSONObject(response);
-                    short linkKey1 = (short) (StreamDecoder2.nextInt() ^ 0xffffcc73);
-                    short linkKey2 = (short) XorOps.xor(StreamDecoder2.nextInt(), -4071);
+                    short linkKey1 = (short) (RandomSource.nextInt() ^ 0xffffcc73);
+                    short linkKey2 = (short) XorOps.xor(RandomSource.nextInt(), -4071);
                     int[] linkCodes = new int["".length()];
-                    CharIterator linkChars = new CharIterator("");
+                    CodePointReader linkChars = new CodePointReader("");
                     int linkCount = 0;
                     while (linkChars.hasNext()) {
                         int ch = linkChars.next();
-                        WarningLogger codec = WarningLogger.of(ch);
-                        linkCodes[linkCount] = codec.intToChar(CacheLoadTask.add(codec.charToInt(ch) - ((linkKey1 & linkCount) + (linkKey1 | linkCount)), linkKey2));
+                        Glyph codec = Glyph.of(ch);
+                        linkCodes[linkCount] = codec.charFor(CacheLoadTask.add(codec.codeOf(ch) - ((linkKey1 & linkCount) + (linkKey1 | linkCount)), linkKey2));
                         linkCount = CacheLoadTask.add(linkCount, 1);
                     }
                     String deepLinkKey = new String(linkCodes, 0, linkCount);
@@ -496,15 +496,15 @@ public class MainController implements DispatchTarget7 {
                     double sessionId = provider.optDouble(timestampKey, 0.0);
                     if (TextUtils.isEmpty(deepLink)) {
                         CallHolder emptyLogger = ((AppLogger) dispatch(222905)).verboseLogger;
-                        short key1 = (short) (StreamDecoder2.nextInt() ^ 0xffffeb7f);
-                        short key2 = (short) (StreamDecoder2.nextInt() ^ 0xffffffe7);
+                        short key1 = (short) (RandomSource.nextInt() ^ 0xffffeb7f);
+                        short key2 = (short) (RandomSource.nextInt() ^ 0xffffffe7);
                         int[] codes = new int["".length()];
-                        CharIterator chars = new CharIterator("");
+                        CodePointReader chars = new CodePointReader("");
                         int count = 0;
                         while (chars.hasNext()) {
                             int ch = chars.next();
-                            WarningLogger codec = WarningLogger.of(ch);
-                            int value = codec.charToInt(ch);
+                            Glyph codec = Glyph.of(ch);
+                            int value = codec.codeOf(ch);
                             int sum = key1;
                             int carry = count;
                             while (carry != 0) {
@@ -517,7 +517,7 @@ public class MainController implements DispatchTarget7 {
                                 value = (sum & value) << 1;
                                 sum = partial;
                             }
-                            codes[count] = codec.intToChar(sum - key2);
+                            codes[count] = codec.charFor(sum - key2);
                             count = (count & 1) + (count | 1);
                         }
                         emptyLogger.invoke(157318, new String(codes, 0, count));
@@ -529,14 +529,14 @@ public class MainController implements DispatchTarget7 {
                         PackageManager packageManager = ((Context) wifiInfo.dispatch(216630)).getPackageManager();
                         short actionKey = (short) (KeyState.key() ^ 0x7d52);
                         int[] actionCodes = new int["".length()];
-                        CharIterator actionChars = new CharIterator("");
+                        CodePointReader actionChars = new CodePointReader("");
                         int actionCount = 0;
                         while (actionChars.hasNext()) {
                             int ch = actionChars.next();
-                            WarningLogger codec = WarningLogger.of(ch);
-                            int value = codec.charToInt(ch);
+                            Glyph codec = Glyph.of(ch);
+                            int value = codec.codeOf(ch);
                             int base = CacheLoadTask.add(ExtendedWarner2.add(actionKey, actionKey), actionKey);
-                            actionCodes[actionCount] = codec.intToChar(ExtendedWarner2.add((base & actionCount) + (base | actionCount), value));
+                            actionCodes[actionCount] = codec.charFor(ExtendedWarner2.add((base & actionCount) + (base | actionCount), value));
                             actionCount = (actionCount & 1) + (actionCount | 1);
                         }
                         String action = new String(actionCodes, 0, actionCount);
@@ -558,15 +558,15 @@ public class MainController implements DispatchTarget7 {
                     }
                     Bundle location = new Bundle();
                     location.putString(campaignKey, campaign);
-                    String sourceKey = ContinuationState2.decodeString("", (short) (StreamDecoder2.nextInt() ^ 0xffffec7e));
+                    String sourceKey = ContinuationState2.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffec7e));
                     short sourceShift = (short) ViewStyle.mix(KeyState.key(), 30331);
                     int[] sourceCodes = new int["".length()];
-                    CharIterator sourceChars = new CharIterator("");
+                    CodePointReader sourceChars = new CodePointReader("");
                     int sourceCount = 0;
                     while (sourceChars.hasNext()) {
                         int ch = sourceChars.next();
-                        WarningLogger codec = WarningLogger.of(ch);
-                        int value = codec.charToInt(ch);
+                        Glyph codec = Glyph.of(ch);
+                        int value = codec.codeOf(ch);
                         int sum = sourceShift;
                         int carry = sourceCount;
                         while (carry != 0) {
@@ -574,7 +574,7 @@ public class MainController implements DispatchTarget7 {
                             carry = (sum & carry) << 1;
                             sum = partial;
                         }
-                        sourceCodes[sourceCount] = codec.intToChar(value - sum);
+                        sourceCodes[sourceCount] = codec.charFor(value - sum);
                         int step = 1;
                         while (step != 0) {
                             int partial = sourceCount ^ step;
@@ -590,12 +590,12 @@ public class MainController implements DispatchTarget7 {
                     short nameKey1 = (short) ((nameSeed | 0x463c) & (~nameSeed | ~17980));
                     short nameKey2 = (short) ViewStyle.mix(RandomSeeds.nextSeed(), 1117);
                     int[] nameCodes = new int["".length()];
-                    CharIterator nameChars = new CharIterator("");
+                    CodePointReader nameChars = new CodePointReader("");
                     int nameCount = 0;
                     while (nameChars.hasNext()) {
                         int ch = nameChars.next();
-                        WarningLogger codec = WarningLogger.of(ch);
-                        nameCodes[nameCount] = codec.intToChar(codec.charToInt(ch) - ((nameKey1 & nameCount) + (nameKey1 | nameCount)) - nameKey2);
+                        Glyph codec = Glyph.of(ch);
+                        nameCodes[nameCount] = codec.charFor(codec.codeOf(ch) - ((nameKey1 & nameCount) + (nameKey1 | nameCount)) - nameKey2);
                         int step = 1;
                         while (step != 0) {
                             int partial = nameCount ^ step;
@@ -655,12 +655,12 @@ public class MainController implements DispatchTarget7 {
                             FlagHolder7 userInputContainer = (FlagHolder7) flags.dispatch(327463);
                             short key = (short) (RandomSource.nextInt() ^ 0x749d);
                             int[] codes = new int["".length()];
-                            CharIterator chars = new CharIterator("");
+                            CodePointReader chars = new CodePointReader("");
                             int count = 0;
                             while (chars.hasNext()) {
                                 int ch = chars.next();
-                                WarningLogger codec = WarningLogger.of(ch);
-                                codes[count] = codec.intToChar(codec.charToInt(ch) - ExtendedWarner2.add(key + key + key, count));
+                                Glyph codec = Glyph.of(ch);
+                                codes[count] = codec.charFor(codec.codeOf(ch) - ExtendedWarner2.add(key + key + key, count));
                                 int step = 1;
                                 while (step != 0) {
                                     int partial = count ^ step;
@@ -695,12 +695,12 @@ public class MainController implements DispatchTarget7 {
                 short key1 = (short) MaskOps.combine(KeyState.key(), 24023);
                 short key2 = (short) XorOps.xor(KeyState.key(), 19936);
                 int[] codes = new int["".length()];
-                CharIterator chars = new CharIterator("");
+                CodePointReader chars = new CodePointReader("");
                 int count = 0;
                 while (chars.hasNext()) {
                     int ch = chars.next();
-                    WarningLogger codec = WarningLogger.of(ch);
-                    codes[count] = codec.intToChar(key1 + count + codec.charToInt(ch) - key2);
+                    Glyph codec = Glyph.of(ch);
+                    codes[count] = codec.charFor(key1 + count + codec.codeOf(ch) - key2);
                     count = (count & 1) + (count | 1);
                 }
                 throw new IllegalStateException(new String(codes, 0, count));
@@ -719,12 +719,12 @@ public class MainController implements DispatchTarget7 {
                         int seed = KeyState.key();
                         short key = (short) ((seed | 0x18e5) & (~seed | ~6373));
                         int[] codes = new int["".length()];
-                        CharIterator chars = new CharIterator("");
+                        CodePointReader chars = new CodePointReader("");
                         int count = 0;
                         while (chars.hasNext()) {
                             int ch = chars.next();
-                            WarningLogger codec = WarningLogger.of(ch);
-                            int value = codec.charToInt(ch);
+                            Glyph codec = Glyph.of(ch);
+                            int value = codec.codeOf(ch);
                             int sum = ExtendedWarner2.add(CacheLoadTask.add(key, key), key);
                             int carry = count;
                             while (carry != 0) {
@@ -732,7 +732,7 @@ public class MainController implements DispatchTarget7 {
                                 carry = (sum & carry) << 1;
                                 sum = partial;
                             }
-                            codes[count] = codec.intToChar(ExtendedWarner2.add(sum, value));
+                            codes[count] = codec.charFor(ExtendedWarner2.add(sum, value));
                             count = ArithmeticKt.add(count, 1);
                         }
                         boolean permissionGranted = (Boolean) eventValidator.dispatch(157364, new String(codes, 0, count));
@@ -768,12 +768,12 @@ public class MainController implements DispatchTarget7 {
                 int seed = RandomSource.nextInt();
                 short key = (short) ((seed | 0x504) & (~seed | ~1284));
                 int[] codes = new int["".length()];
-                CharIterator chars = new CharIterator("");
+                CodePointReader chars = new CodePointReader("");
                 int count = 0;
                 while (chars.hasNext()) {
                     int ch = chars.next();
-                    WarningLogger codec = WarningLogger.of(ch);
-                    codes[count] = codec.intToChar(codec.charToInt(ch) - ExtendedWarner2.add(CacheLoadTask.add(key, key), count));
+                    Glyph codec = Glyph.of(ch);
+                    codes[count] = codec.charFor(codec.codeOf(ch) - ExtendedWarner2.add(CacheLoadTask.add(key, key), count));
                     count = ExtendedWarner2.add(count, 1);
                 }
                 throw new IllegalStateException(new String(codes, 0, count));
@@ -880,15 +880,15 @@ public class MainController implements DispatchTarget7 {
                 if (result != null) {
                     break;
                 }
-                short key1 = (short) ViewStyle.mix(StreamDecoder2.nextInt(), -8282);
-                short key2 = (short) (StreamDecoder2.nextInt() ^ 0xfffff5e4);
+                short key1 = (short) ViewStyle.mix(RandomSource.nextInt(), -8282);
+                short key2 = (short) (RandomSource.nextInt() ^ 0xfffff5e4);
                 int[] codes = new int["".length()];
-                CharIterator chars = new CharIterator("");
+                CodePointReader chars = new CodePointReader("");
                 int count = 0;
                 while (chars.hasNext()) {
                     int ch = chars.next();
-                    WarningLogger codec = WarningLogger.of(ch);
-                    codes[count] = codec.intToChar(codec.charToInt(ch) - ((key1 & count) + (key1 | count)) - key2);
+                    Glyph codec = Glyph.of(ch);
+                    codes[count] = codec.charFor(codec.codeOf(ch) - ((key1 & count) + (key1 | count)) - key2);
                     count = ExtendedWarner2.add(count, 1);
                 }
                 throw new IllegalStateException(new String(codes, 0, count));
