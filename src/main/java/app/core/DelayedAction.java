@@ -24,11 +24,11 @@ public abstract class DelayedAction {
         long longValue = ((Long) args[0]).longValue();
         dispatch(379867);
         if (longValue >= 0) {
-          deadline = ((Long) ((TimeSource) host.invoke3(322295)).invoke(81182)).longValue();
+          deadline = ((Long) ((TimeSource) host.dispatch(322295)).invoke(81182)).longValue();
           Handler handler = (Handler) handleSchedule(257088);
           Runnable runnable = task;
           if (!handler.postDelayed(runnable, longValue)) {
-            AppLogger logger = (AppLogger) host.invoke3(80936);
+            AppLogger logger = (AppLogger) host.dispatch(80936);
             CallHolder errorLogger = logger.errorLogger;
             Long valueOf = Long.valueOf(longValue);
             errorLogger.invoke(53720, ContinuationState2.decodeString("", (short) (KeyState.key() ^ 0x3b19)), valueOf);
@@ -49,7 +49,7 @@ public abstract class DelayedAction {
         }
         synchronized (DelayedAction.class) {
           if (mainHandler == null) {
-            mainHandler = new BlendHandler(((Context) host.invoke3(147564)).getMainLooper());
+            mainHandler = new BlendHandler(((Context) host.dispatch(147564)).getMainLooper());
           }
           return mainHandler;
         }

@@ -1,5 +1,5 @@
 package app.core;
 
 public interface DispatchTarget7 {
-    Object invoke3(int op, Object... args);
+    Object dispatch(int op, Object... args);
 }
