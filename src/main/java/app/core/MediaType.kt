@@ -4,7 +4,7 @@ import java.nio.charset.Charset
 import java.util.regex.Pattern
 
 @Keep2
-class MediaType private constructor(
+class MediaType internal constructor(
     @JvmField val mediaString: String,
     @Keep2 @JvmField val type: String,
     @Keep2 @JvmField val subtype: String,
@@ -86,7 +86,7 @@ class MediaType private constructor(
         }
 
         @JvmField
-        val CHARSET_CACHE: MediaTypeParser = MediaTypeParser(null)
+        val CHARSET_CACHE: MediaTypeParser = MediaTypeParser
 
         @JvmField
         val PRIMARY_PATTERN: Pattern = Pattern.compile(

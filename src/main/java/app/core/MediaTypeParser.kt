@@ -9,16 +9,16 @@ object MediaTypeParser {
 
     private fun parse(i: Int, vararg os: Any?): Any? {
         when (i % (KeyState.key() xor 0x4F9F5F50)) {
-            1 -> return dispatch(306963, os[0] as String) as MediaTypeSpec?
-            2 -> return dispatch(126625, os[0] as String) as MediaTypeSpec?
+            1 -> return dispatch(306963, os[0] as String) as MediaType?
+            2 -> return dispatch(126625, os[0] as String) as MediaType?
             3 -> {
                 val str = os[0] as String
                 val matcher: Matcher =
-                    (MediaTypeSpec.lookup(191860) as Pattern).matcher(str)
+                    (MediaType.lookup(191860) as Pattern).matcher(str)
                 if (matcher.lookingAt()) {
                     val type: String = matcher.group(1).lowercase(Locale.US)
                     val subtype: String = matcher.group(2).lowercase(Locale.US)
-                    val parameter: Matcher = MediaTypeSpec.PARAMETER.matcher(str)
+                    val parameter: Matcher = MediaType.SECONDARY_PATTERN.matcher(str)
                     var end = matcher.end()
                     var charset: String? = null
                     while (end < str.length) {
@@ -126,7 +126,7 @@ object MediaTypeParser {
                         throw IllegalArgumentException(
                             formatMessage + str.substring(end) + suffix + str + '"')
                     }
-                    return MediaTypeSpec(str, type, subtype, charset)
+                    return MediaType(str, type, subtype, charset)
                 }
                 val messageKey = (RandomSource3.nextInt() xor -0x544c).toShort()
                 val messageCodes = IntArray("".length)
@@ -144,9 +144,9 @@ object MediaTypeParser {
 
             4 -> {
                 val str = os[0] as String
-                var parsed: MediaTypeSpec? = null
+                var parsed: MediaType? = null
                 try {
-                    parsed = dispatch(118950, str) as MediaTypeSpec?
+                    parsed = dispatch(118950, str) as MediaType?
                 } catch (ignored: IllegalArgumentException) {
                     // malformed input yields null
                 }
