@@ -140,7 +140,7 @@ class HttpRequestWriter(
         ) as MediaType
         @JvmField
         val BOUNDARY_PREFIX: MediaType = run {
-            val factory: MimeTypeConstants = MediaType.CHARSET_CACHE
+            val factory: MediaTypeParser = MediaType.CHARSET_CACHE
             val first = KeyMixer.mix(DecodeKey.value(), 14852).toShort()
             val seed = DecodeKey.value()
             factory.dispatch(
@@ -150,7 +150,7 @@ class HttpRequestWriter(
         }
         @JvmField
         val CHARSET_HEADER: MediaType = run {
-            val factory: MimeTypeConstants = MediaType.CHARSET_CACHE
+            val factory: MediaTypeParser = MediaType.CHARSET_CACHE
             val shift = KeyBlender.blend(DecodeKey.value(), 13364).toShort()
             val codes = IntArray("".length)
             val cursor = CharCursor("")
@@ -175,7 +175,7 @@ class HttpRequestWriter(
         }
         @JvmField
         val FORM_DATA: MediaType = run {
-            val factory: MimeTypeConstants = MediaType.CHARSET_CACHE
+            val factory: MediaTypeParser = MediaType.CHARSET_CACHE
             val seed = MaskKey.value()
             factory.dispatch(
                 118950,
