@@ -27,7 +27,7 @@ public object NoProxySelector : ProxySelector() {
                         IntBlend.blend(SecondarySeed.value(), 5306).toShort()
                     )
                 }
-                return ListFactory.singletonOf(Proxy.NO_PROXY)
+                return ListUtils.singletonOf(Proxy.NO_PROXY)
             }
 
             else -> return null
