@@ -4,11 +4,7 @@ package app.core
 @KeepMarker4
 object ArrayAccess2 {
     @JvmStatic
-    fun call(code: Int, vararg args: Any?): Any? =
-        when (code % (0x4f9f5f50 xor KeyState.key())) {
-            2 -> (args[0] as ShortArray)[args[1] as Int]
-            else -> null
-        }
+    fun call(code: Int, vararg args: Any?): Any? = ShortArrayAccess.dispatchStatic(code, *args)
 
     @JvmStatic
     fun unsignedOf(code: Int, vararg args: Any?): Any? = call(code, *args)
