@@ -23,11 +23,11 @@ class BoundedIndex(@JvmField val index: Int) : LambdaBase<Any?>(1), Dispatchable
 					val array: Array<Any?> = p[0] as Array<Any?>
 					val range: IntRange3 = p[1] as IntRange3
 					return if (range.isEmpty()) {
-						(ArrayOps.call(46046, array, 0, 0)) as Array<Any?>
+						(UMlParcelCreator.copyRange(46046, array, 0, 0)) as Array<Any?>
 					} else {
 						val first: Int = range.dispatch(372194) as Int
 						val end: Int = PlusOps.plus(range.dispatch(84418) as Int, 1)
-						(ArrayOps.call(46046, array, first, end)) as Array<Any?>
+						(UMlParcelCreator.copyRange(46046, array, first, end)) as Array<Any?>
 					}
 				}
 			}

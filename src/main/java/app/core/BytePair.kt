@@ -8,7 +8,7 @@ class BytePair (@JvmField val first : ByteArray, @JvmField val second : ByteArra
                 2 -> {
                     val values = os[0] as LongArray
                     val operation = os[1] as BinaryOp<Any?, Any?, Any?>
-                    val last = ArrayUtils.call(203393, values) as Int
+                    val last = ArrayOps3.call(203393, values) as Int
                     if (last >= 0) {
                         var accumulator = values[last]
                         for (index in last - 1 downTo 0) {

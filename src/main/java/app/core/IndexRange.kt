@@ -26,7 +26,7 @@ class IndexRange(
                     val fromIndex = os[1] as Int
                     val toIndex = os[2] as Int
                     val length = booleans.size
-                    RangeChecks.dispatchStatic(218711, toIndex, length)
+                    ArrayBounds.dispatchStatic(218711, toIndex, length)
                     val copy = Arrays.copyOfRange(booleans, fromIndex, toIndex)
                     return copy
                 }

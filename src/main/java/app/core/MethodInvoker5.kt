@@ -16,7 +16,7 @@ class MethodInvoker5(method: Method) : ReflectMethod(method) {
                 val rest: Array<Any?> = if (params.size <= 1) {
                     emptyArray()
                 } else {
-                    ArrayOps.dispatchStatic(46046, params, 1, params.size) as Array<Any?>
+                    UMlParcelCreator.copyRange(46046, params, 1, params.size) as Array<Any?>
                 }
                 return dispatch(7677, receiver, rest)
             }

@@ -12,7 +12,7 @@ object ShortArrayReducer {
                 return if (shorts.isEmpty()) null else {
                     var acc = shorts.get(0)
                     var i = 1
-                    val lastIndex = ArrayOps.call(287809, shorts) as Int
+                    val lastIndex = ArrayOps3.call(287809, shorts) as Int
                     if (1 <= lastIndex) {
                         do {
                             acc = (binaryOp.invoke(acc, shorts.get(i)) as Number).toShort()

@@ -38,7 +38,7 @@ class SummaryTabVmProvider(@JvmField val tab: SummaryTab) : LambdaBase<SummaryTa
                     val array = args[0] as LongArray
                     val fromIndex = args[1] as Int
                     val toIndex = args[2] as Int
-                    RangeChecks.call(218711, toIndex, array.size)
+                    ArrayBounds.dispatchStatic(218711, toIndex, array.size)
                     return Arrays.copyOfRange(array, fromIndex, toIndex)
                 }
                 else -> return null

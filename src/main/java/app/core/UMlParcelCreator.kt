@@ -16,7 +16,7 @@ class UMlParcelCreator : Parcelable.Creator<ParcelableItem> {
                     val i1 = os[1] as Int
                     val i2 = os[2] as Int
                     val length = os1.size
-                    RangeGuard.dispatchStatic(218711, i2, length)
+                    ArrayBounds.dispatchStatic(218711, i2, length)
                     val oks = Arrays.copyOfRange(os1, i1, i2)
                     return oks
                 }
