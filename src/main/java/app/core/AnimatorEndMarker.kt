@@ -3,7 +3,7 @@ package app.core
 import android.animation.Animator
 
 @Keep
-object AnimatorEndMarker : LambdaBase<UnitValue>(1), Dispatchable<Animator, UnitValue> {
+object AnimatorEndMarker : LambdaBase<UnitValue>(1), Dispatchable16<Animator, UnitValue> {
     override fun dispatch(seedLoc: Int, vararg data: Any?): Any? {
         val reduced = seedLoc % (0x4f9f5f50 xor RandomSeeds.seed())
         when (reduced) {

@@ -3,7 +3,7 @@ package app.core
 import android.animation.Animator
 
 @KeepMarker4
-class EmptyAnimatorCallback : LambdaBase<UnitValue>(1), UnaryOp<Animator, UnitValue> {
+class EmptyAnimatorCallback : LambdaBase<UnitValue>(1), Dispatchable16<Animator, UnitValue> {
 
     private fun checkAnimatorNotNull(code: Int, vararg args: Any?): Any? {
         val selector = code % (0x4f9f5f50 xor KeyState.key())
