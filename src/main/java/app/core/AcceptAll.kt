@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-object AcceptAll : Invoker15<Definition<Any?>, ConstraintTarget, Boolean> {
+object AcceptAll : Invoker15 {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor DispatchKey.current())) {

@@ -22,7 +22,7 @@ class AccountProvider3(@JvmField val context: ProfileFragment) : LambdaBase<Card
         @JvmStatic
         fun newInstance(key: Int, vararg args: Any?): Any? {
             when (key % (KeyState.key() xor 0x4f9f5f50)) {
-                2 -> return ValueHolder<Any?>()
+                2 -> return ValueHolder()
                 else -> return null
             }
         }

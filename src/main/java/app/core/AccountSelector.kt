@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 @KeepMarker4
 class AccountSelector(val accountSource: ViewModelRouter, val context: ViewHost2) :
     OnPropWatcher<GoalTirNotificationViewModel>(0),
-    Provider5<GoalTirNotificationViewModel> {
+    Provider5 {
     override fun dispatchDefault(): GoalTirNotificationViewModel {
         val account = accountSource.accountSource.dispatch(281946) as ClarityAccount
         return GoalTirNotificationViewModel(context, account)

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.IAccountAccessor
 class AccountServiceClient @Kept constructor(
     @JvmField val host: ApiManager,
     @JvmField val callbacks: ClientCallback,
-    @field:Kept @JvmField val apiKey: Key<*>
+    @field:Kept @JvmField val apiKey: Key
 ) : WorkerDispatcher,
     ClientConnectionTarget {
     @JvmField

@@ -6,7 +6,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 class AccountStateFactory(
     @JvmField val repository: ViewModelRouter,
     @JvmField val scope: ViewHost2
-) : LambdaBase<DayRangesDetailsCard>(0), ValueFactory<DayRangesDetailsCard> {
+) : LambdaBase<DayRangesDetailsCard>(0), ValueFactory {
 
     private fun createAccountState(marker: Int, vararg args: Any?): Any? {
         val index = marker % (0x4f9f5f50 xor LoggingKt.getKey())

@@ -1,6 +1,6 @@
 package app.core
 
-open class ActionDispatcher(@JvmField val handler: ActionHandler<Segment, OptionalPair>): ActionSink<Segment, OptionalPair> {
+open class ActionDispatcher(@JvmField val handler: ActionHandler): ActionSink<Segment, OptionalPair> {
     override fun dispatch(routeKey: Int, vararg routeArgs: Any?): Any? = forward(routeKey, *routeArgs)
 
     /** Passes a segment and its optional pair on to the handler. */

@@ -73,7 +73,7 @@ open class ActivityResultReceiver(
             when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
                     val source = args[0] as ElementSource
-                    val predicate = args[1] as Invokable<*, *>
+                    val predicate = args[1] as Invokable<*, *, *>
                     val iterator = source.iterator()
                     var count = 0
                     while (iterator.hasNext()) {

@@ -103,7 +103,7 @@ class AdapterResolver (@JvmField val providers: ObjectConstructors) : AdapterFac
             return when (begPosition % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val items = serializedFormat[0] as Array<Any?>
-                    val predicate = serializedFormat[1] as Callback<*, *>
+                    val predicate = serializedFormat[1] as Callback
                     var count = 0
                     for (item in items)
                         if (predicate.dispatch(200822, item) as Boolean)

@@ -33,7 +33,7 @@ object AndroidDispatchers {
 
     @Preserve
     @JvmStatic
-    private fun postFrame(choreographer: Choreographer, continuation: Cancellable<in Long>) {
+    private fun postFrame(choreographer: Choreographer, continuation: Cancellable) {
         dispatch(130465, choreographer, continuation)
     }
 
@@ -51,7 +51,7 @@ object AndroidDispatchers {
         return when (i % (0x4f9f5f50 xor CipherSeed.value())) {
             2 -> null
             3 -> {
-                val continuation = os[0] as Cancellable<in Long>
+                val continuation = os[0] as Cancellable
                 var current = choreographer
                 if (current == null) {
                     current = Choreographer.getInstance()!!
@@ -116,7 +116,7 @@ object AndroidDispatchers {
             }
             7 -> {
                 val choreographer = os[0] as Choreographer
-                val continuation = os[1] as Cancellable<in Long>
+                val continuation = os[1] as Cancellable
                 choreographer.postFrameCallback(FrameListener(continuation))
                 null
             }

@@ -22,7 +22,7 @@ open class AnimationCleanupTask(
         @JvmStatic
         fun binaryIterator(
             iterable: Iterable<*>,
-            predicate: Dispatchable16<Any?>
+            predicate: Dispatchable16<*, *>
         ): Any? {
             for (next in iterable) {
                 if (predicate.test(next)) {

@@ -22,7 +22,7 @@ class AppContextHolder2 private constructor() : ServiceBase() {
             when (initialFlag % (0x4f9f5f50 xor DispatchKey.current())) {
                 4 -> {
                     val source = input[0] as PollableQueue<*>
-                    val destination = input[1] as MessageSink<*>
+                    val destination = input[1] as MessageSink
                     val transform = input[2] as Dispatchable16<*, *>
                     @Suppress("UNCHECKED_CAST")
                     val continuation = input[3] as Continuation<Any?>
@@ -37,9 +37,9 @@ class AppContextHolder2 private constructor() : ServiceBase() {
         // and releases the source afterwards, passing along any failure.
         private suspend fun mapTo(
             source: PollableQueue<*>,
-            destination: MessageSink<*>,
+            destination: MessageSink,
             transform: Dispatchable16<*, *>
-        ): MessageSink<*> {
+        ): MessageSink {
             var cause: Throwable? = null
             try {
                 val iterator = source.dispatch(97712) as Dispatchable31<*>

@@ -2,7 +2,7 @@ package app.core
 
 class AppSetProvider(
     @JvmField val owner: PurchaseMapper<Any?, Any?>)
-        : LambdaBase<AppSet>(0), ValueFactory<AppSet> {
+        : LambdaBase<AppSet>(0), ValueFactory {
 
     companion object {
         @JvmStatic

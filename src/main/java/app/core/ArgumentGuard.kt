@@ -117,7 +117,7 @@ class ArgumentGuard : Dispatcher {
                 @Suppress("UNCHECKED_CAST")
                 val values = args[0] as MutableList<Any>
                 @Suppress("UNCHECKED_CAST")
-                val keySelector = args[1] as Dispatchable16<Any>
+                val keySelector = args[1] as Dispatchable16<*, *>
                 if (values.size > 1) {
                     ListOps.sortWith(values, SelectorComparator(keySelector))
                 }

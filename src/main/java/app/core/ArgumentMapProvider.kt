@@ -24,7 +24,7 @@ class ArgumentMapProvider(val source: ProfileRecordSource) : LambdaBase<Map<Cate
         fun mapDoubles(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 val ds = os[0] as DoubleArray
-                val transform = os[1] as Dispatchable16<Any>
+                val transform = os[1] as Dispatchable16<*, *>
                 ds.map { transform.dispatch(78038, it) }
             }
             else -> null

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ArrayComparator<T>(@JvmField val keys: Array<Dispatchable16<T>>) : Comparator<T> {
+class ArrayComparator<T>(@JvmField val keys: Array<Dispatchable16<*, *>>) : Comparator<T> {
     fun dispatch(opcode: Int, vararg args: Any?): Any? {
         when (opcode % (0x4f9f5f50 xor DispatchKey.value())) {
             1563 -> return StyleIds6.compareAll(291614, args[0], args[1], keys) as Int

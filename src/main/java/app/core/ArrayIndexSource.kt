@@ -4,7 +4,7 @@ import java.io.File
 import java.lang.reflect.Method
 
 @Keep2
-class ArrayIndexSource(val items: Array<ArrayEntry>) : LambdaBase<ArrayEntry>(1), IndexMapper<Int, ArrayEntry> {
+class ArrayIndexSource(val items: Array<ArrayEntry>) : LambdaBase<ArrayEntry>(1), IndexMapper {
     companion object {
         @JvmStatic
         fun copyOrThrow(selector: Int, vararg args: Any?): Any? {

@@ -4,7 +4,7 @@ import java.util.Arrays
 
 class ArrayProvider(
     @JvmField val source: ArrayHolder<Any?>)
-        : LambdaBase<Any?>(0), ValueFactory<Any?> {
+        : LambdaBase<Any?>(0), ValueFactory {
 
     companion object {
         @JvmStatic

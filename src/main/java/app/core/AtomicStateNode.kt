@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class AtomicStateNode @KeepMarker4 constructor(
     @JvmField val owner: NodeOwner?,
-    @field:KeepMarker4 @JvmField val state: StateHolder<*>
+    @field:KeepMarker4 @JvmField val state: StateHolder
 ) : NodeBase() {
 
     private fun handle(key: Int, vararg args: Any?): Any? {

@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.activities.Authenticate
 
 @KeepMarker4
 
-class AuthenticateScreenAdapter(@JvmField val authScreen: Authenticate) : LambdaBase<Invoker29>(0), ValueSource<Invoker29> {
+class AuthenticateScreenAdapter(@JvmField val authScreen: Authenticate) : LambdaBase<Invoker29>(0), ValueSource {
     private fun getAppState(`do`: Int, vararg po: Any?): Any? {
         val id = `do` % (0x4f9f5f50 xor KeyState.key())
         when (id) {

@@ -13,7 +13,7 @@ object BoolResources {
     fun findMatchingHolder(id: Int, vararg args: Any?): Any? {
         val op = id % (0x4f9f5f50 xor KeyState.key())
         if (op == 2) {
-            val holder = args[0] as Dispatchable166<*>
+            val holder = args[0] as Dispatchable166
             val argument = args[1] as Argument<*>
             if ((holder.dispatch(200491) as Argument<*>?) == argument) {
                 return holder as Any

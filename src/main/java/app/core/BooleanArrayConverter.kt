@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class BooleanArrayConverter(@JvmField val source: CombinedSource2) : LambdaBase<Array<Any?>>(0), Provider5<Array<Any?>> {
+class BooleanArrayConverter(@JvmField val source: CombinedSource2) : LambdaBase<Array<Any?>>(0), Provider5 {
     companion object {
         @JvmStatic
         fun toPrimitiveArray(i: Int, vararg objArr: Any?): Any? {

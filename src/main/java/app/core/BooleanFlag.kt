@@ -24,7 +24,7 @@ class BooleanFlag(z: Boolean) : ValueHolder9<Boolean>(z) {
                 val capacity = os[0] as Int
                 val compact = os[1] as Boolean
                 val loadFactor = if (compact) 0.75f else 1.0f
-                if (capacity <= (if (compact) 128 else 256)) ArrayBuffer<Any>(capacity) else HashSet<Any>(capacity, loadFactor)
+                if (capacity <= (if (compact) 128 else 256)) ArrayBuffer(capacity) else HashSet<Any>(capacity, loadFactor)
             }
             else -> null
         }

@@ -53,7 +53,7 @@ open class Bounds3 {
                     val entries = args[1] as ItemSequence<*>
                     val iterator = entries.iterator()
                     while (iterator.hasNext()) {
-                        val entry = iterator.next() as KeyValue<*, *>
+                        val entry = iterator.next() as KeyValue
                         map.put(entry.key, entry.value)
                     }
                     return null

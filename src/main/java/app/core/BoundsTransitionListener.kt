@@ -24,7 +24,7 @@ open class BoundsTransitionListener(
             if (op == 2) {
                 val codes = args[0] as IntArray
                 val collection = args[1] as MutableCollection<Any?>
-                val efk = args[2] as BinaryOp<Any?, Any?>
+                val efk = args[2] as BinaryOp<Any?, Any?, Any?>
                 var index = 0
                 for (code in codes) {
                     val next = AddOps.add(index, 1)

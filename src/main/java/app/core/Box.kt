@@ -37,7 +37,7 @@ val output = socket.getOutputStream()
           LookupRecord(
             response.dispatch(126639) as Int,
             message,
-            response.dispatch(118968) as NameValuePairs<String, String>
+            response.dispatch(118968) as NameValuePairs
           )}
         else -> return null
       }

@@ -4,7 +4,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 @Keep2
 class BufferedChannel<E>(
-    @Keep2 val source: ArrayBackedCollection2<E>) : BaseChannel<E>(), PollableQueue<E> {
+    @Keep2 val source: ArrayBackedCollection2<Any?, Any?>) : BaseChannel(), PollableQueue<E> {
 
     /**
      * Position of the next element to read from [source]. Only changed under [lock],

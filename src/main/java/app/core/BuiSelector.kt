@@ -1,6 +1,6 @@
 package app.core
 
-class BuiSelector : Dispatchable16<ExtendedDispatcher2, ExtendedDispatcher2>, CallableBase<ExtendedDispatcher2>(1) {
+class BuiSelector : Dispatchable16<ExtendedDispatcher2, ExtendedDispatcher2>, CallableBase(1) {
     private fun dispatchUnwrap(code: Int, vararg args: Any): Any? {
         val reduced = code % (0x4f9f5f50 xor KeyState.key())
         when (reduced) {

@@ -29,7 +29,7 @@ fun dispatch(selector: Int, vararg args: Any?): Any? {
         2 -> {
             val bundle = args[0] as Bundle?
             val themeRes = args[1] as Int
-            val provider = args[2] as InstanceProvider<*>
+            val provider = args[2] as InstanceProvider
             val checkKey = Mixer.mix(SeedSource.seed(), 15476).toShort()
             val seed = SeedSource.seed()
             Intrinsics.checkParameterIsNotNull(
@@ -141,7 +141,7 @@ fun dispatch(selector: Int, vararg args: Any?): Any? {
         5 -> {
             var bundle = args[0] as Bundle?
             var themeRes = args[1] as Int
-            val provider = args[2] as InstanceProvider<*>
+            val provider = args[2] as InstanceProvider
             val defaults = args[3] as Int
             val marker = args[4]
             if (Masker.mask(defaults, 1) != 0) {
@@ -201,7 +201,7 @@ fun dispatch(selector: Int, vararg args: Any?): Any? {
         7 -> {
             val bundle = args[0] as Bundle?
             val themeRes = args[1] as Int
-            val provider = args[2] as InstanceProvider<*>
+            val provider = args[2] as InstanceProvider
             val step = Combiner.combine(ShiftSource.shift(), 9497).toShort()
             val shift = ShiftSource.shift()
             val offset = ((16841.inv() and shift) or (shift.inv() and 0x41c9)).toShort()
@@ -297,7 +297,7 @@ fun dispatch(selector: Int, vararg args: Any?): Any? {
         9 -> {
             val bundle = args[0] as Bundle?
             val themeRes = args[1] as Int
-            val provider = args[2] as InstanceProvider<*>
+            val provider = args[2] as InstanceProvider
             val defaults = args[3] as Int
             val marker = args[4]
             val chosenBundle = if (Masker.mask(defaults, 1) != 0) null else bundle
@@ -327,12 +327,12 @@ fun dispatch(selector: Int, vararg args: Any?): Any? {
 
 @KeepMarker4
 @Suppress("UNCHECKED_CAST")
-fun <F : ActivityHost> Bundle?.provideViewModel(@StyleRes themeRes: Int, provider: InstanceProvider<out F>): ScreenScenario<F> =
+fun <F : ActivityHost> Bundle?.provideViewModel(@StyleRes themeRes: Int, provider: InstanceProvider): ScreenScenario<F> =
     dispatch(161161, this, themeRes, provider) as ScreenScenario<F>
 
 @KeepMarker4
 @Suppress("UNCHECKED_CAST")
-fun <F : ActivityHost> Bundle?.provideViewModelLazy(@StyleRes themeRes: Int, provider: InstanceProvider<out F>): ScreenScenario<F> =
+fun <F : ActivityHost> Bundle?.provideViewModelLazy(@StyleRes themeRes: Int, provider: InstanceProvider): ScreenScenario<F> =
     dispatch(122786, this, themeRes, provider) as ScreenScenario<F>
 
 @KeepMarker4

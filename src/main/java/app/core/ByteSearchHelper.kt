@@ -22,7 +22,7 @@ fun appendOrIndexOf(n: Int, vararg ctx: Any?): Any? = when (n % (0x4f9f5f50 xor 
             val string = ListFactory.getOnlyElement(333821, strings) as String
             val index = if (!last) StringFunctions.call(237974, sequence, string, startIndex, false, 4, null) as Int
             else StringFunctions.call(230304, sequence, string, startIndex, false, 4, null) as Int
-            if (index < 0) null else ValueHolder7.createPair(333821, index, string) as ValuePair<*, *>
+            if (index < 0) null else ValueHolder7.createPair(333821, index, string) as ValuePair
         } else {
             val indices: IndexProgression =
                 if (!last) {
@@ -32,7 +32,7 @@ fun appendOrIndexOf(n: Int, vararg ctx: Any?): Any? = when (n % (0x4f9f5f50 xor 
                     val min: Int = if (startIndex > maxOf) maxOf else startIndex
                     ObservableMap.downTo(min, 0)
                 }
-            var found: ValuePair<*, *>? = null
+            var found: ValuePair? = null
             if (sequence is String) {
                 var index = indices.dispatch(7675) as Int
                 val lastIndex = indices.last
@@ -49,7 +49,7 @@ fun appendOrIndexOf(n: Int, vararg ctx: Any?): Any? = when (n % (0x4f9f5f50 xor 
                             }
                         }
                         if (match != null) {
-                            found = ValueHolder7.createPair(333821, index, match) as ValuePair<*, *>
+                            found = ValueHolder7.createPair(333821, index, match) as ValuePair
                             break
                         }
                         if (index == lastIndex) break
@@ -71,7 +71,7 @@ fun appendOrIndexOf(n: Int, vararg ctx: Any?): Any? = when (n % (0x4f9f5f50 xor 
                             }
                         }
                         if (match != null) {
-                            found = ValueHolder7.createPair(333821, index, match) as ValuePair<*, *>
+                            found = ValueHolder7.createPair(333821, index, match) as ValuePair
                             break
                         }
                         if (index == lastIndex) break

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.NoSuchElementException
 
-class ByteSequenceIterator(val source: ByteSequence) : BaseIterator<Byte>() {
+class ByteSequenceIterator(val source: ByteSequence) : BaseIterator() {
     var index = 0
     val size = (source.dispatch(57559) as Int)
 

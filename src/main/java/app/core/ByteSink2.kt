@@ -17,7 +17,7 @@ class ByteSink2 private constructor(byteBufferSize: Int) {
         @JvmStatic
         fun filterShorts(
             shorts: ShortArray,
-            remover: Dispatchable16<Short?>
+            remover: Dispatchable16<*, *>
         ): Collection<Short?> {
             val collection = ArrayList<Short?>()
             for (s1 in shorts) {

@@ -4,9 +4,9 @@ import java.util.ArrayList
 
 @KeepStubs
 class ChainRunner(
-    @JvmField val handlers: Array<Dispatcher<*>>,
+    @JvmField val handlers: Array<Dispatcher>,
     @JvmField val callback: Dispatchable16<Any?, Any?>
-) : Dispatcher<Any?> {
+) : Dispatcher {
 
     companion object {
         // Collects, for every char, the elements produced by the given function into one list.
@@ -28,12 +28,12 @@ class ChainRunner(
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
         615 -> {
             val target = os[0] as DispatchTarget
-            val chain = os[1] as BinaryOp<*>
+            val chain = os[1] as BinaryOp<Any?, Any?, Any?>
             TaskHolder.popOrStart(337659, target, this.handlers, LockedCall(this), BufferedCollector(null, this), chain)
         }
         1 -> {
             val target = os[0] as DispatchTarget
-            (os[1] as BinaryOp<*>).let {
+            (os[1] as BinaryOp<Any?, Any?, Any?>).let {
                 SuspendTask2(this, it)
                 TaskHolder.popOrStart(337659, target, this.handlers, LockedCall(this), BufferedCollector(null, this), it)
                 SuspendMarker.VALUE

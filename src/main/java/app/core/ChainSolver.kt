@@ -108,9 +108,9 @@ class ChainSolver @Keep @JvmOverloads constructor(
                 @Suppress("UNCHECKED_CAST")
                 val map = args[1] as MutableMap<Any?, MutableList<Any?>>
                 @Suppress("UNCHECKED_CAST")
-                val keySelector = args[2] as Dispatchable16<Any>
+                val keySelector = args[2] as Dispatchable16<*, *>
                 @Suppress("UNCHECKED_CAST")
-                val valueSelector = args[3] as Dispatchable16<Any>
+                val valueSelector = args[3] as Dispatchable16<*, *>
                 for (element in elements) {
                     val key = keySelector.dispatch(177800, element)
                     var list = map[key]

@@ -26,7 +26,7 @@ class ChainedFlow2(
                 2 -> {
                     val receiver = args[0] as PollableQueue<*>
                     @Suppress("UNCHECKED_CAST")
-                    val collector = args[1] as Dispatchable16<Any?>
+                    val collector = args[1] as Dispatchable16<*, *>
                     val continuation = args[2] as Dispatchable124<*>
                     var cause: Throwable? = null
                     try {

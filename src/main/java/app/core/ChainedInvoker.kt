@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class ChainedInvoker(
     @JvmField val prev: Dispatchable92<*>?,
-    @JvmField val block: BinaryOp<Any>?,
+    @JvmField val block: BinaryOp<Any?, Any?, Any?>?,
     @JvmField val receiver: Any?,
     @JvmField val propagate: Dispatchable92<*>?
 ) : Dispatchable92<UnitValue> {
@@ -36,7 +36,7 @@ class ChainedInvoker(
             } else {
                 var completionMissing = false
                 try {
-                    val result = (ArityCheck.call(276266, op, 2) as BinaryOp<Any>).invoke(receiver, propagate)
+                    val result = (ArityCheck.call(276266, op, 2) as BinaryOp<Any?, Any?, Any?>).invoke(receiver, propagate)
 
                     if (result !== SuspendMarker.SUSPENDED) {
                         if (completion != null) {

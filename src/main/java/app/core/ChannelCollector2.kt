@@ -10,7 +10,7 @@ import kotlin.jvm.JvmField
 class ChannelCollector2<R, E>(
     @JvmField val channel: ChannelSource<E>,
     @JvmField val scope: Scope<R>,
-    @JvmField val block: BinaryOp<Any, Continuation<R>, Any>,
+    @JvmField val block: BinaryOp<Any, Continuation<Any?, Any?>, Any>,
     @JvmField val mode: Int // 0 = raise when closed, 1 = null when closed without cause, 2 = wrapped result
 ) : AbstractDelegate<E>(), Releasable {
     @Keep
@@ -31,7 +31,7 @@ class ChannelCollector2<R, E>(
         if (mode == 2) {
             received = ReceiveResult.wrap(received)
         }
-        ChainedSource.launchWith(block, received, scope.directInternal() as Continuation<R>)
+        ChainedSource.launchWith(block, received, scope.directInternal() as Continuation<*, *>)
     }
 
     @Keep
@@ -41,12 +41,12 @@ class ChannelCollector2<R, E>(
             0 -> scope.raise(error.closeException() as Throwable)
             1 -> {
                 if (error.cause == null) {
-                    ChainedSource.launchWith(block, null, scope.directInternal() as Continuation<R>)
+                    ChainedSource.launchWith(block, null, scope.directInternal() as Continuation<*, *>)
                 } else {
                     scope.raise(error.closeException() as Throwable)
                 }
             }
-            2 -> ChainedSource.launchWith(block, ReceiveResult.wrap(ClosedMarker(error.cause)), scope.directInternal() as Continuation<R>)
+            2 -> ChainedSource.launchWith(block, ReceiveResult.wrap(ClosedMarker(error.cause)), scope.directInternal() as Continuation<*, *>)
         }
     }
 

@@ -40,11 +40,11 @@ class ChannelPumpCoroutine(
                 // Dispatchable124 state machine: 1 waits for the next element, 2 for the
                 // filter's answer, 3 for the element to be handed to the sink.
                 outcome = run machine@{
-                    val iterator: MessageSink<*>
+                    val iterator: MessageSink
                     var count: Int
                     val sink: ElementSink?
                     if (state == 1) {
-                        iterator = item as MessageSink<*>
+                        iterator = item as MessageSink
                         count = index
                         sink = current as ElementSink?
                         ResultChecks.verify(result)
@@ -57,11 +57,11 @@ class ChannelPumpCoroutine(
                                 iterator = scope.dispatch(
                                     347117,
                                     *emptyArray<Any?>(),
-                                ) as MessageSink<*>
+                                ) as MessageSink
                             }
 
                             2 -> {
-                                iterator = cursor as MessageSink<*>
+                                iterator = cursor as MessageSink
                                 val element = item
                                 count = index
                                 sink = current as ElementSink?
@@ -79,7 +79,7 @@ class ChannelPumpCoroutine(
                             }
 
                             3 -> {
-                                iterator = cursor as MessageSink<*>
+                                iterator = cursor as MessageSink
                                 count = index
                                 sink = current as ElementSink?
                                 ResultChecks.verify(result)

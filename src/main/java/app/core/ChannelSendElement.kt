@@ -41,7 +41,7 @@ class ChannelSendElement<E>(
 			}
 			2411 -> {
 				var token = args[0]
-				if (token is KeyValuePair3<*, *>) {
+				if (token is KeyValuePair3<*>) {
 					channel.value = token.value
 					token = token.key
 				}

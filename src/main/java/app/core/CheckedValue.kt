@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class CheckedValue(key: String, isNullable: Boolean) :
-    Option<String?>(key, isNullable) {
+    Option(key, isNullable) {
 
   private fun handle(i: Int, vararg os: Any?): Any? {
     val selector = i % (0x4f9f5f50 xor DispatchSeed.value())

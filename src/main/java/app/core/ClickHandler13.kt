@@ -31,7 +31,7 @@ class ClickHandler13(@JvmField val host: SharingCodeCard) : View.OnClickListener
         fun toMap(arg1: Int, vararg args: Any?): Any? {
             return when (arg1 % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    val pairs = args[0] as Array<KeyValue<*, *>>
+                    val pairs = args[0] as Array<KeyValue>
                     val map: MutableMap<Any?, Any?> = CompactMap<Any?, Any?>(pairs.size)
                     val length = pairs.size
                     var index = 0

@@ -57,7 +57,7 @@ class CollectSuspendLambda(
     companion object {
         @ConfigSystemMarker
         @JvmStatic
-        fun last(array: IntArray, predicate: BinaryOp<Int, Boolean>): Int {
+        fun last(array: IntArray, predicate: BinaryOp<Any?, Any?, Any?>): Int {
             for (i in array.indices.reversed()) {
                 val element = array[i]
                 if (predicate.invoke(element)) return element

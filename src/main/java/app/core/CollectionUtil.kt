@@ -16,7 +16,7 @@ class CollectionUtil private constructor() {
                     val first = args[0] as LongArray
                     val second = args[1] as LongArray
                     val size = Math.min(first.size, second.size)
-                    val list = ArrayList<ValuePair<*, *>>(size)
+                    val list = ArrayList<ValuePair>(size)
                     var index = 0
                     while (index < size) {
                         val firstValue = ULongArrays.dispatchStatic(111275, first, index) as Long
@@ -26,7 +26,7 @@ class CollectionUtil private constructor() {
                                 333821,
                                 ULongBox.box(firstValue),
                                 ULongBox.box(secondValue)
-                            ) as ValuePair<*, *>
+                            ) as ValuePair
                         )
                         index = IntSum.sum(index, 1)
                     }

@@ -11,7 +11,7 @@ class CollectionsFactory private constructor() {
                 val p = os[0] as Definition
                 val ki = os[1] as Dispatchable98
                 val wi = os[2] as RequestOptions
-                val bk = os[3] as Callback<*, *>
+                val bk = os[3] as Callback
                 return RequestEntry(p, ki, bk, wi, null)
             }
             else -> return null

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepName
-internal class ComponentResolver(@JvmField val source: ComponentProvider) : LambdaBase<ComponentHandle>(arity = 0), ValueFactory<ComponentHandle> {
+internal class ComponentResolver(@JvmField val source: ComponentProvider) : LambdaBase<ComponentHandle>(arity = 0), ValueFactory {
     override fun invoke(): ComponentHandle = ComponentHandle.forClass(source.host.owner())
 
     companion object {

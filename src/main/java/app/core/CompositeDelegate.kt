@@ -24,14 +24,14 @@ public class CompositeDelegate(public val delegates: Array<Dispatcher146<*>>, pu
     private fun invokeAll(idx: Int, vararg os: Any?): Any? {
         when (idx % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
-                val cont = os[0] as ValueSink<Array<Any?>?>
+                val cont = os[0] as ValueSink
                 val invoker = os[1] as Dispatchable124<Throwable?>
                 CombineContinuation(this@CompositeDelegate, invoker)
                 ArrayHelpers.combineAll(337659, cont, delegates, ArrayFactory(this@CompositeDelegate), CombineStep(null, this@CompositeDelegate), invoker)
                 return ResultMarker.DONE
             }
             615 -> {
-                val cont = os[0] as ValueSink<Array<Any?>?>
+                val cont = os[0] as ValueSink
                 val invoker = os[1] as Dispatchable124<Throwable?>
                 return ArrayHelpers.combineAll(337659, cont, delegates, ArrayFactory(this@CompositeDelegate), CombineStep(null, this@CompositeDelegate), invoker)
             }

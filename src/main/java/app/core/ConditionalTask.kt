@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ConditionalTask(val condition: Runner, val action: Dispatcher<*, *>) : Runnable {
+class ConditionalTask(val condition: Runner, val action: Dispatcher) : Runnable {
 
     fun dispatch(p1: Int, vararg p2: Any?): Any? = run0(p1, *p2)
 

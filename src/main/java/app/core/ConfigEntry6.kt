@@ -14,7 +14,7 @@ class ConfigEntry6(
     @JvmField val keySeven: String,
     @JvmField val keyEight: String,
     @JvmField val keyNine: String
-) : LambdaBase<UnitValue>(1), Transformer<NamedGroupSet, UnitValue> {
+) : LambdaBase<UnitValue>(1), Transformer<*> {
     companion object {
         @JvmStatic
         fun arraysEqual(i: Int, vararg os: Any?): Any? {

@@ -4,7 +4,7 @@ package app.core
  * Registruje tři konvertery do předaného registru.
  */
 @ConfigSystemMarker
-object ConfigRegistrar : LambdaBase<CompanionGuard>(1), BinaryOp<DispatchHandler, CompanionGuard> {
+object ConfigRegistrar : LambdaBase<CompanionGuard>(1), BinaryOp<Any?, Any?, Any?> {
 
     override fun invoke(registry: DispatchHandler): CompanionGuard {
         registry.register(ListOfStringConverter)

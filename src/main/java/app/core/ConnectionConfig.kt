@@ -12,7 +12,7 @@ class ConnectionConfig(
     @JvmField val seventh: String,
     @JvmField val eighth: String,
     @JvmField val ninth: String,
-) : LambdaBase<UnitValue>(1), Invokable<ConfigBuilder, UnitValue> {
+) : LambdaBase<UnitValue>(1), Invokable<*, *, *> {
     // Routes an operation id to its handler
     private fun handle(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor DispatchSeed.value())

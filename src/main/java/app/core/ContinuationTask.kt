@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
 class ContinuationTask<TResult, TContinuationResult> @Keep2 constructor(
     @NonNull val executor: Executor,
         @Keep2
-        @JvmField @NonNull val continuation: Dispatchable124<TResult,TContinuationResult>,
+        @JvmField @NonNull val continuation: Dispatchable124<Any?>,
         @Keep2
         @JvmField @NonNull val task: CompletableTask<TContinuationResult>) :
     Cancellable3<TResult> {

@@ -9,7 +9,7 @@ import com.google.android.gms.common.annotation.KeepForSdk
  */
 @Preserve
 @KeepForSdk
-open class DataBuffer2<T, R> : DelegateHolder<R>, BufferView<T> where R : BufferSource<T>, R : Dispatchable94 {
+open class DataBuffer2<T, R> : DelegateHolder, BufferView<T> where R : BufferSource<T>, R : Dispatchable94 {
     @Preserve
     @KeepForSdk
     constructor()

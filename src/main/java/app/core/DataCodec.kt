@@ -3,7 +3,7 @@ package app.core
 import android.os.Parcel
 
 @KeepMarker4
-class DataCodec(@JvmField val fragment: CardListFragment2) : LambdaBase<CardPanel>(0), Provider5<CardPanel> {
+class DataCodec(@JvmField val fragment: CardListFragment2) : LambdaBase<CardPanel>(0), Provider5 {
 
     companion object {
         @JvmStatic

@@ -4,7 +4,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 @Keep
-class DebugLogger(@JvmField val id: Int) : LambdaBase<Unit>(3), Invoker13<String, String, Int, Unit> {
+class DebugLogger(@JvmField val id: Int) : LambdaBase<Unit>(3), Invoker13<Any?> {
 
     override operator fun invoke(message: String, tag: String, level: Int) {
         val log = decode("", xor(currentSeed(), 8736).toShort(), (currentSeed() xor 27851).toShort()) + "" + id + " " + message

@@ -18,7 +18,7 @@ open class DeferredValue2<R> : ReflectiveProperty<R>, Invoker13<R> {
 
     @KeepMarker4
     @JvmField
-    val lazyValue: LazyHolder<Any?> = FlowFactory.produceFlow(Mode3.DEFAULT, StringListMapper(this))
+    val lazyValue: LazyHolder = FlowFactory.produceFlow(Mode3.DEFAULT, StringListMapper(this))
 
     // Routes a dispatch id to its handler; ids without a handler go to the superclass.
     private fun dispatchImpl(id: Int, vararg args: Any?): Any? {

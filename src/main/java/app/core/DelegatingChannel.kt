@@ -5,9 +5,9 @@ import java.util.concurrent.CancellationException
 @Keep2
 open class DelegatingChannel<E>(
     parentContext: ParentContext,
-    @Keep2 @JvmField val delegate: Cancellable<E>,
+    @Keep2 @JvmField val delegate: Cancellable,
     active: Boolean
-) : CoroutineBase<UnitValue>(parentContext, active), Cancellable<@UnsafeVariance E> {
+) : CoroutineBase<UnitValue>(parentContext, active), Cancellable {
 
 
     private fun dispatchChannel(_code: Int, vararg _args: Any?): Any? {

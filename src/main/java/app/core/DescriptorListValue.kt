@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class DescriptorListValue(@JvmField val source: DescriptorHolder.Value6) :
-    LambdaBase<List<Value8>>(0), Provider5<List<Value8>> {
+    LambdaBase<List<Value8>>(0), Provider5 {
 
     private fun dispatchList(key: Int, vararg args: Any?): Any? {
         val selector = key % (0x4f9f5f50 xor DispatchSeed.value())

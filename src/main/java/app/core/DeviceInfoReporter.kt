@@ -71,7 +71,7 @@ class DeviceInfoReporter<TResult> : ResultCallback6<IdentifiedEntry> {
                     val setting = SubscriptionsViewModel.dispatchStatic(230255) as kotlin.Boolean
                     if (setting == false) {
                         SubscriptionsViewModel.dispatchStatic(111309, true)
-                        viewModel.accountApi.dispatch(368361, account, newVar, SettingsUpdater3<kotlin.Any?>(this), NetworkErrorAction<kotlin.Throwable?>(this))
+                        viewModel.accountApi.dispatch(368361, account, newVar, SettingsUpdater3<kotlin.Any?>(this), NetworkErrorAction(this))
                     }
                 }
             }

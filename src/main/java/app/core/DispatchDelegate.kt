@@ -6,8 +6,8 @@ package app.core
  */
 @Preserved
 class DispatchDelegate(
-    val delegate: Dispatcher<Any?>,
-) : Dispatcher<Any?> {
+    val delegate: Dispatcher,
+) : Dispatcher {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (KeyState.key() xor 0x4f9f5f50)) {
         1 -> {

@@ -60,7 +60,7 @@ abstract class DispatchedTask<in T>(
                         .append(TextCipher.unmask("", KeyMerge.merge(InnerKey.value(), 3998).toShort()))
                         .append(LabelCipher.unwrap("", KeyBlend.blend(KeyState.key(), 27243).toShort())).toString()
                 val handlerException = CoroutinesInternalError(exceptionMessage, exception!!)
-                ExceptionHandlers.report(280108, (call(111276) as Dispatchable134<*>).send(135387) as CoroutineContext, handlerException)
+                ExceptionHandlers.report(280108, (call(111276) as Dispatchable134).send(135387) as CoroutineContext, handlerException)
             }
             3173 -> {
                 val taskContext = this.taskContext

@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.internal.Intrinsics
 
 @KeepMarker4
-class Dispatcher33(@JvmField val host: ArgumentGuard2) : ProviderHolder9<Dispatchable126> {
+class Dispatcher33(@JvmField val host: ArgumentGuard2) : ProviderHolder9 {
 
     // Builder-style members hand back this instance; a null argument is reported through dispatch(69067, ...).
     private fun dispatchMember(id: Int, vararg args: Any?): Any? {

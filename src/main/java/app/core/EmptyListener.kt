@@ -1,4 +1,4 @@
 package app.core
 
 @Preserve
-object EmptyListener : Listener<Transactor>
+object EmptyListener : Listener

@@ -1,6 +1,6 @@
 package app.core
 
-object EnumLookupMap : WeakTypeIterable<Map<Int, CodedEntry>>(0), ValueFactory<Map<Int, CodedEntry>> {
+object EnumLookupMap : WeakTypeIterable<Map<Int, CodedEntry>>(0), ValueFactory {
     override fun dispatch(id: Int, vararg args: Any?): Any? {
         val index = id % (0x4f9f5f50 xor RuntimeSeed.value())
         return when (index) {

@@ -223,16 +223,16 @@ object EnvironmentConfig {
     @KeepMarker4
     @JvmField
     val ENVIRONMENT_MAP: Map<String, String> = MapFactory.of(
-        ValueHolder7.createPair(333821, KEY_NAMES[0], PREF_NAMES[FIRST_ENV]) as KeyValuePair<String, String>,
-        ValueHolder7.createPair(333821, KEY_NAMES[1], PREF_NAMES[FIRST_ENV]) as KeyValuePair<String, String>,
-        ValueHolder7.createPair(333821, KEY_NAMES[2], PREF_NAMES[SECOND_ENV]) as KeyValuePair<String, String>,
-        ValueHolder7.createPair(333821, KEY_NAMES[3], PREF_NAMES[SECOND_ENV]) as KeyValuePair<String, String>,
-        ValueHolder7.createPair(333821, KEY_NAMES[4], PREF_NAMES[THIRD_ENV]) as KeyValuePair<String, String>,
-        ValueHolder7.createPair(333821, KEY_NAMES[5], PREF_NAMES[THIRD_ENV]) as KeyValuePair<String, String>,
-        ValueHolder7.createPair(333821, KEY_NAMES[6], PREF_NAMES[FIRST_ENV]) as KeyValuePair<String, String>,
-        ValueHolder7.createPair(333821, KEY_NAMES[7], PREF_NAMES[FIRST_ENV]) as KeyValuePair<String, String>,
-        ValueHolder7.createPair(333821, KEY_NAMES[8], PREF_NAMES[4]) as KeyValuePair<String, String>,
-        ValueHolder7.createPair(333821, KEY_NAMES[9], PREF_NAMES[4]) as KeyValuePair<String, String>
+        ValueHolder7.createPair(333821, KEY_NAMES[0], PREF_NAMES[FIRST_ENV]) as KeyValuePair,
+        ValueHolder7.createPair(333821, KEY_NAMES[1], PREF_NAMES[FIRST_ENV]) as KeyValuePair,
+        ValueHolder7.createPair(333821, KEY_NAMES[2], PREF_NAMES[SECOND_ENV]) as KeyValuePair,
+        ValueHolder7.createPair(333821, KEY_NAMES[3], PREF_NAMES[SECOND_ENV]) as KeyValuePair,
+        ValueHolder7.createPair(333821, KEY_NAMES[4], PREF_NAMES[THIRD_ENV]) as KeyValuePair,
+        ValueHolder7.createPair(333821, KEY_NAMES[5], PREF_NAMES[THIRD_ENV]) as KeyValuePair,
+        ValueHolder7.createPair(333821, KEY_NAMES[6], PREF_NAMES[FIRST_ENV]) as KeyValuePair,
+        ValueHolder7.createPair(333821, KEY_NAMES[7], PREF_NAMES[FIRST_ENV]) as KeyValuePair,
+        ValueHolder7.createPair(333821, KEY_NAMES[8], PREF_NAMES[4]) as KeyValuePair,
+        ValueHolder7.createPair(333821, KEY_NAMES[9], PREF_NAMES[4]) as KeyValuePair
     )
 
     @KeepMarker4

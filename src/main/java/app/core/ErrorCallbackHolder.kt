@@ -3,12 +3,12 @@ package app.core
 @KeepName
 class ErrorCallbackHolder @KeepName constructor(
     @KeepName vyi: Cancellable,
-    @KeepName handler: Callback<in Throwable, NoValue>
+    @KeepName handler: Callback
 ) : Base<Cancellable>(vyi) {
     @Suppress("UNCHECKED_CAST")
     @field:KeepName
     @JvmField
-    val handler: Callback<Throwable, NoValue> = handler as Callback<Throwable, NoValue>
+    val handler: Callback = handler as Callback
 
     // Codes are reduced modulo a runtime key; unknown ones go to the base class.
     private fun handle(i: Int, vararg os: Any?): Any? {

@@ -7,7 +7,7 @@ class ExecutorContinuation2<TResult, TContinuationResult> @KeepMarker4 construct
     @JvmField val executor: Executor,
     @JvmField val continuation: Continuation<TResult, TContinuationResult>,
     @JvmField val resultSource: CompletableTask<TContinuationResult>
-) : OnCompleteListener, Dispatcher18, ResultListener<TContinuationResult>, TaskListener<TResult> {
+) : OnCompleteListener, Dispatcher18, ResultListener, TaskListener {
 
     override fun dispatch(initialFlag: Int, vararg input: Any?): Any? {
         when (initialFlag % (0x4f9f5f50 xor DispatchKey.current())) {

@@ -1,6 +1,6 @@
 package app.core
 
-class FailingDispatcher(val listener: AuthListener) : LambdaBase<Any?>(0), Invoker<Any?> {
+class FailingDispatcher(val listener: AuthListener) : LambdaBase<Any?>(0), Invoker {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)

@@ -77,7 +77,7 @@ class FetchCoroutine2(val owner: SuspendRunner2, completion: Dispatchable124<Uni
             when (id % (0x4f9f5f50 xor KeyState.key())) {
                 12 -> {
                     val values = params[0] as BooleanArray
-                    val selector = params[1] as Dispatchable16<Any>
+                    val selector = params[1] as Dispatchable16<*, *>
                     // keeps the element whose selected key is the greatest
                     val rt: Boolean?
                     if (values.isEmpty()) {

@@ -4,7 +4,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 
 @Retained
-class FieldResolver1(@JvmField val source: PropertyOwner) : LazyFactory<Field>(0), ValueSource<Field> {
+class FieldResolver1(@JvmField val source: PropertyOwner) : LazyFactory(0), ValueSource {
 
     private fun route(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor DispatchSalt.get())

@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class FilterPredicate2(
     @JvmField val host: ContextHost1
-) : LambdaBase<Boolean>(1), Transformer<Holder3, Boolean> {
+) : LambdaBase<Boolean>(1), Transformer<Any?> {
     companion object {
         @JvmStatic
         fun mapCharsToCollection(i: Int, vararg os: Any?): Any? {
@@ -11,7 +11,7 @@ class FilterPredicate2(
                 3 -> {
                     val chars = os[0] as CharArray
                     val collection = os[1] as MutableCollection<Any?>
-                    val transform = os[2] as Transformer<*, *>
+                    val transform = os[2] as Transformer<*>
                     val length = chars.size
                     var index = 0
                     while (index < length) {

@@ -6,8 +6,8 @@ class FilteredIterable3(
 ) : ItemList7 {
     // Looks up the Item6 built for a source item
     @JvmField
-    val itemMapping: KeyedMapping<SourceItem, Item6> =
-        (session.services.cacheFactory.dispatch(303858, ItemMapper(this))) as KeyedMapping<SourceItem, Item6>
+    val itemMapping: KeyedMapping =
+        (session.services.cacheFactory.dispatch(303858, ItemMapper(this))) as KeyedMapping
 
     // Routes numbered calls to the members below.
     override fun dispatch(id: Int, vararg args: Any?): Any? =

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-internal object FlagPredicate : LambdaBase<Boolean>(1), Dispatchable<SealedBase, Boolean> {
+internal object FlagPredicate : LambdaBase<Boolean>(1), Dispatchable {
     private fun evaluate(stateCode: Int, vararg args: Any?): Any? {
         val reduced = stateCode % (0x4f9f5f50 xor fakeKey())
         return when (reduced) {

@@ -1,6 +1,6 @@
 package app.core
 
-class FloatSelection(@JvmField val source: SelectionSource): AbstractValue<Float>(0), ValueProvider<Float> {
+class FloatSelection(@JvmField val source: SelectionSource): AbstractValue(0), ValueProvider<Float> {
 
     // Routes dispatch indices to this class's members; other indices go to the superclass.
     private fun handle(index: Int, vararg args: Any?): Any? {

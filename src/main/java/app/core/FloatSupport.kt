@@ -20,7 +20,7 @@ object FloatSupport {
                 result = EmptyListHolder.instance
             }
             3 -> {
-                val values = args[0] as ValueSequence<*>
+                val values = args[0] as ValueSequence
                 val iterator = values.iterator()
                 if (!iterator.hasNext()) return null
                 var min = (iterator.next() as Number).toFloat()

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class FlowCollector<R> @KeepMarker4 constructor(@KeepMarker4 val delegate: Dispatcher<in Dispatchable124<R>, Any?>) : Dispatcher<Sink<in R>, Any?> {
+class FlowCollector<R> @KeepMarker4 constructor(@KeepMarker4 val delegate: Dispatcher) : Dispatcher {
     override fun dispatch(p1: Int, vararg p2: Any?): Any? = invokeDelegate(p1, *p2)
 
     // Selects the operation by the remainder of the dispatch code.

@@ -38,7 +38,7 @@ class GlucoseEa1cCard2(val viewModel: GlucoseEa1cCard, val summaryData: SummaryD
                 val context = os[0] as Context
                 val cardSubtitle = context.getString(R.string.glucoseCard_ea1c)
                 val pair = summaryData?.glucose?.statistics?.estimatedA1C?.let { estimatedA1C ->
-                    BitFlags4.dispatchStatic(38372, estimatedA1C, 1) as ValuePair<String, String>
+                    BitFlags4.dispatchStatic(38372, estimatedA1C, 1) as ValuePair
                 }
                 val itemInfo: ItemInfo = if (pair != null) {
                     ItemInfo(cardSubtitle, pair.first, pair.second, 0, 8)

@@ -11,10 +11,10 @@ class Grouper private constructor() {
         fun dispatch(key: Int, vararg args: Any?): Any? {
             when (key % (0x4f9f5f50 xor KeySource.value())) {
                 3 -> {
-                    val source = args[0] as Dispatchable59<*>
+                    val source = args[0] as Dispatchable59<*, *>
                     val initial = args[1]
                     @Suppress("UNCHECKED_CAST")
-                    val accumulator = args[2] as BinaryOp<Any?>
+                    val accumulator = args[2] as BinaryOp<Any?, Any?, Any?>
                     val map: MutableMap<Any?, Any?> = LinkedHashMap()
                     val iterator = source.dispatch(45727) as Iterator<*>
                     while (iterator.hasNext()) {

@@ -1,6 +1,6 @@
 package app.core
 
-class IndexedForEachSuspend<T, S : CombineCollector<T>>(
+class IndexedForEachSuspend<T, S : CombineCollector>(
     @JvmField val outer: S,
     jul1: Dispatchable124<Any?>) : CoroutineContinuation3(3, jul1), ThreeArgFunction<Any?, Any?, Any?, Any?> {
 

@@ -1,7 +1,7 @@
 package app.core
 
 class IndexedIterator4(source: WrappingIterable4<*>) :
-    MutableIterator<IndexedItem<Any?>>,
+    MutableIterator<IndexedItem>,
     Tag2 {
 
     @JvmField
@@ -18,7 +18,7 @@ class IndexedIterator4(source: WrappingIterable4<*>) :
         return iterator.hasNext()
     }
 
-    override fun next(): IndexedItem<Any?> {
+    override fun next(): IndexedItem {
         val i = index
         index = IntMath2.add(i, 1)
         if (i < 0) {

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class IntArrayFlow(val values: IntArray) : ValueSource<Int> {
+class IntArrayFlow(val values: IntArray) : ValueSource {
     override fun invoke(selector: Int, vararg args: Any?): Any? = collectInts(selector, *args)
 
     // Emits every value to the collector, suspending and resuming through the continuation state.

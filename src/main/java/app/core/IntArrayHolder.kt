@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class IntArrayHolder(@JvmField val values: IntArray) : LambdaBase<IntArrayResult>(0),
-    Invoker<IntArrayResult> {
+    Invoker {
 
     // Routes an encoded call id; unknown ids go to the base class.
     private fun dispatchImpl(code: Int, vararg args: Any?): Any? {

@@ -4,7 +4,7 @@ import java.util.Comparator
 
 @KeepMarker4
 class IntArraySource(@JvmField val values: IntArray) :
-    Dispatchable13<UnsignedIterator>(0), NullaryFunction<UnsignedIterator> {
+    Dispatchable13(0), NullaryFunction<UnsignedIterator> {
 
     override fun dispatch(slot: Int, vararg callSite: Any?): Any? {
         // The selector depends on a runtime key, so slots are reduced before matching.

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-open class IntegerParser : ArrayBackedCollection2<Number>() {
+open class IntegerParser : ArrayBackedCollection2<Any?, Any?>() {
     override fun parseNumber(reader: Reader2): Number? =
         when (reader.peek()) {
             Flag2.NULL -> {

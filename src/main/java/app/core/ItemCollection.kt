@@ -2,7 +2,7 @@ package app.core
 
 import android.os.Parcel
 
-class ItemCollection(@JvmField val source: MemberSource2.ClassDescriptor) : LambdaBase<Collection<Description<*>>>(0), Provider5<Collection<Description<*>>> {
+class ItemCollection(@JvmField val source: MemberSource2.ClassDescriptor) : LambdaBase<Collection<Description>>(0), Provider5 {
 
     override fun dispatch(i: Int, vararg objArr: Any?): Any? {
         val index = i % (0x4f9f5f50 xor Constants3.value())

@@ -5,7 +5,7 @@ class ItemList10(items: Collection<AbstractValue>) {
     var snapshot: List<AbstractValue> = ListUtils.listOf(TypeFactory.stringType)
 }
 
-fun <T> limitSequence(sequence: ValueSequence<T>, count: Int): ValueSequence<T> {
+fun <T> limitSequence(sequence: ValueSequence, count: Int): ValueSequence {
     require(count >= 0) { "" + count + "" }
     return when {
         count == 0 -> EmptyValueSequence

@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class ItemListHolder(@JvmField val source: MemberSource2.ClassDescriptor)
-    : LambdaBase<List<MemberSource2<out Any>>>(0), Invoker5<List<MemberSource2<out Any>>> {
+    : LambdaBase<List<MemberSource2<out Any>>>(0), Invoker5 {
 
     override fun dispatch(i: Int, vararg o: Any?): Any? {
         val code = i % (0x4f9f5f50 xor DispatchSeed.value())

@@ -2,7 +2,7 @@ package app.core
 
 @Keep
 class ItemListHolder2(val source: MemberSource.ClassDescriptor) : LambdaBase<List<ConfigHolder5>>(0),
-    Invoker<List<ConfigHolder5>> {
+    Invoker {
     override fun dispatch(seedLoc: Int, vararg data: Any?): Any? {
         val reduced = seedLoc % (0x4f9f5f50 xor RandomSeeds.seed())
         var result: Any?

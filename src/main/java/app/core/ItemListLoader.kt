@@ -9,7 +9,7 @@ class ItemListLoader(
     @JvmField val sorter: Element2?,
     @JvmField val callback: Mode4?,
     @JvmField val scope: ExtendedTarget?,
-) : LambdaBase<List<Item6>>(0), ResultSource<List<Item6>> {
+) : LambdaBase<List<Item6>>(0), ResultSource {
 
     private fun loaderOp(code: Int, vararg args: Any?): Any? {
         val op = code % (0x4f9f5f50 xor DispatchKey.value())

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Arrays
 
-class ItemRenderer(val owner: CardOwner, val host: ViewHost) : LambdaBase<ManageConsentCard>(0), Invoker<ManageConsentCard> {
+class ItemRenderer(val owner: CardOwner, val host: ViewHost) : LambdaBase<ManageConsentCard>(0), Invoker {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)

@@ -6,7 +6,7 @@ import java.io.File
 import java.io.FileReader
 import org.json.JSONArray
 
-class JsonLinesLoader(@JvmField val entries: List<Dispatcher93>) : Provider5<List<Dispatcher93>> {
+class JsonLinesLoader(@JvmField val entries: List<Dispatcher93>) : Provider5 {
 
     // Only code 948 yields the entries; every other code yields null
     override fun dispatch(i: Int, vararg os: Any?): Any? =

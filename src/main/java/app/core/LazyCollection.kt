@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class LazyCollection(val channel: ClassModel.ClassDescriptor) :
-   Invoker15<Collection<MemberInfo<*>>>(0), Invoker13<Collection<MemberInfo<*>>> {
+   Invoker15(0), Invoker13<Collection<MemberInfo<*>>> {
 
    override fun dispatch(id: Int, vararg args: Any?): Any? {
       val key = id % (0x4f9f5f50 xor DelayTarget.receiverOfLambda())

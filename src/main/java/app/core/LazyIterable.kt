@@ -2,10 +2,10 @@ package app.core
 
 @Keep2
 class LazyIterable<T>(
-    @Keep2 val sourceFactory: Invoker13<Iterator<T>>) : Iterable<IndexedItem<T>> {
+    @Keep2 val sourceFactory: Invoker13<Iterator<T>>) : Iterable<IndexedItem> {
 
     @Keep2
-    override fun iterator(): Iterator<IndexedItem<T>> {
+    override fun iterator(): Iterator<IndexedItem> {
         return IndexedIterator2(sourceFactory())
     }
 

@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.internal.Intrinsics
 
-class ListCollector(val source : CombinedSource) : LambdaBase<List<ArrangedItem>>(0) , Invoker<List<ArrangedItem>> {
+class ListCollector(val source : CombinedSource) : LambdaBase<List<ArrangedItem>>(0) , Invoker {
     private fun collectNonNull(i : Int , vararg os : Any?) : Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.value())
         return when(i1){

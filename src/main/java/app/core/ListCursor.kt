@@ -4,7 +4,7 @@ package app.core
 @KeepMarker4
 open class ListCursor(
     /** The list being iterated. */
-    override val list: ReadOnlyList<Any>,
+    override val list: ReadOnlyList,
     index: Int
 ) : ItemIterator3(list), MutableListIterator<Any>, Tag2 {
 

@@ -18,7 +18,7 @@ class ListResolver2(
                 var live: Collection<*>? = (host.dispatch(337660) as Listener3)
                     .dispatch(315170, host, saved, Uri(this), SavedItemsCallback(this)) as Collection<*>
                 if (live.isEmpty()) {
-                    val prev = host.dispatch(103601) as AbstractValue<*>?
+                    val prev = host.dispatch(103601) as AbstractValue?
                     live = if (prev != null) FloatArrays.listOf(prev) else null
                     if (live == null) {
                         live = EmptyListHolder.INSTANCE
@@ -34,7 +34,7 @@ class ListResolver2(
                 var live: Collection<*>? = (host.dispatch(310801) as Listener3)
                     .dispatch(173201, host, saved, Uri(this), SavedItemsCallback(this)) as Collection<*>
                 if (live.isEmpty()) {
-                    val prev = host.dispatch(295451) as AbstractValue<*>?
+                    val prev = host.dispatch(295451) as AbstractValue?
                     live = if (prev != null) FloatArrays.listOf(prev) else null
                     if (live == null) {
                         live = EmptyListHolder.INSTANCE

@@ -2,7 +2,7 @@ package app.core
 
 public class ListSearcher(
     public final val source: ParallelFlowCombiner,
-) : LambdaBase<Array<Any?>>(0), Provider5<Array<Any?>> {
+) : LambdaBase<Array<Any?>>(0), Provider5 {
     public override fun dispatch(seed: Int, vararg args: Any?): Any? {
         val reduced = seed % (0x4f9f5f50 xor KeyState.key())
         return when (reduced) {

@@ -5,13 +5,13 @@ import java.util.Locale
 
 @KeepMapping
 public class ListWrapper @KeepMapping public constructor(
-    @KeepMapping list: List<ValueHolder<*>>,
-    @KeepMapping resolver: Resolver<in LookupKey, out AbstractValue>
-) : ValueHolder<List<ValueHolder<*>>>(list) {
+    @KeepMapping list: List<ValueHolder>,
+    @KeepMapping resolver: Resolver
+) : ValueHolder(list) {
 
     @KeepMapping
     @Suppress("UNCHECKED_CAST")
-    public val resolver: Resolver<LookupKey, AbstractValue> = resolver as Resolver<LookupKey, AbstractValue>
+    public val resolver: Resolver = resolver as Resolver
 
     @Suppress("NOTHING_TO_INLINE")
     private inline fun resolveValue(code: Int, vararg args: Any?): Any? {

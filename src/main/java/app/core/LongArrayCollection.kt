@@ -1,6 +1,6 @@
 package app.core
 
-class LongArrayCollection(@JvmField val values: LongArray) : LambdaBase<ReadOnlyIterator<Any?>>(0), Invoker43<ReadOnlyIterator<Any?>> {
+class LongArrayCollection(@JvmField val values: LongArray) : LambdaBase<ReadOnlyIterator<Any?>>(0), Invoker43 {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor DispatchSeed.value())
         return when (code) {

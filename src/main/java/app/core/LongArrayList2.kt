@@ -2,7 +2,7 @@ package app.core
 
 import java.util.RandomAccess
 
-class LongArrayList2(@JvmField val elements: LongArray) : ReadOnlyList<ULongValue>(), RandomAccess {
+class LongArrayList2(@JvmField val elements: LongArray) : ReadOnlyList(), RandomAccess {
     private fun dispatchList(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.key())
         return when (i1) {

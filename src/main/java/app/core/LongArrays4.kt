@@ -7,7 +7,7 @@ class LongArrays4 : Dispatchable37 {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             3633 -> {
                 val message = os[0] as String
-                (MessageSink.invokeStatic(295467) as MessageSink<*>).dispatch(299297, 4, message, null)
+                (MessageSink.invokeStatic(295467) as MessageSink).dispatch(299297, 4, message, null)
             }
         }
         return null

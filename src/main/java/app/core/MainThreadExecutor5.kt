@@ -13,7 +13,7 @@ class MainThreadExecutor5 : Executor {
     fun createResult(code: Int, vararg args: Any?): Any? {
       when (code % (KeyState.key() xor 0x4f9f5f50)) {
         2 -> {
-          val predicate = args[0] as Dispatchable16<*>
+          val predicate = args[0] as Dispatchable16<*, *>
           val callback = args[1] as Callback4
           return ResultHolder(CoroutineCreators.createCoroutine(predicate, callback), SuspendMarker.suspended)
         }

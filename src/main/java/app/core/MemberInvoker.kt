@@ -3,4 +3,4 @@ package app.core
 @Keep
 interface MemberInvoker<out T>:
     MemberSource<T>,
-    Invoker<T>
+    Invoker

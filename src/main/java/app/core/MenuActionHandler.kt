@@ -3,7 +3,7 @@ package app.core
 import android.view.Menu
 
 @KeepMarker4
-class MenuActionHandler(val host: DatedFileWriter<*>) : LambdaBase<UnitValue>(1), Dispatchable16<String, UnitValue> {
+class MenuActionHandler(val host: DatedFileWriter) : LambdaBase<UnitValue>(1), Dispatchable16<String, UnitValue> {
 
     private fun handleAction(code: Int, vararg args: Any?): Any? {
         val op = code % (0x4f9f5f50 xor KeyState.key())

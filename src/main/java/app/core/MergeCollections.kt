@@ -101,13 +101,13 @@ class MergeCollections(
                     if (a.size > 1) {
                         val remaining = LinkedList(a)
                         @Suppress("UNCHECKED_CAST")
-                        val list = ListAppender.factory.dispatch(141970) as ListAppender<Any?>
+                        val list = ListAppender.factory.dispatch(141970) as ListAppender
                         a = list
                         while (!remaining.isEmpty()) {
                             val element = ListUtils.takeFirst(remaining)
 
                             @Suppress("UNCHECKED_CAST")
-                            val overlaps = ListAppender.factory.dispatch(95926) as ListAppender<Any?>
+                            val overlaps = ListAppender.factory.dispatch(95926) as ListAppender
                             @Suppress("UNCHECKED_CAST")
                             val collection =
                                 ItemFilter.extractGroup(element, remaining, by, GroupCollector(overlaps)) as Collection<Any?>

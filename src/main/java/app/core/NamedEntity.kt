@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-abstract class NamedEntity<R> : RetryOnError<R, R>(), MemberSource<R> {
+abstract class NamedEntity<R> : RetryOnError(), MemberSource<R> {
     companion object {
         @JvmField
         val handlers: Array<NamedItem?>

@@ -12,7 +12,7 @@ class NamedEntryRegistry @Preserved constructor(
     ): Any? = when (qualifier % (0x4f9f5f50 xor KeyState.key())) {
         1 -> {
             val entryName = args[0] as String
-            val block = args[1] as Invocable<*, *>
+            val block = args[1] as Invocable
             val namedGroupSet = registry!!.entries
             val scope = EntryScope(this, entryName)
             block.call(323606, scope)
@@ -60,7 +60,7 @@ class NamedEntryRegistry @Preserved constructor(
             when (qualifier % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val values = args[0] as IntArray
-                    val block = args[1] as Invocable<*, *>
+                    val block = args[1] as Invocable
                     for (element in values) {
                         if (block.call(296747, element) as Boolean) {
                             return element

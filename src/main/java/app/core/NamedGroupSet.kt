@@ -32,7 +32,7 @@ class NamedGroupSet @KeepMarker4 constructor(
                     val capacity = MapCapacity.forSize(ListUtils.sizeOrDefault(iterable, 10))
                     val map: MutableMap<Int, TransitionState2> =
                         LinkedHashMap(if (capacity < 16) 16 else capacity)
-                    for (item in iterable as Iterable<IndexedItem<*>>) {
+                    for (item in iterable as Iterable<IndexedItem>) {
                         map[item.index] = item.value as TransitionState2
                     }
                     results = ResultsHolder(map)
@@ -47,7 +47,7 @@ class NamedGroupSet @KeepMarker4 constructor(
                 val capacity = MapCapacity.forSize(ListUtils.sizeOrDefault(iterable, 10))
                 val map: MutableMap<Int, TransitionState2> =
                     LinkedHashMap(if (capacity < 16) 16 else capacity)
-                for (item in iterable as Iterable<IndexedItem<*>>) {
+                for (item in iterable as Iterable<IndexedItem>) {
                     map[item.index] = item.value as TransitionState2
                 }
                 current = ValueHolder7.createPair(333821, name, ResultsHolder(map)) as Pair<String, ResultsHolder?>

@@ -1,6 +1,6 @@
 package app.core
 
-object NamedInvoker: Account2<ScopeResolver<*>, RecordMessage, Dispatchable126>(2),
+object NamedInvoker: Account2(2),
     BinaryOp<ScopeResolver<*>, RecordMessage, Dispatchable126> {
 
     private fun dispatch2(i: Int, vararg os: Any?): Any? {

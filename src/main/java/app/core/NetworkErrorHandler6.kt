@@ -28,7 +28,7 @@ class NetworkErrorHandler6 constructor(
 
                 2 -> {
                     val array = args[0] as IntArray
-                    val selector = args[1] as Dispatchable16<Any?>
+                    val selector = args[1] as Dispatchable16<*, *>
                     var sum = 0
                     for (element in array) {
                         sum += (selector.dispatch(66527, element) as Number).toInt()

@@ -1,8 +1,8 @@
 package app.core
 
-@Keep class NoVisiblePairedChannels(@JvmField val target: DispatchTarget<Any>,
+@Keep class NoVisiblePairedChannels(@JvmField val target: DispatchTarget,
                                     @JvmField val delegate: DispatchDelegate
-): DispatchTarget<Any> {
+): DispatchTarget {
     override fun dispatch(input: Int, vararg params: Any?): Any?{
 
         when(input % (0x4f9f5f50 xor KeySeed.value())){

@@ -1,6 +1,6 @@
 package app.core
 
-object NonNullCollections : TypeKey<KeyTarget> {
+object NonNullCollections : TypeKey {
     @JvmStatic
     fun <T : Any> requireNoNulls(iterable: Iterable<T?>): Iterable<T> {
         for (element in iterable) {

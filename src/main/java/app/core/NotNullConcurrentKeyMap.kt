@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentMap
 @Keep2
 open class NotNullConcurrentKeyMap<K, V> @Keep2 private constructor(
     @Keep2 lock: Lock2, @Keep2 map: ConcurrentMap<KeyValueHolder<K, V>, Any>
-) : ConcurrentKeyMap<K, V>(lock, map, null), ValueHolder7<K, V> {
+) : ConcurrentKeyMap<K, V>(lock, map, null), ValueHolder7 {
 
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
         val index = i % (0x4f9f5f50 xor KeyState.key())

@@ -3,7 +3,7 @@ package app.core
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 @Preserve
-open class NotificationSettingsRequester : ServiceCallback<NotificationSettings> {
+open class NotificationSettingsRequester : ServiceCallback {
     @Preserve
     @JvmField
     var request: ServiceCall<NotificationSettings>? = null

@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 
 @Keep2
-class ObjectArrayFactory(@JvmField val source: Engine) : LambdaBase<Array<Any?>>(0), Provider5<Array<Any?>> {
+class ObjectArrayFactory(@JvmField val source: Engine) : LambdaBase<Array<Any?>>(0), Provider5 {
     companion object {
         @JvmStatic
         fun resolveService(i: Int, vararg objArr: Any?): Any? {

@@ -1,7 +1,7 @@
 package app.core
 
 class ObjectArrayProvider(@JvmField val source: CollectionDispatcher)
-    : LambdaBase<Array<Any?>>(0), ValueFactory<Array<Any?>>
+    : LambdaBase<Array<Any?>>(0), ValueFactory
 {
 
     companion object {

@@ -12,13 +12,13 @@ import java.util.Date
  */
 class ObjectEncoder private constructor(
 	@JvmField val jsonWriter: JsonWriter,
-	@JvmField @Preserved val valueWriters: Map<Class<*>, Codec<*>>,
+	@JvmField @Preserved val valueWriters: Map<Class<*>, Codec>,
 	@JvmField @Preserved val typeAdapters: Map<Class<*>, Transformer<*>>,
-	@JvmField @Preserved val fallbackWriter: Codec<Any?>,
+	@JvmField @Preserved val fallbackWriter: Codec,
 	@JvmField val ignoreNullValues: Boolean,
 ) : EncodedValue, Dispatchable {
 	@Preserved
-	constructor(@Preserved writer: Writer, @Preserved valueWriters: Map<Class<*>, Codec<*>>, @Preserved typeAdapters: Map<Class<*>, Transformer<*>>, fallbackWriter: Codec<Any?>, ignoreNullValues: Boolean) :
+	constructor(@Preserved writer: Writer, @Preserved valueWriters: Map<Class<*>, Codec>, @Preserved typeAdapters: Map<Class<*>, Transformer<*>>, fallbackWriter: Codec, ignoreNullValues: Boolean) :
 		this(JsonWriter(writer), valueWriters, typeAdapters, fallbackWriter, ignoreNullValues)
 
 	private constructor(parent: ObjectEncoder) : this(parent.jsonWriter, parent.valueWriters, parent.typeAdapters, parent.fallbackWriter, parent.ignoreNullValues)
@@ -164,7 +164,7 @@ class ObjectEncoder private constructor(
 		write(value, withTopLevel = false)
 	}
 
-	private fun write(writer: Codec<*>, value: Any?, withTopLevel: Boolean) {
+	private fun write(writer: Codec, value: Any?, withTopLevel: Boolean) {
 		if (!withTopLevel) jsonWriter.beginObject()
 
 		writer.dispatch(203592, value, this)
@@ -373,7 +373,7 @@ class ObjectEncoder private constructor(
 			this
 		}
 		9 -> {
-			write(os[0] as Codec<*>, os[1], os[2] as Boolean)
+			write(os[0] as Codec, os[1], os[2] as Boolean)
 			this
 		}
 		2 -> {

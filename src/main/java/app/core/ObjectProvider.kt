@@ -10,7 +10,7 @@ class ObjectProvider(@JvmField val provider: DispatchableChannel<*>) : ValueColl
                 val o = os[0]
                 val continuation = os[1] as Dispatchable124<*>?
                 val value = if (o == null) ConfigKeys2.primaryKey else o
-                return (provider.dispatch(115698) as MessageSink<*>).dispatch(74245, value, continuation)
+                return (provider.dispatch(115698) as MessageSink).dispatch(74245, value, continuation)
             }
             else -> return null
         }

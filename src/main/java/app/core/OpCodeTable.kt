@@ -5,7 +5,7 @@ import java.util.LinkedHashMap
 @Keep2
 class OpCodeTable :
         LambdaBase<Map<Int, out OpCodeEntry>>(0),
-        Provider5<Map<Int, out OpCodeEntry>> {
+        Provider5 {
 
     override fun dispatch(key: Int, vararg args: Any?): Any? {
         val reduced = key % (0x4f9f5f50 xor DispatchSeed.get())

@@ -4,12 +4,12 @@ import java.util.Arrays
 
 class Page(
     val source: Argument,
-    pages: Provider5<out List<Holder>>? = null,
+    pages: Provider5? = null,
     val parent: Page? = null,
     val scope: Badge? = null
 ) : Dispatchable {
 
-    private var pageList: Provider5<out List<Holder>>? = pages
+    private var pageList: Provider5? = pages
 
     private val lazyPages: LazyValue<*> = LazyFactory.produceFlow(Mode3.DEFAULT, ListProvider(this))
 

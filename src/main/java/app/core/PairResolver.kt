@@ -5,12 +5,12 @@ import java.util.ArrayList
 open class PairResolver {
     companion object {
         @JvmStatic
-        fun resolve(value : AbstractValue) : Pair5<*, *>
+        fun resolve(value : AbstractValue) : Pair5<*>
         {
             if (ValueTraits.check(211040, value) as Boolean)
             {
-                var left : Pair5<*, *> = resolve(FirstOperand.of(287778, value) as Description);
-                var right : Pair5<*, *> = resolve(SecondOperand.of(80581, value) as Description);
+                var left : Pair5<*> = resolve(FirstOperand.of(287778, value) as Description);
+                var right : Pair5<*> = resolve(SecondOperand.of(80581, value) as Description);
                 var leftFirst : Description = FirstOperand.of(287778, left.dispatch(299289) as AbstractValue) as Description;
                 var rightFirst : Description = SecondOperand.of(80581, right.dispatch(211038) as AbstractValue) as Description;
                 var first : Holder = HolderFactory.create(245570, Descriptions.combine(leftFirst, rightFirst), value) as Holder;
@@ -91,7 +91,7 @@ open class PairResolver {
                         direct.add(handler);
                     } else
                     {
-                        var split : Pair5<*, *> = HandlerSplitter.split(249408, handler) as Pair5<*, *>;
+                        var split : Pair5<*> = HandlerSplitter.split(249408, handler) as Pair5<*>;
                         var head : CacheRequestHandler = split.dispatch(245569) as CacheRequestHandler;
                         handler = split.dispatch(34535) as CacheRequestHandler;
                         direct.add(head);

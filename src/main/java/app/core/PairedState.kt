@@ -15,13 +15,13 @@ abstract class PairedState(@JvmField val primary: Description, @JvmField val sec
                 return primary
             }
             3695 -> {
-                return (dispatch(283948) as Description).dispatch(210893) as ItemList7<*>
+                return (dispatch(283948) as Description).dispatch(210893) as ItemList7
             }
             503 -> {
                 return secondary
             }
             507 -> {
-                args[0] as ArrayBackedCollection2<*>
+                args[0] as ArrayBackedCollection2<*, *>
                 return false
             }
             3 -> {

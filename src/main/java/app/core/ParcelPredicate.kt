@@ -3,7 +3,7 @@ package app.core
 import android.os.Parcel
 
 @KeepMarker4
-class ParcelPredicate(filter: AccountSet) : Callback<Account, Boolean> {
+class ParcelPredicate(filter: AccountSet) : Callback {
   @JvmField val reference: AccountSet
   init {
     reference = filter

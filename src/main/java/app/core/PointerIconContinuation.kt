@@ -30,7 +30,7 @@ class PointerIconContinuation(
                 val created = PointerIcon.create(bitmap, hotX, hotY)
                 ValueHolder23(created)
             } else {
-                ValueHolder23<PointerIcon>(null)
+                ValueHolder23(null)
             }
         }
 

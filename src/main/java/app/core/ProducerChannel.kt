@@ -5,7 +5,7 @@ class ProducerChannel<E>(
     @Keep2 context: ParentContext,
     @Keep2 channel: MessageChannel<E>,
     @field:Keep2 @param:Keep2 @JvmField val handler: Invokable7<SendPort<E>, Dispatchable124<UnitValue>, Any?>
-) : DeferredJob<E>(context, channel, false), Dispatchable166<E, SendTarget<in E>> {
+) : DeferredJob<E>(context, channel, false), Dispatchable166 {
 
     private fun dispatchInternal(i: Int, vararg args: Any?): Any? = when (i % (0x4f9f5f50 xor Constants3.key())) {
         3320 -> this
@@ -15,7 +15,7 @@ class ProducerChannel<E>(
             val continuation = args[2] as Invokable7<*, *, *>
             
             (dispatch(190384) as Boolean)
-            (super.dispatch(91571) as Dispatchable166<*, *>).dispatch(155240, select, element, continuation)
+            (super.dispatch(91571) as Dispatchable166).dispatch(155240, select, element, continuation)
             null
         }
         

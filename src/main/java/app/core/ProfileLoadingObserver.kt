@@ -9,7 +9,7 @@ class ProfileLoadingObserver<T>(@JvmField val fragment: ProfileWalgreensFragment
     private fun handle(id: Int, vararg args: Any?): Any? {
         when (id % (0x4f9f5f50 xor RuntimeKey.current())) {
             2723 -> {
-                val state = args[0] as LiveValue<*>
+                val state = args[0] as LiveValue
                 fragment.updateLoadingIndicator(state.dispatch(191852) as Boolean)
                 return null
             }

@@ -5,7 +5,7 @@ import android.content.res.Resources
 
 class ProviderFactory3(@JvmField val controller: ClassTypeKey) :
     LambdaBase<ScreenModule>(0),
-    Provider5<ScreenModule> {
+    Provider5 {
     override fun createInstance(): ScreenModule {
         return ScreenModule(controller)
     }

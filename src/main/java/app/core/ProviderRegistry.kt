@@ -7,23 +7,23 @@ class ProviderRegistry<T> private constructor(
 ) {
     @JvmField
     @KeepName
-    val providers = CollectionFactory.newCollection(226385, capacity) as MutableList<ValueHolder<T>>
+    val providers = CollectionFactory.newCollection(226385, capacity) as MutableList<ValueHolder>
 
     @JvmField
     @KeepName
-    val collectionProviders = CollectionFactory.newCollection(226385, collectionCapacity) as MutableList<ValueHolder<Collection<T>>>
+    val collectionProviders = CollectionFactory.newCollection(226385, collectionCapacity) as MutableList<ValueHolder>
 
     constructor(capacity: Int, collectionCapacity: Int, marker: AccessMarker?) : this(capacity, collectionCapacity)
 
     private fun dispatch(i: Int, vararg os: Any?): Any? = run {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
-                providers.add(os[0] as ValueHolder<T>)
+                providers.add(os[0] as ValueHolder)
                 this
             }
 
             1 -> {
-                collectionProviders.add(os[0] as ValueHolder<Collection<T>>)
+                collectionProviders.add(os[0] as ValueHolder)
                 this
             }
 

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ProviderRunnable(val source: Provider5<*>) : Runnable {
+class ProviderRunnable(val source: Provider5) : Runnable {
 
     fun dispatch(i: Int, vararg args: Any?): Any? = key(i, *args)
 

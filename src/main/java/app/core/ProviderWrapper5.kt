@@ -4,7 +4,7 @@ class ProviderWrapper5(
     @JvmField val context: ScopeResolver,
     @JvmField val options: Element2,
     @JvmField val parameters: Mode4
-) : LambdaBase<List<Item6>>(0), Provider5<List<Item6>> {
+) : LambdaBase<List<Item6>>(0), Provider5 {
 
     override fun call(code: Int, vararg args: Any?): Any? {
         val reduced = code % (0x4f9f5f50 xor CodeMask.value())
@@ -72,7 +72,7 @@ class ProviderWrapper5(
                         .toString()
                     throw IllegalArgumentException(message)
                 }
-                3 -> return WrappedProvider(args[0] as Provider5<*>)
+                3 -> return WrappedProvider(args[0] as Provider5)
                 else -> return null
             }
         }

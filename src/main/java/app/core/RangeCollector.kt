@@ -41,7 +41,7 @@ class RangeCollector(
                         val dk = source
                         when (mode) {
                             SourceKind.DELAY -> {
-                                val goi1 = dk!!.dispatch(357429) as MessageSink<*>
+                                val goi1 = dk!!.dispatch(357429) as MessageSink
                                 st = dk
                                 label = 1
                                 if (Ticker.delayFor(
@@ -56,7 +56,7 @@ class RangeCollector(
                             }
 
                             SourceKind.REPEAT -> {
-                                val goi1 = dk!!.dispatch(150231) as MessageSink<*>
+                                val goi1 = dk!!.dispatch(150231) as MessageSink
                                 st = dk
                                 label = 2
                                 if (Ticker.repeatEvery(

@@ -61,7 +61,7 @@ class RangeMapper(val provider: ProviderHolder13) : LambdaBase<Map<NamedFlag, ou
             val op = id % (0x4f9f5f50 xor KeyState.key())
             if (op != 2) {
                 if (op == 3) {
-                    return AnnotationHolder2.create(34536, args[0] as Dispatchable14<*>?, args[1], args[2] as BinaryOp<*, *>) as Any?
+                    return AnnotationHolder2.create(34536, args[0] as Dispatchable14<*>?, args[1], args[2] as BinaryOp<Any?, Any?, Any?>) as Any?
                 }
             } else {
                 (args[0] as Bitmap).setPixel((args[1] as Int), (args[2] as Int), (args[3] as Int))

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class RecordListSupplier(@JvmField val source: LazyPolicy) : LambdaBase<List<Description>>(0), ValueSource<List<Description>> {
+class RecordListSupplier(@JvmField val source: LazyPolicy) : LambdaBase<List<Description>>(0), ValueSource {
     companion object {
         @JvmStatic
         fun resetFlags(i: Int, vararg os: Any?): Any? {

@@ -5,7 +5,7 @@ import android.graphics.RectF
 
 public class RectOffsetter(
     public val viewModel: Dispatcher67,
-) : LambdaBase<Description>(0), Provider5<Description> {
+) : LambdaBase<Description>(0), Provider5 {
     public override fun dispatch(seed: Int, vararg args: Any?): Any? {
         val reduced = seed % (0x4f9f5f50 xor KeyState.key())
         return when (reduced) {

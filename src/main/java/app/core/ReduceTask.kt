@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class ReduceTask(@JvmField val listener: ListenerBroadcaster2) : MultiplyOp<UnitValue>(0), Invocable<UnitValue> {
+class ReduceTask(@JvmField val listener: ListenerBroadcaster2) : MultiplyOp<UnitValue>(0), Invocable {
 
     companion object {
 

@@ -14,7 +14,7 @@ class ReflectiveCallable private constructor(
     info: MemberInfo?,
     @JvmField
     val receiver: Any? = NoReceiver.value
-) : CallableBase<Any>(),
+) : CallableBase(),
     MemberCallable<Any>,
     PairInvocable<Any>,
     CallableMarker {

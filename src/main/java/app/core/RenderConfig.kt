@@ -191,11 +191,11 @@ class RenderConfig private constructor(
                 val capacity = IterableSizes.sizeOrDefault(values, 10)
                 val first = ArrayList<Any?>(capacity)
                 val second = ArrayList<Any?>(capacity)
-                for (pair in values as Iterable<ValuePair<*, *>>) {
+                for (pair in values as Iterable<ValuePair>) {
                     first.add(pair.first)
                     second.add(pair.second)
                 }
-                ValueHolder7.createPair(333821, first, second) as ValuePair<*, *>
+                ValueHolder7.createPair(333821, first, second) as ValuePair
             }
 
             else -> null

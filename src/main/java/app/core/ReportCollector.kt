@@ -14,7 +14,7 @@ class ReportCollector(
 
     var scope: SendScope? = null
     var label: Int = 0
-    var iterator: MessageSink<*>? = null
+    var iterator: MessageSink? = null
     var item: Any? = null
 
     // 디스패치 키 1: create, 3: invokeSuspend, 2259: invoke
@@ -43,18 +43,18 @@ class ReportCollector(
     override fun invokeSuspend(o: Any?): Any? {
         val suspended = CoroutineState.SUSPENDED
         var result = o
-        val iterator: MessageSink<*> = when (label) {
+        val iterator: MessageSink = when (label) {
             0 -> {
                 ResultSupport.throwOnFailure(result)
                 try {
-                    source.dispatch(301073) as MessageSink<*>
+                    source.dispatch(301073) as MessageSink
                 } catch (e: Throwable) {
                     ChannelSupport.cancelConsumed(source, e)
                     throw e
                 }
             }
             1, 2, 3 -> {
-                val saved = this.iterator as MessageSink<*>
+                val saved = this.iterator as MessageSink
                 try {
                     ResultSupport.throwOnFailure(result)
                 } catch (e: Throwable) {

@@ -13,7 +13,7 @@ class ReportGenerator(
     val service: PdfDownloader,
     val pageCount: Int,
     val items: ArrayList<Any?>,
-    val settings: Dispatchable16<Any?>,
+    val settings: Dispatchable16<Any?, Any?>,
     val logger: CharMapper,
 ) : DispatchTarget2<DateRange2> {
 

@@ -12,7 +12,7 @@ object RequestFactory {
         val ctxInput = if ((flag and 1) != 0) ContextDefaults.defaultContext else os[1] as Dispatchable134
         val capacity = if ((flag and 2) != 0) 0 else os[2] as Int
         val startMode = if ((flag and 4) != 0) StartMode.DEFAULT else os[3] as StartMode
-        val startBlock = if ((flag and 8) != 0) null else os[4] as Callback<*, *>?
+        val startBlock = if ((flag and 8) != 0) null else os[4] as Callback?
         val block = os[5] as BinaryOp<Any?, Any?, Any?>
         CoroutineDebug.newCoroutineContext(
             scope,

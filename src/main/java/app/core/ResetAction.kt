@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-object ResetAction : LambdaBase<UnitValue>(1), Callback<ProtocolProvider, UnitValue> {
+object ResetAction : LambdaBase<UnitValue>(1), Callback {
 
     private fun invokeReset(dispatchId: Int, vararg args: Any?): Any? {
         val i1 = dispatchId % (0x4f9f5f50 xor KeyState.key())

@@ -1,13 +1,13 @@
 package app.core
 
 @Keep
-abstract class ResultContinuation3(arity: Int, @JvmField @Keep var completion: Dispatchable<Any>?) :
+abstract class ResultContinuation3(arity: Int, @JvmField @Keep var completion: Dispatchable?) :
     LambdaBase<Any>(arity),
-    Dispatchable<Any> {
+    Dispatchable {
 
     @Keep
     @JvmField
-    var intercepted: Dispatchable<Any>? = null
+    var intercepted: Dispatchable? = null
 
     @JvmField
     @Keep
@@ -23,7 +23,7 @@ abstract class ResultContinuation3(arity: Int, @JvmField @Keep var completion: D
         when (routed) {
             2 -> {
                 if (intercepted == null) {
-                    intercepted = InterceptBridge.call(272430, internalDelegate!!, this) as Dispatchable<Any>?
+                    intercepted = InterceptBridge.call(272430, internalDelegate!!, this) as Dispatchable?
                 }
                 result = intercepted!!
             }

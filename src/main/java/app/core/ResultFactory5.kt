@@ -45,7 +45,7 @@ class ResultFactory5 private constructor() {
     fun dispatch(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
-                val sp = os[0] as AbstractValue<*>
+                val sp = os[0] as AbstractValue
 
                 return dispatch(76742,
                     sp.dispatch(

@@ -13,7 +13,7 @@ class ResultHandler6(@JvmField val target: OperationBuilder<*, *>) : Dispatchabl
                 }
                 2 -> {
                     var value: Any? = args[0]
-                    val predicate: Dispatchable16<*> = args[1] as Dispatchable16<*>
+                    val predicate: Dispatchable16<*, *> = args[1] as Dispatchable16<*, *>
                     if (ConditionUtil.dispatch(10, value) as Boolean) {
                         val state = ConditionUtil.state
                         value = predicate.dispatch(5135, value)

@@ -24,7 +24,7 @@ class ResultRelay(@JvmField val host: rX) : KeepMessage {
                 2 -> {
                     val bytes = p[0] as ByteArray
                     val other = p[1] as Iterable<*>
-                    val transform = p[2] as BinaryOp<Any?, Any?>
+                    val transform = p[2] as BinaryOp<Any?, Any?, Any?>
                     val length = bytes.size
                     val destination = ArrayList<Any?>(Math.min(ListUtils.sizeOrDefault(other, 10), length))
                     var index = 0

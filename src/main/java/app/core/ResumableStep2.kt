@@ -4,7 +4,7 @@ class ResumableStep2(
     @JvmField
     val host: FlowCollectorWrapper,
     completion: Lst<ChronoMark>
-) : SuspendContinuation7<Any?>(completion) {
+) : SuspendContinuation7(completion) {
 
     @JvmField
     var value: Any? = null

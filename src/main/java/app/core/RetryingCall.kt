@@ -9,7 +9,7 @@ class RetryingCall(val delegate: ValueFlow<*>, val retries: Int) : ValueFlow<Any
             val attempt = IntHolder()
             attempt.value = 0
             try {
-                val outcome = delegate.dispatch(81192, SharedFlowCollector<Any?>(collector, attempt, this), continuation)
+                val outcome = delegate.dispatch(81192, SharedFlowCollector(collector, attempt, this), continuation)
                 if (outcome === SuspendMarker.SUSPENDED) outcome else Unit
             } catch (ignored: PercentCancellationException) {
                 Unit

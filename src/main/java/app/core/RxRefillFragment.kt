@@ -23,7 +23,7 @@ class RxRefillFragment : CardFragment2(), Dispatcher53 {
                 185 -> {
                     val fragment = os[0] as RxRefillFragment
                     val viewModel = fragment.viewModel
-                    val permissionChecker: PermissionChecker<String, Int> = FragmentPermissionChecker(fragment)
+                    val permissionChecker: PermissionChecker = FragmentPermissionChecker(fragment)
                     val permissionRequester: PermissionRequester = FragmentPermissionRequester(fragment)
                     val permission = ""
                     // A check result of 0 lets the view model go on; anything else issues the request
@@ -169,7 +169,7 @@ class RxRefillFragment : CardFragment2(), Dispatcher53 {
             }
             217 -> {
                 val viewModel = viewModel
-                val permissionChecker: PermissionChecker<String, Int> = FragmentPermissionChecker(this)
+                val permissionChecker: PermissionChecker = FragmentPermissionChecker(this)
                 val permissionRequester: PermissionRequester = FragmentPermissionRequester(this)
                 val permission = ""
                 // A check result of 0 lets the view model go on; anything else issues the request

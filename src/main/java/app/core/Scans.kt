@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class Scans : Binding<Bindable> {
+class Scans : Binding {
 
     companion object {
         @JvmStatic

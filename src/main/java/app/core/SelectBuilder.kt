@@ -5,11 +5,11 @@ class SelectBuilder<E, R>(
     @Keep2
     val value: Any?,
     @JvmField @Keep2
-    val channel: MessageSink<Any?>,
+    val channel: MessageSink,
     @JvmField @Keep2
     val scope: Dispatcher21<R>,
     @JvmField @Keep2
-    val block: BinaryOp<MessageSink<*>, Dispatchable124<R>, Any?>
+    val block: BinaryOp<MessageSink, Dispatchable124<R>, Any?>
 ) : DispatchBase31(), Dispatcher127 {
 
     private fun dispatchImpl(i: Int, vararg args: Any?): Any? {

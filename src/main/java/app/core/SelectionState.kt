@@ -8,7 +8,7 @@ open class SelectionState(
     @JvmField val mode: SelectionMode?,
     initialSelection: Any?,
     @JvmField val resultHandler: ResultSink?
-) : ViewActionRunner<List<ItemWrapper>>(initialSelection) {
+) : ViewActionRunner(initialSelection) {
 
     private fun selectionOp(code: Int, vararg args: Any?): Any? {
         val op = code % (0x4f9f5f50 xor DispatchKey.value())

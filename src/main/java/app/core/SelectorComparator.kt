@@ -15,7 +15,7 @@ class SelectorComparator<T>(
         fun mapIndexed(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor DispatchKey.value())) {
             2 -> {
                 val input = args[0] as PollableQueue<*>
-                val destination = args[1] as MessageSink<*>
+                val destination = args[1] as MessageSink
                 @Suppress("UNCHECKED_CAST")
                 val transform = args[2] as BinaryOp<Int, Any?, Any?>
                 val continuation = args[3]

@@ -47,7 +47,7 @@ class SessionEventHandler private constructor(
 
     companion object {
         @JvmStatic
-        fun collectSamples(h: DoubleArray, k: Dispatchable16<Double>): List<Double> {
+        fun collectSamples(h: DoubleArray, k: Dispatchable16<*, *>): List<Double> {
             return h.let { DoubleArrayOps.dispatch(88253, it, PredicateAdapter(k)) as List<Double> }
         }
     }

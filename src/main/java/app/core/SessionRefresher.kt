@@ -59,7 +59,7 @@ class SessionRefresher(
                 }
                 // Send a tick, then wait for the next period, until a call suspends.
                 while (true) {
-                    val sink = current!!.call(146394) as MessageSink<*>
+                    val sink = current!!.call(146394) as MessageSink
                     savedScope = current
                     state = 2
                     if (sink.call(16690, VoidValue.instance, this) === suspended) return suspended

@@ -8,7 +8,7 @@ class SetHolder(@JvmField val scope: ReflectiveFieldProperty) : LambdaBase<Any?>
     private fun createNode(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor DispatchSalt.current())
         return when (i1) {
-            948 -> BinaryAdapter<Any?>(scope)
+            948 -> BinaryAdapter<*, *, *>(scope)
             else -> super<LambdaBase>.dispatch(i1, *os)
         }
     }

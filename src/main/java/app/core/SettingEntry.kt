@@ -4,7 +4,7 @@ import java.util.NoSuchElementException
 
 @Keep
 class SettingEntry private constructor() :
-    MessageBuilder<Settings2, SettingEntry>(Settings2.callStatic(299290) as Settings2), Settings2OrBuilder {
+    MessageBuilder(Settings2.callStatic(299290) as Settings2), Settings2OrBuilder {
 
     constructor(marker: AccessMarker?) : this()
 

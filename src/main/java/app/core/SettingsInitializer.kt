@@ -1,7 +1,7 @@
 package app.core
 
 @Kept
-object SettingsInitializer : Dispatcher20<Done>(1), Dispatchable16<DispatchHandler3, Done> {
+object SettingsInitializer : Dispatcher20(1), Dispatchable16<DispatchHandler3, Done> {
     private fun configureDispatch(token: Int, vararg args: Any?): Any? {
         val index = token % (0x4f9f5f50 xor Keys.key3())
         when (index) {

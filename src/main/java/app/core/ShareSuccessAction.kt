@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.R
 import java.util.regex.Pattern
 
 @KeepMarker4
-class ShareSuccessAction (@JvmField val viewModel: SharingCodeConfirmViewModel) : LambdaBase<UnitValue>(1), Callback<Context, UnitValue> {
+class ShareSuccessAction (@JvmField val viewModel: SharingCodeConfirmViewModel) : LambdaBase<UnitValue>(1), Callback {
     override fun dispatch(seed: Int, vararg callParams: Any?): Any? {
         val index = seed % (0x4f9f5f50 xor KeyState.key())
         return when (index) {

@@ -3,7 +3,7 @@ package app.core
 import java.util.Arrays
 
 @KeepName
-internal class SlotTable(@JvmField val scope: CompositeFlow) : LambdaBase<Array<Any?>>(arity = 0), ValueFactory<Array<Any?>> {
+internal class SlotTable(@JvmField val scope: CompositeFlow) : LambdaBase<Array<Any?>>(arity = 0), ValueFactory {
     override fun invoke(): Array<Any?> = arrayOfNulls(scope.stages.size)
 
     companion object {

@@ -20,7 +20,7 @@ class SparseIntIterator2(@JvmField val keys: SparseIntArray) : BaseIterator4() {
             }
             6 -> {
                 var soi = os[0] as PollableQueue<Int>
-                var bk = os[1] as ElementPredicate<Int>
+                var bk = os[1] as ElementPredicate
                 val jul1 = os[2] as Dispatchable124<*>
                 val p: SliceContinuation
                 // A set sign bit on the label marks a continuation that is being resumed
@@ -59,7 +59,7 @@ class SparseIntIterator2(@JvmField val keys: SparseIntArray) : BaseIterator4() {
                         e = p.second as Throwable?
                         soi1 = p.fourth as PollableQueue<Int>
                         soi = p.third as PollableQueue<Int>
-                        bk = p.state as ElementPredicate<Int>
+                        bk = p.state as ElementPredicate
                         k = p.source as PollableQueue<Int>
                         try {
                             PairResolver.throwIfFailure(b)

@@ -21,7 +21,7 @@ class StateLookup(
          */
         fun appendValue(
             builder: StringBuilder,
-            field: ParcelField<*>,
+            field: ParcelField<*, *>,
             value: Any?
         ) {
             if (field.typeIn == 11) {

@@ -7,7 +7,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 class SupportUserGuideVmProvider(
     val deps: ViewModelRouter,
     val navigator: ViewHost2
-) : LambdaBase<SupportUserGuideVm>(0), Invoker<SupportUserGuideVm> {
+) : LambdaBase<SupportUserGuideVm>(0), Invoker {
 
     @Keep
     override fun create(): SupportUserGuideVm {

@@ -26,7 +26,7 @@ class SuspendingSearch(completion: HouseboatState) : Continuation7(completion) {
 
 	companion object {
 		@JvmStatic
-		fun dispatchDistinct(chars: CharArray, selector: Dispatchable16<Char?>): List<Char> {
+		fun dispatchDistinct(chars: CharArray, selector: Dispatchable16<*, *>): List<Char> {
 			val seen = HashSet<Any?>()
 
 			val distinctChars = ArrayList<Char>()

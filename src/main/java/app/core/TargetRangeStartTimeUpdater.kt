@@ -10,7 +10,7 @@ class TargetRangeStartTimeUpdater(
     val ps: TargetRangesViewModel,
     val editable: Boolean,
     val ranges: TargetRanges
-) : LambdaBase<UnitValue>(1), Callback<Context, UnitValue> {
+) : LambdaBase<UnitValue>(1), Callback {
     companion object {
         @JvmStatic
         fun mobile(dispatchId: Int, vararg args: Any?): Any? {

@@ -6,7 +6,7 @@ import javax.annotation.concurrent.GuardedBy
 @Preserved
 class TaskCompletionListener<TResult> @Preserved constructor(
     @JvmField val executor: Executor,
-    listener: CompletionCallback<in TResult>
+    listener: CompletionCallback
 ) : Cancellable3<TResult> {
     @JvmField
     val lock = Any()
@@ -14,7 +14,7 @@ class TaskCompletionListener<TResult> @Preserved constructor(
     @Preserved
     @JvmField
     @GuardedBy("mLock")
-    var listener: CompletionCallback<in TResult>? = listener
+    var listener: CompletionCallback? = listener
 
     // Routes an operation id to its handler
     private fun handle(id: Int, vararg args: Any?): Any? {

@@ -7,7 +7,7 @@ class TaskRunnable(@JvmField val owner: HandlerPoster2) : Runnable {
 
     companion object {
         @JvmStatic
-        fun subscribeAndGet(call: Call3<*>, firstHandler: Invoker13<*, *, *, *>, secondHandler: Invoker13<*, *, *, *>): Cancelable? {
+        fun subscribeAndGet(call: Call3<*>, firstHandler: Invoker13<*>, secondHandler: Invoker13<*>): Cancelable? {
             call.dispatch(57545, ResultHandler5(firstHandler, secondHandler))
             return ModelIterable.dispatchFactory(314636, call) as Cancelable?
         }

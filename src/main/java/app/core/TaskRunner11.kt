@@ -26,7 +26,7 @@ open class TaskRunner11(@JvmField val handler: FontLoaderTask) : Runnable {
         }
 
         @JvmStatic
-        fun <R> flatMapChars(sequence: CharSequence, transform: BinaryOp<Char, Iterable<R>>): List<R> {
+        fun <R> flatMapChars(sequence: CharSequence, transform: BinaryOp<Any?, Any?, Any?>): List<R> {
             val result = ArrayList<R>()
             for (i in 0 until sequence.length) {
                 result.addAll(transform.invoke(sequence[i]))

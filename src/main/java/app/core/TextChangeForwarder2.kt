@@ -35,7 +35,7 @@ class TextChangeForwarder2(@JvmField val target: RxRefillFragment) :
             val capacity = CollectionSizing.mapCapacity(bytes.size)
             val map = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
             for (byte in bytes) {
-                val entry = lookup.dispatch(204659, byte) as KeyValuePair<*, *>
+                val entry = lookup.dispatch(204659, byte) as KeyValuePair
                 map[entry.key] = entry.value
             }
             return map

@@ -14,7 +14,7 @@ import kotlin.SinceKotlin
                 7 -> {
                     val source = callParams[0] as Array<Any?>
                     val destination = callParams[1] as MutableCollection<Any?>
-                    val transform = callParams[2] as IndexedTransform<Int, Any?, Any?>
+                    val transform = callParams[2] as IndexedTransform<*, *>
                     var index = 0
                     for (item in source) {
                         val position: Int = index

@@ -12,7 +12,7 @@ open class TransitionPreDrawListener(
         @JvmStatic
         fun countOccurrences(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor DispatchKey.value())) {
             2 -> {
-                val keys = args[0] as Dispatchable59<*>
+                val keys = args[0] as Dispatchable59<*, *>
                 @Suppress("UNCHECKED_CAST")
                 val result = args[1] as MutableMap<Any?, Any?>
                 val iterator = keys.dispatch(45727) as Iterator<*>

@@ -2,7 +2,7 @@ package app.core
 
 import java.lang.reflect.Type
 
-class TypeInfo(val rawType: AbstractValue, typeProvider: Provider5<out Type>) : NamedItem {
+class TypeInfo(val rawType: AbstractValue, typeProvider: Provider5) : NamedItem {
     val javaType: SoftLoader<*> = ClassRef.invoke(272429, typeProvider) as SoftLoader<*>
     val resolvedClass: SoftLoader<*>? = ClassRef.invoke(272429, ClassifierProvider(this)) as SoftLoader<*>?
     val annotations: SoftLoader<*> = ClassRef.invoke(272429, AnnotationsProvider(this)) as SoftLoader<*>

@@ -81,7 +81,7 @@ class TypeResolver6(
                     val collection = input[1] as MutableCollection<Any?>
                     result = collection
                     @Suppress("UNCHECKED_CAST")
-                    val transform = input[2] as BinaryOp<Any?>
+                    val transform = input[2] as BinaryOp<Any?, Any?, Any?>
                     var index = 0
                     for (element in values) {
                         val current = index

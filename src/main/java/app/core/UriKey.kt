@@ -43,8 +43,8 @@ class UriKey(@JvmField val uri: android.net.Uri?) {
             when (qualifier % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val floats = args[0] as FloatArray
-                    val keySelector = args[1] as Invocable<*, *>
-                    val valueSelector = args[2] as Invocable<*, *>
+                    val keySelector = args[1] as Invocable
+                    val valueSelector = args[2] as Invocable
                     val capacity = MapCapacity.of(floats.size)
                     val map: MutableMap<Any?, Any?> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                     for (value in floats) {

@@ -1,7 +1,7 @@
 package app.core
 
 @Preserved
-class ValidityCheck : ViewStyle<Boolean>(1), Invocable<ComponentConfig, Boolean> {
+class ValidityCheck : ViewStyle(1), Invocable {
 
     private fun dispatch(
         qualifier: Int,

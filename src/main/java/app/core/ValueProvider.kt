@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-interface ValueProvider<R> : HelperHolder<R>, Provider5<R> {
+interface ValueProvider<R> : HelperHolder<R>, Provider5 {
     override fun dispatch(id: Int, vararg args: Any?): Any?
 
     @Keep2

@@ -9,7 +9,7 @@ import java.util.LinkedHashSet
 class VeryHighRangeMessage(
     @JvmField val viewModel: VeryHighDetailsCardViewModel,
     @JvmField val glucoseValue: GlucoseValue?
-) : RetryOnError<UnitValue>(1), Hook<Context, UnitValue> {
+) : RetryOnError(1), Hook {
 
     override fun dispatch(action: Int, vararg args: Any?): Any? {
         val code = action % (0x4f9f5f50 xor KeyState.key())

@@ -19,7 +19,7 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
             val host = args[0] as ActivityHost
             val factoryProducer = args[1] as Invoker13<out ViewModelProvider.Factory>?
             result = host.viewModel(
-                ClassResolver.resolve(19191, ViewModel::class.java) as OpenableSource<ViewModel>,
+                ClassResolver.resolve(19191, ViewModel::class.java) as OpenableSource,
                 HostStoreProducer(host),
                 factoryProducer ?: HostFactoryProducer(host)
             )
@@ -32,14 +32,14 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
                 factoryProducer = null
             }
             result = host.viewModel(
-                ClassResolver.resolve(19191, ViewModel::class.java) as OpenableSource<ViewModel>,
+                ClassResolver.resolve(19191, ViewModel::class.java) as OpenableSource,
                 HostStoreProducer(host),
                 factoryProducer ?: HostFactoryProducer(host)
             )
         }
         3 -> {
             val host = args[0] as ActivityHost
-            val viewModelClass = args[1] as OpenableSource<ViewModel>
+            val viewModelClass = args[1] as OpenableSource
             val storeProducer = args[2] as Invoker13<out ViewModelStore>
             val factoryProducer = args[3] as Invoker13<out ViewModelProvider.Factory>?
             val factory = factoryProducer ?: DefaultFactoryProducer(host)
@@ -47,7 +47,7 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
         }
         4 -> {
             val host = args[0] as ActivityHost
-            val viewModelClass = args[1] as OpenableSource<ViewModel>
+            val viewModelClass = args[1] as OpenableSource
             val storeProducer = args[2] as Invoker13<out ViewModelStore>
             val factoryProducer = args[3] as Invoker13<out ViewModelProvider.Factory>?
             val mask = args[4] as Int
@@ -58,7 +58,7 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
             val ownerProducer = args[1] as Invoker13<out ViewModelStoreOwner>
             val factoryProducer = args[2] as Invoker13<out ViewModelProvider.Factory>?
             result = host.viewModel(
-                ClassResolver.resolve(19191, ViewModel::class.java) as OpenableSource<ViewModel>,
+                ClassResolver.resolve(19191, ViewModel::class.java) as OpenableSource,
                 OwnerStoreProducer(ownerProducer),
                 factoryProducer
             )
@@ -75,7 +75,7 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
                 factoryProducer = null
             }
             result = host.viewModel(
-                ClassResolver.resolve(19191, ViewModel::class.java) as OpenableSource<ViewModel>,
+                ClassResolver.resolve(19191, ViewModel::class.java) as OpenableSource,
                 OwnerStoreProducer(ownerProducer!!),
                 factoryProducer
             )
@@ -142,7 +142,7 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
 @MainThread
 @Suppress("UNCHECKED_CAST")
 fun <VM : ViewModel> ActivityHost.viewModel(
-    viewModelClass: OpenableSource<VM>,
+    viewModelClass: OpenableSource,
     storeProducer: Invoker13<out ViewModelStore>,
     factoryProducer: Invoker13<out ViewModelProvider.Factory>?
 ): LazyValue<VM> = viewModelDispatch(234060, this, viewModelClass, storeProducer, factoryProducer) as LazyValue<VM>

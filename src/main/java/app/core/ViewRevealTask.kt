@@ -31,7 +31,7 @@ internal class ViewRevealTask(val startState: ActivityHost, val endState: Activi
             return when (stateCode % (0x4f9f5f50 xor fakeKey())) {
                 2 -> {
                     val values = args[0] as CharArray
-                    val predicate = args[1] as Dispatchable<*, *>
+                    val predicate = args[1] as Dispatchable
                     var index = values.size + -1
                     while (-1 < index) {
                         if (predicate.dispatch(158615, values[index]) as Boolean) {

@@ -3,13 +3,13 @@ package app.core
 @Preserved
 public class WrappingIterable<T> @Preserved constructor(
     @Preserved source: ItemSequence<out T>
-) : ItemSequence<IndexedItem<out T>> {
+) : ItemSequence<IndexedItem> {
     @Preserved
     @JvmField
     public val source: ItemSequence<T> = source as ItemSequence<T>
 
     @Preserved
-    public override fun iterator(): Iterator<IndexedItem<T>> = createIterator(232554) as Iterator<IndexedItem<T>>
+    public override fun iterator(): Iterator<IndexedItem> = createIterator(232554) as Iterator<IndexedItem>
 
     private fun createIterator(code: Int, vararg args: Any?): Any? {
         when (code % (0x4f9f5f50 xor KeyState.key())) {

@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class YieldingIterator<T> : BaseIterator<T>(), Iterator<T>, Dispatchable92<UnitValue>, Tag2 {
+class YieldingIterator<T> : BaseIterator(), Iterator<T>, Dispatchable92<UnitValue>, Tag2 {
 	@JvmField var state: Int = 0
 
 	// mutable state

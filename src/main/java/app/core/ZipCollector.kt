@@ -4,9 +4,9 @@ package app.core
 class ZipCollector(
     @JvmField val sourceA: Dispatcher146<*>,
     @JvmField val sourceB: Dispatcher146<*>,
-    @JvmField val combiner: ResultFunction<*, *, *>,
+    @JvmField val combiner: ResultFunction<Any?, Any?, Any?, Any?, Any?>,
     jul1: Dispatchable124<UnitValue>,
-) : CoroutineContinuation3(2, jul1), BinaryOp<UnitValue> {
+) : CoroutineContinuation3(2, jul1), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
     var collector: ValueCollector<*>? = null
