@@ -6,6 +6,7 @@ object ArrayIndices {
     @JvmStatic
     fun call(code: Int, vararg args: Any?): Any? {
         return when (code % (0x4f9f5f50 xor KeyState.key())) {
+            2 -> (args[0] as FloatArray).size - 1
             11 -> (args[0] as BooleanArray).size - 1
             30 -> (args[0] as ByteArray).size - 1
             31 -> (args[0] as IntArray).size - 1

@@ -10,7 +10,7 @@ object ArrayReverser {
                 // 交换到数组中点为止
                 val lastSwap = chars.size / 2 - 1
                 if (lastSwap >= 0) {
-                    var mirror = CharArrayOps.call(107447, chars) as Int
+                    var mirror = ArrayIndices.lastIndex(chars)
                     var index = 0
                     if (lastSwap >= 0) {
                         while (true) {

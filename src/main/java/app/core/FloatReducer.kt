@@ -8,7 +8,7 @@ internal object FloatReducer {
          3 -> {
             val source: FloatArray = args[0] as FloatArray
             val func: BinaryOp<Any?, Any?, Any?> = args[1] as BinaryOp<Any?, Any?, Any?>
-            val last: Int = ArrayOps.dispatch(84416, source) as Int
+            val last: Int = ArrayIndices.dispatch(84416, source) as Int
             if (last < 0) {
                throw UnsupportedOperationException(StringCipher.decode("",
                   KeyMix.mix(CipherSeed.seed(), -4401).toShort(),

@@ -17,7 +17,7 @@ class LongArrayOps private constructor() {
                     best = null
                 } else {
                     var smallest = arr[0]
-                    val idxLast = ArrayIndexOps.lastIndex(203393, arr) as Int
+                    val idxLast = ArrayIndices.lastIndex(203393, arr) as Int
                     if (1 <= idxLast) {
                         while (true) {
                             val candidate = arr[index]

@@ -10,7 +10,7 @@ object LongFolder {
                 var result = objectArray[1] as Any?
                 val op = objectArray[2] as BinaryOp<Any?, Any?, Any?>
 
-                var index = ArrayHelpers.dispatchStatic(203393, longArray) as Int
+                var index = ArrayIndices.dispatchStatic(203393, longArray) as Int
 
                 // Walk the array from the last index down to the first
                 while (index >= 0) {

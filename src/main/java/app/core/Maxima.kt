@@ -15,7 +15,7 @@ open class Maxima private constructor() {
                     }
                     // Keeps the first element whose key is greater than every key before it.
                     var best = items[0]
-                    val lastIndex = ArrayBounds.lastIndex(items)
+                    val lastIndex = ArrayIndices.lastIndex(items)
                     if (lastIndex != 0) {
                         var bestKey = keyOf.dispatch(170126, best) as Comparable<Any?>
                         for (index in 1..lastIndex) {

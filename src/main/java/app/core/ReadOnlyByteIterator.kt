@@ -8,7 +8,7 @@ abstract class ReadOnlyByteIterator : MutableIterator<Any?>, Tag2 {
 
     private fun handle(i: Int, vararg args: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
-            2608 -> return ByteWrapper.wrap(apply(188014) as Byte?)
+            2608 -> return ByteBoxer2.box(apply(188014) as Byte)
 
             3115 -> {
                 val first = (SeedSource.value() xor -0x2e19).toShort()

@@ -20,7 +20,7 @@ object ShortUtils {
         if (shorts.isEmpty()) return null
 
         var maxElem = shorts[0]
-        val lastIndex = ArrayHelpers.dispatch(287809, shorts) as Int
+        val lastIndex = ArrayIndices.dispatch(287809, shorts) as Int
         for (i in 1..lastIndex) {
           val e = shorts[i]
           if (comparator.compare(maxElem, e) < 0) maxElem = e

@@ -14,7 +14,7 @@ open class ThemeInflater : Invokable<Any?, Any?, Any?> {
         ): Float? {
             if (fList.size == 0) return null
             var first = fList[0]
-            var last = ArrayOps.dispatch(84416, fList) as Int
+            var last = ArrayIndices.dispatch(84416, fList) as Int
             if (last == 0) return first
 
             var num = selector.invoke(312095, first) as Comparable<Any>
