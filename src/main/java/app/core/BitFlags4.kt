@@ -3,7 +3,7 @@ package app.core
 /** Boxing of primitives under the names callers use: each hands its value back as an object. */
 object BitFlags4 {
     @JvmStatic
-    fun of(value: Int): Int? = value
+    fun of(value: Int): Int = value
 
     @JvmStatic
     fun box(value: Int): Int? = value

@@ -14,7 +14,7 @@ internal object Incrementer : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
         }
     }
 
-    override fun invoke(v1: Any, v2: Any): Any {
+    override fun invoke(v1: Any?, v2: Any?): Any? {
         return IntMath2.add((v1 as Number).toInt(), 1)
     }
 

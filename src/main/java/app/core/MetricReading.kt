@@ -79,7 +79,7 @@ class MetricReading(
 		return result
 	}
 
-	fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
+	override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
 	override fun equals(@KeepMarker4 other: Any?): Boolean = handle(189762, other) as Boolean
 

@@ -21,7 +21,7 @@ open class OptionalPair @Keep constructor(
         return null
     }
 
-    fun dispatch(op: Int, vararg args: Any?): Any? {
+    override fun dispatch(op: Int, vararg args: Any?): Any? {
         return dispatchSet(op, *args)
     }
 }

@@ -18,7 +18,7 @@ open class PaintStyle(
         return null
     }
 
-    open fun dispatch(id: Int, vararg args: Any?): Any? {
+    override fun dispatch(id: Int, vararg args: Any?): Any? {
         return handle(id, *args)
     }
 

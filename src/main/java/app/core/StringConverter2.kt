@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull
 @Keep
 object StringConverter2 : LambdaBase<String>(1), Dispatchable16<@NotNull CharSequence, @NotNull String> {
     @NotNull
-    override fun p(@NotNull from: CharSequence): String {
+    override fun invoke(@NotNull from: CharSequence): String {
         return from.toString()
     }
 }

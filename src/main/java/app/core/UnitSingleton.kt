@@ -5,7 +5,7 @@ object UnitSingleton : LambdaBase<UnitValue>(0), Invoker13<UnitValue> {
         return UnitValue.instance
     }
 
-    override fun dispatch(i: Int, vararg os: Any): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor DispatchKey.get())
         return when (code) {
             948 -> unit

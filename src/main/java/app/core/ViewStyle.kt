@@ -28,7 +28,7 @@ open class ViewStyle(
         fun mix(a: Int, b: Int) = (a and b.inv()) or (a.inv() and b)
     }
 
-    fun dispatch(
+    override fun dispatch(
         vid: Int,
         vararg args: Any?
     ): Any? = setField(vid, *args)

@@ -51,7 +51,7 @@ object WebErrorLogger : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
         return true
     }
 
-    override fun dispatch(i: Int, vararg os: Any): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor DispatchKey.get())
         return when (code) {
             2259 -> logWebError(os[0] as WebResourceRequest, os[1] as WebResourceError)
