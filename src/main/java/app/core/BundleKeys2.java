@@ -14,11 +14,11 @@ public final class BundleKeys2 {
         Object obj = null;
         switch (selector % (0x4f9f5f50 ^ KeyState.key())) {
             case 3:
-                PI dataBuffer = (PI) objArr[0];
+                ItemBuffer2 dataBuffer = (ItemBuffer2) objArr[0];
                 ArrayList values = new ArrayList<>(dataBuffer.getCount());
                 obj = values;
                 try {
-                    for (UXl freezable : (PI<UXl>) dataBuffer) {
+                    for (Freezable freezable : (ItemBuffer2<Freezable>) dataBuffer) {
                         values.add(freezable.freeze());
                     }
                     return obj;
@@ -26,11 +26,11 @@ public final class BundleKeys2 {
                     dataBuffer.close();
                 }
             case 4:
-                PI<?> dataBuffer2 = (PI) objArr[0];
+                ItemBuffer2<?> dataBuffer2 = (ItemBuffer2) objArr[0];
                 obj = (dataBuffer2 == null || dataBuffer2.getCount() <= 0) ? false : true;
                 break;
             case 5:
-                Bundle metadata = (Bundle) ((PI) objArr[0]).Ezs(345930);
+                Bundle metadata = (Bundle) ((ItemBuffer2) objArr[0]).dispatch(345930);
                 obj = false;
                 if (metadata != null) {
                     short nextSeed = (short) Oak.Q(RandomSeeds.nextSeed(), 30463);
@@ -55,7 +55,7 @@ public final class BundleKeys2 {
                     break;
                 }
             case 6:
-                Bundle metadata2 = (Bundle) ((PI) objArr[0]).Ezs(299886);
+                Bundle metadata2 = (Bundle) ((ItemBuffer2) objArr[0]).dispatch(299886);
                 obj = false;
                 if (metadata2 != null) {
                     short nextInt = (short) Oak.Q(RandomSource3.nextInt(), -27064);
@@ -103,7 +103,7 @@ public final class BundleKeys2 {
     }
 
     @KeepMarker4
-    public static <T, E extends UXl<T>> ArrayList<T> freezeAll(PI<E> dataBuffer) {
+    public static <T, E extends Freezable<T>> ArrayList<T> freezeAll(ItemBuffer2<E> dataBuffer) {
         return (ArrayList) dispatchStatic(130461, dataBuffer);
     }
 
@@ -112,17 +112,17 @@ public final class BundleKeys2 {
     public static final String BUNDLE_KEY_SECONDARY;
 
     @KeepMarker4
-    public static boolean hasData(PI<?> dataBuffer) {
+    public static boolean hasData(ItemBuffer2<?> dataBuffer) {
         return ((Boolean) dispatchStatic(249409, dataBuffer)).booleanValue();
     }
 
     @KeepMarker4
-    public static boolean hasPrimaryKey(PI<?> dataBuffer) {
+    public static boolean hasPrimaryKey(ItemBuffer2<?> dataBuffer) {
         return ((Boolean) dispatchStatic(249411, dataBuffer)).booleanValue();
     }
 
     @KeepMarker4
-    public static boolean hasSecondaryKey(PI<?> dataBuffer) {
+    public static boolean hasSecondaryKey(ItemBuffer2<?> dataBuffer) {
         return ((Boolean) dispatchStatic(176507, dataBuffer)).booleanValue();
     }
 }

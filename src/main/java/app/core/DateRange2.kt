@@ -45,7 +45,7 @@ class DateRange2(@SerializedName("") @KeepMarker4 var code: String, @SerializedN
 
     fun getEndDate(adjustEndDate : Boolean) : Date?{
         try {
-            val endDate: Date? = DateUtils.parseRange(timestamp, "").upper
+            val endDate: Date? = DateUtils.parseRange(timestamp, "").end
             if(adjustEndDate)
                 return if (endDate != null) DateUtils.addDays(endDate,1,true) else null
             else
@@ -63,10 +63,10 @@ class DateRange2(@SerializedName("") @KeepMarker4 var code: String, @SerializedN
         else
             separator = ""
         try {
-            var endDate: Date = DateUtils.parseRange(timestamp, "").upper!!
+            var endDate: Date = DateUtils.parseRange(timestamp, "").end!!
             endDate = DateUtils.addDays(endDate, 1)
             val startDate: Date = DateUtils.addDays(endDate, -days)
-            return DateUtils.formatDate(startDate, "") + separator + DateUtils.formatDate(endDate, "")
+            return DateUtils.formatWithPattern(startDate, "") + separator + DateUtils.formatWithPattern(endDate, "")
         } catch (e: ParseException) {
             return null
         }

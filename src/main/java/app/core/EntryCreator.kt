@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.NoSuchElementException
 
-class EntryCreator : Parcelable.Creator<Any?> {
-    override fun createFromParcel(source: Parcel) = (ParcelEntry(source))
+class EntryCreator : Parcelable.Creator<SavedState5> {
+    override fun createFromParcel(source: Parcel) = (SavedState5(source))
 
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> = (arrayOfNulls<ParcelEntry>(size) as Array<Any?>)
+    override fun newArray(size: Int): Array<SavedState5?> = (arrayOfNulls<SavedState5>(size))
 
     fun dispatch(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4f9f5f50 xor KeyState.key())) {
-            1592 -> return ParcelEntry(args[0] as Parcel)
-            2602 -> return arrayOfNulls<ParcelEntry>(args[0] as Int)
+            1592 -> return SavedState5(args[0] as Parcel)
+            2602 -> return arrayOfNulls<SavedState5>(args[0] as Int)
         }
         return null
     }

@@ -9,11 +9,11 @@ import kotlin.experimental.or
 @Keep2
 @KeepForSdk
 open class IndexedIterator3<T> @Keep2 constructor(
-    buffer: PI<T>,
+    buffer: ItemBuffer2<T>,
 ) : MutableIterator<T> {
     @Keep2
     @JvmField
-    val buffer: PI<T> = AttrIds12.requireNonNull(38372, buffer) as PI<T>
+    val buffer: ItemBuffer2<T> = AttrIds12.requireNonNull(38372, buffer) as ItemBuffer2<T>
     @JvmField
     var position: Int = -1
 

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import android.util.SparseBooleanArray
 
 @Keep2
-class ItemCreator : Parcelable.Creator<Any> {
+class ItemCreator : Parcelable.Creator<ReadingBundle> {
 
     private fun createInstance(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor DispatchKey.key())) {
-        1592 -> CacheRetentionPolicy(os[0] as Parcel)
-        2602 -> arrayOfNulls<CacheRetentionPolicy>(os[0] as Int)
+        1592 -> ReadingBundle(os[0] as Parcel)
+        2602 -> arrayOfNulls<ReadingBundle>(os[0] as Int)
         else -> null
     }
 
@@ -24,7 +24,7 @@ class ItemCreator : Parcelable.Creator<Any> {
 
     fun dispatch(i: Int, vararg os: Any?): Any? = createInstance(i, *os)
 
-    override fun createFromParcel(parcel: Parcel): Any? = createInstance(381455, parcel)
+    override fun createFromParcel(parcel: Parcel): ReadingBundle = createInstance(381455, parcel) as ReadingBundle
 
-    override fun newArray(i: Int): Array<Any?> = createInstance(378628, i) as Array<Any?>
+    override fun newArray(i: Int): Array<ReadingBundle?> = createInstance(378628, i) as Array<ReadingBundle?>
 }

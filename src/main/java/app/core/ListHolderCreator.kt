@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
-class ListHolderCreator : Parcelable.Creator<ListHolder> {
+class ListHolderCreator : Parcelable.Creator<SortedItemList> {
     private fun readListFromParcel(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.salt())) {
             1592 -> {
@@ -28,9 +28,9 @@ class ListHolderCreator : Parcelable.Creator<ListHolder> {
                         ) as ArrayList<VersionedRecord>?
                 }
                 ParcelReader2.verifyParcel(260920, parcel, intValue)
-                return ListHolder(list)
+                return SortedItemList(list)
             }
-            2602 -> return arrayOfNulls<ListHolder>(os[0] as Int)
+            2602 -> return arrayOfNulls<SortedItemList>(os[0] as Int)
             else -> return null
         }
 
@@ -41,12 +41,12 @@ class ListHolderCreator : Parcelable.Creator<ListHolder> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(i: Int): Array<ListHolder?> {
-        return this.readListFromParcel(252007, i) as Array<ListHolder?>
+    override fun newArray(i: Int): Array<SortedItemList?> {
+        return this.readListFromParcel(252007, i) as Array<SortedItemList?>
     }
 
-    override fun createFromParcel(parcel: Parcel): ListHolder? {
-        return this.readListFromParcel(43799, parcel) as ListHolder
+    override fun createFromParcel(parcel: Parcel): SortedItemList? {
+        return this.readListFromParcel(43799, parcel) as SortedItemList
 
     }
 

@@ -96,10 +96,10 @@ public final class MapCollector3 implements Invoker8 {
                         try {
                             throw e;
                         } finally {
-                            ResourceCloser.closeFinally(queue, e);
+                            Closer2.closeFinally(queue, e);
                         }
                     }
-                    ResourceCloser.closeFinally(queue, null);
+                    Closer2.closeFinally(queue, null);
                     return map;
                 }
             default:

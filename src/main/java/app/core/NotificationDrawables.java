@@ -49,10 +49,10 @@ public final class NotificationDrawables {
                 try {
                     throw e;
                 } finally {
-                    ResourceCloser.closeFinally(source, e);
+                    Closer2.closeFinally(source, e);
                 }
             }
-            ResourceCloser.closeFinally(source, null);
+            Closer2.closeFinally(source, null);
             return !matched;
     default: return null;
 }

@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 
 @Keep2
-class ParcelCreator3 : Parcelable.Creator<Any?> {
+class ParcelCreator3 : Parcelable.Creator<ParcelableWrapper3> {
     fun dispatch(i: Int, vararg os: Any?): Any? {
         return createItem(i, *os)
     }
 
-    override fun createFromParcel(parcel: Parcel?): Any? {
-        return createItem(285530, parcel)
+    override fun createFromParcel(parcel: Parcel?): ParcelableWrapper3 {
+        return createItem(285530, parcel) as ParcelableWrapper3
     }
 
-    override fun newArray(size: Int): Array<Any?>? {
+    override fun newArray(size: Int): Array<ParcelableWrapper3?>? {
         @Suppress("UNCHECKED_CAST")
-        return createItem(79342, size) as Array<Any?>?
+        return createItem(79342, size) as Array<ParcelableWrapper3?>?
     }
 
     // Ids are reduced by a runtime key before they are matched.
