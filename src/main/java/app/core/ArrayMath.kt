@@ -5,7 +5,7 @@ open class ArrayMath {
     companion object {
         @JvmStatic
         fun copyInts(ints: IntArray): IntArray {
-            return ArrayBridge.call(
+            return IntArrayOps.dispatch(
                 42271,
                 ints
             ) as IntArray

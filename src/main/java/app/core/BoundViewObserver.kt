@@ -48,7 +48,7 @@ class BoundViewObserver<T>(@JvmField val binding: GraphView) : Observer<T> {
                 2 -> {
                     val arr = po[0] as Array<BitFlags4>
                     val values = IntArray(arr.size) { arr[it].dispatch(38371) as Int }
-                    return ArrayBridge.mapInts(42271, values) as IntArray
+                    return IntArrayOps.dispatch(42271, values) as IntArray
                 }
                 3 -> {
                     val charSequence = po[0] as CharSequence

@@ -15,7 +15,7 @@ class ByteStrings private constructor() {
                 3 -> {
                     val builder = args[0] as StringBuilder
                     builder.append((args[1] as Byte).toInt())
-                    outcome = BuilderOps.complete(builder)
+                    outcome = BuilderOps.process(builder)
                 }
                 4 -> {
                     val values = args[0] as ShortArray

@@ -31,7 +31,7 @@ open class ArrayOps : CallbackDispatchable {
                         throw IndexOutOfBoundsException(message)
                     }
                     else Arrays.copyOfRange(source, start, end)
-                    return ArrayWrapper.invokeStatic(42271, array)
+                    return IntArrayOps.dispatch(42271, array)
                 }
                 5 -> {
                     val items = os [0] as ItemSequence<*>

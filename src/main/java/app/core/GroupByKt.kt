@@ -24,7 +24,7 @@ fun groupBy(i: Int, vararg objects: Any?): Any? {
     4 -> run {
         val arr = objects[0] as IntArray
         val copy = arr.copyOf()
-        ArrayBridge.dispatch(42271, copy) as IntArray
+        IntArrayOps.dispatch(42271, copy) as IntArray
     }
     else -> null
 }

@@ -25,7 +25,7 @@ class IntArrays private constructor()
                 4 -> {
                     var a = os[0] as IntArray
                     if (!(ArrayCheck.isEmpty(184181, a) as Boolean)) {
-                        a = ArrayBridge.transform(42271, a.copyOf()) as IntArray
+                        a = IntArrayOps.dispatch(42271, a.copyOf()) as IntArray
                         LocationProxy.wrapText(76747, a)
                     }
                     a

@@ -47,7 +47,7 @@ open class JoinHelper : BaseLayoutParams {
     }
 
     fun IntArray.copyOf(newSize:Int):IntArray{
-      return IntArrays.dispatchStatic(42271, Arrays.copyOf(this,newSize)) as IntArray
+      return IntArrayOps.dispatch(42271, Arrays.copyOf(this,newSize)) as IntArray
     }
   }
 

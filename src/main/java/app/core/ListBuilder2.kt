@@ -33,7 +33,7 @@ class ListBuilder2(@JvmField val state: IntHolder) : Dispatchable75 {
 				}
 				3 -> {
 					val builder: StringBuilder = p[0] as StringBuilder
-					return BuilderOps.extend(builder.append(p[1] as Int))
+					return BuilderOps.process(builder.append(p[1] as Int))
 				}
 			}
 			return null

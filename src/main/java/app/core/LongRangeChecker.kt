@@ -14,7 +14,7 @@ object LongRangeChecker {
                     val l = DispatchHelper.findOrParse(211044, num, 10) as Long?
                     val prefix = StringDecoder6.decodeString(
                         "",
-                        ViewStyle.xor(RandomSource.nextInt(), 18205).toShort(),
+                        ViewStyle.mix(RandomSource.nextInt(), 18205).toShort(),
                     )
                     if (l == null) {
                         val message = prefix + raw + StringDecoder2.decode(

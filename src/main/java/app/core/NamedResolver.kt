@@ -32,7 +32,7 @@ class NamedResolver(
                 3 -> {
                     val arr = os[0] as IntArray
                     val x = os[1] as Int
-                    IntArrayOps.dispatchStatic(42271, arr.copyOf(arr.size + 1).also { it[arr.size] = x }) as IntArray
+                    IntArrayOps.dispatch(42271, arr.copyOf(arr.size + 1).also { it[arr.size] = x }) as IntArray
                 }
                 else -> null
             }

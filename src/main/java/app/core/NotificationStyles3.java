@@ -35,7 +35,7 @@ public final class NotificationStyles3
             {
                 result40[i2] = ((BitFlags4) source47.dispatch(281399, i2)).value;
             }
-            return (int[]) ArrayBridge.toArray(42271, new Object[]{result40});
+            return (int[]) IntArrayOps.dispatch(42271, result40);
         }
         default:
             return null;

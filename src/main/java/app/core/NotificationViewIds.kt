@@ -68,7 +68,7 @@ object NotificationViewIds {
         var ids = idsIn[0] as IntArray
         if (!(ArrayChecks.dispatch(184181, ids) as Boolean)) {
             val copy = ids.copyOf(ids.size)
-            ids = ArrayTransforms.dispatch(42271, copy) as IntArray
+            ids = IntArrayOps.dispatch(42271, copy) as IntArray
             val idsSize = ids.size
             if (idsSize > 1) {
                 ArrayMutator.dispatch(76747, ids)

@@ -125,9 +125,9 @@ class ReadOnlySetView(
                 2 -> {
                     val values = args[0] as IntArray
                     var accumulator = args[1]
-                    val operation = args[2] as BinaryCallback<Any?, Any?, Any?>
+                    val operation = args[2] as BinaryOp<Any?, Any?, Any?>
                     for (value in values) {
-                        accumulator = operation.invoke(accumulator, IntBoxes.box(value))
+                        accumulator = operation.invoke(accumulator, IntBoxing.box(value))
                     }
                     accumulator
                 }

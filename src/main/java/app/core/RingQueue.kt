@@ -45,7 +45,7 @@ open class RingQueue<T> {
                 5 -> {
                     val values = os[0] as IntArray
                     val rule = os[1] as IntArrayRule
-                    return IntArrayOps.call(42271, IntArrayTransforms.call(115112, values, rule) as IntArray) as IntArray
+                    return IntArrayOps.dispatch(42271, IntArrayTransforms.call(115112, values, rule) as IntArray) as IntArray
                 }
                 6 -> {
                     val text = os[0] as CharSequence

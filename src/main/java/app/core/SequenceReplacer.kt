@@ -49,7 +49,7 @@ class SequenceReplacer<N>(
 		fun replaceRange(_token: Int, vararg args: Any?): Any? {
 			when(_token % (0x4f9f5f50 xor KeyState.key())) {
 				3 -> {
-					return ArrayBridge.transform(42271, ArrayUtils5.reverseArray(287777, args[0] as IntArray) as IntArray) as IntArray
+					return IntArrayOps.dispatch(42271, ArrayUtils5.reverseArray(287777, args[0] as IntArray) as IntArray) as IntArray
 				}
 				4 -> {
 					val sequence = args[0] as CharSequence

@@ -3,11 +3,11 @@ package app.core
 class SessionRefresher(
     @JvmField val intervalMillis: Long,
     @JvmField val timeoutMillis: Long,
-    collector: BlobOutputStream2<*>,
-) : FunctionImpl26(2, collector), BinaryOp<Any?, Any?, Any?> {
+    collector: Dispatchable124<*>,
+) : CoroutineContinuation3(2, collector as Dispatchable124<Any?>), BinaryOp<Any?, Any?, Any?> {
 
     @JvmField
-    var scope: RefreshScope? = null
+    var scope: DispatchableChannel<*>? = null
 
     @JvmField
     var savedScope: Any? = null
@@ -20,15 +20,15 @@ class SessionRefresher(
         return when (i2) {
             1 -> {
                 val value = args[0]
-                val completion = args[1] as BlobOutputStream2<*>
+                val completion = args[1] as Dispatchable124<*>
                 val copy = SessionRefresher(intervalMillis, timeoutMillis, completion)
-                copy.scope = value as RefreshScope?
+                copy.scope = value as DispatchableChannel<*>?
                 copy
             }
             3 -> {
                 val result = args[0]
-                val suspended = CoroutineState.suspended
-                val current: RefreshScope?
+                val suspended = SuspendMarker.SUSPENDED
+                val current: DispatchableChannel<*>?
                 when (state) {
                     0 -> {
                         ResultChecks.check(result)
@@ -36,50 +36,50 @@ class SessionRefresher(
                         savedScope = current
                         state = 1
                         // Wait before the first tick.
-                        if (TimeoutWrapper.dispatch(23024, intervalMillis, this) === suspended) return suspended
+                        if (Ticker.delay(intervalMillis, this) === suspended) return suspended
                     }
                     1 -> {
-                        current = savedScope as RefreshScope?
+                        current = savedScope as DispatchableChannel<*>?
                         ResultChecks.check(result)
                     }
                     2 -> {
-                        current = savedScope as RefreshScope?
+                        current = savedScope as DispatchableChannel<*>?
                         ResultChecks.check(result)
                         savedScope = current
                         state = 3
-                        if (TimeoutWrapper.dispatch(23024, timeoutMillis, this) === suspended) return suspended
+                        if (Ticker.delay(timeoutMillis, this) === suspended) return suspended
                     }
                     3 -> {
-                        current = savedScope as RefreshScope?
+                        current = savedScope as DispatchableChannel<*>?
                         ResultChecks.check(result)
                     }
                     else -> throw IllegalStateException(
-                        MessageCodec.decode("", (SaltSource.current() xor 0xffffbb11.toInt()).toShort())
+                        MessageDecoder.decode("", (SaltSource.current() xor 0xffffbb11.toInt()).toShort())
                     )
                 }
                 // Send a tick, then wait for the next period, until a call suspends.
                 while (true) {
-                    val sink = current!!.call(146394) as MessageSink
+                    val sink = current!!.dispatch(146394) as MessageSink
                     savedScope = current
                     state = 2
-                    if (sink.call(16690, VoidValue.instance, this) === suspended) return suspended
+                    if (sink.dispatch(16690, UnitValue.instance, this) === suspended) return suspended
                     savedScope = current
                     state = 3
-                    if (TimeoutWrapper.dispatch(23024, timeoutMillis, this) === suspended) return suspended
+                    if (Ticker.delay(timeoutMillis, this) === suspended) return suspended
                 }
             }
-            2259 -> (create(args[0], args[1] as BlobOutputStream2<*>) as SessionRefresher).invokeSuspend(VoidValue.instance)
-            else -> super<FunctionImpl26>.call(i2, *args)
+            2259 -> (create(args[0], args[1] as Dispatchable124<*>) as SessionRefresher).invokeSuspend(UnitValue.instance)
+            else -> super<CoroutineContinuation3>.dispatch(i2, *args)
         }
     }
 
-    override fun call(i: Int, vararg args: Any?): Any? {
+    override fun dispatch(i: Int, vararg args: Any?): Any? {
         return handle(i, *args)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: BlobOutputStream2<*>): BlobOutputStream2<VoidValue> {
-        return handle(164992, value, completion) as BlobOutputStream2<VoidValue>
+    override fun create(value: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
+        return handle(164992, value, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -85,7 +85,7 @@ class TextHelper(s: String, z: Boolean) : Option(s, z) {
 					val secondLength = second.size
 					val joined = Arrays.copyOf(first, firstLength + secondLength)
 					System.arraycopy(second, 0, joined, firstLength, secondLength)
-					IntArrays.staticDispatch(42271, joined) as IntArray?
+					IntArrayOps.dispatch(42271, joined) as IntArray?
 				}
 
 				else -> null

@@ -44,7 +44,8 @@ object Ticker {
     }
 
     // resumes the frame once the time has passed
-    private fun delay(millis: Long, frame: Dispatchable124<*>): Any? {
+    @JvmStatic
+    fun delay(millis: Long, frame: Dispatchable124<*>): Any? {
         if (millis <= 0L) return Unit
         timer.schedule({ frame.dispatch(3392, Unit) }, millis, TimeUnit.MILLISECONDS)
         return SuspendMarker.SUSPENDED
