@@ -21,7 +21,7 @@ public abstract class ArrayBackedCollection2<K, V> {
         if (code == 10) {
             DelegatingSet set = this.delegatingSet;
             if (set == null) {
-                set = new DelegatingSet(this);
+                set = new DelegatingSet((ArrayBackedCollection2) this);
             }
             this.delegatingSet = set;
             return set;

@@ -154,7 +154,7 @@ public class BigIntegerFilter extends TextCodec<BigInteger> {
                                         break failed;
                                     }
                                 }
-                                ChannelCleanup.release(closeTarget, cause);
+                                Closer2.release(closeTarget, cause);
                                 return result;
                             }
                             try {
@@ -167,7 +167,7 @@ public class BigIntegerFilter extends TextCodec<BigInteger> {
                     try {
                         throw failure;
                     } finally {
-                        ChannelCleanup.release(closeTarget, failure);
+                        Closer2.release(closeTarget, failure);
                     }
                 }
                 default:

@@ -55,7 +55,7 @@ class KeyedCollector : Collector() {
               try {
                 throw e
               } finally {
-                ChannelCleanup.release(consumed, e)
+                Closer2.release(consumed, e)
               }
             }
           } else {
@@ -68,7 +68,7 @@ class KeyedCollector : Collector() {
               try {
                 throw e
               } finally {
-                ChannelCleanup.release(channel, e)
+                Closer2.release(channel, e)
               }
             }
             source = channel
@@ -103,7 +103,7 @@ class KeyedCollector : Collector() {
               try {
                 throw e
               } finally {
-                ChannelCleanup.release(consumed, e)
+                Closer2.release(consumed, e)
               }
             }
           }
@@ -113,10 +113,10 @@ class KeyedCollector : Collector() {
             try {
               throw e
             } finally {
-              ChannelCleanup.release(consumed, e)
+              Closer2.release(consumed, e)
             }
           }
-          ChannelCleanup.release(consumed, cause)
+          Closer2.release(consumed, cause)
           map
         }
         3 -> {

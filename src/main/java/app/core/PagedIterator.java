@@ -48,16 +48,16 @@ public final class PagedIterator<T> implements Iterator<T> {
                 try {
                     final Dispatchable31 iter = (Dispatchable31) queue.dispatch(9461);
                     while ((Boolean) iter.dispatch(142830, continuation))
-                        destination.add(dispatchable16.invoke(258377, iter.next()));
+                        destination.add(dispatchable16.dispatch(258377, iter.next()));
                     UnitValue unit = UnitValue.INSTANCE;
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        ChannelCleanup.release(queue, e);
+                        Closer2.release(queue, e);
                     }
                 }
-                ChannelCleanup.release(queue, null);
+                Closer2.release(queue, null);
                 return destination;
             }
             case 2: final Object left = args[0]; final Object right = args[1]; return left == right || left != null && left.equals(right);

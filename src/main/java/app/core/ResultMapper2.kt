@@ -40,7 +40,7 @@ class ResultMapper2(@JvmField val upstream: ResultMapper2Source) : LambdaBase<Di
                 cause = e
                 throw e
             } finally {
-                ChannelCleanup.release(channel, cause)
+                Closer2.release(channel, cause)
             }
         }
     }

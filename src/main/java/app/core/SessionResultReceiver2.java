@@ -149,7 +149,7 @@ public class SessionResultReceiver2 extends ResultReceiver {
                                             break failedWhileIterating;
                                         }
                                     }
-                                    ChannelCleanup.release(consumed, cause);
+                                    Closer2.release(consumed, cause);
                                     break;
                                 }
                                 try {
@@ -163,7 +163,7 @@ public class SessionResultReceiver2 extends ResultReceiver {
                         try {
                             throw failure;
                         } finally {
-                            ChannelCleanup.release(consumed, failure);
+                            Closer2.release(consumed, failure);
                         }
                     }
                 case 3:
