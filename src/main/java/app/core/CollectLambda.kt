@@ -94,7 +94,7 @@ class CollectLambda(
                     val item = iterator.next()
                     val next = position + 1
                     if (position < 0) {
-                        CollectionChecks.throwIndexOverflow()
+                        ListUtils.throwIndexOverflow()
                     }
                     acc = combiner.dispatch(42720, Boxing.invokeStatic(329994, position) as Int?, acc, item)
                     savedFlow = flow
