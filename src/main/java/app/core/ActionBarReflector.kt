@@ -100,11 +100,11 @@ open class ActionBarReflector(
       return when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
         2 -> {
           val values = os[0] as ShortArray
-          val random = os[1] as RandomSource
+          val random = os[1] as Random2
           if (values.isEmpty()) {
             null
           } else {
-            values[random.dispatch(341505, values.size) as Int]
+            values[random.invoke(341505, values.size) as Int]
           }
         }
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import java.math.BigInteger
 
 @Keep2
-open class AnimatorEndListener(@JvmField val owner: CacheLoadTask) : AnimatorListenerAdapter() {
+open class AnimatorEndListener(@JvmField val owner: StateListAnimator2) : AnimatorListenerAdapter() {
 
     // Maps an operation code, reduced by the runtime dispatch key, to its member.
     private fun dispatchImpl(code: Int, vararg args: Any?): Any? {

@@ -5,6 +5,7 @@ import android.graphics.ColorSpace
 import android.os.Build
 import androidx.annotation.ColorInt
 import androidx.annotation.RequiresApi
+import androidx.core.graphics.ColorUtils
 
 @KeepMarker4
 object ColorCompat {
@@ -98,7 +99,7 @@ object ColorCompat {
             24 -> {
                 val foreground = args[0] as Color
                 val background = args[1] as Color
-                ColorBlend.composite(background, foreground)
+                ColorUtils.compositeColors(foreground, background)
             }
             25 -> {
                 val color = args[0] as Int

@@ -63,7 +63,7 @@ open class DrawableWrapper2 @Keep2 constructor(
     ): Any? = when (val index = code % (0x4f9f5f50 xor DispatchKey.get())) {
         7 -> {
             val resources = args[0] as Resources?
-            DrawableWrapperGingerbread(this, resources)
+            TintedDrawable(this, resources)
         }
         else -> super.dispatch(index, *args)
     }

@@ -13,8 +13,8 @@ class GradientSpec {
         this.key = key
         values = positions
         stops = arrayOf(
-            FloatPoint(pro, height.toFloat()),
-            FloatPoint(answerId, height.toFloat())
+            FloatPoint(pro.toFloat(), height.toFloat()),
+            FloatPoint(answerId.toFloat(), height.toFloat())
         )
     }
 

@@ -3,7 +3,7 @@ package app.core
 import android.text.Editable
 import android.text.TextWatcher
 
-class TextChangeForwarder(val callback: Dispatchable57) : TextWatcher {
+class TextChangeForwarder(val callback: ResultFunction<*, *, *, *, *>) : TextWatcher {
 
     // Routes a call by its message code; only text changes are passed on to the callback.
     private fun handle(msg: Int, vararg args: Any?): Any? {

@@ -5,8 +5,8 @@ import android.text.TextWatcher
 
 @KeepMarker4
 class TextChangeForwarder4(val afterHandler: Dispatchable16<*, *>,
-val beforeHandler: ResultFunction<Any?, Any?, Any?, Any?, Any?>, val onChangedHandler:
-ResultFunction<Any?, Any?, Any?, Any?, Any?>) : TextWatcher {
+val beforeHandler: ResultFunction<*, *, *, *, *>, val onChangedHandler:
+ResultFunction<*, *, *, *, *>) : TextWatcher {
     
     private fun dispatchText(i: Int, vararg os: Any?): Any? {
         return when(i% (0x4f9f5f50 xor KeyState.key())){

@@ -47,7 +47,7 @@ public class TintedDrawable extends Drawable implements Drawable.Callback, Dispa
             return true;
         }
         case 2: {
-            return new TintedDrawableState(tintState, null);
+            return new WrappedDrawable(tintState, null);
         }
         case 16: {
             int[] state = (int[]) args[0];

@@ -66,6 +66,12 @@ public final class ViewReflect {
             case 99:
                 ((View) args[0]).requestApplyInsets();
                 return null;
+            case 103: {
+                AccessibilityHelper helper = (AccessibilityHelper) args[1];
+                ((View) args[0]).setAccessibilityDelegate(
+                        helper == null ? null : (View.AccessibilityDelegate) helper.dispatch(21));
+                return null;
+            }
             case 108:
                 ((View) args[0]).setBackground((Drawable) args[1]);
                 return null;

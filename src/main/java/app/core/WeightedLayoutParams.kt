@@ -38,7 +38,7 @@ open class WeightedLayoutParams : ViewGroup.MarginLayoutParams {
             when (code % (0x4f9f5f50 xor KeyState.key())) {
                 8 -> {
                     val bytes = os[0] as ByteArray
-                    val fold = os[1] as CharMapper
+                    val fold = os[1] as ThreeArgFunction<*, *, *, *>
                     val lastIndex = ArrayIndices.call(376056, bytes) as Int
                     if (lastIndex >= 0) {
                         var result: Byte = bytes[lastIndex]

@@ -25,7 +25,7 @@ public class WrappedDrawable extends TintedConstantState {
         switch (reduced) {
             case 7:
                 Resources res = (Resources) args[0];
-                return new DrawableWrapperLollipop(this,res);
+                return new TintedDrawable(this, res);
             default:
                 return super.dispatch(reduced, args);
         }
