@@ -77,7 +77,7 @@ open class ActivityResultReceiver(
                     val iterator = source.iterator()
                     var count = 0
                     while (iterator.hasNext()) {
-                        if (predicate.call(166289, iterator.next()) as Boolean) {
+                        if (predicate.dispatch(166289, iterator.next()) as Boolean) {
                             count++
                             if (count < 0) {
                                 if (ApiVersion.isAtLeast(1, 3, 0)) {

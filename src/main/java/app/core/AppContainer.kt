@@ -92,7 +92,7 @@ public class AppContainer(
                     container.screenConfig.valuesLoader.call(334854)
                     container.stringLoader.scheduler.call(307995)
                     container.resourceLoader.config.call(27894)
-                    container.appResources.dispatcher.call(258114)
+                    container.appResources.dispatcher.dispatch(258114)
                 }
                 else -> return null
             }

@@ -63,7 +63,7 @@ open class BinderCreator :
                         for (child in extract!!.handle(224009, root) as Iterable<*>) {
                             visitSpans(3, child, extract, shouldTraverse, markVisited)
                         }
-                        markVisited.handle(123456, root)
+                        markVisited.dispatch(123456, root)
                     }
                 }
                 4 -> {

@@ -49,8 +49,8 @@ class Binding4(
             15 -> {
                 val source = args[0] as Dispatcher20
                 Binding4(
-                    source.dispatch(88258, dispatch(172677) as Description?) as Description,
-                    source.dispatch(272434, dispatch(23802) as AbstractValue?) as AbstractValue
+                    source.invoke(88258, dispatch(172677) as Description?) as Description,
+                    source.invoke(272434, dispatch(23802) as AbstractValue?) as AbstractValue
                 )
             }
 

@@ -27,7 +27,7 @@ class CharSubSequence(@JvmField val sequence: CharSequence, @JvmField val start:
                 val end = Arith.add(start, index)
                 // An overflowing or too large end is cut to the sequence length.
                 val clampedEnd = if (end < 0 || end > sequence.length) sequence.length else end
-                return delegate.call(120245, sequence.subSequence(index, clampedEnd))
+                return delegate.dispatch(120245, sequence.subSequence(index, clampedEnd))
             }
         }
         return super.call(code, *data)

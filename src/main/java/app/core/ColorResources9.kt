@@ -11,7 +11,7 @@ object ColorResources9 {
         when (key % (0x4f9f5f50 xor KeyState.key())) {
             3 -> {
                 val v = args[0] as Dispatchable134
-                var dispatcher = (v.call(58748, Dispatchable19.DEFAULT)) as? Dispatcher129
+                var dispatcher = (v.dispatch(58748, Dispatchable19.DEFAULT)) as? Dispatcher129
                 if (dispatcher == null) {
                     dispatcher = SharedHolder.getInstance()
                 }

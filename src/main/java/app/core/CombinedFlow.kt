@@ -28,7 +28,7 @@ class CombinedFlow<T1, T2, V>(
                 2 -> {
                     val builder = args[0] as Cancellable4<*>
                     val callback = args[1] as Callback
-                    builder.invoke(278846, WrappedValue2(callback))
+                    builder.dispatch(278846, WrappedValue2(callback))
                 }
             }
             return null

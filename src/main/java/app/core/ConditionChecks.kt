@@ -10,7 +10,7 @@ class ConditionChecks private constructor() {
             }
             val value = args[0] as AbstractValue
             val extended = value.dispatch(234059) as ExtendedDispatchable
-            val listener = extended.dispatch(262369) as Listener4
+            val listener = extended.invoke(262369) as Listener4
             val indexed = listener as? IndexedDispatchable
             return if (indexed != null) {
                 ViewOrderComparator.dispatchStatic(72906, ListUtils.resolve(26863, indexed) as AbstractValue) as Boolean

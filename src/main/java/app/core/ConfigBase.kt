@@ -44,7 +44,7 @@ abstract class ConfigBase {
 							}
 							val appender = builder.append(String(codes, 0, count))
 							val kk = appender.append(BuilderFinisher.transformName(f.name)).toString()
-							val value = src.dispatch(165642, current, NamedSource(dest, fqn, kk))
+							val value = src.invoke(165642, current, NamedSource(dest, fqn, kk))
 							val wrappedValue = PrefsStore2.newProperty(copy, value)
 							f[copy] = wrappedValue
 						}

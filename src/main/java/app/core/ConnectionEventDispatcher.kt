@@ -113,7 +113,7 @@ class ConnectionEventDispatcher(looper: Looper, val client: ConnectionListener2)
                         val callback = callbacks[index] as ConfigDispatchable
                         if (!connected || !client.isConnected || epoch.get() != thisGeneration) break
                         if (!pendingCallbacks.contains(callback)) {
-                            callback.invoke(142805, bundle)
+                            callback.dispatch(142805, bundle)
                         }
                     }
                     pendingCallbacks.clear()
@@ -146,7 +146,7 @@ class ConnectionEventDispatcher(looper: Looper, val client: ConnectionListener2)
                         val callback = callbacks[index] as ConfigDispatchable
                         if (!connected || epoch.get() != thisGeneration) break
                         if (connectionCallbacks.contains(callback)) {
-                            callback.invoke(203210, intValue)
+                            callback.dispatch(203210, intValue)
                         }
                     }
                     pendingCallbacks.clear()
@@ -287,7 +287,7 @@ class ConnectionEventDispatcher(looper: Looper, val client: ConnectionListener2)
                     synchronized(lock) {
                         if (!connected || !client.isConnected) {
                         } else if (connectionCallbacks.contains(callback)) {
-                            callback.invoke(146642, client.dispatch(199502) as Bundle)
+                            callback.dispatch(146642, client.dispatch(199502) as Bundle)
                         }
                     }
                     true

@@ -66,9 +66,9 @@ object CoroutineDebug {
     private fun dispatchCoroutine(a: ContextCarrier, c: Dispatchable134): Dispatchable134 {
         val combined = a.coroutineContext.invoke(8175, c) as Dispatchable134
         var result = if (isDebugOn())
-            combined.invoke(334320, DebugId(DebugState.idCounter.incrementAndGet())) as Dispatchable134
+            combined.dispatch(334320, DebugId(DebugState.idCounter.incrementAndGet())) as Dispatchable134
         else combined
-        if (combined !== AppSchedulers.getTrampolineScheduler() && combined.invoke(300479, Dispatchable19.DEFAULT) == null)
+        if (combined !== AppSchedulers.getTrampolineScheduler() && combined.dispatch(300479, Dispatchable19.DEFAULT) == null)
             result = result.invoke(65730, AppSchedulers.ioScheduler) as Dispatchable134
         return result
     }
@@ -81,15 +81,15 @@ object CoroutineDebug {
 
     private fun nameOf(c: Dispatchable134): String? {
         if (!isDebugOn()) return null
-        val debugId = c.invoke(219902, DebugId.KEY) as DebugId?
-        val debugLabel = c.invoke(51074, DebugLabel.KEY) as DebugLabel?
+        val debugId = c.dispatch(219902, DebugId.KEY) as DebugId?
+        val debugLabel = c.dispatch(51074, DebugLabel.KEY) as DebugLabel?
         return if (debugId != null) ((debugLabel?.label ?: defaultName()) + "" + debugId.id) else null
     }
 
     private fun <T> runWithContext(c: Dispatchable134, oldState: Any?, f: Invoker13<out T>): T {
         val t = StateMachineHelpers.resolve(c, oldState)
         try {
-            return f.invoke(119895) as T
+            return f.dispatch(119895) as T
         } finally {
             StateMachineHelpers.resolveValue(322310, c, t)
         }

@@ -18,7 +18,7 @@ fun runPhaseFour() {
 
 fun runSuspending(block: Dispatchable16<Any?, Any?>, continuation: ResumeHandle): Any? {
     val coreResume = ContinuationWrapper<Any?>(Interception.intercepted(continuation), 0)
-    block.call(127919, coreResume)
+    block.dispatch(127919, coreResume)
     val result = coreResume.call(176511)
     if (result == SuspendMarker.SUSPENDED) {
         ProbeSupport.probe(337665, continuation)

@@ -7,12 +7,12 @@ import android.widget.Filter
     operator fun invoke(fnCode: Int, vararg args: Any?): Any? = when (fnCode % (0x4F9F5F50 xor KeyState.key())) {
         3 -> {
             val c = args[0] as Cursor?
-            source.invoke(284193, c) as CharSequence?
+            source.dispatch(284193, c) as CharSequence?
         }
 
         4 -> {
             val p = args[0] as CharSequence?
-            var cursor = source.invoke(319763, p) as Cursor?
+            var cursor = source.dispatch(319763, p) as Cursor?
             val r = FilterResults()
             if (cursor != null) {
                 r.count = cursor.count
@@ -27,10 +27,10 @@ import android.widget.Filter
         5 -> {
             val p = args[0] as CharSequence?
             val r = args[1] as FilterResults
-            val old = source.invoke(327011) as Cursor?
+            val old = source.dispatch(327011) as Cursor?
             val rc = r.values
             // only close the previous cursor when a different one replaces it
-            if (rc != null && rc !== old) source.invoke(334302, rc as Cursor)
+            if (rc != null && rc !== old) source.dispatch(334302, rc as Cursor)
             null
         }
         else -> null

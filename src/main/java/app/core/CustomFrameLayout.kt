@@ -65,7 +65,7 @@ open class CustomFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayo
                     val predicate = args[1] as Dispatchable16<*, *>
                     var index = ArrayIndices.call(203393, values) as Int
                     while (index >= 0) {
-                        if (!(predicate.call(258377, Boxing.boxLong(ArrayElements.elementAt(111275, values, index) as Long)) as Boolean)) {
+                        if (!(predicate.dispatch(258377, Boxing.boxLong(ArrayElements.elementAt(111275, values, index) as Long)) as Boolean)) {
                             index += 1
                             return ArraySlices.copyRange(180341, values, index) as List<*>
                         }

@@ -37,7 +37,7 @@ class DeathWatcher2 @KeepMarker4 private constructor (client: PendingResultImpl<
                 val client = clientRef.get()
                 val owner = ownerRef.get()
                 if (owner != null && client != null) {
-                    owner.dispatch(164992, client.dispatch(203380) as Int)
+                    owner.invoke(164992, client.dispatch(203380) as Int)
                 }
                 val binder = binderRef.get()
                 if (binder != null) {

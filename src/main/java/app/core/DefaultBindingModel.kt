@@ -13,7 +13,7 @@ class DefaultBindingModel(
                 val binding = BindingFactory.create(53723, invoke(168831) as Definition,
                     Scope.shared.invoke(65231) as Scope, myDefaultBinding, Config3.standard,
                     BindingTarget.standard) as BindingResult
-                binding.invoke(364531, null, (invoke(92091) as Definition).invoke(323455) as Binding5,
+                binding.dispatch(364531, null, (invoke(92091) as Definition).invoke(323455) as Binding5,
                     EmptyListHolder.instance, EmptyListHolder.instance,
                     Definitions.wrap(invoke(126624) as Definition).invoke(191856) as Description,
                     ConfigThree.standard, TypeRules.defaults) as BindingResult

@@ -13,7 +13,7 @@ class DelegatingDispatcher(
                 val continuation = os[1] as Dispatchable124<*>
                 val buffer = CommandBuffer()
                 buffer.buf = 0
-                delegate.call(73518, ChainedSuspendRunner<Any?>(target, buffer), continuation)
+                delegate.dispatch(73518, ChainedSuspendRunner<Any?>(target, buffer), continuation)
             }
             else -> null
         }

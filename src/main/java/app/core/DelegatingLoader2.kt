@@ -23,7 +23,7 @@ open class DelegatingLoader2(
                     reader!!.call(57573)
                     null
                 } else {
-                    resolvedDelegate.call(264759, reader)
+                    resolvedDelegate.invoke(264759, reader)
                 }
             }
             8 -> {
@@ -32,7 +32,7 @@ open class DelegatingLoader2(
                 if (detached) {
                     converter!!.call(245576) as Converter?
                 } else {
-                    resolvedDelegate.call(341501, converter, value)
+                    resolvedDelegate.invoke(341501, converter, value)
                 }
                 return null
             }

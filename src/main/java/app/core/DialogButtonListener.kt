@@ -181,7 +181,7 @@ class DialogButtonListener(
                                 .toString()
                             throw AssertionError(message)
                         }
-                        for (child in currentClassifier.dispatch(49100) as Collection<*>) {
+                        for (child in currentClassifier.invoke(49100) as Collection<*>) {
                             queue.add(ChainNode3(child as AbstractValue, node))
                         }
                     }

@@ -7,7 +7,7 @@ class EventRouter @Keep constructor(@Keep val sink: Dispatchable8<BitMatrix2>) :
         return when (reduced) {
             1702 -> {
                 val e = args[0] as ApkEvent
-                sink.dispatch(126914, (e.dispatch(49432) as BitMatrix2))
+                sink.invoke(126914, (e.dispatch(49432) as BitMatrix2))
                 null
             }
             else -> super.dispatch(reduced, *args)

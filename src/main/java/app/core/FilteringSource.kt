@@ -7,7 +7,7 @@ class FilteringSource(@JvmField val delegate: Dispatcher146<*>, @JvmField val fi
         when (code % (0x4f9f5f50 xor KeyState.key())) {
 
                     615 -> {
-                        return delegate.call(161769, FilteringContinuation(args[0] as ValueCollector<*>, this), args[1] as Dispatchable124<*>)
+                        return delegate.dispatch(161769, FilteringContinuation(args[0] as ValueCollector<*>, this), args[1] as Dispatchable124<*>)
                     }
                 }
         return null

@@ -83,7 +83,7 @@ class FlowCollectLambda2(
                 collectorSpill = collector
                 flowSpill = flow
                 label = 2
-                if (flow.handle(108051, collector, this) === suspended) return suspended
+                if (flow.dispatch(108051, collector, this) === suspended) return suspended
                 return UnitValue.INSTANCE
             }
             513 -> {

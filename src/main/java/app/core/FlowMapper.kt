@@ -11,7 +11,7 @@ class FlowMapper(
                 val collector = args[0] as Continuation<*, *>
                 // Runs the action, then hands its result to the collector.
                 val value = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> action.dispatch(135593, cont) }
-                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> collector.dispatch(22876, value, cont) }
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> collector.invoke(22876, value, cont) }
             }
             else -> null
         }

@@ -8,7 +8,7 @@ class FoldingSource(@JvmField val source: AbstractGlucoseChart) : LambdaBase<Des
         when (r) {
             1298 -> {
                 val param1 = args[0] as Dispatcher20
-                val provider = param1.dispatch(276269, source) as DescriptionProvider?
+                val provider = param1.invoke(276269, source) as DescriptionProvider?
                 return if (provider != null) provider.dispatch(28238) as Description? else null
             }
             else -> return super.dispatch(r, *args)

@@ -26,7 +26,7 @@ class Forwarder2 @KeepMarker4 constructor(@JvmField val delegate: Consumer43) : 
                     val obLock  = os[0] as Any
                     val invoker = os[1] as Invoker13<*>
 
-                    return synchronized(obLock) { invoker.invoke(200472) }
+                    return synchronized(obLock) { invoker.dispatch(200472) }
                 }
                 else -> return null
             }

@@ -8,7 +8,7 @@ class FragmentResultObserver<T>(@JvmField val host: CardFragment2) : Observer<An
 
                     2723 -> {
                         val entry = host.parentFragmentManager.Ezs(134331, 0) as Named3
-                        val count = entry.call(24033) as Int
+                        val count = entry.dispatch(24033) as Int
                         host.parentFragmentManager.Ezs(42260, count, 1)
                     }
                 }

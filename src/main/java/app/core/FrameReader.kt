@@ -66,9 +66,9 @@ class FrameReader(
                         }
                         if (fin) {
                             if (frameOpcode == 1) {
-                                frameCallback.dispatch(183940, messageFrameBuffer.dispatch(322931) as String?)
+                                frameCallback.apply(183940, messageFrameBuffer.dispatch(322931) as String?)
                             } else {
-                                frameCallback.dispatch(306783, messageFrameBuffer.dispatch(161951) as ByteBlock?)
+                                frameCallback.apply(306783, messageFrameBuffer.dispatch(161951) as ByteBlock?)
                             }
                             return _r
                         }
@@ -131,7 +131,7 @@ class FrameReader(
                             } else {
                                 reason = ""
                             }
-                            frameCallback.dispatch(12980, code.toInt(), reason)
+                            frameCallback.apply(12980, code.toInt(), reason)
                             closed = true
                         } else {
                             val key = KeyBlend.blend(KeyState.key(), 24183).toShort().toInt()
@@ -150,10 +150,10 @@ class FrameReader(
                         }
                     }
                     9 -> {
-                        frameCallback.dispatch(289172, controlFrameBuffer.dispatch(39167) as ByteBlock?)
+                        frameCallback.apply(289172, controlFrameBuffer.dispatch(39167) as ByteBlock?)
                     }
                     10 -> {
-                        frameCallback.dispatch(72100, controlFrameBuffer.dispatch(54515) as ByteBlock?)
+                        frameCallback.apply(72100, controlFrameBuffer.dispatch(54515) as ByteBlock?)
                     }
                     else -> {
                         val keySource = KeyProvider.value()

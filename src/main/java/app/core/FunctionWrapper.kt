@@ -15,7 +15,7 @@ public class FunctionWrapper<T1, T2, R>(
                 val second = values[1]
                 val completion = values[2] as Dispatchable92<*>
                 // Adapts the completion before handing it to the wrapped function
-                function.invoke(196200, first, second, ContinuationAdapter.dispatch(168831, completion) as Dispatchable124<*>)
+                function.dispatch(196200, first, second, ContinuationAdapter.dispatch(168831, completion) as Dispatchable124<*>)
             }
             else -> null
         }

@@ -32,7 +32,7 @@ open class GroupByHelper : Dispatcher66 {
                     val keySelector = args[1] as Dispatchable16<*, *>
                     val map = mutableMapOf<Any?, MutableList<Any?>>()
                     for (item in itemList) {
-                        val key = keySelector.handle(181637, item)
+                        val key = keySelector.dispatch(181637, item)
                         val group = map.getOrPut(key) { mutableListOf<Any?>() }
                         group.add(item)
                     }

@@ -30,7 +30,7 @@ abstract class GroupedItemsModel(
             9 -> {
                 val records = os[0] as List<Dispatchable21>
                 val mapped = mutableListOf<ExtendedDispatcher2>()
-                val model = source.invoke(117612) as ExtendedDispatchable
+                val model = source.dispatch(117612) as ExtendedDispatchable
                 val collectors = model.invoke(310016) as Collection<AbstractValue>
                 val union = collectors.flatMap {
                     EntryTools.dispatch(111274, it.dispatch(161157) as EntryContainer, null, null, 3, null) as Collection<Any?>

@@ -21,13 +21,13 @@ class HourlyGate(timeSource: SdkDispatchable) {
             2 -> {
                 args[0] as Long
                 // True when no timestamp is stored yet or at least 3 600 000 ms have passed since it.
-                if (this.lastTimestamp == 0L || (this.timeSource.dispatch(176274) as Long) - this.lastTimestamp >= 3600000L) {
+                if (this.lastTimestamp == 0L || (this.timeSource.invoke(176274) as Long) - this.lastTimestamp >= 3600000L) {
                     z = true
                 }
                 return z
             }
             1 -> {
-                this.lastTimestamp = this.timeSource.dispatch(99534) as Long
+                this.lastTimestamp = this.timeSource.invoke(99534) as Long
                 return null
             }
             else -> return null

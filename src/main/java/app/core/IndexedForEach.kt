@@ -16,7 +16,7 @@ class IndexedForEach(
 
                 val transformedValue = transform.filter.invoke(value, cont)
 
-                val result = inner.handle(364369, transformedValue, cont)
+                val result = inner.dispatch(364369, transformedValue, cont)
 
                 return result
             }
@@ -25,7 +25,7 @@ class IndexedForEach(
                 val cont = args[1] as Dispatchable124<*>
                 val transformedValue = transform.filter.invoke(value, cont)
 
-                val result = inner.handle(345184, transformedValue, cont)
+                val result = inner.dispatch(345184, transformedValue, cont)
 
                 return result
             }

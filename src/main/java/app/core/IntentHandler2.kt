@@ -41,10 +41,10 @@ open class IntentHandler2(@JvmField val intent: Intent) {
                     val keySelector = os[2] as Dispatchable16<Any?, Any?>
                     val continuation = os[3] as Dispatchable124<*>
                     try {
-                        val iterator = queue.call(178289) as SuspendIterator
+                        val iterator = queue.dispatch(178289) as SuspendIterator
                         while (iterator.call(54579, continuation) as Boolean) {
                             val element = iterator.next()
-                            val key = keySelector.call(319769, element)
+                            val key = keySelector.dispatch(319769, element)
                             var group = map[key]
                             if (group == null) {
                                 group = ArrayList<Any?>()
@@ -103,8 +103,8 @@ open class IntentHandler2(@JvmField val intent: Intent) {
                         ResultCheck.throwOnFailure(outcome)
                     } else {
                         ResultCheck.throwOnFailure(outcome)
-                        if (!(source.call(227372) as Boolean)) {
-                            outcome = source.call(41970, map)
+                        if (!(source.dispatch(227372) as Boolean)) {
+                            outcome = source.dispatch(41970, map)
                             return outcome
                         }
                         if (source !is Dispatchable154<*>) {
@@ -179,9 +179,9 @@ open class IntentHandler2(@JvmField val intent: Intent) {
                             return outcome
                         }
                     }
-                    if ((source.call(73797) as TypeDescriptor).call(15169) as TypeRef? ==
+                    if ((source.dispatch(73797) as TypeDescriptor).call(15169) as TypeRef? ==
                         ClassFactory.dispatchStatic(19191, UnitValue::class.java) as OpenableSource? &&
-                        !((source.call(254136) as TypeDescriptor).call(161087) as Boolean)
+                        !((source.dispatch(254136) as TypeDescriptor).call(161087) as Boolean)
                     ) {
                         outcome = UnitValue.INSTANCE
                     }

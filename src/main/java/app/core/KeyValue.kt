@@ -101,7 +101,7 @@ class KeyValue(@JvmField val key: String, @JvmField var value: String = "") {
                         val iterator = items.iterator()
                         while (iterator.hasNext()) {
                             val item = iterator.next()
-                            if (!(predicate.call(304421, item) as Boolean)) {
+                            if (!(predicate.dispatch(304421, item) as Boolean)) {
                                 collection.add(item)
                             }
                         }

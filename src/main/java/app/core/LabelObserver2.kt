@@ -56,7 +56,7 @@ class LabelObserver2<T>(
                     val length = text.length
                     var index = 0
                     while (index < length) {
-                        if (!(predicate.call(239192, text[index]) as Boolean)) {
+                        if (!(predicate.dispatch(239192, text[index]) as Boolean)) {
                             return text.substring(index)
                         }
                         index = AddOps.add(index, 1)

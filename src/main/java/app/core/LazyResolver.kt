@@ -11,7 +11,7 @@ class LazyResolver(
         val selector = code % (0x4f9f5f50 xor Constants3.key())
         when (selector) {
             4 -> {
-                return if (secondary.dispatch(126627) as Boolean) null else ResultFactory2.empty()
+                return if (secondary.invoke(126627) as Boolean) null else ResultFactory2.empty()
             }
             else -> return super.dispatch(selector, *args)
         }

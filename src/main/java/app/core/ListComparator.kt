@@ -10,7 +10,7 @@ class ListComparator : Comparator<ByteString> {
         val bi = b.iterator() as ByteIterator3
         while (ai.hasNext() && bi.hasNext()) {
             // bytes are compared as unsigned values
-            val cmp = Integer.compare((ai.dispatch(19779) as Byte).toInt() and 255, (bi.dispatch(73497) as Byte).toInt() and 255)
+            val cmp = Integer.compare((ai.invoke(19779) as Byte).toInt() and 255, (bi.invoke(73497) as Byte).toInt() and 255)
             if (cmp != 0) {
                 return cmp
             }

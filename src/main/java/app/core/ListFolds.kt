@@ -10,7 +10,7 @@ object ListFolds {
             val iterator = seq.listIterator(seq.size)
             if (!iterator.hasPrevious()) throw UnsupportedOperationException(Labels.decodeString("", Mixer.mix(KeySource.key(), 14649).toShort()))
             var accumulator = iterator.previous()
-            while (iterator.hasPrevious()) accumulator = f.call(288288, iterator.previousIndex(), iterator.previous(), accumulator)
+            while (iterator.hasPrevious()) accumulator = f.dispatch(288288, iterator.previousIndex(), iterator.previous(), accumulator)
             accumulator
         }
         else -> null

@@ -8,7 +8,7 @@ object ListResolver : Dispatcher155<TrackRef> {
                 val src = item.invoke(233878) as SourceNode?
                 val openable = src as? OpenableSource
                     ?: throw IndexedByteError(StringCodec.decode("", KeyMix.mix(Constants1.key(), 13110).toShort()) + item)
-                val audioIds = openable.invoke(271026) as List<*>
+                val audioIds = openable.dispatch(271026) as List<*>
                 if ((item.invoke(21579) as List<*>).isEmpty()) return audioIds
                 val detail = DetailMap.of((item as TrackRefImpl).invoke(7676) as AbstractValue)
                 return (audioIds).map {

@@ -61,7 +61,7 @@ class LoadTask5(
                     } else {
                         null
                     }
-                    value?.let { flags.invoke(251583, it) as Boolean } ?: false
+                    value?.let { flags.dispatch(251583, it) as Boolean } ?: false
                 }
                 else -> null
             }
@@ -73,7 +73,7 @@ class LoadTask5(
             var cause: Throwable? = null
             try {
                 val iterator = src.invoke(178289) as Dispatchable29
-                while (suspendCoroutineUninterceptedOrReturn<Any?> { iterator.invoke(154341, it) } as Boolean) {
+                while (suspendCoroutineUninterceptedOrReturn<Any?> { iterator.dispatch(154341, it) } as Boolean) {
                     val element = iterator.next()
                     target[pick.invoke(381161, element)] = spicker1.invoke(93386, element)
                 }

@@ -27,7 +27,7 @@ class NamedResolver(
                 4 -> {
                     val s = os[0] as CharSequence?
                     val default = os[1] as Invoker13<*>
-                    if (MarkerBase.isNullOrEmpty(57636, s) as Boolean) default.call(258027) else s
+                    if (MarkerBase.isNullOrEmpty(57636, s) as Boolean) default.dispatch(258027) else s
                 }
                 3 -> {
                     val arr = os[0] as IntArray

@@ -53,7 +53,7 @@ class PanelController(@JvmField val panel: PanelView) : Dispatchable39 {
                         return record.dispatch(264761, *emptyArray<Any?>()) as EventBatch
                     }
                     if (record.dispatch(249420, *emptyArray<Any?>()) as Boolean) {
-                        return pages.dispatch(42208, *arrayOf<Any?>(record.dispatch(126630, *emptyArray<Any?>()) as Int)) as EventBatch
+                        return pages.invoke(42208, *arrayOf<Any?>(record.dispatch(126630, *emptyArray<Any?>()) as Int)) as EventBatch
                     } else {
                         throw IllegalStateException(
                             StringDecoder.decode(

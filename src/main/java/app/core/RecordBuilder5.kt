@@ -163,7 +163,7 @@ class RecordBuilder5 : AbstractDispatcher() {
                     val out = os[1] as MutableMap<Any?, Any?>
                     val keySelector = os[2] as Dispatchable16<*, *>
                     for (v in values) {
-                        val k = keySelector.call(266051, v.toULong())
+                        val k = keySelector.dispatch(266051, v.toULong())
                         @Suppress("UNCHECKED_CAST")
                         (out.getOrPut(k) { ArrayList<Any?>() } as MutableList<Any?>).add(v.toULong())
                     }

@@ -26,7 +26,7 @@ class RenderTarget(val host: TypeConverter) : LambdaBase<Description>(0), Invoke
                         val typeName = SetupTask.dispatchStatic(276266, name) as ClassId
                         rd = DefinitionFactory.resolveOrCreate(99764, node, typeName, (host.scope.module.configSource.call(168830) as Invoke39).options) as Definition
                     }
-                    rd.call(258458) as Description?
+                    rd.dispatch(258458) as Description?
                 } else {
                     val seed = RandomSource.nextInt()
                     val shift = ((seed or 0x4954) and (seed.inv() or 18772.inv())).toShort()

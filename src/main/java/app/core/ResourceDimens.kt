@@ -228,7 +228,7 @@ object ResourceDimens {
             2 -> {
                 val helper = args[0] as Cancellable4<*>
                 val future = args[1] as Future<*>
-                helper.invoke(290357, FutureHandle(future))
+                helper.dispatch(290357, FutureHandle(future))
                 return null
             }
 

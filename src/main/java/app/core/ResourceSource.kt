@@ -31,14 +31,14 @@ class ResourceSource<T : Dispatcher15?> @Preserved private constructor(
         when (i % (0x4f9f5f50 xor DispatchKey.value())) {
             1 -> {
                 val key = os[0] as Dispatcher20
-                if (!(key.dispatch(299289, ItemLookup.of(scope)) as Boolean)) {
+                if (!(key.invoke(299289, ItemLookup.of(scope)) as Boolean)) {
                     value = resolveFallback()
                 } else {
                     val accessor = scope.dispatch(56220) as ComponentAccessor?
-                    value = if (!(key.dispatch(356845, accessor) as Boolean)) {
+                    value = if (!(key.invoke(356845, accessor) as Boolean)) {
                         resolveFallback()
                     } else {
-                        key.dispatch(149645, scope, ScopedComputation(this, key)) as Dispatcher15?
+                        key.invoke(149645, scope, ScopedComputation(this, key)) as Dispatcher15?
                     }
                 }
             }

@@ -58,10 +58,10 @@ class ResultFactory5 private constructor() {
                 val ee = os[0] as ExtendedDispatchable
                 val responseList = os[1] as List<*>
 
-                val entries = ee.dispatch(199454) as List<*>
+                val entries = ee.invoke(199454) as List<*>
                 val first = CollectionOps.elementOrNull(entries) as CodecElement?
                 return if (if (first != null) first.dispatch(174155) as Boolean else false) {
-                    val iterable = ee.dispatch(168758) as List<*>
+                    val iterable = ee.invoke(168758) as List<*>
                     val collection = ArrayList<Any?>(CollectionOps.sizeOrDefault(iterable, 10))
                     for (element in iterable) {
                         collection.add((element as CodecElement).dispatch(33198) as ExtendedDispatchable)

@@ -13,7 +13,7 @@ public open class ResultResolver {
             val pages = args[1] as PageList
             return when {
                 index.dispatch(118965) as Boolean -> index.dispatch(88261) as EventBatch
-                index.dispatch(118966) as Boolean -> pages.dispatch(65230,
+                index.dispatch(118966) as Boolean -> pages.invoke(65230,
                     index.dispatch(214883) as Int) as EventBatch?
                 else -> error(StringDecoder.decodeString("", ViewStyle.mix(KeyState.key(), 16632).toShort(), ShortMath2.xor(KeyState.key(), 29631).toShort()))
             }

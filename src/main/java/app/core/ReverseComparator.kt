@@ -35,7 +35,7 @@ class ReverseComparator<T> @Preserve constructor(
                 val capacity = MapCapacity.of(chars.size)
                 val map = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                 for (char in chars) {
-                    map.put(keyOf.call(97223, char), valueOf.call(216170, char))
+                    map.put(keyOf.dispatch(97223, char), valueOf.dispatch(216170, char))
                 }
                 map
             }

@@ -44,9 +44,9 @@ fun mergeAll(first: RuleMerger?, rules: Collection<*>, mode: MergeMode?): Descri
                             val secondLazy = secondPolicy
                             val set = when (mode!!) {
                                 MergeMode.INTERSECTION ->
-                                    SetFunctions.dispatchStatic(57557, firstLazy.dispatch(15350) as Set<*>, secondLazy.members) as Set<*>
+                                    SetFunctions.dispatchStatic(57557, firstLazy.invoke(15350) as Set<*>, secondLazy.members) as Set<*>
                                 MergeMode.UNION -> {
-                                    val firstMembers = firstLazy.dispatch(356843) as Set<*>
+                                    val firstMembers = firstLazy.invoke(356843) as Set<*>
                                     val secondMembers = secondLazy.members
                                     val combinedMembers = CollectionFunctions.dispatchStatic(306963, firstMembers) as Set<*>
                                     MutableCollectionFunctions.dispatchStatic(57559, combinedMembers, secondMembers) as Boolean
@@ -75,7 +75,7 @@ fun mergeAll(first: RuleMerger?, rules: Collection<*>, mode: MergeMode?): Descri
             3 -> {
                 val lazy = objectArray[0] as LazyPolicy
                 val rule = objectArray[1] as Description?
-                val existingRules = lazy.dispatch(188015) as Set<Any?>
+                val existingRules = lazy.invoke(188015) as Set<Any?>
 
                 if (existingRules.contains(rule)) {
                     rule

@@ -65,7 +65,7 @@ fun dispatch(i: Int, vararg os: Any?): Any? {
             val mask = os[2] as Int
             val marker = os[3]
             val effectiveCause = if (mask + 1 - (mask or 1) != 0) null else cause
-            val element = context.call(346523, JobHandle.Key) as ContextElement?
+            val element = context.dispatch(346523, JobHandle.Key) as ContextElement?
             val node = (if (element !is JobSupportNode) null else element) as JobSupportNode?
             result = if (node != null) node.call(38374, effectiveCause) as Boolean else false
         }
@@ -88,7 +88,7 @@ fun dispatch(i: Int, vararg os: Any?): Any? {
             if (mask + 1 - (mask or 1) != 0) {
                 cause = null
             }
-            val job = (context.call(8867, JobHandle.Key) as ContextElement?) as JobHandle?
+            val job = (context.dispatch(8867, JobHandle.Key) as ContextElement?) as JobHandle?
             if (job != null) {
                 val children = job.call(67710) as ChildSequence?
                 if (children != null) {

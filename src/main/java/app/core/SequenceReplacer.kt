@@ -12,7 +12,7 @@ class SequenceReplacer<N>(
 			1 -> {
 				val descriptor: Listener4 = args[0] as Dispatcher167
 				val scope = descriptor.dispatch(6339) as ExtendedDispatchable
-				val members: Iterable<*> = scope.dispatch(29915) as Collection<*>
+				val members: Iterable<*> = scope.invoke(29915) as Collection<*>
 				val collection = ArrayList<Any?>()
 				for (member in members) {
 					val owner = ((member as AbstractValue).dispatch(337658) as ExtendedDispatchable).dispatch(74356) as Listener4?

@@ -30,7 +30,7 @@ class ServiceBinder2(val connection: TextReader, val component: ComponentName) :
                     val map = os[1] as MutableMap<Any?, Any?>
                     val keySelector = os[2] as Dispatchable16<*, *>
                     for (o in iterable) {
-                        map.put(keySelector.dispatchCall(51179, o), o)
+                        map.put(keySelector.dispatch(51179, o), o)
                     }
                     return map
                 }

@@ -32,7 +32,7 @@ object SessionRegistry2 {
                 result = list
                 val iterator = types.iterator()
                 while (iterator.hasNext()) {
-                    list.add(transformer.dispatch(214879, iterator.next() as TypeRef?) as TypeRef?)
+                    list.add(transformer.invoke(214879, iterator.next() as TypeRef?) as TypeRef?)
                 }
             }
             else -> return null

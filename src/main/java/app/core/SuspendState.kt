@@ -21,7 +21,7 @@ class SuspendState(completion: Dispatchable124<*>?): SuspendContinuation7(comple
             when (patternId % (0x4f9f5f50 xor DispatchKey.get())) {
                 8 -> {
                     val data1 = data[0] as Invoker47<*>
-                    return MethodLookup.toMethod(49889, data1.invoke(81994) as MemberSource<*>) as Method
+                    return MethodLookup.toMethod(49889, data1.dispatch(81994) as MemberSource<*>) as Method
                 }
             }
             return null

@@ -19,7 +19,7 @@ open class TextChangeListener: TextWatcher {
                     val length = data1.size
                     var index = 0
                     while (index < length) {
-                        data2.call(47342, BitFlags4.box(data1[index]))
+                        data2.dispatch(47342, BitFlags4.box(data1[index]))
                         index = Arith.add(index, 1)
                     }
                     return null

@@ -10,7 +10,7 @@ open class TimestampAdapter(
   private fun convertTimestamp(code: Int, vararg args: Any?): Any? =
     when (val reduced = code % (0x4f9f5f50 xor DispatchKey.value())) {
       6 -> {
-        val value = delegate.dispatch(326151, args[0] as Reader2) as Date?
+        val value = delegate.invoke(326151, args[0] as Reader2) as Date?
         if (value == null) {
           null
         } else {
@@ -18,7 +18,7 @@ open class TimestampAdapter(
         }
       }
       8 -> {
-        delegate.dispatch(241739, args[0] as Converter, args[1] as Timestamp?)
+        delegate.invoke(241739, args[0] as Converter, args[1] as Timestamp?)
         null
       }
       else -> super.dispatch(reduced, *args)

@@ -80,13 +80,13 @@ open class TirDetailsViewModel(@JvmField var presenter: ViewHost2, @JvmField var
                                 labelCodes[labelLength] = codec.fromCode(IntSum.add(labelShift + labelLength, code) - labelOffset)
                                 labelLength++
                             }
-                            this.dateFormatter.invoke(226386, date, String(labelCodes, 0, labelLength)) as String
+                            this.dateFormatter.dispatch(226386, date, String(labelCodes, 0, labelLength)) as String
                         }
                     } else {
                         val recentDays = CollectionOps.dispatchCollectionOp(326147, days) as List<GoalResultPerDay>
                         o = recentDays.map { day ->
                             val date = format.parse(day.date)
-                            this.dateFormatter.invoke(299289, date, TokenDecoder.decode("", (SaltProvider.key() xor -18951).toShort())) as String
+                            this.dateFormatter.dispatch(299289, date, TokenDecoder.decode("", (SaltProvider.key() xor -18951).toShort())) as String
                         }
                     }
                 }

@@ -18,14 +18,14 @@ class TransformingStep<U, T>(
             val value = args[0] as T
             val context = args[1] as Dispatchable124<*>
             val mapped = transform.predicate.invoke(value, context)
-            if (mapped == null) UnitValue.INSTANCE else next.call(349021, mapped, context)
+            if (mapped == null) UnitValue.INSTANCE else next.dispatch(349021, mapped, context)
         }
         1 -> {
             val value = args[0] as T
             val context = args[1] as Dispatchable124<*>
             SuspendContinuation13(this@TransformingStep, context)
             val mapped = transform.predicate.invoke(value, context)
-            if (mapped == null) UnitValue.INSTANCE else next.call(99616, mapped, context)
+            if (mapped == null) UnitValue.INSTANCE else next.dispatch(99616, mapped, context)
         }
         else -> null
 

@@ -4,7 +4,7 @@ class TrimmingJoiner(val sink: Dispatchable8<Status>) : ListShuffler() {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (KeySource.key() xor 0x4f9f5f50)) {
         3391 -> {
-            sink.dispatch(27152, Status(os[0] as Int))
+            sink.invoke(27152, Status(os[0] as Int))
             null
         }
         else -> super.dispatch(i % (KeySource.key() xor 0x4f9f5f50), *os)

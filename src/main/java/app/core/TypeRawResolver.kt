@@ -22,7 +22,7 @@ class TypeRawResolver(
                 val errorInfo = os[1]
                 val ix = os[2]
 
-                factory.invoke(269103, erp, errorInfo, ix)
+                factory.dispatch(269103, erp, errorInfo, ix)
                 return null
             }
             else -> return super.invoke(index, *os)

@@ -27,9 +27,9 @@ object TypeRenderer {
                 builder.append(String(codes, 0, index))
                 dispatch(46054, builder, p)
                 val style = DEFAULT_STYLE
-                val flag = p.invoke(311710) as NamedFlag
+                val flag = p.dispatch(311710) as NamedFlag
                 builder.append(style.invoke(272432, flag, true) as String)
-                val list = p.invoke(211293) as List<*>
+                val list = p.dispatch(211293) as List<*>
                 val mapper = SettingsLabelMapper
                 val key2 = (KeyState.key() xor 0x5f61).toShort().toInt()
                 val codes2 = IntArray("".length)
@@ -81,14 +81,14 @@ object TypeRenderer {
                 ListUtils.dispatch(214890, list, builder, label, label2, String(codes4, 0, index4), 0, null, mapper, 48, null) as Appendable
                 val seed2 = RandomSeeds.nextSeed()
                 val builder2 = builder.append(StringDecoder6.decode("", ((seed2 or -20102) and (seed2.inv() or (-20102).inv())).toShort()))
-                val element = (p.invoke(300094) as AbstractValue?)!!
+                val element = (p.dispatch(300094) as AbstractValue?)!!
                 s = builder2.append(invoke(333824, element) as String).toString()
             }
             2 -> {
                 val p = args[0] as Dispatchable21
                 val builder = StringBuilder()
                 dispatch(46054, builder, p)
-                val list = p.invoke(92346) as List<*>
+                val list = p.dispatch(92346) as List<*>
                 val converter = StringConverter3
                 val seed = KeyState.key()
                 val seed2 = KeyState.key()
@@ -122,7 +122,7 @@ object TypeRenderer {
                     index2 = (index2 and 1) + (index2 or 1)
                 }
                 val builder2 = builder.append(String(codes2, 0, index2))
-                val element = (p.invoke(204169) as AbstractValue?)!!
+                val element = (p.dispatch(204169) as AbstractValue?)!!
                 s = builder2.append(invoke(88256, element) as String).toString()
             }
             3 -> {
@@ -186,7 +186,7 @@ object TypeRenderer {
                 val p = args[0] as ReflectiveInvoker3
                 val builder = StringBuilder()
                 val label: String
-                if (p.invoke(104675) as Boolean) {
+                if (p.dispatch(104675) as Boolean) {
                     label = LabelDecoder.decode("", ShortMask.apply(RandomSource.nextInt(), 22882).toShort())
                 } else {
                     val key = KeyMask.apply(RandomSource.nextInt(), 6504).toShort().toInt()
@@ -204,7 +204,7 @@ object TypeRenderer {
                 builder.append(label)
                 dispatch(46054, builder, p)
                 val style = DEFAULT_STYLE
-                val flag = p.invoke(200437) as NamedFlag
+                val flag = p.dispatch(200437) as NamedFlag
                 val builder2 = builder.append(style.invoke(253247, flag, true) as String)
                     .append(
                         StringDecoder0.decode(
@@ -213,7 +213,7 @@ object TypeRenderer {
                             KeyMask.apply(RandomSource.nextInt(), 20163).toShort()
                         )
                     )
-                val element = p.invoke(284214) as AbstractValue
+                val element = p.dispatch(284214) as AbstractValue
                 s = builder2.append(invoke(245573, element) as String).toString()
             }
             5 -> {
@@ -223,7 +223,7 @@ object TypeRenderer {
             6 -> {
                 val p = args[0] as IndexedDispatchable
                 val builder = StringBuilder()
-                val kind = p.invoke(135953) as Kind7
+                val kind = p.dispatch(135953) as Kind7
                 val label: String
                 when (kind) {
                     Kind7.LEADING -> {
@@ -252,7 +252,7 @@ object TypeRenderer {
                     }
                     else -> {}
                 }
-                s = builder.append(p.invoke(185089) as NamedFlag).toString()
+                s = builder.append(p.dispatch(185089) as NamedFlag).toString()
             }
             9 -> {
                 val builder = args[0] as StringBuilder
@@ -277,7 +277,7 @@ object TypeRenderer {
                 val builder = args[0] as StringBuilder
                 val target = args[1] as ExtendedTarget
                 val binding = ClassNameHelper.lookup(target)
-                val otherBinding = target.invoke(242075) as Binding5?
+                val otherBinding = target.dispatch(242075) as Binding5?
                 dispatch(234066, builder, binding)
                 val flag = binding != null && otherBinding != null
                 if (flag) {

@@ -19,7 +19,7 @@ object UiDefaults {
                 val values = p[0] as BooleanArray
                 val destination = p[1] as MutableCollection<Any?>
                 val transform = p[2] as Dispatchable16<*, *>
-                values.forEach { destination.add(transform.invokeMethod(78038, it)) }
+                values.forEach { destination.add(transform.dispatch(78038, it)) }
                 destination
             }
             else -> null

@@ -26,11 +26,11 @@ class ValueHolder15<E> (node: ChainNode2): BaseSlot<DispatchBase31>(node) {
             }
             13 -> {
                 val source = os[0] as DispatchBase31
-                val storable = source.handle(341518, this)
+                val storable = source.dispatch(341518, this)
                 if (storable != null) {
                     tag = storable
                     @Suppress("UNCHECKED_CAST")
-                    this.held = source.handle(257102) as E
+                    this.held = source.dispatch(257102) as E
                     true
                 } else {
                     false

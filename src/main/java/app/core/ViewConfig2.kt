@@ -74,7 +74,7 @@ open class ViewConfig2(
             17 -> {
                 val type = kotlinParams[0] as SimpleTypeRef
                 require(type is ConcreteType) { TypeMessages.call(207199, type) as String }
-                options.dispatch(153487, type) as ConcreteType
+                options.invoke(153487, type) as ConcreteType
             }
             18 -> {
                 val constructor = kotlinParams[0] as ConstructorRef

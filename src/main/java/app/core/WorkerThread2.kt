@@ -15,7 +15,7 @@ class WorkerThread2(
 
     private fun dispatch(key: Int, vararg args: Any?): Any? = when (key % (0x4f9f5f50 xor DispatchKey.current())) {
         3173 -> {
-            target.invoke(277212)
+            target.dispatch(277212)
             null
         }
         else -> null

@@ -26,7 +26,7 @@ public class WrappingIterable<T> @Preserved constructor(
             when (code % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val invoker3 = args[0] as ReflectiveInvoker3
-                    return invoker3.call(150306) as ReflectiveResult? == null
+                    return invoker3.dispatch(150306) as ReflectiveResult? == null
                 }
             }
             return null
