@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.ResponseBody;
+
 @KeepMarker4
 public final class Closer implements Converter3<ResponseBody, UnitValue> {
    public static final Closer INSTANCE = new Closer();

@@ -35,7 +35,7 @@ public class GroupAlphaProperty extends Property {
             case 5:
                 ViewGroup viewGroup2 = (ViewGroup) args[0];
                 float floatAlpha2 = (Float) args[1];
-                viewGroup2.setTag(ResourceIds11.mtrlInternalChildrenAlphaTag, floatAlpha2);
+                viewGroup2.setTag(ResourceIds11.mtrl_internal_children_alpha_tag, floatAlpha2);
                 int i = 0;
                 for (int v = viewGroup2.getChildCount(); i < v; i = MathOps.sum(i, 1)) {
                     viewGroup2.getChildAt(i).setAlpha(floatAlpha2);
@@ -46,7 +46,7 @@ public class GroupAlphaProperty extends Property {
                 return (Float) dispatch(310798, viewGroup1);
             case 1:
                 ViewGroup viewGroup = (ViewGroup) args[0];
-                Float value = (Float) viewGroup.getTag(ResourceIds11.mtrlInternalChildrenAlphaTag);
+                Float value = (Float) viewGroup.getTag(ResourceIds11.mtrl_internal_children_alpha_tag);
                 return value != null ? value : 1.0f;
         }
         return null;

@@ -102,7 +102,7 @@ public final class LinkIntents {
                     queryBuilder.appendQueryParameter(new String(extraCodes, 0, extraIndex), extraValue);
                 }
                 intent2.setData(queryBuilder.build());
-                intent2.setPackage(TextDecoder.decodeString("", (short) (KeyBase.value() ^ 0x76ea)));
+                intent2.setPackage(StringDecoder.decodeString("", (short) (KeyBase.value() ^ 0x76ea)));
                 intent2.addFlags(524288);
                 return intent2;
             }

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.core.text.ICUCompat;
 
 import java.util.Locale;
 
@@ -70,7 +71,7 @@ public final class LocaleUtils2 {
                     if (Build.VERSION.SDK_INT >= 17) {
                         layoutDirection = TextUtils.getLayoutDirectionFromLocale(localeNeeded);
                     } else if (localeNeeded != null && !localeNeeded.equals(LocaleUtils2.ROOT_LOCALE)) {
-                        final String modernTag = LocaleTags.tagOf(localeNeeded);
+                        final String modernTag = ICUCompat.maximizeAndGetScript(localeNeeded);
                         if (modernTag == null) {
                             layoutDirection = (Integer) resolveLocale(11514, localeNeeded);
                         } else if (!modernTag.equalsIgnoreCase(StringDecoder6.decode(

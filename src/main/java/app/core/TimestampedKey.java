@@ -75,7 +75,7 @@ public final class TimestampedKey extends DispatchBase {
                 String prefix = new String(codes, 0, count);
                 StringBuilder builder = new StringBuilder(prefix).append(this.key);
                 int separatorSeed = KeyState.key();
-                return builder.append(TextDecoder.decodeString("", (short) (~27554 & separatorSeed | ~separatorSeed & 0x6ba2)))
+                return builder.append(StringDecoder.decodeString("", (short) (~27554 & separatorSeed | ~separatorSeed & 0x6ba2)))
                         .append(this.timestamp)
                         .append(ForwardingListIterator.decodeString("", (short) ViewStyle.mix(KeySource.next(), -12805), (short) ForwardingCollection.xor(KeySource.next(), -3679)))
                         .toString();
