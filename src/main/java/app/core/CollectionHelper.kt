@@ -23,7 +23,7 @@ open class CollectionHelper<ContainingType : ExtendableBase , Type> {
                         i1 = IntMath.plus(i1, 1)
                     }
                     Intrinsics.checkExpressionValueIsNotNull(builder, String(codes, 0, i1))
-                    BuilderFinisher.finish(builder)
+                    BuilderOps.process(builder)
                 }
                 4 -> {
                     val bs = os[0] as ByteArray

@@ -14,7 +14,7 @@ class StringAppender(
             1 -> {
                 val text = args[0] as String
                 builder.append(text)
-                return BuilderFinisher.finish(builder)
+                return BuilderOps.process(builder)
             }
             1298 -> return dispatch(46045, args[0] as String?) as StringBuilder?
         }
