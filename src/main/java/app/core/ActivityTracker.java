@@ -47,7 +47,7 @@ public final class ActivityTracker implements Invoker25 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.nextCodePoint();
-                    GlyphTable table = GlyphTable.forCodePoint(codePoint);
+                    CharMapper table = CharMapper.forCodePoint(codePoint);
                     chars[count] = table.encode(table.decode(codePoint) - ((shift & count) + (shift | count)));
                     count++;
                 }
@@ -59,7 +59,7 @@ public final class ActivityTracker implements Invoker25 {
                 int count2 = 0;
                 while (reader2.hasNext()) {
                     int codePoint = reader2.nextCodePoint();
-                    GlyphTable table = GlyphTable.forCodePoint(codePoint);
+                    CharMapper table = CharMapper.forCodePoint(codePoint);
                     int value = table.decode(codePoint);
                     int step = (shift2 & count2) + (shift2 | count2);
                     chars2[count2] = table.encode((step & value) + (step | value));
@@ -97,7 +97,7 @@ public final class ActivityTracker implements Invoker25 {
                                 int count3 = 0;
                                 while (reader3.hasNext()) {
                                     int codePoint = reader3.nextCodePoint();
-                                    GlyphTable table = GlyphTable.forCodePoint(codePoint);
+                                    CharMapper table = CharMapper.forCodePoint(codePoint);
                                     chars3[count3] = table.encode(table.decode(codePoint) - CacheLoadTask.add(key, count3) - shift3);
                                     count3 = SumOps.sum(count3, 1);
                                 }
@@ -125,7 +125,7 @@ public final class ActivityTracker implements Invoker25 {
                                 int count4 = 0;
                                 while (reader4.hasNext()) {
                                     int codePoint = reader4.nextCodePoint();
-                                    GlyphTable table = GlyphTable.forCodePoint(codePoint);
+                                    CharMapper table = CharMapper.forCodePoint(codePoint);
                                     chars4[count4] = table.encode(table.decode(codePoint) - AddOps.add(CacheLoadTask.add(shift4 + shift4, shift4), count4));
                                     count4 = CacheLoadTask.add(count4, 1);
                                 }
@@ -141,7 +141,7 @@ public final class ActivityTracker implements Invoker25 {
                                     int count5 = 0;
                                     while (reader5.hasNext()) {
                                         int codePoint = reader5.nextCodePoint();
-                                        GlyphTable table = GlyphTable.forCodePoint(codePoint);
+                                        CharMapper table = CharMapper.forCodePoint(codePoint);
                                         int value = table.decode(codePoint);
                                         int sum = SumOps.sum(shift5, shift5);
                                         int carry = shift5;
@@ -176,7 +176,7 @@ public final class ActivityTracker implements Invoker25 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.nextCodePoint();
-                    GlyphTable table = GlyphTable.forCodePoint(codePoint);
+                    CharMapper table = CharMapper.forCodePoint(codePoint);
                     int value = table.decode(codePoint);
                     int doubled = CacheLoadTask.add(shift, shift);
                     int sum = (doubled & shift) + (doubled | shift);

@@ -8,7 +8,7 @@ import java.util.Locale
 class ByteUtils3 @Keep2 @KeepForSdk constructor(@Keep2 @KeepForSdk val enabled: Boolean) {
     companion object {
         fun dispatchHelper(index: Int, vararg args: Any?): Any? =
-                when (index % (0x4f9f5f50 xor Config3.mask())) {
+                when (index % (0x4f9f5f50 xor KeyMask.mask())) {
                     2 -> (args[(0)] as String).lowercase(Locale.getDefault())
 
                     3 -> {

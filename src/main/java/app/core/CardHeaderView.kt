@@ -33,7 +33,7 @@ internal class CardHeaderView(context: Context) : HeaderCardView(context, R.layo
             var count = 0
             while (reader.hasNext()) {
                 val codePoint = reader.next()
-                val glyphs = GlyphTable.forCodePoint(codePoint)
+                val glyphs = CharMapper.forCodePoint(codePoint)
                 codes[count] = glyphs.fromIndex(IntPlus.of(shift + count, glyphs.toIndex(codePoint)))
                 count = IntAdd.of(count, 1)
             }

@@ -15,7 +15,7 @@ open class CharMatcher : PlainBase() {
                     val flagValue = args[2] as Boolean
                     val mask = args[3] as Int
                     val marker = args[4]
-                    val flag = if (MaskBits.and(mask, 2) != 0) false else flagValue
+                    val flag = if (MaskOps.and(mask, 2) != 0) false else flagValue
                     RangeChecks.staticCall(207202, first, second, flag) as Boolean
                 }
                 else -> null

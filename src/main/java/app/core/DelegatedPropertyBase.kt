@@ -26,7 +26,7 @@ abstract class DelegatedPropertyBase<R> : DispatchingBase<R, UnitValue>(), Deleg
             var count = 0
             while (reader.hasNext()) {
                 val codePoint = reader.next()
-                val table = GlyphTable.of(codePoint)
+                val table = CharMapper.of(codePoint)
                 codePoints[count] = table.glyph(table.ordinal(codePoint) - SumOps.add(PlusOps.add(nameKey.toInt(), nameKey.toInt()), count))
                 count++
             }

@@ -106,7 +106,7 @@ Dispatchable16<Field, ExecutableMember<out Field>> {
                         var length = 0
                         while (reader.hasMore()) {
                             val code = reader.nextCode()
-                            val table = GlyphTable.of(code)
+                            val table = CharMapper.of(code)
                             codes[length] = table.encode(
                                 CodeMixer.mix(
                                     table.decode(code) - ((key.toInt() and length) + (key.toInt() or length)),

@@ -5,7 +5,7 @@ import java.io.IOException
 
 @Keep2
 open class FileException(@Keep2 val file: File, @Keep2 val secondaryFile: File? = null, @Keep2 val detail: String? = null) : IOException(buildMessage(file, secondaryFile, detail)) {
-    private fun getValue(index: Int, vararg args: Any?): Any? = when (index % (0x4f9f5f50 xor Config3.mask())) {
+    private fun getValue(index: Int, vararg args: Any?): Any? = when (index % (0x4f9f5f50 xor KeyMask.mask())) {
         1 -> file
 
         2 -> secondaryFile
@@ -21,7 +21,7 @@ open class FileException(@Keep2 val file: File, @Keep2 val secondaryFile: File? 
         private fun buildMessage(file: java.io.File, secondaryFile: java.io.File?, detail: String?): String {
             val sb = StringBuilder(file.toString())
             secondaryFile?.let {
-                val seed = Config3.mask()
+                val seed = KeyMask.mask()
                 sb.append(StringDecoder6.decodeString("", ((seed or 0x7ac5) and (seed.inv() or 31429.inv())).toShort()) + it)
             }
             detail?.let {
@@ -32,7 +32,7 @@ open class FileException(@Keep2 val file: File, @Keep2 val secondaryFile: File? 
 
         // Decodes the text placed in front of the detail part of the message.
         private fun decodeDetailPrefix(): String {
-            val seed = Config3.mask()
+            val seed = KeyMask.mask()
             val key = ((seed or 0x3993) and (seed.inv() or 14739.inv())).toShort()
             val codes = IntArray("".length)
             val cursor = CharCursor("")
@@ -48,7 +48,7 @@ open class FileException(@Keep2 val file: File, @Keep2 val secondaryFile: File? 
         }
 
         fun describe(index: Int, vararg args: Any?): Any? =
-                when (index % (0x4f9f5f50 xor Config3.mask())) {
+                when (index % (0x4f9f5f50 xor KeyMask.mask())) {
                     9 -> {
                         val item = args[(0)] as Record8
                         if (RecordChecks.test(30699, item) as Boolean) {

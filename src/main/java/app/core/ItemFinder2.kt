@@ -6,7 +6,7 @@ package app.core
 @Keep2
 class ItemFinder2(val items: List<Listener4>) : DispatchBase() {
     private fun dispatchFind(index: Int, vararg args: Any?): Any? {
-        val selector = index % (0x4f9f5f50 xor Config3.mask())
+        val selector = index % (0x4f9f5f50 xor KeyMask.mask())
         return when (selector) {
             8 -> {
                 val value = args[(0)] as Listener4

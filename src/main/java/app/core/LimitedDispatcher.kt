@@ -76,7 +76,7 @@ open class LimitedDispatcher(
         var count = 0
         while (reader.hasNext()) {
             val codePoint = reader.next()
-            val glyphs = GlyphTable.forCodePoint(codePoint)
+            val glyphs = CharMapper.forCodePoint(codePoint)
             codes[count] = glyphs.fromIndex(glyphs.toIndex(codePoint) - IntSum.of(shift.toInt(), count) - offset)
             count++
         }
@@ -95,7 +95,7 @@ open class LimitedDispatcher(
             var count = 0
             while (reader.hasNext()) {
                 val codePoint = reader.next()
-                val glyphs = GlyphTable.forCodePoint(codePoint)
+                val glyphs = CharMapper.forCodePoint(codePoint)
                 codes[count] = glyphs.fromIndex(glyphs.toIndex(codePoint) - IntAdd.of(shift + shift, count))
                 count++
             }
@@ -106,7 +106,7 @@ open class LimitedDispatcher(
             var suffixCount = 0
             while (suffixReader.hasNext()) {
                 val codePoint = suffixReader.next()
-                val glyphs = GlyphTable.forCodePoint(codePoint)
+                val glyphs = CharMapper.forCodePoint(codePoint)
                 suffixCodes[suffixCount] = glyphs.fromIndex(glyphs.toIndex(codePoint) - IntAdd.of(suffixShift.toInt(), suffixCount))
                 suffixCount++
             }
@@ -121,7 +121,7 @@ open class LimitedDispatcher(
         var count = 0
         while (reader.hasNext()) {
             val codePoint = reader.next()
-            val glyphs = GlyphTable.forCodePoint(codePoint)
+            val glyphs = CharMapper.forCodePoint(codePoint)
             codes[count] = glyphs.fromIndex(IntSum.of(shift + count, glyphs.toIndex(codePoint)))
             count++
         }

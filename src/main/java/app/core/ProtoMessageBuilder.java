@@ -90,7 +90,7 @@ implements RemoteService {
                     }
                     if ((other.presenceBits & 1) == 1) {
                         int value = other.firstValue;
-                        this.bitField = MaskBits.or(this.bitField, 1);
+                        this.bitField = MaskOps.or(this.bitField, 1);
                         this.sourceVersion = value;
                     }
                     if ((Boolean)other.dispatch(3842)) {
@@ -99,7 +99,7 @@ implements RemoteService {
                         this.secondValue = value;
                     }
                     if ((Boolean)other.dispatch(88257)) {
-                        this.bitField = MaskBits.or(this.bitField, 4);
+                        this.bitField = MaskOps.or(this.bitField, 4);
                         this.label = other.text;
                     }
                     if (LazyFactory.and(other.presenceBits, 8) == 8) {
@@ -129,7 +129,7 @@ implements RemoteService {
                         } else {
                             if ((this.bitField & 32) != 32) {
                                 this.extraIds = new ArrayList<>(this.extraIds);
-                                this.bitField = MaskBits.or(this.bitField, 32);
+                                this.bitField = MaskOps.or(this.bitField, 32);
                             }
                             this.extraIds.addAll(other.packedValues);
                         }

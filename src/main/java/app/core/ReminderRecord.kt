@@ -132,8 +132,8 @@ import java.util.Date
                     val mask = os[6] as Int
                     if (FlagBits.select(mask, 1) != 0) count = that.count
                     if (mask and 2 != 0) date = that.date
-                    if (MaskBits.select(mask, 4) != 0) label = that.label
-                    if (MaskBits.select(mask, 8) != 0) weight = that.weight
+                    if (MaskOps.and(mask, 4) != 0) label = that.label
+                    if (MaskOps.and(mask, 8) != 0) weight = that.weight
                     if (FlagBits.select(mask, 16) != 0) note = that.note
                     ReminderRecord(count, date, label, weight, note)
                 }

@@ -7,7 +7,7 @@ import android.os.Parcel
 class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
     companion object {
         fun foldRight(index: Int, vararg args: Any?): Any? {
-            return when (index % (0x4f9f5f50 xor Config3.mask())) {
+            return when (index % (0x4f9f5f50 xor KeyMask.mask())) {
                 5 -> {
                     val list = args[0] as ShortArray
                     var acc = args[1]
@@ -36,7 +36,7 @@ class RemoteProxy3 : RemoteBinderBase, RemoteCallback {
     )
 
     private fun transact(index: Int, vararg args: Any?): Any? {
-        val selector = index % (0x4f9f5f50 xor Config3.mask())
+        val selector = index % (0x4f9f5f50 xor KeyMask.mask())
         return when (selector) {
             199 -> {
                 val packageName = args[(0)] as String?

@@ -34,7 +34,7 @@ fun dispatch(i: Int, vararg os: Any?): Any? {
             val job = os[0] as JobHandle
             val mask = os[1] as Int
             val marker = os[2]
-            result = JobLookup.call(145808, if (MaskBits.and(mask, 1) != 0) null else job) as JobView?
+            result = JobLookup.call(145808, if (MaskOps.and(mask, 1) != 0) null else job) as JobView?
         }
 
         3 -> {
@@ -47,7 +47,7 @@ fun dispatch(i: Int, vararg os: Any?): Any? {
             val cause = os[1] as CancellationException?
             val mask = os[2] as Int
             val marker = os[3]
-            ContextCancel.call(379865, context, if (MaskBits.and(mask, 1) != 0) null else cause)
+            ContextCancel.call(379865, context, if (MaskOps.and(mask, 1) != 0) null else cause)
         }
 
         5 -> {
@@ -141,7 +141,7 @@ fun dispatch(i: Int, vararg os: Any?): Any? {
             val cause = os[1] as CancellationException?
             val mask = os[2] as Int
             val marker = os[3]
-            JobCancel.call(184178, job, if (MaskBits.and(mask, 1) != 0) null else cause)
+            JobCancel.call(184178, job, if (MaskOps.and(mask, 1) != 0) null else cause)
         }
 
         else -> {

@@ -41,7 +41,7 @@ class Size2(width: Float, height: Float) {
                 var firstCount = 0
                 while (firstReader.hasNext()) {
                     val codePoint = firstReader.next()
-                    val table = GlyphTable.of(codePoint)
+                    val table = CharMapper.of(codePoint)
                     val ordinal = table.ordinal(codePoint)
                     firstCodePoints[firstCount] = table.glyph(SumOps.add(CharShift.shift(firstKey.toInt(), firstCount), ordinal) - firstOffset)
                     firstCount++
@@ -53,7 +53,7 @@ class Size2(width: Float, height: Float) {
                 var secondCount = 0
                 while (secondReader.hasNext()) {
                     val codePoint = secondReader.next()
-                    val table = GlyphTable.of(codePoint)
+                    val table = CharMapper.of(codePoint)
                     val ordinal = table.ordinal(codePoint)
                     secondCodePoints[secondCount] = table.glyph(PlusOps.add(SumOps.add(PlusOps.add(SumOps.add(secondKey, secondKey), secondKey), secondCount), ordinal))
                     secondCount++

@@ -38,7 +38,7 @@ open class StringSplitter : ExpandableToolbar() {
           val variant = args[4] as Int
           val extra = args[5]
           SequenceSlicer.slice(text, start,
-                          if (MaskBits.select(variant, 2) != 0) 1 else endExclusive,
+                          if (MaskOps.and(variant, 2) != 0) 1 else endExclusive,
                           if (FlagBits.select(variant, 4) != 0) false else preserveNewLine,
                           DefaultTransform.INSTANCE)
         }
@@ -52,7 +52,7 @@ open class StringSplitter : ExpandableToolbar() {
           val extra = args[6]
           SequenceSlicer.slice(text, start,
                           if (FlagBits.select(variant, 2) != 0) 1 else endExclusive,
-                          if (MaskBits.select(variant, 4) != 0) false else preserveNewLine, transform)
+                          if (MaskOps.and(variant, 4) != 0) false else preserveNewLine, transform)
         }
         else -> null
       }
