@@ -10,7 +10,7 @@ public final class ConfigWriter implements TypedDispatcher3<DispatchHolder2> {
     }
 
     @Override
-    public Object execute(int n, Object... devicetype) {
+    public Object dispatch(int n, Object... devicetype) {
         switch (n % (JVMDistributedSemaphore2.key() ^ 0x4F9F5F50)) {
             case 231: {
                 DispatchHolder2 holder = (DispatchHolder2) devicetype[0];

@@ -26,7 +26,7 @@ public final class DatabaseAccess implements Dispatchable140 {
      * Mode-based dynamic dispatching interface.
      */
     @Override
-    public Object dispatch(int mode, Object... args) {
+    public Object invoke(int mode, Object... args) {
         return getDatabase(mode, args);
     }
 }

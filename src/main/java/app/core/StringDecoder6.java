@@ -12,6 +12,10 @@ public class StringDecoder6 {
         return text;
     }
 
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
     public static String decodeString(String encoded, short offset) {
         int len = encoded.length();
         int[] buffer = new int[len];
