@@ -31,7 +31,7 @@ public abstract class BackoffCalculator {
                 return backoffInMillis;
             case 2:
                 listenerKey = (ListenerKey) args[0];
-                return (Set<String>) ((DispatchBase24) ((Map<?, ?>) dispatch(376030)).get(listenerKey)).dispatch(168830);
+                return (Set<String>) ((DispatchBase24) ((Map<?, ?>) dispatch(376030)).get(listenerKey)).invoke(168830);
         }
         return null;
     }
