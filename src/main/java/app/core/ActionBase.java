@@ -5,7 +5,7 @@ public abstract class ActionBase extends MapEntryProvider {
 
     public ActionBase(MainController mainController) {
         super(mainController);
-        MainController controller = super.mainController;
+        MainController controller = super.source;
         controller.retryCount = IntMath2.add(controller.retryCount, 1);
     }
 
@@ -19,7 +19,7 @@ public abstract class ActionBase extends MapEntryProvider {
                 valueOf = active;
                 break;
             case 45: {
-                if (((Boolean) invoke3(226427)).booleanValue()) {
+                if (((Boolean) dispatch(226427)).booleanValue()) {
                     break;
                 }
                 int nextInt = RandomSource.nextInt();
@@ -47,19 +47,19 @@ public abstract class ActionBase extends MapEntryProvider {
                             (short) (RandomSeeds.nextSeed() ^ 0x6b52));
                     throw new IllegalStateException(message);
                 }
-                if (!((Boolean) invoke3(142016)).booleanValue()) {
-                    super.mainController.invoke(360686);
+                if (!((Boolean) dispatch(142016)).booleanValue()) {
+                    super.source.dispatch(360686);
                     this.active = true;
                 }
                 break;
             default:
-                return super.invoke3(reduced, args);
+                return super.dispatch(reduced, args);
         }
         return valueOf;
     }
 
     @Override
-    public Object invoke3(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         return handle(selector, args);
     }
 }

@@ -22,7 +22,7 @@ public final class BindRunnable implements Runnable {
                 final RemoteEndpoint remoteCallback;
                 remoteCallback = this.service.service;
                 if (remoteCallback == null) {
-                    final CallHolder errorLogger = ((AppLogger) this.service.invoke3(150002)).errorLogger;
+                    final CallHolder errorLogger = ((AppLogger) this.service.dispatch(150002)).errorLogger;
                     final short seed = (short) SeedMath.xor(RandomSeeds.nextSeed(), 17046);
                     final int nextSeed = RandomSeeds.nextSeed();
                     final short mask = (short) ((nextSeed | 0x64ea) & (~nextSeed | ~25834));
@@ -50,11 +50,11 @@ public final class BindRunnable implements Runnable {
                             throw (RemoteException) null;
                         }
                         remoteCallback.dispatch(269653, this.callback);
-                        ((Boolean) ((PersistentStore) this.service.invoke3(3849)).invoke4(314640)).booleanValue();
-                        this.service.invoke3(118951, remoteCallback, null, this.callback);
+                        ((Boolean) ((PersistentStore) this.service.dispatch(3849)).dispatch(314640)).booleanValue();
+                        this.service.dispatch(118951, remoteCallback, null, this.callback);
                         ServiceConnector6.onStopTask(this.service);
                     } catch (final RemoteException e) {
-                        ((AppLogger) this.service.invoke3(222905)).errorLogger.invoke(130460, ClearFieldTask.decodeString("", (short) SeedMath.xor(KeyState.key(), 13625), (short) SeedMath.xor(KeyState.key(), 22617)), (Object) e);
+                        ((AppLogger) this.service.dispatch(222905)).errorLogger.invoke(130460, ClearFieldTask.decodeString("", (short) SeedMath.xor(KeyState.key(), 13625), (short) SeedMath.xor(KeyState.key(), 22617)), (Object) e);
                     }
                 }
                 return null;

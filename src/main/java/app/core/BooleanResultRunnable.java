@@ -43,7 +43,7 @@ public final class BooleanResultRunnable implements Runnable {
                     try {
                         AbstractServiceConnection connection = (AbstractServiceConnection) this.source.invoke4(307002);
                         PackageInfoCollector device = (PackageInfoCollector) this.source.invoke4(299295);
-                        String appId = (String) device.invoke4(214873);
+                        String appId = (String) device.dispatch(214873);
                         this.result.set(((Boolean) connection.invoke4(249414, appId, FeatureFlags3.enableAlpha)).booleanValue());
                     } finally {
                         this.result.notify();

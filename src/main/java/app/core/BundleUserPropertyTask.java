@@ -84,7 +84,7 @@ public final class BundleUserPropertyTask implements Runnable {
                         }
                         
                         ((ComponentBase) context.invoke4(153521)).storage.dispatch(157319, stored);
-                        ((ServiceConnector6) context.invoke4(260926)).invoke3(11512, stored);
+                        ((ServiceConnector6) context.invoke4(260926)).dispatch(11512, stored);
                     }
                 }
                 return null;

@@ -257,7 +257,7 @@ public class CacheSyncJob
                 ((SyncScheduler) job.dispatch(234095)).invoke3(306966);
                 break;
             }
-            if (!(Boolean) ((NetworkStatus) job.invoke3(329994)).invoke3(253243)) {
+            if (!(Boolean) ((NetworkStatus) job.invoke3(329994)).dispatch(253243)) {
                 CallHolder debugLogger = ((AppLogger) job.registry.dispatch(19544)).debugLogger;
                 int seed = KeyState.key();
                 debugLogger.invoke(184177,

@@ -80,7 +80,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                             invoke(168838, app);
                             break;
                         }
-                        boolean eventBlocked = (Boolean) ((ConfigStore) invoke(226394)).invoke(211046, appId, event.name);
+                        boolean eventBlocked = (Boolean) ((ConfigStore) invoke(226394)).dispatch(211046, appId, event.name);
                         int specialSeed = SeedState.seed();
                         short specialKey = (short) (~-32370 & specialSeed | ~specialSeed & ~0x7e71);
                         int[] specialCodes = new int["".length()];
@@ -110,8 +110,8 @@ public class CacheSyncJob implements DispatchTarget7 {
                                     ShortDecoder.decode("",
                                     (short) ((blockedMask | 0x5c8e) & (~blockedMask | ~23694))), loggedAppId, loggedName);
                             int flagged;
-                            if (!(Boolean) ((ConfigStore) invoke(364526)).invoke4(341509, appId)
-                                    && !(Boolean) ((ConfigStore) invoke(165002)).invoke4(149660, appId)) {
+                            if (!(Boolean) ((ConfigStore) invoke(364526)).dispatch(341509, appId)
+                                    && !(Boolean) ((ConfigStore) invoke(165002)).dispatch(149660, appId)) {
                                 flagged = 0;
                             } else {
                                 flagged = 1;

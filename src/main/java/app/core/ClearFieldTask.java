@@ -19,8 +19,8 @@ public final class ClearFieldTask implements Runnable {
         switch (opcode % (0x4f9f5f50 ^ KeyState.key())) {
             case 3173: {
                 ScreenViewTracker owner = this.owner;
-                DurationTracker timer = (DurationTracker) owner.invoke4(360685);
-                timer.invoke3(276265, Long.valueOf(token));
+                DurationTracker timer = (DurationTracker) owner.dispatch(360685);
+                timer.dispatch(276265, Long.valueOf(token));
                 // The pending token is cancelled first, then the screen reference is dropped, so a
                 // late callback cannot act on the cleared screen.
                 owner.currentScreen = null;

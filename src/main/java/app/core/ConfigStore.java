@@ -46,8 +46,8 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
             switch (code) {
                 case 1: {
                     String str = (String) args[0];
-                    invoke4(111276);
-                    invoke4(153517);
+                    dispatch(111276);
+                    dispatch(153517);
                     AttrIds12.requireNonNull(38372, str);
                     ensureLoaded(str);
                     return (SettingsMessage) this.configs.get(str);
@@ -59,8 +59,8 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     String str2 = (String) args[0];
                     byte[] bArr = (byte[]) args[1];
                     String str3 = (String) args[2];
-                    invoke4(214875);
-                    invoke4(46081);
+                    dispatch(214875);
+                    dispatch(46081);
                     AttrIds12.requireNonNull(38372, str2);
                     AbstractBuilder registry6 = (Registry6) decodeConfig(str2, bArr).dispatch(15373);
                     if (registry6 == null) {
@@ -70,7 +70,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     this.configs.put(str2, (SettingsMessage) registry6.dispatch(133638));
                     this.tokens.put(str2, str3);
                     this.stringValues.put(str2, (Map) EntryMapper.entriesToMap(49882, (SettingsMessage) registry6.dispatch(294792)));
-                    ContextStore contextStore = (ContextStore) invoke4(9);
+                    ContextStore contextStore = (ContextStore) dispatch(9);
                     List arrayList = new ArrayList<>(Collections.unmodifiableList(((SettingsMessage) registry6.message).extras));
                     int nextInt = RandomSource.nextInt();
                     String h = RetryOnError.decode("", (short) ((nextInt | 0x2852) & (~nextInt | ~10322)));
@@ -301,7 +301,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                         ((SettingsMessage) registry6.message).extras = ListFactory.empty();
                         bArr = (byte[]) ((SettingsMessage) registry6.dispatch(340836)).invoke(115115);
                     } catch (RuntimeException e) {
-                        CallHolder callHolder = ((AppLogger) invoke4(219068)).infoLogger;
+                        CallHolder callHolder = ((AppLogger) dispatch(219068)).infoLogger;
                         Object appIdLabel = DispatchTarget2.dispatchStatic(237900, str2);
                         int nextInt3 = RandomSource3.nextInt();
                         int nextInt4 = RandomSource3.nextInt();
@@ -310,7 +310,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                                         (short) (~-20137 & nextInt3 | ~nextInt3 & ~0x4ea8),
                                         (short) ((nextInt4 | 0xffffaefb) & (~nextInt4 | ~-20741))), appIdLabel, e);
                     }
-                    ContextStore contextStore2 = (ContextStore) invoke4(218718);
+                    ContextStore contextStore2 = (ContextStore) dispatch(218718);
                     AttrIds12.requireNonNull(38372, str2);
                     contextStore2.dispatch(65266);
                     contextStore2.dispatch(138135);
@@ -392,26 +392,26 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     return true;
                 }
                 case 7: {
-                    return (RecordSync) super.invoke4(283945);
+                    return (RecordSync) super.dispatch(283945);
                 }
                 case 8: {
-                    return (ReportFormatter) super.invoke4(318479);
+                    return (ReportFormatter) super.dispatch(318479);
                 }
                 case 9: {
-                    return (ContextStore) super.invoke4(211044);
+                    return (ContextStore) super.dispatch(211044);
                 }
                 case 10: {
-                    return (ConfigStore) super.invoke4(299296);
+                    return (ConfigStore) super.dispatch(299296);
                 }
                 case 11: {
                     String str6 = (String) args[0];
                     String str7 = (String) args[1];
-                    invoke4(11548);
+                    dispatch(11548);
                     ensureLoaded(str6);
-                    boolean booleanValue = (Boolean) invoke4(253258, str6);
+                    boolean booleanValue = (Boolean) dispatch(253258, str6);
                     boolean z4 = true;
                     if ((!booleanValue || !(Boolean) EventValidator.dispatchStatic(353090, str7))
-                            && (!(Boolean) invoke4(72920, str6) || !(Boolean) EventValidator.dispatchStatic(326219, str7))) {
+                            && (!(Boolean) dispatch(72920, str6) || !(Boolean) EventValidator.dispatchStatic(326219, str7))) {
                         Map<String, Boolean> map2 = this.boolValues.get(str6);
                         z4 = false;
                         if (map2 != null) {
@@ -426,13 +426,13 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                 case 12: {
                     String str8 = (String) args[0];
                     String str9 = (String) args[1];
-                    invoke4(214909);
+                    dispatch(214909);
                     ensureLoaded(str8);
                     if (StringDecoder6.decode("", (short) StringDecoder3.dummyXor(KeyState.key(), 21113)).equals(str9)) {
                         return true;
                     }
                     if ((Boolean) FeatureGate.isEnabled(299290)
-                            && (Boolean) ((ConfigFlags) invoke4(57597)).dispatch(145809, FeatureFlags3.enableSampling)) {
+                            && (Boolean) ((ConfigFlags) dispatch(57597)).dispatch(145809, FeatureFlags3.enableSampling)) {
                         if (NameDecoder.decode("", (short) (KeyState.key() ^ 0x18b1)).equals(str9)) {
                             return true;
                         }
@@ -464,7 +464,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                 case 13: {
                     String str10 = (String) args[0];
                     String str11 = (String) args[1];
-                    invoke4(195724);
+                    dispatch(195724);
                     ensureLoaded(str10);
                     Map<String, Integer> map4 = this.intValues.get(str10);
                     int result = 1;
@@ -478,8 +478,8 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                 }
                 case 14: {
                     String str12 = (String) args[0];
-                    invoke4(372226);
-                    SettingsMessage settingsMessage = (SettingsMessage) invoke4(122785, str12);
+                    dispatch(372226);
+                    SettingsMessage settingsMessage = (SettingsMessage) dispatch(122785, str12);
                     return settingsMessage == null ? false : settingsMessage.enabled;
                 }
                 case 15: {
@@ -495,13 +495,13 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                         iArr6[i18] = of6.toCodePoint(IntMath.combine(IntMath.combine(nextInt7, i18), byteLength4));
                         i18++;
                     }
-                    String str14 = (String) invoke4(250562, str13, new String(iArr6, 0, i18));
+                    String str14 = (String) dispatch(250562, str13, new String(iArr6, 0, i18));
                     long j;
                     if (!TextUtils.isEmpty(str14)) {
                         try {
                             j = Long.parseLong(str14);
                         } catch (NumberFormatException e3) {
-                            CallHolder callHolder3 = ((AppLogger) invoke4(123143)).infoLogger;
+                            CallHolder callHolder3 = ((AppLogger) dispatch(123143)).infoLogger;
                             Object appIdLabel = DispatchTarget2.dispatchStatic(237900, str13);
                             callHolder3.dispatch(130461,
                                     ProviderHolder9.decode("",
@@ -529,7 +529,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                         iArr7[i19] = of7.toCodePoint((sum & dummyXor2) + (sum | dummyXor2));
                         i19 = (i19 & 1) + (i19 | 1);
                     }
-                    String str16 = (String) invoke4(127778, str15, new String(iArr7, 0, i19));
+                    String str16 = (String) dispatch(127778, str15, new String(iArr7, 0, i19));
                     short s8 = (short) (RandomSource.nextInt() ^ 0x671a);
                     int nextInt9 = RandomSource.nextInt();
                     return StringDecoder.decode("", s8, (short) ((nextInt9 | 0x281e) & (~nextInt9 | ~10270))).equals(str16);
@@ -549,7 +549,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                         iArr8[i20] = of8.toCodePoint(byteLength6 - ((add2 & i20) + (add2 | i20)));
                         i20 = (i20 & 1) + (i20 | 1);
                     }
-                    String str18 = (String) invoke4(173822, str17, new String(iArr8, 0, i20));
+                    String str18 = (String) dispatch(173822, str17, new String(iArr8, 0, i20));
                     int nextSeed4 = RandomSeeds.nextSeed();
                     short s6 = (short) (~18674 & nextSeed4 | ~nextSeed4 & 0x48f2);
                     short nextSeed5 = (short) (RandomSeeds.nextSeed() ^ 0x520a);
@@ -592,7 +592,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                         }
                         SettingsMessage settingsMessage = (SettingsMessage) ((Registry6) ErrorReporter3.buildRequest(118949,
                                 (Registry6) SettingsMessage.dispatchStatic(372198), bArr2)).dispatch(317814);
-                        CallHolder callHolder4 = ((AppLogger) invoke4(27218)).verboseLogger;
+                        CallHolder callHolder4 = ((AppLogger) dispatch(27218)).verboseLogger;
                         String message = ProviderHolder9.decode("",
                                 (short) StringDecoder3.dummyXor(RandomSeeds.nextSeed(), 18795),
                                 (short) ShortMath.mix(RandomSeeds.nextSeed(), 20623));
@@ -601,7 +601,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                                 ((Boolean) settingsMessage.invoke(207200)).booleanValue() ? settingsMessage.label : null);
                         return settingsMessage;
                     } catch (StreamException | RuntimeException e6) {
-                        ((AppLogger) invoke4(261275)).infoLogger.dispatch(226386, str21, DispatchTarget2.dispatchStatic(237900, str20), e6);
+                        ((AppLogger) dispatch(261275)).infoLogger.dispatch(226386, str21, DispatchTarget2.dispatchStatic(237900, str20), e6);
                         return SettingsMessage.DEFAULT_INSTANCE;
                     }
                 }
@@ -615,7 +615,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                         for (int i26 = 0; i26 < ((SettingsMessage) abstractBuilder.message).entries.size(); i26 = IntMath2.add(i26, 1)) {
                             EntryBuilder entryBuilder = (EntryBuilder) ((SettingsMessage) abstractBuilder.message).entries.get(i26).dispatch(368377);
                             if (TextUtils.isEmpty((String) entryBuilder.dispatch(145807))) {
-                                ((AppLogger) invoke4(4196)).infoLogger.invoke(360679,
+                                ((AppLogger) dispatch(4196)).infoLogger.invoke(360679,
                                         FormatDecoder.decode("",
                                                 (short) ShortMath.mix(RandomSource3.nextInt(), -9079),
                                                 (short) ShortMath2.xor(RandomSource3.nextInt(), -5341)));
@@ -650,7 +650,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                                             && ((Integer) entryBuilder.dispatch(149645)).intValue() <= maxVersion) {
                                         mapView3.put((String) entryBuilder.dispatch(168829), ((Integer) entryBuilder.dispatch(30698)).intValue());
                                     } else {
-                                        CallHolder callHolder = ((AppLogger) invoke4(31055)).infoLogger;
+                                        CallHolder callHolder = ((AppLogger) dispatch(31055)).infoLogger;
                                         String entryName = (String) entryBuilder.dispatch(349168);
                                         Integer value = ((Integer) entryBuilder.dispatch(7676)).intValue();
                                         callHolder.invoke(230223,
@@ -670,11 +670,11 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                 }
                 case 22: {
                     String str23 = (String) args[0];
-                    invoke4(53721);
-                    invoke4(188050);
+                    dispatch(53721);
+                    dispatch(188050);
                     AttrIds12.requireNonNull(38372, str23);
                     if (this.configs.get(str23) == null) {
-                        byte[] bArr3 = (byte[]) ((ContextStore) invoke4(199533)).dispatch(180385, str23);
+                        byte[] bArr3 = (byte[]) ((ContextStore) dispatch(199533)).dispatch(180385, str23);
                         if (bArr3 == null) {
                             this.stringValues.put(str23, null);
                             this.boolValues.put(str23, null);
@@ -693,61 +693,61 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
                     return null;
                 }
                 case 34: {
-                    super.invoke4(122818);
+                    super.dispatch(122818);
                     return null;
                 }
                 case 35: {
-                    super.invoke4(379898);
+                    super.dispatch(379898);
                     return null;
                 }
                 case 36: {
-                    super.invoke4(364551);
+                    super.dispatch(364551);
                     return null;
                 }
                 case 37: {
-                    super.invoke4(92125);
+                    super.dispatch(92125);
                     return null;
                 }
                 case 38: {
-                    return (AccountCheck) super.invoke4(264791);
+                    return (AccountCheck) super.dispatch(264791);
                 }
                 case 39: {
-                    return (BundleFormatter) super.invoke4(341532);
+                    return (BundleFormatter) super.dispatch(341532);
                 }
                 case 40: {
-                    return (EventValidator) super.invoke4(103639);
+                    return (EventValidator) super.dispatch(103639);
                 }
                 case 41: {
-                    return (ComponentBase) super.invoke4(118988);
+                    return (ComponentBase) super.dispatch(118988);
                 }
                 case 42: {
-                    return (ConfigFlags) super.invoke4(157359);
+                    return (ConfigFlags) super.dispatch(157359);
                 }
                 case 359: {
-                    return (AppLogger) super.invoke4(253601);
+                    return (AppLogger) super.dispatch(253601);
                 }
                 case 1157: {
                     String str24 = (String) args[0];
                     String str25 = (String) args[1];
-                    invoke4(303160);
+                    dispatch(303160);
                     ensureLoaded(str24);
                     Map<String, String> map7 = this.stringValues.get(str24);
                     return map7 != null ? (String) map7.get(str25) : null;
                 }
                 case 1318: {
-                    return (FlagHolder7) super.invoke4(150961);
+                    return (FlagHolder7) super.dispatch(150961);
                 }
                 case 1604: {
-                    return (TaskExecutor) super.invoke4(166595);
+                    return (TaskExecutor) super.dispatch(166595);
                 }
                 case 1758: {
-                    return (Context) super.invoke4(36291);
+                    return (Context) super.dispatch(36291);
                 }
                 case 3824: {
-                    return (SdkDispatchable) super.invoke4(241718);
+                    return (SdkDispatchable) super.dispatch(241718);
                 }
                 default:
-                    return super.invoke4(code, args);
+                    return super.dispatch(code, args);
             }
         } catch (Throwable th) {
             throw rethrow(th);
@@ -767,7 +767,7 @@ public final class ConfigStore extends StatefulBase implements Dispatcher143 {
     }
 
     @Override
-    public Object invoke4(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatchCall(i, objArr);
     }
 

@@ -1,5 +1,5 @@
 package app.core;
 
 public interface Dispatcher143 {
-    Object invoke3(int code, Object... args);
+    Object dispatch(int code, Object... args);
 }

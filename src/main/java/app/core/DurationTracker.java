@@ -32,7 +32,7 @@ public final class DurationTracker extends MapEntryProvider {
         switch (caseId) {
             case 1: {
                 long timeMs = (Long) args[0];
-                Event3 event = (Event3) ((ScreenViewTracker) this.invoke3(19196)).invoke3(237895, false);
+                Event3 event = (Event3) ((ScreenViewTracker) this.dispatch(19196)).dispatch(237895, false);
                 for (String key : this.startTimes.keySet()) {
                     this.reportDuration(key, timeMs - this.startTimes.get(key).longValue(), event);
                 }
@@ -46,10 +46,10 @@ public final class DurationTracker extends MapEntryProvider {
                 String name = (String) args[0];
                 long timeMs = (Long) args[1];
                 if (name != null && name.length() != 0) {
-                    ((TaskExecutor) this.invoke3(174269)).dispatch(3, new GroupingTask(this, name, timeMs));
+                    ((TaskExecutor) this.dispatch(174269)).dispatch(3, new GroupingTask(this, name, timeMs));
                     return null;
                 }
-                CallHolder logger = ((AppLogger) this.invoke3(8033)).errorLogger;
+                CallHolder logger = ((AppLogger) this.dispatch(8033)).errorLogger;
                 short key = (short) KeyShift.shift(WordKeyState.key(), -294);
                 int[] codes = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
@@ -68,10 +68,10 @@ public final class DurationTracker extends MapEntryProvider {
                 String name = (String) args[0];
                 long timeMs = (Long) args[1];
                 if (name != null && name.length() != 0) {
-                    ((TaskExecutor) this.invoke3(43811)).dispatch(337659, new TaskRunner8(this, name, timeMs));
+                    ((TaskExecutor) this.dispatch(43811)).dispatch(337659, new TaskRunner8(this, name, timeMs));
                     return null;
                 }
-                CallHolder logger = ((AppLogger) this.invoke3(50240)).errorLogger;
+                CallHolder logger = ((AppLogger) this.dispatch(50240)).errorLogger;
                 int wordKey = WordKeyState.key();
                 short first = (short) (~-20156 & wordKey | ~wordKey & ~0x4ebb);
                 short second = (short) XorHelper.xor(WordKeyState.key(), -20033);
@@ -89,24 +89,24 @@ public final class DurationTracker extends MapEntryProvider {
                 return null;
             }
             case 7:
-                return ((DurationTracker) super.invoke3(260923));
+                return ((DurationTracker) super.dispatch(260923));
             case 8:
-                return ((AppMeasurementImpl) super.invoke3(118955));
+                return ((AppMeasurementImpl) super.dispatch(118955));
             case 9:
-                return ((PackageInfoCollector) super.invoke3(111282));
+                return ((PackageInfoCollector) super.dispatch(111282));
             case 10:
-                return ((ServiceConnector6) super.invoke3(19195));
+                return ((ServiceConnector6) super.dispatch(19195));
             case 11:
-                return ((ScreenViewTracker) super.invoke3(287786));
+                return ((ScreenViewTracker) super.dispatch(287786));
             case 12:
-                return ((PersistentStore) super.invoke3(299298));
+                return ((PersistentStore) super.dispatch(299298));
             case 13:
-                return ((MainThreadController) super.invoke3(276277));
+                return ((MainThreadController) super.dispatch(276277));
             case 14: {
                 long timeMs = (Long) args[0];
                 Event3 event = (Event3) args[1];
                 if (event == null) {
-                    CallHolder logger = ((AppLogger) this.invoke3(142328)).verboseLogger;
+                    CallHolder logger = ((AppLogger) this.dispatch(142328)).verboseLogger;
                     short first = (short) XorHelper.xor(KeyState.key(), 17782);
                     short second = (short) KeyBlend.blend(KeyState.key(), 31710);
                     int[] codes = new int["".length()];
@@ -124,7 +124,7 @@ public final class DurationTracker extends MapEntryProvider {
                     return null;
                 }
                 if (timeMs < 1000L) {
-                    CallHolder logger = ((AppLogger) this.invoke3(253601)).verboseLogger;
+                    CallHolder logger = ((AppLogger) this.dispatch(253601)).verboseLogger;
                     Long boxed = timeMs;
                     int altKey = AltKeyState.key();
                     logger.invoke(199526,
@@ -136,7 +136,7 @@ public final class DurationTracker extends MapEntryProvider {
                 bundle.putLong(TwoKeyDecoder.decode("", (short) ((altKey | 0x5aec) & (~altKey | ~23276)),
                         (short) KeyShift.shift(AltKeyState.key(), 28336)), timeMs);
                 BundleSaver.save(203363, event, bundle, true);
-                AppMeasurementImpl measurement = (AppMeasurementImpl) this.invoke3(72911);
+                AppMeasurementImpl measurement = (AppMeasurementImpl) this.dispatch(72911);
                 int textKey = AltKeyState.key();
                 String text = SingleKeyDecoder.decode("", (short) (~24700 & textKey | ~textKey & 0x607c));
                 int mainKey = KeyState.key();
@@ -149,14 +149,14 @@ public final class DurationTracker extends MapEntryProvider {
                 long timeMs = (Long) args[1];
                 Event3 event = (Event3) args[2];
                 if (event == null) {
-                    CallHolder logger = ((AppLogger) this.invoke3(61751)).verboseLogger;
+                    CallHolder logger = ((AppLogger) this.dispatch(61751)).verboseLogger;
                     int wordKey = WordKeyState.key();
                     logger.invoke(249406,
                             MessageDecoder.decode("", (short) ((wordKey | 0xffffe42c) & (~wordKey | ~-7124))));
                     return null;
                 }
                 if (timeMs < 1000L) {
-                    CallHolder logger = ((AppLogger) this.invoke3(169187)).verboseLogger;
+                    CallHolder logger = ((AppLogger) this.dispatch(169187)).verboseLogger;
                     Long boxed = timeMs;
                     int mainKey = KeyState.key();
                     short key = (short) ((mainKey | 0x597c) & (~mainKey | ~22908));
@@ -188,7 +188,7 @@ public final class DurationTracker extends MapEntryProvider {
                 bundle.putLong(StringDecoder.decode("", (short) (~17795 & altKey | ~altKey & 0x4583),
                         (short) KeyShift.shift(AltKeyState.key(), 12953)), timeMs);
                 BundleSaver.save(203363, event, bundle, true);
-                AppMeasurementImpl measurement = (AppMeasurementImpl) this.invoke3(57563);
+                AppMeasurementImpl measurement = (AppMeasurementImpl) this.dispatch(57563);
                 int firstKey = KeyState.key();
                 int secondKey = KeyState.key();
                 String text = PairKeyDecoder.decode("", (short) (~28878 & firstKey | ~firstKey & 0x70ce),
@@ -209,39 +209,39 @@ public final class DurationTracker extends MapEntryProvider {
                 return null;
             }
             case 34:
-                super.invoke3(84448);
+                super.dispatch(84448);
                 return null;
             case 35:
-                super.invoke3(253277);
+                super.dispatch(253277);
                 return null;
             case 36:
-                super.invoke3(3873);
+                super.dispatch(3873);
                 return null;
             case 37:
-                super.invoke3(218746);
+                super.dispatch(218746);
                 return null;
             case 38:
-                return ((AccountCheck) super.invoke3(19223));
+                return ((AccountCheck) super.dispatch(19223));
             case 39:
-                return ((BundleFormatter) super.invoke3(69105));
+                return ((BundleFormatter) super.dispatch(69105));
             case 40:
-                return ((EventValidator) super.invoke3(349207));
+                return ((EventValidator) super.dispatch(349207));
             case 41:
-                return ((ComponentBase) super.invoke3(19226));
+                return ((ComponentBase) super.dispatch(19226));
             case 42:
-                return ((ConfigFlags) super.invoke3(260958));
+                return ((ConfigFlags) super.dispatch(260958));
             case 359:
-                return ((AppLogger) super.invoke3(334178));
+                return ((AppLogger) super.dispatch(334178));
             case 1318:
-                return ((FlagHolder7) super.invoke3(277582));
+                return ((FlagHolder7) super.dispatch(277582));
             case 1604:
-                return ((TaskExecutor) super.invoke3(193454));
+                return ((TaskExecutor) super.dispatch(193454));
             case 1758:
-                return ((Context) super.invoke3(59313));
+                return ((Context) super.dispatch(59313));
             case 3824:
-                return ((SdkDispatchable) super.invoke3(141956));
+                return ((SdkDispatchable) super.dispatch(141956));
             default:
-                return super.invoke3(caseId, args);
+                return super.dispatch(caseId, args);
         }
     }
 
@@ -257,18 +257,18 @@ public final class DurationTracker extends MapEntryProvider {
                 final DurationTracker tracker = (DurationTracker) args[0];
                 String name = (String) args[1];
                 long timeMs = ((Long) args[2]).longValue();
-                tracker.invoke3(49916);
-                tracker.invoke3(226420);
+                tracker.dispatch(49916);
+                tracker.dispatch(226420);
                 Checks4.run(38372, name);
                 Integer current = tracker.counts.get(name);
                 if (current != null) {
-                    Event3 event = (Event3) ((ScreenViewTracker) tracker.invoke3(61403)).invoke3(295450, false);
+                    Event3 event = (Event3) ((ScreenViewTracker) tracker.dispatch(61403)).dispatch(295450, false);
                     int remaining = current.intValue() - 1;
                     if (remaining == 0) {
                         tracker.counts.remove(name);
                         Long start = tracker.startTimes.get(name);
                         if (start == null) {
-                            CallHolder logger = ((AppLogger) tracker.invoke3(357200)).errorLogger;
+                            CallHolder logger = ((AppLogger) tracker.dispatch(357200)).errorLogger;
                             int altKey = AltKeyState.key();
                             short key = (short) (~7746 & altKey | ~altKey & 0x1e42);
                             int[] codes = new int["".length()];
@@ -289,7 +289,7 @@ public final class DurationTracker extends MapEntryProvider {
                         if (tracker.counts.isEmpty()) {
                             long firstStart = tracker.firstStart;
                             if (firstStart == 0L) {
-                                CallHolder logger = ((AppLogger) tracker.invoke3(69425)).errorLogger;
+                                CallHolder logger = ((AppLogger) tracker.dispatch(69425)).errorLogger;
                                 short key = (short) (ShortKeyState.key() ^ 0x3de5);
                                 int[] codes = new int["".length()];
                                 CodePointReader reader = new CodePointReader("");
@@ -311,7 +311,7 @@ public final class DurationTracker extends MapEntryProvider {
                     tracker.counts.put(name, remaining);
                     return null;
                 }
-                ((AppLogger) tracker.invoke3(245927)).errorLogger
+                ((AppLogger) tracker.dispatch(245927)).errorLogger
                         .invoke(353006,
                                 StringDecoder.decode("",
                                         (short) XorHelper.xor(ShortKeyState.key(), 18457),
@@ -322,8 +322,8 @@ public final class DurationTracker extends MapEntryProvider {
                 final DurationTracker tracker = (DurationTracker) args[0];
                 String name = (String) args[1];
                 long timeMs = ((Long) args[2]).longValue();
-                tracker.invoke3(145841);
-                tracker.invoke3(318508);
+                tracker.dispatch(145841);
+                tracker.dispatch(318508);
                 Checks4.run(38372, name);
                 if (tracker.counts.isEmpty()) {
                     tracker.firstStart = timeMs;
@@ -334,7 +334,7 @@ public final class DurationTracker extends MapEntryProvider {
                     return null;
                 }
                 if (tracker.counts.size() >= 100) {
-                    CallHolder logger = ((AppLogger) tracker.invoke3(54077)).infoLogger;
+                    CallHolder logger = ((AppLogger) tracker.dispatch(54077)).infoLogger;
                     short first = (short) XorHelper.xor(AltKeyState.key(), 2610);
                     short second = (short) XorHelper.xor(AltKeyState.key(), 16645);
                     int[] codes = new int["".length()];
@@ -389,7 +389,7 @@ public final class DurationTracker extends MapEntryProvider {
     }
 
     @Override
-    public Object invoke3(int task, Object... args) {
+    public Object dispatch(int task, Object... args) {
         return this.dispatchTask(task, args);
     }
 }

@@ -30,9 +30,9 @@ public final class EntryLoader {
                 ItemList item = (ItemList) args[1];
                 String title = (String) item.invoke(168831);
                 Collection<ServiceRecord2> items = item.items;
-                ReportFormatter formatter = (ReportFormatter) this.host.invoke4(126629);
+                ReportFormatter formatter = (ReportFormatter) this.host.dispatch(126629);
                 String idField = RetryOnError.decodeString("", (short) ShortMath2.xor(RandomSource.nextInt(), 19834));
-                Long local = (Long) formatter.invoke(226403, item, idField);
+                Long local = (Long) formatter.dispatch(226403, item, idField);
                 boolean hasLocal = local != null;
                 boolean matches;
                 if (hasLocal) {
@@ -60,7 +60,7 @@ public final class EntryLoader {
                     matches = false;
                 }
                 if (matches) {
-                    ReportFormatter formatter3 = (ReportFormatter) this.host.invoke4(345338);
+                    ReportFormatter formatter3 = (ReportFormatter) this.host.dispatch(345338);
                     int seed = RandomSource3.nextInt();
                     short key = (short) ((seed | 0xffffa0ab) & (~seed | ~-24405));
                     int[] codes = new int["".length()];
@@ -86,19 +86,19 @@ public final class EntryLoader {
                             index = partial;
                         }
                     }
-                    title = (String) formatter3.invoke(353024, item, new String(codes, 0, index));
+                    title = (String) formatter3.dispatch(353024, item, new String(codes, 0, index));
                     if (TextUtils.isEmpty(title)) {
-                        CallHolder callHolder = ((AppLogger) this.host.invoke4(314993)).sensitiveErrorLogger;
+                        CallHolder callHolder = ((AppLogger) this.host.dispatch(314993)).sensitiveErrorLogger;
                         int seed2 = RandomSource.nextInt();
                         callHolder.invoke(314636, StringDecoder6.decodeString("", (short) (~24148 & seed2 | ~seed2 & 0x5e54)), local);
                         return null;
                     }
                     // Reload the cached entry when none is held or the id changed
                     if (this.entry == null || this.cachedId == null || local.longValue() != this.cachedId.longValue()) {
-                        Pair pair = (Pair) ((ContextStore) this.host.invoke4(234066)).invoke(49893, itemKey, local);
+                        Pair pair = (Pair) ((ContextStore) this.host.dispatch(234066)).invoke(49893, itemKey, local);
                         Object first;
                         if (pair == null || (first = pair.first) == null) {
-                            CallHolder callHolder = ((AppLogger) this.host.invoke4(19544)).sensitiveErrorLogger;
+                            CallHolder callHolder = ((AppLogger) this.host.dispatch(19544)).sensitiveErrorLogger;
                             short key3 = (short) ShortMath2.xor(KeyState.key(), 11967);
                             short key4 = (short) ViewStyle.mix(KeyState.key(), 18762);
                             int[] messageCodes = new int["".length()];
@@ -123,10 +123,10 @@ public final class EntryLoader {
                         }
                         this.entry = (ItemList) first;
                         this.refCount = (Long) pair.second;
-                        this.cachedId = (Long) ((ReportFormatter) this.host.invoke4(360686)).invoke(322328, this.entry, idField);
+                        this.cachedId = (Long) ((ReportFormatter) this.host.dispatch(360686)).dispatch(322328, this.entry, idField);
                     }
                     if (--this.refCount <= 0L) {
-                        ContextStore contextStore = (ContextStore) this.host.invoke4(130467);
+                        ContextStore contextStore = (ContextStore) this.host.dispatch(130467);
                         contextStore.invoke(341530);
                         CallHolder callHolder = ((AppLogger) contextStore.invoke(119306)).verboseLogger;
                         int seed3 = RandomSource3.nextInt();
@@ -162,14 +162,14 @@ public final class EntryLoader {
                             errorLogger.invoke(303125, StringDecoder3.decode("", (short) (~2544 & seed5 | ~seed5 & 0x9f0)), sqLiteException);
                         }
                     } else {
-                        ContextStore contextStore = (ContextStore) this.host.invoke4(314643);
+                        ContextStore contextStore = (ContextStore) this.host.dispatch(314643);
                         long count = this.refCount;
                         ItemList current = this.entry;
                         ((Boolean) contextStore.invoke(245597, itemKey, local, count, current)).booleanValue();
                     }
                     List<ServiceRecord2> missing = new ArrayList<>();
                     for (ServiceRecord2 record : this.entry.items) {
-                        ReportFormatter formatter5 = (ReportFormatter) this.host.invoke4(145814);
+                        ReportFormatter formatter5 = (ReportFormatter) this.host.dispatch(145814);
                         if ((ServiceRecord2) RegexUtil.dispatchFind(368358, item, record.label) == null) {
                             missing.add(record);
                         }
@@ -178,7 +178,7 @@ public final class EntryLoader {
                         missing.addAll(items);
                         items = missing;
                     } else {
-                        CallHolder callHolder = ((AppLogger) this.host.invoke4(34892)).sensitiveErrorLogger;
+                        CallHolder callHolder = ((AppLogger) this.host.dispatch(34892)).sensitiveErrorLogger;
                         short key7 = (short) ViewStyle.mix(KeyState.key(), 209);
                         short key8 = (short) ViewStyle.mix(KeyState.key(), 29952);
                         int[] messageCodes = new int["".length()];
@@ -196,15 +196,15 @@ public final class EntryLoader {
                 } else if (hasLocal) {
                     this.cachedId = local;
                     this.entry = item;
-                    ReportFormatter formatter6 = (ReportFormatter) this.host.invoke4(103607);
+                    ReportFormatter formatter6 = (ReportFormatter) this.host.dispatch(103607);
                     Object zero = 0L;
                     int seed = KeyState.key();
-                    Object count = formatter6.invoke(61412, item,
+                    Object count = formatter6.dispatch(61412, item,
                             StringDecoder8.decode("", (short) (~13371 & seed | ~seed & 0x343b), (short) ShortMath2.xor(KeyState.key(), 13676)));
                     if ((this.refCount = (Long) (count != null ? count : zero)) > 0L) {
-                        ((Boolean) ((ContextStore) this.host.invoke4(195696)).invoke(226412, itemKey, local, this.refCount, item)).booleanValue();
+                        ((Boolean) ((ContextStore) this.host.dispatch(195696)).invoke(226412, itemKey, local, this.refCount, item)).booleanValue();
                     } else {
-                        CallHolder callHolder = ((AppLogger) this.host.invoke4(23381)).sensitiveErrorLogger;
+                        CallHolder callHolder = ((AppLogger) this.host.dispatch(23381)).sensitiveErrorLogger;
                         short key = (short) ViewStyle.mix(RandomSource5.nextInt(), 25162);
                         int[] messageCodes = new int["".length()];
                         CharCursor messageCursor = new CharCursor("");

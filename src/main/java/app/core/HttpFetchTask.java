@@ -47,7 +47,7 @@ public final class HttpFetchTask implements Runnable {
                 short nextInt = (short) PrefixFilteredLines.xor(RandomSource.nextInt(), 17502);
                 int nextInt2 = RandomSource.nextInt();
                 String decodeString = TextCodecKt.decodeString("", nextInt, (short) ((nextInt2 | 12858) & ((~nextInt2) | (~12858))));
-                config.invoke3(379899);
+                config.dispatch(379899);
                 HttpURLConnection httpURLConnection = null;
                 Map<String, List<String>> headerFields = null;
                 OutputStream outputStream = null;
@@ -75,8 +75,8 @@ public final class HttpFetchTask implements Runnable {
                         }
                     }
                     if (this.body != null) {
-                        byte[] byteArray = (byte[]) ((ReportFormatter) this.config.invoke3(103607)).invoke(118968, this.body);
-                        CallHolder logger = ((AppLogger) this.config.invoke3(65588)).infoLogger;
+                        byte[] byteArray = (byte[]) ((ReportFormatter) this.config.dispatch(103607)).dispatch(118968, this.body);
+                        CallHolder logger = ((AppLogger) this.config.dispatch(65588)).infoLogger;
 
                         int i3 = RandomSource.nextInt();
                         short s2 = (short) ((~26703 & i3) | (~i3 & 26703));
@@ -151,13 +151,13 @@ public final class HttpFetchTask implements Runnable {
                         try {
                             outputStream.close();
                         } catch (IOException e4) {
-                            ((AppLogger) this.config.invoke3(349526)).errorLogger.dispatch(145809, decodeString, AccountAccessorProxy.dispatchStatic(237900, this.tag), e4);
+                            ((AppLogger) this.config.dispatch(349526)).errorLogger.dispatch(145809, decodeString, AccountAccessorProxy.dispatchStatic(237900, this.tag), e4);
                         }
                     }
                     if (httpURLConnection != null) {
                         httpURLConnection.disconnect();
                     }
-                    TaskExecutor executor2 = (TaskExecutor) this.config.invoke3(300890);
+                    TaskExecutor executor2 = (TaskExecutor) this.config.dispatch(300890);
                     String str2 = this.tag;
                     BackgroundTask2 backgroundTask22 = this.listener;
                     executor2.dispatch(195690, new NetworkResultTask(str2, backgroundTask22, responseCode, e, null, headerFields, null));
@@ -167,13 +167,13 @@ public final class HttpFetchTask implements Runnable {
                         try {
                             outputStream.close();
                         } catch (IOException e4) {
-                            ((AppLogger) this.config.invoke3(226742)).errorLogger.dispatch(326148, decodeString, AccountAccessorProxy.dispatchStatic(237900, this.tag), e4);
+                            ((AppLogger) this.config.dispatch(226742)).errorLogger.dispatch(326148, decodeString, AccountAccessorProxy.dispatchStatic(237900, this.tag), e4);
                         }
                     }
                     if (httpURLConnection != null) {
                         httpURLConnection.disconnect();
                     }
-                    TaskExecutor executor3 = (TaskExecutor) this.config.invoke3(93692);
+                    TaskExecutor executor3 = (TaskExecutor) this.config.dispatch(93692);
                     String str3 = this.tag;
                     BackgroundTask2 backgroundTask23 = this.listener;
                     executor3.dispatch(329985, new NetworkResultTask(str3, backgroundTask23, responseCode, null, null, headerFields, null));
@@ -182,7 +182,7 @@ public final class HttpFetchTask implements Runnable {
                 if (httpURLConnection != null) {
                     httpURLConnection.disconnect();
                 }
-                TaskExecutor executor = (TaskExecutor) this.config.invoke3(128225);
+                TaskExecutor executor = (TaskExecutor) this.config.dispatch(128225);
                 String str = this.tag;
                 BackgroundTask2 backgroundTask2 = this.listener;
                 executor.dispatch(195690, new NetworkResultTask(str, backgroundTask2, responseCode, null, byteArray2, headerFields, null));

@@ -126,7 +126,7 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                     )
                 }
                 ctrl.initialized = true
-                controller.invoke3(226384)
+                controller.dispatch(226384)
                 null
             }
             else -> null

@@ -45,7 +45,7 @@ internal class ListFetchTask2 : Runnable {
           resultRef.set(result)
           ServiceConnector6.onStopTask(service)
         } else {
-          (service.invoke3(4196) as Loggers).errorLogger.invoke(
+          (service.dispatch(4196) as Loggers).errorLogger.invoke(
             92092,
             "",
             LogArgument.dispatch(237900, filter),
@@ -55,7 +55,7 @@ internal class ListFetchTask2 : Runnable {
           resultRef.set(Collections.emptyList<Any>())
         }
       } catch (exception: RemoteException) {
-        (service.invoke3(245927) as Loggers).errorLogger.invoke(
+        (service.dispatch(245927) as Loggers).errorLogger.invoke(
           88255,
           "",
           LogArgument.dispatch(237900, filter),

@@ -31,7 +31,7 @@ public final class LoadTask2 implements Runnable {
                 appMeasurementImpl.invoke(38415);
                 ((AppLogger) appMeasurementImpl.invoke(157676)).verboseLogger.invoke(291613, StringDecoder7.decodeString("", (short) ForwardingCollection.xor(RandomSource.nextInt(), 26376)));
                 MainThreadController controller = (MainThreadController) appMeasurementImpl.invoke(84427);
-                controller.invoke(168865);
+                controller.dispatch(168865);
                 ElapsedTimer eventDispatcher = controller.eventDispatcher;
                 eventDispatcher.handler.invoke(168832);
                 eventDispatcher.lastTimestamp = 0;
@@ -60,7 +60,7 @@ public final class LoadTask2 implements Runnable {
                 FlagHolder7 flagHolder7 = (FlagHolder7) serviceConnector6.dispatch(331300);
                 boolean isInitialized = true;
                 if (isInitialized) {
-                    ((PersistentStore) serviceConnector6.dispatch(69078)).invoke(280106);
+                    ((PersistentStore) serviceConnector6.dispatch(69078)).dispatch(280106);
                 }
                 ServiceConnector6.post(serviceConnector6, new RemoteCallRunnable(serviceConnector6, recordInfo));
                 if (((Boolean) SharedProvider.readFlag(241735))
@@ -68,7 +68,7 @@ public final class LoadTask2 implements Runnable {
                     ((MainThreadController) appMeasurementImpl.invoke(303136)).cacheListener.invoke(188014);
                 }
                 appMeasurementImpl.measurementEnabled = BuiHolder.xor(booleanValue2, true);
-                ((ServiceConnector6) this.measurement.invoke(191860)).invoke(38384, new AtomicReference());
+                ((ServiceConnector6) this.measurement.invoke(191860)).dispatch(38384, new AtomicReference());
                 break;
             }
 

@@ -68,13 +68,13 @@ public class MapEntryProvider extends ApiContextWrapper implements ProviderContr
         ((TaskExecutor) this.source.dispatch(274031)).dispatch(126658);
         break;
       default:
-        return super.invoke4(reduced, objArr);
+        return super.dispatch(reduced, objArr);
     }
     return result;
   }
 
   @Override
-  public Object invoke4(int n, Object... objArr) {
+  public Object dispatch(int n, Object... objArr) {
     return handleCall(n, objArr);
   }
 

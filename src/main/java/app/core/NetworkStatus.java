@@ -32,8 +32,8 @@ public final class NetworkStatus extends StatefulBase
 		switch (reduced) {
 		case 1:
 			{
-				invokeBase(322311);
-				Context context = (Context) invokeBase(185934);
+				dispatch(322311);
+				Context context = (Context) dispatch(185934);
 				short base = (short) (RandomSeeds.nextSeed() ^ 0x4d2f);
 				int[] codes = new int["".length()];
 				CodePointReader reader = new CodePointReader("");
@@ -58,67 +58,67 @@ public final class NetworkStatus extends StatefulBase
 			result = false;
 			break;
 		case 7:
-			result = (ConcurrentBase5) super.invokeBase(337663);
+			result = (ConcurrentBase5) super.dispatch(337663);
 			break;
 		case 8:
-			result = (ServiceMonitor) super.invokeBase(353012);
+			result = (ServiceMonitor) super.dispatch(353012);
 			break;
 		case 9:
-			result = (StatusReporter) super.invokeBase(207207);
+			result = (StatusReporter) super.dispatch(207207);
 			break;
 		case 10:
-			result = (ReportQueue) super.invokeBase(349177);
+			result = (ReportQueue) super.dispatch(349177);
 			break;
 		case 34:
-			super.invokeBase(53752);
+			super.dispatch(53752);
 			break;
 		case 35:
-			super.invokeBase(161189);
+			super.dispatch(161189);
 			break;
 		case 36:
-			super.invokeBase(295485);
+			super.dispatch(295485);
 			break;
 		case 37:
-			super.invokeBase(138169);
+			super.dispatch(138169);
 			break;
 		case 38:
-			result = (AccountCallbackRegistry) super.invokeBase(379901);
+			result = (AccountCallbackRegistry) super.dispatch(379901);
 			break;
 		case 39:
-			result = (TaskScheduler) super.invokeBase(130497);
+			result = (TaskScheduler) super.dispatch(130497);
 			break;
 		case 40:
-			result = (EventValidator) super.invokeBase(161194);
+			result = (EventValidator) super.dispatch(161194);
 			break;
 		case 41:
-			result = (ConfigValues) super.invokeBase(57596);
+			result = (ConfigValues) super.dispatch(57596);
 			break;
 		case 42:
-			result = (ContextBoundComponent3) super.invokeBase(291654);
+			result = (ContextBoundComponent3) super.dispatch(291654);
 			break;
 		case 359:
-			result = (CollectorChain) super.invokeBase(376385);
+			result = (CollectorChain) super.dispatch(376385);
 			break;
 		case 1318:
-			result = (FlagHolder7) super.invokeBase(158635);
+			result = (FlagHolder7) super.dispatch(158635);
 			break;
 		case 1604:
-			result = (AuthConfiguration) super.invokeBase(335423);
+			result = (AuthConfiguration) super.dispatch(335423);
 			break;
 		case 1758:
-			result = (Context) super.invokeBase(189771);
+			result = (Context) super.dispatch(189771);
 			break;
 		case 3824:
-			result = (SdkDispatchable) super.invokeBase(257066);
+			result = (SdkDispatchable) super.dispatch(257066);
 			break;
 		default:
-			return super.invokeBase(reduced, args);
+			return super.dispatch(reduced, args);
 		}
 		return result;
 	}
 
 	@Override
-	public Object invokeBase(int code, Object... args) {
+	public Object dispatch(int code, Object... args) {
 		return dispatchStatus(code, args);
 	}
 

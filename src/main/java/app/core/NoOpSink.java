@@ -21,7 +21,7 @@ public final class NoOpSink implements Dispatcher143 {
     }
 
     @Override
-    public Object invoke3(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }
 }

@@ -47,8 +47,8 @@ public final class PackageInfoCollector extends ActionBase {
                 boolean metricsEnabled = (Boolean) FlagReader.dispatch(280105);
                 CallHolder channel;
                 String message;
-                if (!metricsEnabled || !(Boolean) ((ConfigFlags) collector.invoke(356883)).invoke(268593, FlagKeys.enableMetrics)) {
-                    ClassLoader classLoader = ((Context) collector.invoke(143727)).getClassLoader();
+                if (!metricsEnabled || !(Boolean) ((ConfigFlags) collector.dispatch(356883)).invoke(268593, FlagKeys.enableMetrics)) {
+                    ClassLoader classLoader = ((Context) collector.dispatch(143727)).getClassLoader();
                     int seed = RandomSeeds.nextSeed();
                     int seed2 = RandomSeeds.nextSeed();
                     String className = MixDecoder.decode("",
@@ -66,12 +66,12 @@ public final class PackageInfoCollector extends ActionBase {
                     Object instance;
                     try {
                         // Static factory on the loaded class, called with the app context
-                        instance = aClass.getDeclaredMethod(factoryName, Context.class).invoke(null, (Context) collector.invoke(266511));
+                        instance = aClass.getDeclaredMethod(factoryName, Context.class).invoke(null, (Context) collector.dispatch(266511));
                         if (instance == null) {
                             return null;
                         }
                     } catch (Exception exception) {
-                        channel = ((AppLogger) collector.invoke(199883)).infoLogger;
+                        channel = ((AppLogger) collector.dispatch(199883)).infoLogger;
                         short key = (short) KeyFold.fold(KeyState.key(), 17244);
                         short key2 = (short) (KeyState.key() ^ 0x6730);
                         int[] codes = new int["".length()];
@@ -92,13 +92,13 @@ public final class PackageInfoCollector extends ActionBase {
                     try {
                         return (String) aClass.getDeclaredMethod(getterName).invoke(instance);
                     } catch (Exception exception2) {
-                        channel = ((AppLogger) collector.invoke(165350)).debugLogger;
+                        channel = ((AppLogger) collector.dispatch(165350)).debugLogger;
                         int keySeed = KeyState.key();
                         message = SingleKeyDecoder.decode("",
                                 (short) (~13389 & keySeed | ~keySeed & 0x344d));
                     }
                 } else {
-                    channel = ((AppLogger) collector.invoke(54077)).verboseLogger;
+                    channel = ((AppLogger) collector.dispatch(54077)).verboseLogger;
                     int keySeed = KeyState.key();
                     message = ShiftDecoder.decode("",
                             (short) ((keySeed | 0x7fcb) & (~keySeed | ~32715)));
@@ -112,85 +112,85 @@ public final class PackageInfoCollector extends ActionBase {
     }
 
     // Routes a call code to the matching member of this class or its base
-    public Object dispatch(int method, Object... args) {
+    private Object handle(int method, Object... args) {
         Object result = null;
         int code = method % (0x4f9f5f50 ^ KeyState.key());
         switch (code) {
             case 1:
-                invoke(72948);
+                dispatch(72948);
                 result = packageName;
                 break;
             case 2:
-                invoke(80622);
+                dispatch(80622);
                 result = configValue;
                 break;
             case 3:
-                invoke(115155);
+                dispatch(115155);
                 result = this.sessionId;
                 break;
             case 4:
-                invoke(345375);
+                dispatch(345375);
                 result = this.accountId;
                 break;
             case 5:
-                invoke(299331);
+                dispatch(299331);
                 result = versionCode;
                 break;
             case 6:
-                invoke(184221);
+                dispatch(184221);
                 result = this.flagValue;
                 break;
             case 7:
-                result = (DurationTracker) super.invoke(211042);
+                result = (DurationTracker) super.dispatch(211042);
                 break;
             case 8:
-                result = (AppMeasurementImpl) super.invoke(376034);
+                result = (AppMeasurementImpl) super.dispatch(376034);
                 break;
             case 9:
-                result = (PackageInfoCollector) super.invoke(42216);
+                result = (PackageInfoCollector) super.dispatch(42216);
                 break;
             case 10:
-                result = (ServiceConnector) super.invoke(76750);
+                result = (ServiceConnector) super.dispatch(76750);
                 break;
             case 11:
-                result = (ScreenViewTracker) super.invoke(264764);
+                result = (ScreenViewTracker) super.dispatch(264764);
                 break;
             case 12:
-                result = (PersistentStore) super.invoke(360690);
+                result = (PersistentStore) super.dispatch(360690);
                 break;
             case 13:
-                result = (MainThreadController) super.invoke(15361);
+                result = (MainThreadController) super.dispatch(15361);
                 break;
             case 34:
-                super.invoke(19219);
+                super.dispatch(19219);
                 break;
             case 35:
-                super.invoke(142004);
+                super.dispatch(142004);
                 break;
             case 36:
-                super.invoke(276300);
+                super.dispatch(276300);
                 break;
             case 37:
-                super.invoke(15385);
+                super.dispatch(15385);
                 break;
             case 38:
-                result = (AccountCheck) super.invoke(11549);
+                result = (AccountCheck) super.dispatch(11549);
                 break;
             case 39:
-                result = (BundleFormatter) super.invoke(295488);
+                result = (BundleFormatter) super.dispatch(295488);
                 break;
             case 40:
-                result = (EventValidator) super.invoke(149683);
+                result = (EventValidator) super.dispatch(149683);
                 break;
             case 41:
-                result = (ComponentBase) super.invoke(287816);
+                result = (ComponentBase) super.dispatch(287816);
                 break;
             case 42:
-                result = (ConfigFlags) super.invoke(126663);
+                result = (ConfigFlags) super.dispatch(126663);
                 break;
             case 43: {
-                String packageName = ((Context) invoke(47802)).getPackageName();
-                PackageManager packageManager2 = ((Context) invoke(101520)).getPackageManager();
+                String packageName = ((Context) dispatch(47802)).getPackageName();
+                PackageManager packageManager2 = ((Context) dispatch(101520)).getPackageManager();
                 // Fallback used for the version name and the label
                 String versionName;
                 {
@@ -230,7 +230,7 @@ public final class PackageInfoCollector extends ActionBase {
                     try {
                         installerPackageName = packageManager2.getInstallerPackageName(packageName);
                     } catch (IllegalArgumentException illegalArgumentException) {
-                        CallHolder errorChannel = ((AppLogger) invoke(11870)).errorLogger;
+                        CallHolder errorChannel = ((AppLogger) dispatch(11870)).errorLogger;
                         Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                         short key = (short) KeyBlend.blend(RandomSource.nextInt(), 13682);
                         int[] codes = new int["".length()];
@@ -263,7 +263,7 @@ public final class PackageInfoCollector extends ActionBase {
                         }
                     }
                     try {
-                        PackageInfo packageInfo = packageManager2.getPackageInfo(((Context) invoke(24780)).getPackageName(), 0);
+                        PackageInfo packageInfo = packageManager2.getPackageInfo(((Context) dispatch(24780)).getPackageName(), 0);
                         if (packageInfo != null) {
                             CharSequence applicationLabel = packageManager2.getApplicationLabel(packageInfo.applicationInfo);
                             if (!TextUtils.isEmpty(applicationLabel)) {
@@ -273,14 +273,14 @@ public final class PackageInfoCollector extends ActionBase {
                             intValue = packageInfo.versionCode;
                         }
                     } catch (PackageManager.NameNotFoundException e) {
-                        CallHolder errorChannel = ((AppLogger) invoke(19544)).errorLogger;
+                        CallHolder errorChannel = ((AppLogger) dispatch(19544)).errorLogger;
                         Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                         errorChannel.invoke(230223,
                                 PairDecoder.decode("",
                                         (short) KeyFold.fold(RandomSeeds.nextSeed(), 22101), (short) KeyBlend.blend(RandomSeeds.nextSeed(), 9385)), loggedName, versionName);
                     }
                 } else {
-                    CallHolder errorChannel = ((AppLogger) invoke(230579)).errorLogger;
+                    CallHolder errorChannel = ((AppLogger) dispatch(230579)).errorLogger;
                     Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                     int seed = RandomSource.nextInt();
                     errorChannel.invoke(364517,
@@ -293,8 +293,8 @@ public final class PackageInfoCollector extends ActionBase {
                 this.versionCode = intValue;
                 this.appLabel = appLabel;
                 this.lastSync = 0L;
-                FlagHolder flagHolder = (FlagHolder) invoke(97243);
-                AppInfoStatus appInfo = AppIdentity.getAppInfo((Context) invoke(362436));
+                FlagHolder flagHolder = (FlagHolder) dispatch(97243);
+                AppInfoStatus appInfo = AppIdentity.getAppInfo((Context) dispatch(362436));
                 int appInfoOk = appInfo != null && ((Boolean) appInfo.invoke(234062)).booleanValue() ? 1 : 0;
                 int clientIdMatches;
                 if (!TextUtils.isEmpty(this.source.clientId)) {
@@ -313,12 +313,12 @@ public final class PackageInfoCollector extends ActionBase {
                 int flagsEnabled = FlagMath.combine(appInfoOk, clientIdMatches);
                 if (flagsEnabled == 0) {
                     if (appInfo == null) {
-                        ((AppLogger) invoke(207557)).sensitiveErrorLogger
+                        ((AppLogger) dispatch(207557)).sensitiveErrorLogger
                                 .invoke(253243,
                                         SingleKeyDecoder.decode("",
                                                 (short) KeyFold.fold(KeyState.key(), 14519)));
                     } else {
-                        CallHolder errorChannel = ((AppLogger) invoke(77099)).sensitiveErrorLogger;
+                        CallHolder errorChannel = ((AppLogger) dispatch(77099)).sensitiveErrorLogger;
                         Integer statusCode = appInfo.code;
                         String statusMessage = appInfo.message;
                         short key = (short) KeyMixer.mix(KeySource.nextInt(), -13846);
@@ -340,7 +340,7 @@ public final class PackageInfoCollector extends ActionBase {
                 int logDetail;
                 if (flagsEnabled != 0) {
                     int intValue2 = (Integer) this.source.dispatch(188019);
-                    AppLogger appLogger4 = (AppLogger) invoke(153839);
+                    AppLogger appLogger4 = (AppLogger) dispatch(153839);
                     CallHolder channel;
                     String message;
                     switch (intValue2) {
@@ -477,7 +477,7 @@ public final class PackageInfoCollector extends ActionBase {
                             verboseChannel.invoke(306961,
                                     KeyedDecoder.decode("",
                                             (short) (~2013 & seed | ~seed & 0x7dd)));
-                            channel = ((AppLogger) invoke(65588)).sensitiveErrorLogger;
+                            channel = ((AppLogger) dispatch(65588)).sensitiveErrorLogger;
                             message = StepDecoder.decode("",
                                     (short) (KeySource.nextInt() ^ 0xffff8b8d));
                             break;
@@ -495,15 +495,15 @@ public final class PackageInfoCollector extends ActionBase {
                 this.configValue = "";
                 this.sessionId = "";
                 this.accountId = "";
-                FlagHolder flagHolder2 = (FlagHolder) invoke(112591);
+                FlagHolder flagHolder2 = (FlagHolder) dispatch(112591);
                 if (clientIdMatches != 0) {
                     this.sessionId = this.source.clientId;
                 }
                 try {
                     String str;
                     if ((Boolean) FlagStore.dispatch(287779)
-                            && (Boolean) ((ConfigFlags) invoke(84456)).invoke(115113, FlagKeys.enableResourceLookup)) {
-                        Context context = (Context) invoke(47802);
+                            && (Boolean) ((ConfigFlags) dispatch(84456)).invoke(115113, FlagKeys.enableResourceLookup)) {
+                        Context context = (Context) dispatch(47802);
                         String resourceName;
                         {
                             int seed = RandomSource.nextInt();
@@ -531,12 +531,12 @@ public final class PackageInfoCollector extends ActionBase {
                     int resourceSeed = RandomSource.nextInt();
                     String decodeString = OffsetDecoder.decode("",
                             (short) (~32498 & resourceSeed | ~resourceSeed & 0x7ef2));
-                    if (!checkFlags || !(Boolean) ((ConfigFlags) invoke(333861)).invoke(72906, FlagKeys.enableAudit)) {
+                    if (!checkFlags || !(Boolean) ((ConfigFlags) dispatch(333861)).invoke(72906, FlagKeys.enableAudit)) {
                         if (!TextUtils.isEmpty(str)) {
-                            this.sessionId = (String) new ResourceStrings((Context) invoke(270348)).execute(249406, decodeString);
+                            this.sessionId = (String) new ResourceStrings((Context) dispatch(270348)).execute(249406, decodeString);
                         }
                     } else {
-                        ResourceStrings resourceStrings = new ResourceStrings((Context) invoke(90009));
+                        ResourceStrings resourceStrings = new ResourceStrings((Context) dispatch(90009));
                         String accountKey;
                         {
                             short key = (short) (KeyState.key() ^ 0x3489);
@@ -558,7 +558,7 @@ public final class PackageInfoCollector extends ActionBase {
                         }
                     }
                     if (logDetail != 0) {
-                        CallHolder detailChannel = ((AppLogger) invoke(92447)).verboseLogger;
+                        CallHolder detailChannel = ((AppLogger) dispatch(92447)).verboseLogger;
                         int seed = KeySource.nextInt();
                         short key = (short) (~-11965 & seed | ~seed & ~0x2ebc);
                         int[] codes = new int["".length()];
@@ -575,7 +575,7 @@ public final class PackageInfoCollector extends ActionBase {
                         detailChannel.invoke(241734, decodeString2, this.packageName, TextUtils.isEmpty(this.configValue) ? this.sessionId : this.configValue);
                     }
                 } catch (IllegalStateException illegalStateException3) {
-                    CallHolder errorChannel = ((AppLogger) invoke(42566)).errorLogger;
+                    CallHolder errorChannel = ((AppLogger) dispatch(42566)).errorLogger;
                     Object loggedName = AccountAccessorProxy.dispatchStatic(237900, packageName);
                     short key = (short) KeyFold.fold(RandomSeeds.nextSeed(), 13412);
                     int seed = RandomSeeds.nextSeed();
@@ -584,9 +584,9 @@ public final class PackageInfoCollector extends ActionBase {
                                     key, (short) (~22102 & seed | ~seed & 0x5656)), loggedName, illegalStateException3);
                 }
                 this.keys = null;
-                if ((Boolean) ((ConfigFlags) invoke(307002)).invoke(303126, FlagKeys.enableKeyList)) {
-                    FlagHolder flagHolder3 = (FlagHolder) invoke(85732);
-                    ConfigFlags configFlags = (ConfigFlags) invoke(214914);
+                if ((Boolean) ((ConfigFlags) dispatch(307002)).invoke(303126, FlagKeys.enableKeyList)) {
+                    FlagHolder flagHolder3 = (FlagHolder) dispatch(85732);
+                    ConfigFlags configFlags = (ConfigFlags) dispatch(214914);
                     String listName;
                     {
                         int seed = RandomSeeds.nextSeed();
@@ -615,7 +615,7 @@ public final class PackageInfoCollector extends ActionBase {
                             Iterator iterator = list.iterator();
                             while (iterator.hasNext()) {
                                 String entry = (String) iterator.next();
-                                EventValidator validator = (EventValidator) invoke(379903);
+                                EventValidator validator = (EventValidator) dispatch(379903);
                                 int seed = RandomSeeds.nextSeed();
                                 short key = (short) (~12517 & seed | ~seed & 0x30e5);
                                 int[] codes = new int["".length()];
@@ -635,7 +635,7 @@ public final class PackageInfoCollector extends ActionBase {
                                 }
                             }
                         } else {
-                            ((AppLogger) invoke(265112)).debugLogger
+                            ((AppLogger) dispatch(265112)).debugLogger
                                     .invoke(291613,
                                             DualKeyDecoder.decode("",
                                                     (short) KeyMixer.mix(RandomSeeds.nextSeed(), 19128), (short) KeyMixer.mix(RandomSeeds.nextSeed(), 2165)));
@@ -648,7 +648,7 @@ public final class PackageInfoCollector extends ActionBase {
                 }
                 if (Build.VERSION.SDK_INT >= 16) {
                     if (packageManager2 != null) {
-                        this.flagValue = ((Boolean) SuspendingInvoker.checkInstantApp(19195, (Context) invoke(105357))).booleanValue() ? 1 : 0;
+                        this.flagValue = ((Boolean) SuspendingInvoker.checkInstantApp(19195, (Context) dispatch(105357))).booleanValue() ? 1 : 0;
                         break;
                     }
                     this.flagValue = 0;
@@ -661,28 +661,28 @@ public final class PackageInfoCollector extends ActionBase {
                 result = true;
                 break;
             case 359:
-                result = (AppLogger) super.invoke(176861);
+                result = (AppLogger) super.dispatch(176861);
                 break;
             case 1318:
-                result = (FlagHolder) super.invoke(312115);
+                result = (FlagHolder) super.dispatch(312115);
                 break;
             case 1604:
-                result = (TaskExecutor) super.invoke(335423);
+                result = (TaskExecutor) super.dispatch(335423);
                 break;
             case 1758:
-                result = (Context) super.invoke(101520);
+                result = (Context) super.dispatch(101520);
                 break;
             case 3824:
-                result = (SdkDispatchable) super.invoke(65216);
+                result = (SdkDispatchable) super.dispatch(65216);
                 break;
             default:
-                return super.invoke(code, args);
+                return super.dispatch(code, args);
         }
         return result;
     }
 
     @Override
-    public Object invoke(int method, Object... args) {
-        return dispatch(method, args);
+    public Object dispatch(int method, Object... args) {
+        return handle(method, args);
     }
 }

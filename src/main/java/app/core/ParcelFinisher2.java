@@ -39,27 +39,27 @@ public final class ParcelFinisher2 implements Runnable {
                         }
                         RemoteCallback remote = this.host.service;
                         if (remote == null) {
-                            AppLogger appLogger = (AppLogger) this.host.invoke3(84773);
+                            AppLogger appLogger = (AppLogger) this.host.dispatch(84773);
                             appLogger.errorLogger.invoke(379864, label);
                         } else {
                             value = (String) remote.dispatch(381206, this.callback);
                             if (value != null) {
-                                AppMeasurementImpl m = (AppMeasurementImpl) this.host.invoke3(306968);
+                                AppMeasurementImpl m = (AppMeasurementImpl) this.host.dispatch(306968);
                                 m.invoke4(329986, value);
-                                ((ComponentBase) this.host.invoke3(53759)).store.dispatch(260918, value);
+                                ((ComponentBase) this.host.dispatch(53759)).store.dispatch(260918, value);
                             }
                             ServiceConnector6.onStopTask(this.host);
                         }
                     } catch (RemoteException exception) {
-                        AppLogger appLogger = (AppLogger) this.host.invoke3(234416);
+                        AppLogger appLogger = (AppLogger) this.host.dispatch(234416);
                         appLogger.errorLogger.invoke(176504, label, exception);
                     }
                 } catch (Throwable error) {
-                    EventValidator v = (EventValidator) this.host.invoke3(341533);
+                    EventValidator v = (EventValidator) this.host.dispatch(341533);
                     v.dispatch(207219, this.token, value);
                     throw error;
                 }
-                EventValidator v = (EventValidator) this.host.invoke3(180379);
+                EventValidator v = (EventValidator) this.host.dispatch(180379);
                 v.dispatch(180360, this.token, value);
                 return null;
             }

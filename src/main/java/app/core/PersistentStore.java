@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class PersistentStore extends ActionBase {
     public boolean disabled;
-    public final DatabaseHelper3 dbHelper = new DatabaseHelper3(this, (Context) invoke(377784),
+    public final DatabaseHelper3 dbHelper = new DatabaseHelper3(this, (Context) dispatch(377784),
             StringDecoder.decode("", (short) ShortMath.mix(SeedProvider.nextSeed(), 7657),
                     (short) SeedMath.mix(SeedProvider.nextSeed(), 12091)));
 
@@ -30,7 +30,7 @@ public final class PersistentStore extends ActionBase {
     @Dispatched
     @WorkerThread
     public static final boolean storeBlob(PersistentStore store, int type, byte[] blob) {
-        return (Boolean) dispatch(345345, store, type, blob);
+        return (Boolean) dispatchStatic(345345, store, type, blob);
     }
 
     private Object handle(int id, Object... args) {
@@ -41,8 +41,8 @@ public final class PersistentStore extends ActionBase {
                     ((Integer) args[0]).intValue();
                     String failureMessage = StringDecoder.decode("",
                             (short) (RandomSeeds.nextSeed() ^ 0xffffe179));
-                    invoke(26896);
-                    invoke(145841);
+                    dispatch(26896);
+                    dispatch(145841);
                     if (this.disabled) {
                         return null;
                     }
@@ -140,7 +140,7 @@ public final class PersistentStore extends ActionBase {
                                         parcel.setDataPosition(0);
                                         payload = (EntryParcel) EntryParcel.CREATOR.createFromParcel(parcel);
                                     } catch (ParcelReadException ex) {
-                                        CallHolder logger = ((AppLogger) invoke(380222)).errorLogger;
+                                        CallHolder logger = ((AppLogger) dispatch(380222)).errorLogger;
                                         short errorKey = (short) ShortMath.mix(RandomSource.nextInt(), 19984);
                                         int errorSeed = RandomSource.nextInt();
                                         short errorOffset = (short) ((errorSeed | 0x63af) & (~errorSeed | ~25519));
@@ -166,7 +166,7 @@ public final class PersistentStore extends ActionBase {
                                         parcel.setDataPosition(0);
                                         payload = (ParcelEvent) ParcelEvent.CREATOR.createFromParcel(parcel);
                                     } catch (ParcelReadException ex) {
-                                        CallHolder logger = ((AppLogger) invoke(311156)).errorLogger;
+                                        CallHolder logger = ((AppLogger) dispatch(311156)).errorLogger;
                                         short errorKey = (short) SeedMath.mix(KeyState.key(), 14489);
                                         short errorOffset = (short) ViewStyle.mix(KeyState.key(), 11592);
                                         int[] errorChars = new int["".length()];
@@ -192,7 +192,7 @@ public final class PersistentStore extends ActionBase {
                                         parcel.setDataPosition(0);
                                         payload = (ParcelRecord) ParcelRecord.CREATOR.createFromParcel(parcel);
                                     } catch (ParcelReadException ex) {
-                                        CallHolder logger = ((AppLogger) invoke(15707)).errorLogger;
+                                        CallHolder logger = ((AppLogger) dispatch(15707)).errorLogger;
                                         short errorKey = (short) (KeyState.key() ^ 0x3463);
                                         int errorSeed = KeyState.key();
                                         logger.invoke(34534, KeyPairDecoder.decode("", errorKey,
@@ -202,13 +202,13 @@ public final class PersistentStore extends ActionBase {
                                         parcel.recycle();
                                     }
                                 } else if (type == 3) {
-                                    CallHolder logger = ((AppLogger) invoke(192209)).infoLogger;
+                                    CallHolder logger = ((AppLogger) dispatch(192209)).infoLogger;
                                     int infoSeed = KeyState.key();
                                     logger.invoke(145807, StringDecoder.decode("",
                                             (short) ((infoSeed | 0x6aa6) & (~infoSeed | ~27302))));
                                     continue;
                                 } else {
-                                    CallHolder logger = ((AppLogger) invoke(234416)).errorLogger;
+                                    CallHolder logger = ((AppLogger) dispatch(234416)).errorLogger;
                                     short errorKey = (short) (SeedProvider.nextSeed() ^ 0x3b9e);
                                     short errorOffset = (short) ViewStyle.mix(SeedProvider.nextSeed(), 7920);
                                     int[] errorChars = new int["".length()];
@@ -261,7 +261,7 @@ public final class PersistentStore extends ActionBase {
                             String whereClause = new String(whereChars, 0, whereLength);
                             if (database.delete(deleteTable, whereClause, new String[]{Long.toString(lastRowId)})
                                     < entries.size()) {
-                                CallHolder logger = ((AppLogger) invoke(19544)).errorLogger;
+                                CallHolder logger = ((AppLogger) dispatch(19544)).errorLogger;
                                 logger.invoke(122785, CharDecoder.decode("",
                                         (short) (RandomSource.nextInt() ^ 0x37d0)));
                             }
@@ -269,7 +269,7 @@ public final class PersistentStore extends ActionBase {
                             database.endTransaction();
                             return entries;
                         } catch (SQLiteFullException e) {
-                            ((AppLogger) invoke(80936)).errorLogger.invoke(164993, failureMessage, e);
+                            ((AppLogger) dispatch(80936)).errorLogger.invoke(164993, failureMessage, e);
                             this.disabled = true;
                         } catch (SQLiteDatabaseLockedException e) {
                             SystemClock.sleep(delay);
@@ -278,7 +278,7 @@ public final class PersistentStore extends ActionBase {
                             if (database != null && database.inTransaction()) {
                                 database.endTransaction();
                             }
-                            ((AppLogger) invoke(196046)).errorLogger.invoke(199526, failureMessage, e);
+                            ((AppLogger) dispatch(196046)).errorLogger.invoke(199526, failureMessage, e);
                             this.disabled = true;
                         } finally {
                             if (cursor != null) {
@@ -289,7 +289,7 @@ public final class PersistentStore extends ActionBase {
                             }
                         }
                     }
-                    ((AppLogger) invoke(15707)).infoLogger.invoke(283939,
+                    ((AppLogger) dispatch(15707)).infoLogger.invoke(283939,
                             NameDecoder.decode("", (short) ViewStyle.mix(RandomSeeds.nextSeed(), -31479)));
                     return null;
                 }
@@ -301,7 +301,7 @@ public final class PersistentStore extends ActionBase {
                     byte[] blob = parcel.marshall();
                     parcel.recycle();
                     if (blob.length > 131072) {
-                        ((AppLogger) invoke(288134)).warningLogger.invoke(222547,
+                        ((AppLogger) dispatch(288134)).warningLogger.invoke(222547,
                                 MessageDecoder.decode("", (short) (KeyState.key() ^ 0x55d)));
                     } else {
                         stored = storeBlob(this, 0, blob);
@@ -316,7 +316,7 @@ public final class PersistentStore extends ActionBase {
                     byte[] blob = parcel.marshall();
                     parcel.recycle();
                     if (blob.length > 131072) {
-                        CallHolder logger = ((AppLogger) invoke(226742)).warningLogger;
+                        CallHolder logger = ((AppLogger) dispatch(226742)).warningLogger;
                         int seed = SeedProvider.nextSeed();
                         logger.invoke(195688, StringCodec.decode("",
                                 (short) ((seed | 0x389e) & (~seed | ~14494)),
@@ -328,11 +328,11 @@ public final class PersistentStore extends ActionBase {
                 }
                 case 4: {
                     ParcelRecord record = (ParcelRecord) args[0];
-                    RecordMarshaller marshaller = (RecordMarshaller) invoke(222586);
+                    RecordMarshaller marshaller = (RecordMarshaller) dispatch(222586);
                     byte[] blob = (byte[]) RecordMarshaller.dispatch(111351, record);
                     boolean stored;
                     if (blob.length > 131072) {
-                        ((AppLogger) invoke(291971)).warningLogger.invoke(291613,
+                        ((AppLogger) dispatch(291971)).warningLogger.invoke(291613,
                                 StringDecoder.decode("", (short) (RandomSource.nextInt() ^ 0x3236),
                                         (short) ViewStyle.mix(RandomSource.nextInt(), 2237)));
                         stored = false;
@@ -342,8 +342,8 @@ public final class PersistentStore extends ActionBase {
                     return stored;
                 }
                 case 5: {
-                    invoke(26894);
-                    invoke(345367);
+                    dispatch(26894);
+                    dispatch(345367);
                     try {
                         SQLiteDatabase database = openDatabase();
                         int seed = RandomSource.nextInt();
@@ -362,13 +362,13 @@ public final class PersistentStore extends ActionBase {
                         String tableName = new String(chars, 0, length);
                         int deleted = database.delete(tableName, null, null);
                         if (deleted > 0) {
-                            ((AppLogger) invoke(180698)).verboseLogger.invoke(364517,
+                            ((AppLogger) dispatch(180698)).verboseLogger.invoke(364517,
                                     StringDecoder.decode("", (short) SeedMath.mix(RandomSeeds.nextSeed(), -26092)),
                                     deleted);
                         }
                         return null;
                     } catch (SQLiteException e) {
-                        CallHolder logger = ((AppLogger) invoke(265112)).errorLogger;
+                        CallHolder logger = ((AppLogger) dispatch(265112)).errorLogger;
                         short key = (short) (RandomSeeds.nextSeed() ^ 0xffffd106);
                         int seed = RandomSeeds.nextSeed();
                         logger.invoke(34535, ContentChangeObserver.decode("", key,
@@ -391,8 +391,8 @@ public final class PersistentStore extends ActionBase {
                         length = PlusMath.plus(length, 1);
                     }
                     String failureMessage = new String(chars, 0, length);
-                    invoke(310834);
-                    invoke(84449);
+                    dispatch(310834);
+                    dispatch(84449);
                     if (!this.disabled && isAvailable()) {
                         int delay = 5;
                         // Retries a few times, backing off while the database is locked.
@@ -415,7 +415,7 @@ public final class PersistentStore extends ActionBase {
                                 database.endTransaction();
                                 return true;
                             } catch (SQLiteFullException e) {
-                                ((AppLogger) invoke(38729)).errorLogger.invoke(53720, failureMessage, e);
+                                ((AppLogger) dispatch(38729)).errorLogger.invoke(53720, failureMessage, e);
                                 this.disabled = true;
                             } catch (SQLiteDatabaseLockedException e) {
                                 SystemClock.sleep(delay);
@@ -424,7 +424,7 @@ public final class PersistentStore extends ActionBase {
                                 if (database != null && database.inTransaction()) {
                                     database.endTransaction();
                                 }
-                                ((AppLogger) invoke(326504)).errorLogger.invoke(122786, failureMessage, e);
+                                ((AppLogger) dispatch(326504)).errorLogger.invoke(122786, failureMessage, e);
                                 this.disabled = true;
                             } finally {
                                 if (database != null) {
@@ -432,7 +432,7 @@ public final class PersistentStore extends ActionBase {
                                 }
                             }
                         }
-                        CallHolder logger = ((AppLogger) invoke(96284)).infoLogger;
+                        CallHolder logger = ((AppLogger) dispatch(96284)).infoLogger;
                         short infoKey = (short) ViewStyle.mix(KeyState.key(), 5752);
                         int[] infoChars = new int["".length()];
                         CharCursor infoCursor = new CharCursor("");
@@ -449,19 +449,19 @@ public final class PersistentStore extends ActionBase {
                     return false;
                 }
                 case 7:
-                    return (ClockComponent) super.invoke(226390);
+                    return (ClockComponent) super.dispatch(226390);
                 case 8:
-                    return (ConfigComponent) super.invoke(249413);
+                    return (ConfigComponent) super.dispatch(249413);
                 case 9:
-                    return (IdentityComponent) super.invoke(322317);
+                    return (IdentityComponent) super.dispatch(322317);
                 case 10:
-                    return (SessionComponent) super.invoke(11521);
+                    return (SessionComponent) super.dispatch(11521);
                 case 11:
-                    return (StoreComponent) super.invoke(276275);
+                    return (StoreComponent) super.dispatch(276275);
                 case 12:
-                    return (PersistentStore) super.invoke(49893);
+                    return (PersistentStore) super.dispatch(49893);
                 case 13:
-                    return (SchedulerComponent) super.invoke(260929);
+                    return (SchedulerComponent) super.dispatch(260929);
                 case 16: {
                     if (this.disabled) {
                         return null;
@@ -474,48 +474,48 @@ public final class PersistentStore extends ActionBase {
                     return writableDatabase;
                 }
                 case 17: {
-                    Context context = (Context) invoke(132216);
+                    Context context = (Context) dispatch(132216);
                     short key = (short) ShortMath.mix(SeedProvider.nextSeed(), 11658);
                     int seed = SeedProvider.nextSeed();
                     return context.getDatabasePath(KeyPairDecoder.decode("", key,
                             (short) ((seed | 0xc75) & (~seed | ~3189)))).exists();
                 }
                 case 34:
-                    super.invoke(11545);
+                    super.dispatch(11545);
                     return null;
                 case 35:
-                    super.invoke(291647);
+                    super.dispatch(291647);
                     return null;
                 case 36:
-                    super.invoke(126657);
+                    super.dispatch(126657);
                     return null;
                 case 37:
-                    super.invoke(356878);
+                    super.dispatch(356878);
                     return null;
                 case 38:
-                    return (PreferencesComponent) super.invoke(69104);
+                    return (PreferencesComponent) super.dispatch(69104);
                 case 39:
-                    return (NetworkComponent) super.invoke(184215);
+                    return (NetworkComponent) super.dispatch(184215);
                 case 40:
-                    return (RecordMarshaller) super.invoke(19225);
+                    return (RecordMarshaller) super.dispatch(19225);
                 case 41:
-                    return (EnvironmentComponent) super.invoke(145847);
+                    return (EnvironmentComponent) super.dispatch(145847);
                 case 42:
-                    return (MetadataComponent) super.invoke(34575);
+                    return (MetadataComponent) super.dispatch(34575);
                 case 47:
                     return false;
                 case 359:
-                    return (AppLogger) super.invoke(203720);
+                    return (AppLogger) super.dispatch(203720);
                 case 1318:
-                    return (RegistryComponent) super.invoke(308278);
+                    return (RegistryComponent) super.dispatch(308278);
                 case 1604:
-                    return (UploaderComponent) super.invoke(362282);
+                    return (UploaderComponent) super.dispatch(362282);
                 case 1758:
-                    return (Context) super.invoke(78498);
+                    return (Context) super.dispatch(78498);
                 case 3824:
-                    return (TaskComponent) super.invoke(168815);
+                    return (TaskComponent) super.dispatch(168815);
                 default:
-                    return super.invoke(op, args);
+                    return super.dispatch(op, args);
             }
         } catch (Throwable t) {
             throw rethrow(t);
@@ -535,15 +535,15 @@ public final class PersistentStore extends ActionBase {
         return (SQLiteDatabase) handle(245584);
     }
 
-    public static Object dispatch(int id, Object... args) {
+    public static Object dispatchStatic(int id, Object... args) {
         try {
             switch (id % (0x4f9f5f50 ^ KeyState.key())) {
                 case 15: {
                     PersistentStore store = (PersistentStore) args[0];
                     int type = (Integer) args[1];
                     byte[] blob = (byte[]) args[2];
-                    store.invoke(134330);
-                    store.invoke(134332);
+                    store.dispatch(134330);
+                    store.dispatch(134332);
                     if (store.disabled) {
                         return false;
                     }
@@ -586,7 +586,7 @@ public final class PersistentStore extends ActionBase {
                             }
                             String tableName = CipherText.decode("", (short) (RandomSeeds.nextSeed() ^ 0xffffabae));
                             if (count >= 100000L) {
-                                CallHolder logger = ((AppLogger) store.invoke(107795)).errorLogger;
+                                CallHolder logger = ((AppLogger) store.dispatch(107795)).errorLogger;
                                 int warnSeed = SeedProvider.nextSeed();
                                 logger.invoke(211036, LabelDecoder.decode("",
                                         (short) (~13409 & warnSeed | ~warnSeed & 0x3461)));
@@ -606,7 +606,7 @@ public final class PersistentStore extends ActionBase {
                                 long deleted = database.delete(tableName, whereClause,
                                         new String[]{Long.toString(excess)});
                                 if (deleted != excess) {
-                                    CallHolder deleteLogger = ((AppLogger) store.invoke(265112)).errorLogger;
+                                    CallHolder deleteLogger = ((AppLogger) store.dispatch(265112)).errorLogger;
                                     deleteLogger.invoke(65233, NameDecoder.decode("",
                                             (short) (SeedProvider.nextSeed() ^ 0x4ff)), excess, deleted, excess - deleted);
                                 }
@@ -616,7 +616,7 @@ public final class PersistentStore extends ActionBase {
                             database.endTransaction();
                             return true;
                         } catch (SQLiteFullException e) {
-                            CallHolder logger = ((AppLogger) store.invoke(11870)).errorLogger;
+                            CallHolder logger = ((AppLogger) store.dispatch(11870)).errorLogger;
                             logger.invoke(337658, StringCodec.decode("", (short) (SeedProvider.nextSeed() ^ 0x6619),
                                     (short) SeedMath.mix(SeedProvider.nextSeed(), 4519)), e);
                             store.disabled = true;
@@ -627,7 +627,7 @@ public final class PersistentStore extends ActionBase {
                             if (database != null && database.inTransaction()) {
                                 database.endTransaction();
                             }
-                            CallHolder logger = ((AppLogger) store.invoke(196046)).errorLogger;
+                            CallHolder logger = ((AppLogger) store.dispatch(196046)).errorLogger;
                             int errorSeed = KeyState.key();
                             short errorKey = (short) ((errorSeed | 0x6a79) & (~errorSeed | ~27257));
                             int[] errorChars = new int["".length()];
@@ -651,7 +651,7 @@ public final class PersistentStore extends ActionBase {
                             }
                         }
                     }
-                    CallHolder logger = ((AppLogger) store.invoke(222905)).verboseLogger;
+                    CallHolder logger = ((AppLogger) store.dispatch(222905)).verboseLogger;
                     int failSeed = RandomSource.nextInt();
                     short failKey = (short) ((failSeed | 0x2831) & (~failSeed | ~10289));
                     short failOffset = (short) SeedMath.mix(RandomSource.nextInt(), 12994);
@@ -678,7 +678,7 @@ public final class PersistentStore extends ActionBase {
     }
 
     @Override
-    public Object invoke(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }
 

@@ -28,7 +28,7 @@ public final class RecordSync extends StatefulBase {
     }
 
     @Override
-    public Object invoke4(int i, Object... objects) {
+    public Object dispatch(int i, Object... objects) {
         return execute(i, objects);
     }
 
@@ -77,12 +77,12 @@ public final class RecordSync extends StatefulBase {
                 }
 
                 boolean enX = (Boolean) FeatureGate.isEnabled(65233)
-                        && (Boolean) ((ConfigFlags) invoke4(142011)).invoke4(364524, this.owner, FeatureFlags3.enableX);
+                        && (Boolean) ((ConfigFlags) dispatch(142011)).invoke4(364524, this.owner, FeatureFlags3.enableX);
                 boolean enY = (Boolean) FeatureGate.isEnabled(65233)
-                        && (Boolean) ((ConfigFlags) invoke4(287817)).invoke4(303132, this.owner, FeatureFlags3.enableY);
+                        && (Boolean) ((ConfigFlags) dispatch(287817)).invoke4(303132, this.owner, FeatureFlags3.enableY);
 
                 if (itemListsExist) {
-                    ContextStore store = (ContextStore) invoke4(122793);
+                    ContextStore store = (ContextStore) dispatch(122793);
                     String storeOwner = this.owner;
                     store.invoke4(23025);
                     store.invoke4(245605);
@@ -139,13 +139,13 @@ public final class RecordSync extends StatefulBase {
 
                 Map summaryMap = Collections.emptyMap();
                 if (enY && enX) {
-                    summaryMap = (Map) ((ContextStore) invoke4(310806)).invoke4(260964, this.owner);
+                    summaryMap = (Map) ((ContextStore) dispatch(310806)).invoke4(260964, this.owner);
                 }
 
-                Map<Integer, SettingsMessage6> curMap = (Map<Integer, SettingsMessage6>) ((ContextStore) invoke4(92097)).invoke4(15400, this.owner);
+                Map<Integer, SettingsMessage6> curMap = (Map<Integer, SettingsMessage6>) ((ContextStore) dispatch(92097)).invoke4(15400, this.owner);
 
                 if (((Boolean) FlagStore.queryFlags(115114)
-                        && (Boolean) ((ConfigFlags) invoke4(172707)).invoke4(165000, this.owner, FeatureFlags3.enableAnalyticsOptOut)
+                        && (Boolean) ((ConfigFlags) dispatch(172707)).invoke4(165000, this.owner, FeatureFlags3.enableAnalyticsOptOut)
                         || curMap != null) && !curMap.isEmpty()) {
                     Set<Integer> tracksToRemove = new HashSet<>(curMap.keySet());
                     Map<Integer, SettingsMessage6> filtered;
@@ -155,14 +155,14 @@ public final class RecordSync extends StatefulBase {
                         AttrIds12.requireNonNull(38372, curMap);
                         filtered = new MapView<>();
                         if (!curMap.isEmpty()) {
-                            Map<Integer, List<Integer>> exclusions = (Map<Integer, List<Integer>>) ((ContextStore) invoke4(376035)).invoke4(184225, filterOwner);
+                            Map<Integer, List<Integer>> exclusions = (Map<Integer, List<Integer>>) ((ContextStore) dispatch(376035)).invoke4(184225, filterOwner);
                             for (Integer revision : curMap.keySet()) {
                                 int trackId = revision;
                                 SettingsMessage6 extra = curMap.get(trackId);
                                 List<Integer> valueList2 = exclusions.get(trackId);
 
                                 if (valueList2 != null && !valueList2.isEmpty()) {
-                                    List enumIntValues3 = (List) ((ReportFormatter) invoke4(222554)).invoke(329997, extra.valueList, valueList2);
+                                    List enumIntValues3 = (List) ((ReportFormatter) dispatch(222554)).dispatch(329997, extra.valueList, valueList2);
 
                                     if (enumIntValues3.isEmpty()) {
                                         continue;
@@ -175,7 +175,7 @@ public final class RecordSync extends StatefulBase {
                                     }
                                     ((SettingsMessage6) builder.instance).valueList = (BitWords) BitWords.dispatchStatic(191856);
                                     SettingsMessage6Builder trimmedBuilder = (SettingsMessage6Builder) builder.invoke4(88253, enumIntValues3);
-                                    List enumIntValues6 = (List) ((ReportFormatter) invoke4(322316)).invoke(349182, extra.nameList, valueList2);
+                                    List enumIntValues6 = (List) ((ReportFormatter) dispatch(322316)).dispatch(349182, extra.nameList, valueList2);
                                     if (trimmedBuilder.pendingCopy) {
                                         trimmedBuilder.invoke4(364527);
                                         trimmedBuilder.pendingCopy = false;
@@ -247,7 +247,7 @@ public final class RecordSync extends StatefulBase {
                             for (int bit = 0; bit < (Integer) settings.invoke(115111) << 6; bit = PlusOps.add(bit, 1)) {
                                 boolean updated;
                                 if ((Boolean) BitSets.isBitSet(115112, settings.nameList, bit)) {
-                                    CallHolder assertLogger = ((AppLogger) invoke4(284297)).verboseLogger;
+                                    CallHolder assertLogger = ((AppLogger) dispatch(284297)).verboseLogger;
                                     Integer loggedTrack = trackId;
                                     Integer loggedBit = bit;
                                     short key = (short) KeyOps.apply(SessionKey.value(), 23152);
@@ -325,7 +325,7 @@ public final class RecordSync extends StatefulBase {
                             continue;
                         }
 
-                        ContextStore store = (ContextStore) invoke4(280110);
+                        ContextStore store = (ContextStore) dispatch(280110);
                         String recordOwner = this.owner;
                         String albumL = newItemList.label;
                         CacheEntryRecord entry = (CacheEntryRecord) store.invoke4(145821, recordOwner, itemList3.label);
@@ -366,7 +366,7 @@ public final class RecordSync extends StatefulBase {
                             entry = new CacheEntryRecord(entry.sourceId, entry.label, entry.lowerBound + 1L, entry.upperBound + 1L, position, entry.windowStart, entry.windowEnd, entry.minimum, entry.maximum, entry.timestamp, entry.active);
                         }
 
-                        ((ContextStore) invoke4(30705)).invoke4(379884, entry);
+                        ((ContextStore) dispatch(30705)).invoke4(379884, entry);
 
                         final long checkedPosition = entry.lowerBound;
 
@@ -375,10 +375,10 @@ public final class RecordSync extends StatefulBase {
                         Map<Integer, List<SummaryMessage>> cvList = sharedTracks.get(albumLabel);
 
                         if (cvList == null) {
-                            cvList = (Map<Integer, List<SummaryMessage>>) ((ContextStore) invoke4(333828)).invoke4(103649, this.owner, albumLabel);
+                            cvList = (Map<Integer, List<SummaryMessage>>) ((ContextStore) dispatch(333828)).invoke4(103649, this.owner, albumLabel);
 
                             if ((!(Boolean) FlagStore.queryFlags(115114)
-                                    || !(Boolean) ((ConfigFlags) invoke4(30738)).invoke4(122793, this.owner, FeatureFlags3.enableAnalyticsOptOut))
+                                    || !(Boolean) ((ConfigFlags) dispatch(30738)).invoke4(122793, this.owner, FeatureFlags3.enableAnalyticsOptOut))
                                     && cvList == null) {
                                 cvList = new MapView<>();
                             }
@@ -389,7 +389,7 @@ public final class RecordSync extends StatefulBase {
                         for (Integer trackKey : cvList.keySet()) {
                             int trackId = trackKey;
                             if (failedIds.contains(trackId)) {
-                                ((AppLogger) invoke4(188372)).verboseLogger.invoke(172667, skipMessage, trackId);
+                                ((AppLogger) dispatch(188372)).verboseLogger.invoke(172667, skipMessage, trackId);
                                 continue;
                             }
 
@@ -401,7 +401,7 @@ public final class RecordSync extends StatefulBase {
                                 boolean booleanValue = (Boolean) execute(49893, trackId, item.size);
                                 valid = (Boolean) checker.invoke4(188014, rangeStart, rangeEnd, newItemList, checkedPosition, entry, booleanValue);
 
-                                if ((Boolean) ((ConfigFlags) invoke4(303165)).invoke4(368361, this.owner, FeatureFlags3.enableXi) && !valid) {
+                                if ((Boolean) ((ConfigFlags) dispatch(303165)).invoke4(368361, this.owner, FeatureFlags3.enableXi) && !valid) {
                                     failedIds.add(trackId);
                                     break;
                                 }
@@ -424,10 +424,10 @@ public final class RecordSync extends StatefulBase {
                         Map<Integer, List<SettingsMessage2>> cvSoloList = recordTracks.get(trackName);
 
                         if (cvSoloList == null) {
-                            cvSoloList = (Map<Integer, List<SettingsMessage2>>) ((ContextStore) invoke4(9)).invoke4(42260, this.owner, trackName);
+                            cvSoloList = (Map<Integer, List<SettingsMessage2>>) ((ContextStore) dispatch(9)).invoke4(42260, this.owner, trackName);
 
                             if ((!(Boolean) FlagStore.queryFlags(115114)
-                                    || !(Boolean) ((ConfigFlags) invoke4(283980)).invoke4(203370, this.owner, FeatureFlags3.enableAnalyticsOptOut))
+                                    || !(Boolean) ((ConfigFlags) dispatch(283980)).invoke4(203370, this.owner, FeatureFlags3.enableAnalyticsOptOut))
                                     && cvSoloList == null) {
                                 cvSoloList = new MapView<>();
                             }
@@ -438,22 +438,22 @@ public final class RecordSync extends StatefulBase {
                         for (Integer trackKey : cvSoloList.keySet()) {
                             int trackId = trackKey;
                             if (failedIds.contains(trackId)) {
-                                ((AppLogger) invoke4(353363)).verboseLogger.invoke(283940, skipMessage, trackId);
+                                ((AppLogger) dispatch(353363)).verboseLogger.invoke(283940, skipMessage, trackId);
                                 break;
                             }
 
                             boolean valid = true;
                             for (SettingsMessage2 soloDiff : cvSoloList.get(trackId)) {
-                                if ((Boolean) ((AppLogger) invoke4(188372)).invokeOp(92091, 2)) {
-                                    CallHolder assertLogger = ((AppLogger) invoke4(150002)).verboseLogger;
+                                if ((Boolean) ((AppLogger) dispatch(188372)).invokeOp(92091, 2)) {
+                                    CallHolder assertLogger = ((AppLogger) dispatch(150002)).verboseLogger;
                                     Integer trackId1 = trackId;
                                     Integer diffId = (Boolean) soloDiff.dispatch(253243) ? Integer.valueOf(soloDiff.revision) : null;
-                                    String diffName = (String) ((BundleFormatter) invoke4(95964)).invoke(287780, soloDiff.name);
+                                    String diffName = (String) ((BundleFormatter) dispatch(95964)).invoke(287780, soloDiff.name);
                                     assertLogger.invoke(207202,
                                             PairDecoder.decode("", (short) (BuildKey.value() ^ 0x782e), (short) (BuildKey.value() ^ 0x14e3)),
                                             trackId1, diffId, diffName);
-                                    CallHolder detailLogger = ((AppLogger) invoke4(138491)).verboseLogger;
-                                    String description = (String) ((ReportFormatter) invoke4(291620)).invoke(326158, soloDiff);
+                                    CallHolder detailLogger = ((AppLogger) dispatch(138491)).verboseLogger;
+                                    String description = (String) ((ReportFormatter) dispatch(291620)).dispatch(326158, soloDiff);
                                     short key = (short) (KeyState.key() ^ 0x4734);
                                     short offset = (short) KeyOps.apply(KeyState.key(), 25732);
                                     int[] buffer = new int["".length()];
@@ -469,7 +469,7 @@ public final class RecordSync extends StatefulBase {
                                 }
 
                                 if (!(Boolean) soloDiff.dispatch(134296) || soloDiff.revision > 256) {
-                                    CallHolder logger = ((AppLogger) invoke4(368711)).infoLogger;
+                                    CallHolder logger = ((AppLogger) dispatch(368711)).infoLogger;
                                     Object loggedOwner = AccountAccessorProxy.dispatchStatic(237900, this.owner);
                                     String trackIdAsStr = String.valueOf((Boolean) soloDiff.dispatch(138133)
                                             ? Integer.valueOf(soloDiff.revision) : null);
@@ -502,7 +502,7 @@ public final class RecordSync extends StatefulBase {
                                 valid = (Boolean) relReq.invoke4(195688, rangeStart, rangeEnd, topTrack,
                                         ((Boolean) execute(49893, trackId, soloDiff.revision)).booleanValue());
 
-                                if ((Boolean) ((ConfigFlags) invoke4(30738)).invoke4(141978, this.owner, FeatureFlags3.enableXi) && !valid) {
+                                if ((Boolean) ((ConfigFlags) dispatch(30738)).invoke4(141978, this.owner, FeatureFlags3.enableXi) && !valid) {
                                     failedIds.add(trackId);
                                     break;
                                 }
@@ -646,7 +646,7 @@ public final class RecordSync extends StatefulBase {
                     TrackRecord built = (TrackRecord) recordBuilder.invoke4(317814);
                     records.add(built);
 
-                    ContextStore store = (ContextStore) invoke4(134304);
+                    ContextStore store = (ContextStore) dispatch(134304);
                     String rowOwner = this.owner;
                     SettingsMessage6 storedMessage = (SettingsMessage6) built.invoke4(188015);
                     store.invoke4(130461);
@@ -754,7 +754,7 @@ public final class RecordSync extends StatefulBase {
             }
 
             default:
-                return super.invoke4(command, objects);
+                return super.dispatch(command, objects);
         }
     }
 }

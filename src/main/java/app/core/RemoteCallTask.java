@@ -38,7 +38,7 @@ public final class RemoteCallTask implements Runnable {
                                 bundle = EventValidator.toBundle(result);
                                 ServiceConnector6.onStopTask(host);
                             } else {
-                                LogSink errorLogger = ((AppLogger) host.invoke3(357200)).errorLogger;
+                                LogSink errorLogger = ((AppLogger) host.dispatch(357200)).errorLogger;
                                 String message = StringDecoder.decode("",
                                         (short) (SaltState.salt() ^ 0xffffd22f));
                                 errorLogger.invoke(287778, message, pkg, tag);
@@ -48,7 +48,7 @@ public final class RemoteCallTask implements Runnable {
                             if (!(e instanceof RemoteException)) {
                                 throw e;
                             }
-                            LogSink errorLogger = ((AppLogger) host.invoke3(176861)).errorLogger;
+                            LogSink errorLogger = ((AppLogger) host.dispatch(176861)).errorLogger;
                             short base = (short) (SaltState.salt() ^ 0xffffe76c);
                             short offset = (short) KeyMixer.mix(SaltState.salt(), -8101);
                             int[] decoded = new int["".length()];
@@ -66,10 +66,10 @@ public final class RemoteCallTask implements Runnable {
                             errorLogger.invoke(118950, message, pkg, e);
                         }
                     } catch (Throwable t) {
-                        ((EventValidator) host.invoke3(322348)).dispatch(42227, callback, bundle);
+                        ((EventValidator) host.dispatch(322348)).dispatch(42227, callback, bundle);
                         throw t;
                     }
-                    ((EventValidator) host.invoke3(376066)).dispatch(172685, callback, bundle);
+                    ((EventValidator) host.dispatch(376066)).dispatch(172685, callback, bundle);
                     return null;
                 }
                 default:

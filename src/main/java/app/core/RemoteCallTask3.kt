@@ -27,7 +27,7 @@ class RemoteCallTask3(
                             )
                             ServiceConnector6.onStopTask(this.connector)
                         } else {
-                            val logger = (this.connector.invoke3(188372) as AppLogger).errorLogger
+                            val logger = (this.connector.dispatch(188372) as AppLogger).errorLogger
                             val key = CipherKey.get()
                             val shift = (key xor 0x1498).toShort()
                             val codes = IntArray("".length)
@@ -42,7 +42,7 @@ class RemoteCallTask3(
                             logger.invoke(318474, String(codes, 0, count), this.cardId, this.cardName)
                         }
                     } catch (re: RemoteException) {
-                        val logger = (this.connector.invoke3(288134) as AppLogger).errorLogger
+                        val logger = (this.connector.dispatch(288134) as AppLogger).errorLogger
                         val shift = KeyMix.apply(CipherSeed.get(), 19983).toShort()
                         val offset = KeyBlend.apply(CipherSeed.get(), 2833).toShort()
                         val codes = IntArray("".length)
@@ -59,10 +59,10 @@ class RemoteCallTask3(
                         logger.invoke(149647, String(codes, 0, count), this.cardId, this.cardName, re)
                     }
                 } catch (e: Throwable) {
-                    (this.connector.invoke3(42247) as EventValidator).dispatch(168850, this.listener, paths)
+                    (this.connector.dispatch(42247) as EventValidator).dispatch(168850, this.listener, paths)
                     throw e
                 }
-                (this.connector.invoke3(157357) as EventValidator).dispatch(53740, this.listener, paths)
+                (this.connector.dispatch(157357) as EventValidator).dispatch(53740, this.listener, paths)
                 return null
             }
             else -> return null

@@ -53,7 +53,7 @@ public final class RemoteQueryTask implements Runnable {
 							ServiceConnector6.onStopTask(service);
 
 						} else {
-							CallHolder logger = ((AppLogger) service.invoke3(34892)).errorLogger;
+							CallHolder logger = ((AppLogger) service.dispatch(34892)).errorLogger;
 							int key = KeySeed.value();
 							short shift = (short) (~27275 & key | ~key & 0x6a8b);
 							int[] codePoints = new int["".length()];
@@ -77,7 +77,7 @@ public final class RemoteQueryTask implements Runnable {
 						}
 					} catch (RemoteException e) {
 
-						CallHolder log = ((AppLogger) service.invoke3(242090)).errorLogger;
+						CallHolder log = ((AppLogger) service.dispatch(242090)).errorLogger;
 						short offset = (short) IntMixer.mix(MaskSeed.value(), 20757);
 						short shift = (short) IntMerger.merge(MaskSeed.value(), 18194);
 						int[] codePoints = new int["".length()];

@@ -38,11 +38,11 @@ public final class ReportFormatter extends StatefulBase {
                     {
                         byte[] bytes = (byte[]) args[0];
                         ArgChecks.verify(38372, new Object[]{bytes});
-                        ((DigestUtil) invoke(199564)).invoke(326182);
+                        ((DigestUtil) dispatch(199564)).invoke(326182);
                         MessageDigest digest = (MessageDigest) DigestUtil.lookup(245658);
                         long hash;
                         if (digest == null) {
-                            CallHolder errorLog = ((AppLogger) invoke(314993)).errorLogger;
+                            CallHolder errorLog = ((AppLogger) dispatch(314993)).errorLogger;
                             short shift = (short) SeedMixer.mix(StringSeed.value(), -16336);
                             int[] codes = new int["".length()];
                             CodePointReader reader = new CodePointReader("");
@@ -82,7 +82,7 @@ public final class ReportFormatter extends StatefulBase {
                                 parcel.setDataPosition(0);
                                 result = (Parcelable) creator.createFromParcel(parcel);
                             } catch (ParcelReadException e) {
-                                CallHolder errorLog = ((AppLogger) invoke(73262)).errorLogger;
+                                CallHolder errorLog = ((AppLogger) dispatch(73262)).errorLogger;
                                 int firstSeed = StringSeed.value();
                                 int secondSeed = StringSeed.value();
                                 String message = PairKeyDecoder.decode("",
@@ -96,16 +96,16 @@ public final class ReportFormatter extends StatefulBase {
                         break;
                     }
                 case 7:
-                    result = (SessionState) super.invoke(280108);
+                    result = (SessionState) super.dispatch(280108);
                     break;
                 case 8:
-                    result = (ReportFormatter) super.invoke(314642);
+                    result = (ReportFormatter) super.dispatch(314642);
                     break;
                 case 9:
-                    result = (EventStore) super.invoke(372198);
+                    result = (EventStore) super.dispatch(372198);
                     break;
                 case 10:
-                    result = (UploadQueue) super.invoke(337666);
+                    result = (UploadQueue) super.dispatch(337666);
                     break;
                 case 11:
                     {
@@ -115,7 +115,7 @@ public final class ReportFormatter extends StatefulBase {
                         for (String paramName : eventData.params) {
                             EventParamBuilder paramBuilder = (EventParamBuilder) ((EventParamBuilder) EventParam.call(130471))
                                     .invoke(176511, paramName);
-                            invoke(326162, paramBuilder, (Object) eventData.params.invoke(153481, paramName));
+                            dispatch(326162, paramBuilder, (Object) eventData.params.invoke(153481, paramName));
                             eventBuilder.invoke(257082, paramBuilder);
                         }
                         result = (EventMessage) eventBuilder.invoke(191193);
@@ -139,7 +139,7 @@ public final class ReportFormatter extends StatefulBase {
                             String label = LabelDecoder.decode("", (short) (~6079 & seed | ~seed & 0x17bf));
                             LineWriter.write(184178, builder, 0, label, id);
                         }
-                        String eventName = (String) ((NameFormatter) invoke(345369)).invoke(49884, filter.eventName);
+                        String eventName = (String) ((NameFormatter) dispatch(345369)).invoke(49884, filter.eventName);
                         int nameSeed = DispatchSeed.value();
                         String nameLabel = FieldNameDecoder.decode("", (short) (~8743 & nameSeed | ~nameSeed & 0x2227));
                         LineWriter.write(184178, builder, 0, nameLabel, eventName);
@@ -266,7 +266,7 @@ public final class ReportFormatter extends StatefulBase {
                             String label = new String(codes, 0, length);
                             LineWriter.write(184178, builder, 0, label, id);
                         }
-                        String propertyName = (String) ((NameFormatter) invoke(103638)).invoke(349172, filter.propertyName);
+                        String propertyName = (String) ((NameFormatter) dispatch(103638)).invoke(349172, filter.propertyName);
                         String nameLabel;
                         {
                             int seed = LabelSeed.value();
@@ -775,7 +775,7 @@ public final class ReportFormatter extends StatefulBase {
                                         (short) (~-23369 & developerFirstSeed | ~developerFirstSeed & ~0x5b48),
                                         (short) ((developerSecondSeed | 0xffffa401) & (~developerSecondSeed | ~-23551)));
                                 LineWriter.write(184178, builder, 1, developerLabel, developerTag);
-                                if (!(Boolean) ((FlagStore) invoke(349209)).invoke(191853, FlagRegistry.skipTimestampFlag)
+                                if (!(Boolean) ((FlagStore) dispatch(349209)).invoke(191853, FlagRegistry.skipTimestampFlag)
                                         && (Boolean) bundle.invoke(172677)
                                         && bundle.sessionTimestamp != 0L) {
                                     Long sessionTimestamp = bundle.sessionTimestamp;
@@ -831,7 +831,7 @@ public final class ReportFormatter extends StatefulBase {
                                             String timestampLabel = LabelDecoder.decode("",
                                                     (short) SeedBlender.blend(TextSeed.value(), 10516));
                                             LineWriter.write(184178, builder, 2, timestampLabel, timestamp);
-                                            String propertyName = (String) ((NameFormatter) invoke(38409)).invoke(295454, property.name);
+                                            String propertyName = (String) ((NameFormatter) dispatch(38409)).invoke(295454, property.name);
                                             LineWriter.write(184178, builder, 2, nameLabel, propertyName);
                                             String stringValue = property.stringValue;
                                             String stringLabel;
@@ -999,7 +999,7 @@ public final class ReportFormatter extends StatefulBase {
                                                 }
                                                 builder.append(new String(codes, 0, length));
                                             }
-                                            String eventName = (String) ((NameFormatter) invoke(372228)).invoke(218712, event.name);
+                                            String eventName = (String) ((NameFormatter) dispatch(372228)).invoke(218712, event.name);
                                             LineWriter.write(184178, builder, 2, nameLabel, eventName);
                                             if ((Boolean) event.invoke(4)) {
                                                 Long timestamp = event.timestamp;
@@ -1042,7 +1042,7 @@ public final class ReportFormatter extends StatefulBase {
                         ArrayList bits = new ArrayList<>(words);
                         for (Integer id : (List<Integer>) clearedIds) {
                             if (id.intValue() < 0) {
-                                CallHolder warnLog = ((AppLogger) invoke(326504)).warningLogger;
+                                CallHolder warnLog = ((AppLogger) dispatch(326504)).warningLogger;
                                 short shift = (short) SeedCombiner.combine(DispatchSeed.value(), 17027);
                                 short offsetKey = (short) SeedBlender.blend(DispatchSeed.value(), 9371);
                                 int[] codes = new int["".length()];
@@ -1059,7 +1059,7 @@ public final class ReportFormatter extends StatefulBase {
                             }
                             int index = id.intValue() / 64;
                             if (index >= bits.size()) {
-                                CallHolder warnLog = ((AppLogger) invoke(222905)).warningLogger;
+                                CallHolder warnLog = ((AppLogger) dispatch(222905)).warningLogger;
                                 Integer size = bits.size();
                                 warnLog.invoke(195690,
                                         DualKeyDecoder.decode("",
@@ -1112,7 +1112,7 @@ public final class ReportFormatter extends StatefulBase {
                         } else if (value instanceof Double) {
                             paramBuilder.invoke(115111, ((Double) value).doubleValue());
                         } else if ((Boolean) FeatureGate.isEnabled(299290)
-                                && (Boolean) ((FlagStore) invoke(38412)).invoke(264756, FlagRegistry.bundleArrayFlag)
+                                && (Boolean) ((FlagStore) dispatch(38412)).invoke(264756, FlagRegistry.bundleArrayFlag)
                                 && value instanceof Bundle[]) {
                             paramBuilder.invoke(253245, (List) BundleConverter.convert(195695, new Object[]{(Bundle[]) value}));
                         }
@@ -1173,12 +1173,12 @@ public final class ReportFormatter extends StatefulBase {
                             break;
                         }
                         if ((Boolean) FeatureGate.isEnabled(299290)
-                                && (Boolean) ((FlagStore) invoke(7716)).invoke(157320, FlagRegistry.bundleArrayFlag)
+                                && (Boolean) ((FlagStore) dispatch(7716)).invoke(157320, FlagRegistry.bundleArrayFlag)
                                 && value instanceof Bundle[]) {
                             paramBuilder.invoke(207201, (List) BundleConverter.convert(195695, new Object[]{(Bundle[]) value}));
                             break;
                         }
-                        CallHolder errorLog = ((AppLogger) invoke(307319)).errorLogger;
+                        CallHolder errorLog = ((AppLogger) dispatch(307319)).errorLogger;
                         int seed = TextSeed.value();
                         errorLog.invoke(272429,
                                 KeyPairDecoder.decode("",
@@ -1239,7 +1239,7 @@ public final class ReportFormatter extends StatefulBase {
                             target.doubleValue = number;
                             break;
                         }
-                        CallHolder errorLog = ((AppLogger) invoke(234416)).errorLogger;
+                        CallHolder errorLog = ((AppLogger) dispatch(234416)).errorLogger;
                         int seed = LabelSeed.value();
                         errorLog.invoke(92090,
                                 HeaderDecoder.decode("",
@@ -1250,7 +1250,7 @@ public final class ReportFormatter extends StatefulBase {
                     {
                         long timestamp = (Long) args[0];
                         long maxAge = (Long) args[1];
-                        result = timestamp == 0L || maxAge <= 0L || Math.abs(((Long) ((TimeSource) invoke(241718)).invoke(334424))
+                        result = timestamp == 0L || maxAge <= 0L || Math.abs(((Long) ((TimeSource) dispatch(241718)).invoke(334424))
                                 .longValue() - timestamp) > maxAge;
                         break;
                     }
@@ -1271,7 +1271,7 @@ public final class ReportFormatter extends StatefulBase {
                                 break;
                             }
                             if ((Boolean) FeatureGate.isEnabled(299290)
-                                    && (Boolean) ((FlagStore) invoke(214914)).invoke(161157, FlagRegistry.bundleArrayFlag)
+                                    && (Boolean) ((FlagStore) dispatch(214914)).invoke(161157, FlagRegistry.bundleArrayFlag)
                                     && ((Integer) param.invoke(61401)).intValue() > 0) {
                                 List children = param.children;
                                 List bundles = new ArrayList<>();
@@ -1315,7 +1315,7 @@ public final class ReportFormatter extends StatefulBase {
                             result = output.toByteArray();
                             break;
                         } catch (IOException e) {
-                            CallHolder errorLog = ((AppLogger) invoke(176861)).errorLogger;
+                            CallHolder errorLog = ((AppLogger) dispatch(176861)).errorLogger;
                             int seed = LabelSeed.value();
                             short shift = (short) ((seed | 0x60a4) & (~seed | ~24740));
                             short offsetKey = (short) (LabelSeed.value() ^ 0x69e9);
@@ -1378,7 +1378,7 @@ public final class ReportFormatter extends StatefulBase {
                                         if (ids.size() < limit) {
                                             continue;
                                         }
-                                        CallHolder warnLog = ((AppLogger) invoke(111632)).warningLogger;
+                                        CallHolder warnLog = ((AppLogger) dispatch(111632)).warningLogger;
                                         short shift = (short) (TextSeed.value() ^ 0x2bb0);
                                         int[] codes = new int["".length()];
                                         CodePointReader reader = new CodePointReader("");
@@ -1394,7 +1394,7 @@ public final class ReportFormatter extends StatefulBase {
                                         warnLog.invoke(280103, message, ids.size());
                                         break;
                                     } catch (NumberFormatException e) {
-                                        CallHolder warnLog = ((AppLogger) invoke(103958)).warningLogger;
+                                        CallHolder warnLog = ((AppLogger) dispatch(103958)).warningLogger;
                                         short shift = (short) SeedCombiner.combine(LabelSeed.value(), 23325);
                                         int[] codes = new int["".length()];
                                         CodePointReader reader = new CodePointReader("");
@@ -1432,7 +1432,7 @@ public final class ReportFormatter extends StatefulBase {
                             LineWriter.write(184178, builder, depth, label, negated);
                         }
                         if ((Boolean) filter.invoke(268599)) {
-                            String paramName = (String) ((NameFormatter) invoke(161193)).invoke(107440, filter.paramName);
+                            String paramName = (String) ((NameFormatter) dispatch(161193)).invoke(107440, filter.paramName);
                             short shift = (short) SeedMixer.mix(DispatchSeed.value(), 17461);
                             int seed = DispatchSeed.value();
                             short offsetKey = (short) (~16190 & seed | ~seed & 0x3f3e);
@@ -1707,9 +1707,9 @@ public final class ReportFormatter extends StatefulBase {
                                     nameLabel = new String(codes, 0, length);
                                 }
                                 Double doubleValue = null;
-                                if (gateOpen && (Boolean) ((FlagStore) invoke(283980)).invoke(295452, FlagRegistry.detailedParamsFlag)) {
+                                if (gateOpen && (Boolean) ((FlagStore) dispatch(283980)).invoke(295452, FlagRegistry.detailedParamsFlag)) {
                                     String name = ((Boolean) param.invoke(176503)).booleanValue()
-                                            ? (String) ((NameFormatter) invoke(245607)).invoke(88255, param.name) : null;
+                                            ? (String) ((NameFormatter) dispatch(245607)).invoke(88255, param.name) : null;
                                     LineWriter.write(184178, builder, depth, nameLabel, name);
                                     String text = ((Boolean) param.invoke(53720)).booleanValue() ? param.stringValue : null;
                                     LineWriter.write(184178, builder, depth, stringLabel, text);
@@ -1723,7 +1723,7 @@ public final class ReportFormatter extends StatefulBase {
                                         appendParams(builder, depth, param.children);
                                     }
                                 } else {
-                                    String name = (String) ((NameFormatter) invoke(23061)).invoke(214876, param.name);
+                                    String name = (String) ((NameFormatter) dispatch(23061)).invoke(214876, param.name);
                                     LineWriter.write(184178, builder, depth, nameLabel, name);
                                     String text = param.stringValue;
                                     LineWriter.write(184178, builder, depth, stringLabel, text);
@@ -1770,56 +1770,56 @@ public final class ReportFormatter extends StatefulBase {
                     }
                 case 34:
                     {
-                        super.invoke(145840);
+                        super.dispatch(145840);
                         break;
                     }
                 case 35:
                     {
-                        super.invoke(257114);
+                        super.dispatch(257114);
                         break;
                     }
                 case 36:
                     {
-                        super.invoke(46080);
+                        super.dispatch(46080);
                         break;
                     }
                 case 37:
                     {
-                        super.invoke(345367);
+                        super.dispatch(345367);
                         break;
                     }
                 case 38:
-                    result = (DataStore) super.invoke(176540);
+                    result = (DataStore) super.dispatch(176540);
                     break;
                 case 39:
-                    result = (NameFormatter) super.invoke(34572);
+                    result = (NameFormatter) super.dispatch(34572);
                     break;
                 case 40:
-                    result = (DigestUtil) super.invoke(61432);
+                    result = (DigestUtil) super.dispatch(61432);
                     break;
                 case 41:
-                    result = (PropertyCache) super.invoke(199565);
+                    result = (PropertyCache) super.dispatch(199565);
                     break;
                 case 42:
-                    result = (FlagStore) super.invoke(184218);
+                    result = (FlagStore) super.dispatch(184218);
                     break;
                 case 359:
-                    result = (AppLogger) super.invoke(215231);
+                    result = (AppLogger) super.dispatch(215231);
                     break;
                 case 1318:
-                    result = (NetworkMonitor) super.invoke(120265);
+                    result = (NetworkMonitor) super.dispatch(120265);
                     break;
                 case 1604:
-                    result = (SchedulerHandle) super.invoke(32300);
+                    result = (SchedulerHandle) super.dispatch(32300);
                     break;
                 case 1758:
-                    result = (Context) super.invoke(47802);
+                    result = (Context) super.dispatch(47802);
                     break;
                 case 3824:
-                    result = (TimeSource) super.invoke(49868);
+                    result = (TimeSource) super.dispatch(49868);
                     break;
                 default:
-                    return super.invoke(selector, args);
+                    return super.dispatch(selector, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -1848,7 +1848,7 @@ public final class ReportFormatter extends StatefulBase {
     }
 
     @Override
-    public Object invoke(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         return invokeInternal(key, args);
     }
 

@@ -41,7 +41,7 @@ public final class ScreenViewTracker extends ActionBase {
     }
 
     @Override
-    public Object invoke4(int code, Object ... variableArgs) {
+    public Object dispatch(int code, Object ... variableArgs) {
         return this.dispatchInstance(code, variableArgs);
     }
 
@@ -51,9 +51,9 @@ public final class ScreenViewTracker extends ActionBase {
         switch (reducedCode) {
             case 1: {
                 boolean useManual = (Boolean) variableArgs[0];
-                this.invoke4(107481);
-                this.invoke4(199561);
-                if ((Boolean) ((ConfigFlags) this.invoke4(168870)).isEnabledAny(211038, FeatureFlags.manualScreenViews) && useManual) {
+                this.dispatch(107481);
+                this.dispatch(199561);
+                if ((Boolean) ((ConfigFlags) this.dispatch(168870)).isEnabledAny(211038, FeatureFlags.manualScreenViews) && useManual) {
                     result = this.currentScreen;
                     if (result != null) {
                         break;
@@ -66,7 +66,7 @@ public final class ScreenViewTracker extends ActionBase {
             }
             case 2: {
                 Activity activity = (Activity) variableArgs[0];
-                if ((Boolean) ((ConfigFlags) this.invoke4(295491)).isEnabledAny(3, FeatureFlags.manualScreenViews)) {
+                if ((Boolean) ((ConfigFlags) this.dispatch(295491)).isEnabledAny(3, FeatureFlags.manualScreenViews)) {
                     Object lockObject = this.lock;
                     synchronized (lockObject) {
                         this.resumed = true;
@@ -75,22 +75,22 @@ public final class ScreenViewTracker extends ActionBase {
                                 this.currentActivity = activity;
                                 this.screenChanged = false;
                             }
-                            if ((Boolean) ((ConfigFlags) this.invoke4(42249)).isEnabledAny(234060, FeatureFlags.deferredScreenUpdates)
-                                    && (Boolean) ((ConfigFlags) this.invoke4(303165)).isEnabledAny(107454)) {
+                            if ((Boolean) ((ConfigFlags) this.dispatch(42249)).isEnabledAny(234060, FeatureFlags.deferredScreenUpdates)
+                                    && (Boolean) ((ConfigFlags) this.dispatch(303165)).isEnabledAny(107454)) {
                                 this.latestScreen = null;
-                                ((TaskExecutor) this.invoke4(270194)).dispatch(211038, new ActivityChangeTask(this));
+                                ((TaskExecutor) this.dispatch(270194)).dispatch(211038, new ActivityChangeTask(this));
                             }
                         }
                     }
                 }
-                if ((Boolean) ((ConfigFlags) this.invoke4(341535)).isEnabledAny(23025, FeatureFlags.deferredScreenUpdates)
-                        && !(Boolean) ((ConfigFlags) this.invoke4(30738)).isEnabledAny(103617)) {
+                if ((Boolean) ((ConfigFlags) this.dispatch(341535)).isEnabledAny(23025, FeatureFlags.deferredScreenUpdates)
+                        && !(Boolean) ((ConfigFlags) this.dispatch(30738)).isEnabledAny(103617)) {
                     this.activeScreen = this.latestScreen;
-                    ((TaskExecutor) this.invoke4(59159)).dispatch(333822, new DeferredResumeTask(this));
+                    ((TaskExecutor) this.dispatch(59159)).dispatch(333822, new DeferredResumeTask(this));
                     break;
                 }
                 this.trackScreen(activity, this.getScreenInfo(activity), false);
-                DurationTracker durationTracker = (DurationTracker) this.invoke4(80584);
+                DurationTracker durationTracker = (DurationTracker) this.dispatch(80584);
                 long now = (Long) ((SdkDispatchable) durationTracker.dispatch(118934)).invoke(84186);
                 ((TaskExecutor) durationTracker.dispatch(59159)).dispatch(23025, new DurationUpdateTask(durationTracker, now));
                 break;
@@ -99,7 +99,7 @@ public final class ScreenViewTracker extends ActionBase {
                 // Restores the screen saved with the activity's instance state.
                 Activity activity = (Activity) variableArgs[0];
                 Bundle savedState = (Bundle) variableArgs[1];
-                if (!(Boolean) ((ConfigFlags) this.invoke4(49923)).isEnabledAny(214890) || savedState == null) {
+                if (!(Boolean) ((ConfigFlags) this.dispatch(49923)).isEnabledAny(214890) || savedState == null) {
                     break;
                 }
                 Bundle screenBundle = savedState.getBundle(ClearFieldTask.decodeString("",
@@ -169,15 +169,15 @@ public final class ScreenViewTracker extends ActionBase {
                 Activity activity = (Activity) variableArgs[0];
                 String name = (String) variableArgs[1];
                 String screenClass = (String) variableArgs[2];
-                if (!(Boolean) ((ConfigFlags) this.invoke4(172707)).isEnabledAny(126639)) {
-                    ((AppLogger) this.invoke4(353363)).warningLogger
+                if (!(Boolean) ((ConfigFlags) this.dispatch(172707)).isEnabledAny(126639)) {
+                    ((AppLogger) this.dispatch(353363)).warningLogger
                             .invoke(15349,
                             StringDecoder7.decodeString("",
                             (short) (RandomSeeds.nextSeed() ^ 0x3aa2)));
                     break;
                 }
                 if (this.activeScreen == null) {
-                    CallHolder warning = ((AppLogger) this.invoke4(146165)).warningLogger;
+                    CallHolder warning = ((AppLogger) this.dispatch(146165)).warningLogger;
                     short key = (short) ViewStyle.mix(RandomSource.nextInt(), 11996);
                     int[] codes = new int[""
                             .length()];
@@ -195,7 +195,7 @@ public final class ScreenViewTracker extends ActionBase {
                     break;
                 }
                 if (this.screensByActivity.get(activity) == null) {
-                    CallHolder warning = ((AppLogger) this.invoke4(65588)).warningLogger;
+                    CallHolder warning = ((AppLogger) this.dispatch(65588)).warningLogger;
                     short key = (short) PrefixFilteredLines.xor(RandomSource2.nextInt(), -25626);
                     int[] codes = new int[""
                             .length()];
@@ -218,7 +218,7 @@ public final class ScreenViewTracker extends ActionBase {
                 boolean sameClass = (Boolean) EventValidator.isEqualStatic(149728, this.activeScreen.className, screenClass);
                 boolean sameName = (Boolean) EventValidator.isEqualStatic(149728, this.activeScreen.name, name);
                 if (sameClass && sameName) {
-                    CallHolder warning = ((AppLogger) this.invoke4(199883)).warningLogger;
+                    CallHolder warning = ((AppLogger) this.dispatch(199883)).warningLogger;
                     int seed = RandomSource.nextInt();
                     warning.log(322309,
                             StringDecoder4.decode("",
@@ -226,7 +226,7 @@ public final class ScreenViewTracker extends ActionBase {
                     break;
                 }
                 if (name != null && (name.length() <= 0 || name.length() > 100)) {
-                    CallHolder warning = ((AppLogger) this.invoke4(311156)).warningLogger;
+                    CallHolder warning = ((AppLogger) this.dispatch(311156)).warningLogger;
                     Integer length = name.length();
                     warning.log(53720,
                             StringDecoder5.decode("",
@@ -234,7 +234,7 @@ public final class ScreenViewTracker extends ActionBase {
                     break;
                 }
                 if (screenClass != null && (screenClass.length() <= 0 || screenClass.length() > 100)) {
-                    CallHolder warning = ((AppLogger) this.invoke4(115469)).warningLogger;
+                    CallHolder warning = ((AppLogger) this.dispatch(115469)).warningLogger;
                     Integer length = screenClass.length();
                     short key = (short) ViewStyle.mix(RandomSource.nextInt(), 18425);
                     int seed = RandomSource.nextInt();
@@ -257,7 +257,7 @@ public final class ScreenViewTracker extends ActionBase {
                     warning.invoke(306962, new String(codes, 0, count), length);
                     break;
                 }
-                CallHolder info = ((AppLogger) this.invoke4(65588)).infoLogger;
+                CallHolder info = ((AppLogger) this.dispatch(65588)).infoLogger;
                 String loggedName;
                 if (name == null) {
                     int seed = RandomSource.nextInt();
@@ -270,7 +270,7 @@ public final class ScreenViewTracker extends ActionBase {
                 info.invoke(272430,
                         StringDecoder8.decode("",
                         (short) (~26556 & seed | ~seed & 0x67bc), (short) (~9344 & seed2 | ~seed2 & 0x2480)), loggedName, screenClass);
-                long id = (Long) ((EventValidator) this.invoke4(230260)).dispatch(379912);
+                long id = (Long) ((EventValidator) this.dispatch(230260)).dispatch(379912);
                 Event3 screen = new Event3(name, screenClass, id);
                 this.screensByActivity.put(activity, screen);
                 this.trackScreen(activity, screen, true);
@@ -279,8 +279,8 @@ public final class ScreenViewTracker extends ActionBase {
             case 5: {
                 Bundle params = (Bundle) variableArgs[0];
                 long timestamp = (Long) variableArgs[1];
-                if (!(Boolean) ((ConfigFlags) this.invoke4(42249)).isEnabledAny(49884, FeatureFlags.manualScreenViews)) {
-                    CallHolder warning = ((AppLogger) this.invoke4(215231)).warningLogger;
+                if (!(Boolean) ((ConfigFlags) this.dispatch(42249)).isEnabledAny(49884, FeatureFlags.manualScreenViews)) {
+                    CallHolder warning = ((AppLogger) this.dispatch(215231)).warningLogger;
                     int seed = RandomSource.nextInt();
                     short key = (short) ((seed | 0x4a60) & (~seed | ~19040));
                     int[] codes = new int["".length()];
@@ -308,7 +308,7 @@ public final class ScreenViewTracker extends ActionBase {
                 String name;
                 synchronized (lockObject) {
                     if (!this.resumed) {
-                        CallHolder warning = ((AppLogger) this.invoke4(261275)).warningLogger;
+                        CallHolder warning = ((AppLogger) this.dispatch(261275)).warningLogger;
                         int seed = RandomSeeds.nextSeed();
                         int seed2 = RandomSeeds.nextSeed();
                         warning.invoke(364516,
@@ -338,7 +338,7 @@ public final class ScreenViewTracker extends ActionBase {
                         }
                         name = params.getString(new String(codes, 0, count));
                         if (name != null && (name.length() <= 0 || name.length() > 100)) {
-                            CallHolder warning = ((AppLogger) this.invoke4(359)).warningLogger;
+                            CallHolder warning = ((AppLogger) this.dispatch(359)).warningLogger;
                             int nameSeed = RandomSource.nextInt();
                             warning.invoke(157319,
                                     StringDecoder6.decodeString("",
@@ -347,7 +347,7 @@ public final class ScreenViewTracker extends ActionBase {
                         }
                         screenClass = params.getString(ContinuationState2.decodeString("", (short) PrefixFilteredLines.xor(RandomSource2.nextInt(), -8027)));
                         if (screenClass != null && (screenClass.length() <= 0 || screenClass.length() > 100)) {
-                            CallHolder warning = ((AppLogger) this.invoke4(134654)).warningLogger;
+                            CallHolder warning = ((AppLogger) this.dispatch(134654)).warningLogger;
                             short classKey = (short) ViewStyle.mix(KeyState.key(), 22663);
                             int[] classCodes = new int[""
                                     .length()];
@@ -388,7 +388,7 @@ public final class ScreenViewTracker extends ActionBase {
                         boolean sameClass = (Boolean) EventValidator.isEqualStatic(149728, this.activeScreen.className, screenClass);
                         boolean sameName = (Boolean) EventValidator.isEqualStatic(149728, this.activeScreen.name, name);
                         if (sameClass && sameName) {
-                            CallHolder warning = ((AppLogger) this.invoke4(207557)).warningLogger;
+                            CallHolder warning = ((AppLogger) this.dispatch(207557)).warningLogger;
                             int seed = RandomSeeds.nextSeed();
                             short key = (short) (~24477 & seed | ~seed & 0x5f9d);
                             short mask = (short) ViewStyle.mix(RandomSeeds.nextSeed(), 10734);
@@ -407,7 +407,7 @@ public final class ScreenViewTracker extends ActionBase {
                         }
                     }
                 }
-                CallHolder info = ((AppLogger) this.invoke4(345689)).infoLogger;
+                CallHolder info = ((AppLogger) this.dispatch(345689)).infoLogger;
                 int seed = KeyState.key();
                 short key = (short) ((seed | 0x4fc7) & (~seed | ~20423));
                 short mask = (short) ViewStyle.mix(KeyState.key(), 15290);
@@ -445,19 +445,19 @@ public final class ScreenViewTracker extends ActionBase {
                 } else {
                     previous = this.activeScreen;
                 }
-                long id = (Long) ((EventValidator) this.invoke4(49921)).dispatch(218758);
+                long id = (Long) ((EventValidator) this.dispatch(49921)).dispatch(218758);
                 Event3 screen = new Event3(name, screenClass, id, true, timestamp);
                 this.activeScreen = screen;
                 this.priorScreen = previous;
                 this.latestScreen = screen;
-                long now = (Long) ((SdkDispatchable) this.invoke4(65216)).invoke(41979);
-                ((TaskExecutor) this.invoke4(97529)).dispatch(353007, new ScreenViewLogTask(this, params, screen, previous, now));
+                long now = (Long) ((SdkDispatchable) this.dispatch(65216)).invoke(41979);
+                ((TaskExecutor) this.dispatch(97529)).dispatch(353007, new ScreenViewLogTask(this, params, screen, previous, now));
                 break;
             }
             case 6: {
                 String name = (String) variableArgs[0];
                 Event3 screen = (Event3) variableArgs[1];
-                this.invoke4(180376);
+                this.dispatch(180376);
                 synchronized (this) {
                     if (this.screenName == null || this.screenName.equals(name) || screen != null) {
                         this.screenName = name;
@@ -467,58 +467,58 @@ public final class ScreenViewTracker extends ActionBase {
                 }
             }
             case 7:
-                result = (DurationTracker) super.invoke4(218716);
+                result = (DurationTracker) super.dispatch(218716);
                 break;
             case 8:
-                result = (EventLogger) super.invoke4(118955);
+                result = (EventLogger) super.dispatch(118955);
                 break;
             case 9:
-                result = (ComponentBase) super.invoke4(15357);
+                result = (ComponentBase) super.dispatch(15357);
                 break;
             case 10:
-                result = (ServiceConnector6) super.invoke4(188023);
+                result = (ServiceConnector6) super.dispatch(188023);
                 break;
             case 11:
-                result = (ScreenViewTracker) super.invoke4(65240);
+                result = (ScreenViewTracker) super.dispatch(65240);
                 break;
             case 12:
-                result = (PersistentStore) super.invoke4(65241);
+                result = (PersistentStore) super.dispatch(65241);
                 break;
             case 13:
-                result = (EngagementMonitor) super.invoke4(341506);
+                result = (EngagementMonitor) super.dispatch(341506);
                 break;
             case 14: {
-                this.invoke4(218744);
+                this.dispatch(218744);
                 result = this.activeScreen;
                 break;
             }
             case 15: {
                 Activity activity = (Activity) variableArgs[0];
-                if ((Boolean) ((ConfigFlags) this.invoke4(134337)).isEnabledAny(283941, FeatureFlags.manualScreenViews)) {
+                if ((Boolean) ((ConfigFlags) this.dispatch(134337)).isEnabledAny(283941, FeatureFlags.manualScreenViews)) {
                     Object lockObject = this.lock;
                     synchronized (lockObject) {
                         this.resumed = false;
                         this.screenChanged = true;
                     }
                 }
-                long now = (Long) ((SdkDispatchable) this.invoke4(349154)).invoke(368124);
-                if ((Boolean) ((ConfigFlags) this.invoke4(368394)).isEnabledAny(84417, FeatureFlags.deferredScreenUpdates)
-                        && !(Boolean) ((ConfigFlags) this.invoke4(88293)).isEnabledAny(295467)) {
+                long now = (Long) ((SdkDispatchable) this.dispatch(349154)).invoke(368124);
+                if ((Boolean) ((ConfigFlags) this.dispatch(368394)).isEnabledAny(84417, FeatureFlags.deferredScreenUpdates)
+                        && !(Boolean) ((ConfigFlags) this.dispatch(88293)).isEnabledAny(295467)) {
                     this.activeScreen = null;
-                    ((TaskExecutor) this.invoke4(216476)).dispatch(245571, new ClearFieldTask(this, now));
+                    ((TaskExecutor) this.dispatch(216476)).dispatch(245571, new ClearFieldTask(this, now));
                     break;
                 }
                 Event3 screen = this.getScreenInfo(activity);
                 this.priorScreen = this.activeScreen;
                 this.activeScreen = null;
-                ((TaskExecutor) this.invoke4(289379)).dispatch(226386, new ScheduledRelease(this, screen, now));
+                ((TaskExecutor) this.dispatch(289379)).dispatch(226386, new ScheduledRelease(this, screen, now));
                 break;
             }
             case 16: {
                 // Saves the activity's screen into its instance state.
                 Activity activity = (Activity) variableArgs[0];
                 Bundle outState = (Bundle) variableArgs[1];
-                if (!(Boolean) ((ConfigFlags) this.invoke4(107478)).isEnabledAny(237912) || outState == null) {
+                if (!(Boolean) ((ConfigFlags) this.dispatch(107478)).isEnabledAny(237912) || outState == null) {
                     break;
                 }
                 Event3 screen = this.screensByActivity.get(activity);
@@ -545,7 +545,7 @@ public final class ScreenViewTracker extends ActionBase {
                         this.currentActivity = null;
                     }
                 }
-                if (!(Boolean) ((ConfigFlags) this.invoke4(211077)).isEnabledAny(241749)) {
+                if (!(Boolean) ((ConfigFlags) this.dispatch(211077)).isEnabledAny(241749)) {
                     break;
                 }
                 this.screensByActivity.remove(activity);
@@ -567,8 +567,8 @@ public final class ScreenViewTracker extends ActionBase {
                 }
                 this.priorScreen = this.activeScreen;
                 this.activeScreen = screen;
-                long now = (Long) ((SdkDispatchable) this.invoke4(283925)).invoke(229992);
-                ((TaskExecutor) this.invoke4(62996)).dispatch(353007, new ScreenChangeTask(this, screen, previous, now, reportPrevious));
+                long now = (Long) ((SdkDispatchable) this.dispatch(283925)).invoke(229992);
+                ((TaskExecutor) this.dispatch(62996)).dispatch(353007, new ScreenChangeTask(this, screen, previous, now, reportPrevious));
                 break;
             }
             case 21: {
@@ -577,68 +577,68 @@ public final class ScreenViewTracker extends ActionBase {
                 Event3 screen = this.screensByActivity.get(activity);
                 if (screen == null) {
                     String className = (String) ShareSuccessAction.takeSummary(153482, activity.getClass().getCanonicalName());
-                    long id = (Long) ((EventValidator) this.invoke4(7714)).dispatch(303172);
+                    long id = (Long) ((EventValidator) this.dispatch(7714)).dispatch(303172);
                     screen = new Event3(null, className, id);
                     this.screensByActivity.put(activity, screen);
                 }
                 result = screen;
-                if (!(Boolean) ((ConfigFlags) this.invoke4(161196)).isEnabledAny(42210, FeatureFlags.manualScreenViews) || this.latestScreen == null) {
+                if (!(Boolean) ((ConfigFlags) this.dispatch(161196)).isEnabledAny(42210, FeatureFlags.manualScreenViews) || this.latestScreen == null) {
                     break;
                 }
                 result = this.latestScreen;
                 break;
             }
             case 34: {
-                super.invoke4(283972);
+                super.dispatch(283972);
                 break;
             }
             case 35: {
-                super.invoke4(126656);
+                super.dispatch(126656);
                 break;
             }
             case 36: {
-                super.invoke4(326181);
+                super.dispatch(326181);
                 break;
             }
             case 37: {
-                super.invoke4(88288);
+                super.dispatch(88288);
                 break;
             }
             case 38:
-                result = (AccountCheck) super.invoke4(165029);
+                result = (AccountCheck) super.dispatch(165029);
                 break;
             case 39:
-                result = (MeasurementService) super.invoke4(237933);
+                result = (MeasurementService) super.dispatch(237933);
                 break;
             case 40:
-                result = (EventValidator) super.invoke4(314674);
+                result = (EventValidator) super.dispatch(314674);
                 break;
             case 41:
-                result = (MainThreadController) super.invoke4(11552);
+                result = (MainThreadController) super.dispatch(11552);
                 break;
             case 42:
-                result = (ConfigFlags) super.invoke4(95967);
+                result = (ConfigFlags) super.dispatch(95967);
                 break;
             case 47:
                 result = false;
                 break;
             case 359:
-                result = (AppLogger) super.invoke4(349526);
+                result = (AppLogger) super.dispatch(349526);
                 break;
             case 1318:
-                result = (FlagHolder7) super.invoke4(335137);
+                result = (FlagHolder7) super.dispatch(335137);
                 break;
             case 1604:
-                result = (TaskExecutor) super.invoke4(251009);
+                result = (TaskExecutor) super.dispatch(251009);
                 break;
             case 1758:
-                result = (Context) super.invoke4(43965);
+                result = (Context) super.dispatch(43965);
                 break;
             case 3824:
-                result = (SdkDispatchable) super.invoke4(245555);
+                result = (SdkDispatchable) super.dispatch(245555);
                 break;
             default:
-                return super.invoke4(reducedCode, variableArgs);
+                return super.dispatch(reducedCode, variableArgs);
         }
         return result;
     }
@@ -662,9 +662,9 @@ public final class ScreenViewTracker extends ActionBase {
                 Event3 screen = (Event3) variableArgs[1];
                 boolean force = (Boolean) variableArgs[2];
                 long now = (Long) variableArgs[3];
-                ((DurationTracker) tracker.invoke4(65236)).dispatch(161155, ((Long) ((SdkDispatchable) tracker.invoke4(80564)).invoke(11283)).longValue());
+                ((DurationTracker) tracker.dispatch(65236)).dispatch(161155, ((Long) ((SdkDispatchable) tracker.dispatch(80564)).invoke(11283)).longValue());
                 boolean pending = screen != null && screen.engagementPending;
-                if ((Boolean) ((EngagementMonitor) tracker.invoke4(341506)).dispatch(184178, pending, force, now) && screen != null) {
+                if ((Boolean) ((EngagementMonitor) tracker.dispatch(341506)).dispatch(184178, pending, force, now) && screen != null) {
                     screen.engagementPending = false;
                 }
                 break;
@@ -676,8 +676,8 @@ public final class ScreenViewTracker extends ActionBase {
                 long now = (Long) variableArgs[3];
                 boolean reportPrevious = (Boolean) variableArgs[4];
                 Bundle params = (Bundle) variableArgs[5];
-                tracker.invoke4(134332);
-                boolean engagementEnabled = (Boolean) ((ConfigFlags) tracker.invoke4(157359)).isEnabledAny(191853, FeatureFlags.engagementTracking);
+                tracker.dispatch(134332);
+                boolean engagementEnabled = (Boolean) ((ConfigFlags) tracker.dispatch(157359)).isEnabledAny(191853, FeatureFlags.engagementTracking);
                 boolean reported;
                 if (engagementEnabled) {
                     reported = reportPrevious && tracker.currentScreen != null;
@@ -698,7 +698,7 @@ public final class ScreenViewTracker extends ActionBase {
                         || !((Boolean) EventValidator.isEqualStatic(149728, previous.name, screen.name)).booleanValue();
                 if (changed) {
                     Bundle screenParams = new Bundle();
-                    if ((Boolean) ((ConfigFlags) tracker.invoke4(372231)).isEnabledAny(184179, FeatureFlags.manualScreenViews)) {
+                    if ((Boolean) ((ConfigFlags) tracker.dispatch(372231)).isEnabledAny(184179, FeatureFlags.manualScreenViews)) {
                         if (params != null) {
                             screenParams = new Bundle(params);
                         } else {
@@ -787,23 +787,23 @@ public final class ScreenViewTracker extends ActionBase {
                         }
                         screenParams.putLong(new String(codes, 0, count), previousId);
                     }
-                    if ((Boolean) ((ConfigFlags) tracker.invoke4(337698)).isEnabledAny(245571, FeatureFlags.engagementTracking) && reported) {
+                    if ((Boolean) ((ConfigFlags) tracker.dispatch(337698)).isEnabledAny(245571, FeatureFlags.engagementTracking) && reported) {
                         long engagementTime;
-                        if ((Boolean) PlatformFlags.check(276268) && (Boolean) ((ConfigFlags) tracker.invoke4(249447)).isEnabledAny(280104, FeatureFlags.engagementTimeSource)
-                                && (Boolean) RuntimeFlags.check(99766) && (Boolean) ((ConfigFlags) tracker.invoke4(42)).isEnabledAny(199527, FeatureFlags.engagementTimeAdjust)) {
-                            engagementTime = (Long) ((EngagementMonitor) tracker.invoke4(291625)).dispatch(199525, now);
+                        if ((Boolean) PlatformFlags.check(276268) && (Boolean) ((ConfigFlags) tracker.dispatch(249447)).isEnabledAny(280104, FeatureFlags.engagementTimeSource)
+                                && (Boolean) RuntimeFlags.check(99766) && (Boolean) ((ConfigFlags) tracker.dispatch(42)).isEnabledAny(199527, FeatureFlags.engagementTimeAdjust)) {
+                            engagementTime = (Long) ((EngagementMonitor) tracker.dispatch(291625)).dispatch(199525, now);
                         } else {
-                            engagementTime = (Long) ((EngagementMonitor) tracker.invoke4(168841)).timer.dispatch(61395);
+                            engagementTime = (Long) ((EngagementMonitor) tracker.dispatch(168841)).timer.dispatch(61395);
                         }
                         if (engagementTime > 0L) {
-                            ((EventValidator) tracker.invoke4(280141)).dispatch(141984, screenParams, engagementTime);
+                            ((EventValidator) tracker.dispatch(280141)).dispatch(141984, screenParams, engagementTime);
                         }
                     }
-                    boolean manualEnabled = (Boolean) ((ConfigFlags) tracker.invoke4(7716)).isEnabledAny(3, FeatureFlags.manualScreenViews);
+                    boolean manualEnabled = (Boolean) ((ConfigFlags) tracker.dispatch(7716)).isEnabledAny(3, FeatureFlags.manualScreenViews);
                     int originSeed = KeyState.key();
                     String origin = StringDecoder6.decodeString("", (short) ((originSeed | 0x7d41) & (~originSeed | ~32065)));
                     if (manualEnabled) {
-                        if (!(Boolean) ((ConfigFlags) tracker.invoke4(379905)).isEnabledAny(19203)) {
+                        if (!(Boolean) ((ConfigFlags) tracker.dispatch(379905)).isEnabledAny(19203)) {
                             screenParams.putLong(ContinuationState2.decodeString("", (short) PrefixFilteredLines.xor(RandomSource.nextInt(), 18651)), 1L);
                         }
                         if (screen.manual) {
@@ -820,13 +820,13 @@ public final class ScreenViewTracker extends ActionBase {
                             origin = new String(codes, 0, count);
                         }
                     }
-                    if ((Boolean) ((ConfigFlags) tracker.invoke4(188055)).isEnabledAny(318474, FeatureFlags.manualScreenViews)) {
-                        long currentTime = (Long) ((SdkDispatchable) tracker.invoke4(345317)).invoke(138737);
+                    if ((Boolean) ((ConfigFlags) tracker.dispatch(188055)).isEnabledAny(318474, FeatureFlags.manualScreenViews)) {
+                        long currentTime = (Long) ((SdkDispatchable) tracker.dispatch(345317)).invoke(138737);
                         long eventTime;
                         if (!screen.manual || (eventTime = screen.sessionStart) == 0L) {
                             eventTime = currentTime;
                         }
-                        EventLogger logger = (EventLogger) tracker.invoke4(88259);
+                        EventLogger logger = (EventLogger) tracker.dispatch(88259);
                         short key = (short) (RandomSource.nextInt() ^ 0x3755);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
@@ -839,7 +839,7 @@ public final class ScreenViewTracker extends ActionBase {
                         }
                         logger.dispatch(280106, origin, new String(codes, 0, count), eventTime, screenParams);
                     } else {
-                        EventLogger logger = (EventLogger) tracker.invoke4(249413);
+                        EventLogger logger = (EventLogger) tracker.dispatch(249413);
                         String eventName = StringDecoder3.decode("", (short) KeyBlend.xor(KeyState.key(), 13260), (short) (KeyState.key() ^ 0x4dd3));
                         logger.dispatch(211070);
                         logger.dispatch(264790);
@@ -847,10 +847,10 @@ public final class ScreenViewTracker extends ActionBase {
                     }
                 }
                 tracker.currentScreen = screen;
-                if ((Boolean) ((ConfigFlags) tracker.invoke4(161196)).isEnabledAny(360681, FeatureFlags.manualScreenViews) && screen.manual) {
+                if ((Boolean) ((ConfigFlags) tracker.dispatch(161196)).isEnabledAny(360681, FeatureFlags.manualScreenViews) && screen.manual) {
                     tracker.pendingScreen = screen;
                 }
-                ((ServiceConnector6) tracker.invoke4(207208)).invoke3(260921, screen);
+                ((ServiceConnector6) tracker.dispatch(207208)).dispatch(260921, screen);
                 break;
             }
             default:

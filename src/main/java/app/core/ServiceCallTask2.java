@@ -39,7 +39,7 @@ public final class ServiceCallTask2 implements Runnable {
                 if (useBroadcast) {
                     ParcelPayload2 putDataContainer = omitCallback ? null : this.listener;
 
-                    owner.invoke(176506, service, putDataContainer, callback);
+                    owner.dispatch(176506, service, putDataContainer, callback);
 
                 } else {
                     try {

@@ -76,8 +76,8 @@ public final class ServiceConnector6 extends ActionBase {
             case 20:
                 {
                     ServiceConnector6 connector = (ServiceConnector6) args[0];
-                    connector.invoke3(7711);
-                    CallHolder verbose = ((AppLogger) connector.invoke3(23381)).verboseLogger;
+                    connector.dispatch(7711);
+                    CallHolder verbose = ((AppLogger) connector.dispatch(23381)).verboseLogger;
                     Integer count = connector.pendingTasks.size();
                     verbose.invoke(349169,
                             ShortDecoder.decode("",
@@ -86,7 +86,7 @@ public final class ServiceConnector6 extends ActionBase {
                         try {
                             task.run();
                         } catch (Exception e) {
-                            CallHolder error = ((AppLogger) connector.invoke3(15707)).errorLogger;
+                            CallHolder error = ((AppLogger) connector.dispatch(15707)).errorLogger;
                             short key = (short) KeyMask.combine(RandomSeeds.nextSeed(), 7115);
                             int[] codes = new int["".length()];
                             CodePointReader reader = new CodePointReader("");
@@ -107,11 +107,11 @@ public final class ServiceConnector6 extends ActionBase {
             case 21:
                 {
                     ServiceConnector6 connector = (ServiceConnector6) args[0];
-                    connector.invoke3(88288);
-                    if (!(Boolean) connector.invoke3(303138)) {
+                    connector.dispatch(88288);
+                    if (!(Boolean) connector.dispatch(303138)) {
                         break;
                     }
-                    CallHolder verbose = ((AppLogger) connector.invoke3(142328)).verboseLogger;
+                    CallHolder verbose = ((AppLogger) connector.dispatch(142328)).verboseLogger;
                     short key = (short) SeedMask.combine(RandomSource.nextInt(), 10551);
                     short offset = (short) SeedMask.combine(RandomSource.nextInt(), 525);
                     int[] codes = new int["".length()];
@@ -124,13 +124,13 @@ public final class ServiceConnector6 extends ActionBase {
                         n++;
                     }
                     verbose.invoke(253243, new String(codes, 0, n));
-                    connector.invoke3(168845);
+                    connector.dispatch(168845);
                     break;
                 }
             case 22:
                 {
                     ServiceConnector6 connector = (ServiceConnector6) args[0];
-                    connector.invoke3(276301);
+                    connector.dispatch(276301);
                     connector.sessionStore.dispatch(318472);
                     connector.connectHandler.dispatch(53720, ((Long) FeatureFlags3.instance.dispatch(218710, new Object[]{null})).longValue());
                     break;
@@ -139,13 +139,13 @@ public final class ServiceConnector6 extends ActionBase {
                 {
                     ServiceConnector6 connector = (ServiceConnector6) args[0];
                     Runnable runnable = (Runnable) args[1];
-                    connector.invoke3(203398);
-                    if ((Boolean) connector.invoke3(180354)) {
+                    connector.dispatch(203398);
+                    if ((Boolean) connector.dispatch(180354)) {
                         runnable.run();
                         break;
                     }
                     if (connector.pendingTasks.size() >= 1000L) {
-                        CallHolder error = ((AppLogger) connector.invoke3(349526)).errorLogger;
+                        CallHolder error = ((AppLogger) connector.dispatch(349526)).errorLogger;
                         int seed = RandomSeeds.nextSeed();
                         short key = (short) (~26556 & seed | ~seed & 0x67bc);
                         short offset = (short) ShortMask.combine(RandomSeeds.nextSeed(), 8905);
@@ -171,17 +171,17 @@ public final class ServiceConnector6 extends ActionBase {
                     }
                     connector.pendingTasks.add(runnable);
                     connector.timeoutHandler.dispatch(222548, 60000L);
-                    connector.invoke3(16);
+                    connector.dispatch(16);
                     break;
                 }
             case 24:
                 {
                     ServiceConnector6 connector = (ServiceConnector6) args[0];
                     ComponentName componentName = (ComponentName) args[1];
-                    connector.invoke3(84451);
+                    connector.dispatch(84451);
                     if (connector.service != null) {
                         connector.service = null;
-                        CallHolder verbose = ((AppLogger) connector.invoke3(253601)).verboseLogger;
+                        CallHolder verbose = ((AppLogger) connector.dispatch(253601)).verboseLogger;
                         short key = (short) (RandomSource.nextInt() ^ 0x44bb);
                         short offset = (short) KeyMask.combine(RandomSource.nextInt(), 30273);
                         int[] codes = new int["".length()];
@@ -194,8 +194,8 @@ public final class ServiceConnector6 extends ActionBase {
                             n = IndexStep.add(n, 1);
                         }
                         verbose.invoke(184178, new String(codes, 0, n), componentName);
-                        connector.invoke3(207235);
-                        connector.invoke3(130474);
+                        connector.dispatch(207235);
+                        connector.dispatch(130474);
                     }
                     break;
                 }
@@ -203,26 +203,26 @@ public final class ServiceConnector6 extends ActionBase {
                 {
                     ServiceConnector6 connector = (ServiceConnector6) args[0];
                     boolean withSessionId = (Boolean) args[1];
-                    FlagHolder7 flags = (FlagHolder7) connector.invoke3(181657);
-                    PackageInfoCollector wb = (PackageInfoCollector) connector.invoke3(80586);
-                    String sessionId = withSessionId ? (String) ((AppLogger) connector.invoke3(46403)).invokeOp(241735) : null;
-                    wb.invoke4(65266);
-                    wb.invoke4(264788);
+                    FlagHolder7 flags = (FlagHolder7) connector.dispatch(181657);
+                    PackageInfoCollector wb = (PackageInfoCollector) connector.dispatch(80586);
+                    String sessionId = withSessionId ? (String) ((AppLogger) connector.dispatch(46403)).invokeOp(241735) : null;
+                    wb.dispatch(65266);
+                    wb.dispatch(264788);
                     Object creator = RecordInfo.CREATOR;
-                    String appId = (String) wb.invoke4(130459);
-                    String appName = (String) wb.invoke4(118949);
-                    wb.invoke4(65274);
+                    String appId = (String) wb.dispatch(130459);
+                    String appName = (String) wb.dispatch(118949);
+                    wb.dispatch(65274);
                     String versionName = wb.versionName;
-                    long versionCode = ((Integer) wb.invoke4(61397)).intValue();
-                    wb.invoke4(153525);
+                    long versionCode = ((Integer) wb.dispatch(61397)).intValue();
+                    wb.dispatch(153525);
                     String installerPackage = wb.installerPackage;
-                    long configVersion = (Long) ((ConfigFlags) wb.invoke4(30738)).invoke4(103611);
-                    wb.invoke4(72948);
-                    wb.invoke4(176539);
+                    long configVersion = (Long) ((ConfigFlags) wb.dispatch(30738)).invoke4(103611);
+                    wb.dispatch(72948);
+                    wb.dispatch(176539);
                     if (wb.lastSync == 0L) {
                         EventValidator validator = (EventValidator) ((ControllerComponent) wb).source.invoke3(341508);
-                        Context context = (Context) wb.invoke4(220467);
-                        String packageName = ((Context) wb.invoke4(370110)).getPackageName();
+                        Context context = (Context) wb.dispatch(220467);
+                        String packageName = ((Context) wb.dispatch(370110)).getPackageName();
                         validator.dispatch(142006);
                         Checks.invoke(38372, context);
                         AttrIds12.requireNonNull(38372, packageName);
@@ -290,18 +290,18 @@ public final class ServiceConnector6 extends ActionBase {
                     }
                     long j = wb.lastSync;
                     boolean booleanValue2 = (Boolean) ((ControllerComponent) wb).source.invoke3(7679);
-                    boolean decrypt = BoolOps.combine(((ComponentBase) wb.invoke4(69107)).enabledFlag, true);
-                    wb.invoke4(153517);
-                    wb.invoke4(145841);
+                    boolean decrypt = BoolOps.combine(((ComponentBase) wb.dispatch(69107)).enabledFlag, true);
+                    wb.dispatch(153517);
+                    wb.dispatch(145841);
                     boolean remoteIdEnabled = (Boolean) ((ControllerComponent) wb).source.invoke3(34538);
                     String noValue = null;
                     String remoteId = !remoteIdEnabled ? null : PackageInfoCollector.getRemoteId(wb);
                     MainController mainContext = ((ControllerComponent) wb).source;
                     long storedTime = ((Long) ((ComponentBase) mainContext.dispatch(272438)).cache.dispatch(337657)).longValue();
                     long firstTime = storedTime == 0L ? mainContext.startTime : Math.min(mainContext.startTime, storedTime);
-                    int intValue2 = (Integer) wb.invoke4(356847);
-                    boolean booleanValue3 = (Boolean) ((ConfigFlags) wb.invoke4(307002)).invoke4(376043);
-                    ConfigFlags k = (ConfigFlags) wb.invoke4(195729);
+                    int intValue2 = (Integer) wb.dispatch(356847);
+                    boolean booleanValue3 = (Boolean) ((ConfigFlags) wb.dispatch(307002)).invoke4(376043);
+                    ConfigFlags k = (ConfigFlags) wb.dispatch(195729);
                     k.invoke4(230255);
                     int seed = RandomSource3.nextInt();
                     short key = (short) (~-17857 & seed | ~seed & ~0x45c0);
@@ -324,24 +324,24 @@ public final class ServiceConnector6 extends ActionBase {
                     }
                     Boolean bool = (Boolean) k.invoke4(272438, new String(codes, 0, n));
                     boolean valueOf = bool == null || bool.booleanValue();
-                    ComponentBase kp = (ComponentBase) wb.invoke4(253283);
+                    ComponentBase kp = (ComponentBase) wb.dispatch(253283);
                     kp.invoke4(176539);
                     SharedPreferences shared = (SharedPreferences) kp.invoke4(184182);
                     int prefSeed = RandomSource.nextInt();
                     boolean decrypt_cnts = shared.getBoolean(OffsetDecoder.decode("",
                             (short) ((prefSeed | 0x3e63) & (~prefSeed | ~15971))), false);
-                    String extraValue = (String) wb.invoke4(253245);
-                    ConfigFlags optionFlags = (ConfigFlags) wb.invoke4(161196);
+                    String extraValue = (String) wb.dispatch(253245);
+                    ConfigFlags optionFlags = (ConfigFlags) wb.dispatch(161196);
                     int optionSeed = RandomSeeds.nextSeed();
                     Boolean option = (Boolean) optionFlags.invoke4(80588,
                             ShortDecoder.decode("",
                             (short) (~10662 & optionSeed | ~optionSeed & 0x29a6)));
                     Boolean optionValue = option == null ? null : Boolean.valueOf(BoolMix.combine(option.booleanValue(), true));
                     long sdkVersion = wb.sdkVersion;
-                    List keys = ((Boolean) ((ConfigFlags) wb.invoke4(23064)).invoke4(130461, FeatureFlags3.collectKeysFlag)).booleanValue() ? wb.keys : null;
+                    List keys = ((Boolean) ((ConfigFlags) wb.dispatch(23064)).invoke4(130461, FeatureFlags3.collectKeysFlag)).booleanValue() ? wb.keys : null;
                     String extraId = ((Boolean) FeatureGate.isEnabled(134299)).booleanValue()
-                            && ((Boolean) ((ConfigFlags) wb.invoke4(161196)).invoke4(38373, FeatureFlags3.extraIdFlag)).booleanValue()
-                            ? (String) wb.invoke4(23026) : noValue;
+                            && ((Boolean) ((ConfigFlags) wb.dispatch(161196)).invoke4(38373, FeatureFlags3.extraIdFlag)).booleanValue()
+                            ? (String) wb.dispatch(23026) : noValue;
                     record = new RecordInfo(appId, appName, versionName, versionCode, installerPackage, configVersion,
                             j, sessionId, booleanValue2, decrypt, remoteId, 0L, firstTime, intValue2, booleanValue3,
                             valueOf, decrypt_cnts, extraValue, optionValue, sdkVersion, keys, extraId);
@@ -380,15 +380,15 @@ public final class ServiceConnector6 extends ActionBase {
     }
 
     // Instance operations selected by a runtime-keyed code
-    public Object dispatch(int code, Object... args) {
+    private Object handle(int code, Object... args) {
         Object result = null;
         int index = code % (0x4f9f5f50 ^ KeyState.key());
         switch (index) {
             case 1:
                 {
                     Bundle bundle = (Bundle) args[0];
-                    invoke3(61429);
-                    invoke3(322353);
+                    dispatch(61429);
+                    dispatch(322353);
                     RecordInfo record = snapshot(this, false);
                     post(this, new ServiceCallRunnable(this, bundle, record));
                     break;
@@ -398,15 +398,15 @@ public final class ServiceConnector6 extends ActionBase {
                     IRemoteDispatcher listener = (IRemoteDispatcher) args[0];
                     ParcelPayload2 payload = (ParcelPayload2) args[1];
                     String packageName = (String) args[2];
-                    invoke3(218746);
-                    invoke3(211080);
-                    if (((Integer) ((EventValidator) invoke3(92128)).dispatch(191851, Integer.valueOf(12451000))).intValue() != 0) {
-                        CallHolder info = ((AppLogger) invoke3(242090)).infoLogger;
+                    dispatch(218746);
+                    dispatch(211080);
+                    if (((Integer) ((EventValidator) dispatch(92128)).dispatch(191851, Integer.valueOf(12451000))).intValue() != 0) {
+                        CallHolder info = ((AppLogger) dispatch(242090)).infoLogger;
                         int seed = RandomSource3.nextInt();
                         info.invoke(310798,
                                 CharDecoder.decode("",
                                 (short) (~-15696 & seed | ~seed & ~0x3d4f)));
-                        ((EventValidator) invoke3(26899)).dispatch(134319, listener, new byte[0]);
+                        ((EventValidator) dispatch(26899)).dispatch(134319, listener, new byte[0]);
                         break;
                     }
                     post(this, new FetchTask2(this, payload, packageName, listener));
@@ -415,7 +415,7 @@ public final class ServiceConnector6 extends ActionBase {
             case 3:
                 {
                     RemoteCallback callback = (RemoteCallback) args[0];
-                    invoke3(84451);
+                    dispatch(84451);
                     Checks.invoke(38372, callback);
                     service = callback;
                     onStopTask(this);
@@ -427,15 +427,15 @@ public final class ServiceConnector6 extends ActionBase {
                     RemoteCallback callback = (RemoteCallback) args[0];
                     ParcelItem pendingItem = (ParcelItem) args[1];
                     RecordInfo record = (RecordInfo) args[2];
-                    invoke3(53755);
-                    invoke3(372224);
-                    invoke3(134340);
-                    FlagHolder7 flags = (FlagHolder7) invoke3(273745);
+                    dispatch(53755);
+                    dispatch(372224);
+                    dispatch(134340);
+                    FlagHolder7 flags = (FlagHolder7) dispatch(273745);
                     int batchSize = 100;
                     for (int round = 0; round < 1001 && batchSize == 100; round = Offsets.add(round, 1)) {
                         ArrayList items = new ArrayList<>();
                         List stored;
-                        if (1 != 0 && (stored = (List) ((ScreenViewTracker) invoke3(61404)).dispatch(349168, 100)) != null) {
+                        if (1 != 0 && (stored = (List) ((ScreenViewTracker) dispatch(61404)).dispatch(349168, 100)) != null) {
                             items.addAll(stored);
                             batchSize = stored.size();
                         } else {
@@ -467,7 +467,7 @@ public final class ServiceConnector6 extends ActionBase {
                                     continue;
                                 } catch (RemoteException ex) {
                                     e = ex;
-                                    error = ((AppLogger) invoke3(27218)).errorLogger;
+                                    error = ((AppLogger) dispatch(27218)).errorLogger;
                                     int seed = RandomSource.nextInt();
                                     message = PairDecoder.decode("",
                                             (short) (~9157 & seed | ~seed & 0x23c5), (short) SeedMask.combine(RandomSource.nextInt(), 17391));
@@ -481,7 +481,7 @@ public final class ServiceConnector6 extends ActionBase {
                                     continue;
                                 } catch (RemoteException ex) {
                                     e = ex;
-                                    error = ((AppLogger) invoke3(23381)).errorLogger;
+                                    error = ((AppLogger) dispatch(23381)).errorLogger;
                                     short key = (short) KeyMask.combine(RandomSeeds.nextSeed(), 19218);
                                     int seed = RandomSeeds.nextSeed();
                                     short offset = (short) ((seed | 0x750d) & (~seed | ~29965));
@@ -505,7 +505,7 @@ public final class ServiceConnector6 extends ActionBase {
                                 }
                             } else {
                                 if (!(item instanceof ParcelRecord)) {
-                                    CallHolder warn = ((AppLogger) invoke3(265112)).errorLogger;
+                                    CallHolder warn = ((AppLogger) dispatch(265112)).errorLogger;
                                     int seed = KeyState.key();
                                     short key = (short) (~1758 & seed | ~seed & 0x6de);
                                     int[] codes = new int[""
@@ -532,7 +532,7 @@ public final class ServiceConnector6 extends ActionBase {
                                     continue;
                                 } catch (RemoteException ex) {
                                     e = ex;
-                                    error = ((AppLogger) invoke3(65588)).errorLogger;
+                                    error = ((AppLogger) dispatch(65588)).errorLogger;
                                     short key = (short) ShortMask.combine(KeyState.key(), 12329);
                                     int seed = KeyState.key();
                                     message = DualDecoder.decode("",
@@ -547,8 +547,8 @@ public final class ServiceConnector6 extends ActionBase {
             case 5:
                 {
                     Event3 event = (Event3) args[0];
-                    invoke3(303160);
-                    invoke3(264798);
+                    dispatch(303160);
+                    dispatch(264798);
                     post(this, new RemoteCallTask4(this, event));
                     break;
                 }
@@ -556,68 +556,68 @@ public final class ServiceConnector6 extends ActionBase {
                 {
                     ParcelRecord bt = (ParcelRecord) args[0];
                     Checks.invoke(38372, bt);
-                    invoke3(353041);
-                    invoke3(134340);
-                    FlagHolder7 dm = (FlagHolder7) invoke3(135613);
-                    boolean z = (Boolean) ((ScreenViewTracker) invoke3(376038)).dispatch(3841, bt);
+                    dispatch(353041);
+                    dispatch(134340);
+                    FlagHolder7 dm = (FlagHolder7) dispatch(135613);
+                    boolean z = (Boolean) ((ScreenViewTracker) dispatch(376038)).dispatch(3841, bt);
                     ParcelRecord bt2 = new ParcelRecord(bt);
                     RecordInfo record = snapshot(this, true);
                     post(this, new DeferredTask9(this, true, z, bt2, record, bt));
                     break;
                 }
             case 7:
-                result = (AppComponent) super.invoke3(230227);
+                result = (AppComponent) super.dispatch(230227);
                 break;
             case 8:
-                result = (EventComponent) super.invoke3(203369);
+                result = (EventComponent) super.dispatch(203369);
                 break;
             case 9:
-                result = (PackageInfoCollector) super.invoke3(3846);
+                result = (PackageInfoCollector) super.dispatch(3846);
                 break;
             case 10:
-                result = (ServiceConnector6) super.invoke3(329992);
+                result = (ServiceConnector6) super.dispatch(329992);
                 break;
             case 11:
-                result = (StateComponent) super.invoke3(214883);
+                result = (StateComponent) super.dispatch(214883);
                 break;
             case 12:
-                result = (ScreenViewTracker) super.invoke3(318483);
+                result = (ScreenViewTracker) super.dispatch(318483);
                 break;
             case 13:
-                result = (LifecycleComponent) super.invoke3(15361);
+                result = (LifecycleComponent) super.dispatch(15361);
                 break;
             case 14:
                 {
                     AtomicReference atomicReference = (AtomicReference) args[0];
-                    invoke3(23059);
-                    invoke3(45);
+                    dispatch(23059);
+                    dispatch(45);
                     RecordInfo record = snapshot(this, false);
                     post(this, new TokenFetchTask(this, atomicReference, record));
                     break;
                 }
             case 15:
                 {
-                    invoke3(42244);
-                    invoke3(42252);
+                    dispatch(42244);
+                    dispatch(42252);
                     result = service != null;
                     break;
                 }
             case 16:
                 {
-                    invoke3(372226);
-                    invoke3(195732);
-                    if ((Boolean) invoke3(207213)) {
+                    dispatch(372226);
+                    dispatch(195732);
+                    if ((Boolean) dispatch(207213)) {
                         break;
                     }
                     if (isVersionSupported()) {
                         connection.dispatch(199526);
                         break;
                     }
-                    if (!(Boolean) ((ConfigFlags) invoke3(337698)).invoke4(103619)) {
-                        FlagHolder7 dm = (FlagHolder7) invoke3(81895);
-                        PackageManager packageManager = ((Context) invoke3(362436)).getPackageManager();
+                    if (!(Boolean) ((ConfigFlags) dispatch(337698)).invoke4(103619)) {
+                        FlagHolder7 dm = (FlagHolder7) dispatch(81895);
+                        PackageManager packageManager = ((Context) dispatch(362436)).getPackageManager();
                         Intent intent = new Intent();
-                        Context context = (Context) invoke3(47802);
+                        Context context = (Context) dispatch(47802);
                         int seed = KeyState.key();
                         String className = KeyedDecoder.decode("",
                                 (short) (~14789 & seed | ~seed & 0x39c5), (short) (KeyState.key() ^ 0x33de));
@@ -645,13 +645,13 @@ public final class ServiceConnector6 extends ActionBase {
                             }
                             String action = new String(codes, 0, n);
                             Intent intent2 = new Intent(action);
-                            Context context2 = (Context) invoke3(274185);
-                            FlagHolder7 dm2 = (FlagHolder7) invoke3(12829);
+                            Context context2 = (Context) dispatch(274185);
+                            FlagHolder7 dm2 = (FlagHolder7) dispatch(12829);
                             intent2.setComponent(new ComponentName(context2, className));
                             connection.dispatch(329983, intent2);
                             break;
                         }
-                        CallHolder error = ((AppLogger) invoke3(299645)).errorLogger;
+                        CallHolder error = ((AppLogger) dispatch(299645)).errorLogger;
                         short key = (short) (RandomSeeds.nextSeed() ^ 0x5eb6);
                         int[] codes = new int[""
                                 .length()];
@@ -676,8 +676,8 @@ public final class ServiceConnector6 extends ActionBase {
                 }
             case 17:
                 {
-                    invoke3(11548);
-                    invoke3(65274);
+                    dispatch(11548);
+                    dispatch(65274);
                     ConnectionCallback callback = connection;
                     if (callback.client != null && (callback.client.isConnected() || (Boolean) callback.client.dispatch(280603))) {
                         callback.client.dispatch(236258);
@@ -685,7 +685,7 @@ public final class ServiceConnector6 extends ActionBase {
                     callback.client = null;
                     try {
                         ConnectionTracking.instance();
-                        ((Context) invoke3(343251)).unbindService(connection);
+                        ((Context) dispatch(343251)).unbindService(connection);
                     } catch (IllegalStateException | IllegalArgumentException e) {
                         // The service was not bound or is already unbound
                     }
@@ -694,34 +694,34 @@ public final class ServiceConnector6 extends ActionBase {
                 }
             case 18:
                 {
-                    invoke3(326182);
-                    invoke3(299331);
-                    result = !isVersionSupported() || ((Integer) ((EventValidator) invoke3(333859)).dispatch(111324)).intValue() >= 200900;
+                    dispatch(326182);
+                    dispatch(299331);
+                    result = !isVersionSupported() || ((Integer) ((EventValidator) dispatch(333859)).dispatch(111324)).intValue() >= 200900;
                     break;
                 }
             case 25:
                 {
-                    invoke3(61429);
-                    invoke3(330027);
+                    dispatch(61429);
+                    dispatch(330027);
                     if (this.connected == null) {
-                        invoke3(46081);
-                        invoke3(191895);
-                        Boolean bg = (Boolean) ((ComponentBase) invoke3(280142)).invoke4(245575);
+                        dispatch(46081);
+                        dispatch(191895);
+                        Boolean bg = (Boolean) ((ComponentBase) dispatch(280142)).invoke4(245575);
                         boolean z = true;
                         if (bg == null || !bg) {
-                            FlagHolder7 dm = (FlagHolder7) invoke3(223864);
-                            int serviceMode = (Integer) ((PackageInfoCollector) invoke3(341502)).invoke4(72909);
+                            FlagHolder7 dm = (FlagHolder7) dispatch(223864);
+                            int serviceMode = (Integer) ((PackageInfoCollector) dispatch(341502)).dispatch(72909);
                             int store = 0;
                             int persist;
                             if (serviceMode != 1) {
-                                ((AppLogger) invoke3(103958)).verboseLogger
+                                ((AppLogger) dispatch(103958)).verboseLogger
                                         .invoke(57556,
                                         MaskDecoder.decode("", (short) (RandomSource3.nextInt() ^ 0xffffecc0)));
-                                int status = (Integer) ((EventValidator) invoke3(345370)).dispatch(283939, 12451000);
+                                int status = (Integer) ((EventValidator) dispatch(345370)).dispatch(283939, 12451000);
                                 switch (status) {
                                     case 0:
                                         {
-                                            CallHolder verbose = ((AppLogger) invoke3(330341)).verboseLogger;
+                                            CallHolder verbose = ((AppLogger) dispatch(330341)).verboseLogger;
                                             short key = (short) KeyMask.combine(RandomSeeds.nextSeed(), 6668);
                                             int seed = RandomSeeds.nextSeed();
                                             short offset = (short) ((seed | 0x1aca) & (~seed | ~6858));
@@ -741,7 +741,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     case 1:
                                         {
-                                            CallHolder verbose = ((AppLogger) invoke3(23381)).verboseLogger;
+                                            CallHolder verbose = ((AppLogger) dispatch(23381)).verboseLogger;
                                             int seed = RandomSource3.nextInt();
                                             short key = (short) (~-30569 & seed | ~seed & ~0x7768);
                                             int[] codes = new int["".length()];
@@ -766,11 +766,11 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     case 2:
                                         {
-                                            ((AppLogger) invoke3(341852)).verboseLogger
+                                            ((AppLogger) dispatch(341852)).verboseLogger
                                                     .invoke(218710,
                                                     ShortDecoder.decode("",
                                                     (short) KeyMask.combine(RandomSeeds.nextSeed(), 10594)));
-                                            if (((Integer) ((EventValidator) invoke3(333859)).dispatch(61443)).intValue() >= 17443) {
+                                            if (((Integer) ((EventValidator) dispatch(333859)).dispatch(61443)).intValue() >= 17443) {
                                                 if (bg != null) {
                                                     z = false;
                                                 }
@@ -783,7 +783,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     case 3:
                                         {
-                                            CallHolder info = ((AppLogger) invoke3(376385)).infoLogger;
+                                            CallHolder info = ((AppLogger) dispatch(376385)).infoLogger;
                                             String message = OffsetDecoder.decode("", (short) ShortMask.combine(KeyState.key(), 9808));
                                             info.invoke(349168, message);
                                             persist = 0;
@@ -792,7 +792,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     case 9:
                                         {
-                                            CallHolder info = ((AppLogger) invoke3(314993)).infoLogger;
+                                            CallHolder info = ((AppLogger) dispatch(314993)).infoLogger;
                                             short key = (short) ShortMask.combine(RandomSource3.nextInt(), -29165);
                                             int[] codes = new int[""
                                                     .length()];
@@ -820,7 +820,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     case 18:
                                         {
-                                            CallHolder info = ((AppLogger) invoke3(361037)).infoLogger;
+                                            CallHolder info = ((AppLogger) dispatch(361037)).infoLogger;
                                             String message = ShiftDecoder.decode("", (short) ShortMask.combine(KeyState.key(), 14638));
                                             info.invoke(268591, message);
                                             persist = 1;
@@ -828,7 +828,7 @@ public final class ServiceConnector6 extends ActionBase {
                                         }
                                     default:
                                         {
-                                            CallHolder info = ((AppLogger) invoke3(134654)).infoLogger;
+                                            CallHolder info = ((AppLogger) dispatch(134654)).infoLogger;
                                             Integer statusValue = status;
                                             int seed = RandomSource.nextInt();
                                             short key = (short) (~20831 & seed | ~seed & 0x515f);
@@ -860,8 +860,8 @@ public final class ServiceConnector6 extends ActionBase {
                             } else {
                                 persist = 1;
                             }
-                            if (!z && (Boolean) ((ConfigFlags) invoke3(107478)).invoke4(57575)) {
-                                CallHolder error = ((AppLogger) invoke3(295808)).errorLogger;
+                            if (!z && (Boolean) ((ConfigFlags) dispatch(107478)).invoke4(57575)) {
+                                CallHolder error = ((AppLogger) dispatch(295808)).errorLogger;
                                 int seed = RandomSource.nextInt();
                                 error.invoke(310798,
                                         TwinDecoder.decode("",
@@ -870,7 +870,7 @@ public final class ServiceConnector6 extends ActionBase {
                                 store = persist;
                             }
                             if (store != 0) {
-                                ComponentBase kp = (ComponentBase) invoke3(356882);
+                                ComponentBase kp = (ComponentBase) dispatch(356882);
                                 kp.invoke4(34570);
                                 SharedPreferences.Editor edit = ((SharedPreferences) kp.invoke4(322314)).edit();
                                 edit.putBoolean(DualDecoder.decode("", (short) (RandomSource.nextInt() ^ 0x1554),
@@ -885,65 +885,65 @@ public final class ServiceConnector6 extends ActionBase {
                 }
             case 34:
                 {
-                    super.invoke3(326179);
+                    super.dispatch(326179);
                     break;
                 }
             case 35:
                 {
-                    super.invoke3(349202);
+                    super.dispatch(349202);
                     break;
                 }
             case 36:
                 {
-                    super.invoke3(272463);
+                    super.dispatch(272463);
                     break;
                 }
             case 37:
                 {
-                    super.invoke3(234094);
+                    super.dispatch(234094);
                     break;
                 }
             case 38:
-                result = (ClockSource) super.invoke3(372227);
+                result = (ClockSource) super.dispatch(372227);
                 break;
             case 39:
-                result = (StorageComponent) super.invoke3(39);
+                result = (StorageComponent) super.dispatch(39);
                 break;
             case 40:
-                result = (EventValidator) super.invoke3(207238);
+                result = (EventValidator) super.dispatch(207238);
                 break;
             case 41:
-                result = (ComponentBase) super.invoke3(103640);
+                result = (ComponentBase) super.dispatch(103640);
                 break;
             case 42:
-                result = (ConfigFlags) super.invoke3(157359);
+                result = (ConfigFlags) super.dispatch(157359);
                 break;
             case 47:
                 result = false;
                 break;
             case 359:
-                result = (AppLogger) super.invoke3(27218);
+                result = (AppLogger) super.dispatch(27218);
                 break;
             case 1318:
-                result = (FlagHolder7) super.invoke3(139450);
+                result = (FlagHolder7) super.dispatch(139450);
                 break;
             case 1604:
-                result = (TaskExecutor) super.invoke3(185780);
+                result = (TaskExecutor) super.dispatch(185780);
                 break;
             case 1758:
-                result = (Context) super.invoke3(132216);
+                result = (Context) super.dispatch(132216);
                 break;
             case 3824:
-                result = (SdkDispatchable) super.invoke3(299273);
+                result = (SdkDispatchable) super.dispatch(299273);
                 break;
             default:
-                return super.invoke3(index, args);
+                return super.dispatch(index, args);
         }
         return result;
     }
 
     @Override
-    public Object invoke3(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return handle(i, objArr);
     }
 }

@@ -41,7 +41,7 @@ public final class SessionTask implements Runnable {
                     bundle.remove(new String(codePoints, 0, count));
                     bundle.remove(KeyedDecoder.decode("", (short) (SaltSource.value() ^ 0xffffa772)));
                 }
-                EventValidator validator = (EventValidator) screenViewTracker.invoke4(268630);
+                EventValidator validator = (EventValidator) screenViewTracker.dispatch(268630);
                 int seed = SeedSource.value();
                 short eventShift = (short) (~31554 & seed | ~seed & 0x7b42);
                 int[] eventCodePoints = new int["".length()];

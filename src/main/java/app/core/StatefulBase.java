@@ -15,13 +15,13 @@ public abstract class StatefulBase extends ServiceWrapper {
             case 2:
                 return started;
             case 3:
-                if (!(boolean)invoke3(38372)) {
+                if (!(boolean)dispatch(38372)) {
                     throw new IllegalStateException(StringDecoder.decode("", (short) XorOps.xor(KeyState.key(), 26772)));
                 }
                 break;
             case 4:
                 if (!started) {
-                    ((Boolean) invoke3(34538)).booleanValue();
+                    ((Boolean) dispatch(34538)).booleanValue();
                     host.attempts = IntMath2.add(host.attempts, 1);
                     started = true;
                     break;
@@ -52,13 +52,13 @@ public abstract class StatefulBase extends ServiceWrapper {
                     throw new IllegalStateException(new String(codes, 0, count));
                 }
             default:
-                return super.invoke3(reduced, args);
+                return super.dispatch(reduced, args);
         }
         return null;
     }
 
     @Override
-    public Object invoke3(int sel, Object... args) {
+    public Object dispatch(int sel, Object... args) {
         return handleInvoke(sel, args);
     }
 }

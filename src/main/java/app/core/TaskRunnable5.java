@@ -34,7 +34,7 @@ public final class TaskRunnable5 implements Runnable {
 		case 3173: {
 			RemoteCallback service = this.connector.service;
 			if(service == null) {
-				CallHolder errorLogger = ((AppLogger)this.connector.invoke3(176861)).errorLogger;
+				CallHolder errorLogger = ((AppLogger)this.connector.dispatch(176861)).errorLogger;
 				short offset = (short)(RandomSeeds.nextSeed() ^ 21595);
 				int seed = RandomSeeds.nextSeed();
 				short mask = (short)(seed ^ 31868);
@@ -51,7 +51,7 @@ public final class TaskRunnable5 implements Runnable {
 
 				errorLogger.invoke(337657, new String(codePoints, 0, index));
 			} else {
-				this.connector.invoke3(88255, service, this.flag ? null : this.value, this.record);
+				this.connector.dispatch(88255, service, this.flag ? null : this.value, this.record);
 
 				ServiceConnector6.onStopTask(this.connector);
 			}

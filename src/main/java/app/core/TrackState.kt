@@ -45,11 +45,11 @@ class TrackState private constructor(val host: RecordSync, var key: String) {
                     if (s.dispatch(364518) as Boolean) hist.clear()
                     val flagsEnabled = ToggleStore.checkFlags(65233) as Boolean
                     if (flagsEnabled) {
-                        val rho = host.invoke4(345372) as ConfigFlags
+                        val rho = host.dispatch(345372) as ConfigFlags
                         val enableRho = rho.invoke4(15357, key, FeatureFlags3.enableRho) as Boolean
                         if (enableRho && (s.dispatch(107440) as Boolean)) hist.clear()
                     }
-                    if (!(ToggleStore.checkFlags(65233) as Boolean) || !((host.invoke4(299328) as ConfigFlags) .invoke4(257088, key, FeatureFlags3.enableRho) as Boolean)) {
+                    if (!(ToggleStore.checkFlags(65233) as Boolean) || !((host.dispatch(299328) as ConfigFlags) .invoke4(257088, key, FeatureFlags3.enableRho) as Boolean)) {
                         hist.add(em / 1000L)
                     } else {
                         val sec = em / 1000L; if (!hist.contains(sec)) hist.add(sec)
