@@ -61,9 +61,9 @@ extends ObjectBase {
                 Object first = args[4];
                 Object second = args[5];
                 Object third = args[6];
-                if (!skipLocal && (Boolean)this.invokeOp(222549, level)) {
+                if (!skipLocal && (Boolean)this.dispatch(222549, level)) {
                     String text = (String)CertificateList2.combineMessage(157320, false, format, first, second, third);
-                    this.invokeOp(245569, level, text);
+                    this.dispatch(245569, level, text);
                 }
                 if (!skipRemote && level >= 5) {
                     Object checked = AttrIds12.requireNonNull(38372, format);
@@ -94,7 +94,7 @@ extends ObjectBase {
                         }
                         text = ContinuationState2.decodeString("", (short)XorMath.xor(SaltTable.get(), -27018));
                     }
-                    this.invokeOp(99763, 6, text);
+                    this.dispatch(99763, 6, text);
                 }
                 break;
             }
@@ -105,7 +105,7 @@ extends ObjectBase {
                 break;
             }
             case 4: {
-                Pair pair = (Pair)((ComponentBase)this.invokeOp(222587)).pairSource.invokeOp(115111);
+                Pair pair = (Pair)((ComponentBase)this.dispatch(222587)).pairSource.invokeOp(115111);
                 if (pair != null && pair != ComponentBase.emptyPair) {
                     String second = String.valueOf(pair.second);
                     String first = (String)pair.first;
@@ -125,7 +125,7 @@ extends ObjectBase {
                         if (((ApiContextWrapper)this).source.clientId != null) {
                             id = ((ApiContextWrapper)this).source.clientId;
                         } else {
-                            ConfigEntry entry = (ConfigEntry)((ConfigSource)this.invokeOp(199566)).invokeOp(177820);
+                            ConfigEntry entry = (ConfigEntry)((ConfigSource)this.dispatch(199566)).invokeOp(177820);
                             int salt = SaltTable.get();
                             short key = (short)(~-16706 & salt | ~salt & ~0x4141);
                             int[] codePoints = new int["".length()];
@@ -160,70 +160,70 @@ extends ObjectBase {
                 break;
             }
             case 34: {
-                super.invokeOp(107470);
+                super.dispatch(107470);
                 break;
             }
             case 35: {
-                super.invokeOp(353039);
+                super.dispatch(353039);
                 break;
             }
             case 36: {
-                super.invokeOp(176538);
+                super.dispatch(176538);
                 break;
             }
             case 37: {
-                super.invokeOp(341530);
+                super.dispatch(341530);
                 break;
             }
             case 38: {
-                result = (ClockProvider)super.invokeOp(69104);
+                result = (ClockProvider)super.dispatch(69104);
                 break;
             }
             case 39: {
-                result = (StateProvider)super.invokeOp(214911);
+                result = (StateProvider)super.dispatch(214911);
                 break;
             }
             case 40: {
-                result = (DataProvider)super.invokeOp(379903);
+                result = (DataProvider)super.dispatch(379903);
                 break;
             }
             case 41: {
-                result = (ComponentBase)super.invokeOp(99803);
+                result = (ComponentBase)super.dispatch(99803);
                 break;
             }
             case 42: {
-                result = (ConfigSource)super.invokeOp(195729);
+                result = (ConfigSource)super.dispatch(195729);
                 break;
             }
             case 359: {
-                result = (AppLogger)super.invokeOp(249764);
+                result = (AppLogger)super.dispatch(249764);
                 break;
             }
             case 1318: {
-                result = (FlagHolder7)super.invokeOp(124102);
+                result = (FlagHolder7)super.dispatch(124102);
                 break;
             }
             case 1604: {
-                result = (TaskExecutor)super.invokeOp(185780);
+                result = (TaskExecutor)super.dispatch(185780);
                 break;
             }
             case 1758: {
-                result = (Context)super.invokeOp(28617);
+                result = (Context)super.dispatch(28617);
                 break;
             }
             case 3824: {
-                result = (SdkDispatchable)super.invokeOp(164978);
+                result = (SdkDispatchable)super.dispatch(164978);
                 break;
             }
             default: {
-                return super.invokeOp(index, args);
+                return super.dispatch(index, args);
             }
         }
         return result;
     }
 
     @Override
-    public Object invokeOp(int code, Object ... args) {
+    public Object dispatch(int code, Object ... args) {
         return this.dispatchOp(code, args);
     }
 }

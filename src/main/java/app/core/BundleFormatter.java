@@ -94,11 +94,11 @@ public final class BundleFormatter extends ObjectBase {
                         int i2 = RandomSeeds.nextSeed();
                         builder.append(TextDecoder2.decode("", (short) (~13145 & i2 | ~i2 & 0x3359)));
                     }
-                    builder.append((String) invoke(272431, str));
+                    builder.append((String) dispatch(272431, str));
                     int i6 = RandomSeeds.nextSeed();
                     builder.append(StringDecoder3.decodeString("", (short) (i6 ^ 0x549d)));
                     if (((Boolean) DelegatingLoader.readFlag(299290)).booleanValue()
-                            && ((Boolean) ((ConfigFlags) invoke(176544)).invoke4(345333, FeatureFlags3.enableDeduplication)).booleanValue()) {
+                            && ((Boolean) ((ConfigFlags) dispatch(176544)).invoke4(345333, FeatureFlags3.enableDeduplication)).booleanValue()) {
                         Object obj = bundle.get(str);
                         String str2;
                         if (obj instanceof Bundle) {
@@ -160,7 +160,7 @@ public final class BundleFormatter extends ObjectBase {
                 int seed1 = RandomSeeds.nextSeed();
                 int seed2 = RandomSeeds.nextSeed();
                 sb3.append(TextCodecKt.decodeString("", (short) ((seed1 | 0x2e36) & (~seed1 | ~11830)), (short) (~9019 & seed2 | ~seed2 & 0x233b)));
-                sb3.append((String) invoke(138135, parcelWrapper.label));
+                sb3.append((String) dispatch(138135, parcelWrapper.label));
                 int seed3 = RandomSeeds.nextSeed();
                 short s7 = (short) ((seed3 | 0x73ab) & (~seed3 | ~29611));
                 int[] codePoints2 = new int["".length()];
@@ -181,7 +181,7 @@ public final class BundleFormatter extends ObjectBase {
                     if (!((Boolean) dispatch(364531)).booleanValue()) {
                         payloadText = bundleWrapper.toString();
                     } else {
-                        payloadText = (String) invoke(241732, (Bundle) bundleWrapper.dispatch(164993));
+                        payloadText = (String) dispatch(241732, (Bundle) bundleWrapper.dispatch(164993));
                     }
                 }
                 sb3.append(payloadText);
@@ -263,7 +263,7 @@ public final class BundleFormatter extends ObjectBase {
                 int length2 = items.length;
                 for (int index = 0; index < length2; index = IntMath2.add(index, 1)) {
                     Object item = items[index];
-                    String strInvoke = item instanceof Bundle ? (String) invoke(49882, (Bundle) item) : String.valueOf(item);
+                    String strInvoke = item instanceof Bundle ? (String) dispatch(49882, (Bundle) item) : String.valueOf(item);
                     if (strInvoke != null) {
                         if (builder.length() != 1) {
                             int seed = RandomSeeds.nextSeed();
@@ -286,50 +286,50 @@ public final class BundleFormatter extends ObjectBase {
                 return builder.append(SuffixDecoder.decodeString("", (short) ForwardingCollection.xor(RandomSeeds.nextSeed(), 24811))).toString();
             }
             case 16: {
-                invoke(162472);
+                dispatch(162472);
                 boolean isDebugEnv = ((Boolean) ((ApiContextWrapper) this).source.invoke4(165009)).booleanValue()
-                        && ((Boolean) ((AppLogger) ((ApiContextWrapper) this).source.invoke4(268949)).invokeOp(149646, 3)).booleanValue();
+                        && ((Boolean) ((AppLogger) ((ApiContextWrapper) this).source.invoke4(268949)).dispatch(149646, 3)).booleanValue();
                 return Boolean.valueOf(isDebugEnv);
             }
             case 34:
-                super.invoke(168862);
+                super.dispatch(168862);
                 return null;
             case 35:
-                super.invoke(306995);
+                super.dispatch(306995);
                 return null;
             case 36:
-                super.invoke(168864);
+                super.dispatch(168864);
                 return null;
             case 37:
-                super.invoke(314671);
+                super.dispatch(314671);
                 return null;
             case 38:
-                return (AccountCheck) super.invoke(172703);
+                return (AccountCheck) super.dispatch(172703);
             case 39:
-                return (BundleFormatter) super.invoke(11550);
+                return (BundleFormatter) super.dispatch(11550);
             case 40:
-                return (EventValidator) super.invoke(19225);
+                return (EventValidator) super.dispatch(19225);
             case 41:
-                return (ComponentBase) super.invoke(46085);
+                return (ComponentBase) super.dispatch(46085);
             case 42:
-                return (ConfigFlags) super.invoke(345372);
+                return (ConfigFlags) super.dispatch(345372);
             case 359:
-                return (AppLogger) super.invoke(130817);
+                return (AppLogger) super.dispatch(130817);
             case 1318:
-                return (FlagHolder7) super.invoke(327463);
+                return (FlagHolder7) super.dispatch(327463);
             case 1604:
-                return (TaskExecutor) super.invoke(377630);
+                return (TaskExecutor) super.dispatch(377630);
             case 1758:
-                return (Context) super.invoke(224304);
+                return (Context) super.dispatch(224304);
             case 3824:
-                return (SdkDispatchable) super.invoke(333806);
+                return (SdkDispatchable) super.dispatch(333806);
             default:
-                return super.invoke(endInt, args);
+                return super.dispatch(endInt, args);
         }
     }
 
     @Override
-    public Object invoke(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         return dispatch(i, args);
     }
 }

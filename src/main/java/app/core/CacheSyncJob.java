@@ -146,7 +146,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                             ((EventValidator) this.registry.dispatch(76755)).invoke(299311, envelope, ((Integer) this.registry.flagReader.invoke(230221, appId)).intValue());
                             event = (RecordInfo) envelope.invoke(153481);
                         }
-                        if ((Boolean) ((AppLogger) this.registry.dispatch(341852)).invoke(3, 2)) {
+                        if ((Boolean) ((AppLogger) this.registry.dispatch(341852)).dispatch(3, 2)) {
                             CallHolder debugLog = ((AppLogger) this.registry.dispatch(330341)).debugLogger;
                             String formattedEvent = (String) ((NameFormatter) this.registry.dispatch(199540)).invoke(172667, event);
                             debugLog.invoke(268592, OffsetDecoder.decode("", (short) BitBlender.blend(SeedState.seed(), -29975)), formattedEvent);

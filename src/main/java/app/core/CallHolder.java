@@ -17,16 +17,16 @@ public final class CallHolder {
     switch (selector % (0x4f9f5f50 ^ DispatchKey.value())) {
       case 1:
         String str = (String) args[0];
-        this.handler.invokeOp(84416, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), str, null, null, null});
+        this.handler.dispatch(84416, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), str, null, null, null});
         return null;
       case 2:
-        this.handler.invokeOp(95927, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], null, null});
+        this.handler.dispatch(95927, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], null, null});
         return null;
       case 3:
-        this.handler.invokeOp(299288, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], args[2], null});
+        this.handler.dispatch(299288, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], args[2], null});
         return null;
       case 4:
-        this.handler.invokeOp(337658, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], args[2], args[3]});
+        this.handler.dispatch(337658, new Object[]{Integer.valueOf(this.priority), Boolean.valueOf(this.forced), Boolean.valueOf(this.cached), (String) args[0], args[1], args[2], args[3]});
         return null;
       default:
         return null;

@@ -32,20 +32,20 @@ public final class LogTask implements Runnable {
                         if (target.prefixChar == '\u0000') {
                             AppLogger target2;
                             int decodedChar2;
-                            if ((Boolean) ((DeviceInfoService) target.invokeOp(226425)).invoke(345344)) {
+                            if ((Boolean) ((DeviceInfoService) target.dispatch(226425)).invoke(345344)) {
                                 target2 = target;
-                                CipherService cs2 = (CipherService) target2.invokeOp(281419);
+                                CipherService cs2 = (CipherService) target2.dispatch(281419);
                                 decodedChar2 = 67;
                             } else {
                                 target2 = target;
-                                CipherService cs2 = (CipherService) target2.invokeOp(108754);
+                                CipherService cs2 = (CipherService) target2.dispatch(108754);
                                 decodedChar2 = 99;
                             }
                             target2.prefixChar = (char) decodedChar2;
                         }
                         if (target.timestamp < 0L) {
                             AppLogger target3 = target;
-                            target3.timestamp = (Long) ((DeviceInfoService) target3.invokeOp(368394)).invoke(30708);
+                            target3.timestamp = (Long) ((DeviceInfoService) target3.dispatch(368394)).invoke(30708);
                         }
                         int appDocumentUtils = this.position;
                         char c = KeyedText.decode("", (short) Code128Consts.seedFromConstructor2(KeyState.key(), 15296))
@@ -118,7 +118,7 @@ public final class LogTask implements Runnable {
                             n++;
                         }
                         String text = new String(chars, 0, n);
-                        logger.invokeOp(126622, 6, text);
+                        logger.dispatch(126622, 6, text);
                     }
                     return null;
                 }

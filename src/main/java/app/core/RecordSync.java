@@ -333,7 +333,7 @@ public final class RecordSync extends StatefulBase {
                         if (entry == null) {
                             CallHolder logger = ((AppLogger) store.invoke4(338015)).infoLogger;
                             Object loggedOwner = AccountAccessorProxy.dispatchStatic(237900, recordOwner);
-                            String itemLabel = (String) ((BundleFormatter) store.invoke4(349206)).invoke(372192, albumL);
+                            String itemLabel = (String) ((BundleFormatter) store.invoke4(349206)).dispatch(372192, albumL);
                             short key = (short) (BuildKey.value() ^ 0x5c27);
                             short offset = (short) MaskOps.apply(BuildKey.value(), 27648);
                             int[] buffer = new int["".length()];
@@ -444,11 +444,11 @@ public final class RecordSync extends StatefulBase {
 
                             boolean valid = true;
                             for (SettingsMessage2 soloDiff : cvSoloList.get(trackId)) {
-                                if ((Boolean) ((AppLogger) dispatch(188372)).invokeOp(92091, 2)) {
+                                if ((Boolean) ((AppLogger) dispatch(188372)).dispatch(92091, 2)) {
                                     CallHolder assertLogger = ((AppLogger) dispatch(150002)).verboseLogger;
                                     Integer trackId1 = trackId;
                                     Integer diffId = (Boolean) soloDiff.dispatch(253243) ? Integer.valueOf(soloDiff.revision) : null;
-                                    String diffName = (String) ((BundleFormatter) dispatch(95964)).invoke(287780, soloDiff.name);
+                                    String diffName = (String) ((BundleFormatter) dispatch(95964)).dispatch(287780, soloDiff.name);
                                     assertLogger.invoke(207202,
                                             PairDecoder.decode("", (short) (BuildKey.value() ^ 0x782e), (short) (BuildKey.value() ^ 0x14e3)),
                                             trackId1, diffId, diffName);

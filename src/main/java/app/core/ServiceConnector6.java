@@ -205,7 +205,7 @@ public final class ServiceConnector6 extends ActionBase {
                     boolean withSessionId = (Boolean) args[1];
                     FlagHolder7 flags = (FlagHolder7) connector.dispatch(181657);
                     PackageInfoCollector wb = (PackageInfoCollector) connector.dispatch(80586);
-                    String sessionId = withSessionId ? (String) ((AppLogger) connector.dispatch(46403)).invokeOp(241735) : null;
+                    String sessionId = withSessionId ? (String) ((AppLogger) connector.dispatch(46403)).dispatch(241735) : null;
                     wb.dispatch(65266);
                     wb.dispatch(264788);
                     Object creator = RecordInfo.CREATOR;

@@ -138,13 +138,13 @@ public class MainController implements DispatchTarget7 {
         componentBase.dispatch(76751);
         this.storage = componentBase;
         AppLogger appLogger = new AppLogger(this);
-        appLogger.invokeOp(38381);
+        appLogger.dispatch(38381);
         loggers = appLogger;
         EventValidator validator = new EventValidator(this);
         validator.dispatch(23033);
         this.helper = validator;
         BundleFormatter formatter = new BundleFormatter(this);
-        formatter.invoke(283949);
+        formatter.dispatch(283949);
         workScheduler = formatter;
         networkManager = new DurationTracker(this);
         ScreenViewTracker screenTracker = new ScreenViewTracker(this);
