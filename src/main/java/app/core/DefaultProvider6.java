@@ -28,7 +28,6 @@ public final class DefaultProvider6 implements ValueSource5 {
         }
     }
 
-    @Override
     public Object dispatch(int methodId, Object... args) {
         return instanceCall(methodId, args);
     }

@@ -21,7 +21,6 @@ public final class DelegateWrapper<T> implements Holder4 {
     }
 
 
-    @Override
     public Object invoke(int selector, Object... args) {
         return unwrapDelegate(selector, args);
     }

@@ -11,7 +11,7 @@ public abstract class Dimensions2<E> {
     height = actuallySendFlag;
   }
 
-  public Dimensions2(int actuallySendFlag, int maxChunkSize, SetOps setOps) {
+  public Dimensions2(int actuallySendFlag, int maxChunkSize, AccessMarker setOps) {
     this(actuallySendFlag, maxChunkSize);
   }
 

@@ -40,7 +40,7 @@ public final class ItemBuffer<T> {
 			}
 			case 1: {
 				T item = (T) args[0];
-				this.items.add((T) Validation.check(15350, item, WordDecoder.decode("", (short) (FabricateDispatchable.obfuscatedKey() ^ 0x55e2))));
+				this.items.add((T) StringIds.requireNonNull(15350, item, WordDecoder.decode("", (short) (FabricateDispatchable.obfuscatedKey() ^ 0x55e2))));
 				return this;
 			}
 			case 2: {
@@ -57,7 +57,7 @@ public final class ItemBuffer<T> {
 						chars[n] = mapper.fromOffset(key + key + n + offset);
 						n = IntSum.add(n, 1);
 					}
-					Validation.check(15350, item, new String(chars, 0, n));
+					StringIds.requireNonNull(15350, item, new String(chars, 0, n));
 				}
 				this.items.addAll(items);
 				return this;

@@ -34,7 +34,6 @@ public final class ProviderFactory2 implements ValueSource5 {
         return null;
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return create(code, args);
     }

@@ -29,7 +29,6 @@ public final class ServiceProvider implements ValueSource5 {
         return new ComponentProvider(contextProvider.get(), dependencyProvider.get());
     }
 
-    @Override
     public Object dispatch(int key, Object ...args){
         return createService(key,args);
     }

@@ -71,7 +71,7 @@ public final class TaskExecutor extends ObjectBase {
                 result = reference.get();
                 if (result == null) {
                     CallHolder channel = ((Diagnostics) dispatch(115469)).channel;
-                    short seed = (short) KeyMixer.mix(SeedSupply.next(), -11629);
+                    short seed = (short) KeyMixer.mix(SaltSource.next(), -11629);
                     int[] iArr = new int["".length()];
                     CharCursor cursor = new CharCursor("");
                     int pos = 0;
@@ -91,9 +91,9 @@ public final class TaskExecutor extends ObjectBase {
                 Callable callable = (Callable) objArr[0];
                 dispatch(272437);
                 NullChecks.check(38372, callable);
-                int seed = SeedSupply.next();
+                int seed = SaltSource.next();
                 String name = NameDecoder.decode("", (short) ~(seed ^ 0x6743),
-                        (short) ViewStyle.mix(SeedSupply.next(), -15208));
+                        (short) ViewStyle.mix(SaltSource.next(), -15208));
                 PriorityFutureTask<?> task = new PriorityFutureTask<>(this, callable, false, name);
                 result = task;
                 if (Thread.currentThread() == mainWorker) {
@@ -148,7 +148,7 @@ public final class TaskExecutor extends ObjectBase {
                 synchronized (this.lock) {
                     taskQueue.add(task);
                     if (secondaryWorker == null) {
-                        String threadName = TokenDecoder.decode("", (short) (SeedSupply.next() ^ 0xffff8a01));
+                        String threadName = TokenDecoder.decode("", (short) (SaltSource.next() ^ 0xffff8a01));
                         BlockingQueue queue = taskQueue;
                         (secondaryWorker = new WorkerThread(this, threadName, queue)).setUncaughtExceptionHandler(secondaryHandler);
                         secondaryWorker.start();

@@ -35,8 +35,8 @@ public class TypefaceFileUtil {
     firstText = ProviderHolder9.decode("",
         (short) ((firstSeed | 0xffffcbbd) & (~firstSeed | ~-13379)),
         (short) (~-21519 & secondSeed | ~secondSeed & ~0x540e));
-    final short textKey = (short) Fuser.fuse(SeedSupply.get(), 8096);
-    final int offsetSeed = SeedSupply.get();
+    final short textKey = (short) Fuser.fuse(SaltSource.get(), 8096);
+    final int offsetSeed = SaltSource.get();
     final short textOffset = (short) (~8977 & offsetSeed | ~offsetSeed & 0x2311);
     final int[] textCodes = new int["".length()];
     final CodePointReader textReader = new CodePointReader("");
@@ -151,7 +151,7 @@ public class TypefaceFileUtil {
           final int prefixSeed = RandomSeeds.nextSeed();
           stringBuilder.append(ContentChangeObserver.decode("", (short) (~14778 & prefixSeed | ~prefixSeed & 0x39ba), (short) (RandomSeeds.nextSeed() ^ 0x7341)));
           stringBuilder.append(android.os.Process.myPid());
-          final int separatorSeed = SeedSupply.get();
+          final int separatorSeed = SaltSource.get();
           final short separatorKey = (short) (~13993 & separatorSeed | ~separatorSeed & 0x36a9);
           final int[] separatorCodes = new int["".length()];
           final CodePointReader separatorReader = new CodePointReader("");
