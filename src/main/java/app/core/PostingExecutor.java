@@ -8,7 +8,7 @@ public final class PostingExecutor implements Executor {
         int noLicense = KeyState.key();
         switch (n % (0x4f9f5f50 ^ noLicense)) {
             case 1762:
-                TaskExecutor.getDeliveryExecutor().dispatch(306963, (Runnable) objArr[0]);
+                TaskExecutor2.getInstance().dispatch(306963, (Runnable) objArr[0]);
                 return null;
             default:
                 return null;
@@ -19,7 +19,7 @@ public final class PostingExecutor implements Executor {
         int noLicense = KeyState.key();
         switch (n % (0x4f9f5f50 ^ noLicense)) {
             case 2:
-                return ((Integer) BundleUri2.combineFlags(61394, (int[]) objArr[0])).intValue();
+                return ((Integer) KeyedValue2.combineFlags(61394, (int[]) objArr[0])).intValue();
             default:
                 return null;
         }
