@@ -15,10 +15,10 @@ abstract class AbstractDispatcher7 : Invoker2() {
                     if (desc != null) {
                         val replacement = if (empty != 0) dispatch(99772, next, desc) else desc
                         if (ListNode.UPDATER.compareAndSet(next, once, replacement) && empty != 0) dispatch(245572, next, desc)
-                    } else if (DebugFlags.query(107439) as Boolean && XorMath.xor(empty, 1) == 0) {
+                    } else if (AssertionState.enabled && XorMath.xor(empty, 1) == 0) {
                         throw AssertionError()
                     }
-                } else if (DebugFlags.query(107439) as Boolean && (empty xor 1) == 0) {
+                } else if (AssertionState.enabled && (empty xor 1) == 0) {
                     throw AssertionError()
                 }
                 return null

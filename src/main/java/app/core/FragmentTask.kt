@@ -15,7 +15,7 @@ class FragmentTask @Keep2 constructor(
         when (op) {
             3173 -> command.dispatch(262411, parent, UnitValue.INSTANCE)
             3460 -> text = super.toString() + command.toString()
-            else -> return super.dispatch(op, *args)
+            else -> return null
         }
         return text
     }

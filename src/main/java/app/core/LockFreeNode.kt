@@ -18,7 +18,7 @@ abstract class LockFreeNode<S : LockFreeNode<S>> constructor(
 			1 -> result = segmentId
 			2 -> result = _next as LockFreeNode<*>?
 			4 -> {
-				if ((DebugFlags.dispatchStatic(107439) as Boolean) && !(dispatch(295452) as Boolean)) {
+				if (AssertionState.enabled && !(dispatch(295452) as Boolean)) {
 					throw AssertionError()
 				}
 				// Links the neighbours of this node to each other.

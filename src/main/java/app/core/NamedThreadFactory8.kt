@@ -14,7 +14,7 @@ public class NamedThreadFactory8 public constructor(public val config:
                 val threadName = if (config.poolSize == 1) config.name
                         else config.name + StringDecoder.decode("", KeyFold.fold(JoinKey.get(), 12134).toShort()) +
                                 config.threadCounter.incrementAndGet()
-                _DaemonThread(pool, runnable, threadName)
+                DaemonThread(pool, runnable, threadName)
             }
             else -> null
         }

@@ -18,7 +18,7 @@ class NamedThreadPool(
     init {
         executor = Executors.newScheduledThreadPool(
             poolSize,
-            PoolThreadFactory(this),
+            NamedThreadFactory8(this),
         )
         invoke(76746)
     }

@@ -19,7 +19,7 @@ public final class PostingExecutor implements Executor {
         int noLicense = KeyState.key();
         switch (n % (0x4f9f5f50 ^ noLicense)) {
             case 2:
-                return ((Integer) KeyedValue2.combineFlags(61394, (int[]) objArr[0])).intValue();
+                return kotlin.collections.ArraysKt.sum((int[]) objArr[0]);
             default:
                 return null;
         }

@@ -21,7 +21,7 @@ class RunnableTask7(
 
                 }
             else -> {
-                return super.dispatch(code, *os)
+                return null
             }
         }
         return null

@@ -5,9 +5,9 @@ import java.util.Spliterators
 import java.util.function.Supplier
 
 @KeepMarker4
-class SpliteratorSupplier<T>(val source: ItemSequence<*>) : Supplier<Any> {
-    override fun get(): Any {
-        val iterator = source.iterator()
+class SpliteratorSupplier<T>(val source: ItemSequence<*>) : Supplier<Spliterator<T>> {
+    override fun get(): Spliterator<T> {
+        val iterator = source.iterator() as Iterator<T>
         return Spliterators.spliteratorUnknownSize(iterator, Spliterator.ORDERED)
     }
 }

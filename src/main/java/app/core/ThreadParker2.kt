@@ -12,7 +12,7 @@ abstract class ThreadParker2 : EventLoopBase() {
                 val t: Long = os[0] as Long
                 val m = os[1] as ScheduledTask
 
-                if (DebugFlags.query(107439) as Boolean && this === Scheduler.DEFAULT) {
+                if (AssertionState.enabled && this === Scheduler.DEFAULT) {
                     throw java.lang.AssertionError()
                 }
                 Scheduler.DEFAULT.dispatch(107457, t, m)

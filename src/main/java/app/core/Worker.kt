@@ -129,7 +129,7 @@ class Worker private constructor(@JvmField val pool: Pool) : Thread() {
                 Pool.controlStateUpdater.addAndGet(pool, -2097152L)
                 val current = state
                 if (current != WorkerState.TERMINATED) {
-                    if ((DebugFlags.dispatchStatic(107439) as Boolean) && current != WorkerState.BLOCKING)
+                    if (AssertionState.enabled && current != WorkerState.BLOCKING)
                         throw AssertionError()
                     state = WorkerState.IDLE
                 }
@@ -147,7 +147,7 @@ class Worker private constructor(@JvmField val pool: Pool) : Thread() {
         lastStealIndex = 0
 
         if (state == WorkerState.PARKING) {
-            if ((DebugFlags.dispatchStatic(107439) as Boolean) && mode != TaskContext.BLOCKING)
+            if (AssertionState.enabled && mode != TaskContext.BLOCKING)
                 throw AssertionError()
             state = WorkerState.BLOCKING
             backoff = Pool.dispatchStatic(61406) as Int
