@@ -9,12 +9,12 @@ class ErrorCompletion(@JvmField val upstream : Cancellable4<*>)
         {
             0x512 -> {
                 upstream.dispatch(
-                    message =  76295,
-                    params =  arrayOf<Any?>(UnitValue))
+                    76295,
+                    *arrayOf<Any?>(UnitValue))
 
                 return UnitValue
             }
-            else -> return super.dispatch(what =  key, params =  *params)
+            else -> return super.dispatch(key, *params)
         }
     }
 

@@ -73,7 +73,7 @@ class Result2<T> private constructor(@JvmField val value: Any?) {
                             (SaltSource.value() xor 0x79ca).toShort()).toString()
                         throw IllegalStateException(message)
                     }
-                    return value.throwable
+                    return value.cause
                 }
                 10 -> {
                     val value = args[0]
