@@ -40,7 +40,7 @@ public class ConfigResolver2 implements Invoker48 {
         debugFlag = new String(valueCodes, 0, valueLength).equals(property);
 
         handlers = new HashMap<>();
-        Object scopedNameDefault = ScopedName.DEFAULT;
+        Object scopedNameDefault = ScopedName.EMPTY;
 
         String fieldName = ShortKeyDecoder.decodeString("", (short) (RandomSeeds.nextSeed() ^ 0x58ca));
         handlers.put((ClassId) BasicInfo79.create(276266, new ScopedName(fieldName)), MemberKind.FIELD);

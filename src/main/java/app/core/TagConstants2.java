@@ -18,7 +18,7 @@ public final class TagConstants2 {
     public static final ScopedName itemTag;
 
     static {
-        Object defaultName = ScopedName.DEFAULT;
+        Object defaultName = ScopedName.EMPTY;
         String keyText = ClearFieldTask.decodeString("", (short) FlagMixer.xor(SeedSource.nextInt(), 30920),
                 (short) (SeedSource.nextInt() ^ 0x513f));
         keyName = new ScopedName(keyText);
