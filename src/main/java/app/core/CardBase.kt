@@ -5,9 +5,8 @@ import android.content.Context
 @KeepMarker4
 open class CardBase(context: Context) : HeaderBodyChevronCard(context) {
   // decoded from an obfuscated literal
-  @JvmField
   @KeepMarker4
-  val cardId: String = run {
+  override val cardId: String = run {
     val key = KeyMixer.mix(DispatchKey.value(), 10443).toShort().toInt()
     val codes = IntArray("".length)
     val iterator = CodePointIterator("")
@@ -21,17 +20,13 @@ open class CardBase(context: Context) : HeaderBodyChevronCard(context) {
     String(codes, 0, count)
   }
 
-  override operator fun invoke(i: Int, vararg objArr: Any?): Any? {
+  override fun dispatch(i: Int, vararg objArr: Any?): Any? {
     val code = i % (0x4f9f5f50 xor DispatchKey.value())
     return when (code) {
       1903 -> cardId
-      else -> super.invoke(code, *objArr)
+      else -> super.dispatch(code, *objArr)
     }
   }
-
-  override
-  @KeepMarker4
-  fun getCardId() = cardId
 
   companion object {
     @JvmField @KeepMarker4 val TAG: String

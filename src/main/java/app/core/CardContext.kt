@@ -18,8 +18,7 @@ class CardContext(@KeepMarker4 @NotNull("") context: Context) :
                     XorOps.xor(RandomSource.nextInt(), 27367).toShort()
                 )
             )
-        },
-        0, 2, null
+        }
     ) {
     companion object {
         @KeepMarker4
@@ -47,15 +46,12 @@ class CardContext(@KeepMarker4 @NotNull("") context: Context) :
             }
             String(codePoints, 0, count)
         }
-
-        @JvmField
-        val EMPTY_INSTANCE: CardContextCompanion = CardContextCompanion(null)
     }
 
     @KeepMarker4
     @NotNull("")
     @JvmField
-    val cardId: String
+    val cardIdValue: String
 
     init {
         val shift = (RandomSource3.nextInt() xor 0xffffe294.toInt()).toShort()
@@ -69,7 +65,7 @@ class CardContext(@KeepMarker4 @NotNull("") context: Context) :
             codePoints[count] = mapper.fromValue(AddOps.add(AddOps.add(shift.toInt(), shift.toInt()), shift.toInt()) + count + value)
             count++
         }
-        cardId = String(codePoints, 0, count)
+        cardIdValue = String(codePoints, 0, count)
     }
 
     // 1903 returns the card id; everything else goes to the superclass
@@ -78,11 +74,11 @@ class CardContext(@KeepMarker4 @NotNull("") context: Context) :
         if (selector != 1903) {
             return super.dispatch(selector, *args)
         } else
-            return cardId
+            return cardIdValue
     }
 
     @KeepMarker4
-    @NotNull("")
+    @get:NotNull("")
     override val cardId: String
         get() {
         return dispatchImpl(63295) as String

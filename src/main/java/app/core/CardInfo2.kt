@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 
 @KeepMarker4
-class CardInfo2(context: Context) : HeaderBodyChevronCard5(context) {
+class CardInfo2(context: Context) : HeaderBodyChevronCard(context) {
     @JvmField
     val cardIdValue: String = SingleKeyDecoder.decode("", ViewStyle.mix(PrimarySeed.value(), 31860).toShort())
 

@@ -37,11 +37,11 @@ class CardSession3(context: Context) : HeaderBodyChevronCard(context) {
         val op = code % (0x4f9f5f50 xor KeyState.key())
         return when (op) {
             1903 -> cardIdValue
-            else -> super.step(op, *args)
+            else -> super.dispatch(op, *args)
         }
     }
 
-    override fun step(code: Int, vararg args: Any?): Any? = handle(code, *args)
+    override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
     @Keep2
     override val cardId: String
