@@ -3,9 +3,4 @@ package app.core
 @Keep
 abstract class Dispatcher12 {
     abstract fun dispatch(i: Int, vararg args: Any?): Any?
-
-    companion object {
-        @JvmField
-        val DEFAULT = DefaultInstances(null)
-    }
 }

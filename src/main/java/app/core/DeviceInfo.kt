@@ -48,6 +48,6 @@ internal open class DeviceInfo : Interceptor {
     companion object {
         @JvmStatic
         fun getOrNull(values: FloatArray, index: Int): Float? =
-            if (index >= 0 && index <= (FloatArrayOps.call(84416, values) as Int)) values[index] else null
+            if (index >= 0 && index <= (ArrayIndices.call(84416, values) as Int)) values[index] else null
     }
 }
