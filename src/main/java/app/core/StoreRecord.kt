@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 @Keep
 open class StoreRecord(
-    val source: StoreSource,
+    val source: RecordHolder,
     @Keep
     @SerializedName("<.90")
     var storeName: String,
