@@ -25,7 +25,7 @@ open class DismissListener2(@JvmField val owner: BaseDialogFragment) : DialogInt
             2_751 -> {
                 val dialog = args[0] as DialogInterface?
                 if (owner.dialog != null) {
-                    owner.onDismiss(owner.dialog)
+                    owner.onDismiss(owner.dialog!!)
                 }
                 null
             }

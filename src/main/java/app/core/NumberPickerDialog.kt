@@ -6,7 +6,6 @@ import android.widget.NumberPicker
 import com.fendaria.clarity.mobile.R
 import app.core.DismissClickListener as cancelListener
 import app.core.NumberPickerListener
-import graphics.BaseDialogFragment
 
 @Keep2
 open class NumberPickerDialog : BaseDialogFragment() {
