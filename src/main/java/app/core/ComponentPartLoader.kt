@@ -18,7 +18,7 @@ class ComponentPartLoader(@JvmField val context: NotificationsFragment) :
             948 -> {
                 return run {
                     CardListView(
-                        context, (context.getApp().dispatch(53722) as
+                        context, (context.app.dispatch(53722) as
                                 Components).findComponentPartForKey(
                             TextDecoder2.decode("", KeyMask.mix(
                                 KeyState.get(), 289).toShort())
