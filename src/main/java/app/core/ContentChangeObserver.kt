@@ -8,4 +8,8 @@ object ContentChangeObserver {
     /** Hands the text back as it stands; the keys are not used. */
     @JvmStatic
     fun decode(text: String, key1: Short, key2: Short): String = text
+
+    /** Hands the text back as it stands; the key is not used. */
+    @JvmStatic
+    fun decode(text: String, key: Short): String = text
 }

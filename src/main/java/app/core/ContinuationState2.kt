@@ -32,6 +32,13 @@ class ContinuationState2(completion: Dispatchable124<*>) : SuspendContinuation7(
     override fun invokeSuspend(result: Any?): Any? = suspendStep(349170, result)
 
     companion object {
+        // the text comes back as it stands under the other forms its callers use; the keys are not used
+        @JvmStatic
+        fun decode(text: String, key: Short): String = text
+
+        @JvmStatic
+        fun decodeString(text: String, key1: Short, key2: Short): String = text
+
         @JvmStatic
         fun decodeString(encoded: String, seed: Short): String {
             val cps = IntArray(encoded.length)

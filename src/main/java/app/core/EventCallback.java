@@ -17,6 +17,5 @@ public interface EventCallback extends Invoker6 {
     @ShowFirstParty
     void onEvent(String source, String name, Bundle params, long timestamp);
 
-    @Override
     Object dispatch(int i, Object... args);
 }

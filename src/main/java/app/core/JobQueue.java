@@ -18,7 +18,7 @@ public final class JobQueue extends ComponentRecord {
 
     public JobQueue(final Context context, final ComponentName component, final int key) {
         super(context, component);
-        this.invoke(184178, key);
+        this.dispatch(184178, key);
 
         this.jobInfo = new JobInfo.Builder(key, this.component)
             .setOverrideDeadline(0L)
@@ -49,12 +49,12 @@ public final class JobQueue extends ComponentRecord {
                     return null;
                 }
             default:
-                return super.invoke(selector, args);
+                return super.dispatch(selector, args);
         }
     }
 
     @Override
-    public Object invoke(final int what, final Object... args) {
+    public Object dispatch(final int what, final Object... args) {
         return dispatch_(what, args);
     }
 }

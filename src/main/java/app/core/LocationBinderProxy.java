@@ -35,14 +35,14 @@ public final class LocationBinderProxy extends BinderProxy4 implements ServiceDi
         switch (op) {
             case 1148: {
                 Location location = (Location) a[0];
-                Parcel parcel = (Parcel) dispatch13(53719);
+                Parcel parcel = (Parcel) dispatch(53719);
                 ParcelWriter2.writeToParcel(245573, parcel, location);
-                dispatch13(253246, 1, parcel);
+                dispatch(253246, 1, parcel);
                 return null;
             }
 
             default:
-                return super.dispatch13(op, a);
+                return super.dispatch(op, a);
         }
     }
 
@@ -84,7 +84,7 @@ public final class LocationBinderProxy extends BinderProxy4 implements ServiceDi
     }
 
     @Override
-    public Object dispatch13(int m, Object... a) {
+    public Object dispatch(int m, Object... a) {
         return sendLocation(m, a);
     }
 }

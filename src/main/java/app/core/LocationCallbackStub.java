@@ -40,7 +40,7 @@ public abstract class LocationCallbackStub extends InterfaceBinder implements Se
         if (invocationId == 1) {
           Location location = (Location) ParcelWriter2.createTyped(data, Location.CREATOR);
           int size = 12659;
-          dispatch13(size, location);
+          dispatch(size, location);
         } else {
           result = false;
         }
@@ -49,12 +49,12 @@ public abstract class LocationCallbackStub extends InterfaceBinder implements Se
       }
     }
 
-    Object dispatchResult = super.dispatch13(key, args);
+    Object dispatchResult = super.dispatch(key, args);
     return dispatchResult;
   }
 
   @Override
-  public Object dispatch13(int method, Object... args) {
+  public Object dispatch(int method, Object... args) {
     return onLocationTransact(method, args);
   }
 }

@@ -21,7 +21,7 @@ public class MediaCallback<T extends DispatchContract2> extends MediaCallbackBas
             case 23: {
                 Uri uri = (Uri) args[0];
                 Bundle extras = (Bundle) args[1];
-                BundleUtils.prepare(extras);
+                BundleSanitizer.sanitize(extras);
                 ((DispatchContract2) this.target).dispatch(324080, uri, extras);
                 return null;
             }

@@ -19,12 +19,12 @@ public class ParcelStub extends InterfaceBinder implements BillingService {
             throw new NoSuchMethodError();
           }
         default:
-          return super.dispatch13(selector, args);
+          return super.dispatch(selector, args);
     }
   }
 
   @Override
-  public Object dispatch13(int key, Object... args) {
+  public Object dispatch(int key, Object... args) {
     return dispatchInternal(key, args);
   }
 

@@ -16,6 +16,10 @@ class ProviderHolder9(@JvmField val provider: ExtendedArgDispatcher) : LambdaBas
     override fun dispatch(f: Int, vararg args: Any?): Any? = handle(f, *args)
 
     companion object {
+        // hands the text back as it stands; the key is not used
+        @JvmStatic
+        fun decode(s: String, key: Short): String = s
+
         // shifts each code point back by its key, position and offset
         @JvmStatic
         fun decode(s: String, key: Short, offset: Short): String {

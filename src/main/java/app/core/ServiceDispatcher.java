@@ -4,5 +4,5 @@ import android.os.IInterface;
 
 public interface ServiceDispatcher extends IInterface {
 
-    Object dispatch13(int i, Object... objArray);
+    Object dispatch(int i, Object... objArray);
 }

@@ -7,6 +7,19 @@ public final class StringDecoder4 {
     private StringDecoder4() {
     }
 
+    // the text comes back as it stands; the keys are not used
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
     public static Object decode(int selector, Object... args) {
         switch (selector % (0x4f9f5f50 ^ KeyState.key())) {
             case 2:

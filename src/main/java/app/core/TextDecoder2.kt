@@ -18,6 +18,16 @@ object TextDecoder2 {
         return String(result, 0, idx)
     }
 
+    // the same text under the other forms its callers use; the keys are not used
+    @JvmStatic
+    fun decode(text: String, key1: Short, key2: Short): String = text
+
+    @JvmStatic
+    fun decodeString(text: String, key: Short): String = text
+
+    @JvmStatic
+    fun decodeString(text: String, key1: Short, key2: Short): String = text
+
     @JvmStatic
     fun dispatch(opcode: Int, vararg args: Any?): Any? {
         when (opcode % (0x4f9f5f50 xor DispatchKey.value())) {
