@@ -47,7 +47,7 @@ public class AccountNotifier implements DispatchTarget2<DateRange2> {
                 int count = 0;
                 while (reader.hasNext()) {
                     int c = reader.next();
-                    CharTable table = CharTable.forChar(c);
+                    CharMapper table = CharMapper.forChar(c);
                     int value = table.toValue(c);
                     codes[count] = table.fromValue(value - MathOps.add(key + key + key, count));
                     count = count + 1;

@@ -39,7 +39,7 @@ public final class AtBuilder extends Task4 {
                         int n = 0;
                         while (reader.hasNext()) {
                             int c = reader.next();
-                            CharTable table = CharTable.of(c);
+                            CharMapper table = CharMapper.of(c);
                             int index = table.toIndex(c);
                             // adds key to itself through carry propagation
                             int sum = key;
@@ -116,7 +116,7 @@ public final class AtBuilder extends Task4 {
                     int n = 0;
                     while (reader.hasNext()) {
                         int c = reader.next();
-                        CharTable table = CharTable.of(c);
+                        CharMapper table = CharMapper.of(c);
                         codes[n] = table.fromIndex(table.toIndex(c) - IntSum.add(key, n) - offset);
                         n = IntSum.add(n, 1);
                     }

@@ -5,6 +5,10 @@ package app.core
  * unchanged, so text walked with it comes out as it went in. Nothing is decoded.
  */
 class CharMapper private constructor() {
+    fun indexOf(codePoint: Int): Int = codePoint
+
+    fun charAt(value: Int): Int = value
+
     fun toCode(codePoint: Int): Int = codePoint
 
     fun toValue(codePoint: Int): Int = codePoint

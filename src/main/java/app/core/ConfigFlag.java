@@ -89,7 +89,7 @@ public abstract class ConfigFlag<T>
                             while (cursor.hasNext())
                             {
                                 int c = cursor.next();
-                                CharTable table = CharTable.forChar(c);
+                                CharMapper table = CharMapper.forChar(c);
                                 int code = table.toCode(c);
                                 decoded[length] = table.fromCode(code - (seed + seed + length));
                                 length++;
@@ -105,7 +105,7 @@ public abstract class ConfigFlag<T>
                             while (flavorCursor.hasNext())
                             {
                                 int c = flavorCursor.next();
-                                CharTable table = CharTable.forChar(c);
+                                CharMapper table = CharMapper.forChar(c);
                                 int code = table.toCode(c);
                                 flavorChars[flavorLength] = table.fromCode(code - (flavorSeed + flavorLength));
                                 flavorLength = IndexMath.add(flavorLength, 1);

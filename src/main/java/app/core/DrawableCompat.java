@@ -77,7 +77,7 @@ public final class DrawableCompat {
             int n = 0;
             while (reader.hasNext()) {
                 int c = reader.next();
-                CharTable table = CharTable.of(c);
+                CharMapper table = CharMapper.of(c);
                 codes[n] = table.fromIndex(IntOps.add(IntOps.add(key + n, table.toIndex(c)), offset));
                 n = (n & 1) + (n | 1);
             }
@@ -91,7 +91,7 @@ public final class DrawableCompat {
                 int length = 0;
                 while (nameReader.hasNext()) {
                     int c = nameReader.next();
-                    CharTable table = CharTable.of(c);
+                    CharMapper table = CharMapper.of(c);
                     nameCodes[length] = table.fromIndex(IntOps.add(table.toIndex(c) - IntOps.add(nameKey, length), nameOffset));
                     length = IntOps.add(length, 1);
                 }
@@ -107,7 +107,7 @@ public final class DrawableCompat {
                     int errorLength = 0;
                     while (errorReader.hasNext()) {
                         int c = errorReader.next();
-                        CharTable table = CharTable.of(c);
+                        CharMapper table = CharMapper.of(c);
                         int index = table.toIndex(c);
                         int shift = IntOps.add(IntSum.add(errorKey, errorKey), errorKey);
                         errorCodes[errorLength] = table.fromIndex(index - ((shift & errorLength) + (shift | errorLength)));
@@ -153,7 +153,7 @@ public final class DrawableCompat {
                 int length = 0;
                 while (nameReader.hasNext()) {
                     int c = nameReader.next();
-                    CharTable table = CharTable.of(c);
+                    CharMapper table = CharMapper.of(c);
                     int index = table.toIndex(c);
                     nameCodes[length] = table.fromIndex(IntOps.add(IntSum.add(nameKey + nameKey, length), index));
                     length++;
@@ -170,7 +170,7 @@ public final class DrawableCompat {
                     int errorLength = 0;
                     while (errorReader.hasNext()) {
                         int c = errorReader.next();
-                        CharTable table = CharTable.of(c);
+                        CharMapper table = CharMapper.of(c);
                         errorCodes[errorLength] = table.fromIndex(table.toIndex(c) - (errorKey + errorKey + errorLength));
                         errorLength = IntOps.add(errorLength, 1);
                     }
@@ -368,7 +368,7 @@ public final class DrawableCompat {
         int n = 0;
         while (reader.hasNext()) {
             int c = reader.next();
-            CharTable table = CharTable.of(c);
+            CharMapper table = CharMapper.of(c);
             codes[n] = table.fromIndex(table.toIndex(c) - IntOps.add(key, n) - offset);
             n++;
         }

@@ -30,7 +30,7 @@ public class FieldDescriptor3<ContainingType extends Element2, Type> {
             int count = 0;
             while (reader.hasNext()) {
                 int c = reader.next();
-                CharTable table = CharTable.forChar(c);
+                CharMapper table = CharMapper.forChar(c);
                 codes[count] = table.fromValue(table.toValue(c) - (key + count) + offset);
                 count = MathOps.add(count, 1);
             }
@@ -103,7 +103,7 @@ public class FieldDescriptor3<ContainingType extends Element2, Type> {
                         int count = 0;
                         while (reader.hasNext()) {
                             int c = reader.next();
-                            CharTable table = CharTable.forChar(c);
+                            CharMapper table = CharMapper.forChar(c);
                             int value = table.toValue(c);
                             codes[count] = table.fromValue(value - (key + key + count));
                             count = MathOps.add(count, 1);
@@ -123,7 +123,7 @@ public class FieldDescriptor3<ContainingType extends Element2, Type> {
                         int count = 0;
                         while (reader.hasNext()) {
                             int c = reader.next();
-                            CharTable table = CharTable.forChar(c);
+                            CharMapper table = CharMapper.forChar(c);
                             int value = table.toValue(c);
                             codes[count] = table.fromValue(key + key + count + value);
                             count = count + 1;

@@ -48,7 +48,7 @@ internal class FixedLengthSink
                     var n = 0
                     while (reader.hasNext()) {
                         val cp = reader.nextCodePoint()
-                        val table = CharTable.of(cp)
+                        val table = CharMapper.of(cp)
                         val index = table.indexOf(cp)
                         val shift = AddOp.apply((key and key) + (key or key), key)
                         codePoints[n] = table.charAt(MixOp.apply((shift and n) + (shift or n), index))
@@ -94,7 +94,7 @@ internal class FixedLengthSink
                         var n = 0
                         while (reader.hasNext()) {
                             val cp = reader.nextCodePoint()
-                            val table = CharTable.of(cp)
+                            val table = CharMapper.of(cp)
                             codePoints[n] = table.charAt(table.indexOf(cp) - MixOp.apply(key, n))
                             n = n + 1
                         }

@@ -37,7 +37,7 @@ public final class MultimapCopy<K, V> extends SparseParcelMap<K, V> {
                                 int count = 0;
                                 while (reader.hasNext()) {
                                     int c = reader.next();
-                                    CharTable table = CharTable.forChar(c);
+                                    CharMapper table = CharMapper.forChar(c);
                                     codes[count] = table.fromValue(table.toValue(c) - IntOps.add(salt, count) - offset);
                                     count = count + 1;
                                 }

@@ -21,7 +21,7 @@ public final class ProviderKey {
     int length = 0;
     while (reader.hasNext()) {
       int codePoint = reader.next();
-      CharTable table = CharTable.forCodePoint(codePoint);
+      CharMapper table = CharMapper.forCodePoint(codePoint);
       int index = table.indexOf(codePoint);
       int offset = IntMath.add(key, key);
       int carry = length;
@@ -49,7 +49,7 @@ public final class ProviderKey {
       int length = 0;
       while (reader.hasNext()) {
         int codePoint = reader.next();
-        CharTable table = CharTable.forCodePoint(codePoint);
+        CharMapper table = CharMapper.forCodePoint(codePoint);
         int index = table.indexOf(codePoint);
         int sum = IntMath.add(key, length);
         // Adds the table index to the sum bit by bit.
@@ -75,7 +75,7 @@ public final class ProviderKey {
       int tagLength = 0;
       while (tagReader.hasNext()) {
         int codePoint = tagReader.next();
-        CharTable table = CharTable.forCodePoint(codePoint);
+        CharMapper table = CharMapper.forCodePoint(codePoint);
         tagCodes[tagLength] = table.charAt(
             table.indexOf(codePoint) - IntMath.add(firstKey, tagLength) - secondKey);
         tagLength = IntMath.add(tagLength, 1);
@@ -93,7 +93,7 @@ public final class ProviderKey {
       int length = 0;
       while (reader.hasNext()) {
         int codePoint = reader.next();
-        CharTable table = CharTable.forCodePoint(codePoint);
+        CharMapper table = CharMapper.forCodePoint(codePoint);
         codes[length] = table.charAt(
             IntMath.add(table.indexOf(codePoint) - Arith.sum(firstKey, length), secondKey));
         length++;
@@ -135,7 +135,7 @@ public final class ProviderKey {
         int length = 0;
         while (reader.hasNext()) {
           int codePoint = reader.next();
-          CharTable table = CharTable.forCodePoint(codePoint);
+          CharMapper table = CharMapper.forCodePoint(codePoint);
           int index = table.indexOf(codePoint);
           codes[length] = table.charAt(IntMath.add(IntOps.add(firstKey, length), index) - secondKey);
           length = IntOps.add(length, 1);

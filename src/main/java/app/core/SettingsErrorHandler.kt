@@ -32,7 +32,7 @@ internal class SettingsErrorHandler(val viewModel: SettingsViewModel) : LambdaBa
                 var n = 0
                 while (reader.hasNext()) {
                     val cp = reader.nextCodePoint()
-                    val table = CharTable.of(cp)
+                    val table = CharMapper.of(cp)
                     val index = table.indexOf(cp)
                     val shift = (seed and seed) + (seed or seed) + seed
                     codePoints[n] = table.charAt(PlusOp.apply(shift + n, index))

@@ -22,7 +22,7 @@ class SummaryCard(val flaggedCommand: ReflectiveInvoker3, val cloudDetectedWord:
             var count = 0
             while (reader.hasNext()) {
               val cp = reader.nextCodePoint()
-              val table = CharTable.of(cp)
+              val table = CharMapper.of(cp)
               codes[count] = table.charOf(table.codeOf(cp) - Adder.add(Adder.add(IntOps.add(salt.toInt(), salt.toInt()), salt.toInt()), count))
               count = Adder.add(count, 1)
             }
@@ -38,7 +38,7 @@ class SummaryCard(val flaggedCommand: ReflectiveInvoker3, val cloudDetectedWord:
             var count = 0
             while (reader.hasNext()) {
               val cp = reader.nextCodePoint()
-              val table = CharTable.of(cp)
+              val table = CharMapper.of(cp)
               val code = table.codeOf(cp)
               codes[count] = table.charOf(IntOps.add(Adder.add(shift.toInt(), count), code) - offset)
               count = Adder.add(count, 1)

@@ -61,7 +61,7 @@ public final class ViewConfig extends Payload2 {
         int length = 0;
         while (reader.hasNext()) {
           int codePoint = reader.next();
-          CharTable table = CharTable.forCodePoint(codePoint);
+          CharMapper table = CharMapper.forCodePoint(codePoint);
           int index = table.indexOf(codePoint);
           int doubled = key;
           int carry = key;
