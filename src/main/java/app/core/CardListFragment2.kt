@@ -7,7 +7,7 @@ import com.fendaria.clarity.mobile.R
 
 class CardListFragment2 : CardHolderFragment() {
     // Built from encoded code points at runtime
-    private var navId: String = run {
+    override var navId: String = run {
         val seed = wqk.i()
         val s = ((seed or -2921) and (seed.inv() or 2920)).toShort()
         val s1 = Oak.Q(wqk.i(), -15180).toShort()
@@ -24,19 +24,11 @@ class CardListFragment2 : CardHolderFragment() {
         }
         String(codes, 0, count)
     }
-    private val toolBarContents = ToolbarContents(
-            titleId = R.string.generic_goalTimeInRange_title,
-            navigationIconVisibility = 8,
-            actionIconVisibility = 0
+    override val toolBarContents = IconDescriptor(
+            labelRes = R.string.generic_goalTimeInRange_title,
+            gravity = 8,
+            padding = 0
     )
-
-    override fun getToolBarContents() = toolBarContents
-
-    override fun getNavId() = navId
-
-    override fun setNavId(navId: String) {
-        this.navId = navId
-    }
 
     override fun onViewCreated(
             view: View,

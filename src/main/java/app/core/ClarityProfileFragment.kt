@@ -9,26 +9,12 @@ import com.fendaria.clarity.mobile.R
 class ClarityProfileFragment : CardHolderFragment() {
 
     @Keep2
-    private var navId = ""
+    override var navId = ""
 
     companion object {
 
         @Keep2
         const val TAG = ""
-    }
-
-    @Keep2
-    override fun getNavId(): String {
-        return this.navId
-    }
-
-    override fun setNavId(@Keep2 s: String) {
-        this.navId = s
-    }
-
-    @Keep2
-    override fun getToolBarContents(): ToolbarContents {
-        return toolBarContents
     }
 
     override fun onViewCreated(@Keep2 view: View, @Keep2 savedInstanceState: Bundle?) {
@@ -57,5 +43,5 @@ class ClarityProfileFragment : CardHolderFragment() {
     }
 
     @Keep2
-    private val toolBarContents = ToolbarContents(null, R.string.profile_share_header, 8, 0, 0, 0, 49, null)
+    override val toolBarContents = IconDescriptor(labelRes = R.string.profile_share_header, gravity = 8, padding = 0)
 }

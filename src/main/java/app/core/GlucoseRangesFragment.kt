@@ -14,9 +14,9 @@ class GlucoseRangesFragment : SettingsRefreshBase() {
     )
 
     override val toolBarContents = IconDescriptor(
-        rsbId = R.string.profile_glucoseRanges_header,
-        iconVisibility = 8,
-        actionVisibility = 0
+        labelRes = R.string.profile_glucoseRanges_header,
+        gravity = 8,
+        padding = 0
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,9 +14,7 @@ class GlucoseRangesFragment2 : SettingsRefreshBase() {
     )
 
     @JvmField
-    val toolBarDescriptor: IconDescriptor = IconDescriptor(
-        null, R.string.profile_glucoseRanges_veryLow_header, 8, 0, 0, 0, 49, null
-    )
+    val toolBarDescriptor: IconDescriptor = IconDescriptor(labelRes = R.string.profile_glucoseRanges_veryLow_header, gravity = 8, padding = 0)
 
     override val toolBarContents: IconDescriptor
         get() = invokeState(19370) as IconDescriptor

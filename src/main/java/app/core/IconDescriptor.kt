@@ -116,5 +116,9 @@ data class IconDescriptor(
         return builder.append(String(closingChars, 0, closingLen)).toString()
     }
 
-    companion object
+    companion object {
+        /** The tool bar a tab shows when it names none (the tabs' `defaults()`). */
+        @JvmStatic
+        fun defaults(): IconDescriptor = IconDescriptor(margin = 8, elevation = 0)
+    }
 }

@@ -62,23 +62,20 @@ class NotificationsFragment : CardHolderFragment() {
     }
 
     @Keep2
-    override fun getToolBarContents(): IconDescriptor {
-        return fragmentDispatch(180524) as IconDescriptor
-    }
+    override val toolBarContents: IconDescriptor
+        get() = fragmentDispatch(180524) as IconDescriptor
 
 
     @Keep2
-    override fun getNavId(): String {
-        return fragmentDispatch(372193) as String
-    }
+    override var navId: String
+        get() = fragmentDispatch(372193) as String
+        set(str) {
+            fragmentDispatch(329999, str)
+        }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         fragmentDispatch(199638, view, savedInstanceState)
-    }
-
-    override fun setNavId(str: String) {
-        fragmentDispatch(329999, str)
     }
 
     companion object {

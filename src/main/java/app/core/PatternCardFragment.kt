@@ -24,7 +24,7 @@ class PatternCardFragment : CardHolderFragment() {
         String(codes, 0, index)
     }
     @Keep2
-    override val toolBarContents: IconDescriptor = IconDescriptor(null, R.string.patterns_card_header, 8, 0, 0, 0, 49, null)
+    override val toolBarContents: IconDescriptor = IconDescriptor(labelRes = R.string.patterns_card_header, gravity = 8, padding = 0)
 
     private fun handleCase(i: Int, vararg os: Any?): Any? {
         val caseIndex = i % (0x4f9f5f50 xor KeyState.key())

@@ -44,9 +44,9 @@ class ProfileAboutFragment : CardHolderFragment() {
         }
         navIdValue = String(codePoints, 0, index)
         toolBarValue = IconDescriptor(
-            titleResId = R.string.profile_about_header,
-            startIconVisibility = 8,
-            endIconVisibility = 0
+            labelRes = R.string.profile_about_header,
+            gravity = 8,
+            padding = 0
         )
     }
 

@@ -7,21 +7,11 @@ import com.fendaria.clarity.mobile.R
 
 @KeepMarker4
 class ProfileFragment : SettingsRefreshBase() {
-  @JvmField @KeepMarker4 var navId: String = KeyedTextDecoder.decode("",
+  @KeepMarker4 override var navId: String = KeyedTextDecoder.decode("",
       KeyMerger.merge(DispatchKey.value(), 21254).toShort(), KeyMerger.merge(DispatchKey.value(), 13188).toShort())
 
-  override
   @KeepMarker4
-  fun getNavId(): String = navId
-  override fun setNavId(s: String) { this.navId = s }
-
-  @JvmField
-  @KeepMarker4
-  val toolBarContents = IconDescriptor(null, R.string.profile_glucoseRanges_night_header, 8, 0)
-
-  override
-  @KeepMarker4
-  fun getToolBarContents(): IconDescriptor = toolBarContents
+  override val toolBarContents = IconDescriptor(null, R.string.profile_glucoseRanges_night_header, 8, 0)
 
   // routes call codes to this fragment's members
   override operator fun invoke(i: Int, vararg objArr: Any?): Any? {

@@ -13,9 +13,9 @@ class ProfileShareFragment : CardHolderFragment() {
     override var navId: String = ""
 
     override val toolBarContents = IconDescriptor(
-        titleTextRes = R.string.profile_share_header,
-        iconVisibility = 8,
-        iconRes = 0,
+        labelRes = R.string.profile_share_header,
+        gravity = 8,
+        padding = 0,
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

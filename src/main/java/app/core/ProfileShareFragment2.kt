@@ -24,7 +24,7 @@ class ProfileShareFragment2 : CardHolderFragment() {
     String(codePoints, 0, index)
   }
   override val toolBarContents: IconDescriptor =
-      IconDescriptor(labelRes = R.string.profile_share_generate_header, iconVisibility = 8, labelVisibility = 0)
+      IconDescriptor(labelRes = R.string.profile_share_generate_header, gravity = 8, padding = 0)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

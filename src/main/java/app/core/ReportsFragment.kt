@@ -63,7 +63,7 @@ class ReportsFragment: CardHolderFragment() {
         set(value) {field=value}
 
 
-    override val toolBarContents = IconDescriptor(titleId = R.string.tabs_reports, backVisibility = 8, actionVisibility = 0)
+    override val toolBarContents = IconDescriptor(labelRes = R.string.tabs_reports, gravity = 8, padding = 0)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dispatchFragment(61506, view, savedInstanceState)

@@ -1,6 +1,6 @@
 package app.core
 
-abstract class SettingsRefreshBase : ActivityHost() {
+abstract class SettingsRefreshBase : CardHolderFragment() {
     private fun requestSettingsFromViewModel() {
         val baseViewModel = baseViewModel
         (baseViewModel as? SettingsViewModel)?.requestSettings()

@@ -28,7 +28,7 @@ class ShareConfirmFragment : CardHolderFragment()  {
             count += 1
         }
         currentNavId = String(codePoints, 0, count)
-        currentToolBarContents = IconDescriptor(titleId = R.string.share_confirm_title, iconVisibility = 8, titleVisibility = 0)
+        currentToolBarContents = IconDescriptor(labelRes = R.string.share_confirm_title, gravity = 8, padding = 0)
     }
 
     override var navId: String

@@ -11,9 +11,9 @@ class SummaryFragment : CardHolderFragment(){
     override var navId: String = DEFAULT_NAV_ID
 
     override val toolBarContents: IconDescriptor = IconDescriptor(
-        stringId = R.string.timeInRangeCard_header,
-        iconVisibility = 8,
-        actionVisibility = 0
+        labelRes = R.string.timeInRangeCard_header,
+        gravity = 8,
+        padding = 0
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

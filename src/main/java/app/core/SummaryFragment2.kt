@@ -33,24 +33,29 @@ class SummaryFragment2: CardHolderFragment() {
     }
 
     @JvmField
-    var navId :String = TextDecoder2.Decoder("", (DeviceKey.get() xor 0x7647).toShort())
+    var navIdValue :String = TextDecoder2.Decoder("", (DeviceKey.get() xor 0x7647).toShort())
 
     @JvmField
-    val toolBarContents = IconDescriptor(null, R.string.bestDay_title, 8, 0, 0, 0, 49, null)
+    val toolBarContentsValue = IconDescriptor(labelRes = R.string.bestDay_title, gravity = 8, padding = 0)
 
-    override fun getNavId():String = dispatch(161158) as String
+    override var navId: String
+        get() = dispatch(161158) as String
+        set(s) {
+            dispatch(176519, s)
+        }
 
-    override fun getToolBarContents():IconDescriptor = dispatch(241916) as IconDescriptor
+    override val toolBarContents: IconDescriptor
+        get() = dispatch(241916) as IconDescriptor
 
     override fun dispatch(i: Int, vararg objects: Any?):Any?{
         var result: Any? = null
         val code = i % (0x4f9f5f50 xor RuntimeKey.get())
         when (code) {
             4 -> {
-                result = navId
+                result = navIdValue
             }
             17 -> {
-                navId = objects[0] as String
+                navIdValue = objects[0] as String
             }
             114 -> {
 
@@ -103,7 +108,7 @@ class SummaryFragment2: CardHolderFragment() {
                 }
             }
             185 -> {
-                result = toolBarContents
+                result = toolBarContentsValue
             }
             else -> {
                 return  super.dispatch(code, *objects)
@@ -119,10 +124,6 @@ class SummaryFragment2: CardHolderFragment() {
 
     }
 
-    override fun setNavId(s: String) {
-        dispatch(176519, s)
-
-    }
 
 
 }

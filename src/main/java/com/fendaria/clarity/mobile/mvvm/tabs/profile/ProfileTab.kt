@@ -20,7 +20,7 @@ class ProfileTab : SettingsRefreshBase() {
 
     lateinit var viewModel: ProfileTabVm
 
-    override val toolBarContents: IconDescriptor = IconDescriptor(text = R.string.tabs_profile, iconVisibility = 8, iconRes = 0)
+    override val toolBarContents: IconDescriptor = IconDescriptor(labelRes = R.string.tabs_profile, gravity = 8, padding = 0)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

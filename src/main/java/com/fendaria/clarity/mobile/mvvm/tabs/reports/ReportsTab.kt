@@ -16,7 +16,7 @@ import app.core.ReportsTabPresenter
 import app.core.SeedProvider
 import app.core.SeedSource
 import app.core.TextDecoder
-import app.core.ToolbarContents
+import app.core.IconDescriptor
 
 @KeepApi
 class ReportsTab : CardHolderHost() {
@@ -65,7 +65,7 @@ class ReportsTab : CardHolderHost() {
     }
 
     @KeepApi
-    override val toolBarContents: ToolbarContents = ToolbarContents.defaults()
+    override val toolBarContents: IconDescriptor = IconDescriptor.defaults()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

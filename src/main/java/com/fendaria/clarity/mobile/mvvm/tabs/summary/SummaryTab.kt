@@ -16,12 +16,12 @@ import app.core.LabelDecoder
 import app.core.NumBlend
 import app.core.SeedProvider
 import app.core.SummaryTabVmProvider
-import app.core.ToolbarContents
+import app.core.IconDescriptor
 
 @KeepApi
 class SummaryTab : CardHolderHost() {
     @KeepApi
-    override val toolBarContents: ToolbarContents = ToolbarContents.defaults()
+    override val toolBarContents: IconDescriptor = IconDescriptor.defaults()
 
     @KeepApi
     override var navId: String = run {

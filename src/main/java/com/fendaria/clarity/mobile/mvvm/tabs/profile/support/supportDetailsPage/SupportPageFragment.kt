@@ -41,9 +41,9 @@ class SupportPageFragment : CardHolderFragment() {
     }
 
     override val toolBarContents = IconDescriptor(
-        title = R.string.profile_support_header,
-        navigationVisibility = 8,
-        actionVisibility = 0
+        labelRes = R.string.profile_support_header,
+        gravity = 8,
+        padding = 0
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
