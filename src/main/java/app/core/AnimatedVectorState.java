@@ -95,8 +95,8 @@ public class AnimatedVectorState extends Drawable.ConstantState {
             case 4:
                 return this.changingConfigurations;
             case 5: {
-                final short base = (short) XorUtil.xor(KeySource.next(), 30635);
-                final short offset = (short) XorUtil.xor(KeySource.next(), 20003);
+                final short base = (short) XorHelper.xor(KeySource.next(), 30635);
+                final short offset = (short) XorHelper.xor(KeySource.next(), 20003);
                 final int[] codes = new int["".length()];
                 final CodePointReader reader = new CodePointReader("");
                 int count = 0;

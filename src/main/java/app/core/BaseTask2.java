@@ -183,4 +183,9 @@ public abstract class BaseTask2<TResult> {
     public Object ensureCapacity(int k, Object... args) {
         return throwError(k, args);
     }
+
+    // The same operations under the name most callers use.
+    public Object dispatch(int k, Object... args) {
+        return ensureCapacity(k, args);
+    }
 }

@@ -35,7 +35,7 @@ class CancelOnErrorHandler2(@JvmField val cancellable: Call3<*>) : LambdaBase<Un
                     val prefix = StringDecoder.decode(
                         "",
                         (((-12303).inv() and seed) or (seed.inv() and 0x300e.inv())).toShort(),
-                        XorUtil.xor(RandomSource3.nextInt(), -19766).toShort()
+                        XorHelper.xor(RandomSource3.nextInt(), -19766).toShort()
                     )
                     val key = KeyState.key()
                     throw IllegalArgumentException(

@@ -45,7 +45,7 @@ class CancellableExecutorTask<TResult>(
             }
             return null
         }
-        if ((args[0] as TaskHandle).dispatch(199544) as Boolean) {
+        if ((args[0] as BaseTask2<*>).dispatch(199544) as Boolean) {
             synchronized(lock) {
                 if (listener == null) {
                     return null
@@ -87,7 +87,7 @@ class CancellableExecutorTask<TResult>(
                     )
                 )
                 val base = XorHelper.xor(RandomSource3.nextInt(), -10594).toShort()
-                val offset = XorUtil.xor(RandomSource3.nextInt(), -7165).toShort()
+                val offset = XorHelper.xor(RandomSource3.nextInt(), -7165).toShort()
                 val codePoints2 = IntArray("".length)
                 val reader2 = CodePointReader("")
                 var count2 = 0

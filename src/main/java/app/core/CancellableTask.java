@@ -52,7 +52,7 @@ public final class CancellableTask<TResult> implements Cancellable3<TResult> {
               break;
             }
           }
-          this.executor.execute(new NotifyListenerRunnable(this, task));
+          this.executor.execute(new ListenerNotifier(this, task));
           break;
         }
       default:

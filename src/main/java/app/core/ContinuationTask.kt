@@ -10,10 +10,10 @@ class ContinuationTask<TResult, TContinuationResult> @Keep2 constructor(
         @Keep2
         @JvmField @NonNull val continuation: Dispatchable124<Any?>,
         @Keep2
-        @JvmField @NonNull val task: CompletableTask<TContinuationResult>) :
+        @JvmField @NonNull val continuationSource: CompletableTask<TContinuationResult>) :
     Cancellable3<TResult> {
 
-    override fun invoke(i: Int, vararg args: Any?): Any? { return dispatchInstance(i, *args) }
+    override fun dispatch(i: Int, vararg args: Any?): Any? { return dispatchInstance(i, *args) }
 
     private fun dispatchInstance(i: Int, vararg args: Any?): Any? {
         when (i % (KeyState.key() xor 0x4f9f5f50)) {

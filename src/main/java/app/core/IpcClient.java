@@ -57,10 +57,10 @@ public class IpcClient {
                 case 2: {
                     Intent intent = (Intent) args[0];
                     String clientKey = intent.getStringExtra(
-                            ShiftDecoder.decode("", (short) XorUtil.xor(CipherSalt.value(), -24850)));
+                            ShiftDecoder.decode("", (short) XorHelper.xor(CipherSalt.value(), -24850)));
                     if (clientKey == null) {
-                        short tagKey = (short) XorUtil.xor(CipherSeed.value(), 813);
-                        short tagOffset = (short) XorUtil.xor(CipherSeed.value(), 24066);
+                        short tagKey = (short) XorHelper.xor(CipherSeed.value(), 813);
+                        short tagOffset = (short) XorHelper.xor(CipherSeed.value(), 24066);
                         int[] tagCodes = new int["".length()];
                         CodePointReader tagReader = new CodePointReader("");
                         int tagCount = 0;
@@ -135,7 +135,7 @@ public class IpcClient {
                     if (clientKey.startsWith(new String(prefixCodes, 0, prefixCount))) {
                         String[] parts = clientKey.split(PairDecoder.decode("", (short) XorMath.xor(KeyState.key(), 21096),
                                 (short) XorMath.xor(KeyState.key(), 19772)));
-                        if (parts.length > 2 && DualKeyDecoder.decode("", (short) XorUtil.xor(CipherSeed.value(), 17372),
+                        if (parts.length > 2 && DualKeyDecoder.decode("", (short) XorHelper.xor(CipherSeed.value(), 17372),
                                 (short) (CipherSeed.value() ^ 0x5f4c)).equals(parts[1])) {
                             String targetKey = parts[2];
                             String payload = parts[3];
@@ -171,7 +171,7 @@ public class IpcClient {
                                     intent.putExtra(new String(errorCodes, 0, errorCount), payload).getExtras());
                             break;
                         }
-                        short unexpectedKey = (short) XorUtil.xor(CipherMask.value(), 28972);
+                        short unexpectedKey = (short) XorHelper.xor(CipherMask.value(), 28972);
                         short unexpectedOffset = (short) XorHelper.xor(CipherMask.value(), 9625);
                         int[] unexpectedCodes = new int["".length()];
                         CodePointReader unexpectedReader = new CodePointReader("");
@@ -235,7 +235,7 @@ public class IpcClient {
                         suffixCount = (suffixCount & 1) + (suffixCount | 1);
                     }
                     String requestTag = builder.append(new String(suffixCodes, 0, suffixCount)).toString();
-                    intent.putExtra(KeyDecoder.decode("", (short) XorUtil.xor(CipherSeed.value(), 23471)), requestTag);
+                    intent.putExtra(KeyDecoder.decode("", (short) XorHelper.xor(CipherSeed.value(), 23471)), requestTag);
                     short tagKey = (short) (KeyState.key() ^ 0x303a);
                     int[] tagCodes = new int["".length()];
                     CodePointReader tagReader = new CodePointReader("");
@@ -264,7 +264,7 @@ public class IpcClient {
                                 (short) ((secondMask | 0x9a) & (~secondMask | ~154)))).append(extrasText).toString();
                     }
                     Messenger messenger = this.localMessenger;
-                    short replyKey = (short) XorUtil.xor(CipherMask.value(), 13932);
+                    short replyKey = (short) XorHelper.xor(CipherMask.value(), 13932);
                     int mask = CipherMask.value();
                     short replyOffset = (short) (~21984 & mask | ~mask & 0x55e0);
                     int[] replyCodes = new int["".length()];
@@ -528,7 +528,7 @@ public class IpcClient {
                         TaskSource2<Bundle> source = responseCallbacks.remove(messageKey);
                         if (source == null) {
                             DualKeyDecoder.decode("", (short) (KeyState.key() ^ 0x7a42),
-                                    (short) XorUtil.xor(KeyState.key(), 15342));
+                                    (short) XorHelper.xor(KeyState.key(), 15342));
                             short missingKey = (short) XorMath.xor(CipherMask.value(), 15234);
                             short missingOffset = (short) (CipherMask.value() ^ 0x5e99);
                             int[] missingCodes = new int["".length()];

@@ -15,7 +15,7 @@ class KeyedMapping @KeepMarker4 constructor(
         if (key == null) {
             val message = MessageDecoder.decode(
                 "",
-                XorUtil.apply(CipherKey.get(), 2694).toShort(),
+                XorHelper.apply(CipherKey.get(), 2694).toShort(),
                 XorHelper.apply(CipherKey.get(), 1465).toShort()
             )
             throw NullPointerException(message)
@@ -23,7 +23,7 @@ class KeyedMapping @KeepMarker4 constructor(
         this.key = key
         if (entries == null) {
             val shift = (CipherKey.get() xor 0x4292).toShort().toInt()
-            val offset = XorUtil.apply(CipherKey.get(), 16010).toShort().toInt()
+            val offset = XorHelper.apply(CipherKey.get(), 16010).toShort().toInt()
             val codes = IntArray("".length)
             val reader = CodePointReader("")
             var count = 0
@@ -54,14 +54,14 @@ class KeyedMapping @KeepMarker4 constructor(
                     false
                 }
             }
-            2175 -> XorUtil.apply((key.hashCode() xor 1000003) * 1000003, entries.hashCode())
+            2175 -> XorHelper.apply((key.hashCode() xor 1000003) * 1000003, entries.hashCode())
             3460 -> {
                 val builder = StringBuilder()
                     .append(PhraseDecoder.decode("", XorHelper.apply(MaskKey.get(), 9041).toShort()))
                     .append(key)
                     .append(LabelDecoder.decode("", KeyMixer.mix(SeedKey.get(), -28893).toShort()))
                     .append(entries)
-                val shift = XorUtil.apply(MaskKey.get(), 1084).toShort().toInt()
+                val shift = XorHelper.apply(MaskKey.get(), 1084).toShort().toInt()
                 val codes = IntArray("".length)
                 val reader = CodePointReader("")
                 var count = 0

@@ -2,15 +2,15 @@ package app.core;
 
 public final class ListenerNotifier
 implements Runnable {
-    public final BoundServiceConnection owner;
-    public final Promise2 listener;
+    public final CancellableTask owner;
+    public final BaseTask2 listener;
 
     private Object runLocked(int n, Object ... objectArray) {
-        switch (n % (-561812528 ^ KeyState.key())) {
+        switch (n % (0x4f9f5f50 ^ KeyState.key())) {
             case 3173: {
                 synchronized (this.owner.lock) {
                     if (this.owner.listener != null) {
-                        this.owner.listener.dispatch(90788, this.listener);
+                        this.owner.listener.dispatch(90744, this.listener);
                     }
                     return null;
                 }
@@ -20,7 +20,7 @@ implements Runnable {
     }
 
     public static Object noneMatch(int n, Object ... objectArray) {
-        switch (n % (-561812528 ^ KeyState.key())) {
+        switch (n % (0x4f9f5f50 ^ KeyState.key())) {
             case 2: {
                 int[] nArray = (int[])objectArray[0];
                 Dispatchable16 dispatchable16 = (Dispatchable16)objectArray[1];
@@ -47,7 +47,7 @@ implements Runnable {
         return this.runLocked(n, objectArray);
     }
 
-    public ListenerNotifier(BoundServiceConnection owner, Promise2 promise2) {
+    public ListenerNotifier(CancellableTask owner, BaseTask2 promise2) {
         this.owner = owner;
         this.listener = promise2;
     }

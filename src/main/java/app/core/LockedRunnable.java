@@ -76,8 +76,8 @@ public final class LockedRunnable implements Runnable {
         switch (selector % (0x4f9f5f50 ^ Constants3.key())) {
             case 3173:
                 synchronized (listener.lock) {
-                    if (listener.callback != null) {
-                        listener.callback.dispatch(196579, task.ensureCapacity(268608));
+                    if (listener.listener != null) {
+                        listener.listener.dispatch(196579, task.ensureCapacity(268608));
                     }
                     return null;
                 }

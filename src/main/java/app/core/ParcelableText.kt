@@ -20,7 +20,7 @@ class ParcelableText(
     Parcelable {
 
     init {
-        Intrinsics.checkParameterIsNotNull(value, StringDecoder4.decode("", XorUtil.xor(SeedSource.nextInt(), 210).toShort()))
+        Intrinsics.checkParameterIsNotNull(value, StringDecoder4.decode("", XorHelper.xor(SeedSource.nextInt(), 210).toShort()))
     }
 
     // the parcel is checked before its string is read; a missing string becomes ""
@@ -144,7 +144,7 @@ class ParcelableText(
                     }
                     val seed = SeedSource.nextInt()
                     val base = ((seed or 0x6505) and (seed.inv() or 25861.inv())).toShort()
-                    val offset = XorUtil.xor(SeedSource.nextInt(), 21785).toShort()
+                    val offset = XorHelper.xor(SeedSource.nextInt(), 21785).toShort()
                     val codePoints = IntArray("".length)
                     val reader = CodePointReader("")
                     var count = 0

@@ -5,8 +5,8 @@ private const val DISPATCH_MODULUS = 3837
 //* ReportTask: 요청을 실행하고 결과나 오류를 owner에게 전달 *
 
 class ReportTask(
-    val owner: ContinuationTask<Any?, Any?>,
-    val request: BaseTask2<Any?>
+    val owner: ContinuationTask<*, *>,
+    val request: BaseTask2<*>
 ) : Runnable {
 
     override fun run() {

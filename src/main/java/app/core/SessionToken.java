@@ -89,7 +89,7 @@ public final class SessionToken implements Parcelable
                 }
                 final Bundle extras = this.extras;
                 if (extras != null) {
-                    bundle.putBundle(StringDecoder3.decode("", (short) XorUtil.xor(RandomSeeds.nextSeed(), 9840)), extras);
+                    bundle.putBundle(StringDecoder3.decode("", (short) XorHelper.xor(RandomSeeds.nextSeed(), 9840)), extras);
                 }
                 return bundle;
             }
@@ -126,7 +126,7 @@ public final class SessionToken implements Parcelable
                 final IMediaSession mediaSession = (IMediaSession) MediaSessionStub.asInterface(84421,
                         (IBinder) BundleBinders.dispatch(337659, bundle,
                         StringDecoder2.decode("",
-                        (short) KeyOps.mix(RandomSource3.nextInt(), -22062), (short) XorUtil.xor(RandomSource3.nextInt(), -19442))));
+                        (short) KeyOps.mix(RandomSource3.nextInt(), -22062), (short) XorHelper.xor(RandomSource3.nextInt(), -19442))));
                 final int extrasKey = RandomSource3.nextInt();
                 final Bundle bundle2 = bundle.getBundle(StringDecoder7.decodeString("",
                         (short) (~-10433 & extrasKey | ~extrasKey & ~0x28c0)));

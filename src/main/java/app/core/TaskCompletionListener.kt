@@ -23,14 +23,14 @@ class TaskCompletionListener<TResult> @Preserved constructor(
                 listener = null
             }
             2493 -> {
-                val task = args[0] as PendingTask
-                if (task.call(318493) as Boolean) {
+                val task = args[0] as BaseTask2<*>
+                if (task.dispatch(318493) as Boolean) {
                     synchronized(lock) {
                         if (listener == null) {
                             return null
                         }
                     }
-                    executor.execute(ListenerRunner(this, task))
+                    executor.execute(LockedRunnable(this, task))
                 }
             }
             else -> return null
@@ -38,7 +38,7 @@ class TaskCompletionListener<TResult> @Preserved constructor(
         return null
     }
 
-    override fun call(id: Int, vararg args: Any?): Any? {
+    override fun dispatch(id: Int, vararg args: Any?): Any? {
         return handle(id, *args)
     }
 
