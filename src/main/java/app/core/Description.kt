@@ -1,13 +1,13 @@
 package app.core
 
-abstract class Description : Attachable(null), DescriptionMarker, DescriptionTraits {
+abstract class Description : SealedBase2(), Attachable, DescriptionTraits {
 
     private fun handle(id: Int, vararg args: Any?): Any? {
         val key = id % (0x4f9f5f50 xor PrimarySalt.value())
         return when (key) {
             3460 -> {
                 val builder = StringBuilder()
-                for (entry in dispatch(210893) as EntryList) {
+                for (entry in dispatch(210893) as ItemList7) {
                     val parts = arrayOfNulls<String>(3)
                     // opening literal, decoded at runtime
                     val openKey = SaltMix.of(SecondarySalt.value(), 23756).toShort().toInt()
@@ -54,7 +54,7 @@ abstract class Description : Attachable(null), DescriptionMarker, DescriptionTra
                         builder.append(part)
                     }
                 }
-                builder.append(dispatch(207200) as HeadNode?)
+                builder.append(dispatch(207200) as ValueDescriptor?)
                 val empty = (dispatch(333820) as List<*>).isEmpty()
                 if ((if (!empty && 1 == 0 || empty && 1 != 0) 0 else 1) != 0) {
                     val arguments = dispatch(176503) as List<*>

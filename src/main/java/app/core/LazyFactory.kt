@@ -2,24 +2,24 @@ package app.core
 
 @KeepMarker4
 class LazyFactory(val source: DeferredValue2<*>) : LambdaBase<Any?>(0), Invoker13<Any?> {
-    private fun dispatch(id: Int, vararg params: Any?): Any? {
+    override fun dispatch(id: Int, vararg params: Any?): Any? {
         val op = id % (0x4f9f5f50 xor OpcodeKey.current())
         return when (op) {
             948 -> {
                MatrixStack4<Any?>(source)
             }
 
-            else -> super.invokeById(op, *params)
+            else -> super<LambdaBase>.dispatch(op, *params)
         }
     }
 
-    override fun invokeById(id: Int, vararg params: Any?): Any? = dispatch(id, *params)
+    fun invokeById(id: Int, vararg params: Any?): Any? = dispatch(id, *params)
 
     companion object {
 
         /** Bitwise AND expressed through complements. */
         @JvmStatic
-        infix fun bitAnd(first: Int, second: Int): Int {
+        fun and(first: Int, second: Int): Int {
             return -1 - ((-1 - first) or (-1 - second))
         }
     }

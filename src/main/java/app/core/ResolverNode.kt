@@ -35,8 +35,8 @@ class ResolverNode private constructor(
                 val entries = args[0] as EntryList
                 result = ResolverNode((dispatch(92100) as Description).dispatch(145817, entries) as Description)
             }
-            728 -> result = ((dispatch(19197) as Description).dispatch(184178) as HeadNode?) is VariableHead ||
-                (((dispatch(99774) as Description).dispatch(337658) as HeadNode).dispatch(193303) as HeadOwner?) is ParameterOwner
+            728 -> result = ((dispatch(19197) as Description).dispatch(184178) as ValueDescriptor?) is VariableHead ||
+                (((dispatch(99774) as Description).dispatch(337658) as ValueDescriptor).dispatch(193303) as HeadOwner?) is ParameterOwner
             958 -> {
                 val substitute = args[0] as Substitute
                 result = AttachableOps.dispatchStatic(9, substitute.dispatch(30702) as Attachable?) as Attachable?
