@@ -36,7 +36,7 @@ abstract class AbstractDispatcher7 : Invoker2() {
                     val result = dispatch(103602, next)
                     if (result != null) return result
                     if (dispatch(72911, next, node) as Boolean) continue
-                    if (node == null) throw NullCastException(MessageDecoder.decode("", XorMath.xor(MaskSeed.value(), -419).toShort()))
+                    if (node == null) throw CastFailureException(MessageDecoder.decode("", XorMath.xor(MaskSeed.value(), -419).toShort()))
                     val op = AtomicContinuation(node as ListNode, once, this)
                     if (ListNode.UPDATER.compareAndSet(next, node, op)) {
                         val decision = op.dispatch(230221, next)

@@ -293,7 +293,7 @@ class AlarmJobScheduler(vi: CacheSyncJob) : StatefulBase(vi) {
                         codes[i] = f.fromValue((k and value) + (k or value))
                         i = (i and 1) + (i or 1)
                     }
-                    throw NullCastException(String(codes, 0, i))
+                    throw CastFailureException(String(codes, 0, i))
                 }
                 else -> return null
             }

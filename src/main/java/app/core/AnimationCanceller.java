@@ -59,7 +59,7 @@ public final class AnimationCanceller implements CancelCallback {
                     codes[count] = codec.fromCode(codec.toCode(codePoint) - (shift + count) - offset);
                     count = CounterMath.add(count, 1);
                 }
-                throw new NullCastException(new String(codes, 0, count));
+                throw new CastFailureException(new String(codes, 0, count));
             default:
                 return null;
         }

@@ -38,7 +38,7 @@ class CauseExceptionFactory(val exceptionConstructor: Constructor<*>) : LambdaBa
                 }
                 val message = String(codes, 0, index)
                 failure = try {
-                    throw NullCastException(message)
+                    throw CastFailureException(message)
                 } catch (e: Throwable) {
                     e
                 }

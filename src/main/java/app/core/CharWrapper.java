@@ -46,7 +46,7 @@ public final class CharWrapper implements Serializable {
                     codes[length] = codec.fromCode(codec.toCode(c) - NumberOps.plus(key, length));
                     length = MathOps.sum(length, 1);
                 }
-                throw new NullCastException(new String(codes, 0, length));
+                throw new CastFailureException(new String(codes, 0, length));
         }
         return null;
     }

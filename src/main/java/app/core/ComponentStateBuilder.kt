@@ -70,7 +70,7 @@ class ComponentStateBuilder(@JvmField val app: GlucoseRangesFragment) : LambdaBa
                 }
                 throw NoSuchElementException(String(codes, 0, count))
             } else {
-                val longResult: Long = result ?: throw NullCastException(StringDecoder.decode("", KeyMixer.mix(CipherSeed.get(), -21323).toShort()))
+                val longResult: Long = result ?: throw CastFailureException(StringDecoder.decode("", KeyMixer.mix(CipherSeed.get(), -21323).toShort()))
                 return longResult
             }
 

@@ -27,7 +27,7 @@ open class DependencyNode(
       when (key) {
         3 -> {
           val longs: LongArray = args[0] as LongArray
-          val boxed: Array<Long> = longs.toTypedArray() ?: throw NullCastException("")
+          val boxed: Array<Long> = longs.toTypedArray() ?: throw CastFailureException("")
           boxed.sort()
           return boxed.asList()
         }

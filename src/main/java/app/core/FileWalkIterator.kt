@@ -87,7 +87,7 @@ class FileWalkIterator @KeepMarker4 constructor(
                         codes[count] = codec.fromValue(shift + count + value)
                         count++
                     }
-                    throw NullCastException(String(codes, 0, count))
+                    throw CastFailureException(String(codes, 0, count))
                 }
                 6 -> {
                     val bytes = args[0] as ByteArray

@@ -63,7 +63,7 @@ class KeyboardFocusObserver<T>(
                     decoded[index] = codec.fromValue(IntAdd.add(codeValue - sum, shift.toInt()))
                     index = (index and 1) + (index or 1)
                 }
-                throw NullCastException(String(decoded, 0, index))
+                throw CastFailureException(String(decoded, 0, index))
             }
         }
         return null

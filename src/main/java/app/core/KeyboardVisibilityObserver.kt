@@ -66,7 +66,7 @@ class KeyboardVisibilityObserver<T>(@JvmField val hostView: HostFragment, @JvmFi
         else
         {
             val shift = IntBlend.of(KeySource.value(), 21006).toShort().toInt();
-            throw NullCastException(unmask("") { index, value -> value - IntPlus.of(IntSum.of(shift, shift), index) });
+            throw CastFailureException(unmask("") { index, value -> value - IntPlus.of(IntSum.of(shift, shift), index) });
         }
 
     }

@@ -52,7 +52,7 @@ open class RangeHelper(@JvmField val byteWidth: Api23Compat,
                             n++
                         }
                         val message = String(codes, 0, n)
-                        throw NullCastException(message)
+                        throw CastFailureException(message)
                     }
                 }
             }

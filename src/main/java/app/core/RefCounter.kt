@@ -87,7 +87,7 @@ class RefCounter(@JvmField val owner: ListenerGroup2) : Dispatcher88 {
                             MaskedText.decode("", KeyFold.combine(KeyState.key(), 10862).toShort())
                         )
 
-                    if (single == null) throw NullCastException(
+                    if (single == null) throw CastFailureException(
                         EncodedText.decode("", KeyMask.combine(KeyState.key(), 3254).toShort())
                     )
                     return single

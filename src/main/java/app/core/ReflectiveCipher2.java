@@ -69,7 +69,7 @@ public class ReflectiveCipher2 implements Codec2 {
             length = IntMath2.add(length, 1);
         }
         String message = new String(decoded, 0, length);
-        throw new NullCastException(message);
+        throw new CastFailureException(message);
     }
 
     @Override

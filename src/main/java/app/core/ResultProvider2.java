@@ -44,7 +44,7 @@ public abstract class ResultProvider2 extends AbstractValue {
                index = CacheLoadTask.add(index, 1);
             }
             String message = new String(codePoints, 0, index);
-            throw new NullCastException(message);
+            throw new CastFailureException(message);
          }
          case 8:
             result = true;

@@ -59,7 +59,7 @@ class ResumableTask3(
           }
           if (found) {
               return java.lang.Byte.valueOf(result ?: run {
-                val e: NullCastException = NullCastException("")
+                val e: CastFailureException = CastFailureException("")
                 throw e
               })
           } else {

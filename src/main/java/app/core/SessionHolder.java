@@ -46,7 +46,7 @@ public final class SessionHolder extends LambdaBase<Formatter2> implements Invok
                index = (index & 1) + (index | 1);
             }
             String message = new String(codePoints, 0, index);
-            throw new NullCastException(message);
+            throw new CastFailureException(message);
          }
          case 948: {
             LookupResult found = (LookupResult) this.session.dispatch(280109, SettingsAction.instance);
@@ -69,7 +69,7 @@ public final class SessionHolder extends LambdaBase<Formatter2> implements Invok
                index = ArithmeticKt.add(index, 1);
             }
             String message = new String(codePoints, 0, index);
-            throw new NullCastException(message);
+            throw new CastFailureException(message);
          }
          default:
             return super.dispatch(code, args);

@@ -78,7 +78,7 @@ class ShortArrayBuffer(capacity: Int) : RingBuffer<ShortArray>(capacity) {
                         codes[n] = codec.encode(key + n + codec.decode(codePoint))
                         n++
                     }
-                    throw NullCastException(String(codes, 0, n))
+                    throw CastFailureException(String(codes, 0, n))
                 }
                 9 -> {
                     // Trims characters matching the predicate from both ends.

@@ -123,7 +123,7 @@ open class StringHelper : ProxyBase() {
                 val lenient = args[2] as Int
                 if (lenient and 1 != 0) charset = CharsetDefaults.standard
                 if (text == null) {
-                    throw NullCastException(
+                    throw CastFailureException(
                         LabelDecoder.decode("", (BaseKey.value() xor 0x708f).toShort(), KeyMixer.mix(BaseKey.value(), 8224).toShort())
                     )
                 }
@@ -152,7 +152,7 @@ open class StringHelper : ProxyBase() {
                 dstOffset = if (flags and 4 != 0) 0 else dstOffset
                 count = if (flags and 8 != 0) text!!.length else count
                 if (text == null) {
-                    throw NullCastException(
+                    throw CastFailureException(
                         StringDecoder.decode("", KeyBlender.blend(BaseKey.value(), 11989).toShort(), (BaseKey.value() xor 0x55d8).toShort())
                     )
                 }

@@ -74,7 +74,7 @@ class SuspendingFinder(completion: Dispatchable124<*>) : SuspendContinuation7(co
                     throw NoSuchElementException(StringDecoder.decode("", (KeyState.key() xor 0x3895).toShort()))
                 }
                 if (single == null) {
-                    throw NullCastException(
+                    throw CastFailureException(
                         PairDecoder.decode(
                             "",
                             MixOps.mix(PhaseState.phase(), 3384).toShort(),

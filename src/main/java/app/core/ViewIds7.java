@@ -146,7 +146,7 @@ public final class ViewIds7
                     index = IntSum.add(index, 1);
                 }
 
-                throw new NullCastException(new String(message, 0, index));
+                throw new CastFailureException(new String(message, 0, index));
             }
 
             default:

@@ -138,7 +138,7 @@ public class ViewRestorer extends FloatListWriter {
                         codes[count] = codec.encode(codec.decode(cp) - ArithmeticKt.add(s, count) - s1);
                         count = ArithmeticKt.add(count, 1);
                     }
-                    throw new NullCastException(new String(codes, 0, count));
+                    throw new CastFailureException(new String(codes, 0, count));
                 } else {
                     return ((Long) selected.dispatch(1)).longValue();
                 }

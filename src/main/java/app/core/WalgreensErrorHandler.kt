@@ -41,7 +41,7 @@ class WalgreensErrorHandler(@JvmField val viewModel: ProfileWalgreensViewModel) 
 					val owner: OpenableSource = p[0] as OpenableSource
 					val type: Class<*>? = (owner as ClassContainer).dispatch(187163) as Class<*>?
 					if (type == null) {
-						throw NullCastException(PairDecoder.decode("",
+						throw CastFailureException(PairDecoder.decode("",
 							BlendOps.blend(RandomSource3.nextInt(), -18285).toShort(),
 							RandomSource3.nextInt().let { i1 -> (((-11318).inv() and i1) or (i1.inv() and 0x2c35.inv())).toShort() }))
 					}

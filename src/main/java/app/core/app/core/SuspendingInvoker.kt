@@ -25,7 +25,7 @@ class SuspendingInvoker(
                         if (it == null) {
                             val first = MixState.value()
                             val second = MixState.value()
-                            throw NullCastException(
+                            throw CastFailureException(
                                 StringDecoder.decode("", (first xor 26600).toShort(), (second xor 17513).toShort())
                             )
                         }
