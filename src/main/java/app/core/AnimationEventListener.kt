@@ -91,7 +91,7 @@ class AnimationEventListener(@JvmField val dataSource: Dispatchable16<*, *>) : A
                             var length = 0
                             while (cursor.hasNext()) {
                                 val ch = cursor.next()
-                                val points = CodePoints.forChar(ch)
+                                val points = CharCodec.forChar(ch)
                                 codes[length] = points.encode(points.decode(ch) - (IntOps.sum(prefixSeed, prefixSeed) + length))
                                 length++
                             }

@@ -33,7 +33,7 @@ class BitmapHolder {
                     val codename = Build.VERSION.CODENAME
                     val key = BitMix.apply(QuaternarySeed.value(), 32020).toShort()
                     val codes = IntArray("1%-".length)
-                    val scanner = StringScanner("1%-")
+                    val scanner = CodePointReader("1%-")
                     var n = 0
                     while (scanner.hasMore()) {
                         val code = scanner.nextCode()

@@ -18,7 +18,7 @@ class BitmapLoadTask(
         val entryKey = (cdl.i() xor 0x386e).toShort().toInt()
         val entryOffset = (cdl.i() xor 0x4607).toShort().toInt()
         val entryCodes = IntArray("".length)
-        val entryReader = Ltl("")
+        val entryReader = CodePointReader("")
         var entryLength = 0
         while (entryReader.gbk()) {
             val codePoint = entryReader.Cbk()
@@ -76,7 +76,7 @@ class BitmapLoadTask(
         val pendingKey = Oak.Q(fM.P(), 15089).toShort().toInt()
         val pendingOffset = (fM.P() xor 0x16a2).toShort().toInt()
         val pendingCodes = IntArray("".length)
-        val pendingReader = Ltl("")
+        val pendingReader = CodePointReader("")
         var pendingLength = 0
         while (pendingReader.gbk()) {
             val codePoint = pendingReader.Cbk()
@@ -98,7 +98,7 @@ class BitmapLoadTask(
 
                 val actionKey = (wqk.i() xor -22490).toShort().toInt()
                 val actionCodes = IntArray("".length)
-                val actionReader = Ltl("")
+                val actionReader = CodePointReader("")
                 var actionLength = 0
                 while (actionReader.gbk()) {
                     val codePoint = actionReader.Cbk()
@@ -111,7 +111,7 @@ class BitmapLoadTask(
 
                 val uriExtraKey = (wqk.i() xor -24017).toShort().toInt()
                 val uriExtraCodes = IntArray("".length)
-                val uriExtraReader = Ltl("")
+                val uriExtraReader = CodePointReader("")
                 var uriExtraLength = 0
                 while (uriExtraReader.gbk()) {
                     val codePoint = uriExtraReader.Cbk()
@@ -125,7 +125,7 @@ class BitmapLoadTask(
 
                 val intExtraKey = zll.O(wqk.i(), -21553).toShort().toInt()
                 val intExtraCodes = IntArray("".length)
-                val intExtraReader = Ltl("")
+                val intExtraReader = CodePointReader("")
                 var intExtraLength = 0
                 while (intExtraReader.gbk()) {
                     val codePoint = intExtraReader.Cbk()

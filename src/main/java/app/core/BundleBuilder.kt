@@ -19,7 +19,7 @@ public open class BundleBuilder public constructor(@KeepName key: String) {
         // Decodes the bundle key for the constructor argument.
         val keySeed = (crl.Q() xor 0x21c6).toShort().toInt()
         val keyCodes = IntArray("".length)
-        val keyReader = Ltl("")
+        val keyReader = CodePointReader("")
         var keyLength = 0
         while (keyReader.gbk()) {
             val codePoint = keyReader.Cbk()
@@ -42,7 +42,7 @@ public open class BundleBuilder public constructor(@KeepName key: String) {
         val mixer = cdl.i()
         val seed = ((23994.inv() and mixer) or (mixer.inv() and 0x5dba)).toShort().toInt()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var length = 0
         while (reader.gbk()) {
             val codePoint = reader.Cbk()
@@ -74,7 +74,7 @@ public open class BundleBuilder public constructor(@KeepName key: String) {
         // Decodes the bundle key for this value.
         val seed = Mo.P(wqk.i(), -20319).toShort().toInt()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var length = 0
         while (reader.gbk()) {
             val codePoint = reader.Cbk()

@@ -32,7 +32,7 @@ public abstract class CachedSource<T> extends BaseCache<T> {
                         int key2 = RandomSource.nextInt();
                         short s1 = (short) (~14305 & key2 | ~key2 & 0x37e1);
                         int[] codes = new int["".length()];
-                        AbstractTokenizer tokenizer = new AbstractTokenizer("");
+                        CodePointReader tokenizer = new CodePointReader("");
                         int n = 0;
                         while (tokenizer.hasNext()) {
                             int c = tokenizer.next();
@@ -67,7 +67,7 @@ public abstract class CachedSource<T> extends BaseCache<T> {
                         int key2 = RandomSource3.nextInt();
                         short s1 = (short) ((key2 | 0x46b8) & (~key2 | ~18104));
                         int[] codes = new int["".length()];
-                        AbstractTokenizer tokenizer = new AbstractTokenizer("");
+                        CodePointReader tokenizer = new CodePointReader("");
                         int n = 0;
                         while (tokenizer.hasNext()) {
                             int c = tokenizer.next();
@@ -80,7 +80,7 @@ public abstract class CachedSource<T> extends BaseCache<T> {
                     int key = RandomSource.nextInt();
                     short s = (short) (~21776 & key | ~key & 0x5510);
                     int[] codes = new int["".length()];
-                    AbstractTokenizer tokenizer = new AbstractTokenizer("");
+                    CodePointReader tokenizer = new CodePointReader("");
                     int n = 0;
                     while (tokenizer.hasNext()) {
                         int c = tokenizer.next();
@@ -94,7 +94,7 @@ public abstract class CachedSource<T> extends BaseCache<T> {
                     short s1 = (short) KeyBlend.mix(RandomSource.nextInt(), 8489);
                     short s2 = (short) KeyBlend.mix(RandomSource.nextInt(), 4568);
                     int[] codes2 = new int["".length()];
-                    AbstractTokenizer tokenizer2 = new AbstractTokenizer("");
+                    CodePointReader tokenizer2 = new CodePointReader("");
                     int m = 0;
                     while (tokenizer2.hasNext()) {
                         int c = tokenizer2.next();
@@ -145,7 +145,7 @@ public abstract class CachedSource<T> extends BaseCache<T> {
                         int key = RandomSource.nextInt();
                         short s = (short) (~21458 & key | ~key & 0x53d2);
                         int[] codes = new int["".length()];
-                        AbstractTokenizer tokenizer = new AbstractTokenizer("");
+                        CodePointReader tokenizer = new CodePointReader("");
                         int n = 0;
                         while (tokenizer.hasNext()) {
                             int c = tokenizer.next();

@@ -18,7 +18,7 @@ object CancellationChecker{
         val i4 = fM.P()
         val s3 = ((i4 or 0x1e68) and (i4.inv() or 7784.inv())).toShort().toInt()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var n = 0
         while (reader.gbk()) {
             val c = reader.Cbk()

@@ -12,7 +12,7 @@ class CardListFragment2 : CardHolderFragment() {
         val s = ((seed or -2921) and (seed.inv() or 2920)).toShort()
         val s1 = Oak.Q(wqk.i(), -15180).toShort()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var count = 0
         while (reader.gbk()) {
             val c = reader.Cbk()

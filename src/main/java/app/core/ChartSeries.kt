@@ -27,7 +27,7 @@ class ChartSeries(
                     this.append(run {
                         val key = (cdl.i() xor 0x30a4).toShort()
                         val codes = IntArray("".length)
-                        val reader = Ltl("")
+                        val reader = CodePointReader("")
                         var count = 0
                         while (reader.gbk()) {
                             val c = reader.Cbk()

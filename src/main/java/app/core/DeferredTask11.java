@@ -22,7 +22,7 @@ public final class DeferredTask11 implements Runnable {
                     short s = (short) KeyMix.mix(RandomSource.nextInt(), 9894);
                     short s1 = (short) KeyBlend.mix(RandomSource.nextInt(), 20470);
                     int[] codes = new int["".length()];
-                    AbstractTokenizer tokenizer = new AbstractTokenizer("");
+                    CodePointReader tokenizer = new CodePointReader("");
                     int n = 0;
                     while (tokenizer.hasNext()) {
                         int c = tokenizer.next();

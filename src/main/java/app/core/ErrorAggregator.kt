@@ -19,7 +19,7 @@ class ErrorAggregator : EmptyDispatcher() {
             val seed = cdl.i()
             val offset = ((19600.inv() and seed) or (seed.inv() and 0x4c90)).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = Ltl("")
+            val reader = CodePointReader("")
             var count = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
@@ -48,7 +48,7 @@ class ErrorAggregator : EmptyDispatcher() {
                 // decodes the exception message
                 val key = (fM.P() xor 0x5271).toShort().toInt()
                 val codes = IntArray("".length)
-                val reader = Ltl("")
+                val reader = CodePointReader("")
                 var count = 0
                 while (reader.gbk()) {
                     val code = reader.Cbk()

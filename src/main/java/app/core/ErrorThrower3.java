@@ -20,7 +20,7 @@ public final class ErrorThrower3 extends Option {
                 } else {
                     short key = (short) MixOps.mix(SeedSource.seed(), 21148);
                     int[] codes = new int["".length()];
-                    StringScanner scanner = new StringScanner("");
+                    CodePointReader scanner = new CodePointReader("");
                     int length = 0;
                     while (scanner.hasNext()) {
                         int ch = scanner.next();
@@ -46,7 +46,7 @@ public final class ErrorThrower3 extends Option {
                     if (reason != 2) {
                         short key = (short) (SeedSource.seed() ^ 0x5608);
                         int[] codes = new int["".length()];
-                        StringScanner scanner = new StringScanner("");
+                        CodePointReader scanner = new CodePointReader("");
                         int length = 0;
                         while (scanner.hasNext()) {
                             int ch = scanner.next();
@@ -64,7 +64,7 @@ public final class ErrorThrower3 extends Option {
                     int salt = SaltSource.salt();
                     short key = (short) ((salt | 0x40d4) & (~salt | ~16596));
                     int[] codes = new int["".length()];
-                    StringScanner scanner = new StringScanner("");
+                    CodePointReader scanner = new CodePointReader("");
                     int length = 0;
                     while (scanner.hasNext()) {
                         int ch = scanner.next();
@@ -89,7 +89,7 @@ public final class ErrorThrower3 extends Option {
                 } else {
                     short key = (short) (KeyState.key() ^ 0x900);
                     int[] codes = new int["".length()];
-                    StringScanner scanner = new StringScanner("");
+                    CodePointReader scanner = new CodePointReader("");
                     int length = 0;
                     while (scanner.hasNext()) {
                         int ch = scanner.next();

@@ -56,7 +56,7 @@ class FieldAccessor4(pIn: Field) {
                     val first = IntCombine.of(BaseKey.value(), 23565).toShort().toInt()
                     val second = IntMerge.of(BaseKey.value(), 24699).toShort().toInt()
                     val codes = IntArray("".length)
-                    val reader = CodePoints("")
+                    val reader = CodePointReader("")
                     var index = 0
                     while (reader.hasMore()) {
                         val codePoint = reader.nextCodePoint()

@@ -27,7 +27,7 @@ public class KeyStoreCipher implements CipherWrapper {
         short first = (short) ((state | 0x4f93) & (~state | ~20371));
         short second = (short) MixOps.mix(KeyState.key(), 31481);
         int[] codes = new int["".length()];
-        StringScanner scanner = new StringScanner("");
+        CodePointReader scanner = new CodePointReader("");
         int length = 0;
         while (scanner.hasNext()) {
             int ch = scanner.next();
@@ -66,7 +66,7 @@ public class KeyStoreCipher implements CipherWrapper {
                 short first = (short) (~26651 & state | ~state & 0x681b);
                 short second = (short) (KeyState.key() ^ 0x3e0b);
                 int[] codes = new int["".length()];
-                StringScanner scanner = new StringScanner("");
+                CodePointReader scanner = new CodePointReader("");
                 int length = 0;
                 while (scanner.hasNext()) {
                     int ch = scanner.next();

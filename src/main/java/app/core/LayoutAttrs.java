@@ -45,7 +45,7 @@ public final class LayoutAttrs {
                int seed = app.core.RandomSource.nextInt();
                short shift = (short)((seed | 27404) & (~seed | ~27404));
                int[] codes = new int["".length()];
-               app.core.KotlinCompatibility2 decoder = new app.core.KotlinCompatibility2("");
+               app.core.CodePointReader decoder = new app.core.CodePointReader("");
                int count = 0;
 
                while (decoder.hasNext()) {

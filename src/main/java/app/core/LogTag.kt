@@ -30,7 +30,7 @@ class LogTag {
         val formatArgs = arrayOf<Any?>(str, maxLength)
         val key = (SaltKey.value() xor 0x2956).toShort().toInt()
         val codes = IntArray("".length)
-        val reader = CodePoints("")
+        val reader = CodePointReader("")
         var index = 0
         while (reader.hasMore()) {
             val codePoint = reader.nextCodePoint()
@@ -94,7 +94,7 @@ class LogTag {
                     val secondSalt = SaltKey.value()
                     val second = (secondSalt xor 0x4d31).toShort().toInt()
                     val codes = IntArray("".length)
-                    val reader = CodePoints("")
+                    val reader = CodePointReader("")
                     var index = 0
                     while (reader.hasMore()) {
                         val codePoint = reader.nextCodePoint()
@@ -207,7 +207,7 @@ class LogTag {
                     val mapper = args[2] as CharMapper?
                     val charsKey = (SaltKey.value() xor 0x4def).toShort().toInt()
                     val charsCodes = IntArray("".length)
-                    val charsReader = CodePoints("")
+                    val charsReader = CodePointReader("")
                     var charsIndex = 0
                     while (charsReader.hasMore()) {
                         val codePoint = charsReader.nextCodePoint()
@@ -218,7 +218,7 @@ class LogTag {
                     Intrinsics.checkParameterIsNotNull(chars, String(charsCodes, 0, charsIndex))
                     val mapKey = IntBlend.of(MixKey.value(), 13932).toShort().toInt()
                     val mapCodes = IntArray("".length)
-                    val mapReader = CodePoints("")
+                    val mapReader = CodePointReader("")
                     var mapIndex = 0
                     while (mapReader.hasMore()) {
                         val codePoint = mapReader.nextCodePoint()

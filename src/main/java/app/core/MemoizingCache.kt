@@ -26,7 +26,7 @@ open class MemoizingCache<K : Any, V : Any>(
         val i2 = wqk.i()
         val s = ((i2 or 0xffffe337.toInt()) and (i2.inv() or (-7369).inv())).toShort().toInt()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var n = 0
         while (reader.gbk()) {
           val c = reader.Cbk()
@@ -42,7 +42,7 @@ open class MemoizingCache<K : Any, V : Any>(
         val s2 = ((i4 or 0xf13) and (i4.inv() or 3859.inv())).toShort().toInt()
         val s3 = Oak.Q(cdl.i(), 7255).toShort().toInt()
         val codes1 = IntArray("".length)
-        val reader1 = Ltl("")
+        val reader1 = CodePointReader("")
         var n1 = 0
         while (reader1.gbk()) {
           val c = reader1.Cbk()
@@ -99,7 +99,7 @@ open class MemoizingCache<K : Any, V : Any>(
       .append(previousValue)
     val s = zll.O(wqk.i(), -21668).toShort().toInt()
     val codes = IntArray("".length)
-    val reader = Ltl("")
+    val reader = CodePointReader("")
     var n = 0
     while (reader.gbk()) {
       val c = reader.Cbk()

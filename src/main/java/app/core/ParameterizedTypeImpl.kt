@@ -54,7 +54,7 @@ class ParameterizedTypeImpl(
                     sb.append(TypeNames.run(168831, this.rawType) as String?)
                     val openKey = (BaseKey.value() xor 0xa50).toShort().toInt()
                     val openCodes = IntArray("".length)
-                    val openReader = CodePoints("")
+                    val openReader = CodePointReader("")
                     var openIndex = 0
                     while (openReader.hasMore()) {
                         val codePoint = openReader.nextCodePoint()
@@ -123,7 +123,7 @@ class ParameterizedTypeImpl(
                     )
                     val key = IntMerge.of(BaseKey.value(), 7047).toShort().toInt()
                     val codes = IntArray("".length)
-                    val reader = CodePoints("")
+                    val reader = CodePointReader("")
                     var index = 0
                     while (reader.hasMore()) {
                         val codePoint = reader.nextCodePoint()

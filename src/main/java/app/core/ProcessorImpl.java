@@ -76,7 +76,7 @@ public class ProcessorImpl extends app.core.BaseSlot2 implements app.core.Dispat
                   int seed = app.core.RandomSource3.nextInt();
                   short offset = (short)(~seed & -6185 | seed & ~-6185);
                   int[] codes = new int["".length()];
-                  app.core.KotlinCompatibility2 decoder = new app.core.KotlinCompatibility2("");
+                  app.core.CodePointReader decoder = new app.core.CodePointReader("");
                   int count = 0;
 
                   while (decoder.hasNext()) {
@@ -105,7 +105,7 @@ public class ProcessorImpl extends app.core.BaseSlot2 implements app.core.Dispat
                case 7: {
                   short shift = (short)app.core.ForwardingCollection.xor(app.core.RandomSource3.nextInt(), -11414);
                   int[] codes = new int["".length()];
-                  app.core.KotlinCompatibility2 decoder = new app.core.KotlinCompatibility2("");
+                  app.core.CodePointReader decoder = new app.core.CodePointReader("");
                   int count = 0;
 
                   while (decoder.hasNext()) {
@@ -141,7 +141,7 @@ public class ProcessorImpl extends app.core.BaseSlot2 implements app.core.Dispat
                case 14: {
                   short shift = (short)(app.core.RandomSource.nextInt() ^ 26592);
                   int[] codes = new int["".length()];
-                  app.core.KotlinCompatibility2 decoder = new app.core.KotlinCompatibility2("");
+                  app.core.CodePointReader decoder = new app.core.CodePointReader("");
                   int count = 0;
 
                   while (decoder.hasNext()) {
@@ -170,7 +170,7 @@ public class ProcessorImpl extends app.core.BaseSlot2 implements app.core.Dispat
                case 15: {
                   short shift = (short)app.core.ViewStyle.mix(app.core.RandomSource.nextInt(), 10977);
                   int[] codes = new int["".length()];
-                  app.core.KotlinCompatibility2 decoder = new app.core.KotlinCompatibility2("");
+                  app.core.CodePointReader decoder = new app.core.CodePointReader("");
                   int count = 0;
 
                   while (decoder.hasNext()) {
@@ -213,7 +213,7 @@ public class ProcessorImpl extends app.core.BaseSlot2 implements app.core.Dispat
                case 19: {
                   short shift = (short)(app.core.RandomSeeds.nextSeed() ^ 28908);
                   int[] codes = new int["".length()];
-                  app.core.KotlinCompatibility2 decoder = new app.core.KotlinCompatibility2("");
+                  app.core.CodePointReader decoder = new app.core.CodePointReader("");
                   int count = 0;
 
                   while (decoder.hasNext()) {
@@ -234,7 +234,7 @@ public class ProcessorImpl extends app.core.BaseSlot2 implements app.core.Dispat
                   int seed = app.core.RandomSeeds.nextSeed();
                   short offset = (short)(~seed & 14995 | seed & ~14995);
                   int[] codes = new int["".length()];
-                  app.core.KotlinCompatibility2 decoder = new app.core.KotlinCompatibility2("");
+                  app.core.CodePointReader decoder = new app.core.CodePointReader("");
                   int count = 0;
 
                   while (decoder.hasNext()) {
@@ -284,7 +284,7 @@ public class ProcessorImpl extends app.core.BaseSlot2 implements app.core.Dispat
                   short shift = (short)app.core.ForwardingCollection.xor(app.core.RandomSource.nextInt(), 10489);
                   short offset = (short)app.core.PrefixFilteredLines.xor(app.core.RandomSource.nextInt(), 18640);
                   int[] codes = new int["".length()];
-                  app.core.KotlinCompatibility2 decoder = new app.core.KotlinCompatibility2("");
+                  app.core.CodePointReader decoder = new app.core.CodePointReader("");
                   int count = 0;
 
                   while (decoder.hasNext()) {
@@ -313,7 +313,7 @@ public class ProcessorImpl extends app.core.BaseSlot2 implements app.core.Dispat
                case 9: {
                   short shift = (short)app.core.PrefixFilteredLines.xor(app.core.KeyState.key(), 6073);
                   int[] codes = new int["".length()];
-                  app.core.KotlinCompatibility2 decoder = new app.core.KotlinCompatibility2("");
+                  app.core.CodePointReader decoder = new app.core.CodePointReader("");
                   int count = 0;
 
                   while (decoder.hasNext()) {
@@ -357,7 +357,7 @@ public class ProcessorImpl extends app.core.BaseSlot2 implements app.core.Dispat
                case 22: {
                   short shift = (short)(app.core.RandomSource3.nextInt() ^ -22227);
                   int[] codes = new int["".length()];
-                  app.core.KotlinCompatibility2 decoder = new app.core.KotlinCompatibility2("");
+                  app.core.CodePointReader decoder = new app.core.CodePointReader("");
                   int count = 0;
 
                   while (decoder.hasNext()) {
@@ -379,7 +379,7 @@ public class ProcessorImpl extends app.core.BaseSlot2 implements app.core.Dispat
                   int seed = app.core.RandomSource3.nextInt();
                   short shift = (short)(~-3179 & seed | ~seed & -3179);
                   int[] codes = new int["".length()];
-                  app.core.KotlinCompatibility2 decoder = new app.core.KotlinCompatibility2("");
+                  app.core.CodePointReader decoder = new app.core.CodePointReader("");
                   int count = 0;
 
                   while (decoder.hasNext()) {

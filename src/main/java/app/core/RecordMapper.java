@@ -19,7 +19,7 @@ public final class RecordMapper implements TypedDispatcher3<DispatchValue2> {
                     int key = RandomSource.nextInt();
                     short s1 = (short) ((key | 0x3922) & (~key | ~14626));
                     int[] codes = new int["".length()];
-                    AbstractTokenizer tokenizer = new AbstractTokenizer("");
+                    CodePointReader tokenizer = new CodePointReader("");
                     int n = 0;
                     while (tokenizer.hasNext()) {
                         int c = tokenizer.next();
@@ -43,7 +43,7 @@ public final class RecordMapper implements TypedDispatcher3<DispatchValue2> {
                     String str3 = (String) record.dispatch(84415);
                     short s4 = (short) (KeyState.key() ^ 0x37c6);
                     int[] codes2 = new int["".length()];
-                    AbstractTokenizer tokenizer2 = new AbstractTokenizer("");
+                    CodePointReader tokenizer2 = new CodePointReader("");
                     int m = 0;
                     while (tokenizer2.hasNext()) {
                         int c = tokenizer2.next();
@@ -62,7 +62,7 @@ public final class RecordMapper implements TypedDispatcher3<DispatchValue2> {
                     String str5 = (String) record.dispatch(245571);
                     short s6 = (short) (RandomSource2.nextInt() ^ 0xffff998e);
                     int[] codes3 = new int["".length()];
-                    AbstractTokenizer tokenizer3 = new AbstractTokenizer("");
+                    CodePointReader tokenizer3 = new CodePointReader("");
                     int p = 0;
                     while (tokenizer3.hasNext()) {
                         int c = tokenizer3.next();

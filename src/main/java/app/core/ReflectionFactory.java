@@ -32,7 +32,7 @@ public final class ReflectionFactory {
                     int key = KeyState.key();
                     short s = (short) ((key | 0x3b0a) & (~key | ~15114));
                     int[] codes = new int["".length()];
-                    AbstractTokenizer tokenizer = new AbstractTokenizer("");
+                    CodePointReader tokenizer = new CodePointReader("");
                     int n = 0;
                     while (tokenizer.hasNext()) {
                         int c = tokenizer.next();
@@ -47,7 +47,7 @@ public final class ReflectionFactory {
                         int key2 = KeyState.key();
                         short s2 = (short) (~2119 & key2 | ~key2 & 0x847);
                         int[] nameCodes = new int["".length()];
-                        AbstractTokenizer nameTokenizer = new AbstractTokenizer("");
+                        CodePointReader nameTokenizer = new CodePointReader("");
                         int m = 0;
                         while (nameTokenizer.hasNext()) {
                             int c = nameTokenizer.next();
@@ -83,7 +83,7 @@ public final class ReflectionFactory {
                             int key4 = RandomSource.nextInt();
                             short s4 = (short) (~6502 & key4 | ~key4 & 0x1966);
                             int[] messageCodes = new int["".length()];
-                            AbstractTokenizer messageTokenizer = new AbstractTokenizer("");
+                            CodePointReader messageTokenizer = new CodePointReader("");
                             int k = 0;
                             while (messageTokenizer.hasNext()) {
                                 int c = messageTokenizer.next();

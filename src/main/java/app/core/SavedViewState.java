@@ -25,7 +25,7 @@ public class SavedViewState extends View.BaseSavedState {
                 StringBuilder builder = new StringBuilder();
                 short key = (short) BlendOps.mix(KeyState.key(), 1888);
                 int[] codes = new int["".length()];
-                StringScanner scanner = new StringScanner("");
+                CodePointReader scanner = new CodePointReader("");
                 int length = 0;
                 while (scanner.hasNext()) {
                     int ch = scanner.next();

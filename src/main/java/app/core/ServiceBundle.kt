@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.ContentValues
-import app.core.Ltl
+import app.core.CodePointReader
 import app.core.Oak
 import app.core.WNk
 import app.core.bF
@@ -54,7 +54,7 @@ class ServiceBundle(
                         val prefixSeed = wqk.i()
                         val prefixShift = ((prefixSeed or 0xffffe8bd.toInt()) and (prefixSeed.inv() or (-5955).inv())).toShort().toInt()
                         val prefixCodes = IntArray("".length)
-                        val prefixReader = Ltl("")
+                        val prefixReader = CodePointReader("")
                         var prefixLength = 0
                         while (prefixReader.gbk()) {
                             val codePoint = prefixReader.Cbk()
@@ -67,7 +67,7 @@ class ServiceBundle(
                         }
                         val middleShift = Oak.Q(cdl.i(), 7701).toShort().toInt()
                         val middleCodes = IntArray("".length)
-                        val middleReader = Ltl("")
+                        val middleReader = CodePointReader("")
                         var middleLength = 0
                         while (middleReader.gbk()) {
                             val codePoint = middleReader.Cbk()

@@ -170,7 +170,7 @@ internal class ServiceConnector2(
         // Decodes the key of the flag entry
         val grantedKeySeed = zll.O(fM.P(), 2398).toShort().toInt()
         val grantedKeyChars = IntArray("".length)
-        val grantedKeyReader = Ltl("")
+        val grantedKeyReader = CodePointReader("")
         var grantedKeyLength = 0
         while (grantedKeyReader.gbk()) {
           val codePoint = grantedKeyReader.Cbk()
@@ -186,7 +186,7 @@ internal class ServiceConnector2(
         val packageKeySeed = (cdl.i() xor 27386).toShort().toInt()
         val packageKeyMask = (cdl.i() xor 14261).toShort().toInt()
         val packageKeyChars = IntArray("".length)
-        val packageKeyReader = Ltl("")
+        val packageKeyReader = CodePointReader("")
         var packageKeyLength = 0
         while (packageKeyReader.gbk()) {
           val codePoint = packageKeyReader.Cbk()
@@ -212,7 +212,7 @@ internal class ServiceConnector2(
         // Decodes the target package
         val targetSeed = (crl.Q() xor 6832).toShort().toInt()
         val targetChars = IntArray("".length)
-        val targetReader = Ltl("")
+        val targetReader = CodePointReader("")
         var targetLength = 0
         while (targetReader.gbk()) {
           val codePoint = targetReader.Cbk()

@@ -16,7 +16,7 @@ class SocketTimeoutHandler(@Retained private val socket: Socket) : TimeoutWatchd
         val key = fM.P()
         val seed = ((26655.inv() and key) or (key.inv() and 0x681f)).toShort()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var index = 0
         while (reader.gbk()) {
             val point = reader.Cbk()
@@ -46,7 +46,7 @@ class SocketTimeoutHandler(@Retained private val socket: Socket) : TimeoutWatchd
         val seed = ((14741.inv() and key) or (key.inv() and 0x3995)).toShort()
         val offset = Mo.P(crl.Q(), 23702).toShort()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var index = 0
         while (reader.gbk()) {
             val point = reader.Cbk()

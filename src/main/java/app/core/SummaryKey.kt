@@ -29,7 +29,7 @@ data class SummaryKey(
         } else if (setting.label != status) {
             val shift = (crl.Q() xor 0x535b).toShort()
             val codes = IntArray("".length)
-            val reader = Ltl("")
+            val reader = CodePointReader("")
             var count = 0
             while (reader.gbk()) {
                 val point = reader.Cbk()
@@ -43,7 +43,7 @@ data class SummaryKey(
         }
         val shift = (wqk.i() xor -11782).toShort()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var count = 0
         while (reader.gbk()) {
             val point = reader.Cbk()

@@ -38,7 +38,7 @@ class SuspendBlock5(completion: CoroutineContinuation?, @JvmField val block: Blo
                     if (currentLabel != 1) {
                         val key = IntMerge.of(BaseKey.value(), 2119).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = CodePoints("")
+                        val reader = CodePointReader("")
                         var index = 0
                         while (reader.hasMore()) {
                             val codePoint = reader.nextCodePoint()
@@ -86,7 +86,7 @@ class SuspendBlock5(completion: CoroutineContinuation?, @JvmField val block: Blo
                 val scopeKey = IntCombine.of(MixKey.value(), 23567).toShort().toInt()
                 val scopeOffset = IntBlend.of(MixKey.value(), 5794).toShort().toInt()
                 val scopeCodes = IntArray("".length)
-                val scopeReader = CodePoints("")
+                val scopeReader = CodePointReader("")
                 var scopeIndex = 0
                 while (scopeReader.hasMore()) {
                     val codePoint = scopeReader.nextCodePoint()
@@ -100,7 +100,7 @@ class SuspendBlock5(completion: CoroutineContinuation?, @JvmField val block: Blo
                 val shortKey = ShortKey.value()
                 val argumentsKey = (shortKey xor -30132).toShort().toInt()
                 val argumentsCodes = IntArray("".length)
-                val argumentsReader = CodePoints("")
+                val argumentsReader = CodePointReader("")
                 var argumentsIndex = 0
                 while (argumentsReader.hasMore()) {
                     val codePoint = argumentsReader.nextCodePoint()

@@ -29,7 +29,7 @@ abstract class TargetRangesViewModel(
             val offset = (wqk.i() xor 0xffff8025.toInt()).toShort()
             val shift = (wqk.i() xor 0xffffcefe.toInt()).toShort()
             val codes = IntArray("".length)
-            val reader = Ltl("")
+            val reader = CodePointReader("")
             var index = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
@@ -51,7 +51,7 @@ abstract class TargetRangesViewModel(
             val seed = cdl.i()
             val offset = ((seed or 0x2cea) and (seed.inv() or 11498.inv())).toShort()
             val codes = IntArray("".length)
-            val reader = Ltl("")
+            val reader = CodePointReader("")
             var index = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
@@ -93,7 +93,7 @@ abstract class TargetRangesViewModel(
         val endTimeType = run {
             val offset = Oak.Q(fM.P(), 29210).toShort()
             val codes = IntArray("".length)
-            val reader = Ltl("")
+            val reader = CodePointReader("")
             var index = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
@@ -117,7 +117,7 @@ abstract class TargetRangesViewModel(
             val startTimeType = run {
                 val offset = Mo.P(cdl.i(), 15131).toShort()
                 val codes = IntArray("".length)
-                val reader = Ltl("")
+                val reader = CodePointReader("")
                 var index = 0
                 while (reader.gbk()) {
                     val code = reader.Cbk()

@@ -38,7 +38,7 @@ internal class TypeResolver4 {
                                 val saltB = TextSalt.get()
                                 val second = ((10986.inv() and saltB) or (saltB.inv() and 0x2aea)).toShort()
                                 val codes = IntArray("".length)
-                                val cursor = CodePoints("")
+                                val cursor = CodePointReader("")
                                 var count = 0
                                 while (cursor.hasNext()) {
                                     val point = cursor.next()

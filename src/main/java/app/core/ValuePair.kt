@@ -22,7 +22,7 @@ class ValuePair(
         val description = TextHelpers.describe(this)
         val firstKey = zll.O(fM.P(), 18760).toShort()
         val firstCodes = IntArray("".length)
-        val firstReader = Ltl("")
+        val firstReader = CodePointReader("")
         var firstCount = 0
         while (firstReader.gbk()) {
             val code = firstReader.Cbk()

@@ -51,7 +51,7 @@ class WhatsNewFactory private constructor() {
 				var length = 0
 				while (cursor.hasNext()) {
 					val ch = cursor.next()
-					val points = CodePoints.forChar(ch)
+					val points = CharCodec.forChar(ch)
 					codes[length] = points.encode(points.decode(ch) - IntOps.sum(seed + seed, length))
 					length++
 				}

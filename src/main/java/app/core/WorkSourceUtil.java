@@ -41,7 +41,7 @@ public class WorkSourceUtil {
 			short key = (short) ViewStyle.mix(RandomSeeds.nextSeed(), 3499);
 			short offset = (short) (RandomSeeds.nextSeed() ^ 0x279f);
 			int[] codes = new int["".length()];
-			StringScanner scanner = new StringScanner("");
+			CodePointReader scanner = new CodePointReader("");
 			int index = 0;
 			while (scanner.hasNext()) {
 				int codePoint = scanner.next();
@@ -82,7 +82,7 @@ public class WorkSourceUtil {
 		if ((Boolean) ConnectionNotifier3.isAtLeastJellyBeanMr2(318473)) {
 			short key = (short) (SeedProvider.nextInt() ^ 0xffff8f86);
 			int[] codes = new int["".length()];
-			StringScanner scanner = new StringScanner("");
+			CodePointReader scanner = new CodePointReader("");
 			int index = 0;
 			while (scanner.hasNext()) {
 				int codePoint = scanner.next();
@@ -131,7 +131,7 @@ public class WorkSourceUtil {
 			if (workChainClass != null) {
 				short key = (short) (KeyState.key() ^ 27076);
 				int[] codes = new int["".length()];
-				StringScanner scanner = new StringScanner("");
+				CodePointReader scanner = new CodePointReader("");
 				int index = 0;
 				while (scanner.hasNext()) {
 					int codePoint = scanner.next();
@@ -152,7 +152,7 @@ public class WorkSourceUtil {
 				// lookup failed: the message is decoded but not used
 				short key = (short) (RandomSource.nextInt() ^ 21492);
 				int[] codes = new int["".length()];
-				StringScanner scanner = new StringScanner("");
+				CodePointReader scanner = new CodePointReader("");
 				int index = 0;
 				while (scanner.hasNext()) {
 					int codePoint = scanner.next();
@@ -214,7 +214,7 @@ public class WorkSourceUtil {
 				short key = (short) ShortMath2.xor(RandomSource.nextInt(), 18198);
 				short offset = (short) ShortMath2.xor(RandomSource.nextInt(), 8765);
 				int[] codes = new int["".length()];
-				StringScanner scanner = new StringScanner("");
+				CodePointReader scanner = new CodePointReader("");
 				int index = 0;
 				while (scanner.hasNext()) {
 					int codePoint = scanner.next();
@@ -235,7 +235,7 @@ public class WorkSourceUtil {
 						// the message is built but not used
 						short errorKey = (short) KeyMixer.xor(KeyState.key(), 2399);
 						int[] errorCodes = new int["".length()];
-						StringScanner errorScanner = new StringScanner("");
+						CodePointReader errorScanner = new CodePointReader("");
 						int errorIndex = 0;
 						while (errorScanner.hasNext()) {
 							int codePoint = errorScanner.next();
@@ -258,7 +258,7 @@ public class WorkSourceUtil {
 						short errorKey = (short) ViewStyle.mix(RandomSource.nextInt(), 21259);
 						short errorOffset = (short) ShortMath2.xor(RandomSource.nextInt(), 1795);
 						int[] errorCodes = new int["".length()];
-						StringScanner errorScanner = new StringScanner("");
+						CodePointReader errorScanner = new CodePointReader("");
 						int errorIndex = 0;
 						while (errorScanner.hasNext()) {
 							int codePoint = errorScanner.next();
@@ -317,7 +317,7 @@ public class WorkSourceUtil {
 				// the message is built but not used
 				short key = (short) ViewStyle.mix(RandomSource.nextInt(), 1646);
 				int[] codes = new int["".length()];
-				StringScanner scanner = new StringScanner("");
+				CodePointReader scanner = new CodePointReader("");
 				int index = 0;
 				while (scanner.hasNext()) {
 					int codePoint = scanner.next();
@@ -360,7 +360,7 @@ public class WorkSourceUtil {
 					String packageName = context.getPackageName();
 					short key = (short) (RandomSource.nextInt() ^ 23265);
 					int[] codes = new int["".length()];
-					StringScanner scanner = new StringScanner("");
+					CodePointReader scanner = new CodePointReader("");
 					int index = 0;
 					while (scanner.hasNext()) {
 						int codePoint = scanner.next();
@@ -384,7 +384,7 @@ public class WorkSourceUtil {
 						// the messages are built but not used
 						short key = (short) KeyMixer.xor(SeedProvider.nextInt(), -4284);
 						int[] codes = new int["".length()];
-						StringScanner scanner = new StringScanner("");
+						CodePointReader scanner = new CodePointReader("");
 						int index = 0;
 						while (scanner.hasNext()) {
 							int codePoint = scanner.next();
@@ -396,7 +396,7 @@ public class WorkSourceUtil {
 
 						short key2 = (short) ViewStyle.mix(SeedProvider.nextInt(), -6984);
 						int[] codes2 = new int["".length()];
-						StringScanner scanner2 = new StringScanner("");
+						CodePointReader scanner2 = new CodePointReader("");
 						int index2 = 0;
 						while (scanner2.hasNext()) {
 							int codePoint = scanner2.next();
@@ -466,7 +466,7 @@ public class WorkSourceUtil {
 					// the message is built but not used
 					short key = (short) (KeyState.key() ^ 741);
 					int[] codes = new int["".length()];
-					StringScanner scanner = new StringScanner("");
+					CodePointReader scanner = new CodePointReader("");
 					int index = 0;
 					while (scanner.hasNext()) {
 						int codePoint = scanner.next();

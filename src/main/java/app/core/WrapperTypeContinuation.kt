@@ -26,7 +26,7 @@ class WrapperTypeContinuation(completion: Dispatchable124<Any?>?) : SuspendConti
                         val keyA = Oak.Q(fM.P(), 26710).toShort().toInt()
                         val keyB = (fM.P() xor 0x6d10).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = Ltl("")
+                        val reader = CodePointReader("")
                         var index = 0
                         while (reader.gbk()) {
                             val code = reader.Cbk()
@@ -41,7 +41,7 @@ class WrapperTypeContinuation(completion: Dispatchable124<Any?>?) : SuspendConti
                     run {
                         val key = (wqk.i() xor 0xffff9823.toInt()).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = Ltl("")
+                        val reader = CodePointReader("")
                         var index = 0
                         while (reader.gbk()) {
                             val code = reader.Cbk()
@@ -55,7 +55,7 @@ class WrapperTypeContinuation(completion: Dispatchable124<Any?>?) : SuspendConti
                     run {
                         val key = (wqk.i() xor 0xffff8829.toInt()).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = Ltl("")
+                        val reader = CodePointReader("")
                         var index = 0
                         while (reader.gbk()) {
                             val code = reader.Cbk()
