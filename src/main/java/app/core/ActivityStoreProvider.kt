@@ -10,9 +10,9 @@ class ActivityStoreProvider(@JvmField val activity: ActivityHost) :
         val index = key % (0x4f9f5f50 xor Lifetimes2.key())
         return when (index) {
             948 -> activity.requireActivity().viewModelStore
-            else -> super.dispatchField(index, *args)
+            else -> super.dispatch(index, *args)
         }
     }
 
-    override fun dispatchField(key: Int, vararg args: Any?): Any? = dispatchStore(key, *args)
+    override fun dispatch(key: Int, vararg args: Any?): Any? = dispatchStore(key, *args)
 }

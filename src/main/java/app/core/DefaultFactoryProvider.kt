@@ -8,7 +8,7 @@ internal class DefaultFactoryProvider(private val owner: ActivityHost) :
     private fun defaultFactory(stateCode: Int, vararg args: Any?): Any? {
         val reduced = stateCode % (0x4f9f5f50 xor fakeKey())
         return when (reduced) {
-            948  -> owner.getDefaultViewModelProviderFactory()
+            948  -> owner.defaultViewModelProviderFactory
             else -> super<LambdaBase>.dispatch(reduced, *args)
         }
     }

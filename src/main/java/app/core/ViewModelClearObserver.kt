@@ -1,11 +1,12 @@
 package app.core
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 @Keep2
-open class ViewModelClearObserver(@JvmField val host: FragmentOwner) : LifecycleEventObserver {
+open class ViewModelClearObserver(@JvmField val host: ComponentActivity) : LifecycleEventObserver {
 
     // Routes a call by its reduced code.
     private fun handleEvent(i: Int, vararg p1: Any?): Any? {

@@ -1,9 +1,10 @@
 package app.core
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 @Keep2
-class ViewModelStoreProvider(val source: FragmentOwner) :
+class ViewModelStoreProvider(val source: ComponentActivity) :
     LambdaBase<ViewModelStore>(0), Invoker13<ViewModelStore> {
 
     /** Call 948 returns the view model store of [source]. */
