@@ -18,8 +18,8 @@ class AlertWebChromeClient : WebChromeClient() {
                 val builder = DialogBuilder(view.context).dispatch(237905, message) as DialogBuilder
                 val listener = AlertResultListener(result)
                 val params = builder.params
-                params.positiveButtonText = params.context.getText(android.R.string.ok)
-                builder.params.positiveButtonListener = listener
+                params.positiveText = params.context.getText(android.R.string.ok)
+                builder.params.positiveListener = listener
                 ((builder.dispatch(126623, false) as DialogBuilder).dispatch(379864) as AppDialog).show()
                 true
             }

@@ -49,7 +49,7 @@ abstract class BaseContentFragment : ActivityHost() {
                         dialogBuilder.dispatch(149645, false)
                         val params = dialogBuilder.params
                         params.backgroundColorId = null
-                        params.layoutId = R.layout.progress_loading_dialog
+                        params.viewLayoutResId = R.layout.progress_loading_dialog
                         params.cancelable = false
                         val dialog = dialogBuilder.dispatch(222547) as AppDialog?
                         loadingDialog = dialog

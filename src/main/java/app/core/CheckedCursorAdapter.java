@@ -9,27 +9,27 @@ import android.widget.CursorAdapter;
 
 @KeepMarker4
 public class CheckedCursorAdapter extends CursorAdapter {
-    public final ListDialogParams binding;
+    public final AlertParams binding;
     public final StyledListView listView;
-    public final ListDialogController itemLayout;
+    public final AlertController itemLayout;
     public final int textColumn;
     public final int checkColumn;
 
     public CheckedCursorAdapter(
-            final ListDialogParams binding,
+            final AlertParams binding,
             final Context context,
             final Cursor cursor,
             final boolean autoRequery,
             final StyledListView listView,
-            final ListDialogController itemLayout) {
+            final AlertController itemLayout) {
 
         super(context, cursor, autoRequery);
         this.binding = binding;
         this.listView = listView;
         this.itemLayout = itemLayout;
         final Cursor c = this.getCursor();
-        this.textColumn = c.getColumnIndexOrThrow(this.binding.textColumnName);
-        this.checkColumn = c.getColumnIndexOrThrow(this.binding.checkColumnName);
+        this.textColumn = c.getColumnIndexOrThrow(this.binding.labelColumn);
+        this.checkColumn = c.getColumnIndexOrThrow(this.binding.isCheckedColumn);
     }
 
     private Object handle(int code, Object... args) {
@@ -49,7 +49,7 @@ public class CheckedCursorAdapter extends CursorAdapter {
                     Context context = (Context) args[0];
                     Cursor cursor = (Cursor) args[1];
                     ViewGroup parent = (ViewGroup) args[2];
-                    view = this.binding.inflater.inflate(this.itemLayout.layoutResId, parent, false);
+                    view = this.binding.inflater.inflate(this.itemLayout.multiChoiceItemLayout, parent, false);
                     break;
                 }
             default:

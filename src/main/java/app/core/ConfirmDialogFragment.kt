@@ -91,7 +91,7 @@ class ConfirmDialogFragment : DialogFragmentBase() {
                 val choiceListener = ChoiceDialogListener(this, items, selectedId, listener)
                 val params = dialogBuilder.params
                 params.items = items
-                params.onClickListener = choiceListener
+                params.onItemClickListener = choiceListener
                 val withCancel = dialogBuilder.dispatch(138147, getString(R.string.buttons_cancel), DismissClickListener3) as DialogBuilder
                 val dialog = dialogBuilder.dispatch(260917) as AppDialog
                 return dialog

@@ -697,7 +697,7 @@ open class DialogBuilder(context: Context, theme: Int) {
                 37 -> {
                     val values = args[0] as DoubleArray
                     var accumulator = args[1]
-                    val operation = args[2] as IndexedFoldOperation
+                    val operation = args[2] as ThreeArgFunction<*, *, *, *>
                     var index = 0
                     for (value in values) {
                         accumulator = operation.dispatch(380376, index++, accumulator, value)

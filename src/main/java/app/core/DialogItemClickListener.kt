@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 
 @Keep2
-open class DialogItemClickListener(val dialog: DialogParams, val adapter: DialogHost) : AdapterView.OnItemClickListener {
+open class DialogItemClickListener(val dialog: AlertParams, val adapter: AlertController) : AdapterView.OnItemClickListener {
 
     private fun handleItemClick(i: Int, vararg args: Any?): Any? {
         if (i % (0x4f9f5f50 xor KeyState.key()) != 2776) {
@@ -14,8 +14,8 @@ open class DialogItemClickListener(val dialog: DialogParams, val adapter: Dialog
         args[1] as View?
         val position = args[2] as Int
         args[3] as Long
-        this.dialog.clickListener.onClick(this.adapter.dialog, position)
-        if (!this.dialog.keepOpen) {
+        this.dialog.onItemClickListener!!.onClick(this.adapter.dialog, position)
+        if (!this.dialog.isSingleChoice) {
             this.adapter.dialog.dismiss()
         }
         return null
@@ -37,7 +37,7 @@ open class DialogItemClickListener(val dialog: DialogParams, val adapter: Dialog
                 return null
             }
             val values = args[0] as ShortArray
-            val filter = args[1] as ItemFilter
+            val filter = args[1] as Dispatchable16<*, *>
             val collection = ArrayList<Short>()
             for (s in values) {
                 if (filter.dispatch(289073, s) as Boolean) {

@@ -5,9 +5,9 @@ import android.widget.AdapterView
 
 @KeepMarker4
 open class ItemClickHandler(
-    @JvmField val state: ChoiceDialogParams,
+    @JvmField val state: AlertParams,
     @JvmField val listView: StyledListView,
-    @JvmField val host: ChoiceDialogController
+    @JvmField val host: AlertController
 ) : AdapterView.OnItemClickListener {
 
     fun dispatch(id: Int, vararg args: Any?): Any? {
@@ -21,7 +21,7 @@ open class ItemClickHandler(
                 state.checkedItems?.let {
                     it[index] = listView.isItemChecked(index)
                 }
-                state.multiChoiceClickListener.onClick(
+                state.onMultiChoiceListener!!.onClick(
                     host.dialog,
                     index,
                     listView.isItemChecked(index)
@@ -52,7 +52,7 @@ open class ItemClickHandler(
                     val sequence = args[0] as CharSequence
                     when (sequence.length) {
                         0 -> EmptyListHolder.instance
-                        1 -> SingleLists.of(sequence[0])
+                        1 -> ListUtils.singletonList(sequence[0])
                         else -> SequenceLists.build(356845, sequence) as List<*>?
                     }
                 }

@@ -180,14 +180,14 @@ public class MenuPopup implements ActionPresenter, AdapterView.OnItemClickListen
                     ListAdapter adapter = (ListAdapter) handler.adapter.dispatch(211036);
                     AlertParams params = builder.params;
                     params.adapter = adapter;
-                    params.clickListener = handler;
+                    params.onItemClickListener = handler;
                     View headerView = host.headerView;
                     if (headerView != null) {
                         DialogBuilder titled = (DialogBuilder) builder.dispatch(80581, headerView);
                     } else {
                         DialogBuilder titled = (DialogBuilder) ((DialogBuilder) builder.dispatch(15354, host.headerIcon)).dispatch(299317, host.headerTitle);
                     }
-                    builder.params.keyListener = handler;
+                    builder.params.onKeyListener = handler;
                     (handler.dialog = (AppDialog) builder.dispatch(214873)).setOnDismissListener(handler);
                     WindowManager.LayoutParams attributes = handler.dialog.getWindow().getAttributes();
                     attributes.type = 1003;

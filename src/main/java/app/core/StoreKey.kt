@@ -1,0 +1,4 @@
+package app.core
+
+/** A key of a [KeyedStore]. */
+interface StoreKey
