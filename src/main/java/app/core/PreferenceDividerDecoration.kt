@@ -26,14 +26,14 @@ open class PreferenceDividerDecoration(parent: BasePreferenceFragment) :
                 // Whether a divider belongs below the given child.
                 val view = objArr[0] as View?
                 val parentView = objArr[1] as GroupView
-                val holder = parentView.dispatchPrivate(314666, view) as ViewHolder?
+                val holder = parentView.dispatch(314666, view) as ViewHolder?
                 var shouldDraw = false
                 if (holder is PreferenceHolder && holder.selected) {
                     var allowed = drawAtEnd
                     val indexOfChild = parentView.indexOfChild(view)
                     if (indexOfChild < parentView.childCount - 1) {
                         val nextHolder =
-                            parentView.dispatchPrivate(337688, parentView.getChildAt(indexOfChild + 1)) as ViewHolder?
+                            parentView.dispatch(337688, parentView.getChildAt(indexOfChild + 1)) as ViewHolder?
                         allowed = nextHolder is PreferenceHolder && nextHolder.pressed
                     }
                     shouldDraw = allowed

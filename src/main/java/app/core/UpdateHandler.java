@@ -9,12 +9,12 @@ public abstract class UpdateHandler {
     private Object handleUpdate(int ordinal, Object... args) {
         switch (ordinal % (0x4f9f5f50 ^ KeyState.key())) {
             case 1: {
-                ItemView holder = (ItemView) args[0];
+                GroupView holder = (GroupView) args[0];
                 int pos = (Integer) args[1];
                 return null;
             }
             case 2: {
-                ItemView holder = (ItemView) args[0];
+                GroupView holder = (GroupView) args[0];
                 int pos = (Integer) args[1];
                 int payloads = (Integer) args[2];
                 return null;

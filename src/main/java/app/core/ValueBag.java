@@ -58,7 +58,7 @@ public class ValueBag {
             case 1: {
                 // fails unless the given flags overlap the current mode
                 int i = (Integer) args[0];
-                if (ErrorMessage.bitwiseAnd(this.mode, i) != 0) {
+                if (IndexCheck.and(this.mode, i) != 0) {
                     return null;
                 }
                 StringBuilder builder = new StringBuilder();

@@ -47,7 +47,7 @@ public abstract class ViewHolder {
     @KeepMarker4
     public List<Object> unmodifiablePayloads = null;
     public int recyclableCount = 0;
-    public ItemList2 scrapContainer = null;
+    public ItemRecycler scrapContainer = null;
     public boolean inChangeScrap = false;
     public int flags;
     public int deferredRecycleCount = 0;
@@ -93,7 +93,7 @@ public abstract class ViewHolder {
                 }
                 return null;
             case 7:
-                this.flags = ListenerForwarder.unionBits((Integer) objArr[0], this.flags);
+                this.flags = MaskOps.or((Integer) objArr[0], this.flags);
                 return null;
             case 8:
                 this.preLayoutPosition = -1;
@@ -131,11 +131,11 @@ public abstract class ViewHolder {
             case 17:
                 return Boolean.valueOf((this.flags & ((Integer) objArr[0]).intValue()) != 0);
             case 18:
-                return Boolean.valueOf(ErrorMessage.bitwiseAnd(this.flags, FLAG_BOUND) != 0);
+                return Boolean.valueOf(IndexCheck.and(this.flags, FLAG_BOUND) != 0);
             case 19:
-                return Boolean.valueOf(LazyFactory.and(this.flags, 4) != 0);
+                return Boolean.valueOf(IndexCheck.and(this.flags, 4) != 0);
             case 20:
-                return Boolean.valueOf(ErrorMessage.bitwiseAnd(this.flags, FLAG_NOT_RECYCLABLE) == 0 && !((Boolean) ViewReflect.readFlag(165064, this.itemView)).booleanValue());
+                return Boolean.valueOf(IndexCheck.and(this.flags, FLAG_NOT_RECYCLABLE) == 0 && !((Boolean) ViewReflect.readFlag(165064, this.itemView)).booleanValue());
             case 21:
                 return Boolean.valueOf((this.flags & FLAG_REMOVED) != 0);
             case 22:
@@ -143,7 +143,7 @@ public abstract class ViewHolder {
             case 23:
                 return Boolean.valueOf((this.flags & 256) != 0);
             case 24:
-                return Boolean.valueOf(LazyFactory.and(this.flags, FLAG_UPDATE) != 0);
+                return Boolean.valueOf(IndexCheck.and(this.flags, FLAG_UPDATE) != 0);
             case 25:
                 return Boolean.valueOf((this.flags & FLAG_UPDATE) != 0);
             case 26:
@@ -183,10 +183,10 @@ public abstract class ViewHolder {
                 dispatch(230229);
                 this.deferredRecycleCount = 0;
                 this.pendingAccessibilityState = PENDING_ACCESSIBILITY_STATE_NOT_SET;
-                GroupView.staticDispatch(102, this);
+                GroupView.dispatchStatic(102, this);
                 return null;
             case 28:
-                this.flags = ListenerForwarder.unionBits(IndexCheck.and(((Integer) objArr[0]).intValue(), ((Integer) objArr[1]).intValue()), LazyFactory.and(this.flags, ~((Integer) objArr[1]).intValue()));
+                this.flags = MaskOps.or(IndexCheck.and(((Integer) objArr[0]).intValue(), ((Integer) objArr[1]).intValue()), IndexCheck.and(this.flags, ~((Integer) objArr[1]).intValue()));
                 return null;
             case 29:
                 boolean booleanValue = ((Boolean) objArr[0]).booleanValue();
@@ -224,13 +224,13 @@ public abstract class ViewHolder {
                     this.flags |= FLAG_NOT_RECYCLABLE;
                     return null;
                 } else if (booleanValue && this.recyclableCount == 0) {
-                    this.flags = ErrorMessage.bitwiseAnd(this.flags, -17);
+                    this.flags = IndexCheck.and(this.flags, -17);
                     return null;
                 } else {
                     return null;
                 }
             case 30:
-                this.scrapContainer = (ItemList2) objArr[0];
+                this.scrapContainer = (ItemRecycler) objArr[0];
                 this.inChangeScrap = ((Boolean) objArr[1]).booleanValue();
                 return null;
             case 31:
@@ -337,7 +337,7 @@ public abstract class ViewHolder {
                 if (((Boolean) dispatch(42226)).booleanValue()) {
                     short s8 = (short) (RandomSource.nextInt() ^ 0x70c4);
                     int nextInt5 = RandomSource.nextInt();
-                    append5.append(TextDecoder3.decode("", s8, (short) (~32057 & nextInt5 | ~nextInt5 & 0x7d39)));
+                    append5.append(StringDecoder6.decode("", s8, (short) (~32057 & nextInt5 | ~nextInt5 & 0x7d39)));
                 }
                 if (!((Boolean) dispatch(138150)).booleanValue()) {
                     append5.append(TextCodecKt.decodeString("", (short) PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 4018), (short) BitMixer.xor(RandomSeeds.nextSeed(), 310)));
@@ -426,7 +426,7 @@ public abstract class ViewHolder {
                 }
                 short s13 = (short) BitMixer.xor(RandomSource3.nextInt(), -22340);
                 int nextInt10 = RandomSource3.nextInt();
-                return append5.append(TextDecoder3.decode("", s13, (short) (~-1282 & nextInt10 | ~nextInt10 & ~0x501))).toString();
+                return append5.append(StringDecoder6.decode("", s13, (short) (~-1282 & nextInt10 | ~nextInt10 & ~0x501))).toString();
             default:
                 return null;
         }
