@@ -85,7 +85,7 @@ public abstract class BasePreferenceFragment extends Fragment implements Dispatc
             case 2: {
                 SettingsGroup root = this.preferenceManager.root;
                 if (root != null) {
-                    this.listView.dispatch(211104, new GroupAdapter(root));
+                    this.listView.dispatch(211104, new MenuAdapter(root));
                     root.dispatch(307011);
                 }
                 return null;
@@ -104,7 +104,7 @@ public abstract class BasePreferenceFragment extends Fragment implements Dispatc
                 }
                 GroupView recyclerView = (GroupView) inflater.inflate(LayoutIds12.LIST_VIEW, parent, false);
                 recyclerView.dispatch(103676, new ListLayout(getActivity()));
-                recyclerView.dispatch(230288, new ListDelegate(recyclerView));
+                recyclerView.dispatch(230288, new LazyHelperHolder(recyclerView));
                 return recyclerView;
             }
             case 6: {

@@ -44,7 +44,7 @@ public class ChildViewController implements Handler13 {
                 final GroupView container2 = this.container;
                 final ViewHolder viewHolder = (ViewHolder) GroupView.dispatchStatic(372300, view);
                 final GroupView group = container2;
-                final GroupAdapter adapter = group.adapter;
+                final ObservableAdapter adapter = group.adapter;
                 final List<ChildAttachListener> listeners = group.listeners;
                 if (listeners != null) {
                     int position = listeners.size() - 1;

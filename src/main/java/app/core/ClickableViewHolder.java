@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 @Preserved
-public class ClickableViewHolder extends ItemHolder {
+public class ClickableViewHolder extends ViewHolder {
 
   public ClickableViewHolder(
       LayoutInflater layoutInflater, ViewGroup parent, View.OnClickListener onClickListener) {

@@ -25,13 +25,13 @@ open class DividerDecoration2(@JvmField val owner: OwnerArg) : ItemDecorator3() 
 			3 -> {
 				val view = os[0] as View
 				val parent = os[1] as GroupView
-				val holder = parent.dispatch(103631, view) as ItemHolder?
+				val holder = parent.dispatch(103631, view) as ViewHolder?
 				var result = false
 				if (holder is AccountUtils && holder.dividerAllowedBelow) {
 					var draw = showDividerAfterLast
 					val childIndex = parent.indexOfChild(view)
 					if (childIndex < parent.childCount - 1) {
-						val nextHolder = parent.dispatch(145838, parent.getChildAt(SumOps.add(childIndex, 1))) as ItemHolder?
+						val nextHolder = parent.dispatch(145838, parent.getChildAt(SumOps.add(childIndex, 1))) as ViewHolder?
 						if (nextHolder is AccountUtils && nextHolder.dividerAllowedAbove) {
 							result = true
 						}

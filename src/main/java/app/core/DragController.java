@@ -78,7 +78,7 @@ public abstract class DragController {
                 }
 
                 if (active) {
-                    ViewState valueBag = viewDragHelper.state;
+                    ValueBag valueBag = viewDragHelper.state;
                     TweenValues offset2D = scrollOffset;
 
                     dispatch(49886, x, y, valueBag, offset2D);

@@ -59,8 +59,8 @@ public abstract class FlingController extends DynamicInvoker {
                 int dx = (int) args[0];
                 int dy = (int) args[1];
                 boolean filtered = false;
-                ThrowableSource source = hostView.source;
-                if (source != null && hostView.target != null) {
+                ThrowableSource source = hostView.layoutManager;
+                if (source != null && hostView.adapter != null) {
                     final int touchSlop = hostView.touchSlop;
                     if (Math.abs(dy) > touchSlop || Math.abs(dx) > touchSlop) {
                         filtered = (boolean) dispatch(107445, source, dx, dy);
@@ -94,10 +94,10 @@ public abstract class FlingController extends DynamicInvoker {
                 return null;
             }
             case 6: {
-                if ((hostView == null) || (hostView.source == null)) {
+                if ((hostView == null) || (hostView.layoutManager == null)) {
                     break;
                 }
-                ThrowableSource observable = hostView.source;
+                ThrowableSource observable = hostView.layoutManager;
                 View child = (View) invoke(203365, observable);
                 if (child == null) {
                     break;

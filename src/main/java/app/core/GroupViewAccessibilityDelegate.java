@@ -32,8 +32,8 @@ public class GroupViewAccessibilityDelegate extends AccessibilityHelper {
                 event.setClassName(GroupView.class.getName());
                 if (view instanceof GroupView && !((Boolean) dispatch(107438)).booleanValue()) {
                     GroupView ak = (GroupView) view;
-                    if (ak.listener != null) {
-                        ak.listener.dispatch(360752, event);
+                    if (ak.layoutManager != null) {
+                        ak.layoutManager.dispatch(360752, event);
                     }
                 }
                 return null;
@@ -44,10 +44,10 @@ public class GroupViewAccessibilityDelegate extends AccessibilityHelper {
                 lql.dispatch(76816, GroupView.class.getName());
                 boolean isEnabled = ((Boolean) dispatch(34535)).booleanValue();
 
-                if (!isEnabled && this.host.listener != null) {
-                    ThrowableSource zk = this.host.listener;
+                if (!isEnabled && this.host.layoutManager != null) {
+                    ThrowableSource zk = this.host.layoutManager;
                     GroupView groupView = zk.view;
-                    ItemRecycler onHolder = groupView.items;
+                    ItemRecycler onHolder = groupView.recycler;
                     ValueBag state = groupView.state;
 
                     boolean canScrollUp = (zk.view.canScrollVertically(-1) || zk.view.canScrollHorizontally(-1));
@@ -76,10 +76,10 @@ public class GroupViewAccessibilityDelegate extends AccessibilityHelper {
                 boolean handled = false;
                 if (((Boolean) super.dispatch(7700, view3, Integer.valueOf(action), args)).booleanValue()) {
                     handled = true;
-                } else if (!((Boolean) dispatch(287777)).booleanValue() && this.host.listener != null) {
-                    ThrowableSource adapter = this.host.listener;
+                } else if (!((Boolean) dispatch(287777)).booleanValue() && this.host.layoutManager != null) {
+                    ThrowableSource adapter = this.host.layoutManager;
                     GroupView groupView = adapter.view;
-                    handled = ((Boolean) adapter.dispatch(222634, groupView.items, groupView.state, Integer.valueOf(action), args))
+                    handled = ((Boolean) adapter.dispatch(222634, groupView.recycler, groupView.state, Integer.valueOf(action), args))
                             .booleanValue();
                 }
                 return Boolean.valueOf(handled);

@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 
 @Deprecated
 @KeepMarker4
-public class LazyHelperHolder extends ViewAccessibilityDelegate2 {
+public class LazyHelperHolder extends GroupViewAccessibilityDelegate {
     public final AccessibilityHelper helper = (AccessibilityHelper) super.dispatch(272428);
     public final AccessibilityHelper lazyHelper = new ViewEventHandler(this);
 

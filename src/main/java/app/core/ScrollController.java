@@ -26,7 +26,7 @@ public class ScrollController extends ScrollerBase {
                 if (group == null) {
                     return null;
                 }
-                int[] distances = (int[]) host.dispatch(103601, group.layoutState, view);
+                int[] distances = (int[]) host.dispatch(103601, group.state, view);
                 int dx = distances[0];
                 int dy = distances[1];
                 int time = (Integer) dispatch(61406, Math.max(Math.abs(dx), Math.abs(dy)));

@@ -60,7 +60,7 @@ public abstract class SwipeAnimation {
             case 1:
                 {
                     GroupView view = (GroupView) args[0];
-                    ItemHolder holder = (ItemHolder) args[1];
+                    ViewHolder holder = (ViewHolder) args[1];
                     TranslationHelper.INSTANCE.dispatch(242476, holder.itemView);
                     return null;
                 }
@@ -88,7 +88,7 @@ public abstract class SwipeAnimation {
             case 3:
                 {
                     GroupView view = (GroupView) args[0];
-                    int movementFlags = (Integer) invoke(88256, view, (ItemHolder) args[1]);
+                    int movementFlags = (Integer) invoke(88256, view, (ViewHolder) args[1]);
                     int layoutDirection = (Integer) ViewReflect.reflect(153519, view);
                     return ((Integer) invoke(126623, movementFlags, layoutDirection)).intValue();
                 }
@@ -102,7 +102,7 @@ public abstract class SwipeAnimation {
                     return animation == null ? actionState == 8 ? 200L : 250L : actionState == 8 ? animation.dragDuration : animation.swipeDuration;
                 }
             case 6:
-                return LazyFactory.and(((Integer) invoke(349170, (GroupView) args[0], (ItemHolder) args[1])).intValue(), 16711680) != 0;
+                return LazyFactory.and(((Integer) invoke(349170, (GroupView) args[0], (ViewHolder) args[1])).intValue(), 16711680) != 0;
             case 7:
                 {
                     ViewGroup group = (GroupView) args[0];
@@ -133,7 +133,7 @@ public abstract class SwipeAnimation {
                 {
                     Canvas canvas = (Canvas) args[0];
                     GroupView view = (GroupView) args[1];
-                    ItemHolder holder = (ItemHolder) args[2];
+                    ViewHolder holder = (ViewHolder) args[2];
                     float dx = (Float) args[3];
                     float dy = (Float) args[4];
                     int actionState = (Integer) args[5];
@@ -145,7 +145,7 @@ public abstract class SwipeAnimation {
                 {
                     Canvas canvas = (Canvas) args[0];
                     GroupView view = (GroupView) args[1];
-                    ItemHolder holder = (ItemHolder) args[2];
+                    ViewHolder holder = (ViewHolder) args[2];
                     float dx = (Float) args[3];
                     float dy = (Float) args[4];
                     int actionState = (Integer) args[5];
@@ -156,9 +156,9 @@ public abstract class SwipeAnimation {
             case 11:
                 {
                     GroupView recyclerView = (GroupView) args[0];
-                    ItemHolder holder = (ItemHolder) args[1];
+                    ViewHolder holder = (ViewHolder) args[1];
                     ((Integer) args[2]).intValue();
-                    ItemHolder target = (ItemHolder) args[3];
+                    ViewHolder target = (ViewHolder) args[3];
                     int targetPosition = (Integer) args[4];
                     int x = (Integer) args[5];
                     int y = (Integer) args[6];

@@ -47,7 +47,7 @@ open class TransitionHandler(@JvmField val host: GroupView) : Dispatchable52 {
                 val postBounds = objects[2] as ViewBounds
                 host.recycler.dispatch(19203, holder)
                 val view = host
-                GroupView.prepare(307087, view, holder)
+                GroupView.dispatchStatic(307087, view, holder)
                 holder.dispatch(249434, false)
 
                 if (view.itemAnimator.dispatch(234074, holder, preBounds, postBounds) as Boolean) {

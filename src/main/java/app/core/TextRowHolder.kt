@@ -7,7 +7,7 @@ import android.widget.TextView
 class TextRowHolder(
     @Preserved @JvmField val itemView2: View,
     @Preserved @JvmField val model: MessageViewModel
-) : ItemHolder(itemView2) {
+) : ViewHolder(itemView2) {
 
     @JvmField val nameView = FlowFactory.consumeAsFlow(StoreNameViewHolder(this))
     @JvmField val primaryButton = FlowFactory.consumeAsFlow(StoreAddressBinder(this))

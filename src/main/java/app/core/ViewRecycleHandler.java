@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 public interface ViewRecycleHandler {
 
 
-    void onViewRecycled(@Keep2 @NonNull ItemHolder viewHolder);
+    void onViewRecycled(@Keep2 @NonNull ViewHolder viewHolder);
 
     Object dispatch(int i, Object... objArr);
 }

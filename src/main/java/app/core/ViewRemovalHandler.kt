@@ -3,12 +3,12 @@ package app.core
 open class ViewRemovalHandler(@JvmField val container:GroupView) :
     Dispatchable {
 
-    private fun onViewDetached(holder: ItemHolder) {
+    private fun onViewDetached(holder: ViewHolder) {
         holder.dispatch(23051, true)
-        if (holder.sourceHolder != null && holder.targetHolder == null) {
-            holder.sourceHolder = null
+        if (holder.shadowedHolder != null && holder.linkedHolder == null) {
+            holder.shadowedHolder = null
         }
-        holder.targetHolder = null
+        holder.linkedHolder = null
         val flags = holder.flags
         if (flags and 16 == 0) {
             val group = container
@@ -16,7 +16,7 @@ open class ViewRemovalHandler(@JvmField val container:GroupView) :
             group.dispatch(368441)
             val removed = group.childHelper.dispatch(230233, view) as Boolean
             if (removed) {
-                val removedHolder = GroupView.dispatchStatic(372300, view) as ItemHolder?
+                val removedHolder = GroupView.dispatchStatic(372300, view) as ViewHolder?
                 group.infoStore.dispatch(303141, removedHolder)
                 group.infoStore.dispatch(141983, removedHolder)
             }
@@ -29,7 +29,7 @@ open class ViewRemovalHandler(@JvmField val container:GroupView) :
 
     override fun dispatch(event: Int, vararg args: Any?): Any? {
         when (event % (0x4f9f5f50 xor PrimarySeed.value())) {
-            3516 -> onViewDetached(args[0] as ItemHolder)
+            3516 -> onViewDetached(args[0] as ViewHolder)
         }
         return null
     }
