@@ -11,6 +11,10 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import retrofit2.Callback
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the HTTP client and the API service and wraps each Clarity API call,
@@ -44,11 +48,11 @@ open class ApiManager {
             writeTimeoutSeconds.toLong(),
             TimeUnit.SECONDS
         ) as ArrayBridge).dispatch(122787, DeviceInfo()) as ArrayBridge
-        retrofit = (((RetrofitBuilder()
-            .dispatch(46047, baseUrl) as RetrofitBuilder)
-            .dispatch(314643, withInterceptor.dispatch(157322) as OkHttpClient) as RetrofitBuilder)
-            .dispatch(188015, FieldWrapper2.staticDispatch(130460) as SourceLocation) as RetrofitBuilder)
-            .dispatch(199530) as ServiceProxyFactory
+        retrofit = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(withInterceptor.dispatch(157322) as OkHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
         handle(237916)
     }
 
@@ -60,88 +64,88 @@ open class ApiManager {
                 val first = elements[1] as String
                 val second = elements[2] as String
                 val third = elements[3] as String
-                val callback = elements[4] as DispatchTarget2<*>
+                val callback = elements[4] as Callback<InviteAcceptance>
                 val request = Wrapper3(first, second, third)
                 val call = service!!.acceptClinicInvite(account.clarityToken, request)
                 result = call
-                call.dispatch(372179, callback)
+                call.enqueue(callback)
             }
             2 -> {
                 val account = elements[0] as ClarityAccount
                 val deviceId = elements[1] as Int
-                val callback = elements[2] as DispatchTarget2<*>
+                val callback = elements[2] as Callback<ItemData>
                 val call = service!!.deletePushNotificationDevice(account.clarityToken, deviceId)
                 result = call
-                call.dispatch(115100, callback)
+                call.enqueue(callback)
             }
             3 -> {
                 val reportId = elements[0] as String
-                val callback = elements[1] as DispatchTarget2<*>
+                val callback = elements[1] as Callback<ResponseBody>
                 val call = service!!.downloadPdfReport(reportId)
                 result = call
-                call.dispatch(7664, callback)
+                call.enqueue(callback)
             }
             4 -> {
                 val account = elements[0] as ClarityAccount
                 val reportRequest = elements[1] as String
-                val callback = elements[2] as DispatchTarget2<*>
+                val callback = elements[2] as Callback<ItemRecord>
                 val clientInfo = ClientInfo(baseUrl, reportRequest, TimeZone.getDefault().id)
                 val call = service!!.generatePdfReport(account.clarityToken, clientInfo)
                 result = call
-                call.dispatch(264743, callback)
+                call.enqueue(callback)
             }
             5 -> {
                 val account = elements[0] as ClarityAccount
                 val number = elements[1] as Int
                 val first = elements[2] as String
                 val second = elements[3] as String
-                val callback = elements[4] as DispatchTarget2<*>
+                val callback = elements[4] as Callback<TextValue3>
                 val serverInfo = ServerInfo(number, first, second)
                 val call = service!!.generateShareCode(account.clarityToken, serverInfo)
                 result = call
-                call.dispatch(141959, callback)
+                call.enqueue(callback)
             }
             6 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2<*>
+                val callback = elements[1] as Callback<DateRange2>
                 val call = service!!.getAnalysisSession(account.subjectId, account.clarityToken)
                 result = call
-                call.dispatch(318461, callback)
+                call.enqueue(callback)
             }
             7 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2<*>
+                val callback = elements[1] as Callback<MobileSettings>
                 val call = service!!.getMobileSettings(account.clarityToken)
                 result = call
-                call.dispatch(253232, callback)
+                call.enqueue(callback)
             }
             8 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2<*>
+                val callback = elements[1] as Callback<UserSettings>
                 val call = service!!.getNotificationSettings(account.clarityToken)
                 result = call
-                call.dispatch(352994, callback)
+                call.enqueue(callback)
             }
             9 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2<*>
+                val callback = elements[1] as Callback<Array<ItemData>>
                 val call = service!!.getPushNotificationDevices(account.clarityToken)
                 result = call
-                call.dispatch(149633, callback)
+                call.enqueue(callback)
             }
             10 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2<*>
+                val callback = elements[1] as Callback<TargetRanges>
                 val call = service!!.getTargetRanges(account.clarityToken, account.subjectId)
                 result = call
-                call.dispatch(157307, callback)
+                call.enqueue(callback)
             }
             11 -> {
                 val token = elements[0] as String
-                val callback = elements[1] as DispatchTarget2<*>
+                val callback = elements[1] as Callback<ClarityAccount>
                 val scope = HashMap<String, String>()
                 // Decode the map key for the token
-                val key = ForwardingCollection.mask(SeedProvider.seed(), 17078).toShort()
+                val key = ForwardingCollection.xor(SeedProvider.seed(), 17078).toShort()
                 val codes = IntArray("".length)
                 val iterator = CodePointIterator("")
                 var index = 0
@@ -160,67 +164,67 @@ open class ApiManager {
                 scope[String(codes, 0, index)] = token
                 val call = service!!.loginWithUAMToken(scope)
                 result = call
-                call.dispatch(291602, callback)
+                call.enqueue(callback)
             }
             12 -> {
                 val first = elements[0] as String
                 val second = elements[1] as String
-                val callback = elements[2] as DispatchTarget2<*>
+                val callback = elements[2] as Callback<ItemRecord>
                 val call = service!!.pollPdfReport(first, second)
                 result = call
-                call.dispatch(379853, callback)
+                call.enqueue(callback)
             }
             13 -> {
                 val account = elements[0] as ClarityAccount
                 val settings = elements[1] as MobileSettings
-                val callback = elements[2] as DispatchTarget2<*>
+                val callback = elements[2] as Callback<MobileSettings>
                 val call = service!!.postMobileSettings(account.clarityToken, settings)
                 result = call
-                call.dispatch(38360, callback)
+                call.enqueue(callback)
             }
             14 -> {
                 val account = elements[0] as ClarityAccount
                 val device = elements[1] as ItemData
-                val callback = elements[2] as DispatchTarget2<*>
+                val callback = elements[2] as Callback<ItemData>
                 val call = service!!.postPushNotificationDevices(account.clarityToken, device)
                 result = call
-                call.dispatch(19175, callback)
+                call.enqueue(callback)
             }
             15 -> {
                 val account = elements[0] as ClarityAccount
                 val ranges = elements[1] as TargetRanges
-                val callback = elements[2] as DispatchTarget2<*>
+                val callback = elements[2] as Callback<TargetRanges>
                 val call = service!!.postTargetRanges(account.clarityToken, account.subjectId, ranges)
                 result = call
-                call.dispatch(61382, callback)
+                call.enqueue(callback)
             }
             16 -> {
                 val account = elements[0] as ClarityAccount
-                val callback = elements[1] as DispatchTarget2<*>
+                val callback = elements[1] as Callback<ValueHolder12>
                 val call = service!!.putUserInfo(account.clarityToken, ParcelableText(account.uamToken))
                 result = call
-                call.dispatch(376016, callback)
+                call.enqueue(callback)
             }
             17 -> {
                 val account = elements[0] as ClarityAccount
                 val first = elements[1] as String
                 val second = elements[2] as String
-                val callback = elements[3] as DispatchTarget2<*>
+                val callback = elements[3] as Callback<InviteSubmission>
                 val shareCode = ShareCode(first, second)
                 val call = service!!.submitClinicInvite(account.clarityToken, shareCode)
                 result = call
-                call.dispatch(276254, callback)
+                call.enqueue(callback)
             }
             18 -> {
                 val account = elements[0] as ClarityAccount
                 val settings = elements[1] as UserSettings
-                val callback = elements[2] as DispatchTarget2<*>
+                val callback = elements[2] as Callback<UserSettings>
                 val call = service!!.updateNotificationSettings(account.clarityToken, settings)
                 result = call
-                call.dispatch(145796, callback)
+                call.enqueue(callback)
             }
             19 -> result = retrofit
-            22 -> service = retrofit!!.dispatch(99769, MobileServiceApi::class.java) as MobileServiceApi?
+            22 -> service = retrofit!!.create(MobileServiceApi::class.java)
             else -> return null
         }
         return result
@@ -232,7 +236,7 @@ open class ApiManager {
 
     companion object {
         @JvmField
-        var retrofit: ServiceProxyFactory? = null
+        var retrofit: Retrofit? = null
         @JvmField
         var instance: ApiManager? = null
         @JvmField

@@ -1,6 +1,7 @@
 package app.core
 
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
+import retrofit2.Retrofit
 
 class ClinicShareRepository(api: ClinicApi = default, account: ClarityAccount) {
     @JvmField
@@ -41,8 +42,8 @@ class ClinicShareRepository(api: ClinicApi = default, account: ClarityAccount) {
 
         private val default: ClinicApi
             get() {
-                val component = Components.dispatchStatic(188014) as AppComponent
-                return (component.dispatch(7693) as ServiceFactory).dispatch(34540, ClinicApi::class.java) as ClinicApi
+                val component = LazyProvider6.getSingleton(188014) as ApiManager
+                return (component.dispatch(7693) as Retrofit).create(ClinicApi::class.java)
             }
     }
 
@@ -54,15 +55,15 @@ class ClinicShareRepository(api: ClinicApi = default, account: ClarityAccount) {
             1 -> acceptClinicInvite(
                 args[0] as String,
                 args[1] as String,
-                args[2] as CallHandler,
-                args[3] as CallObserver
+                args[2] as Dispatchable16<*, *>,
+                args[3] as ThreeArgFunction<*, *, *, *>
             )
-            2 -> generateShareCode(args[0] as Int, args[1] as CallHandler, args[2] as CallObserver)
+            2 -> generateShareCode(args[0] as Int, args[1] as Dispatchable16<*, *>, args[2] as ThreeArgFunction<*, *, *, *>)
             3 -> submitClinicInvite(
                 args[0] as String,
                 args[1] as String,
-                args[2] as CallHandler,
-                args[3] as CallObserver
+                args[2] as Dispatchable16<*, *>,
+                args[3] as ThreeArgFunction<*, *, *, *>
             )
         }
         return null
@@ -74,10 +75,10 @@ class ClinicShareRepository(api: ClinicApi = default, account: ClarityAccount) {
     fun acceptClinicInvite(
         invitationId: String,
         invitationCode: String,
-        handler: CallHandler,
-        observer: CallObserver
+        handler: Dispatchable16<*, *>,
+        observer: ThreeArgFunction<*, *, *, *>
     ) {
-        CallRunner.dispatchStatic(
+        RequestSubscriber.dispatch(
             38372,
             api.acceptClinicInvite(account.clarityToken, Wrapper3(invitationId, invitationCode, account.subjectId)),
             handler,
@@ -88,7 +89,7 @@ class ClinicShareRepository(api: ClinicApi = default, account: ClarityAccount) {
     /**
      * Generate share code.
      */
-    fun generateShareCode(count: Int, handler: CallHandler, observer: CallObserver) {
+    fun generateShareCode(count: Int, handler: Dispatchable16<*, *>, observer: ThreeArgFunction<*, *, *, *>) {
         val clarityToken = account.clarityToken
         val firstString = OneKeyCipher.decode("", KeyFolder.fold(SecondarySeed.value(), 23243).toShort())
         val key = (SecondarySeed.value() xor 0x4eef).toShort()
@@ -102,7 +103,7 @@ class ClinicShareRepository(api: ClinicApi = default, account: ClarityAccount) {
             index++
         }
         val secondString = String(codes, 0, index)
-        CallRunner.dispatchStatic(
+        RequestSubscriber.dispatch(
             38372,
             api.generateShareCode(clarityToken, ServerInfo(count, firstString, secondString)),
             handler,
@@ -113,8 +114,8 @@ class ClinicShareRepository(api: ClinicApi = default, account: ClarityAccount) {
     /**
      * Submit clinic invite.
      */
-    fun submitClinicInvite(invitationId: String, invitationCode: String, handler: CallHandler, observer: CallObserver) {
-        CallRunner.dispatchStatic(
+    fun submitClinicInvite(invitationId: String, invitationCode: String, handler: Dispatchable16<*, *>, observer: ThreeArgFunction<*, *, *, *>) {
+        RequestSubscriber.dispatch(
             38372,
             api.submitClinicInvite(account.clarityToken, ShareCode(invitationId, invitationCode)),
             handler,

@@ -8,6 +8,7 @@ import java.util.HashMap;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -24,101 +25,101 @@ public interface MobileServiceApi
 {
   @KeepMarker4
   @POST("")
-  Call3<InviteAcceptance> acceptClinicInvite(
+  Call<InviteAcceptance> acceptClinicInvite(
     @Header("") @KeepMarker4 String jwt,
     @Body @KeepMarker4 Wrapper3 body);
 
   @KeepMarker4
   @DELETE("")
-  Call3<ItemData> deletePushNotificationDevice(
+  Call<ItemData> deletePushNotificationDevice(
     @Header("") @KeepMarker4 String jwt,
     @Path("mm}ohibke") @KeepMarker4 int deviceId);
 
   @KeepMarker4
   @Streaming
   @GET("")
-  Call3<ResponseBody> downloadPdfReport(@Url @KeepMarker4 String s);
+  Call<ResponseBody> downloadPdfReport(@Url @KeepMarker4 String s);
 
   @KeepMarker4
   @POST("")
-  Call3<ItemRecord> generatePdfReport(
+  Call<ItemRecord> generatePdfReport(
     @Header("") @KeepMarker4 String jwt,
     @Body @KeepMarker4 ClientInfo body);
 
   @KeepMarker4
   @POST("")
-  Call3<TextValue3> generateShareCode(
+  Call<TextValue3> generateShareCode(
     @Header("") @KeepMarker4 String jwt,
     @Body @KeepMarker4 ServerInfo body);
 
   @KeepMarker4
   @POST("")
-  Call3<DateRange2> getAnalysisSession(
+  Call<DateRange2> getAnalysisSession(
     @Path("") @KeepMarker4 String userId,
     @Header("") @KeepMarker4 String jwt);
 
   @KeepMarker4
   @GET("")
-  Call3<MobileSettings> getMobileSettings(@Header("") @KeepMarker4 String jwt);
+  Call<MobileSettings> getMobileSettings(@Header("") @KeepMarker4 String jwt);
 
   @KeepMarker4
   @GET("")
-  Call3<UserSettings> getNotificationSettings(@Header("") @KeepMarker4 String jwt);
+  Call<UserSettings> getNotificationSettings(@Header("") @KeepMarker4 String jwt);
 
   @KeepMarker4
   @GET("")
-  Call3<ItemData[]> getPushNotificationDevices(@Header("") @KeepMarker4 String jwt);
+  Call<ItemData[]> getPushNotificationDevices(@Header("") @KeepMarker4 String jwt);
 
   @KeepMarker4
   @GET("")
-  Call3<TargetRanges> getTargetRanges(
+  Call<TargetRanges> getTargetRanges(
     @Header("") @KeepMarker4 String jwt,
     @Path("") @KeepMarker4 String userId);
 
   @KeepMarker4
   @POST("")
-  Call3<ClarityAccount> loginWithUAMToken(@Body @KeepMarker4 HashMap<String, String> map);
+  Call<ClarityAccount> loginWithUAMToken(@Body @KeepMarker4 HashMap<String, String> map);
 
   @KeepMarker4
   @GET("")
-  Call3<ItemRecord> pollPdfReport(
+  Call<ItemRecord> pollPdfReport(
     @Path("~}pj") @KeepMarker4 String requestId,
     @Query("") @KeepMarker4 String userId);
 
   @KeepMarker4
   @POST("")
-  Call3<MobileSettings> postMobileSettings(
+  Call<MobileSettings> postMobileSettings(
     @Header("") @KeepMarker4 String jwt,
     @Body @KeepMarker4 MobileSettings postMobileSettingsSettings);
 
   @KeepMarker4
   @POST("")
-  Call3<ItemData> postPushNotificationDevices(
+  Call<ItemData> postPushNotificationDevices(
     @Header("") @KeepMarker4 String jwt,
     @Body @KeepMarker4 ItemData postPushNotificationDevicesBody);
 
   @KeepMarker4
   @POST("")
-  Call3<TargetRanges> postTargetRanges(
+  Call<TargetRanges> postTargetRanges(
     @Header("") @KeepMarker4 String jwt,
     @Path("") @KeepMarker4 String userId,
     @Body @KeepMarker4 TargetRanges postTargetRangesValues);
 
   @KeepMarker4
   @PUT("")
-  Call3<ValueHolder12> putUserInfo(
+  Call<ValueHolder12> putUserInfo(
     @Header("") @KeepMarker4 String jwt,
     @Body @KeepMarker4 ParcelableText body);
 
   @KeepMarker4
   @POST("")
-  Call3<InviteSubmission> submitClinicInvite(
+  Call<InviteSubmission> submitClinicInvite(
     @Header("") @KeepMarker4 String jwt,
     @Body @KeepMarker4 ShareCode body);
 
   @KeepMarker4
   @POST("")
-  Call3<UserSettings> updateNotificationSettings(
+  Call<UserSettings> updateNotificationSettings(
     @Header("") @KeepMarker4 String jwt,
     @Body @KeepMarker4 UserSettings body);
 

@@ -1,11 +1,11 @@
 package com.fendaria.clarity.mobile.mvvm.tabs.profile.model
 
-import app.core.Call3
 import app.core.Credentials2
 import app.core.ItemData
 import app.core.ItemList8
 import app.core.KeepMarker4
 import app.core.ValueBundle2
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -19,40 +19,40 @@ interface Service {
 
 	@GET("") @KeepMarker4
 	fun getMobileSettings(
-		@Header("") @KeepMarker4 token: String): Call3<MobileSettings>
+		@Header("") @KeepMarker4 token: String): Call<MobileSettings>
 
 	@POST("") @KeepMarker4
 	fun postMobileSettings(
 		@Header("") @KeepMarker4 token: String,
-		@Body @KeepMarker4 mobileSettings: MobileSettings): Call3<MobileSettings>
+		@Body @KeepMarker4 mobileSettings: MobileSettings): Call<MobileSettings>
 
 	@POST("") @KeepMarker4
 	fun postWalgreensOAuthToken(
 		@Header("") @KeepMarker4 token: String,
-		@Body @KeepMarker4 credentials: Credentials2): Call3<WalgreensBalancePoints>
+		@Body @KeepMarker4 credentials: Credentials2): Call<WalgreensBalancePoints>
 
 	@GET("") @KeepMarker4
 	fun getWalgreensBalancePoints(
-		@Header("") @KeepMarker4 token: String): Call3<WalgreensBalancePoints>
+		@Header("") @KeepMarker4 token: String): Call<WalgreensBalancePoints>
 
 	@GET("") @KeepMarker4
 	fun getWalgreensRxRefillLandingUrl(
-		@Header("") @KeepMarker4 token: String): Call3<ValueBundle2>
+		@Header("") @KeepMarker4 token: String): Call<ValueBundle2>
 
 	@GET("") @KeepMarker4
 	fun getWalgreensStoreLocations(
 		@Header("") @KeepMarker4 token: String,
-		@Query("Y]^mapq") @KeepMarker4 zipCode: String): Call3<ItemList8>
+		@Query("Y]^mapq") @KeepMarker4 zipCode: String): Call<ItemList8>
 
 	@DELETE("") @KeepMarker4
 	fun postWalgreensRevokeConsent(
-		@Header("") @KeepMarker4 token: String): Call3<Any>
+		@Header("") @KeepMarker4 token: String): Call<Any>
 
 	@POST("") @KeepMarker4
 	fun postPushNotificationDevices(
-		@Header("") @KeepMarker4 token: String, @Body @KeepMarker4 registrationRequest: ItemData): Call3<ItemData>
+		@Header("") @KeepMarker4 token: String, @Body @KeepMarker4 registrationRequest: ItemData): Call<ItemData>
 
 	@DELETE("") @KeepMarker4
 	fun deletePushNotificationDevice(
-		@Header("") @KeepMarker4 token: String, @Path("mm}ohibke") @KeepMarker4 id: Int): Call3<ItemData>
+		@Header("") @KeepMarker4 token: String, @Path("mm}ohibke") @KeepMarker4 id: Int): Call<ItemData>
 }
