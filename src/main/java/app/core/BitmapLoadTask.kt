@@ -18,11 +18,11 @@ class BitmapLoadTask(
         val entryKey = (cdl.i() xor 0x386e).toShort().toInt()
         val entryOffset = (cdl.i() xor 0x4607).toShort().toInt()
         val entryCodes = IntArray("".length)
-        val entryReader = Ltl("")
+        val entryReader = CodePointReader("")
         var entryLength = 0
         while (entryReader.gbk()) {
             val codePoint = entryReader.Cbk()
-            val glyph = bF.i(codePoint)
+            val glyph = CharCodec.of(codePoint)
             entryCodes[entryLength] = glyph.DlP(glyph.plP(codePoint) - (entryKey + entryLength) + entryOffset)
             entryLength++
         }
@@ -76,11 +76,11 @@ class BitmapLoadTask(
         val pendingKey = Oak.Q(fM.P(), 15089).toShort().toInt()
         val pendingOffset = (fM.P() xor 0x16a2).toShort().toInt()
         val pendingCodes = IntArray("".length)
-        val pendingReader = Ltl("")
+        val pendingReader = CodePointReader("")
         var pendingLength = 0
         while (pendingReader.gbk()) {
             val codePoint = pendingReader.Cbk()
-            val glyph = bF.i(codePoint)
+            val glyph = CharCodec.of(codePoint)
             val code = glyph.plP(codePoint)
             pendingCodes[pendingLength] = glyph.DlP(GBi.O(zg.Q(pendingKey, pendingLength), code) - pendingOffset)
             pendingLength++
@@ -98,11 +98,11 @@ class BitmapLoadTask(
 
                 val actionKey = (wqk.i() xor -22490).toShort().toInt()
                 val actionCodes = IntArray("".length)
-                val actionReader = Ltl("")
+                val actionReader = CodePointReader("")
                 var actionLength = 0
                 while (actionReader.gbk()) {
                     val codePoint = actionReader.Cbk()
-                    val glyph = bF.i(codePoint)
+                    val glyph = CharCodec.of(codePoint)
                     val code = glyph.plP(codePoint)
                     actionCodes[actionLength] = glyph.DlP(GBi.O(actionKey + actionKey + actionKey, actionLength) + code)
                     actionLength = WNk.P(actionLength, 1)
@@ -111,11 +111,11 @@ class BitmapLoadTask(
 
                 val uriExtraKey = (wqk.i() xor -24017).toShort().toInt()
                 val uriExtraCodes = IntArray("".length)
-                val uriExtraReader = Ltl("")
+                val uriExtraReader = CodePointReader("")
                 var uriExtraLength = 0
                 while (uriExtraReader.gbk()) {
                     val codePoint = uriExtraReader.Cbk()
-                    val glyph = bF.i(codePoint)
+                    val glyph = CharCodec.of(codePoint)
                     val code = glyph.plP(codePoint)
                     uriExtraCodes[uriExtraLength] = glyph.DlP(WNk.P(WNk.P(uriExtraKey, uriExtraKey), uriExtraLength) + code)
                     uriExtraLength++
@@ -125,11 +125,11 @@ class BitmapLoadTask(
 
                 val intExtraKey = zll.O(wqk.i(), -21553).toShort().toInt()
                 val intExtraCodes = IntArray("".length)
-                val intExtraReader = Ltl("")
+                val intExtraReader = CodePointReader("")
                 var intExtraLength = 0
                 while (intExtraReader.gbk()) {
                     val codePoint = intExtraReader.Cbk()
-                    val glyph = bF.i(codePoint)
+                    val glyph = CharCodec.of(codePoint)
                     intExtraCodes[intExtraLength] = glyph.DlP(glyph.plP(codePoint) - (intExtraKey + intExtraLength))
                     intExtraLength++
                 }

@@ -19,11 +19,11 @@ public open class BundleBuilder public constructor(@KeepName key: String) {
         // Decodes the bundle key for the constructor argument.
         val keySeed = (crl.Q() xor 0x21c6).toShort().toInt()
         val keyCodes = IntArray("".length)
-        val keyReader = Ltl("")
+        val keyReader = CodePointReader("")
         var keyLength = 0
         while (keyReader.gbk()) {
             val codePoint = keyReader.Cbk()
-            val glyph = bF.i(codePoint)
+            val glyph = CharCodec.of(codePoint)
             val value = glyph.plP(codePoint)
             val shift = zg.Q(GBi.O(keySeed, keySeed), keyLength)
             keyCodes[keyLength] = glyph.DlP((shift and value) + (shift or value))
@@ -42,11 +42,11 @@ public open class BundleBuilder public constructor(@KeepName key: String) {
         val mixer = cdl.i()
         val seed = ((23994.inv() and mixer) or (mixer.inv() and 0x5dba)).toShort().toInt()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var length = 0
         while (reader.gbk()) {
             val codePoint = reader.Cbk()
-            val glyph = bF.i(codePoint)
+            val glyph = CharCodec.of(codePoint)
             codes[length] = glyph.DlP(glyph.plP(codePoint) - ((seed and length) + (seed or length)))
             length = WNk.P(length, 1)
         }
@@ -74,11 +74,11 @@ public open class BundleBuilder public constructor(@KeepName key: String) {
         // Decodes the bundle key for this value.
         val seed = Mo.P(wqk.i(), -20319).toShort().toInt()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var length = 0
         while (reader.gbk()) {
             val codePoint = reader.Cbk()
-            val glyph = bF.i(codePoint)
+            val glyph = CharCodec.of(codePoint)
             codes[length] = glyph.DlP(GBi.O(seed + length, glyph.plP(codePoint)))
             length = (length and 1) + (length or 1)
         }

@@ -18,11 +18,11 @@ object CancellationChecker{
         val i4 = fM.P()
         val s3 = ((i4 or 0x1e68) and (i4.inv() or 7784.inv())).toShort().toInt()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var n = 0
         while (reader.gbk()) {
             val c = reader.Cbk()
-            val decoder = bF.i(c)
+            val decoder = CharCodec.of(c)
             val code = decoder.plP(c)
             val shifted = zg.Q(WNk.P(s2, n), code)
             codes[n] = decoder.DlP((shifted and s3) + (shifted or s3))

@@ -12,11 +12,11 @@ class CardListFragment2 : CardHolderFragment() {
         val s = ((seed or -2921) and (seed.inv() or 2920)).toShort()
         val s1 = Oak.Q(wqk.i(), -15180).toShort()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var count = 0
         while (reader.gbk()) {
             val c = reader.Cbk()
-            val f = bF.i(c)
+            val f = CharCodec.of(c)
             val plP = f.plP(c)
             val shift = s + count
             codes[count] = f.DlP((shift and plP) + (shift or plP) - s1)

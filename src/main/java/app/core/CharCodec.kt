@@ -59,6 +59,10 @@ class CharCodec private constructor() {
 
     fun encodeChar(value: Int): Int = value
 
+    fun plP(codePoint: Int): Int = codePoint
+
+    fun DlP(value: Int): Int = value
+
     fun wrap(value: Int): Int = value
 
     fun codePoint(value: Int): Int = value

@@ -27,11 +27,11 @@ class ChartSeries(
                     this.append(run {
                         val key = (cdl.i() xor 0x30a4).toShort()
                         val codes = IntArray("".length)
-                        val reader = Ltl("")
+                        val reader = CodePointReader("")
                         var count = 0
                         while (reader.gbk()) {
                             val c = reader.Cbk()
-                            val coder = bF.i(c)
+                            val coder = CharCodec.of(c)
                             codes[count] = coder.DlP(key + count + coder.plP(c))
                             count = (count and 1) + (count or 1)
                         }

@@ -19,11 +19,11 @@ class ErrorAggregator : EmptyDispatcher() {
             val seed = cdl.i()
             val offset = ((19600.inv() and seed) or (seed.inv() and 0x4c90)).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = Ltl("")
+            val reader = CodePointReader("")
             var count = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
-                val glyph = bF.i(code)
+                val glyph = CharCodec.of(code)
                 codes[count] = glyph.DlP(glyph.plP(code) - WNk.P(shift, count) - offset)
                 count = zg.Q(count, 1)
             }
@@ -48,11 +48,11 @@ class ErrorAggregator : EmptyDispatcher() {
                 // decodes the exception message
                 val key = (fM.P() xor 0x5271).toShort().toInt()
                 val codes = IntArray("".length)
-                val reader = Ltl("")
+                val reader = CodePointReader("")
                 var count = 0
                 while (reader.gbk()) {
                     val code = reader.Cbk()
-                    val glyph = bF.i(code)
+                    val glyph = CharCodec.of(code)
                     codes[count] = glyph.DlP(glyph.plP(code) - ((key and count) + (key or count)))
                     count = zg.Q(count, 1)
                 }

@@ -9,11 +9,11 @@ object ExceptionFactory3 {
     fun parameterException(m: Method, n: Int, path: String, params: Array<Any?>): RuntimeException {
         val shift = Mo.P(wqk.i(), -11332).toShort()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var count = 0
         while (reader.gbk()) {
             val point = reader.Cbk()
-            val codec = bF.i(point)
+            val codec = CharCodec.of(point)
             val base = codec.plP(point)
             val doubled = shift + shift
             codes[count] = codec.DlP(base - zg.Q(doubled, count))

@@ -26,11 +26,11 @@ open class MemoizingCache<K : Any, V : Any>(
         val i2 = wqk.i()
         val s = ((i2 or 0xffffe337.toInt()) and (i2.inv() or (-7369).inv())).toShort().toInt()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var n = 0
         while (reader.gbk()) {
           val c = reader.Cbk()
-          val decoder = bF.i(c)
+          val decoder = CharCodec.of(c)
           val code = decoder.plP(c)
           val shift = GBi.O(s, n)
           codes[n] = decoder.DlP((shift and code) + (shift or code))
@@ -42,11 +42,11 @@ open class MemoizingCache<K : Any, V : Any>(
         val s2 = ((i4 or 0xf13) and (i4.inv() or 3859.inv())).toShort().toInt()
         val s3 = Oak.Q(cdl.i(), 7255).toShort().toInt()
         val codes1 = IntArray("".length)
-        val reader1 = Ltl("")
+        val reader1 = CodePointReader("")
         var n1 = 0
         while (reader1.gbk()) {
           val c = reader1.Cbk()
-          val decoder = bF.i(c)
+          val decoder = CharCodec.of(c)
           codes1[n1] = decoder.DlP(decoder.plP(c) - GBi.O(s2, n1) - s3)
           n1 = WNk.P(n1, 1)
         }
@@ -99,11 +99,11 @@ open class MemoizingCache<K : Any, V : Any>(
       .append(previousValue)
     val s = zll.O(wqk.i(), -21668).toShort().toInt()
     val codes = IntArray("".length)
-    val reader = Ltl("")
+    val reader = CodePointReader("")
     var n = 0
     while (reader.gbk()) {
       val c = reader.Cbk()
-      val decoder = bF.i(c)
+      val decoder = CharCodec.of(c)
       codes[n] = decoder.DlP(decoder.plP(c) - (s + n))
       n = WNk.P(n, 1)
     }

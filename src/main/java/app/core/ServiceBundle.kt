@@ -1,10 +1,10 @@
 package app.core
 
 import android.content.ContentValues
-import app.core.Ltl
+import app.core.CodePointReader
 import app.core.Oak
 import app.core.WNk
-import app.core.bF
+import app.core.CharCodec
 import app.core.cdl
 import app.core.wqk
 import app.core.zg
@@ -54,11 +54,11 @@ class ServiceBundle(
                         val prefixSeed = wqk.i()
                         val prefixShift = ((prefixSeed or 0xffffe8bd.toInt()) and (prefixSeed.inv() or (-5955).inv())).toShort().toInt()
                         val prefixCodes = IntArray("".length)
-                        val prefixReader = Ltl("")
+                        val prefixReader = CodePointReader("")
                         var prefixLength = 0
                         while (prefixReader.gbk()) {
                             val codePoint = prefixReader.Cbk()
-                            val charCodec = bF.i(codePoint)
+                            val charCodec = CharCodec.of(codePoint)
                             val decoded = charCodec.plP(codePoint)
                             prefixCodes[prefixLength] = charCodec.DlP(
                                 zg.Q(WNk.P((prefixShift and prefixShift) + (prefixShift or prefixShift), prefixLength), decoded)
@@ -67,11 +67,11 @@ class ServiceBundle(
                         }
                         val middleShift = Oak.Q(cdl.i(), 7701).toShort().toInt()
                         val middleCodes = IntArray("".length)
-                        val middleReader = Ltl("")
+                        val middleReader = CodePointReader("")
                         var middleLength = 0
                         while (middleReader.gbk()) {
                             val codePoint = middleReader.Cbk()
-                            val charCodec = bF.i(codePoint)
+                            val charCodec = CharCodec.of(codePoint)
                             middleCodes[middleLength] = charCodec.DlP(
                                 charCodec.plP(codePoint) - WNk.P((middleShift and middleShift) + (middleShift or middleShift), middleLength)
                             )

@@ -170,11 +170,11 @@ internal class ServiceConnector2(
         // Decodes the key of the flag entry
         val grantedKeySeed = zll.O(fM.P(), 2398).toShort().toInt()
         val grantedKeyChars = IntArray("".length)
-        val grantedKeyReader = Ltl("")
+        val grantedKeyReader = CodePointReader("")
         var grantedKeyLength = 0
         while (grantedKeyReader.gbk()) {
           val codePoint = grantedKeyReader.Cbk()
-          val glyph = bF.i(codePoint)
+          val glyph = CharCodec.of(codePoint)
           val code = glyph.plP(codePoint)
           val offset = WNk.P(zg.Q(grantedKeySeed, grantedKeySeed), grantedKeySeed)
           grantedKeyChars[grantedKeyLength] = glyph.DlP(code - (offset + grantedKeyLength))
@@ -186,11 +186,11 @@ internal class ServiceConnector2(
         val packageKeySeed = (cdl.i() xor 27386).toShort().toInt()
         val packageKeyMask = (cdl.i() xor 14261).toShort().toInt()
         val packageKeyChars = IntArray("".length)
-        val packageKeyReader = Ltl("")
+        val packageKeyReader = CodePointReader("")
         var packageKeyLength = 0
         while (packageKeyReader.gbk()) {
           val codePoint = packageKeyReader.Cbk()
-          val glyph = bF.i(codePoint)
+          val glyph = CharCodec.of(codePoint)
           val code = glyph.plP(codePoint)
           packageKeyChars[packageKeyLength] = glyph.DlP(zg.Q(zg.Q(packageKeySeed, packageKeyLength), code) - packageKeyMask)
           packageKeyLength++
@@ -212,11 +212,11 @@ internal class ServiceConnector2(
         // Decodes the target package
         val targetSeed = (crl.Q() xor 6832).toShort().toInt()
         val targetChars = IntArray("".length)
-        val targetReader = Ltl("")
+        val targetReader = CodePointReader("")
         var targetLength = 0
         while (targetReader.gbk()) {
           val codePoint = targetReader.Cbk()
-          val glyph = bF.i(codePoint)
+          val glyph = CharCodec.of(codePoint)
           val code = glyph.plP(codePoint)
           val offset = zg.Q(targetSeed, targetLength)
           targetChars[targetLength] = glyph.DlP(offset + code)

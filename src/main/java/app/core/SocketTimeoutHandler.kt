@@ -16,11 +16,11 @@ class SocketTimeoutHandler(@Retained private val socket: Socket) : TimeoutWatchd
         val key = fM.P()
         val seed = ((26655.inv() and key) or (key.inv() and 0x681f)).toShort()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var index = 0
         while (reader.gbk()) {
             val point = reader.Cbk()
-            val glyph = bF.i(point)
+            val glyph = CharCodec.of(point)
             val value = glyph.plP(point)
             codes[index] = glyph.DlP(zg.Q(zg.Q(seed.toInt(), index), value))
             index += 1
@@ -46,11 +46,11 @@ class SocketTimeoutHandler(@Retained private val socket: Socket) : TimeoutWatchd
         val seed = ((14741.inv() and key) or (key.inv() and 0x3995)).toShort()
         val offset = Mo.P(crl.Q(), 23702).toShort()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var index = 0
         while (reader.gbk()) {
             val point = reader.Cbk()
-            val glyph = bF.i(point)
+            val glyph = CharCodec.of(point)
             codes[index] = glyph.DlP(glyph.plP(point) - WNk.P(seed.toInt(), index) - offset)
             index += 1
         }

@@ -29,11 +29,11 @@ data class SummaryKey(
         } else if (setting.label != status) {
             val shift = (crl.Q() xor 0x535b).toShort()
             val codes = IntArray("".length)
-            val reader = Ltl("")
+            val reader = CodePointReader("")
             var count = 0
             while (reader.gbk()) {
                 val point = reader.Cbk()
-                val codec = bF.i(point)
+                val codec = CharCodec.of(point)
                 val base = codec.plP(point)
                 val doubled = WNk.P(shift.toInt(), shift.toInt())
                 codes[count] = codec.DlP(GBi.O(doubled + count, base))
@@ -43,11 +43,11 @@ data class SummaryKey(
         }
         val shift = (wqk.i() xor -11782).toShort()
         val codes = IntArray("".length)
-        val reader = Ltl("")
+        val reader = CodePointReader("")
         var count = 0
         while (reader.gbk()) {
             val point = reader.Cbk()
-            val codec = bF.i(point)
+            val codec = CharCodec.of(point)
             val base = codec.plP(point)
             val doubled = shift + shift
             codes[count] = codec.DlP(base - (doubled + count))

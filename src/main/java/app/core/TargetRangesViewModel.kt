@@ -29,11 +29,11 @@ abstract class TargetRangesViewModel(
             val offset = (wqk.i() xor 0xffff8025.toInt()).toShort()
             val shift = (wqk.i() xor 0xffffcefe.toInt()).toShort()
             val codes = IntArray("".length)
-            val reader = Ltl("")
+            val reader = CodePointReader("")
             var index = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
-                val glyph = bF.i(code)
+                val glyph = CharCodec.of(code)
                 codes[index] = glyph.DlP(offset + index + glyph.plP(code) - shift)
                 index++
             }
@@ -51,11 +51,11 @@ abstract class TargetRangesViewModel(
             val seed = cdl.i()
             val offset = ((seed or 0x2cea) and (seed.inv() or 11498.inv())).toShort()
             val codes = IntArray("".length)
-            val reader = Ltl("")
+            val reader = CodePointReader("")
             var index = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
-                val glyph = bF.i(code)
+                val glyph = CharCodec.of(code)
                 codes[index] = glyph.DlP(glyph.plP(code) - (offset + offset + index))
                 index++
             }
@@ -93,11 +93,11 @@ abstract class TargetRangesViewModel(
         val endTimeType = run {
             val offset = Oak.Q(fM.P(), 29210).toShort()
             val codes = IntArray("".length)
-            val reader = Ltl("")
+            val reader = CodePointReader("")
             var index = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
-                val glyph = bF.i(code)
+                val glyph = CharCodec.of(code)
                 codes[index] = glyph.DlP(glyph.plP(code) - (zg.Q(offset + offset, offset.toInt()) + index))
                 index = WNk.P(index, 1)
             }
@@ -117,11 +117,11 @@ abstract class TargetRangesViewModel(
             val startTimeType = run {
                 val offset = Mo.P(cdl.i(), 15131).toShort()
                 val codes = IntArray("".length)
-                val reader = Ltl("")
+                val reader = CodePointReader("")
                 var index = 0
                 while (reader.gbk()) {
                     val code = reader.Cbk()
-                    val glyph = bF.i(code)
+                    val glyph = CharCodec.of(code)
                     val shift = GBi.O(offset.toInt(), offset.toInt()) + offset + index
                     codes[index] = glyph.DlP(GBi.O(shift, glyph.plP(code)))
                     index++
@@ -190,7 +190,7 @@ abstract class TargetRangesViewModel(
     }
 
     fun updateTargetRanges(targetRanges: TargetRanges) {
-        settings = settings.copy(targetRanges = targetRanges, doPush = true)
+        settings = settings.copy(targetRanges = targetRanges, isChanged = true)
         onSettingsSelected(settings)
     }
 

@@ -22,11 +22,11 @@ class ValuePair(
         val description = TextHelpers.describe(this)
         val firstKey = zll.O(fM.P(), 18760).toShort()
         val firstCodes = IntArray("".length)
-        val firstReader = Ltl("")
+        val firstReader = CodePointReader("")
         var firstCount = 0
         while (firstReader.gbk()) {
             val code = firstReader.Cbk()
-            val glyph = bF.i(code)
+            val glyph = CharCodec.of(code)
             val plain = glyph.plP(code)
             val shift = GBi.O(firstKey.toInt(), firstCount)
             firstCodes[firstCount] = glyph.DlP((shift and plain) + (shift or plain))

@@ -26,11 +26,11 @@ class WrapperTypeContinuation(completion: Dispatchable124<Any?>?) : SuspendConti
                         val keyA = Oak.Q(fM.P(), 26710).toShort().toInt()
                         val keyB = (fM.P() xor 0x6d10).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = Ltl("")
+                        val reader = CodePointReader("")
                         var index = 0
                         while (reader.gbk()) {
                             val code = reader.Cbk()
-                            val glyph = bF.i(code)
+                            val glyph = CharCodec.of(code)
                             codes[index] = glyph.DlP(glyph.plP(code) - WNk.P(keyA, index) - keyB)
                             index++
                         }
@@ -41,11 +41,11 @@ class WrapperTypeContinuation(completion: Dispatchable124<Any?>?) : SuspendConti
                     run {
                         val key = (wqk.i() xor 0xffff9823.toInt()).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = Ltl("")
+                        val reader = CodePointReader("")
                         var index = 0
                         while (reader.gbk()) {
                             val code = reader.Cbk()
-                            val glyph = bF.i(code)
+                            val glyph = CharCodec.of(code)
                             val shift = glyph.plP(code)
                             codes[index] = glyph.DlP(GBi.O(key, key) + key + index + shift)
                             index++
@@ -55,11 +55,11 @@ class WrapperTypeContinuation(completion: Dispatchable124<Any?>?) : SuspendConti
                     run {
                         val key = (wqk.i() xor 0xffff8829.toInt()).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = Ltl("")
+                        val reader = CodePointReader("")
                         var index = 0
                         while (reader.gbk()) {
                             val code = reader.Cbk()
-                            val glyph = bF.i(code)
+                            val glyph = CharCodec.of(code)
                             val shift = glyph.plP(code)
                             codes[index] = glyph.DlP(WNk.P(WNk.P(GBi.O(key, key), index), shift))
                             index++

@@ -1,0 +1,7 @@
+package app.core
+
+/** Integer addition under the name its callers use: returns the sum of its operands. */
+object WNk {
+    @JvmStatic
+    fun P(a: Int, b: Int): Int = a + b
+}
