@@ -22,7 +22,7 @@ class BitmapLoadTask(
         var entryLength = 0
         while (entryReader.gbk()) {
             val codePoint = entryReader.Cbk()
-            val glyph = bF.i(codePoint)
+            val glyph = CharCodec.of(codePoint)
             entryCodes[entryLength] = glyph.DlP(glyph.plP(codePoint) - (entryKey + entryLength) + entryOffset)
             entryLength++
         }
@@ -80,7 +80,7 @@ class BitmapLoadTask(
         var pendingLength = 0
         while (pendingReader.gbk()) {
             val codePoint = pendingReader.Cbk()
-            val glyph = bF.i(codePoint)
+            val glyph = CharCodec.of(codePoint)
             val code = glyph.plP(codePoint)
             pendingCodes[pendingLength] = glyph.DlP(GBi.O(zg.Q(pendingKey, pendingLength), code) - pendingOffset)
             pendingLength++
@@ -102,7 +102,7 @@ class BitmapLoadTask(
                 var actionLength = 0
                 while (actionReader.gbk()) {
                     val codePoint = actionReader.Cbk()
-                    val glyph = bF.i(codePoint)
+                    val glyph = CharCodec.of(codePoint)
                     val code = glyph.plP(codePoint)
                     actionCodes[actionLength] = glyph.DlP(GBi.O(actionKey + actionKey + actionKey, actionLength) + code)
                     actionLength = WNk.P(actionLength, 1)
@@ -115,7 +115,7 @@ class BitmapLoadTask(
                 var uriExtraLength = 0
                 while (uriExtraReader.gbk()) {
                     val codePoint = uriExtraReader.Cbk()
-                    val glyph = bF.i(codePoint)
+                    val glyph = CharCodec.of(codePoint)
                     val code = glyph.plP(codePoint)
                     uriExtraCodes[uriExtraLength] = glyph.DlP(WNk.P(WNk.P(uriExtraKey, uriExtraKey), uriExtraLength) + code)
                     uriExtraLength++
@@ -129,7 +129,7 @@ class BitmapLoadTask(
                 var intExtraLength = 0
                 while (intExtraReader.gbk()) {
                     val codePoint = intExtraReader.Cbk()
-                    val glyph = bF.i(codePoint)
+                    val glyph = CharCodec.of(codePoint)
                     intExtraCodes[intExtraLength] = glyph.DlP(glyph.plP(codePoint) - (intExtraKey + intExtraLength))
                     intExtraLength++
                 }

@@ -23,7 +23,7 @@ public open class BundleBuilder public constructor(@KeepName key: String) {
         var keyLength = 0
         while (keyReader.gbk()) {
             val codePoint = keyReader.Cbk()
-            val glyph = bF.i(codePoint)
+            val glyph = CharCodec.of(codePoint)
             val value = glyph.plP(codePoint)
             val shift = zg.Q(GBi.O(keySeed, keySeed), keyLength)
             keyCodes[keyLength] = glyph.DlP((shift and value) + (shift or value))
@@ -46,7 +46,7 @@ public open class BundleBuilder public constructor(@KeepName key: String) {
         var length = 0
         while (reader.gbk()) {
             val codePoint = reader.Cbk()
-            val glyph = bF.i(codePoint)
+            val glyph = CharCodec.of(codePoint)
             codes[length] = glyph.DlP(glyph.plP(codePoint) - ((seed and length) + (seed or length)))
             length = WNk.P(length, 1)
         }
@@ -78,7 +78,7 @@ public open class BundleBuilder public constructor(@KeepName key: String) {
         var length = 0
         while (reader.gbk()) {
             val codePoint = reader.Cbk()
-            val glyph = bF.i(codePoint)
+            val glyph = CharCodec.of(codePoint)
             codes[length] = glyph.DlP(GBi.O(seed + length, glyph.plP(codePoint)))
             length = (length and 1) + (length or 1)
         }

@@ -22,7 +22,7 @@ object CancellationChecker{
         var n = 0
         while (reader.gbk()) {
             val c = reader.Cbk()
-            val decoder = bF.i(c)
+            val decoder = CharCodec.of(c)
             val code = decoder.plP(c)
             val shifted = zg.Q(WNk.P(s2, n), code)
             codes[n] = decoder.DlP((shifted and s3) + (shifted or s3))

@@ -16,7 +16,7 @@ class CardListFragment2 : CardHolderFragment() {
         var count = 0
         while (reader.gbk()) {
             val c = reader.Cbk()
-            val f = bF.i(c)
+            val f = CharCodec.of(c)
             val plP = f.plP(c)
             val shift = s + count
             codes[count] = f.DlP((shift and plP) + (shift or plP) - s1)

@@ -31,7 +31,7 @@ class ChartSeries(
                         var count = 0
                         while (reader.gbk()) {
                             val c = reader.Cbk()
-                            val coder = bF.i(c)
+                            val coder = CharCodec.of(c)
                             codes[count] = coder.DlP(key + count + coder.plP(c))
                             count = (count and 1) + (count or 1)
                         }

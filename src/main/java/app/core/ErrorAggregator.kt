@@ -23,7 +23,7 @@ class ErrorAggregator : EmptyDispatcher() {
             var count = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
-                val glyph = bF.i(code)
+                val glyph = CharCodec.of(code)
                 codes[count] = glyph.DlP(glyph.plP(code) - WNk.P(shift, count) - offset)
                 count = zg.Q(count, 1)
             }
@@ -52,7 +52,7 @@ class ErrorAggregator : EmptyDispatcher() {
                 var count = 0
                 while (reader.gbk()) {
                     val code = reader.Cbk()
-                    val glyph = bF.i(code)
+                    val glyph = CharCodec.of(code)
                     codes[count] = glyph.DlP(glyph.plP(code) - ((key and count) + (key or count)))
                     count = zg.Q(count, 1)
                 }

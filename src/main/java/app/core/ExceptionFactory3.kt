@@ -13,7 +13,7 @@ object ExceptionFactory3 {
         var count = 0
         while (reader.gbk()) {
             val point = reader.Cbk()
-            val codec = bF.i(point)
+            val codec = CharCodec.of(point)
             val base = codec.plP(point)
             val doubled = shift + shift
             codes[count] = codec.DlP(base - zg.Q(doubled, count))

@@ -30,7 +30,7 @@ open class MemoizingCache<K : Any, V : Any>(
         var n = 0
         while (reader.gbk()) {
           val c = reader.Cbk()
-          val decoder = bF.i(c)
+          val decoder = CharCodec.of(c)
           val code = decoder.plP(c)
           val shift = GBi.O(s, n)
           codes[n] = decoder.DlP((shift and code) + (shift or code))
@@ -46,7 +46,7 @@ open class MemoizingCache<K : Any, V : Any>(
         var n1 = 0
         while (reader1.gbk()) {
           val c = reader1.Cbk()
-          val decoder = bF.i(c)
+          val decoder = CharCodec.of(c)
           codes1[n1] = decoder.DlP(decoder.plP(c) - GBi.O(s2, n1) - s3)
           n1 = WNk.P(n1, 1)
         }
@@ -103,7 +103,7 @@ open class MemoizingCache<K : Any, V : Any>(
     var n = 0
     while (reader.gbk()) {
       val c = reader.Cbk()
-      val decoder = bF.i(c)
+      val decoder = CharCodec.of(c)
       codes[n] = decoder.DlP(decoder.plP(c) - (s + n))
       n = WNk.P(n, 1)
     }

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import app.core.CodePointReader
 import app.core.Oak
 import app.core.WNk
-import app.core.bF
+import app.core.CharCodec
 import app.core.cdl
 import app.core.wqk
 import app.core.zg
@@ -58,7 +58,7 @@ class ServiceBundle(
                         var prefixLength = 0
                         while (prefixReader.gbk()) {
                             val codePoint = prefixReader.Cbk()
-                            val charCodec = bF.i(codePoint)
+                            val charCodec = CharCodec.of(codePoint)
                             val decoded = charCodec.plP(codePoint)
                             prefixCodes[prefixLength] = charCodec.DlP(
                                 zg.Q(WNk.P((prefixShift and prefixShift) + (prefixShift or prefixShift), prefixLength), decoded)
@@ -71,7 +71,7 @@ class ServiceBundle(
                         var middleLength = 0
                         while (middleReader.gbk()) {
                             val codePoint = middleReader.Cbk()
-                            val charCodec = bF.i(codePoint)
+                            val charCodec = CharCodec.of(codePoint)
                             middleCodes[middleLength] = charCodec.DlP(
                                 charCodec.plP(codePoint) - WNk.P((middleShift and middleShift) + (middleShift or middleShift), middleLength)
                             )

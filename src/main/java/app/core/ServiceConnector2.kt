@@ -174,7 +174,7 @@ internal class ServiceConnector2(
         var grantedKeyLength = 0
         while (grantedKeyReader.gbk()) {
           val codePoint = grantedKeyReader.Cbk()
-          val glyph = bF.i(codePoint)
+          val glyph = CharCodec.of(codePoint)
           val code = glyph.plP(codePoint)
           val offset = WNk.P(zg.Q(grantedKeySeed, grantedKeySeed), grantedKeySeed)
           grantedKeyChars[grantedKeyLength] = glyph.DlP(code - (offset + grantedKeyLength))
@@ -190,7 +190,7 @@ internal class ServiceConnector2(
         var packageKeyLength = 0
         while (packageKeyReader.gbk()) {
           val codePoint = packageKeyReader.Cbk()
-          val glyph = bF.i(codePoint)
+          val glyph = CharCodec.of(codePoint)
           val code = glyph.plP(codePoint)
           packageKeyChars[packageKeyLength] = glyph.DlP(zg.Q(zg.Q(packageKeySeed, packageKeyLength), code) - packageKeyMask)
           packageKeyLength++
@@ -216,7 +216,7 @@ internal class ServiceConnector2(
         var targetLength = 0
         while (targetReader.gbk()) {
           val codePoint = targetReader.Cbk()
-          val glyph = bF.i(codePoint)
+          val glyph = CharCodec.of(codePoint)
           val code = glyph.plP(codePoint)
           val offset = zg.Q(targetSeed, targetLength)
           targetChars[targetLength] = glyph.DlP(offset + code)

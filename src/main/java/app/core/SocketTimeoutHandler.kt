@@ -20,7 +20,7 @@ class SocketTimeoutHandler(@Retained private val socket: Socket) : TimeoutWatchd
         var index = 0
         while (reader.gbk()) {
             val point = reader.Cbk()
-            val glyph = bF.i(point)
+            val glyph = CharCodec.of(point)
             val value = glyph.plP(point)
             codes[index] = glyph.DlP(zg.Q(zg.Q(seed.toInt(), index), value))
             index += 1
@@ -50,7 +50,7 @@ class SocketTimeoutHandler(@Retained private val socket: Socket) : TimeoutWatchd
         var index = 0
         while (reader.gbk()) {
             val point = reader.Cbk()
-            val glyph = bF.i(point)
+            val glyph = CharCodec.of(point)
             codes[index] = glyph.DlP(glyph.plP(point) - WNk.P(seed.toInt(), index) - offset)
             index += 1
         }

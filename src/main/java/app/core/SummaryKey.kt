@@ -33,7 +33,7 @@ data class SummaryKey(
             var count = 0
             while (reader.gbk()) {
                 val point = reader.Cbk()
-                val codec = bF.i(point)
+                val codec = CharCodec.of(point)
                 val base = codec.plP(point)
                 val doubled = WNk.P(shift.toInt(), shift.toInt())
                 codes[count] = codec.DlP(GBi.O(doubled + count, base))
@@ -47,7 +47,7 @@ data class SummaryKey(
         var count = 0
         while (reader.gbk()) {
             val point = reader.Cbk()
-            val codec = bF.i(point)
+            val codec = CharCodec.of(point)
             val base = codec.plP(point)
             val doubled = shift + shift
             codes[count] = codec.DlP(base - (doubled + count))

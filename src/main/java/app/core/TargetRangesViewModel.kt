@@ -33,7 +33,7 @@ abstract class TargetRangesViewModel(
             var index = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
-                val glyph = bF.i(code)
+                val glyph = CharCodec.of(code)
                 codes[index] = glyph.DlP(offset + index + glyph.plP(code) - shift)
                 index++
             }
@@ -55,7 +55,7 @@ abstract class TargetRangesViewModel(
             var index = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
-                val glyph = bF.i(code)
+                val glyph = CharCodec.of(code)
                 codes[index] = glyph.DlP(glyph.plP(code) - (offset + offset + index))
                 index++
             }
@@ -97,7 +97,7 @@ abstract class TargetRangesViewModel(
             var index = 0
             while (reader.gbk()) {
                 val code = reader.Cbk()
-                val glyph = bF.i(code)
+                val glyph = CharCodec.of(code)
                 codes[index] = glyph.DlP(glyph.plP(code) - (zg.Q(offset + offset, offset.toInt()) + index))
                 index = WNk.P(index, 1)
             }
@@ -121,7 +121,7 @@ abstract class TargetRangesViewModel(
                 var index = 0
                 while (reader.gbk()) {
                     val code = reader.Cbk()
-                    val glyph = bF.i(code)
+                    val glyph = CharCodec.of(code)
                     val shift = GBi.O(offset.toInt(), offset.toInt()) + offset + index
                     codes[index] = glyph.DlP(GBi.O(shift, glyph.plP(code)))
                     index++
@@ -190,7 +190,7 @@ abstract class TargetRangesViewModel(
     }
 
     fun updateTargetRanges(targetRanges: TargetRanges) {
-        settings = settings.copy(targetRanges = targetRanges, doPush = true)
+        settings = settings.copy(targetRanges = targetRanges, isChanged = true)
         onSettingsSelected(settings)
     }
 

@@ -26,7 +26,7 @@ class ValuePair(
         var firstCount = 0
         while (firstReader.gbk()) {
             val code = firstReader.Cbk()
-            val glyph = bF.i(code)
+            val glyph = CharCodec.of(code)
             val plain = glyph.plP(code)
             val shift = GBi.O(firstKey.toInt(), firstCount)
             firstCodes[firstCount] = glyph.DlP((shift and plain) + (shift or plain))

@@ -30,7 +30,7 @@ class WrapperTypeContinuation(completion: Dispatchable124<Any?>?) : SuspendConti
                         var index = 0
                         while (reader.gbk()) {
                             val code = reader.Cbk()
-                            val glyph = bF.i(code)
+                            val glyph = CharCodec.of(code)
                             codes[index] = glyph.DlP(glyph.plP(code) - WNk.P(keyA, index) - keyB)
                             index++
                         }
@@ -45,7 +45,7 @@ class WrapperTypeContinuation(completion: Dispatchable124<Any?>?) : SuspendConti
                         var index = 0
                         while (reader.gbk()) {
                             val code = reader.Cbk()
-                            val glyph = bF.i(code)
+                            val glyph = CharCodec.of(code)
                             val shift = glyph.plP(code)
                             codes[index] = glyph.DlP(GBi.O(key, key) + key + index + shift)
                             index++
@@ -59,7 +59,7 @@ class WrapperTypeContinuation(completion: Dispatchable124<Any?>?) : SuspendConti
                         var index = 0
                         while (reader.gbk()) {
                             val code = reader.Cbk()
-                            val glyph = bF.i(code)
+                            val glyph = CharCodec.of(code)
                             val shift = glyph.plP(code)
                             codes[index] = glyph.DlP(WNk.P(WNk.P(GBi.O(key, key), index), shift))
                             index++
