@@ -12,11 +12,11 @@ open class BitFlagSpec(fieldCount: Int) : Dimensions2<Boolean>(fieldCount, 1, nu
             }
             3 -> {
                 // True when the bit at the shift position is set
-                -1 - ((-1 - (args[0] as Int)) or (-1 - (1 shl shift))) != 0
+                -1 - ((-1 - (args[0] as Int)) or (-1 - (1 shl width))) != 0
             }
             4 -> {
                 val value = args[0] as Boolean
-                if (value) 1 shl shift else 0
+                if (value) 1 shl width else 0
             }
             else -> null
         }
@@ -29,7 +29,7 @@ open class BitFlagSpec(fieldCount: Int) : Dimensions2<Boolean>(fieldCount, 1, nu
                 8 -> {
                     val bytes = args[0] as ByteArray
                     var acc = args[1]
-                    val operation = args[2] as Combiner<*, *, *>
+                    val operation = args[2] as Combiner<Any?, Any?, Any?>
                     var index = ByteArrayOps.call(376056, bytes) as Int
                     while (index >= 0) {
                         val next = Arith.add(index, -1)

@@ -7,4 +7,8 @@ object ByteMath {
         val m = if (a < b) a else b
         return if (m < c) m else c
     }
+
+    /** The byte's value, already taken as unsigned. */
+    @JvmStatic
+    fun widen(value: Int): Int = value
 }

@@ -15,7 +15,7 @@ public final class ByteSinkStream2 extends OutputStream {
           String message = StringDecoder3.decode("", key);
           throw new ArithmeticException(message);
         }
-        ListUtils.fail();
+        ListUtils.throwIndexOverflow();
       }
 
       return value;
@@ -37,13 +37,13 @@ public final class ByteSinkStream2 extends OutputStream {
       break;
     case 3668:
       bytes = (byte[]) keys[0];
-      CharRangeIterator.requireNonNull(349172, new Object[]{bytes});
+      CharRangeIterator.dispatchStatic(349172, new Object[]{bytes});
       break;
     case 3669:
       bytes = (byte[]) keys[0];
       ((Integer) keys[1]).intValue();
       ((Integer) keys[2]).intValue();
-      CharRangeIterator.requireNonNull(349172, new Object[]{bytes});
+      CharRangeIterator.dispatchStatic(349172, new Object[]{bytes});
     }
 
     return null;

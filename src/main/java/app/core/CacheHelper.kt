@@ -8,7 +8,7 @@ object CacheHelper {
         }
         val map = objectArray[0] as MutableMap<Any?, Any?>
         val key = objectArray[1] as Any?
-        val factory = objectArray[2] as ValueFactory
+        val factory = objectArray[2] as Invoker13<*>
 
         var value = map[key]
         if (value == null) {

@@ -26,7 +26,7 @@ class ContextWrapper2(@JvmField val context: Dispatchable134) : ContextCarrier {
     override val coroutineContext: Dispatchable134
         get() = dispatch(301217) as Dispatchable134
 
-    override fun dispatch(code: Int, vararg args: Any): Any? {
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
         return when (code % (0x4f9f5f50 xor DispatchKey.key())) {
             1931 -> context
             else -> null

@@ -16,7 +16,7 @@ public class GuardedLock implements Lock {
             case 3527:
                 return null;
             case 2486: {
-                short key = (short) (KeyValue.value() ^ 0xffffb570);
+                short key = (short) (KeyState.value() ^ 0xffffb570);
                 // Decodes the exception message.
                 int[] chars = new int["".length()];
                 CharCursor cursor = new CharCursor("");
@@ -60,7 +60,7 @@ public class GuardedLock implements Lock {
                 ((Long) args[0]).longValue();
                 if ((TimeUnit) args[1] != null) {
                     String message = MessageDecoder.decode("",
-                            (short) KeyMixer.xor(KeyValue.value(), -11257));
+                            (short) KeyMixer.xor(KeyState.value(), -11257));
                     throw new UnsupportedOperationException(message);
                 }
                 // Decodes the three arguments of the error message.

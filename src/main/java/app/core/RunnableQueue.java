@@ -14,7 +14,7 @@ public class RunnableQueue extends ActivityDelegate {
     public RunnableQueue(ActivityLauncher activityLauncher) {
         super(activityLauncher);
         this.pending = new ArrayList<>();
-        ActivityLauncher launcher = super.launcher;
+        ActivityLauncher launcher = super.delegate;
         // Decodes the obfuscated string argument.
         int key = KeyState.key();
         short salt = (short) (~25523 & key | ~key & 0x63b3);
