@@ -110,7 +110,7 @@ open class BoundedStack2<T>(capacity: Int) : Handler9<T> {
                         reduced = null
                     } else {
                         var acc = bytes[0]
-                        val lastIndex = ArrayInfo.resolve(376056, bytes) as Int
+                        val lastIndex = ByteArrayOps.call(376056, bytes) as Int
                         if (1 <= lastIndex) {
                             while (true) {
                                 acc = (op.invoke(acc, bytes[index]) as Number).toByte()

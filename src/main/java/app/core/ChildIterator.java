@@ -57,8 +57,8 @@ public class ChildIterator implements ByteIterator2 {
     }
 
     @Override
-    public Object next() {
-        return this.dispatchInternal(71674);
+    public Byte next() {
+        return (Byte) this.dispatchInternal(71674);
     }
 
     @Override
