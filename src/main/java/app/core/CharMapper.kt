@@ -53,6 +53,10 @@ class CharMapper private constructor() {
 
     fun toCodePoint(value: Int): Int = value
 
+    fun extent(codePoint: Int): Int = codePoint
+
+    fun transform(value: Int): Int = value
+
     companion object {
         private val INSTANCE = CharMapper()
 

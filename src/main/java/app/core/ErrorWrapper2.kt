@@ -8,9 +8,9 @@ class ErrorWrapper2 private constructor(@JvmField @KeepMarker4 val cause: Throwa
     override fun toString(): String = cause.toString()
 
     companion object {
-        fun forEachValue(values: LongArray, action: LongCallback) {
+        fun forEachValue(values: LongArray, action: Dispatchable16<Long, *>) {
             for (value in values) {
-                action.onValue(value)
+                action(value)
             }
         }
     }

@@ -2,15 +2,15 @@ package app.core
 
 import java.io.Serializable
 
-class ItemArray constructor(@JvmField val items : Array<ShortArrayIterator>) : Serializable {
+class ItemArray constructor(@JvmField val items : Array<Dispatchable134>) : Serializable {
     fun dispatch(action: Int, vararg args: Any?): Any? = when (action % (0x4f9f5f50 xor KeyState.current())) {
         1 -> this.items
         4 -> {
             // folds all items into one, starting from the shared default
-            var combined : ShortArrayIterator = Defaults2.INSTANCE;
-            for (item: ShortArrayIterator in this.items)
+            var combined : Dispatchable134 = Defaults2.INSTANCE;
+            for (item: Dispatchable134 in this.items)
             {
-                combined = (combined.dispatch(146307, item) as ShortArrayIterator);
+                combined = (combined.dispatch(146307, item) as Dispatchable134);
             }
 
             combined

@@ -51,7 +51,7 @@ public class NativeLibraryCache {
                         ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
                         obj = new File(applicationInfo.nativeLibraryDir, file.getName());
                     } catch (PackageManager.NameNotFoundException e) {
-                        ((Logger4) Logger4.dispatchStatic(134307)).dispatch(349171, StringDecoder2.decodeString("", (short) (RandomSeeds.nextSeed() ^ 0x755c)), e);
+                        ((Label2) Label2.dispatchStatic(134307)).dispatch(349171, StringDecoder2.decodeString("", (short) (RandomSeeds.nextSeed() ^ 0x755c)), e);
                     }
                 }
                 break;
@@ -113,7 +113,7 @@ public class NativeLibraryCache {
                     }
                     return obj;
                 } catch (JSONException e2) {
-                    Logger4 logger = (Logger4) Logger4.dispatchStatic(134307);
+                    Label2 logger = (Label2) Label2.dispatchStatic(134307);
                     int nextSeed = RandomSeeds.nextSeed();
                     short rNumberC = (short) (~15091 & nextSeed | ~nextSeed & 0x3af3);
                     int[] iArr3 = new int["".length()];
@@ -181,7 +181,7 @@ public class NativeLibraryCache {
                     try {
                         content = (String) lk5.downloader.dispatch(184955, resolved);
                     } catch (IOException e2) {
-                        ((Logger4) Logger4.dispatchStatic(134307)).dispatch(164993, StringDecoder7.decodeString("", (short) (RandomSource3.nextInt() ^ 0xffffa7f6)) + entry.value, e2);
+                        ((Label2) Label2.dispatchStatic(134307)).dispatch(164993, StringDecoder7.decodeString("", (short) (RandomSource3.nextInt() ^ 0xffffa7f6)) + entry.value, e2);
                         break;
                     }
                     try {
@@ -222,7 +222,7 @@ public class NativeLibraryCache {
                         obj = jSONObject;
                         break;
                     } catch (JSONException e) {
-                        Logger4 h = (Logger4) Logger4.dispatchStatic(134307);
+                        Label2 h = (Label2) Label2.dispatchStatic(134307);
                         short key3 = (short) ForwardingCollection.xor(RandomSeeds.nextSeed(), 2119);
                         short key4 = (short) ForwardingCollection.xor(RandomSeeds.nextSeed(), 30287);
                         int[] iArr4 = new int["".length()];
@@ -270,7 +270,7 @@ public class NativeLibraryCache {
                 try {
                     jSONObject2.put(string, jSONArray);
                 } catch (JSONException e) {
-                    Logger4 h7 = (Logger4) Logger4.dispatchStatic(134307);
+                    Label2 h7 = (Label2) Label2.dispatchStatic(134307);
                     int nextInt3 = RandomSource3.nextInt();
                     short rNumberB2 = (short) ((nextInt3 | 0xffffcd14) & (~nextInt3 | ~-13036));
                     short rNumberC2 = (short) (RandomSource3.nextInt() ^ 0xfffffb8c);

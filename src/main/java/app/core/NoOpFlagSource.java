@@ -1,6 +1,6 @@
 package app.core;
 
-/** A {@link Dispatcher106} whose flag value is read from {@link FlagDefaults}. */
+/** A {@link Dispatcher106} whose flag value is read from {@link FeatureFlags3}. */
 public final class NoOpFlagSource implements Dispatcher106 {
     public static final Dispatcher106 INSTANCE = new NoOpFlagSource();
 
@@ -11,7 +11,7 @@ public final class NoOpFlagSource implements Dispatcher106 {
     private Object queryFlag(int op, Object... args) {
         switch (op % (0x4f9f5f50 ^ KeyState.key())) {
             case 1439:
-                return (Boolean) FlagDefaults.lookup(326175);
+                return (Boolean) FeatureFlags3.dispatch(326175);
             default:
                 return null;
         }

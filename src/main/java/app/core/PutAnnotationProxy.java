@@ -25,7 +25,7 @@ public class PutAnnotationProxy implements PUT {
                     int sr = 0;
                     while (cc.hasNext()) {
                         int sp = cc.nextChar();
-                        CharEncoding ci = CharEncoding.of(sp);
+                        CharMapper ci = CharMapper.of(sp);
                         cps[sr] = ci.transform(IntMath2.combine(
                                 CacheLoadTask.add((sk & sr) + (sk | sr), ci.extent(sp)),
                                 sk2

@@ -22,10 +22,10 @@ public class TextValue3 {
         }
 
         byte[] bytes = (byte[]) args[0];
-        CharMapper counterMapper = (CharMapper) args[1];
+        ThreeArgFunction counterMapper = (ThreeArgFunction) args[1];
 
         if (bytes.length == 0) {
-            return EmptyValueList.INSTANCE;
+            return EmptyListHolder.INSTANCE;
         } else {
             byte mapped = bytes[0];
             ArrayList<Byte> list = new ArrayList<>(bytes.length);
@@ -33,7 +33,7 @@ public class TextValue3 {
             int count = 1;
             int size = bytes.length;
             while (count < size) {
-                mapped = ((Number) counterMapper.invoke(303636, count, mapped, bytes[count])).byteValue();
+                mapped = ((Number) counterMapper.dispatch(303636, count, mapped, bytes[count])).byteValue();
                 list.add(mapped);
                 count = CacheLoadTask.add(count, 1);
             }
