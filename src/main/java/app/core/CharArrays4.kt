@@ -11,7 +11,7 @@ internal class CharArrays4 private constructor() {
             when (id % (0x4f9f5f50 xor DispatchKey.value())) {
                 3 -> {
                     val chars = args[0] as CharArray
-                    val keySelector = args[1] as Block<*, *>
+                    val keySelector = args[1] as Dispatchable16<*, *>
                     if (chars.isEmpty()) return null
 
                     var maxChar = chars[0]

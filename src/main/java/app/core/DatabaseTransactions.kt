@@ -14,7 +14,7 @@ internal object DatabaseTransactions {
             1 -> {
                 val database = args[0] as SQLiteDatabase
                 var useExclusive = args[1] as Boolean
-                val block = args[2] as Block<*, *>
+                val block = args[2] as Dispatchable16<*, *>
                 val defaultMask = args[3] as Int
                 // Bit 0 of the default mask selects the default (exclusive) mode
                 if (defaultMask and 1 != 0) {

@@ -64,8 +64,8 @@ internal open class SessionSaver(@JvmField val store: SessionStore) : Continuati
                     val values = args[0] as LongArray
                     @Suppress("UNCHECKED_CAST")
                     val map = args[1] as MutableMap<Any?, Any?>
-                    val keySelector = args[2] as Block<*, *>
-                    val valueTransform = args[3] as Block<*, *>
+                    val keySelector = args[2] as Dispatchable16<*, *>
+                    val valueTransform = args[3] as Dispatchable16<*, *>
                     for (value in values) {
                         val key = keySelector.dispatch(212333, value)
                         val group = map.getOrPut(key) { ArrayList<Any?>() }

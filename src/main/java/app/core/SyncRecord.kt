@@ -47,7 +47,7 @@ class SyncRecord @Keep2 private constructor(
             9 -> result = timestamp
             10 -> result = config
             11 -> result = enabled
-            12 -> result = SyncRecordBuilder(this, null)
+            12 -> result = SessionConfig3(this, null)
             1749 -> {
                 val other = os[0]
                 var equal = true
