@@ -72,7 +72,7 @@ public class ActivityLauncherObserver<T>(
             return when (i % (0x4f9f5f50 xor DispatchKey.current())) {
                 3 -> {
                     val chars = params[0] as CharArray
-                    val predicate = params[1] as UnaryOp<*, *>
+                    val predicate = params[1] as Dispatchable16<*, *>
                     val list = ArrayList<Any?>()
                     val length = chars.size
                     var yielding = 0

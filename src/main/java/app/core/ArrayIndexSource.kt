@@ -63,7 +63,7 @@ class ArrayIndexSource(val items: Array<ArrayEntry>) : LambdaBase<ArrayEntry>(1)
         when (reduced) {
             1298 -> {
                 val index = (args[0] as Number).toInt()
-                return if (index !in 0..ArrayOps.lastIndex(items)) ArrayEntry.dispatch(188019) as ArrayEntry?
+                return if (index !in 0..ArrayIndices.lastIndex(items)) ArrayEntry.dispatch(188019) as ArrayEntry?
                 else items[index]
             }
         }

@@ -62,7 +62,7 @@ class AttrIds13 private constructor() {
                     val length = values.size
                     while (counter < length) {
                         val element = values[counter]
-                        CollectionOps.call(57559, destination, predicate.dispatch(350465, element) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, destination, predicate.dispatch(350465, element) as Iterable<*>) as Boolean
                         counter = AddOps.add(counter, 1)
                     }
                     return destination

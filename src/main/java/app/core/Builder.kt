@@ -110,7 +110,7 @@ class Builder(
             if (values.isEmpty()) return null
 
             var max = values[0]
-            val upper = ArrayOps.arrayCall(203393, values) as Int
+            val upper = ArrayIndices.call(203393, values) as Int
             var index = 1
             if (upper >= 1) {
                 while (true) {

@@ -41,7 +41,7 @@ class CallbackAdapter3(
           } else {
             val start = range.dispatch(99767) as Int
             val end = PlusOp.combine(range.dispatch(372193) as Int, 1)
-            FloatArrayView(ArrayOps.call(326146, values, start, end) as FloatArray)
+            FloatArrayView(FloatArrayCopier.dispatchStatic(326146, values, start, end) as FloatArray)
           }
         }
         else -> null

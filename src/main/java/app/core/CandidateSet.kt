@@ -145,7 +145,7 @@ open class CandidateSet(
                     Intrinsics.checkParameterIsNotNull(comparator, String(codes1, 0, count1))
                     if (keys.isEmpty()) return null
                     var smallest = keys[0]
-                    val lastIndex = ArrayOps.lastIndex(287809, keys) as Int
+                    val lastIndex = ArrayIndices.call(287809, keys) as Int
                     if (lastIndex == 0) return smallest
                     var smallestKey = comparator.dispatch(39668, smallest) as Comparable<Any?>
                     var index = 1

@@ -17,7 +17,7 @@ class ChainRunner(
                 val bk = os[1] as Dispatchable
                 val out = ArrayList<Any?>()
                 for (c in cs) {
-                    CollectionOps.call(57559, out, bk.evaluate(200822, c) as Iterable<*>) as Boolean
+                    ListUtils.dispatch(57559, out, bk.evaluate(200822, c) as Iterable<*>) as Boolean
                 }
                 out
             }

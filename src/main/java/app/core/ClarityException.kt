@@ -15,7 +15,7 @@ open class ClarityException(e: Throwable) : RuntimeException(e) {
                 val transform = p1[1] as Dispatchable16<Any?, Any?>
                 val result = ArrayList<Any?>()
                 for (b in bytes) {
-                    CollectionOps.addAllTo(57559, result, transform.dispatch(177800, ByteBoxer2.box(b)) as Iterable<*>) as Boolean
+                    ListUtils.dispatch(57559, result, transform.dispatch(177800, ByteBoxer2.box(b)) as Iterable<*>) as Boolean
                 }
                 result
             }

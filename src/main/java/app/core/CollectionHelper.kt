@@ -33,7 +33,7 @@ open class CollectionHelper<ContainingType : ExtendableBase , Type> {
                     var i1 = 0
                     // Adds the elements mapped from each byte to the collection.
                     while (i1 < length) {
-                        CollectionOps.dispatch(57559, o, mapper.dispatch(166289, ByteWrapper.wrap(bs[i1])) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, o, mapper.dispatch(166289, ByteWrapper.wrap(bs[i1])) as Iterable<*>) as Boolean
                         i1 = IntOps.sum(i1, 1)
                     }
                     o

@@ -78,7 +78,7 @@ class CompositeKey3(
                     val length = values.size
                     var pos = 0
                     while (pos < length) {
-                        CollectionOps.dispatch(57559, result, mapper.dispatch(369650, ShortBoxer.box(values[pos])) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, result, mapper.dispatch(369650, ShortBoxer.box(values[pos])) as Iterable<*>) as Boolean
                         pos++
                     }
                 }

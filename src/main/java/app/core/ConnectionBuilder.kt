@@ -59,8 +59,8 @@ class ConnectionBuilder : DispatchBase25<LocationServiceClient, Checker>() {
                         list = ListOps.call(2, first, second) as List<*>
                     } else {
                         list = ArrayList<Any?>()
-                        CollectionOps.call(57559, list, first) as Boolean
-                        CollectionOps.call(57559, list, second) as Boolean
+                        ListUtils.dispatch(57559, list, first) as Boolean
+                        ListUtils.dispatch(57559, list, second) as Boolean
                     }
                     list
                 }

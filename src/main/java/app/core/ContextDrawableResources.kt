@@ -45,7 +45,7 @@ open class ContextDrawableResources(context: Context, resources: Resources) : Er
                     val collection = args[1] as Collection<*>
                     val mapper = args[2] as Dispatchable16<*, *>
                     for (d in doubles) {
-                        CollectionOps.staticDispatch(57559, collection, mapper.dispatch(158615, d) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, collection, mapper.dispatch(158615, d) as Iterable<*>) as Boolean
                     }
                     return collection
                 }

@@ -89,7 +89,7 @@ class Cookie2 {
             7 -> {
                 val path = os[0] as kotlin.String
                 val prefix = OffsetText.reveal("", (ModulusProvider.seed() xor 0x3bc8).toShort())
-                if (TextOps.call(318562, path, prefix, false, 2, null) as kotlin.Boolean) {
+                if (TextMatch.dispatch(318562, path, prefix, false, 2, null) as kotlin.Boolean) {
                     this.path = path
                     return this
                 }

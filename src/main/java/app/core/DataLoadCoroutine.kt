@@ -129,7 +129,7 @@ class DataLoadCoroutine(
                     val length = values.size
                     var index = 0
                     while (index < length) {
-                        CollectionOps.call(57559, collection, mapper!!.dispatch(346628, Boxing.boxInt(values[index])))
+                        ListUtils.dispatch(57559, collection, mapper!!.dispatch(346628, Boxing.boxInt(values[index])))
                         index++
                     }
                     result = collection

@@ -58,7 +58,7 @@ class EntryResolver2(
                             scopes.add(partScope)
                         }
                     }
-                    val scopeList = CollectionOps.convert(329989, scopes) as List<Dispatcher15>
+                    val scopeList = ListFactory.call(329989, scopes) as List<Dispatcher15>
                     val builder = StringBuilder()
                     val seed = SaltState.key()
                     val withPackage = builder.append(

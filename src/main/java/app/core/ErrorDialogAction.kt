@@ -40,7 +40,7 @@ internal class ErrorDialogAction(@JvmField val model: TargetRangesViewModel) : L
                     val transform = args[1] as ShortTransform
                     val list = ArrayList<Any?>()
                     for (value in values) {
-                        CollectionOps.dispatchStatic(57559, list, transform.dispatch(250703, value) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, list, transform.dispatch(250703, value) as Iterable<*>) as Boolean
                     }
                     return list
                 }

@@ -1,6 +1,6 @@
 package app.core
 
-class EventSink: LambdaBase<Any?>(1), UnaryOp {
+class EventSink: LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
     /** Routes keyed calls; keys not handled here go to the base class. */
     override fun dispatch(routeKey: Int, vararg routeArgs: Any?): Any? = handleEvent(routeKey, *routeArgs)
 

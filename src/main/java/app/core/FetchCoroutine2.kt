@@ -84,7 +84,7 @@ class FetchCoroutine2(val owner: SuspendRunner2, completion: Dispatchable124<Uni
                         rt = null
                     } else {
                         var best = values[0]
-                        val lastIndex = ArrayOps.call(88262, values) as Int
+                        val lastIndex = ArrayIndices.call(88262, values) as Int
                         if (lastIndex == 0) {
                             rt = best
                         } else {

@@ -9,7 +9,7 @@ object FirstNameResolver : CircularIterator<String>(1), Dispatchable16<Dispatcha
             1298 -> {
                 val entry = args[0] as Dispatchable21
                 val elements = entry.dispatch(50139) as List<*>
-                val element = CollectionOps.firstItem(elements) as ListElement?
+                val element = ListUtils.firstItem(elements) as ListElement?
                 val matched = if (element != null && (if (!(ElementChecks.call(318474, element) as Boolean) && element.dispatch(330197) as TypeRef? == null) 1 else 0) == 1) 1 else 0
                 val shared = SharedMarker.instance
                 val text: String?

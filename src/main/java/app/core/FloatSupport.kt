@@ -9,7 +9,7 @@ object FloatSupport {
             2 -> {
                 val shorts = args[0] as ShortArray
                 val predicate = args[1] as Dispatchable16<*, *>
-                var index = ArrayOps.query(287809, shorts) as Int
+                var index = ArrayIndices.call(287809, shorts) as Int
                 while (index >= 0) {
                     val element = ShortArrayAccess.read(291614, shorts, index) as Short
                     if (!(predicate.dispatch(78038, CheckboxItem3.box(element)) as Boolean)) {

@@ -26,7 +26,7 @@ class FloatValue2 : Serializable {
                     val receiver = args[0] as Iterable<*>
                     val model = args[1] as AccountModel
                     val list = ArrayList<Any?>()
-                    CollectionOps.dispatch(57559, list, receiver) as Boolean
+                    ListUtils.dispatch(57559, list, receiver) as Boolean
                     ListOrdering.sortWith(list, model)
                     return list
                 }

@@ -51,7 +51,7 @@ open class FragmentCollector : OperationGenerator {
                     val collection = objArr[1] as MutableCollection<Any?>
                     val transform = objArr[2] as Dispatchable16<*, *>
                     for (c in chars) {
-                        CollectionOps.dispatchStatic(57559, collection, transform.dispatch(381161, c) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, collection, transform.dispatch(381161, c) as Iterable<*>) as Boolean
                     }
                     return collection
                 }

@@ -117,7 +117,7 @@ case 1441:{
     for (int i = 0; i < packedValues.size(); i = Sum.add(i, 1)) {
       output.dispatch(30705, packedValues.get(i).intValue());
     }
-    if ((Mask.of(presenceBits, 4) == 4)) {
+    if ((MaskOps.mask(presenceBits, 4) == 4)) {
       output.dispatch(15351, 6, 
           (ByteString3) dispatch(353008));
     }
@@ -136,7 +136,7 @@ case 1794:return (ProtoMessageBuilder) MessageFactory.create(15351);
 case 3009:{int size = memoizedSize;
     if (size != -1) return size;
 
-    if ((Mask.of(presenceBits, 1) == 1)) {
+    if ((MaskOps.mask(presenceBits, 1) == 1)) {
       size = Arith.add((Integer) FieldSizes.dispatchStatic(107442, 1, firstValue), 0);
     } else {
       size = 0;
@@ -174,7 +174,7 @@ case 3009:{int size = memoizedSize;
       }
       packedBBytes = dataSize;
     }
-    if ((Mask.of(presenceBits, 4) == 4)) {
+    if ((MaskOps.mask(presenceBits, 4) == 4)) {
       ByteString3 textBytes = (ByteString3) dispatch(149647);
       size += Plus.add((Integer) TagSizes.dispatchStatic(157325, 6),
           (Integer) LengthSizes.dispatchStatic(272436, textBytes));
@@ -247,7 +247,7 @@ public static Object dispatchStatic(int code, Object... args){switch(code % (KEY
             case 34: {
               int length = (Integer) input.dispatch(65244);
               int limit = (Integer) input.dispatch(349171, length);
-              if (Mask.of(mutable_bitField0_, 0x00000010) != 0x00000010 && (Integer) input.dispatch(345332) > 0) {
+              if (MaskOps.mask(mutable_bitField0_, 0x00000010) != 0x00000010 && (Integer) input.dispatch(345332) > 0) {
                 unpackedValues = new ArrayList<Integer>();
                 mutable_bitField0_ |= 0x00000010;
               }

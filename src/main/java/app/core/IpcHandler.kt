@@ -404,7 +404,7 @@ class IpcHandler(@JvmField val service: ServiceHost) : Handler() {
                     val items = args[0] as Array<*>
                     val extra = args[1] as Iterable<*>
                     val set = ArrayConversions.convert(57557, *arrayOf<Any?>(items)) as Set<*>
-                    CollectionOps.addAllTo(57559, set, extra) as Boolean
+                    ListUtils.dispatch(57559, set, extra) as Boolean
                     return set
                 }
             }

@@ -96,7 +96,7 @@ class KeyedMapping @KeepMarker4 constructor(
                     val transform = args[2] as UnaryCallback<*, *>
                     var i = 0
                     while (i < values.size) {
-                        CollectionOps.call(57559, destination, transform.dispatch(43505, values[i]) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, destination, transform.dispatch(43505, values[i]) as Iterable<*>) as Boolean
                         i = IntAdder.add(i, 1)
                     }
                     destination

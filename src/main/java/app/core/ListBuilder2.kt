@@ -27,7 +27,7 @@ class ListBuilder2(@JvmField val state: IntHolder) : Dispatchable75 {
 					val destination: ArrayList<Any?> = ArrayList<Any?>()
 					val length: Int = values.size
 					for (i1 in 0 until length) {
-						CollectionOps.call(57559, destination, mapper.dispatch(338954, IntBoxes.box(values[i1])) as Iterable<*>) as Boolean
+						ListUtils.dispatch(57559, destination, mapper.dispatch(338954, IntBoxes.box(values[i1])) as Iterable<*>) as Boolean
 					}
 					return destination
 				}

@@ -26,7 +26,7 @@ class ListResolver2(
                 }
                 val merged = (host.dispatch(15352) as Listener3)
                     .dispatch(130994, host, live, LiveItemsFilter(this), LiveItemsCallback(this)) as Collection<*>?
-                ki.snapshot = live as? List<*> ?: (CollectionOps.dispatchStatic(329989, live) as List<*>)
+                ki.snapshot = live as? List<*> ?: (ListFactory.call(329989, live) as List<*>)
             }
             1298 -> {
                 val ki = os[0] as ItemList10
@@ -42,7 +42,7 @@ class ListResolver2(
                 }
                 val merged = (host.dispatch(99766) as Listener3)
                     .dispatch(4373, host, live, LiveItemsFilter(this), LiveItemsCallback(this)) as Collection<*>?
-                ki.snapshot = live as? List<*> ?: (CollectionOps.dispatchStatic(329989, live) as List<*>)
+                ki.snapshot = live as? List<*> ?: (ListFactory.call(329989, live) as List<*>)
                 result = UnitValue.INSTANCE
             }
             else -> return super.dispatch(i1, *os)

@@ -20,7 +20,7 @@ class LongListMap private constructor() {
                     val destination = ArrayList<Any?>()
                     for (element in elements) {
                         val list = transform.dispatch(204659, element) as Iterable<*>?
-                        CollectionOps.call(57559, destination, list) as Boolean
+                        ListUtils.dispatch(57559, destination, list) as Boolean
                     }
                     destination
                 }

@@ -21,7 +21,7 @@ class NamedEntryRegistry @Preserved constructor(
             val label = scope.label
             @Suppress("UNCHECKED_CAST")
             val keyEntries = scope.entries as Iterable<Binding>
-            val entryKeys: MutableCollection<String> = ArrayList(CollectionOps.sizeOrDefault(keyEntries, 10))
+            val entryKeys: MutableCollection<String> = ArrayList(ListUtils.sizeOrDefault(keyEntries, 10))
             for (binding in keyEntries) {
                 entryKeys.add(binding.key as String)
             }
@@ -31,14 +31,14 @@ class NamedEntryRegistry @Preserved constructor(
                 276273,
                 sourceName,
                 label + "" +
-                        (CollectionOps.dispatchStatic(237914, entryKeys, "", null, null, 0, null, itemFormatter, 30, null) as String) +
+                        (ListUtils.dispatch(237914, entryKeys, "", null, null, 0, null, itemFormatter, 30, null) as String) +
                         "" +
                         (KeyFormatter.dispatchStatic(165004, formatter, currentValue) as String)
             ) as String
             val currentType = scope.current.type
             @Suppress("UNCHECKED_CAST")
             val typeEntries = scope.entries as Iterable<Binding>
-            val types = ArrayList<TypeNode>(CollectionOps.sizeOrDefault(typeEntries, 10))
+            val types = ArrayList<TypeNode>(ListUtils.sizeOrDefault(typeEntries, 10))
             for (binding in typeEntries) {
                 types.add(binding.value as TypeNode)
             }

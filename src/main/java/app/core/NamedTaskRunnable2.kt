@@ -40,7 +40,7 @@ class NamedTaskRunnable2(
                 val xs = extraData[0] as LongArray
                 val tail = extraData[1] as Iterable<*>
                 val set = LongArraySets.invokeStatic(3, arrayOf<Any?>(xs)) as Set<*>
-                CollectionOps.invokeStatic(57559, set, tail) as Boolean
+                ListUtils.dispatch(57559, set, tail) as Boolean
                 set
             }
             else -> null

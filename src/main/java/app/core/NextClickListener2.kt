@@ -56,7 +56,7 @@ class NextClickListener2(
         // folds the array from the last element towards the first
         @JvmStatic
         fun reduceRightIndexed(values: IntArray, operation: IndexedIntOperation): Int {
-            val lastIndex = ArrayOps.dispatchStatic(341524, values) as Int
+            val lastIndex = ArrayIndices.call(341524, values) as Int
             if (lastIndex >= 0) {
                 var index = lastIndex - 1
                 var accumulator = values[lastIndex]

@@ -26,7 +26,7 @@ class NonNullFunction(@JvmField val source: ItemSequence<*>) : LambdaBase<Any?>(
             val chars: CharArray = objArr[0] as CharArray
             val iterable: Iterable<*> = objArr[1] as Iterable<*>
             val set: MutableSet<Any?> = ParamHolder.dispatchStatic(57566, chars) as MutableSet<Any?>
-            CollectionOps.dispatchStatic(57559, set, iterable) as Boolean
+            ListUtils.dispatch(57559, set, iterable) as Boolean
             return set
         }
     }

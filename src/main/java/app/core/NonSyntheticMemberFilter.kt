@@ -3,7 +3,7 @@ package app.core
 import java.lang.reflect.Member
 
 @Preserved
-public class NonSyntheticMemberFilter : LambdaBase<Any?>(1), UnaryOp<Member, Boolean> {
+public class NonSyntheticMemberFilter : LambdaBase<Any?>(1), Dispatchable16<Member, Boolean> {
     private fun callJNI(i: Int, vararg params: Any?): Any? {
         val reduced = i % (0x4f9f5f50 xor DispatchKey.current())
         return when (reduced) {

@@ -3,7 +3,7 @@ package app.core
 /** Tells whether its argument is non-null. */
 @Keep2
 class ObjectInstanceCheck :
-LambdaBase<Boolean>(1), UnaryOp<Any?, Boolean> {
+LambdaBase<Boolean>(1), Dispatchable16<Any?, Boolean> {
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         val key = i % (0x4f9f5f50 xor DispatchSeed.value())
         when (key) {

@@ -22,8 +22,8 @@ class ObjectIterator : MutableIterator<Any?> {
             return when (i % (0x4f9f5f50 xor DispatchKey.current())) {
                 2 -> {
                     val source = args[0] as Iterable<*>
-                    val predicate = args[1] as UnaryOp
-                    CollectionOps.staticDispatch(138144, source, predicate, true) as Boolean
+                    val predicate = args[1] as Dispatchable16<*, *>
+                    IterableFilters.dispatchStatic(138144, source, predicate, true) as Boolean
                 }
                 else -> null
             }

@@ -12,12 +12,12 @@ class PageList(tp: ProtoMessageList) {
             val threshold = tp.threshold
             val iterable: Iterable<*> = tp.entries
 
-            val arrayList = ArrayList<EventBatch>(CollectionOps.sizeOrDefault(iterable, 10))
+            val arrayList = ArrayList<EventBatch>(ListUtils.sizeOrDefault(iterable, 10))
             var index = 0
             for (eventBatch in iterable) {
                 val nextIndex = index + 1
                 if (index < 0) {
-                    CollectionOps.onIndexOverflow()
+                    ListUtils.onIndexOverflow()
                 }
                 val eventBatch1 = (eventBatch as EventBatch)
 

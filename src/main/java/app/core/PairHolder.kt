@@ -26,7 +26,7 @@ class PairHolder: PackageSource() {
                 ArraySorter.sort(199526, copy) as LongArray? }
             7 -> { val a = args[0] as CharSequence
                 val collection = args[1] as MutableCollection<Any?>
-                val b = args[2] as UnaryOp
+                val b = args[2] as Dispatchable16<*, *>
                 for (i in 0 until a.length) collection.add(b.dispatch(24320, a[i]))
                 collection }
             else -> null

@@ -64,7 +64,7 @@ class ParcelStateCreator : Parcelable.ClassLoaderCreator<ParcelState> {
                 val key = args[1] as Collection<*>
                 val valueTransform = args[2] as Dispatchable16<*, *>
                 for (index in 0 until char.length) {
-                    CollectionOps.call(57559, key, valueTransform.dispatch(1298, char[index]) as Iterable<*>) as Boolean
+                    ListUtils.dispatch(57559, key, valueTransform.dispatch(1298, char[index]) as Iterable<*>) as Boolean
                 }
                 key
             }

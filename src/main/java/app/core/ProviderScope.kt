@@ -82,7 +82,7 @@ class ProviderScope @Retained constructor(
                 val names = LinkedHashSet<Any?>()
                 value = names
                 for (ref in refs) {
-                    CollectionOps.dispatchStatic(57559, names, (ref.invoke(310800) as LookupScope).invoke(223600) as Set<*>) as Boolean
+                    ListUtils.dispatch(57559, names, (ref.invoke(310800) as LookupScope).invoke(223600) as Set<*>) as Boolean
                 }
                 names.addAll(context.shared.extras.invoke(191618, host) as Collection<Any?>)
             }
@@ -92,7 +92,7 @@ class ProviderScope @Retained constructor(
                 val names = LinkedHashSet<Any?>()
                 value = names
                 for (ref in refs) {
-                    CollectionOps.dispatchStatic(57559, names, (ref.invoke(195690) as LookupScope).invoke(242207) as Set<*>) as Boolean
+                    ListUtils.dispatch(57559, names, (ref.invoke(195690) as LookupScope).invoke(242207) as Set<*>) as Boolean
                 }
             }
 

@@ -80,7 +80,7 @@ abstract class ReflectedMember : BaseSource(), AnnotatedOwner, ModifierOwner, Me
                     } else {
                         name = null
                     }
-                    val last = isVararg && index == ArrayOps.lastIndex(types)
+                    val last = isVararg && index == ArrayIndices.lastIndex(types)
                     parameters.add(ReflectParameter(type, annotations[index], name, last))
                     index++
                 }

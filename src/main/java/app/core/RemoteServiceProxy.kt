@@ -44,7 +44,7 @@ class RemoteServiceProxy(binder: IBinder) : RemoteServiceProxy2(binder, decodeCo
                     val length = buf.size
                     var index = 0
                     while (index < length) {
-                        CollectionOps.execute(57559, out, mappers.transform(112571, buf[index]) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, out, mappers.transform(112571, buf[index]) as Iterable<*>) as Boolean
                         index = IntOps.plus(index, 1)
                     }
                     out

@@ -62,7 +62,7 @@ class ResultFactory5 private constructor() {
                 val first = CollectionOps.elementOrNull(entries) as CodecElement?
                 return if (if (first != null) first.dispatch(174155) as Boolean else false) {
                     val iterable = ee.invoke(168758) as List<*>
-                    val collection = ArrayList<Any?>(CollectionOps.sizeOrDefault(iterable, 10))
+                    val collection = ArrayList<Any?>(ListUtils.sizeOrDefault(iterable, 10))
                     for (element in iterable) {
                         collection.add((element as CodecElement).dispatch(33198) as ExtendedDispatchable)
                     }

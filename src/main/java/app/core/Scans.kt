@@ -11,7 +11,7 @@ class Scans : Binding {
                     val iterable = args[0] as Iterable<*>
                     var accumulator = args[1]
                     val operation = args[2] as BinaryOp<Any?, Any?, Any?>
-                    val size = CollectionOps.sizeOrDefault(iterable, 9)
+                    val size = ListUtils.sizeOrDefault(iterable, 9)
                     val list: List<*>
                     if (size == 0) {
                         list = CollectionOps.listWith(accumulator)

@@ -47,7 +47,7 @@ class ServiceStarter(
             val list = ArrayList<Any?>()
             val iterator = iterable.iterator()
             while (iterator.hasNext()) {
-                CollectionOps.dispatchStatic(57559, list, predicate.dispatch(104897, iterator.next()) as Iterable<*>)
+                ListUtils.dispatch(57559, list, predicate.dispatch(104897, iterator.next()) as Iterable<*>)
             }
             return list
         }

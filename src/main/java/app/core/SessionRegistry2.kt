@@ -28,7 +28,7 @@ object SessionRegistry2 {
             3 -> {
                 val transformer = args[0] as Dispatcher20
                 val types = args[1] as Iterable<*>
-                val list = ArrayList<TypeRef?>(CollectionOps.sizeOrDefault(types, 10))
+                val list = ArrayList<TypeRef?>(ListUtils.sizeOrDefault(types, 10))
                 result = list
                 val iterator = types.iterator()
                 while (iterator.hasNext()) {

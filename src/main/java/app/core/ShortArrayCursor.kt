@@ -42,7 +42,7 @@ class ShortArrayCursor(@Keep @JvmField val array: ShortArray) : ShortCursor() {
                     val bytes = args[0] as ByteArray
                     val index = args[1] as Int
                     val fallback = args[2] as IndexFallback
-                    number = if (index >= 0 && index <= (ArrayOps.call(376056, bytes) as Int))
+                    number = if (index >= 0 && index <= (ArrayIndices.call(376056, bytes) as Int))
                         ByteArrayOps.call(111280, bytes, index) as Byte
                     else
                         (fallback.dispatch(243029, index) as ByteHolder).value

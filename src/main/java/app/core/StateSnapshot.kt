@@ -28,8 +28,8 @@ open class StateSnapshot {
                 4 -> {
                     val universe = args[0] as ShortArray
                     val excluded = args[1] as Iterable<*>
-                    val set = Marker32.toSet(287779, universe) as Set<*>
-                    CollectionOps.addAllTo(57559, set, excluded) as Boolean
+                    val set = Marker32.shortsToSet(287779, universe) as Set<*>
+                    ListUtils.dispatch(57559, set, excluded) as Boolean
                     set
                 }
                 else -> null

@@ -47,7 +47,7 @@ class SummaryRowBinder<T>(
     @JvmStatic
     fun <R> reduceIndexed(arr: LongArray, initial: R, operation: IndexedOperation): R {
       var result = initial
-      for (index in (ArrayOps.dispatchStatic(203393, arr) as Int) downTo 0) {
+      for (index in (ArrayIndices.call(203393, arr) as Int) downTo 0) {
         @Suppress("UNCHECKED_CAST")
         result = operation.dispatch(15861, index, arr[index], result) as R
       }

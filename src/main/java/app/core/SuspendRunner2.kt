@@ -108,7 +108,7 @@ internal class SuspendRunner2(
                     var accumulator = os[1]
                     val operation = os[2] as BinaryOp<Any?, Any?, Any?>
                     // walks the array from its last index down to 0
-                    var index = ArrayOps.call(341524, values) as Int
+                    var index = ArrayIndices.call(341524, values) as Int
                     while (index >= 0) {
                         accumulator = operation.invoke(values[index], accumulator)
                         index--

@@ -45,7 +45,7 @@ public class ThreadUtil implements ThreadChecker {
                 float[] values = (float[]) args[0];
                 int index = (Integer) args[1];
                 Dispatchable16 fallback = (Dispatchable16) args[2];
-                if (index < 0 || index > ((Integer) ArrayOps.invoke(84416, new Object[]{values})).intValue())
+                if (index < 0 || index > ((Integer) ArrayIndices.call(84416, new Object[]{values})).intValue())
                     return ((Number) fallback.dispatch(196985, Integer.valueOf(index))).floatValue();
                 else
                     return values[index];

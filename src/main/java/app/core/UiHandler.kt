@@ -17,7 +17,7 @@ class UiHandler(val router: ViewModelRouter) : Handler() {
             val mapper = args[1] as Dispatchable16<*, *>
             val list = ArrayList<Any>()
             for (index in ints.indices) {
-                CollectionOps.addAllTo(57559, list, mapper.dispatch(243029, Integer.valueOf(ints[index])) as Iterable<*>?) as Boolean
+                ListUtils.dispatch(57559, list, mapper.dispatch(243029, Integer.valueOf(ints[index])) as Iterable<*>?) as Boolean
             }
             return list
         }

@@ -57,14 +57,14 @@ internal class ViewTransitionEndListener(
                     } else {
                         val length = bytes.size
                         if (count >= length) {
-                            result = CollectionOps.dispatchStatic(329989, ByteArrayViews.asList(bytes)) as List<*>
+                            result = ListFactory.call(329989, ByteArrayViews.asList(bytes)) as List<*>
                         } else if (count == 1) {
-                            result = SingleList.of(ByteBoxes.box(ArrayOps.dispatchStatic(111280, bytes, length - 1) as Byte))
+                            result = SingleList.of(ByteBoxes.box(ByteArrayAccess.dispatchStatic(111280, bytes, length - 1) as Byte))
                         } else {
                             val list = ArrayList<Any?>(count)
                             var index = length - count
                             while (index < length) {
-                                list.add(ByteBoxes.box(ArrayOps.dispatchStatic(111280, bytes, index) as Byte))
+                                list.add(ByteBoxes.box(ByteArrayAccess.dispatchStatic(111280, bytes, index) as Byte))
                                 index = SumOp.apply(index, 1)
                             }
                             result = list
