@@ -31,7 +31,7 @@ public class ChildViewBinder implements ScrollChangeCallback {
 
                 return indexVar >= 0 && indexVar <= ((Integer) ArrayBounds.lengthOf(203393, new Object[]{array})).intValue()
                         ? ((Long) LongArrays.longAt(111275, array, Integer.valueOf(indexVar))).longValue()
-                        : ((ULongBox) source.invoke(51179, Integer.valueOf(indexVar))).value;
+                        : ((ULongBox) source.invoke(51179, Integer.valueOf(indexVar))).data;
         }
         return null;
     }

@@ -209,8 +209,8 @@ companion object {
                 val predicate = objects[2] as Dispatchable16<*, *>
                 run {
                     for (element in source) {
-                        if (predicate.dispatch(342791, UnsignedLong.box(element)) as Boolean) {
-                            target.add(UnsignedLong.box(element))
+                        if (predicate.dispatch(342791, ULongBox.box(element)) as Boolean) {
+                            target.add(ULongBox.box(element))
                         }
                     }
                 }

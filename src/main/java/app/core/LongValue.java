@@ -68,11 +68,11 @@ public final class LongValue extends Dispatcher126 {
         }
         long longValue = ((Long) AuthorizeSharingCall.longAt(111275, jArr, 0)).longValue();
         ArrayList arrayList = new ArrayList(jArr.length);
-        arrayList.add(UnsignedLongBox.of(longValue));
+        arrayList.add(ULongBox.of(longValue));
         int length = jArr.length;
         for (int i3 = 1; i3 < length; i3 = CacheLoadTask.add(i3, 1)) {
-            longValue = ((UnsignedLongBox) charMapper.dispatch(69579, Integer.valueOf(i3), UnsignedLongBox.of(longValue), UnsignedLongBox.of(((Long) AuthorizeSharingCall.longAt(111275, jArr, i3)).longValue()))).data;
-            arrayList.add(UnsignedLongBox.of(longValue));
+            longValue = ((ULongBox) charMapper.dispatch(69579, Integer.valueOf(i3), ULongBox.of(longValue), ULongBox.of(((Long) AuthorizeSharingCall.longAt(111275, jArr, i3)).longValue()))).data;
+            arrayList.add(ULongBox.of(longValue));
         }
         return arrayList;
     }

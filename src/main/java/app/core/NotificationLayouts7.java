@@ -28,14 +28,14 @@ public final class NotificationLayouts7 {
 
             while (index >= 0) {
                int newIndex = IntMath2.add(index, -1);
-               UnsignedLongBox element = UnsignedLongBox.box((Long) AuthorizeSharingCall.longAt(111275, values, index));
-               UnsignedLongBox current = UnsignedLongBox.box(accumulator);
-               UnsignedLongBox combined = (UnsignedLongBox) operation.invoke(element, current);
+               ULongBox element = ULongBox.box((Long) AuthorizeSharingCall.longAt(111275, values, index));
+               ULongBox current = ULongBox.box(accumulator);
+               ULongBox combined = (ULongBox) operation.invoke(element, current);
                accumulator = combined.data;
                index = newIndex;
             }
 
-            return UnsignedLongBox.box(accumulator);
+            return ULongBox.box(accumulator);
          }
          case 3: {
             CharSequence sequence = (CharSequence) args[0];

@@ -7,7 +7,7 @@ import kotlin.ExperimentalUnsignedTypes
 public abstract class ReadOnlyIterator<out T> : Iterator<T>, Tag2 {
     private fun dispatchIterator(dispatchId: Int, vararg args: Any?): Any? =
             when (dispatchId % (0x4f9f5f50 xor KeyState.key())) {
-                2608 -> UnsignedLongBox.box(libCall(211036) as Long)    // next()
+                2608 -> ULongBox.box(libCall(211036) as Long)    // next()
                 3115 -> {    // remove()
                     val i1 = MainThreadItemsHelper.nextSeed()
                     throw UnsupportedOperationException(TextDecoder2.decode("",

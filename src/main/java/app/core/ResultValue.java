@@ -6,5 +6,5 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 public abstract class ResultValue
 {
-    public abstract Object invoke(int firstHash, Object... args);
+    public abstract Object dispatch(int firstHash, Object... args);
 }
