@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.transition.TransitionValues;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -72,7 +73,7 @@ public class ChangeScroll extends Animator2 {
         int __ctx = _ctx % (0x4f9f5f50 ^ KeyState.key());
         switch (__ctx) {
             case 4: {
-                ViewState2 transitionValues = (ViewState2) _args[0];
+                TransitionValues transitionValues = (TransitionValues) _args[0];
                 Map<String, Object> values = transitionValues.values;
                 Integer scrollX = transitionValues.view.getScrollX();
                 values.put(TextUnmasker.decode("", (short) MaskOps.mask(ShiftSource.get(), -23877)), scrollX);
@@ -93,17 +94,17 @@ public class ChangeScroll extends Animator2 {
             }
             case 28: {
                 // Start and end values are captured the same way.
-                dispatchTransition(268594, (ViewState2) _args[0]);
+                dispatchTransition(268594, (TransitionValues) _args[0]);
                 break;
             }
             case 30: {
-                dispatchTransition(268594, (ViewState2) _args[0]);
+                dispatchTransition(268594, (TransitionValues) _args[0]);
                 break;
             }
             case 34: {
                 ViewGroup sceneRoot = (ViewGroup) _args[0];
-                ViewState2 startValues = (ViewState2) _args[1];
-                ViewState2 endValues = (ViewState2) _args[2];
+                TransitionValues startValues = (TransitionValues) _args[1];
+                TransitionValues endValues = (TransitionValues) _args[2];
                 _result = null;
                 if (startValues != null && endValues != null) {
                     View view = endValues.view;
@@ -164,14 +165,14 @@ public class ChangeScroll extends Animator2 {
     }
 
     @Override
-    public void captureStartValues(@KeepMarker4 @NonNull ViewState2 transitionValues) { dispatchTransition(211065, transitionValues); }
+    public void captureStartValues(@KeepMarker4 @NonNull TransitionValues transitionValues) { dispatchTransition(211065, transitionValues); }
     @Override
-    public void captureEndValues(@KeepMarker4 @NonNull ViewState2 transitionValues) { dispatchTransition(283966, transitionValues); }
+    public void captureEndValues(@KeepMarker4 @NonNull TransitionValues transitionValues) { dispatchTransition(283966, transitionValues); }
 
     @Override
     @Nullable @KeepMarker4
     public Animator createAnimator(@KeepMarker4 @NonNull ViewGroup sceneRoot,
-                                   @KeepMarker4 @Nullable ViewState2 startValues, @KeepMarker4 @Nullable ViewState2 endValues) {
+                                   @KeepMarker4 @Nullable TransitionValues startValues, @KeepMarker4 @Nullable TransitionValues endValues) {
         return (Animator) dispatchTransition(107470, sceneRoot, startValues, endValues);
     }
 

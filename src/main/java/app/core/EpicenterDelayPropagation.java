@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.transition.TransitionValues;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
@@ -28,14 +29,14 @@ public class EpicenterDelayPropagation extends TransitionCapture {
             case 3: {
                 final ViewGroup sceneRoot =  (ViewGroup) __[0];
                 final Animator2 transition =  (Animator2) __[1];
-                final ViewState2 startValues =  (ViewState2) __[2];
-                final ViewState2 endValues =  (ViewState2) __[3];
+                final TransitionValues startValues =  (TransitionValues) __[2];
+                final TransitionValues endValues =  (TransitionValues) __[3];
 
                 if (startValues == null && endValues == null) {
                     return 0l;
                 }
                 int directionMultiplier;
-                ViewState2 positionValues;
+                TransitionValues positionValues;
                 if (endValues == null || ((Integer) invoke(46049, startValues)).intValue() == 0) {
                     directionMultiplier = -1;
                     positionValues = startValues;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.transition.TransitionValues;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
@@ -18,8 +19,8 @@ public class EpicenterPropagation extends TransitionCapture {
             case 3: {
                 ViewGroup parent = (ViewGroup) args[0];
                 Animator2 animator = (Animator2) args[1];
-                ViewState2 from = (ViewState2) args[2];
-                ViewState2 to = (ViewState2) args[3];
+                TransitionValues from = (TransitionValues) args[2];
+                TransitionValues to = (TransitionValues) args[3];
                 long delay = 0L;
                 if (from != null || to != null) {
                     Rect epicenter = animator.getEpicenter();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.transition.TransitionValues;
 import android.view.View;
 
 import java.util.Map;
@@ -50,7 +51,7 @@ public abstract class TransitionCapture extends Dispatcher151 {
     private Object captureValues(int id, Object... args) {
         switch (id % (0x4f9f5f50 ^ KeyState.key())) {
             case 1: {
-                ViewState2 state = (ViewState2) args[0];
+                TransitionValues state = (TransitionValues) args[0];
                 View view = state.view;
                 Map<String, Object> values = state.values;
 
@@ -98,7 +99,7 @@ public abstract class TransitionCapture extends Dispatcher151 {
                 return propertyNames;
 
             case 5: {
-                ViewState2 state = (ViewState2) args[0];
+                TransitionValues state = (TransitionValues) args[0];
                 int result = 8;
                 if (state != null) {
                     Integer value = (Integer) state.values.get(ShiftDecoder.decode("",
@@ -110,10 +111,10 @@ public abstract class TransitionCapture extends Dispatcher151 {
             }
 
             case 6:
-                return ((Integer) getCapturedPosition(69079, (ViewState2) args[0], 0)).intValue();
+                return ((Integer) getCapturedPosition(69079, (TransitionValues) args[0], 0)).intValue();
 
             case 7:
-                return ((Integer) getCapturedPosition(69079, (ViewState2) args[0], 1)).intValue();
+                return ((Integer) getCapturedPosition(69079, (TransitionValues) args[0], 1)).intValue();
 
             default:
         }
@@ -124,7 +125,7 @@ public abstract class TransitionCapture extends Dispatcher151 {
     public static Object getCapturedPosition(int id, Object... args) {
         switch (id % (0x4f9f5f50 ^ KeyState.key())) {
             case 13: {
-                ViewState2 state = (ViewState2) args[0];
+                TransitionValues state = (TransitionValues) args[0];
                 int index = (int) args[1];
                 if (state != null) {
                     int[] info = (int[]) state.values.get(SingleKeyDecoder.decode("",

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.transition.TransitionValues
+
 import android.view.View
 
 @KeepMarker4
@@ -8,7 +10,7 @@ public class ViewHolderInfo(
     @JvmField public var tag: String,
     @JvmField public var holder: Animator2,
     @JvmField public var config: Marker42,
-    @JvmField public var callback: ViewState2
+    @JvmField public var callback: TransitionValues
 ) {
     public companion object {
         @JvmStatic

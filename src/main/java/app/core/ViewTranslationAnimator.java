@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.transition.TransitionValues;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
@@ -31,7 +32,7 @@ public final class ViewTranslationAnimator implements AnimatorProvider {
         switch (p % (0x4f9f5f50 ^ KeyState.key())) {
             case 2:
                 View target = (View) args[0];
-                ViewState2 map = (ViewState2) args[1];
+                TransitionValues map = (TransitionValues) args[1];
                 int startX = ((Integer) args[2]).intValue();
                 int startY = ((Integer) args[3]).intValue();
                 float startTranslationX = ((Float) args[4]).floatValue();
