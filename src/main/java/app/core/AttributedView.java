@@ -17,7 +17,7 @@ public class AttributedView extends GroupView implements Invokable15 {
 
   public AttributedView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    ListLayoutHelper helper = new ListLayoutHelper(context, 1, false);
+    ListLayout helper = new ListLayout(context, 1, false);
     dispatch(249482, helper);
   }
 

@@ -99,6 +99,7 @@ public class ItemRecycler {
     public void scrapView(View child) {
         ViewHolder holder = (ViewHolder) GroupView.dispatchStatic(111, child);
         holder.dispatch(30, this, false);
+        holder.flags |= ViewHolder.FLAG_TMP_DETACHED;
         scrap.add(holder);
     }
 
@@ -106,7 +107,7 @@ public class ItemRecycler {
         for (int i = scrap.size() - 1; i >= 0; i--) {
             ViewHolder holder = scrap.get(i);
             holder.scrapContainer = null;
-            if (holder.itemView.getParent() == view) {
+            if ((holder.flags & ViewHolder.FLAG_TMP_DETACHED) != 0) {
                 view.removeDetachedView(holder.itemView, false);
             }
             recycleView(holder.itemView);

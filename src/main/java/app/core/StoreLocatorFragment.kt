@@ -28,7 +28,7 @@ class StoreLocatorFragment : CardFragment2() {
 
         val storeLocatorRecyclerView = view.findViewById<GroupView>(R.id.profile_walgreens_store_locator_recycler)
         // vertical orientation, not reversed
-        storeLocatorRecyclerView.setLayoutManager(StoreLocatorLayoutManager(requireContext(), 1, false))
+        storeLocatorRecyclerView.setLayoutManager(ListLayout(requireContext(), 1, false))
 
         searchResultsView = view.findViewById(R.id.profile_walgreens_store_locator_search_results)
         val searchButton = view.findViewById<Button>(R.id.profile_walgreens_store_locator_search_button)

@@ -72,14 +72,15 @@ public abstract class ThrowableSource {
 
     public void addView(View child, int index) {
         ViewHolder holder = (ViewHolder) GroupView.dispatchStatic(111, child);
-        if (child.getParent() == view) {
+        if (index == -1) {
+            index = view.getChildCount();
+        }
+        if ((holder.flags & ViewHolder.FLAG_TMP_DETACHED) != 0) {
+            holder.dispatch(11);
+            GroupView.dispatchStatic(97, view, child, index, child.getLayoutParams());
+        } else if (child.getParent() == view) {
             int current = view.indexOfChild(child);
-            if (index == -1) {
-                index = view.getChildCount();
-            }
-            if (current == -1) {
-                GroupView.dispatchStatic(97, view, child, index, child.getLayoutParams());
-            } else if (current != index) {
+            if (current != index) {
                 GroupView.dispatchStatic(98, view, current);
                 GroupView.dispatchStatic(97, view, child, Math.min(index, view.getChildCount()), child.getLayoutParams());
             }
