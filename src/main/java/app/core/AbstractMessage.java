@@ -7,7 +7,7 @@ public abstract class AbstractMessage<MessageType extends AbstractMessage<Messag
     public int memoizedSize = 0;
 
     @Override
-    public Object dispatch(int i, Object... args) {
+    public Object invoke(int i, Object... args) {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 5:
                 try {
@@ -15,9 +15,9 @@ public abstract class AbstractMessage<MessageType extends AbstractMessage<Messag
                     if (false) {
                         throw (IOException) null;
                     }
-                    byte[] bytes = new byte[((Integer) dispatch(140362)).intValue()];
+                    byte[] bytes = new byte[((Integer) invoke(140362)).intValue()];
                     AppLog output = (AppLog) AppLog.create(237938, bytes);
-                    dispatch(152148, output);
+                    invoke(152148, output);
                     output.dispatch(306981);
                     return bytes;
                 } catch (IOException e) {
@@ -66,8 +66,8 @@ public abstract class AbstractMessage<MessageType extends AbstractMessage<Messag
                     if (false) {
                         throw (IOException) null;
                     }
-                    ByteSink2 sink = (ByteSink2) ByteString.newSink(65249, ((Integer) dispatch(182569)).intValue());
-                    dispatch(98430, sink.handle);
+                    ByteSink2 sink = (ByteSink2) ByteString.newSink(65249, ((Integer) invoke(182569)).intValue());
+                    invoke(98430, sink.handle);
                     return (ByteString) sink.dispatch(195688);
                 } catch (IOException e) {
                     short seed = (short) (RandomSource3.nextInt() ^ -28771);

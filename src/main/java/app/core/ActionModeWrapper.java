@@ -31,7 +31,7 @@ public class ActionModeWrapper implements Dispatcher90 {
   }
 
   @Override
-  public Object dispatch(int opcode, Object... __o__) {
+  public Object invoke(int opcode, Object... __o__) {
     return handleActionMode(opcode, __o__);
   }
 
@@ -41,7 +41,7 @@ public class ActionModeWrapper implements Dispatcher90 {
         FlagHolder4 actionMode70 = (FlagHolder4) __o__[0];
         Menu menu90 = (Menu) __o__[1];
         return callback.onCreateActionMode(
-            (ActionMode) dispatch(253243, actionMode70), (Menu) handleActionMode(249408, menu90));
+            (ActionMode) invoke(253243, actionMode70), (Menu) handleActionMode(249408, menu90));
 
       case 1:
         FlagHolder4 actionMode6 = (FlagHolder4) __o__[0];
@@ -71,18 +71,18 @@ public class ActionModeWrapper implements Dispatcher90 {
         FlagHolder4 actionMode3 = (FlagHolder4) __o__[0];
         MenuItem menuItem3 = (MenuItem) __o__[1];
         return callback.onActionItemClicked(
-            (ActionMode) dispatch(249406, actionMode3), (MenuItem) DataStoreFactory.dispatchCreate(341496, context, (MenuItemBridge) menuItem3
+            (ActionMode) invoke(249406, actionMode3), (MenuItem) DataStoreFactory.dispatchCreate(341496, context, (MenuItemBridge) menuItem3
                 ));
 
       case 3048:
         FlagHolder4 actionMode38 = (FlagHolder4) __o__[0];
         Menu menu38 = (Menu) __o__[1];
         return callback.onPrepareActionMode(
-            (ActionMode) dispatch(303124, actionMode38), (Menu) handleActionMode(249408, menu38));
+            (ActionMode) invoke(303124, actionMode38), (Menu) handleActionMode(249408, menu38));
 
       case 401:
         FlagHolder4 actionMode1 = (FlagHolder4) __o__[0];
-        callback.onDestroyActionMode((ActionMode) dispatch(92089, actionMode1));
+        callback.onDestroyActionMode((ActionMode) invoke(92089, actionMode1));
         return null;
 
       default:

@@ -108,7 +108,7 @@ extends DispatchHandle {
     }
 
     @Override
-    public Object invokeOp(int code, Object ... args) {
+    public Object dispatch(int code, Object ... args) {
         return this.dispatchOp(code, args);
     }
 

@@ -36,7 +36,7 @@ public final class BoundTask implements Dispatchable76 {
     }
 
     @Override
-    public Object call(int opcode, Object... objects) {
+    public Object dispatch(int opcode, Object... objects) {
 
         return run(opcode, objects);
     }

@@ -87,7 +87,7 @@ public final class ConnectionManager2 implements Connectable {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return dispatchInstance(code, args);
     }
 

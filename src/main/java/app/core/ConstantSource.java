@@ -13,5 +13,5 @@ public final class ConstantSource implements app.core.Dispatcher106 {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) { return dispatchInternal(code, args); }
+    public Object invoke(int code, Object... args) { return dispatchInternal(code, args); }
 }

@@ -28,7 +28,7 @@ public final class DatabaseHelperFactory implements ValueSource {
     }
 
     @Override // app.core.ValueSource
-    public Object invoke(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return createInstance(i, objArr);
     }
 

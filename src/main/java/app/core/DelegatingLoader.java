@@ -65,7 +65,7 @@ public final class DelegatingLoader implements Dispatchable96< Dispatcher9> {
   }
 
   @Override
-  public Object invoke(int code, Object... fwx) {
+  public Object dispatch(int code, Object... fwx) {
     return resolveDelegate(code,  fwx);
   }
 }

@@ -80,7 +80,7 @@ public final class ElementRemover implements Dispatcher88 {
     }
 
     @Override // app.core.Dispatcher88
-    public Object dispatch(int op, Object... args) {
+    public Object invoke(int op, Object... args) {
         return removeFromSet(op, args);
     }
 }

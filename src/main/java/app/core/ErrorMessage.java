@@ -226,7 +226,7 @@ public final class ErrorMessage implements ExtendedDispatchable
 	}
 
 	@Override
-	public Object dispatch(int code, Object... params)
+	public Object invoke(int code, Object... params)
 	{
 		return lookup(code, params);
 	}

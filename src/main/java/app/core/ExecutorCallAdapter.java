@@ -37,7 +37,7 @@ public class ExecutorCallAdapter implements Dispatcher145<Object, Call3<?>> {
     }
 
     @Override
-    public Object adapt(int p, Object... args) {
+    public Object dispatch(int p, Object... args) {
         return handle(p, args);
     }
 }

@@ -24,7 +24,7 @@ public final class FailureReporter implements Dispatchable {
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return this.dispatchError(code, args);
     }
 }

@@ -21,7 +21,7 @@ public final class FeatureFlag2 implements Handler10 {
         enabled = (ConfigFlag) request.dispatch(15351, new String(chars, 0, pos), true);
     }
 
-    @Override public Object invoke(int op, Object... args) {
+    @Override public Object invokeOp(int op, Object... args) {
         switch (op % (0x4f9f5f50 ^ DispatchKey.get())) {
             case 1282: return ((Boolean) enabled.invoke(203364)).booleanValue();
         }

@@ -113,7 +113,7 @@ public final class FieldExcluder implements Dispatchable17, Cloneable {
         ExclusionFilter skipStrategy = (ExclusionFilter) args[0];
         boolean skipSerialize = (boolean) args[1];
         boolean skipDeserialize = (boolean) args[2];
-        FieldExcluder clone = (FieldExcluder) this.invoke(268591);
+        FieldExcluder clone = (FieldExcluder) this.dispatch(268591);
         if (skipSerialize) {
           clone.serializationStrategies = new ArrayList<>(this.serializationStrategies);
           clone.serializationStrategies.add(skipStrategy);
@@ -148,7 +148,7 @@ public final class FieldExcluder implements Dispatchable17, Cloneable {
         return (boolean) handle(341504, since) && (boolean) handle(53730, until);
       }
       case 1547:
-        return (FieldExcluder) this.invoke(149644);
+        return (FieldExcluder) this.dispatch(149644);
       case 3806: {
         Property2 property_alias = (Property2) args[0];
         TypeToken2 type_token = (TypeToken2) args[1];
@@ -197,7 +197,7 @@ public final class FieldExcluder implements Dispatchable17, Cloneable {
   }
 
   @Override
-  public Object invoke(int method, Object... args) {
+  public Object dispatch(int method, Object... args) {
     return this.handle(method, args);
   }
 

@@ -10,7 +10,7 @@ public final class FlagProvider implements Dispatchable96<Handler8> {
     @KeepMarker4 private FlagProvider(Dispatchable96<Handler8> delegate) {
         this._delegate = (Dispatchable96) ValueWrappers.dispatch(118949, delegate);
     }
-    @Override public Object invoke(int op, Object... args) {
+    @Override public Object dispatch(int op, Object... args) {
         switch (op % (0x4f9f5f50 ^ DispatchKey.get())) {
             case 1439: return (Handler8) _delegate.invoke(212474);
         }

@@ -78,7 +78,7 @@ public class FocusCandidateChecker implements SimpleCallDispatcher {
      * Invoke an operation with a variable number of arguments.
      */
     @Override
-    public Object invoke(int fn, Object... p) {
+    public Object dispatch(int fn, Object... p) {
         return resolveFlag(fn, p);
     }
 }

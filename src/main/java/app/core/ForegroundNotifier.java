@@ -30,7 +30,7 @@ public class ForegroundNotifier implements Dispatcher101 {
   }
 
   @Override
-  public Object dispatch(int code, Object... args) {
+  public Object invoke(int code, Object... args) {
     return handle(code, args);
   }
 

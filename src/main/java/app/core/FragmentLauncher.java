@@ -63,7 +63,7 @@ public final class FragmentLauncher implements ActivityTask2<TargetActivity> {
     }
 
     @Override
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return addFragment(selector, args);
     }
 }

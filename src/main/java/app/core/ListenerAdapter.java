@@ -22,7 +22,7 @@ public final class ListenerAdapter implements Dispatcher165 {
     }
 
     @Override
-    public Object invoke(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         return notifyListener(op, args);
     }
 }

@@ -35,7 +35,7 @@ public final class ListenerBinding extends ListenerHolder5<LocationServiceClient
     }
 
     @Override
-    public Object invoke(int token, Object... args) {
+    public Object dispatch(int token, Object... args) {
         return dispatchCall(token, args);
     }
 }

@@ -19,7 +19,7 @@ public class ListenerForwarder implements Dispatcher14 {
     }
 
     @Override
-    public Object execute(int n, Object... devicetype) {
+    public Object dispatch(int n, Object... devicetype) {
         switch (n % (JVMDistributedSemaphore2.key() ^ 0x4F9F5F50)) {
             case 444:
                 if (delegate.callback != null) {

@@ -21,7 +21,7 @@ public final class MemoizingSupplier<T> implements Dispatchable96<T> {
     }
 
     @Override
-    public Object execute(int n, Object... devicetype) {
+    public Object dispatch(int n, Object... devicetype) {
         switch (n % (JVMDistributedSemaphore2.key() ^ 0x4F9F5F50)) {
             case 1439:
                 if (!initialized) {
@@ -270,7 +270,7 @@ public final class MemoizingSupplier<T> implements Dispatchable96<T> {
 
     @Override
     public final String toString() {
-        return (String) execute(3460);
+        return (String) dispatch(3460);
     }
 
     private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {

@@ -35,7 +35,7 @@ public class MenuClickForwarder implements Dispatchable89 {
     }
 
     @Override
-    public Object dispatch(int index, Object... args) {
+    public Object invoke(int index, Object... args) {
         return computeHashCode(index, args);
     }
 }

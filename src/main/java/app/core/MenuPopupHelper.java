@@ -129,7 +129,7 @@ public class MenuPopupHelper implements Dismissible {
         }
       case 5:
         {
-          if ((Boolean) this.invoke(145813)) {
+          if ((Boolean) this.dispatch(145813)) {
             break;
           }
 
@@ -153,7 +153,7 @@ public class MenuPopupHelper implements Dismissible {
         {
           int x = (Integer) args[0];
           int y = (Integer) args[1];
-          if (!(Boolean) this.invoke(149651, x, y)) {
+          if (!(Boolean) this.dispatch(149651, x, y)) {
             String message = TextUnmasker.decode("",
                     (short) (KeyState.key() ^ 0x52eb));
             throw new IllegalStateException(message);
@@ -162,7 +162,7 @@ public class MenuPopupHelper implements Dismissible {
         }
       case 7:
         {
-          boolean showing = (Boolean) this.invoke(368354);
+          boolean showing = (Boolean) this.dispatch(368354);
           boolean shown = true;
           if (!showing) {
             if (this.anchorView == null) {
@@ -179,7 +179,7 @@ public class MenuPopupHelper implements Dismissible {
         {
           int x = (Integer) args[0];
           int y = (Integer) args[1];
-          boolean showing = (Boolean) this.invoke(42209);
+          boolean showing = (Boolean) this.dispatch(42209);
           boolean shown = true;
           if (!showing) {
             if (this.anchorView == null) {
@@ -198,7 +198,7 @@ public class MenuPopupHelper implements Dismissible {
           int y = (Integer) args[1];
           boolean useOffsets = (Boolean) args[2];
           boolean showTitle = (Boolean) args[3];
-          PopupItemHandler current = (PopupItemHandler) this.invoke(333820);
+          PopupItemHandler current = (PopupItemHandler) this.dispatch(333820);
           current.invoke(138140, showTitle);
           if (useOffsets) {
             int popupGravity = this.gravity;
@@ -230,7 +230,7 @@ public class MenuPopupHelper implements Dismissible {
           break;
         }
       case 1660:
-        if ((Boolean) this.invoke(130460)) {
+        if ((Boolean) this.dispatch(130460)) {
           this.popup.dismiss();
         }
         break;
@@ -242,7 +242,7 @@ public class MenuPopupHelper implements Dismissible {
   }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return this.dispatchPopup(code, args);
     }
 

@@ -25,7 +25,7 @@ public final class Merger implements ResultCallback4 {
     }
 
     @Override
-    public Object dispatch(int dispatchId, Object... args)
+    public Object invokeOp(int dispatchId, Object... args)
             throws MalformedURLException, ProtocolException {
         switch (dispatchId % (0x4f9f5f50 ^ KeyState.key())) {
             case 914:

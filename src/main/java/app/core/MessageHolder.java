@@ -68,7 +68,7 @@ public final class MessageHolder extends DispatchBase9 {
     }
 
     @Override
-    public Object invoke(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         return handle(i, os);
     }
 }

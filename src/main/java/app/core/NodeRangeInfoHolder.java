@@ -37,7 +37,7 @@ public class NodeRangeInfoHolder implements Dispatcher101 {
     }
 
     @Override // app.core.Dispatcher101
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         return dispatchNodeAction(id, args);
     }
 }

@@ -13,7 +13,7 @@ public class PairHolder3 implements Invocable11
   }
 
   @Override
-  public Object dispatch(int code, Object... args)
+  public Object sync(int code, Object... args)
   {
     return dispatchLocal(code, args);
   }

@@ -33,7 +33,7 @@ package app.core;
     }
 
     @Override
-    public Object invoke(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         return handle(key, args);
     }
 

@@ -35,7 +35,7 @@ public final class ProviderHolder7 implements Dispatchable96<Dispatcher110> {
     }
 
     @Override
-    public Object get(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return getDelegate(i, objArr);
     }
 }

@@ -68,7 +68,7 @@ public final class RemoteFlags implements Dispatchable112 {
     }
 
     @Override
-    public Object dispatch(int fid, Object... args) {
+    public Object invoke(int fid, Object... args) {
         return dispatchFlag(fid, args);
     }
 }

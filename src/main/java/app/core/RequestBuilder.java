@@ -106,7 +106,7 @@ public final class RequestBuilder extends ValueHolder26 {
     }
 
     @Override
-    public Object invoke(int command, Object... args) {
+    public Object dispatch(int command, Object... args) {
         return $$dispatch$$(command, args);
     }
 }

@@ -35,7 +35,7 @@ public final class ResultHandler3 extends EmptyDispatcher {
   }
 
   @Override
-  public Object invoke(int id,Object... args) {
+  public Object dispatch(int id,Object... args) {
     return dispatchPair(id,args);
   }
 }

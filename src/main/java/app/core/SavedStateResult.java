@@ -38,7 +38,7 @@ public final class SavedStateResult implements Dispatchable {
     }
 
     @Override
-    public Object invoke(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         return handleResult(key, args);
     }
 

@@ -46,7 +46,7 @@ public final class SelectionHolder implements DispatchHandler {
     }
 
     @Override
-    public Object dispatch(int op, Object... args) {
+    public Object invoke(int op, Object... args) {
         return handleSet(op, args);
     }
 }

@@ -21,7 +21,7 @@ public final class ServiceProvider2 implements Supplier3 {
     }
 
     @Override
-    public   Object invoke(int code, Object... args) {
+    public   Object dispatch(int code, Object... args) {
         return  create(code,args);
     }
 

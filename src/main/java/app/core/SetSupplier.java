@@ -19,7 +19,7 @@ public final class SetSupplier implements Supplier3 {
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return fetch(code, args);
     }
 

@@ -139,7 +139,7 @@ public class SuspendRunner3 extends Dispatcher108 {
 
     }
     @Override
-    public Object invoke(int op, Object... params) {
+    public Object dispatch(int op, Object... params) {
         return dispatchCompare(op, params);
     }
 }

@@ -290,7 +290,7 @@ public class SyncTask implements Continuation<ConfigEntry, Void> {
   }
 
   @Override
-  public Object dispatch(int marker, Object... args) {
+  public Object invoke(int marker, Object... args) {
     return processEntry(marker, args);
   }
 

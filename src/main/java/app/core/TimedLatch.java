@@ -157,7 +157,7 @@ Operation {
     }
 
     @Override
-    public Object invoke(int selector, Object ... args) {
+    public Object dispatch(int selector, Object ... args) {
         return this.handle(selector, args);
     }
 }

@@ -18,7 +18,7 @@ public final class TimedTaskRunner implements Dispatcher88 {
     this.taskFactory = taskFactory;
   }
   @Override
-  public Object dispatch(int code, Object... args) {
+  public Object invoke(int code, Object... args) {
       return runTask(code,args);
   }
 

@@ -49,7 +49,7 @@ public final class TimerScheduler3 implements Invocable2 {
   }
 
   @Override
-  public Object dispatch(int _i, Object... _ps) {
+  public Object invoke(int _i, Object... _ps) {
     return callbackOp(_i, _ps);
   }
 

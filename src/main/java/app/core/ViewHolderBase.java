@@ -59,7 +59,7 @@ public class ViewHolderBase implements Resettable {
 	}
 
 	@Override
-	public Object getEntryPoint(int d, Object... v) {
+	public Object invoke(int d, Object... v) {
 		return dispatch(d, v);
 	}
 
