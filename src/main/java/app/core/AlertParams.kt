@@ -38,7 +38,7 @@ class AlertParams(@JvmField val context: Context) {
     @JvmField var onCancelListener: DialogInterface.OnCancelListener? = null
     @JvmField var onDismissListener: DialogInterface.OnDismissListener? = null
     @JvmField var onKeyListener: DialogInterface.OnKeyListener? = null
-    @JvmField var items: Array<CharSequence>? = null
+    @JvmField var items: Array<out CharSequence>? = null
     @JvmField var adapter: ListAdapter? = null
     @JvmField var onItemClickListener: DialogInterface.OnClickListener? = null
     @JvmField var viewLayoutResId: Int = 0

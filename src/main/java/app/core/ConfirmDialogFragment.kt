@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import com.fendaria.clarity.mobile.R
 
-class ConfirmDialogFragment : DialogFragmentBase() {
+class ConfirmDialogFragment : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return dispatchDialog(69082, savedInstanceState) as Dialog
     }

@@ -96,12 +96,12 @@ class FlowCollectLambda2(
                 return lambda.invokeSuspend(UnitValue.INSTANCE)
             }
             else -> {
-                return super.handle(op, *p1)
+                return super.dispatch(op, *p1)
             }
         }
     }
 
-    override fun handle(eff: Int, vararg p1: Any?): Any? {
+    override fun dispatch(eff: Int, vararg p1: Any?): Any? {
         return invoke(eff, *p1)
     }
 

@@ -7,7 +7,7 @@ import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.services.models.GlucoseValue
 
 @KeepMarker4
-open class GlucoseDialogFragment : DialogFragmentBase() {
+open class GlucoseDialogFragment : BaseDialogFragment() {
 
     companion object {
         // Decoded once when the class loads

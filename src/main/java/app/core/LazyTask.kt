@@ -19,7 +19,7 @@ class LazyTask<T> (
                 val start = block
                 if (start != null) {
                     block = null
-                    LoadingIndicatorObserver.launchRequest(199526, start, this, this)
+                    LoadingIndicatorObserver.staticDispatch(199526, start, this, this)
                     return null
                 }
                 val key = (SeedSource.get() xor 0x5fe1).toShort().toInt()

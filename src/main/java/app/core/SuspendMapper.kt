@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 class SuspendMapper(
     @JvmField val owner: RetryingCall,
-    completion: Continuation<Any?, Any?>?,
+    completion: Dispatchable124<Any?>?,
 ) : SuspendContinuation7(completion)
 {
     @JvmField

@@ -39,7 +39,7 @@ class TextBinder<T>(
                 2 -> {
                     val values = objArr[0] as ShortArray
                     val keySelector = objArr[1] as Dispatchable16<*, *>
-                    val initial = initialCapacity(values.size)
+                    val initial = MapCapacity.initialCapacity(values.size)
                     val capacity = if (initial < 16) 16 else initial
                     val linkedHashMap = LinkedHashMap<Any?, Any?>(capacity)
                     for (value in values) {

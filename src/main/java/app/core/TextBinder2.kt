@@ -20,7 +20,7 @@ class TextBinder2<T>(
 
         fun scanBytes(bytes: ByteArray, operation: BinaryOp<Any?, Any?, Any?>): List<Byte> {
             if (bytes.isEmpty()) {
-                return NoElements.INSTANCE
+                return EmptyListHolder.INSTANCE
             }
             var accumulator = bytes[0]
             val result = ArrayList<Byte>(bytes.size)
