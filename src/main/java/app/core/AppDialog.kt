@@ -1,6 +1,5 @@
 package app.core
 
-import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -9,7 +8,7 @@ import android.util.TypedValue
  * The app's alert dialog (appcompat's AlertDialog), made by [DialogBuilder]: its [controller]
  * holds the title, message, list, custom view and buttons and lays them out when it is created.
  */
-open class AppDialog(context: Context, theme: Int) : Dialog(context, resolveTheme(context, theme)) {
+open class AppDialog(context: Context, theme: Int) : ThemedDialog(context, resolveTheme(context, theme)) {
 
     @JvmField
     val controller: AlertController = AlertController(getContext(), this)

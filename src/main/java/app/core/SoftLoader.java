@@ -72,7 +72,7 @@ public class SoftLoader<T> extends Dispatcher72<T> {
                         return invoke(115114, result);
                     }
                 }
-                Object loaded = loader.invoke(292560);
+                Object loaded = loader.dispatch(292560);
                 cache = new SoftReference<Object>(invoke(3838, loaded)
                 );
                 return loaded;
