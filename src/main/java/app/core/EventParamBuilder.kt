@@ -224,8 +224,8 @@ open class EventParamBuilder : TypedDispatcher<ActionIntent> {
                 2 -> {
                     val src = args[0] as Iterable<Any?>
                     val dest = args[1] as MutableMap<Any?, MutableList<Any?>>
-                    val keyFn = args[2] as FunctionDispatcher<Any?, Any?>
-                    val valFn = args[3] as FunctionDispatcher<Any?, Any?>
+                    val keyFn = args[2] as Dispatchable16<Any?, Any?>
+                    val valFn = args[3] as Dispatchable16<Any?, Any?>
                     for (element in src) {
                         val key = keyFn.dispatch(243029, element)
                         val list = dest.getOrPut(key) { ArrayList() }

@@ -13,7 +13,7 @@ class RecordBuilder5 : AbstractDispatcher() {
     @JvmField
     var retryCount: Int? = null
 
-    override fun call(i: Int, vararg os: Any?): Any? =
+    override fun dispatch(i: Int, vararg os: Any?): Any? =
         when (i.rem(0x4f9f5f50 xor KeyState.key())) {
             6 -> {
                 deadlineMillis = os[0] as Long
@@ -155,7 +155,7 @@ class RecordBuilder5 : AbstractDispatcher() {
         fun longOps(i: Int, vararg os: Any?): Any? {
             return when (i.rem(0x4f9f5f50 xor KeyState.key())) {
                 9 -> {
-                    java.lang.Long.toString(os[0] as Long, RefaVersion2.checkRadix(os[1] as Int))
+                    java.lang.Long.toString(os[0] as Long, Radix.checkRadix(os[1] as Int))
                 }
                 8 -> {
                     val values = os[0] as LongArray

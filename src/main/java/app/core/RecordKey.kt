@@ -33,7 +33,7 @@ class RecordKey private constructor(
                         ParamNameDecoder.decode(
                             "",
                             ((seed or 0x5f94) and (seed.inv() or 24468.inv())).toShort(),
-                            HashMixer.mix(RandomSeeds.nextSeed(), 10956).toShort()
+                            PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 10956).toShort()
                         )
                     )
                     val output = ArrayFactory.dispatchStatic(211037, source!!.size) as ByteArray
@@ -75,9 +75,9 @@ class RecordKey private constructor(
                 val subtitleHash = this.subtitle?.hashCode() ?: 0
                 // Bitwise xor of the two values
                 val mixed = ((subtitleHash.inv() and titleHash) or (titleHash.inv() and subtitleHash)) * 1000003
-                val withSummary = HashMixer.mix(mixed, this.summary?.hashCode() ?: 0) * 1000003
-                val withOwner = HashMixer.mix(withSummary, this.owner?.hashCode() ?: 0) * 1000003
-                HashMixer.mix(withOwner, this.extra?.hashCode() ?: 0)
+                val withSummary = PrefixFilteredLines.xor(mixed, this.summary?.hashCode() ?: 0) * 1000003
+                val withOwner = PrefixFilteredLines.xor(withSummary, this.owner?.hashCode() ?: 0) * 1000003
+                PrefixFilteredLines.xor(withOwner, this.extra?.hashCode() ?: 0)
             }
             3460 -> {
                 val builder = StringBuilder()
@@ -89,7 +89,7 @@ class RecordKey private constructor(
                 // Decodes the masked text one character at a time
                 while (cursor.hasNext()) {
                     val ch = cursor.next()
-                    val u = CharUnit18190.at(ch)
+                    val u = CodePointCategory.of(ch)
                     val lib = u.byteLength(ch)
                     chars[index] = u.toCodePoint(
                         ArithmeticKt.add(ArithmeticKt.add(IntMath2.sum(s.toInt(), s.toInt()), s.toInt()) + index, lib)
@@ -97,7 +97,7 @@ class RecordKey private constructor(
                     index = IntMath2.sum(index, 1)
                 }
                 val builder1 = builder.append(String(chars, 0, index)).append(this.title)
-                    .append(StringUnmasker.unmask("", HashMixer.mix(SeedTable.current(), -17569).toShort()))
+                    .append(StringUnmasker.unmask("", PrefixFilteredLines.xor(SeedTable.current(), -17569).toShort()))
                     .append(this.subtitle)
                 val key2 = RandomSeeds.nextSeed()
                 val s2: Short = ((key2 or 0x3ed1) and (key2.inv() or 16081.inv())).toShort()
@@ -106,7 +106,7 @@ class RecordKey private constructor(
                 var index2 = 0
                 while (cursor2.hasNext()) {
                     val ch = cursor2.next()
-                    val u = CharUnit18190.at(ch)
+                    val u = CodePointCategory.of(ch)
                     val lib = u.byteLength(ch)
                     val r = CacheLoadTask.add(s2.toInt(), s2.toInt())
                     chars2[index2] = u.toCodePoint(lib - ((r and index2) + (r or index2)))

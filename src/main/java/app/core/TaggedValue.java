@@ -167,7 +167,7 @@ public final class TaggedValue<T> extends ValueBase2<T> {
       switch(request % (0x4f9f5f50 ^ KeyState.key())) {
       case 6:
          Object checked = args[0];
-         MessageSupplier messageSupplier = (MessageSupplier)args[1];
+         Invoker13 messageSupplier = (Invoker13)args[1];
          if (checked == null) {
             Object message = messageSupplier.dispatch(142917);
             throw new IllegalArgumentException(message.toString());
