@@ -40,13 +40,13 @@ public abstract class MediaKeyHandler {
                     this.handler.removeMessages(1);
                     SessionCallback sessionCallback = this.callbackRef.get();
                     if (sessionCallback != null) {
-                        MediaMetadata2 metadata = (MediaMetadata2) sessionCallback.dispatch(181152);
+                        MediaMetadata2 metadata = (MediaMetadata2) sessionCallback.invoke(181152);
                         long actions = metadata == null ? 0 : metadata.actions;
                         boolean playing = metadata != null && metadata.state == 3;
                         boolean canPlay = LongMask.apply(516L, actions) != 0L;
                         boolean canPause = (actions & 0x202L) != 0;
-                        sessionCallback.dispatch(268541, caller);
-                        sessionCallback.dispatch(299237, new Object[]{null});
+                        sessionCallback.invoke(268541, caller);
+                        sessionCallback.invoke(299237, new Object[]{null});
                     }
                 }
                 break;
@@ -76,7 +76,7 @@ public abstract class MediaKeyHandler {
                         }
                         KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra(new String(codes, 0, count));
                         if (keyEvent != null && keyEvent.getAction() == 0) {
-                            CallerInfo caller = (CallerInfo) sessionCallback.dispatch(53046);
+                            CallerInfo caller = (CallerInfo) sessionCallback.invoke(53046);
                             int keyCode = keyEvent.getKeyCode();
                             if (keyCode != 79 && keyCode != 85) {
                                 dispatch(295450, caller);
@@ -86,7 +86,7 @@ public abstract class MediaKeyHandler {
                                 } else if (this.pendingDoubleTap) {
                                     this.handler.removeMessages(1);
                                     this.pendingDoubleTap = false;
-                                    MediaMetadata2 metadata = (MediaMetadata2) sessionCallback.dispatch(104412);
+                                    MediaMetadata2 metadata = (MediaMetadata2) sessionCallback.invoke(104412);
                                     if (ContinuationState9.bitAnd(metadata == null ? 0L : metadata.actions, 32L) != 0L) {
                                     }
                                 } else {

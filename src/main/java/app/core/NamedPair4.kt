@@ -4,7 +4,7 @@ class NamedPair4(
     @JvmField val dialogId: String,
 
     @JvmField val description: String
-) : AbstractDefaultBase() {
+) : AbstractDefaultBase(null) {
 
     override fun dispatch(tag: Int, vararg args: Any?): Any? = when (val key = tag % (0x4f9f5f50 xor DispatchKey.value())) {
         2175 -> {
