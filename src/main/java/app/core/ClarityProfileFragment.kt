@@ -20,8 +20,8 @@ class ClarityProfileFragment : CardHolderFragment() {
     override fun onViewCreated(@Keep2 view: View, @Keep2 savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val profileViewModel = ViewModelProviders.of(this, GenericViewModelFactory(ActivityHostAdapter(this))).get(CardListFragmentTwo::class.java)
-        this.setBaseViewModel(profileViewModel)
-        val baseViewModel = this.getBaseViewModel() as CardListFragmentTwo
+        this.baseViewModel = profileViewModel
+        val baseViewModel = this.baseViewModel as CardListFragmentTwo
         baseViewModel.init(app, app.dispatch(218712) as Dispatcher55)
         super.setObservers()
 

@@ -8,7 +8,7 @@ class ClickListener2(@JvmField val vm: GoalTirDetailsCard) : View.OnClickListene
     private fun handle(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor DispatchSeed.get())) {
             2731 -> {
-                vm.vm.dispatch(195691)
+                vm.viewModel.dispatch(195691)
                 return null
             }
             else -> return null

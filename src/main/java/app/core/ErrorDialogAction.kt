@@ -9,7 +9,7 @@ internal class ErrorDialogAction(@JvmField val model: TargetRangesViewModel) : L
                 args[0] as String
                 args[1] as String
                 (args[2] as Number).toInt()
-                val baseViewModel = model.getBaseViewModel()
+                val baseViewModel = model.baseViewModel
                 if (baseViewModel != null) {
                     val message = model.dispatch(80580) as String
                     val titleKey = ViewStyle.mix(RandomSeeds.nextSeed(), 26391).toShort()

@@ -26,7 +26,7 @@ class GlucoseRangePicker(
                 val minValue = Math.min(GlucoseValue(resources.getInteger(R.integer.day_night_thresh_max)).valueAs(appGlucoseUnit).value, ranges.veryHigh.valueAs(appGlucoseUnit).value - value)
                 val value2 = currentValue.valueAs(appGlucoseUnit).value + value
                 val value3 = otherValue.valueAs(appGlucoseUnit).value
-                val baseViewModel = viewModelHolder.getBaseViewModel()
+                val baseViewModel = viewModelHolder.baseViewModel
                 if (baseViewModel != null) {
                     val title = resources.getString(R.string.profile_glucoseRanges_rangeEditor_high)
                     val holderLabel = viewModelHolder.dispatch(326148) as String

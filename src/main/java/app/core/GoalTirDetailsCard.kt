@@ -14,7 +14,7 @@ open class GoalTirDetailsCard(@Keep context: Context) : HelpCard<ScreenViewModel
         return handleCard(36436) as String
     }
 
-    private val titleViewId = R.id.text_view_header
+    private val titleViewIdValue = R.id.text_view_header
 
     // Card id, decoded from its encoded form when the card is created.
     @Keep
@@ -37,7 +37,7 @@ open class GoalTirDetailsCard(@Keep context: Context) : HelpCard<ScreenViewModel
         return handleCard(130460) as Int
     }
 
-    private lateinit var viewModel: TirDetailsViewModel
+    lateinit var viewModel: TirDetailsViewModel
 
     override fun onBindToModel(@Keep screenViewModel: ScreenViewModel, @Keep settingsViewModel: MobileSettingsViewModel) {
         handleCard(11515, screenViewModel, settingsViewModel)
@@ -57,7 +57,7 @@ open class GoalTirDetailsCard(@Keep context: Context) : HelpCard<ScreenViewModel
         val key = n % (0x4f9f5f50 xor KeyState.key())
         when (key) {
             2 -> {
-                result = this.titleViewId
+                result = this.titleViewIdValue
             }
 
             4 -> {

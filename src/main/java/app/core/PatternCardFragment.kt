@@ -36,8 +36,8 @@ class PatternCardFragment : CardHolderFragment() {
                 super.onViewCreated(view, bundle)
 
                 val cardViewModel = ViewModelProviders.of(this, GenericViewModelFactory(ModelFactory(this))).get(CardViewModel::class.java)
-                setBaseViewModel(cardViewModel)
-                val viewModel = getBaseViewModel() as CardViewModel
+                baseViewModel = cardViewModel
+                val viewModel = baseViewModel as CardViewModel
 
                 viewModel.allowSwipeToRefresh = arguments?.let { args ->
                     val shift = SeedMixer.mix(SeedProvider.seed(), -3155).toShort()
@@ -54,9 +54,9 @@ class PatternCardFragment : CardHolderFragment() {
                     args.getBoolean(String(codes, 0, index))
                 } ?: true
 
-                viewModel.init(getApp(), ServiceLocator.resolve(207200) as Dispatcher55)
+                viewModel.init(app, ServiceLocator.resolve(207200) as Dispatcher55)
                 super.setObservers()
-                getRecycler().dispatch(307029, viewModel.cardAdapter)
+                recycler.dispatch(307029, viewModel.cardAdapter)
                 val dateRange = Property2().dispatch(353011, arguments?.getString(KeyDecoder.decode("", (SeedProvider.seed() xor 0xffffa4c6.toInt()).toShort())), DateRange4::class.java) as DateRange4?
                 val patternsKey = TextDecoder2.decode("", (KeyState.key() xor 0x7b33).toShort())
                 val patterns = Property2().dispatch(69073, arguments?.getString(patternsKey), Array<Pattern>::class.java) as Array<Pattern>

@@ -16,7 +16,7 @@ import com.fendaria.clarity.mobile.R
 import com.fendaria.clarity.mobile.mvvm.tabs.summary.patterns.PatternsVm
 
 @KeepMarker4
-class PatternsCardView(@KeepMarker4 context: Context) : HelpCard(R.layout.card_patterns, context) {
+class PatternsCardView(@KeepMarker4 context: Context) : HelpCard<ScreenViewModel>(R.layout.card_patterns, context) {
     lateinit var patternsVm: PatternsVm
 
     override val titleViewId: Int

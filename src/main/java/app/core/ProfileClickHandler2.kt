@@ -16,9 +16,9 @@ class ProfileClickHandler2(val host: Card) : View.OnClickListener {
                 val view = data[0] as View
                 val target = host as TargetRangesViewModel
                 if (target.isAlternate) {
-                    target.getBaseViewModel()?.analyticsDelegate?.dispatch(88703, AnalyticsEvent.ALTERNATE_SELECTED)
+                    target.baseViewModel?.analyticsDelegate?.dispatch(88703, AnalyticsEvent.ALTERNATE_SELECTED)
                 } else {
-                    target.getBaseViewModel()?.analyticsDelegate?.dispatch(88703, AnalyticsEvent.DEFAULT_SELECTED)
+                    target.baseViewModel?.analyticsDelegate?.dispatch(88703, AnalyticsEvent.DEFAULT_SELECTED)
                 }
                 val profileSettings: MobileSettings = target.settings
                 val targetRanges: TargetRanges? = profileSettings.targetRanges

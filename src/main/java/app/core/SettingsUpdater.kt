@@ -17,7 +17,7 @@ class SettingsUpdater(val host: TargetRangesViewModel) : LambdaBase<UnitValue>(1
                     val settings = host.dispatch(329987) as MobileSettings?
                     dataStore.dispatch(337657, settings)
                 }
-                val isAlternate = host.alternate
+                val isAlternate = host.isAlternate
                 val settings = host.dispatch(268595) as MobileSettings?
                 host.dispatch(53733, isAlternate, settings)
                 return UnitValue.INSTANCE

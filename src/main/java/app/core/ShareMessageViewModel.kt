@@ -18,7 +18,7 @@ class ShareMessageViewModel(val viewModel: SharingCodeConfirmViewModel) : Lambda
                 val format = resources.getString(R.string.share_confirm_alreadySharingFormat, viewModel.dispatch(253243) as String)
 
                 val string2 = resources.getString(R.string.buttons_retry)
-                val baseViewModel = viewModel.getBaseViewModel()
+                val baseViewModel = viewModel.baseViewModel
                 if (baseViewModel != null) {
                     val messageDialogArgs = baseViewModel.getMessageDialogArgs()
                     if (messageDialogArgs != null) {

@@ -65,9 +65,8 @@ class SummaryFragment2: CardHolderFragment() {
                 super.onViewCreated(view, bundle)
                 val ky = MarginProvider(this)
 
-                setBaseViewModel(ViewModelProviders.of(this,  GenericViewModelFactory(ky)).get( CardView5::class.java))
-
-                val ek = getBaseViewModel() as CardView5
+                baseViewModel = ViewModelProviders.of(this,  GenericViewModelFactory(ky)).get( CardView5::class.java)
+                val ek = baseViewModel as CardView5
                 val arguments = getArguments()
                 ek.setAllowSwipeToRefresh(if (arguments != null) {
                     val s1 = (RuntimeKey.get() xor 0x5047).toShort()
@@ -83,9 +82,9 @@ class SummaryFragment2: CardHolderFragment() {
                     }
                     arguments.getBoolean(String(keyCodes, 0, n))
                 } else true)
-                ek.init(getApp(), getApp().dispatch(149646) as Dispatcher55)
+                ek.init(app, app.dispatch(149646) as Dispatcher55)
                 super.setObservers()
-                getRecycler().dispatch(299355, ek.getCardAdapter())
+                recycler.dispatch(299355, ek.getCardAdapter())
                 val arguments1 = getArguments()
                 val string = if (arguments1 != null) {
                     val s1 = (SessionKey.get() xor 0x37be).toShort()

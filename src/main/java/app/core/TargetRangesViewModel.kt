@@ -255,6 +255,6 @@ abstract class TargetRangesViewModel(
     }
 
     fun onSettingsSelected(settings: MobileSettings) {
-        baseViewModel?.checkAndWriteMobileSettings(actions, settings, store, SettingsUpdate(this), ErrorDialogAction(this))
+        baseViewModel?.checkAndWriteMobileSettings(actions, settings, store, SettingsUpdater(this), ErrorDialogAction(this))
     }
 }

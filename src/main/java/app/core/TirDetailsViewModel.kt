@@ -96,7 +96,7 @@ open class TirDetailsViewModel(@JvmField var presenter: ViewHost2, @JvmField var
                 3 -> this.presenter.contextDependentOp(GoalSummaryViewModel(this, (os[0] as Int).toInt(), os[2] as InRangeGoals, (os[1] as Int).toInt()))
 
                 4 -> {
-                    val baseViewModel = getBaseViewModel()
+                    val baseViewModel = baseViewModel
                     if (baseViewModel != null) {
                         baseViewModel.loadingIndicator?.postValue(LiveValue.LOADING)
                     }

@@ -34,7 +34,7 @@ open class UrgentLowDetailsViewModel(
                 val ranges = mobileSettings?.targetRanges?.copy(veryLow = minGlucose)
                 val updatedMobileSettings = mobileSettings?.copy(targetRanges = ranges, isModified = true)
 
-                getBaseViewModel()?.checkAndWriteMobileSettings(
+                baseViewModel?.checkAndWriteMobileSettings(
                     repository,
                     updatedMobileSettings,
                     settingsStore,

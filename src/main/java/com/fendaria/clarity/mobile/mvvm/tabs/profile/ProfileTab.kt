@@ -27,8 +27,8 @@ class ProfileTab : SettingsRefreshBase() {
 
         val vmFactory = ProfileTabVmFactory(this)
         var vm = ViewModelProviders.of(this, GenericViewModelFactory(vmFactory)).get(ProfileTabVm::class.java)
-        setBaseViewModel(vm)
-        viewModel = getBaseViewModel() as ProfileTabVm
+        baseViewModel = vm
+        viewModel = baseViewModel as ProfileTabVm
         viewModel.init(app, app.dispatcher)
         super.setObservers()
         recycler.adapter = viewModel.cardAdapter

@@ -71,8 +71,7 @@ class ReportsTab : CardHolderHost() {
         super.onViewCreated(view, savedInstanceState)
         val provider = ReportsTabPresenter(this)
         val dataModel = ViewModelProviders.of(this, FactoryWrapper(provider))
-        setBaseViewModel(dataModel.get(ReportsTabVm::class.java))
-
+        baseViewModel = dataModel.get(ReportsTabVm::class.java)
         val baseVm = baseViewModel?: throw AppException(
             MessageDecoder.decode("", NumMix.combine(SeedSource.current(), 13427).toShort()))
         val viewModel = baseVm as ReportsTabVm

@@ -46,8 +46,7 @@ class SummaryTab : CardHolderHost() {
 
         val provider = SummaryTabVmProvider(this)
         val dataModel = ViewModelProviders.of(this, FactoryWrapper(provider))
-        setBaseViewModel(dataModel.get(SummaryTabVm::class.java))
-
+        baseViewModel = dataModel.get(SummaryTabVm::class.java)
         val baseVm= baseViewModel?: run {
             // The error message is stored encoded
             val key = (KeySource.current() xor 28302).toShort().toInt()
