@@ -35,7 +35,7 @@ public abstract class BaseTask2<TResult> {
                 Executor executor = (Executor) args[0];
                 TaskListener listener = (TaskListener) args[1];
                 String message = ProviderHolder9.decode("",
-                        (short) IntMixer.mix(Random2.nextSeed(), 27391), (short) (Random2.nextSeed() ^ 0x2d8));
+                        (short) IntMixer.mix(RandomSeeds.nextSeed(), 27391), (short) (RandomSeeds.nextSeed() ^ 0x2d8));
                 throw new UnsupportedOperationException(message);
             }
             case 4: {
@@ -67,8 +67,8 @@ public abstract class BaseTask2<TResult> {
             }
             case 5: {
                 ResultCallback6 callback = (ResultCallback6) args[0];
-                short seed = (short) IntMixer.mix(Random2.nextSeed(), 26078);
-                short mask = (short) IntBlender.blend(Random2.nextSeed(), 17305);
+                short seed = (short) IntMixer.mix(RandomSeeds.nextSeed(), 26078);
+                short mask = (short) IntBlender.blend(RandomSeeds.nextSeed(), 17305);
                 int[] codePoints = new int["".length()];
                 CharCursor cursor = new CharCursor("");
                 int i = 0;
@@ -103,7 +103,7 @@ public abstract class BaseTask2<TResult> {
             case 14: {
                 Executor executor = (Executor) args[0];
                 Continuation2 continuation = (Continuation2) args[1];
-                short seed = (short) IntBlender.blend(Random2.nextSeed(), 23456);
+                short seed = (short) IntBlender.blend(RandomSeeds.nextSeed(), 23456);
                 int[] codePoints = new int["".length()];
                 CharCursor cursor = new CharCursor("");
                 int i = 0;
@@ -125,7 +125,7 @@ public abstract class BaseTask2<TResult> {
             }
             case 15: {
                 Continuation2 continuation = (Continuation2) args[0];
-                short seed = (short) IntBlender.blend(Random2.nextSeed(), 88);
+                short seed = (short) IntBlender.blend(RandomSeeds.nextSeed(), 88);
                 int[] codePoints = new int["".length()];
                 CharCursor cursor = new CharCursor("");
                 int i = 0;
@@ -155,7 +155,7 @@ public abstract class BaseTask2<TResult> {
                 throw new UnsupportedOperationException(message);
             }
             case 23: {
-                TaskContinuation continuation = (TaskContinuation) args[0];
+                Continuation2 continuation = (Continuation2) args[0];
                 short seed = (short) IntBlender.blend(RandomSource.nextInt(), 18216);
                 int[] codePoints = new int["".length()];
                 CharCursor cursor = new CharCursor("");
@@ -170,7 +170,7 @@ public abstract class BaseTask2<TResult> {
             }
             case 24: {
                 Executor executor = (Executor) args[0];
-                TaskContinuation continuation = (TaskContinuation) args[1];
+                Continuation2 continuation = (Continuation2) args[1];
                 int key = RandomSource3.nextInt();
                 String message = StringDecoder.decode("", (short) (~-1058 & key | ~key & ~0x421));
                 throw new UnsupportedOperationException(message);

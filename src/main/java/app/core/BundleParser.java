@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import java.io.IOException;
 
-public final class BundleParser implements TaskContinuation {
-    public static final TaskContinuation INSTANCE = new BundleParser();
+public final class BundleParser implements Continuation2 {
+    public static final Continuation2 INSTANCE = new BundleParser();
 
     private BundleParser() {
     }

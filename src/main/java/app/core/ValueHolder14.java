@@ -32,7 +32,7 @@ public class ValueHolder14 implements Dispatchable3 {
                 if (intValue != 1) {
                     format = StringDecoder5.decode("", (short) ViewStyle.mix(RandomSource.nextInt(), 15511));
                 } else {
-                    short seed = (short) IntBlender.blend(Random2.nextSeed(), 6203);
+                    short seed = (short) IntBlender.blend(RandomSeeds.nextSeed(), 6203);
                     int[] codePoints = new int["".length()];
                     CharCursor cursor = new CharCursor("");
                     int i = 0;
