@@ -1,20 +1,70 @@
 package app.core;
 
+import java.util.AbstractSet;
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * A set held in one array, in the order its elements came: ForwardingCollection reads its
  * elements and size, adds, clears, and by code finds an element's index (2) or removes the
- * element at an index (4).
+ * element at an index (4). Its other callers hold it as a Set, made empty or with a capacity.
  */
 @KeepMarker4
-public class ArrayBuffer {
+public class ArrayBuffer<E> extends AbstractSet<E> {
 
-    public Object[] elements = new Object[4];
+    public Object[] elements;
 
     public int size;
 
-    public boolean add(Object element) {
+    public ArrayBuffer() {
+        this(4);
+    }
+
+    public ArrayBuffer(int capacity) {
+        elements = new Object[Math.max(capacity, 4)];
+    }
+
+    @Override
+    public int size() {
+        return size;
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        return new Iterator<E>() {
+            int next;
+            int last = -1;
+
+            @Override
+            public boolean hasNext() {
+                return next < size;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public E next() {
+                if (next >= size) {
+                    throw new NoSuchElementException();
+                }
+                last = next++;
+                return (E) elements[last];
+            }
+
+            @Override
+            public void remove() {
+                if (last < 0) {
+                    throw new IllegalStateException();
+                }
+                invoke(4, last);
+                next = last;
+                last = -1;
+            }
+        };
+    }
+
+    @Override
+    public boolean add(E element) {
         if ((Integer) invoke(2, element) >= 0) {
             return false;
         }
@@ -25,6 +75,7 @@ public class ArrayBuffer {
         return true;
     }
 
+    @Override
     public void clear() {
         Arrays.fill(elements, 0, size, null);
         size = 0;

@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.gms.common.util.VisibleForTesting;
 
-@Dispatcher27
+@KeepMarker4
 @VisibleForTesting
 public final class Descriptors {
     public static final SignatureEntry[] DESCRIPTORS;

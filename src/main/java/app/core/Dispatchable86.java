@@ -1,6 +1,6 @@
 package app.core;
 
-@Dispatcher27
+@KeepMarker4
 public interface Dispatchable86 {
     Object dispatch(int index, Object... args);
 }

@@ -11,7 +11,7 @@ public class ErrorHandler6 implements Continuation2<Void, Object> {
     public static Object readIntAt(int i, Object... args) {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 2:
-                return ((Integer) ByteSearch.lastIndexOfByte(368355, (byte[]) args[0], ((Byte) args[1]).byteValue())).intValue();
+                return ((Integer) ByteSearch.INSTANCE.lastIndexOfByte((byte[]) args[0], ((Byte) args[1]).byteValue())).intValue();
             default:
                 return null;
         }

@@ -3,7 +3,7 @@ package app.core
 import android.widget.TextView
 
 class GradientSpec {
-    val key: Int
+    @JvmField val key: Int
     @JvmField val stops: Array<FloatPoint>
     @JvmField val values: IntArray
 

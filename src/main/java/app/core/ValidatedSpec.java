@@ -1,6 +1,6 @@
 package app.core;
 
-@Dispatcher27
+@KeepMarker4
 public final class ValidatedSpec extends Option {
     public ValidatedSpec(String name, boolean flag) {
         super(name, flag);

@@ -1,6 +1,6 @@
 package app.core;
 
-@Dispatcher27
+@KeepMarker4
 public final class ValueReader2 implements TypedDispatcher3<ConstValue> {
     public static final ValueReader2 INSTANCE = new ValueReader2();
 

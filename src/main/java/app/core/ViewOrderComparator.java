@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Comparator;
 
-@Dispatcher27
+@KeepMarker4
 public class ViewOrderComparator implements Comparator {
     private Object compareViews(int index, Object... args) {
         Integer value;
