@@ -8,6 +8,9 @@ object AddHelper {
     fun add(a: Int, b: Int): Int = a + b
 
     @JvmStatic
+    fun add(a: Long, b: Long): Long = a + b
+
+    @JvmStatic
     fun apply(a: Int, b: Int): Int = a + b
 
     @JvmStatic

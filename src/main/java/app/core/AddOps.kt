@@ -8,6 +8,9 @@ object AddOps {
     fun add(a: Int, b: Int): Int = a + b
 
     @JvmStatic
+    fun add(a: Long, b: Long): Long = a + b
+
+    @JvmStatic
     fun sum(a: Int, b: Int): Int = a + b
 
     @JvmStatic

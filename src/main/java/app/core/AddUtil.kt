@@ -4,4 +4,7 @@ package app.core
 object AddUtil {
     @JvmStatic
     fun add(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun add(a: Long, b: Long): Long = a + b
 }

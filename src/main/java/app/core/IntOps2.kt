@@ -6,6 +6,9 @@ object IntOps2 {
     fun xor(a: Int, b: Int): Int = a xor b
 
     @JvmStatic
+    fun xor(a: Long, b: Long): Long = a xor b
+
+    @JvmStatic
     fun combine(a: Int, b: Int): Int = a xor b
 
     @JvmStatic

@@ -9,5 +9,11 @@ object LongAdd {
     fun add(a: Int, b: Int): Int = a + b
 
     @JvmStatic
+    fun add(a: Long, b: Long): Long = a + b
+
+    @JvmStatic
     fun of(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun of(a: Long, b: Long): Long = a + b
 }

@@ -7,4 +7,7 @@ package app.core
 object LongArith {
     @JvmStatic
     fun add(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun add(a: Long, b: Long): Long = a + b
 }

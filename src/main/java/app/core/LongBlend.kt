@@ -7,4 +7,7 @@ package app.core
 object LongBlend {
     @JvmStatic
     fun combine(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun combine(a: Long, b: Long): Long = a xor b
 }

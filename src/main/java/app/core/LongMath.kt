@@ -9,10 +9,19 @@ object LongMath {
     fun add(a: Int, b: Int): Int = a + b
 
     @JvmStatic
+    fun add(a: Long, b: Long): Long = a + b
+
+    @JvmStatic
     fun combine(a: Int, b: Int): Int = a + b
 
     @JvmStatic
+    fun combine(a: Long, b: Long): Long = a + b
+
+    @JvmStatic
     fun fold(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun fold(a: Long, b: Long): Long = a xor b
 
     @JvmStatic
     fun plus(a: Int, b: Int): Int = a + b
@@ -21,5 +30,11 @@ object LongMath {
     fun sum(a: Int, b: Int): Int = a + b
 
     @JvmStatic
+    fun sum(a: Long, b: Long): Long = a + b
+
+    @JvmStatic
     fun xor(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun xor(a: Long, b: Long): Long = a xor b
 }

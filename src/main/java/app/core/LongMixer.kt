@@ -7,4 +7,7 @@ package app.core
 object LongMixer {
     @JvmStatic
     fun mix(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun mix(a: Long, b: Long): Long = a xor b
 }

@@ -10,4 +10,7 @@ object LongPlus {
 
     @JvmStatic
     fun plus(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun plus(a: Long, b: Long): Long = a + b
 }

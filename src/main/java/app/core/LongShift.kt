@@ -7,4 +7,7 @@ package app.core
 object LongShift {
     @JvmStatic
     fun shift(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun shift(a: Long, b: Long): Long = a xor b
 }

@@ -7,4 +7,7 @@ package app.core
 object LongXorOp {
     @JvmStatic
     fun apply(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun apply(a: Long, b: Long): Long = a xor b
 }

@@ -8,6 +8,9 @@ object MaskOps {
     fun mask(a: Int, b: Int): Int = a and b
 
     @JvmStatic
+    fun mask(a: Long, b: Long): Long = a and b
+
+    @JvmStatic
     fun and(a: Int, b: Int): Int = a and b
 
     @JvmStatic

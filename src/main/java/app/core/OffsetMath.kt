@@ -9,6 +9,9 @@ object OffsetMath {
     fun add(a: Int, b: Int): Int = a + b
 
     @JvmStatic
+    fun add(a: Long, b: Long): Long = a + b
+
+    @JvmStatic
     fun apply(a: Int, b: Int): Int = a + b
 
     @JvmStatic

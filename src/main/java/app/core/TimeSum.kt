@@ -7,4 +7,7 @@ package app.core
 object TimeSum {
     @JvmStatic
     fun of(a: Int, b: Int): Int = a + b
+
+    @JvmStatic
+    fun of(a: Long, b: Long): Long = a + b
 }

@@ -7,4 +7,7 @@ package app.core
 object WideMask {
     @JvmStatic
     fun mask(a: Int, b: Int): Int = a xor b
+
+    @JvmStatic
+    fun mask(a: Long, b: Long): Long = a xor b
 }
