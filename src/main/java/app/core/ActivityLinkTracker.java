@@ -411,12 +411,12 @@ public final class ActivityLinkTracker implements Application.ActivityLifecycleC
                 TaskExecutor taskExecutor = (TaskExecutor)mainThreadController.dispatch(377630);
                 DeferredTask11 deferredTask11 = new DeferredTask11(mainThreadController, time);
                 taskExecutor.dispatch(295452, deferredTask11);
-                ((ScreenViewTracker)this.services.invoke4(7685)).invoke4(103601, activity);
+                ((ScreenViewTracker)this.services.invoke4(7685)).dispatch(103601, activity);
                 break;
             }
             case 2683: {
                 Activity activity = (Activity)args[0];
-                ((ScreenViewTracker)this.services.invoke4(245579)).invoke4(19200, activity);
+                ((ScreenViewTracker)this.services.invoke4(245579)).dispatch(19200, activity);
                 MainThreadController mainThreadController = (MainThreadController)this.services.invoke4(341506);
                 long time = (Long)((SdkDispatchable)mainThreadController.dispatch(107423)).invoke4(130230);
                 TaskExecutor taskExecutor = (TaskExecutor)mainThreadController.dispatch(224150);
@@ -426,13 +426,13 @@ public final class ActivityLinkTracker implements Application.ActivityLifecycleC
             }
             case 2682: {
                 Activity activity = (Activity)args[0];
-                ((ScreenViewTracker)this.services.invoke4(26870)).invoke4(184193, activity);
+                ((ScreenViewTracker)this.services.invoke4(26870)).dispatch(184193, activity);
                 break;
             }
             case 2700: {
                 Activity activity = (Activity)args[0];
                 Bundle bundle = (Bundle)args[1];
-                ((ScreenViewTracker)this.services.invoke4(234068)).invoke4(138148, activity, bundle);
+                ((ScreenViewTracker)this.services.invoke4(234068)).dispatch(138148, activity, bundle);
                 break;
             }
             case 2680: {
@@ -521,7 +521,7 @@ public final class ActivityLinkTracker implements Application.ActivityLifecycleC
                             StringDecoder.decode("", (short)ViewStyle.mix(RandomSource.nextInt(), 1276)), exception);
                 }
                 finally {
-                    ((ScreenViewTracker)this.services.invoke4(19196)).invoke4(72906, activity, bundle);
+                    ((ScreenViewTracker)this.services.invoke4(19196)).dispatch(72906, activity, bundle);
                 }
                 break;
             }

@@ -69,7 +69,7 @@ public final class AppEvent {
                             .dispatch(372548);
                     String formattedParam = (String) ((BundleFormatter) mainController
                             .dispatch(134311))
-                            .invoke(107440, key);
+                            .dispatch(107440, key);
                     int seed = SeedSource.next();
                     appLogger.infoLogger.invoke(149645, StringDecoder.decode("", (short) ((seed | 0x7751) & (~seed | ~30545))), formattedParam);
                 }

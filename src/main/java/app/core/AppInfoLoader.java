@@ -102,7 +102,7 @@ public class AppInfoLoader {
                     return true;
                 } catch (PackageManager.NameNotFoundException notFound) {
                     Label2 dispatchStatic = (Label2) Label2.dispatchStatic(134307);
-                    dispatchStatic.invoke(268594, StringDecoder4.decode("", (short) (RandomSource3.nextInt() ^ 0xffffb809)), notFound);
+                    dispatchStatic.dispatch(268594, StringDecoder4.decode("", (short) (RandomSource3.nextInt() ^ 0xffffb809)), notFound);
 
                 }
                 return false;

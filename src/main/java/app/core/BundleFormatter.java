@@ -287,8 +287,8 @@ public final class BundleFormatter extends ObjectBase {
             }
             case 16: {
                 dispatch(162472);
-                boolean isDebugEnv = ((Boolean) ((ApiContextWrapper) this).source.invoke4(165009)).booleanValue()
-                        && ((Boolean) ((AppLogger) ((ApiContextWrapper) this).source.invoke4(268949)).dispatch(149646, 3)).booleanValue();
+                boolean isDebugEnv = ((Boolean) ((ApiContextWrapper) this).source.dispatch(165009)).booleanValue()
+                        && ((Boolean) ((AppLogger) ((ApiContextWrapper) this).source.dispatch(268949)).dispatch(149646, 3)).booleanValue();
                 return Boolean.valueOf(isDebugEnv);
             }
             case 34:

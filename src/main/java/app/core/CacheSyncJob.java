@@ -826,7 +826,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     bundleBuilder.invoke(15396, app.configValue);
                                                                     if ((Boolean) this.registry.flagReader.invoke(253251, app.appId, FeatureFlags3.listFlag)) {
                                                                         List extraEntries = (List) ((ReportFormatter) invoke(161170))
-                                                                                .invoke(141991);
+                                                                                .dispatch(141991);
                                                                         if (extraEntries != null) {
                                                                             if (bundleBuilder.needsCopy) {
                                                                                 bundleBuilder.invoke(314646);
@@ -1157,7 +1157,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                             (String) built.invoke(188034));
                                                                     payload = (byte[]) built.invoke(168833);
                                                                     payloadHash = (Long) ((ReportFormatter) store.invoke(61400))
-                                                                            .invoke(214873, new Object[]{payload});
+                                                                            .dispatch(214873, new Object[]{payload});
                                                                     values = new ContentValues();
                                                                     builtAppId = built.appId;
                                                                 } catch (IOException ioThrown) {

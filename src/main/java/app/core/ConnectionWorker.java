@@ -102,7 +102,7 @@ public class ConnectionWorker {
                   skipMessage = new String(codePoints, 0, index);
                 }
                 try {
-                  skipLogger.invokeOp(372190, skipMessage);
+                  skipLogger.dispatch(372190, skipMessage);
                   sent = true;
                   break logged;
                 } catch (Exception e) {
@@ -203,7 +203,7 @@ public class ConnectionWorker {
               index = partial;
             }
           }
-          fallback.invokeOp(326149, builder.append(new String(codePoints, 0, index)).append(item).toString(), error);
+          fallback.dispatch(326149, builder.append(new String(codePoints, 0, index)).append(item).toString(), error);
         }
         outcome = removed;
         break;
@@ -229,7 +229,7 @@ public class ConnectionWorker {
               codePoints[index] = shifter.fromInt(value - ((doubled & index) + (doubled | index)));
               index = IntPlus.add(index, 1);
             }
-            logger.invokeOp(218710, new String(codePoints, 0, index));
+            logger.dispatch(218710, new String(codePoints, 0, index));
             break;
           }
           UploadTask task = new UploadTask(this, items, force, progress);

@@ -30,7 +30,7 @@ public final class DeferredTask11 implements Runnable {
                         codes[n] = codec.toChar(codec.toValue(c) - AddOps.sum(s, n) - s1);
                         n = (n & 1) + (n | 1);
                     }
-                    logger.invokeOp(379865, new String(codes, 0, n), boxedTimestamp);
+                    logger.dispatch(379865, new String(codes, 0, n), boxedTimestamp);
                     if ((Boolean) ((ConfigFlags) mainThreadController.dispatch(23064)).dispatch(226386, FeatureFlags3.enableWifiOnly)) {
                         if ((Boolean) ((ConfigFlags) mainThreadController.dispatch(7716)).dispatch(26877)
                                 || (Boolean) ((FeatureFlags) mainThreadController.dispatch(126662)).state.dispatch(84416)) {

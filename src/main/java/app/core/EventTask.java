@@ -64,7 +64,7 @@ public final class EventTask implements Runnable {
           textCodes[textLength] = category.toCodePoint(sum);
           textLength = (textLength & 1) + (textLength | 1);
         }
-        logger.invokeOp(314636, new String(textCodes, 0, textLength), delayMillis);
+        logger.dispatch(314636, new String(textCodes, 0, textLength), delayMillis);
 
         ScreenStateHandler screenState = controller.retryPolicy;
         boolean hasImmediateResponse = (Boolean) ((ConfigFlags) screenState.owner.dispatch(276306)).dispatch(122787, FeatureFlags3.enableSync);

@@ -75,6 +75,6 @@ public class ListBuilder {
 
    public static Object transformBytes(int i, Object... args) {
       int op = i % (KeyState.key() ^ 0x4f9f5f50);
-      return op != 6 ? null : (byte[]) TypedValue2.requireBytes(364518, new Object[]{(byte[]) ExecutorContinuation2.decodeBytes(303125, new Object[]{(byte[]) args[0]})});
+      return op != 6 ? null : (byte[]) TypedValue2.passThrough(364518, new Object[]{(byte[]) ExecutorContinuation2.decodeBytes(303125, new Object[]{(byte[]) args[0]})});
    }
 }

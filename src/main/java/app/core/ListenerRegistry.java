@@ -28,7 +28,7 @@ public class ListenerRegistry extends ArrayOps {
     public static Object bytesToString(int code, Object... args) {
         switch (code % (0x4f9f5f50 ^ KeyState.key())) {
             case 2:
-                return (String) ByteStrings.dispatchStatic(230223, (byte[]) args[0], false);
+                return (String) ByteStrings.shortsDispatch(230223, (byte[]) args[0], false);
             default:
                 return null;
         }

@@ -27,7 +27,7 @@ public final class LogTask implements Runnable {
         switch (op % (0x4f9f5f50 ^ KeyState.key())) {
             case 3173:
                 {
-                    DoubleCheckTimer timer = (DoubleCheckTimer) ((ApiContextWrapper) target).source.invoke(318482);
+                    DoubleCheckTimer timer = (DoubleCheckTimer) ((ApiContextWrapper) target).source.dispatch(318482);
                     if ((Boolean) timer.invoke(130472)) {
                         if (target.prefixChar == '\u0000') {
                             AppLogger target2;

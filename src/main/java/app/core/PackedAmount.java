@@ -143,7 +143,7 @@ public final class PackedAmount extends AutoValueDispatch {
          case 5:
             Parcel parcel = (Parcel)args[0];
             int header = ((Integer)args[1]).intValue();
-            int size = (Integer)ParcelHelper.readValue(191852, parcel, header);
+            int size = (Integer)ParcelHelper.readPosition(191852, parcel, header);
             int start = parcel.dataPosition();
             BigDecimal decimal;
             if (size == 0) {

@@ -220,7 +220,7 @@ public final class ScreenViewTracker extends ActionBase {
                 if (sameClass && sameName) {
                     CallHolder warning = ((AppLogger) this.dispatch(199883)).warningLogger;
                     int seed = RandomSource.nextInt();
-                    warning.log(322309,
+                    warning.invoke(322309,
                             StringDecoder4.decode("",
                             (short) ((seed | 0x70b4) & (~seed | ~28852))));
                     break;

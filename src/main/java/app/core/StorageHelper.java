@@ -64,7 +64,7 @@ public class StorageHelper implements Dispatcher135 {
             codePoints[count] = shifter.fromOffset(key + count + shifter.toOffset(codePoint));
             count = Adder.sum(count, 1);
           }
-          logger.invokeOp(211036, new String(codePoints, 0, count));
+          logger.dispatch(211036, new String(codePoints, 0, count));
           return null;
         }
 

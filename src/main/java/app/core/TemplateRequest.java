@@ -168,7 +168,7 @@ public abstract class TemplateRequest {
             String value = sb.append(new String(prefixCodes, 0, prefixLength)).append((String) MessageSink2.getString(134306)).toString();
             int nameSeed = SeedSource.value();
             int nameShift = SeedSource.value();
-            HttpRequest updated = (HttpRequest) httpRequest.dispatch(69068,
+            HttpRequest updated = (HttpRequest) httpRequest.invoke(69068,
                     StringDecoder4.decode("", (short) (nameSeed ^ 0xffffcbc4), (short) (nameShift ^ 0xffffca41)), value);
 
             short firstKey = (short) (RandomSeeds.nextSeed() ^ 0x59);
