@@ -12,7 +12,7 @@ class ByteFilters private constructor() {
                     val bytes = args[0] as ByteArray
                     @Suppress("UNCHECKED_CAST")
                     val destination = args[1] as MutableCollection<Byte>
-                    val predicate = args[2] as Condition
+                    val predicate = args[2] as Dispatchable16<*, *>
                     for (byte in bytes) {
                         if (predicate.dispatch(31994, byte) as Boolean) destination.add(byte)
                     }

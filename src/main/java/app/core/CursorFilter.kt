@@ -54,7 +54,7 @@ import android.widget.Filter
                 val pred = args[2] as Dispatchable16<*, *>
                 for (i in items.indices) {
                     val item = items[i]
-                    if (pred(262214, item) as Boolean) dest.add(item)
+                    if (pred.dispatch(262214, item) as Boolean) dest.add(item)
                 }
                 dest
             }

@@ -8,11 +8,11 @@ object DoubleFinder {
         when (opcode % (0x4f9f5f50 xor OpcodeSeed.value())) {
             1 -> {
                 val values = args[0] as DoubleArray
-                val block = args[1] as DispatchCallback
+                val block = args[1] as Dispatchable16<*, *>
                 var index = values.size
                 while (--index >= 0) {
                     val value = values[index]
-                    if (block.invoke(162452, value) as Boolean) {
+                    if (block.dispatch(162452, value) as Boolean) {
                         return value
                     }
                 }

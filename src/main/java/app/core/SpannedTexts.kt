@@ -17,7 +17,7 @@ object SpannedTexts {
                 }
             }
             3 -> {
-                val initializer = args[0] as Invokable1
+                val initializer = args[0] as Dispatchable16<*, *>
                 val builder = SpannableStringBuilder()
                 initializer.dispatch(250703, builder)
                 text = SpannedString(builder)

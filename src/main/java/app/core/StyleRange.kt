@@ -13,7 +13,7 @@ open class StyleRange(val start: Int, val end: Int) {
                     val builder = args[0] as SpannableStringBuilder
                     result = builder
                     val color = args[1] as Int
-                    val block = args[2] as DBk
+                    val block = args[2] as Dispatchable16<*, *>
                     val span = ForegroundColorSpan(color)
                     val length = builder.length
                     block.dispatch(296747, builder)
