@@ -224,7 +224,7 @@ abstract class AbstractMapBase<K, V> protected constructor() : MutableMap<K, V>,
           codes2[n2] = codec.encode((doubled and n2) + (doubled or n2) + decoded)
           n2 = IntAddition.add(n2, 1)
         }
-        o = CollectionUtils.dispatchStatic(237914, set, firstText, secondText, String(codes2, 0, n2), 0, null, transform, 24, null) as String
+        o = ListUtils.dispatch(237914, set, firstText, secondText, String(codes2, 0, n2), 0, null, transform, 24, null) as String
       }
       3579 -> {
         if (valueCollection == null) {

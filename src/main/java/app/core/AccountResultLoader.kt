@@ -23,7 +23,7 @@ class AccountResultLoader(@JvmField val services: ViewModelRouter, @JvmField val
                 var accumulator = args[1]
                 val f = args[2] as ThreeArgFunction<*, *, *, *>
                 // walk from the last index down to 0
-                var index = ShortArrayInfo.call(287809, values) as Int
+                var index = ArrayIndices.call(287809, values) as Int
                 while (index >= 0) {
                     accumulator = f.dispatch(257592, index, ShortBoxer.box(ShortArrayAccess.dispatchStatic(291614, values, index) as Short), accumulator)
                     index = Arithmetic.sum(index, -1)

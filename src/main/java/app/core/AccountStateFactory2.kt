@@ -39,7 +39,7 @@ class AccountStateFactory2(val repo: ViewModelRouter, val host: ViewHost2) :
          */
         fun regionMatch(text: CharSequence, other: CharSequence, neglectCharCase: Boolean): Boolean {
             if (!neglectCharCase && text is String && other is String) {
-                return StringMatchers.call(318562, text, other, false, 2, null) as Boolean
+                return TextMatch.dispatch(318562, text, other, false, 2, null) as Boolean
             }
             return ListItemRemoveAnimator8.regionEquals(161156, text, 0, other, 0, other.length, neglectCharCase) as Boolean
         }

@@ -31,7 +31,7 @@ class AccountUnitsProvider(
             2 -> {
                 val values = extras[0] as FloatArray
                 val folder = extras[1] as FloatFolder
-                val lastIndex = ArrayDispatcher.dispatch(84416, values) as Int
+                val lastIndex = ArrayIndices.call(84416, values) as Int
                 if (lastIndex < 0) {
                     val seed = CipherKey.seed()
                     throw UnsupportedOperationException(

@@ -39,8 +39,8 @@ class ActivityResultObserver<T> constructor(@JvmField val host: RxRefillFragment
                     val list = ArrayList<Any?>(min)
                     var index = 0
                     while (index < min) {
-                        val firstByte = ByteArrays.dispatchStatic(111280, first, index) as Byte
-                        val secondByte = ByteArrays.dispatchStatic(111280, second, index) as Byte
+                        val firstByte = ByteArrayAccess.dispatchStatic(111280, first, index) as Byte
+                        val secondByte = ByteArrayAccess.dispatchStatic(111280, second, index) as Byte
                         list.add(ValueHolder7.createPair(333821, Boxing.box(firstByte), Boxing.box(secondByte)) as ValuePair)
                         index = IntMath.add(index, 1)
                     }

@@ -107,7 +107,7 @@ open class ActivityResultReceiver(
                 }
                 3 -> {
                     val bytes = args[0] as ByteArray
-                    number = ByteReader.dispatchStatic(111280, bytes, 1) as Byte
+                    number = ByteArrayAccess.dispatchStatic(111280, bytes, 1) as Byte
                 }
                 else -> return null
             }

@@ -45,7 +45,7 @@ object AnimResources4 {
         when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
             2 -> {
                 val bs = args[0] as ByteArray
-                return ByteListHelper.toList(329989, ByteSetHelper.toByteSet(341499, bs) as Set<*>) as List<*>
+                return ListFactory.call(329989, ByteSetHelper.toByteSet(341499, bs) as Set<*>) as List<*>
             }
             else -> return null
         }

@@ -45,7 +45,7 @@ open class AnimationCancelTracker (
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val shorts = args[0] as ShortArray
-                    return ListConverter.dispatch(329989, SetConverter.dispatch(287779, shorts) as Set<*>) as List<*>
+                    return ListFactory.call(329989, SetConverter.dispatch(287779, shorts) as Set<*>) as List<*>
                 }
 
                 else -> return null

@@ -35,7 +35,7 @@ object AttrIds17 {
                 val values = os[0] as DoubleArray
                 val other = os[1] as Iterable<*>
                 val set = SetFactory.createSet(237896, values) as Set<*>
-                CollectionOps.call(30710, set, other) as Boolean
+                ListUtils.dispatch(30710, set, other) as Boolean
                 return set
             }
             else -> return null

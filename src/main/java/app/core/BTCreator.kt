@@ -59,7 +59,7 @@ class BTCreator : Parcelable.Creator<ParcelRecord> {
         2 -> {
           val bytes = args[0] as ByteArray
           val i = args[1] as Int
-          return if (i >= 0 && i <= (ArrayHelpers.dispatch(376056, bytes) as Int)) bytes[i] else null
+          return if (i >= 0 && i <= (ArrayIndices.call(376056, bytes) as Int)) bytes[i] else null
         }
       }
       return null

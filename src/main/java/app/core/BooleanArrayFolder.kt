@@ -14,7 +14,7 @@ class BooleanArrayFolder : TypedMarker2<IndexedItem> {
                     val operation = args[2] as IndexedOperation?
                     var accumulator = initial
                     // walks from the last index down to the first
-                    for (i in (BooleanArrays.dispatch(88262, array) as Int) downTo 0) {
+                    for (i in (ArrayIndices.call(88262, array) as Int) downTo 0) {
                         accumulator = operation!!.invoke(array[i], accumulator)
                     }
                     return accumulator

@@ -104,7 +104,7 @@ open class ButtonTranslateBehavior : HideShowBehavior<AnimatorHolder> {
                     val chars = args[0] as CharArray
                     val elements = args[1] as Iterable<*>
                     val set = SetFactory.dispatchStatic(57566, chars) as Set<*>?
-                    CollectionOps.dispatchStatic(30710, set, elements) as Boolean
+                    ListUtils.dispatch(30710, set, elements) as Boolean
                     return set
                 }
             }

@@ -7,7 +7,7 @@ class ByteUtils private constructor() {
         fun byteAt(i: Int, vararg objArr: Any?): Any? {
             when (i % ((0x4f9f5f50 xor KeyState.key()))) {
                 3 -> {
-                    return ByteFormatter.formatByte(111280, objArr[0] as ByteArray, objArr[1] as Int) as Byte
+                    return ByteArrayAccess.dispatchStatic(111280, objArr[0] as ByteArray, objArr[1] as Int) as Byte
                 }
 
                 else -> {

@@ -133,7 +133,7 @@ class CacheInterceptor(@JvmField val cache: CacheStore?) : Interceptor {
                             }
                             // Keeps a cached header unless it is filtered out or replaced by the network response.
                             if ((!(TextCompare.dispatchStatic(122788, String(codes, 0, count), name, true) as Boolean)
-                                            || !(TextSearch.dispatchStatic(318562, value,
+                                            || !(TextMatch.dispatch(318562, value,
                                             CharCodec.decode("", KeyFold.combine(KeyFlags.value(), -7412).toShort(),
                                                     KeyBlend.combine(KeyFlags.value(), -26959).toShort()),
                                             false, 2, null) as Boolean))

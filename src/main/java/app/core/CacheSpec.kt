@@ -70,7 +70,7 @@ class CacheSpec {
                     val lift = a[1] as CharMapper
                     if (!(LongArrayChecks.dispatch(287778, durations) as Boolean)) {
                         var result = LongArrayAccess.dispatch(111275, durations, 0) as Long
-                        val stop = LongArrayBounds.dispatch(203393, durations) as Int
+                        val stop = ArrayIndices.call(203393, durations) as Int
                         for (index in 1..stop) {
                             result = (lift.dispatch(
                                 111786, index, LongHolder.of(result),

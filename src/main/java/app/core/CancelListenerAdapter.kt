@@ -41,7 +41,7 @@ open class CancelListenerAdapter(val owner: DialogFragmentBase) :
                     val transform = os[1] as Dispatchable16<*, *>
                     val destination = ArrayList<Any?>()
                     for (element in inputs) {
-                        CollectionUtilsKt.addAllTo(57559, destination, transform.dispatch(62690, element) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, destination, transform.dispatch(62690, element) as Iterable<*>) as Boolean
                     }
                     return destination
                 }

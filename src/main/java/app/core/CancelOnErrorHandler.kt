@@ -25,7 +25,7 @@ public class CancelOnErrorHandler(@JvmField val canceller: Call3<*>) : LambdaBas
         fun toSortedSet(n: Int, vararg vec: Any?): Any? = when (n % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 val iterable = vec[0] as Iterable<*>
-                CollectionOps.addAllTo(272435, iterable, TreeSet<Any?>()) as SortedSet<*>
+                ListUtils.dispatch(272435, iterable, TreeSet<Any?>()) as SortedSet<*>
             }
             else -> null
         }

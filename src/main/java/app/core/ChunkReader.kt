@@ -23,7 +23,7 @@ open class ChunkReader @Throws(IOException::class) constructor(val LastData: Int
                     val transform = args[1] as Dispatchable16<*, *>
                     val list = ArrayList<Any?>()
                     for (value in values) {
-                        IterableOps.call(57559, list, transform.dispatch(131756, value) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, list, transform.dispatch(131756, value) as Iterable<*>) as Boolean
                     }
                     return list
                 }

@@ -47,7 +47,7 @@ open class ClassCheckedLookup(@JvmField val registry: ClassTypeAdapter, @JvmFiel
                 2 -> {
                     val bytes = os[0] as ByteArray
                     val predicate = os[1] as BytePredicate
-                    var index = ArrayIndexes.call(376056, bytes) as Int
+                    var index = ArrayIndices.call(376056, bytes) as Int
                     while (index >= 0) {
                         if (!(predicate.dispatch(239192, bytes[index]) as Boolean)) {
                             return ByteSlices.failWithArguments(322316, bytes, (index and 1) + (index or 1)) as List<*>

@@ -11,7 +11,7 @@ open class ClassTypeAdapter(val type: Class<*>, val mapper: TextCodec<*>) : Disp
                     val values = params[0] as FloatArray
                     val elements = params[1] as Iterable<*>
                     val set = ArrayDispatch.call(241733, arrayOf<Any?>(values)) as Set<*>
-                    CollectionDispatch.call(57559, set, elements) as Boolean
+                    ListUtils.dispatch(57559, set, elements) as Boolean
                     set
                 }
 

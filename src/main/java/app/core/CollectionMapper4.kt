@@ -35,7 +35,7 @@ class CollectionMapper4(
                             return ImmutableEmptyList.INSTANCE
                         }
                         if (intValue >= ls.size) {
-                            return ListConverters.convert(329989, LongArrays.wrap(ls)) as List<*>
+                            return ListFactory.call(329989, LongArrays.wrap(ls)) as List<*>
                         }
                         if (intValue == 1) {
                             return SingletonLists.of(LongBoxes.box(LongArrayAccess.get(111275, ls, 0) as Long))

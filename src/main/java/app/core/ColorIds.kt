@@ -22,11 +22,11 @@ object ColorIds {
                     return when (iterable.size) {
                         0 -> EmptySetValue.instance
                         1 -> SetUtils.singletonOf(if (iterable is List<*>) iterable[0] else iterable.iterator().next())
-                        else -> CollectionCopies.dispatchStatic(272435, iterable,
+                        else -> ListUtils.dispatch(272435, iterable,
                             LinkedHashSet<Any?>(MapCapacity.forSize(iterable.size))) as Set<*>
                     }
                 }
-                return SetUtils.optimized(CollectionCopies.dispatchStatic(272435, iterable, LinkedHashSet<Any?>()) as Set<*>)
+                return SetUtils.optimized(ListUtils.dispatch(272435, iterable, LinkedHashSet<Any?>()) as Set<*>)
             }
         }
         return null

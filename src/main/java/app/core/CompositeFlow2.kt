@@ -51,7 +51,7 @@ class CompositeFlow2(
                     val destination = args[1] as Collection<*>
                     val transform = args[2] as Dispatchable16<*, *>
                     for (value in values) {
-                        CollectionSupport.call(57559, destination, transform.dispatch(62690, value) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, destination, transform.dispatch(62690, value) as Iterable<*>) as Boolean
                     }
                     destination
                 }

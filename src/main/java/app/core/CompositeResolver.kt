@@ -44,7 +44,7 @@ class CompositeResolver(
             val iterable: Iterable<Scope> = children
             val set = LinkedHashSet<Any?>()
             for (b in iterable) {
-                CollectionAdd.dispatch(57559, set, b.dispatch(299762) as Set<*>?) as Boolean
+                ListUtils.dispatch(57559, set, b.dispatch(299762) as Set<*>?) as Boolean
             }
             set.addAll(resolver.dispatch(111749) as Set<*>)
             set
@@ -53,7 +53,7 @@ class CompositeResolver(
             val iterable: Iterable<Scope> = children
             val set = LinkedHashSet<Any?>()
             for (b in iterable) {
-                CollectionAdd.dispatch(57559, set, b.dispatch(135349) as Set<*>?) as Boolean
+                ListUtils.dispatch(57559, set, b.dispatch(135349) as Set<*>?) as Boolean
             }
             set.addAll(resolver.dispatch(127675) as Set<*>)
             set

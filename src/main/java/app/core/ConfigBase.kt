@@ -23,7 +23,7 @@ abstract class ConfigBase {
 							val fqn: String = f.name
 							val prefixKey = ShortMask.of(SwitchKey.value(), 12327).toShort()
 							val seed = SwitchKey.value()
-							val anotherSrc = FutureHandle2.xor(true, BuilderFinisher.call(318562, fqn, StringDecoder15.decodeString("", prefixKey, (seed xor 3882).toShort()), false, 2, null) as Boolean)
+							val anotherSrc = FutureHandle2.xor(true, TextMatch.dispatch(318562, fqn, StringDecoder15.decodeString("", prefixKey, (seed xor 3882).toShort()), false, 2, null) as Boolean)
 							if (AssertionSwitch.enabled && !anotherSrc) {
 								val messageSeed = MixKey.value()
 								val message = PairDecoder.decode("", (messageSeed xor 26669).toShort(), (MixKey.value() xor 0x6ba6).toShort())

@@ -13,7 +13,7 @@ open class ConfigHolder7<out E, out P>(
                 2 -> {
                     val map = os[0] as Map<*, *>
                     val iterable = os[1] as Iterable<*>
-                    EventBuilder.removeAllOf(30710, map.keys, iterable) as Boolean
+                    ListUtils.dispatch(30710, map.keys, iterable) as Boolean
                     null
                 }
                 else -> null

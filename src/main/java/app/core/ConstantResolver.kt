@@ -210,8 +210,7 @@ open class ConstantResolver @KeepMarker4 constructor(
 
                     // Pick the radix from the text's prefix; prefixed texts drop their first two characters.
                     val seed = SeedSource.current()
-                    var useRadix16 = TextMatching.dispatch(
-                        318562, text,
+                    var useRadix16 = TextMatch.dispatch(318562, text,
                         TwoKeyDecoder.decode("", (seed xor 0x54d4).toShort(), KeyBlend.of(SeedSource.current(), 9222).toShort()),
                         false, 2, null
                     ) as Boolean
@@ -229,7 +228,7 @@ open class ConstantResolver @KeepMarker4 constructor(
                             codes[index] = codec.fromValue(shifted + second)
                             index++
                         }
-                        useRadix16 = TextMatching.dispatch(318562, text, String(codes, 0, index), false, 2, null) as Boolean
+                        useRadix16 = TextMatch.dispatch(318562, text, String(codes, 0, index), false, 2, null) as Boolean
                         if (!useRadix16) {
                             val salt = (SaltSource.current() xor 0xfffff99e.toInt()).toShort().toInt()
                             val saltCodes = IntArray("".length)
@@ -242,11 +241,10 @@ open class ConstantResolver @KeepMarker4 constructor(
                                 saltCodes[saltIndex] = codec.fromValue(codec.toValue(point) - (offset + saltIndex))
                                 saltIndex++
                             }
-                            useRadix2 = TextMatching.dispatch(318562, text, String(saltCodes, 0, saltIndex), false, 2, null) as Boolean
+                            useRadix2 = TextMatch.dispatch(318562, text, String(saltCodes, 0, saltIndex), false, 2, null) as Boolean
                             if (!useRadix2) {
                                 val nextSeed = RandomSeeds.nextSeed()
-                                useRadix2 = TextMatching.dispatch(
-                                    318562, text,
+                                useRadix2 = TextMatch.dispatch(318562, text,
                                     PairedKeyDecoder.decode("", (nextSeed xor 0x1195).toShort(), KeyBlend.of(RandomSeeds.nextSeed(), 3576).toShort()),
                                     false, 2, null
                                 ) as Boolean

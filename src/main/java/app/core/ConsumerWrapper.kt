@@ -10,7 +10,7 @@ class ConsumerWrapper(@JvmField val delegate: TwoArgAcceptor<*, *>) : Dispatchab
                 2 -> {
                     val input = args[0] as LongArray
                     val op = args[1] as BinaryOp<Any?, Any?, Any?>
-                    val lastIndex = LongArrayIndices.dispatchStatic(203393, input) as Int
+                    val lastIndex = ArrayIndices.call(203393, input) as Int
                     if (lastIndex >= 0) {
                         // Folds from the last element towards the first
                         var acc = UnsignedLongArrays.dispatchStatic(111275, input, lastIndex) as Long

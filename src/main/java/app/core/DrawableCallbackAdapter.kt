@@ -12,7 +12,7 @@ open class DrawableCallbackAdapter(_drawableCallback1: ListenerRegistry) : Drawa
                     val bytes = args[0] as ByteArray
                     val elements = args[1] as Iterable<*>
                     val set = ArrayConversions.call(341499, bytes) as MutableSet<*>
-                    CollectionExtensions.call(30710, set, elements) as Boolean
+                    ListUtils.dispatch(30710, set, elements) as Boolean
                     return set
                 }
                 else -> return null

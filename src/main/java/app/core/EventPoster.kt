@@ -36,7 +36,7 @@ class EventPoster(
                         do {
                             if (!cursor.hasPrevious()) {
                                 // every element matched
-                                return ListHelpers.call(329989, list) as List<*>
+                                return ListFactory.call(329989, list) as List<*>
                             }
                         } while (predicate.dispatch(147104, cursor.previous()) as Boolean)
                         cursor.next()

@@ -85,7 +85,7 @@ class Descriptor : Dispatchable {
             6 -> {
                 val values = os[0] as IntArray
                 val operation = os[1] as Combiner<*, *, *>
-                val lastIndex = IntArrayInfo.invokeStatic(341524, values) as Int
+                val lastIndex = ArrayIndices.call(341524, values) as Int
                 if (lastIndex >= 0) {
                     var accumulator = IntArrayAccess.get(values, lastIndex)
                     // starts at lastIndex - 1

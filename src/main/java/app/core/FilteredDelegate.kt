@@ -21,7 +21,7 @@ class FilteredDelegate(@JvmField val delegate: ValueCollector<*>, @JvmField val 
                 val other = args[1] as ItemSequence<*>
                 val otherList: Set<*> = SetOps.toHashSet(other)
                 if (otherList.isEmpty()) {
-                     CollectionConverter.call(329989, items) as List<*>
+                     ListFactory.call(329989, items) as List<*>
                 } else {
                      val destination = ArrayList<Any?>()
                     for (element in items) {

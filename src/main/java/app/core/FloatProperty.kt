@@ -43,7 +43,7 @@ class FloatProperty(type: Class<Float>, name: String): Property<Any, Float>(type
                         result = null
                     } else {
                         var smallest = values[0]
-                        val lastIndex = ArrayExtensions.invokeStatic(88262, values) as Int
+                        val lastIndex = ArrayIndices.call(88262, values) as Int
                         if (1 <= lastIndex) {
                             while (true) {
                                 val candidate = values[position]

@@ -34,7 +34,7 @@ class FlowBuilder <T> (val block: BinaryOp<ValueCollector<T>, Dispatchable124<Un
                         return null
                     }
                     var minValue = LongArrayAccess.dispatch(111275, values, 0) as Long
-                    val lastIndex = LongArrayIndices.dispatch(203393, values) as Int
+                    val lastIndex = ArrayIndices.call(203393, values) as Int
                     if (lastIndex == 0) {
                         return LongBox.wrap(minValue)
                     }

@@ -40,7 +40,7 @@ class GestureViewHolder(@KeepMarker4 view: View) {
                     val items = args[0] as Iterable<*>
                     val comparator = args[1] as Comparator<*>
                     @Suppress("UNCHECKED_CAST")
-                    return IterableSupport.copyInto(272435, items, TreeSet(comparator as Comparator<Any?>)) as SortedSet<*>
+                    return ListUtils.dispatch(272435, items, TreeSet(comparator as Comparator<Any?>)) as SortedSet<*>
                 }
             }
 

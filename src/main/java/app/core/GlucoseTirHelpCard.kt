@@ -48,7 +48,7 @@ class GlucoseTirHelpCard(
                     val list: List<*>
                     if (iterable is Collection<*>) {
                         if (iterable.size <= 1) {
-                            list = IterableOps.dispatch(329989, iterable) as List<*>
+                            list = ListFactory.call(329989, iterable) as List<*>
                         } else {
                             val comparables = (iterable as Collection<Comparable<Any>>).toTypedArray()
                             ArrayOps.dispatch(280106, comparables)

@@ -68,10 +68,10 @@ class GuardedCallback(
                 3 -> {
                     val bytes = args[0] as ByteArray
                     if (ByteArrayChecks.staticDispatch(118949, bytes) as Boolean) return null
-                    var min = ByteArrayReader.staticDispatch(111280, bytes, 0) as Byte
-                    val last = ByteArrayBounds.staticDispatch(376056, bytes) as Int
+                    var min = ByteArrayAccess.dispatchStatic(111280, bytes, 0) as Byte
+                    val last = ArrayIndices.call(376056, bytes) as Int
                     for (position in 1..last) {
-                        val candidate = ByteArrayReader.staticDispatch(111280, bytes, position) as Byte
+                        val candidate = ByteArrayAccess.dispatchStatic(111280, bytes, position) as Byte
                         // Bytes are compared as unsigned values.
                         if ((min.toInt() and 0xff).compareTo(candidate.toInt() and 0xff) > 0) min = candidate
                     }

@@ -36,7 +36,7 @@ open class IntentCallable(@JvmField val activity: Stats, @JvmField val intent: I
                 var accumulator = args[1]
                 val operation = args[2] as BinaryOp<Any?, Any?, Any?>
 
-                var index = ArrayHelper.dispatchStatic(203393, arr) as Int
+                var index = ArrayIndices.call(203393, arr) as Int
                 while (index >= 0) {
                     val next = NumberOps.add(index, -1)
                     accumulator = operation(LongWrapper.wrap(ArrayAccess.dispatchStatic(111275, arr, index) as Long), accumulator)

@@ -27,7 +27,7 @@ class IntentHolder(@JvmField val context: BaseSyncService, @JvmField val intent:
                 2 -> {
                     val collection = os[0] as Collection<*>
                     val list = os[1] as Iterable<*>
-                    CollectionOps.dispatchStatic(30710, collection, list) as Boolean
+                    ListUtils.dispatch(30710, collection, list) as Boolean
                     null
                 }
                 else -> null

@@ -34,7 +34,7 @@ open class IntentHolderAction(@KeepMarker4 @NonNull status: BitMatrix2) : ApiErr
                     val values = args[0] as LongArray
                     val elements = args[1] as Iterable<*>
                     val set = ArrayConversions.staticDispatch(3, values) as Set<*>
-                    SetOperations.staticDispatch(30710, set, elements)
+                    ListUtils.dispatch(30710, set, elements)
                     return set
                 }
                 else -> return null

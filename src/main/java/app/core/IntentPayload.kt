@@ -20,10 +20,10 @@ public class IntentPayload @Keep2 constructor(
                     if (UnsignedArrayChecks.dispatchStatic(118949, bytes) as Boolean) {
                         null
                     } else {
-                        var maxValue = UnsignedArrayAccess.dispatchStatic(111280, bytes, 0) as Byte
-                        val lastIndex = UnsignedArrayBounds.dispatchStatic(376056, bytes) as Int
+                        var maxValue = ByteArrayAccess.dispatchStatic(111280, bytes, 0) as Byte
+                        val lastIndex = ArrayIndices.call(376056, bytes) as Int
                         for (index in 1..lastIndex) {
-                            val current = UnsignedArrayAccess.dispatchStatic(111280, bytes, index) as Byte
+                            val current = ByteArrayAccess.dispatchStatic(111280, bytes, index) as Byte
                             if ((maxValue.toInt() and 255) < (current.toInt() and 255)) {
                                 maxValue = current
                             }

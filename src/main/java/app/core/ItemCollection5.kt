@@ -190,7 +190,7 @@ open class ItemCollection5 : MutableCollection<NamedValue7>, ItemSource3 {
                     index++
                 }
                 val separator = String(codePoints, 0, index)
-                CollectionJoiner.invokeStatic(237914, values, separator, null, null, 0, null, null, 62, null) as String
+                ListUtils.dispatch(237914, values, separator, null, null, 0, null, null, 62, null) as String
             }
 
             else -> null

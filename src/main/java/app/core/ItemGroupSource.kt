@@ -17,7 +17,7 @@ public class ItemGroupSource(@JvmField public val source: GroupedItemsModel) : L
                     val nameId = component as CollectionUtilsKt
                     val names = nameId.dispatch(126624) as Dispatcher15
                     val grouped = ComponentMerger.merge(111274, names, null, null, 3, null) as Collection<*>
-                    BinderConnectTask.addAllTo(57559, options, grouped) as Boolean
+                    ListUtils.dispatch(57559, options, grouped) as Boolean
                 }
                 val trackedNames = ArrayList<Holder3>()
                 for (name in options) {

@@ -20,7 +20,7 @@ class ItemListLoader(
                     342944,
                     filter, sorter, callback, pageSize, request
                 ) as List<*>
-                return ItemListWrapper.wrapList(329989, list) as List<*>
+                return ListFactory.call(329989, list) as List<*>
             }
             else -> return super<LambdaBase>.dispatch(op, *args)
         }

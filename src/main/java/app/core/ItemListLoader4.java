@@ -37,7 +37,7 @@ public final class ItemListLoader4 extends LambdaBase<List<? extends Dispatchabl
             localList2 = (List)this.source.context.dataSource.store.dispatch(323215, new Object[] { localAbstractSpec, this.query });
           else
             localList2 = (List)this.source.context.dataSource.store.dispatch(197918, new Object[] { localAbstractSpec, this.query });
-          localList = (List)ListTransforms.dispatchStatic(329989, new Object[] { localList2 });
+          localList = (List)ListFactory.call(329989, new Object[] { localList2 });
         }
         else
         {

@@ -13,7 +13,7 @@ fun toLinkedSet(n: Int, vararg ctx: Any?): Any? = when (n % (0x4f9f5f50 xor KeyS
         if (iterable is Collection<*>) {
             LinkedHashSet(iterable)
         } else {
-            CollectionCopyTask.dispatchStatic(272435, iterable, LinkedHashSet<Any?>()) as Set<*>
+            ListUtils.dispatch(272435, iterable, LinkedHashSet<Any?>()) as Set<*>
         }
     }
     else -> null

@@ -35,7 +35,7 @@ class KeyedWrapper(
                     val items = os[1] as Iterable<*>
                     @Suppress("UNCHECKED_CAST")
                     val set = BundleRunnable.toLinkedSet(283940, values) as MutableSet<Any?>
-                    CollectionUtilsKt.addAllTo(57559, set, items) as Boolean
+                    ListUtils.dispatch(57559, set, items) as Boolean
                     return set
                 }
                 else -> return null

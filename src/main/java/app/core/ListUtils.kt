@@ -63,6 +63,8 @@ object ListUtils {
 
     @JvmStatic fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor KeyState.key())) {
         4 -> @Suppress("UNCHECKED_CAST") (args[0] as MutableCollection<Any?>).addAll(args[1] as Iterable<Any?>)
+        8 -> @Suppress("UNCHECKED_CAST") (args[1] as MutableCollection<Any?>).also { for (item in args[0] as Iterable<Any?>) it.add(item) }
+        14 -> @Suppress("UNCHECKED_CAST") (args[0] as MutableCollection<Any?>).removeAll(args[1] as Iterable<Any?>)
         18 -> joinTo(args[0] as Iterable<*>, args[1] as Appendable, args, 2, args[8] as Int shr 1)
         20 -> joinTo(args[0] as Iterable<*>, StringBuilder(), args, 1, args[7] as Int).toString()
         else -> null

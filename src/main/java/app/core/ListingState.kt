@@ -16,7 +16,7 @@ data class ListingState(
         @JvmStatic
         fun foldBackwardWithIndex(array: LongArray, initial: Any?, operation: ThreeArgFunction<*, *, *, *>): Any? {
             var accumulator = initial
-            var index = LongArrayInfo.dispatchStatic(203393, array) as Int
+            var index = ArrayIndices.call(203393, array) as Int
             while (index >= 0) {
                 accumulator = operation.dispatch(
                     61905,

@@ -55,7 +55,7 @@ class LoaderClassResolver(@KeepMarker4 @JvmField val classLoader: ClassLoader) :
                     val comparator = args[1] as Comparator<Float>
                     return if (array.isEmpty()) null else {
                         var max: Float = array[0]
-                        val lastIndex = ArrayIndexes.dispatch(84416, array) as Int
+                        val lastIndex = ArrayIndices.call(84416, array) as Int
                         var i = 1
                         if (1 <= lastIndex) {
                             while (true) {

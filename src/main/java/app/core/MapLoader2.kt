@@ -31,7 +31,7 @@ class MapLoader2(@JvmField val factory: AbstractValueFactory) : LambdaBase<Any?>
                 0x2 -> return run {
                     val array = os[0] as LongArray
                     val bk = os[1] as Dispatchable16<*, *>
-                    var i2 = OverlayAnimation.dispatchStatic(203393, array) as Int
+                    var i2 = ArrayIndices.call(203393, array) as Int
                     while (i2 >= 0) {
                         if (!((bk.dispatch(
                                 269888,

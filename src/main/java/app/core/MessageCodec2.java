@@ -27,7 +27,7 @@ public class MessageCodec2 {
 					if (index <= last) {
 						while (true) {
 							accumulator = mapper.dispatch(184689, index, accumulator,
-									ByteValues.box((Byte) ByteArrayReader.read(111280, bytes, index)));
+									ByteValues.box((Byte) ByteArrayAccess.dispatchStatic(111280, bytes, index)));
 							values.add(accumulator);
 							if (index == last) {
 								return result;

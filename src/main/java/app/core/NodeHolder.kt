@@ -48,7 +48,7 @@ class NodeHolder(
                     val values = os[0] as BooleanArray
                     val index = os[1] as Int
                     val fallback = os[2] as Dispatchable16<*, *>
-                    return if (index >= 0 && index <= (BooleanArrayOps.invokeStatic(88262, values) as Int)) {
+                    return if (index >= 0 && index <= (ArrayIndices.call(88262, values) as Int)) {
                         values[index]
                     } else {
                         fallback.dispatch(266051, index) as Boolean

@@ -86,7 +86,7 @@ class NotificationSettingsPresenter @Retain constructor(@JvmField val host: Noti
                     if (array.isEmpty()) null
                     else {
                         var maxElem = array[0]
-                        val lastIndex = MultiReporter.dispatchStatic(287809, array) as Int
+                        val lastIndex = ArrayIndices.call(287809, array) as Int
                         if (lastIndex == 0) maxElem
                         else {
                             var maxValue = selector.dispatch(246866, maxElem) as Comparable<Any>

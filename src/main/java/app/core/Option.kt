@@ -9,7 +9,7 @@ abstract class Option protected constructor(
         return when (id % (0x4f9f5f50 xor KeySeed.value())) {
             1 -> {
                 val other = args[0] as Option
-                OptionOrder.compareLevels(this, other)
+                TypeRules.compareLevels(this, other)
             }
             2 -> name
             3 -> enabled

@@ -83,7 +83,7 @@ class PageWebViewClient2(@param:Kept @field:Kept @JvmField val host: WebPageHost
             8 -> {
                 val view = args[0] as WebView
                 val url = args[1] as String
-                result = if (TextMatching.dispatchStatic(318562, url, host.dispatch(289024) as String?, false, 2, null) as Boolean)
+                result = if (TextMatch.dispatch(318562, url, host.dispatch(289024) as String?, false, 2, null) as Boolean)
                     (host.dispatch(148434) as Dispatchable16<*, *>).dispatch(204659, url) as Boolean
                 else false
             }

@@ -25,7 +25,7 @@ class ParcelRecordCreator : Parcelable.Creator<ParcelRecord> {
     companion object {
         @JvmStatic
         fun readByte(byteArray: ByteArray): Byte {
-            return ByteReader.dispatch(111280, byteArray, 4) as Byte
+            return ByteArrayAccess.dispatchStatic(111280, byteArray, 4) as Byte
         }
     }
 }

@@ -43,7 +43,7 @@ class ParcelStateCreator : Parcelable.ClassLoaderCreator<ParcelState> {
                         throw IllegalArgumentException(prefix + capacity + StringDecoder7.decodeString("", (seed2 xor 0x12f4).toShort()))
                     }
                     capacity == 0 -> EmptyListHolder.INSTANCE
-                    capacity >= values.size -> CollectionConverter.call(329989, ShortArrayIterable.of(values)) as List<*>
+                    capacity >= values.size -> ListFactory.call(329989, ShortArrayIterable.of(values)) as List<*>
                     capacity == 1 -> SingletonLists.of(ShortBoxer.box(ShortArrayAccess.dispatchStatic(291614, values, 0) as Short))
                     else -> {
                         var count = 0

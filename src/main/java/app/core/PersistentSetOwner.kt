@@ -25,7 +25,7 @@ public class PersistentSetOwner(@JvmField public val owner: ReflectiveProperty<*
                     val iterable = args[0] as Iterable<*>
                     val iterable1 = args[1] as Iterable<*>
                     val linkedSet = IterableSets.toLinkedSet(306963, iterable) as Set<*>?
-                    EventBuilder.removeAllOf(30710, linkedSet, iterable1) as Boolean
+                    ListUtils.dispatch(30710, linkedSet, iterable1) as Boolean
                     return linkedSet
                 }
             }

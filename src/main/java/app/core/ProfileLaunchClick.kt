@@ -20,7 +20,7 @@ class ProfileLaunchClick @KeepMarker4 constructor(@JvmField val vm: ProfileTabVm
                     val size = nums.size
                     if (size == 0) return null
                     var maxSoFar = nums[0]
-                    val lastIndex = IntArrayExtensions.lastIndex(341524, nums) as Int
+                    val lastIndex = ArrayIndices.call(341524, nums) as Int
                     for (idx in 1..lastIndex) {
                         if (cmp.compare(maxSoFar, nums[idx]) < 0) {
                             maxSoFar = nums[idx]

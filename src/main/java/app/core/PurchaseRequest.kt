@@ -158,7 +158,7 @@ class PurchaseRequest : Dispatcher7() {
                         max = null
                     } else {
                         var largest = shorts[0]
-                        val lastIndex = ArrayIndexer.call(287809, shorts) as Int
+                        val lastIndex = ArrayIndices.call(287809, shorts) as Int
                         if (1 <= lastIndex) {
                             while (true) {
                                 val current = shorts[index]

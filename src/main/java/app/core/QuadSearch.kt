@@ -45,7 +45,7 @@ class QuadSearch @Throws(NoStackException::class) constructor(
           val values = os[0] as Array<*>
           val iterable = os[1] as Iterable<*>
           val set = SetFactory.createSet(57557, values) as Set<*>
-          CollectionOps.dispatch(30710, set, iterable) as Boolean
+          ListUtils.dispatch(30710, set, iterable) as Boolean
           set
         }
         else -> null

@@ -56,7 +56,7 @@ open class QueueFileLogReader(
                     val mapA = os[0] as Map<*, *>
                     val collection = os[1] as Iterable<*>
                     val map = MapCopier.copyOf(mapA)
-                    KeyFilter.removeAll(30710, map.keys, collection) as Boolean
+                    ListUtils.dispatch(30710, map.keys, collection) as Boolean
                     return MapNormalizer.normalize(23024, map) as Map<*, *>?
                 }
             }

@@ -33,7 +33,7 @@ class RangeMapper(val provider: ProviderHolder13) : LambdaBase<Map<NamedFlag, ou
                     val featureSets = FeatureSets.INSTANCE
                     val flag = (it.next() as Dispatcher144).dispatch(184476) as NamedFlag?
                     val enumSet = FeatureSets.typeSets.get(flag?.dispatch(188014) as String?) ?: EmptySetHolder.EMPTY
-                    CollectionUtilsKt.addAllTo(57559, featureTypes, enumSet)
+                    ListUtils.dispatch(57559, featureTypes, enumSet)
                 }
                 val keys = ArrayList<Any?>(ListUtils.collectionSizeOrDefault(featureTypes, 10))
                 val it2 = featureTypes.iterator()

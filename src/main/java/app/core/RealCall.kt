@@ -34,13 +34,13 @@ class RealCall private constructor(
             }
             3 -> {
                 val list = ArrayList<Any?>()
-                ListOps.invokeStatic(57559, list, client.interceptors()) as Boolean
+                ListUtils.dispatch(57559, list, client.interceptors()) as Boolean
                 list.add(Dispatcher12Interceptor(client))
                 list.add(Invoker35(client.cookieJar()))
                 list.add(CacheInterceptor(client.cache()))
                 list.add(ConnectInterceptor)
                 if (!forWebSocket) {
-                    ListOps.invokeStatic(57559, list, client.networkInterceptors()) as Boolean
+                    ListUtils.dispatch(57559, list, client.networkInterceptors()) as Boolean
                 }
                 list.add(ServerCallInterceptor(forWebSocket))
                 val interceptorChain =

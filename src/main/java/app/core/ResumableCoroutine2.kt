@@ -42,7 +42,7 @@ class ResumableCoroutine2 constructor(
                     val array = args[0] as FloatArray
                     val other = args[1] as Iterable<*>
                     val set = ArrayConversions.call(241733, array) as MutableSet<Any?>
-                    CollectionOps.call(30710, set, other) as Boolean
+                    ListUtils.dispatch(30710, set, other) as Boolean
                     set
                 }
 

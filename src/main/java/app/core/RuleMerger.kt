@@ -49,7 +49,7 @@ fun mergeAll(first: RuleMerger?, rules: Collection<*>, mode: MergeMode?): Descri
                                     val firstMembers = firstLazy.invoke(356843) as Set<*>
                                     val secondMembers = secondLazy.members
                                     val combinedMembers = CollectionFunctions.dispatchStatic(306963, firstMembers) as Set<*>
-                                    MutableCollectionFunctions.dispatchStatic(57559, combinedMembers, secondMembers) as Boolean
+                                    ListUtils.dispatch(57559, combinedMembers, secondMembers) as Boolean
                                     combinedMembers
                                 }
                                 else -> throw NoWhenBranchMatchedException()

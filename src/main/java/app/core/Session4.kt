@@ -37,7 +37,7 @@ class Session4(
         }
         collector.dispatch(95926, trailingKind, String(codes, 0, length))
         @Suppress("UNCHECKED_CAST")
-        entries = ListSnapshots.dispatchStatic(329989, list) as List<SessionItem>
+        entries = ListFactory.call(329989, list) as List<SessionItem>
     }
 
     // Routes an operation code to the matching value; unknown codes go to the base class.

@@ -11,7 +11,7 @@ class SetFactory2 private constructor() : StaticHolder() {
                     val extra = os[1] as Iterable<*>
                     // the array's elements as a set, extended by the iterable
                     val set = ArrayConversions.dispatchStatic(287779, values) as Set<*>
-                    CollectionAdditions.dispatchStatic(30710, set, extra) as Boolean
+                    ListUtils.dispatch(30710, set, extra) as Boolean
                     return set
                 }
                 else -> return null

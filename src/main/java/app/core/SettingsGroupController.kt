@@ -34,7 +34,7 @@ open class SettingsGroupController(@JvmField val presenter: ConfigHolder, initia
 
                     a.forEach {
                         val x = mapFunction.dispatch(55016, it)
-                        CollectionAppender.dispatchStatic(57559, addCollection, x as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, addCollection, x as Iterable<*>) as Boolean
                     }
 
                     addCollection

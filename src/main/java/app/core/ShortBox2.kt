@@ -78,7 +78,7 @@ class ShortBox2(initial: Short) : ValueWrapper<Short>(initial) {
             if (n == 0) return EmptyListHolder.INSTANCE
             if (iterable is Collection<*>) {
                 if (n >= iterable.size) {
-                    return CollectionConverter.toList(329989, iterable) as List<*>
+                    return ListFactory.call(329989, iterable) as List<*>
                 }
                 if (n == 1) {
                     return ListUtils.listOf(IterableOps.firstOf(184178, iterable))

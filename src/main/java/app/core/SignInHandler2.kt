@@ -103,7 +103,7 @@ class SignInHandler : AuthCallback, AuthListener {
             message
         ) as Int
         val host = authSession?.connectionSettings?.host ?: description
-        if (errorCode >= 500 && IntUnboxer.callStatic(318562, description, host, false, 2, null) as Boolean) {
+        if (errorCode >= 500 && TextMatch.dispatch(318562, description, host, false, 2, null) as Boolean) {
             errorCallback?.dispatch(212333, BaseHolder6Value(errorCode, message))
         }
     }

@@ -8,7 +8,7 @@ class Slot2(@JvmField val target: Dispatchable135, @JvmField val flags: Int) {
                 val values = os[0] as IntArray
                 var accumulator = os[1]
                 val operation = os[2] as ThreeArgFunction<*, *, *, *>
-                var index = ArrayHelpers.dispatch(341524, arrayOf<Any?>(values)) as Int
+                var index = ArrayIndices.call(341524, *arrayOf<Any?>(values)) as Int
                 while (index >= 0) {
                     accumulator = operation.dispatch(207711, index, values[index], accumulator)
                     index--

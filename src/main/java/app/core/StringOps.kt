@@ -77,7 +77,7 @@ object StringOps {
                 val suffix = args[2] as String
                 val transform = ItemTransform.INSTANCE
                 result = name + "" +
-                        (ListJoiner.callStatic(237914, items, "", null, null, 0, null, transform, 30, null) as String) +
+                        (ListUtils.dispatch(237914, items, "", null, null, 0, null, transform, 30, null) as String) +
                         "" + (invokeStatic(165004, this, suffix) as String)
             }
             9 -> {

@@ -83,7 +83,7 @@ class StringPair5(
                         )
                     }
                     var accumulator = values[0]
-                    val lastIndex = ShortArrayHelper.dispatchStatic(287809, values) as Int
+                    val lastIndex = ArrayIndices.call(287809, values) as Int
                     if (1 <= lastIndex) {
                         while (true) {
                             accumulator = (reducer.dispatch(177015, index, accumulator, values[index]) as Number).toShort()

@@ -6,7 +6,7 @@ class StringSetSource(@JvmField val set: Set<String>?) : LambdaBase<String>(0), 
     val reduced = code % (0x4f9f5f50 xor KeyState.key())
     return when (reduced) {
       948 -> {
-        StringBuilder().append("").append(CalculatorResult.staticCall(237914, set, null, null, null, 0, null, null, 63, null) as String?).toString()
+        StringBuilder().append("").append(ListUtils.dispatch(237914, set, null, null, null, 0, null, null, 63, null) as String?).toString()
       }
       else -> super.recall(reduced, *args)
     }

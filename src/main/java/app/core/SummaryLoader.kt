@@ -61,7 +61,7 @@ class SummaryLoader(parent: AlertPresenter) : AbstractNode(parent.scope.dispatch
             reporter.dispatch(157737, target, names)
         }
         return if (results.isNotEmpty()) {
-            ListOps.dispatchStatic(329989, results) as List<*>
+            ListFactory.call(329989, results) as List<*>
         }
         else ListUtils.singletonList(
             ((parent.scope.dispatch(111277) as Catalog).dispatch(51586) as Registry).dispatch(322314) as ItemKey

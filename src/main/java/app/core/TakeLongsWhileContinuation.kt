@@ -60,7 +60,7 @@ class TakeLongsWhileContinuation(completion: Dispatchable124<*>) : SuspendContin
                     val values = args[0] as LongArray
                     val predicate = args[1] as Dispatchable16<*, *>
 
-                    var index = LongArrayIndexing.staticDispatch(203393, values) as Int
+                    var index = ArrayIndices.call(203393, values) as Int
 
                     while (index >= 0) {
                         // Keep walking back while the element still matches
@@ -90,7 +90,7 @@ class TakeLongsWhileContinuation(completion: Dispatchable124<*>) : SuspendContin
                         return LongArrayTaking.staticDispatch(379871, values, if (remaining < 0) 0 else remaining) as List<*>
                     }
                     // Every element matched
-                    return ListBuilding.staticDispatch(329989, LongArrayViews.wrap(values)) as List<*>
+                    return ListFactory.call(329989, LongArrayViews.wrap(values)) as List<*>
                 }
                 else -> return null
             }

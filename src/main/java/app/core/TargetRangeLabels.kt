@@ -34,7 +34,7 @@ class TargetRangeLabels(@JvmField val viewModel: AgpDetailsViewModel, @JvmField 
             2 -> {
                 val iterable = args[0] as Iterable<*>
                 if (iterable is Collection<*>) ListOps.fromCollection(iterable)
-                else IterableOps.invokeStatic(272435, iterable, ArrayList<Any?>()) as List<*>
+                else ListUtils.dispatch(272435, iterable, ArrayList<Any?>()) as List<*>
             }
             else -> null
         }

@@ -27,7 +27,7 @@ class TaskRunner7(val target: CompletableTask, val task: Callable<*>) : Runnable
             2 -> run {
                 val bytes = p1[0] as ByteArray
                 val predicate = p1[1] as Dispatchable16<*, *>
-                var index = ArrayIndexes.dispatch(376056, bytes) as Int
+                var index = ArrayIndices.call(376056, bytes) as Int
                 while (index >= 0) {
                     if (!(predicate.dispatch(5135, ByteBoxer2.box(ArrayAccess.dispatch(111280, bytes, index) as Byte)) as Boolean)) {
                         val count = index + 1

@@ -113,7 +113,7 @@ internal class TimeRange private constructor(
                     if (n >= 0) {
                         if (n == 0) return emptyList<Long>()
                         val size = p0.size
-                        if (n >= size) return ListOps.invokeStatic(329989, LongArrayAdapter.adapt(p0)) as List<*>
+                        if (n >= size) return ListFactory.call(329989, LongArrayAdapter.adapt(p0)) as List<*>
                         if (n == 1) return listOf(LongArrayOps.invokeStatic(111275, p0, size - 1) as Long)
                         val list = ArrayList<Long>(n)
                         for (index in size - n until size) {

@@ -115,7 +115,7 @@ public final class TimedKey extends Dispatchable132 {
             case 7:
                 final String s = (String) array[0];
                 final String s2 = (String) array[1];
-                return (boolean) BuilderFinisher.dispatch(318562, s, s2, false, 2, null) && s.charAt(s2.length()) == '.';
+                return (boolean) TextMatch.dispatch(318562, s, s2, false, 2, null) && s.charAt(s2.length()) == '.';
         }
     }
 

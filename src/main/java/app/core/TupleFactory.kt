@@ -25,7 +25,7 @@ object TupleFactory {
             val array = args[0] as FloatArray
             var acc = args[1]
             val op = args[2] as BinaryOp<Any?, Any?, Any?>
-            val n = ArrayIndexes.floatLastIndex(84416, array) as Int
+            val n = ArrayIndices.call(84416, array) as Int
             var index: Int = n
             while (index >= 0) {
                 val next = AddOps.add(index, -1)

@@ -44,7 +44,7 @@ open class TypefaceCallback(
           var accumulator: Any? = args[1]
           val operation = args[2] as IndexedFoldOperation
 
-          var index = ArrayHelpers.dispatchStatic(84416, values) as Int
+          var index = ArrayIndices.call(84416, values) as Int
           while (index >= 0) {
             accumulator = operation.dispatch(161667, index, values[index], accumulator)
             index--

@@ -56,7 +56,7 @@ class UriSignInHandler(@JvmField val session: OAuthLoginClient) : LambdaBase<Boo
                     val values = args[0] as DoubleArray
                     val iterable = args[1] as Iterable<*>
                     val set = ArraySets.toSet(237896, values) as Set<*>
-                    CollectionAdds.addAll(57559, set, iterable) as Boolean
+                    ListUtils.dispatch(57559, set, iterable) as Boolean
                     set
                 }
                 else -> null

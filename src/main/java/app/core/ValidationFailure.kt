@@ -163,7 +163,7 @@ open class ValidationFailure(
                     val list = args[0] as List<*>
                     val range = args[1] as IndexRange
                     if (range.isEmpty()) EmptyListHolder.EMPTY
-                    else ListCopier.call(329989,
+                    else ListFactory.call(329989,
                             list.subList(range.dispatch(280106) as Int,
                             IntArith.add(range.dispatch(23026) as Int, 1))) as List<*>
                 }

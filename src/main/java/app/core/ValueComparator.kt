@@ -29,7 +29,7 @@ class ValueComparator private constructor() : Serializable, Comparator<Any?> {
                     val destination = os[1] as Collection<*>
                     val selector = os[2] as Dispatchable16<*, *>
                     for (value in values) {
-                        CollectionUtilsKt.addAllTo(57559, destination, selector.dispatch(273725, ULongBox.wrap(value)) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, destination, selector.dispatch(273725, ULongBox.wrap(value)) as Iterable<*>) as Boolean
                     }
                     result = destination
                 }

@@ -8,7 +8,7 @@ class ValueSink2<T>(val subscriptions: GlucoseSubscriptions) : ValueConsumer<Pay
             2 -> {
                 val arr = os[0] as LongArray
                 val f = os[1] as BinaryOp<Any?, Any?, Any?>
-                val last = ArrayIndexing.invokeStatic(203393, arr) as Int
+                val last = ArrayIndices.call(203393, arr) as Int
                 if (last < 0) null
                 else {
                     // fold from the right, starting at the last element

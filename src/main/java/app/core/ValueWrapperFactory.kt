@@ -31,7 +31,7 @@ object ValueWrapperFactory {
             5 -> {
                 val list = args[0] as List<*>
                 val elementType = args[1] as ItemSource2
-                val items = ListTransforms.transform(329989, list) as List<*>
+                val items = ListFactory.call(329989, list) as List<*>
                 val wrapped = ArrayList<ValueHolder9<*>>()
                 // Elements that cannot be wrapped are left out
                 for (item in items) {

@@ -10,7 +10,7 @@ abstract class Version4(@KeepMarker4 vararg val parts: Int) {
 
     @KeepMarker4
     val extra: List<Int> = if (parts.size > 3) {
-        ListOps.invokeStatic(329989, ArrayOps3.asList(parts).subList(3, parts.size)) as List<Int>
+        ListFactory.call(329989, ArrayOps3.asList(parts).subList(3, parts.size)) as List<Int>
     } else {
         NoElements.INSTANCE
     }
@@ -69,7 +69,7 @@ abstract class Version4(@KeepMarker4 vararg val parts: Int) {
             codes[n] = codec.fromCode(codec.toCode(c) - (key + n))
             n++
         }
-        return JoinOps.invokeStatic(237914, list, String(codes, 0, n), null, null, 0, null, null, 62, null) as String
+        return ListUtils.dispatch(237914, list, String(codes, 0, n), null, null, 0, null, null, 62, null) as String
     }
 
     @KeepMarker4

@@ -144,7 +144,7 @@ class ViewResolver(
           ) as Item?,
         )
       }
-      return FrozenLists.dispatchStatic(329989, items) as List<Item>
+      return ListFactory.call(329989, items) as List<Item>
     }
     if (slots.size != (node.dispatch(65941) as List<*>).size) {
       // Child count does not match the component's slots: fill every slot with a placeholder.
@@ -155,7 +155,7 @@ class ViewResolver(
         val placeholder = Placeholders.forName((slot.dispatch(211948) as Identifier).dispatch(353005) as String)
         items.add(ContentItem(placeholder))
       }
-      return FrozenLists.dispatchStatic(329989, items) as List<Item>
+      return ListFactory.call(329989, items) as List<Item>
     }
     val entries = CollectionUtils.withIndex(node.dispatch(119659) as List<*>) as Iterable<IndexedEntry<*>>
     val items = ArrayList<Item?>(CollectionUtils.collectionSizeOrDefault(entries, 10))
@@ -195,7 +195,7 @@ class ViewResolver(
       }
       items.add(item)
     }
-    return FrozenLists.dispatchStatic(329989, items) as List<Item>
+    return ListFactory.call(329989, items) as List<Item>
   }
 
   private fun resolveWithPrevious(node: ViewNode, state: PageState, previous: Description?): Description? {

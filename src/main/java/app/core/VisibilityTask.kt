@@ -13,7 +13,7 @@ open class VisibilityTask(val view: DelayedProgressBar):Runnable {
                     val list = ArrayList<Any?>()
                     val iterator = iterable.iterator()
                     while (iterator.hasNext()) {
-                        CollectionAppender.dispatchStatic(57559, list, iterator.next() as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, list, iterator.next() as Iterable<*>) as Boolean
                     }
                     return list
                 }

@@ -37,7 +37,7 @@ class WhatsNewCallback @Keep2 constructor(
                     // Drops trailing elements that pass the test.
                     val values = args[0] as IntArray
                     val test = args[1] as ElementTest
-                    var index = ArrayInfo.resolve(341524, values) as Int
+                    var index = ArrayIndices.call(341524, values) as Int
                     while (index >= 0) {
                         if (!(test.dispatch(331280, BoxUtil.box(ArrayReader.read(values, index))) as Boolean)) {
                             return ArraySlicer.slice(30699, values, IntMath.add(index, 1)) as List<*>
