@@ -27,7 +27,7 @@ public final class CachedValueProvider implements Dispatchable96<Invoker34> {
 	public static Object dispatchStatic(int i, Object... objArr) {
 		switch (i % (0x4f9f5f50 ^ KeyState.key())) {
 			case 4:
-				return ((Boolean) ((Invoker34) instance.dispatch(308399)).dispatch(304405)).booleanValue();
+				return ((Boolean) ((Invoker34) instance.dispatch(308399)).invoke(304405)).booleanValue();
 			default:
 				return null;
 		}

@@ -35,10 +35,10 @@ public abstract class ConfigFlag<T>
     public volatile T cachedValue;
     public volatile int cachedGeneration = -1;
     public final boolean persistent;
-    public final FlagConfig config;
+    public final UriRequest config;
 
     @Keep2
-    private ConfigFlag(FlagConfig config, String key, T defaultValue, boolean persistent)
+    private ConfigFlag(UriRequest config, String key, T defaultValue, boolean persistent)
     {
         if (config.uri == null) throw new IllegalArgumentException(StringDecoder.decode("", (short) (DispatchKey.value() ^ 1478)));
 
@@ -48,7 +48,7 @@ public abstract class ConfigFlag<T>
         this.persistent = persistent;
     }
 
-    public ConfigFlag(FlagConfig config, String key, Object defaultValue, boolean persistent, LongOption marker)
+    public ConfigFlag(UriRequest config, String key, Object defaultValue, boolean persistent, LongOption marker)
     {
         this(config, key, (T) defaultValue, persistent);
     }
@@ -236,7 +236,7 @@ public abstract class ConfigFlag<T>
         {
             case 9:
             {
-                FlagConfig config = (FlagConfig) args[0];
+                UriRequest config = (UriRequest) args[0];
                 String key = (String) args[1];
                 ((Double) args[2]).doubleValue();
                 ((Boolean) args[3]).booleanValue();
@@ -245,7 +245,7 @@ public abstract class ConfigFlag<T>
             }
             case 10:
             {
-                FlagConfig config = (FlagConfig) args[0];
+                UriRequest config = (UriRequest) args[0];
                 String key = (String) args[1];
                 long defaultValue = (Long) args[2];
                 ((Boolean) args[3]).booleanValue();
@@ -254,7 +254,7 @@ public abstract class ConfigFlag<T>
             }
             case 11:
             {
-                FlagConfig config = (FlagConfig) args[0];
+                UriRequest config = (UriRequest) args[0];
                 String key = (String) args[1];
                 String defaultValue = (String) args[2];
                 ((Boolean) args[3]).booleanValue();
@@ -263,7 +263,7 @@ public abstract class ConfigFlag<T>
             }
             case 12:
             {
-                FlagConfig config = (FlagConfig) args[0];
+                UriRequest config = (UriRequest) args[0];
                 String key = (String) args[1];
                 boolean defaultValue = (Boolean) args[2];
                 ((Boolean) args[3]).booleanValue();

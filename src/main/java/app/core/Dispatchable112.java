@@ -1,5 +1,5 @@
 package app.core;
 
 public interface Dispatchable112 {
-    Object invoke(int op, Object... args);
+    Object dispatch(int op, Object... args);
 }

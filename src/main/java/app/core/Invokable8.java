@@ -15,5 +15,5 @@ public interface Invokable8 {
      * @param args   可变参数列表，传递各种参数
      * @return 调用结果，类型根据操作码而定
      */
-    Object invoke(int opCode, Object... args);
+    Object dispatch(int opCode, Object... args);
 }
