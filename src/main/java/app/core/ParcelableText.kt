@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable
 @KeepMarker4
 class ParcelableText(
     @SerializedName(value = "", alternate = [])
-    @field:KeepMarker
+    @field:KeepMarker4
     @field:NotNull("")
     @KeepMarker4
     @NotNull("")
