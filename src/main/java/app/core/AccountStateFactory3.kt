@@ -12,14 +12,11 @@ class AccountStateFactory3(val fragment: GoalsSummaryFragment) : LambdaBase<Card
                 CardFragment(
                     goalsSummaryFragment,
                     ClarityApiClient(
-                        null,
-                        ((goalsSummaryFragment.app.dispatch(
+                        account = ((goalsSummaryFragment.app.dispatch(
                             326147
                         ) as Invoker29).dispatch(
                             358686
-                        ) as ClarityAccount),
-                        1,
-                        null
+                        ) as ClarityAccount)
                     )
                 )
             }

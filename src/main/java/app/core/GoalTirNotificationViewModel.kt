@@ -13,7 +13,7 @@ import java.text.NumberFormat
 class GoalTirNotificationViewModel(
     viewHost: ViewHost2,
     clarityAccount: ClarityAccount,
-    apiClient: ClarityApiClient = ClarityApiClient(clarityAccount = clarityAccount),
+    apiClient: ClarityApiClient = ClarityApiClient(account = clarityAccount),
     screenRouter: ScreenRouter = ScreenRouter(),
     contextHolder: ContextHolder3 = ContextHolder3.getInstance(),
     isApcHistoryAvailable: Boolean = ViewContext.from(viewHost.viewContext).dispatch(195688) as Boolean

@@ -34,7 +34,7 @@ class NavFragment : CardHolderFragment() {
     }
 
     @KeepMarker4
-    override val toolBarContents: IconDescriptor = IconDescriptor.DEFAULT.invoke(318472) as IconDescriptor
+    override val toolBarContents: IconDescriptor = IconDescriptor.defaults()
 
     @KeepMarker4
     override var navId: String = StringDecoder6.decodeString("", (RandomSource3.nextInt() xor 0xffffa5e6.toInt()).toShort())

@@ -7,7 +7,7 @@ import com.fendaria.clarity.mobile.services.models.ClarityAccount
 class TimeInRangeNotificationCard(
     mViewHost: ViewHost,
     mClarityAccount: ClarityAccount,
-    mClarityApiClient: ClarityApiClient = ClarityApiClient(clarityAccount = mClarityAccount),
+    mClarityApiClient: ClarityApiClient = ClarityApiClient(account = mClarityAccount),
     mScreenRouter: ScreenRouter = ScreenRouter(),
     mContextHolder: ContextHolder = ContextHolder.getInstance(),
     isDemoModeEnabled: Boolean = DemoModeSettings.getInstance(mViewHost.viewContext).isDemoModeEnabled()
