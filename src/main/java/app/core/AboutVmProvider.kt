@@ -6,7 +6,13 @@ import java.math.BigInteger
 import java.math.MathContext
 
 class AboutVmProvider(val owner: ViewHost2): Invoker13<AboutVm> {
-    override fun invoke(): AboutVm = AboutVm(owner)
+    fun invoke(): AboutVm = AboutVm(owner)
+
+    // 948 is the function's invocation (as GenericViewModelFactory calls it)
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
+        val code = i % (0x4f9f5f50 xor KeyState.key())
+        return if (code == 948) invoke() else null
+    }
 
     companion object {
         @JvmStatic

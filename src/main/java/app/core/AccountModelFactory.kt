@@ -16,11 +16,11 @@ class AccountModelFactory(
                 this.handler,
                 AccountState(account = this.factory.accountSource.dispatch(97770) as ClarityAccount)
             )
-            else -> super.round(code, *args)
+            else -> super.dispatch(code, *args)
         }
     }
 
-    override fun round(v: Int, vararg args: Any?): Any? {
+    override fun dispatch(v: Int, vararg args: Any?): Any? {
         return dispatchInternal(v, *args)
     }
 

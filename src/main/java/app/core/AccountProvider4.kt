@@ -13,11 +13,11 @@ internal class AccountProvider4(val fragment: GlucoseRangesFragment4) :
         return CardListController(fragment, client)
     }
 
-    override fun Ezs(i: Int, vararg args: Any?): Any? {
+    override fun dispatch(i: Int, vararg args: Any?): Any? {
         val member: Int = i % (KeyState.key() xor 0x4F9F5F50)
         when (member) {
             0x03B4 -> return this.create()
-            else -> return super.Ezs(member, *args)
+            else -> return super.dispatch(member, *args)
         }
     }
 

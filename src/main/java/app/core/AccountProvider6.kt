@@ -36,8 +36,8 @@ class AccountProvider6(
                 )
             }
         }
-        return super.runAction(key, *args)
+        return super.dispatch(key, *args)
     }
 
-    override fun runAction(action: Int, vararg args: Any?): Any? = handleAction(action, *args)
+    override fun dispatch(action: Int, vararg args: Any?): Any? = handleAction(action, *args)
 }

@@ -3,13 +3,19 @@ package app.core
 import com.fendaria.clarity.mobile.services.models.ClarityAccount
 
 class AccountStateFactory2(val repo: ViewModelRouter, val host: ViewHost2) :
-    Invoker13<LabelingCardModel>(0), Invoker13<LabelingCardModel> {
+    LambdaBase<LabelingCardModel>(0), Invoker13<LabelingCardModel> {
     /**
      * 调用方法
      */
-    override fun dispatchCall(): LabelingCardModel {
+    fun dispatchCall(): LabelingCardModel {
         val account = repo.accountSource.dispatch(239739) as ClarityAccount
         return LabelingCardModel(host, account, repo.repo)
+    }
+
+    // 948 is the function's invocation (as GenericViewModelFactory calls it)
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
+        val code = i % (0x4f9f5f50 xor KeyState.key())
+        return if (code == 948) dispatchCall() else super.dispatch(code, *os)
     }
 
     companion object {

@@ -34,7 +34,7 @@ class GlucoseRangesSummary(
                         val body = if (vm.showGoalTirText)
                             summary + separator + vm.setGoalTimeInRange(this.settings, resources)
                         else summary
-                        vm.headerBodyArgs.postValue(StringPair4(GlucoseRangesVm.`access$getHeader$p`(vm), body))
+                        vm.headerBodyArgs.postValue(StringPair4(vm.header, body))
                     }
                 }
                 return UnitValue.instance

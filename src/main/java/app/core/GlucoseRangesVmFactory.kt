@@ -8,7 +8,7 @@ class GlucoseRangesVmFactory(
     @JvmField val vmProvider: ViewModelRouter,
     @JvmField val vmContext: ViewHost2
 ) : LambdaBase<GlucoseRangesVm>(0), Invoker13<GlucoseRangesVm> {
-    override fun call(
+    override fun dispatch(
         functionId: Int,
         vararg args: Any?
     ): Any? = when (val index = functionId % (0x4f9f5f50 xor DispatchKey.value())) {
@@ -31,7 +31,7 @@ class GlucoseRangesVmFactory(
                 components.findComponentPartForKey(key) != null
             )
         }
-        else -> super.call(index, *args)
+        else -> super.dispatch(index, *args)
     }
 
     companion object {

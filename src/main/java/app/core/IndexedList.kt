@@ -11,7 +11,7 @@ class IndexedList(normalizer: ViewHost2) : LambdaBase<GlucoseDayRangesCardViewMo
     private fun createItem(op: Int, vararg args: Any?): Any? {
         val reduced = op % (0x4F9F5F50 xor KeyState.key())
         return when(reduced) {
-            948 -> GlucoseDayRangesCardViewModel(normalizer, null, 2, null)
+            948 -> GlucoseDayRangesCardViewModel(normalizer)
             else -> super.dispatch(reduced, *args)
         }
     }

@@ -4,7 +4,13 @@ package app.core
 class ItemSource4(
     private val source: ViewHost2
 ) : Invoker13<GlucoseRangesAgpViewModel> {
-    override fun invoke(): GlucoseRangesAgpViewModel = GlucoseRangesAgpViewModel(source = source)
+    fun invoke(): GlucoseRangesAgpViewModel = GlucoseRangesAgpViewModel(source = source)
+
+    // 948 is the function's invocation (as GenericViewModelFactory calls it)
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
+        val code = i % (0x4f9f5f50 xor KeyState.key())
+        return if (code == 948) invoke() else null
+    }
 
     companion object {
         /** Pairs characters with array elements up to the shorter length. */

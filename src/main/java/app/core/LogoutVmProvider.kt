@@ -12,11 +12,11 @@ class LogoutVmProvider(
         val index = key % (0x4f9f5f50 xor Lifetimes2.key())
         return when (index) {
             948 -> LogoutVm(config, router.accountSource)
-            else -> super.dispatchField(index, *args)
+            else -> super.dispatch(index, *args)
         }
     }
 
-    override fun dispatchField(key: Int, vararg args: Any?): Any? = createVm(key, *args)
+    override fun dispatch(key: Int, vararg args: Any?): Any? = createVm(key, *args)
 
     companion object {
         @JvmStatic

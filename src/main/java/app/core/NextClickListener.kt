@@ -11,7 +11,7 @@ class NextClickListener(@JvmField val dialog: WhatsNewDialog) : View.OnClickList
         when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
             2731 -> {
                 val view = args[0] as View?
-                val position = WhatsNewDialog.`access$getViewPager$p`(dialog).currentItem
+                val position = dialog.viewPager.currentItem
                 val listener: StepListener? = dialog.listener
                 if (listener != null) {
                     // report the current step and the one before it
@@ -21,7 +21,7 @@ class NextClickListener(@JvmField val dialog: WhatsNewDialog) : View.OnClickList
                     val previousStep: Step? = if (previousAdapter != null) previousAdapter.dispatch(257083, position - 1) as Step? else null
                     listener.dispatch(365779, step?.stepId, previousStep?.stepId)
                 }
-                WhatsNewDialog.`access$getViewPager$p`(dialog).dispatch(157341, IntPlus.plus(position, -1))
+                dialog.viewPager.dispatch(157341, IntPlus.plus(position, -1))
                 return null
             }
             else -> return null

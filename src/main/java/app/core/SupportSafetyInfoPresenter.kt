@@ -23,7 +23,13 @@ internal class SupportSafetyInfoPresenter(
      *
      * @return Created VM
      */
-    override fun createViewModel(): SupportSafetyInfoVm =  SupportSafetyInfoVm(host, session.accountSource.dispatch(120792) as ClarityAccount)
+    fun createViewModel(): SupportSafetyInfoVm =  SupportSafetyInfoVm(host, session.accountSource.dispatch(120792) as ClarityAccount)
+
+    // 948 is the function's invocation (as GenericViewModelFactory calls it)
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
+        val code = i % (0x4f9f5f50 xor KeyState.key())
+        return if (code == 948) createViewModel() else super.dispatch(code, *os)
+    }
 
     @Keep
     companion object {

@@ -21,7 +21,7 @@ class UnitSettingsFactory(
 
                     while (r.hasNext()) {
 
-                        action.invoke(
+                        action.dispatch(
                             58853, r.next()
                         )
                     }
@@ -32,15 +32,15 @@ class UnitSettingsFactory(
 
     }
 
-    override fun invoke(s: Int, vararg a: Any?): Any? {
+    override fun dispatch(s: Int, vararg a: Any?): Any? {
 
         val unit_nine = s % (0x4f9f5f50 xor DispatchKey.value())
 
         return when (unit_nine) {
 
-            948 -> BestDayStatsCard(binding, binding.getAppGlucoseUnit())
+            948 -> BestDayStatsCard(binding, binding.appGlucoseUnit)
 
-            else -> super.invoke(unit_nine, *a)
+            else -> super.dispatch(unit_nine, *a)
         }
     }
 }

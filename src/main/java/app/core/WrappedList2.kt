@@ -4,12 +4,12 @@ package app.core
 class WrappedList2(@JvmField val source: ReportsFragment) : LambdaBase<SwipeCardView>(0),
     Invoker13<SwipeCardView> {
 
-    override fun dispatch0(n: Int, vararg arg: Any?): Any? {
+    override fun dispatch(n: Int, vararg arg: Any?): Any? {
         val op = n % (0x4f9f5f50 xor KeyState.key())
         when (op) {
             948 -> return SwipeCardView(source)
         }
-        return super.dispatch0(op, *arg)
+        return super.dispatch(op, *arg)
     }
 
     companion object {
