@@ -22,7 +22,7 @@ open class ParcelReadException(msg: String?, parcel: Parcel) :
             builder.append(positionLabel).append(pos)
             val sizeShift = (SeedSource.get() xor 0xffffb13a.toInt()).toShort()
             val sizeSeed = SeedSource.get()
-            val sizeLabel = ClearFieldTask.decodeString(
+            val sizeLabel = MessageDecoder.decode(
                 "",
                 sizeShift,
                 ((sizeSeed or 0xffffdaab.toInt()) and (sizeSeed.inv() or (-9557).inv())).toShort()
