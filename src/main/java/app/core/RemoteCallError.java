@@ -34,7 +34,7 @@ public abstract class RemoteCallError {
                     }
                     sb.append(new String(iArr, 0, i));
                 }
-                return new ErrorStatus(8, sb.append(e.getLocalizedMessage()).toString());
+                return new BitMatrix2(8, sb.append(e.getLocalizedMessage()).toString());
             }
             default:
                 return null;
