@@ -9,12 +9,12 @@ abstract class AbstractDispatcher7 : Invoker2() {
                 val data = args[1]
                 // 1 when no data was passed, 0 otherwise
                 val empty = if (data != null) 0 else 1
-                val next = dispatch(118952) as ListNode?
+                val next = invoke(118952) as ListNode?
                 if (next != null) {
-                    val desc = dispatch(126627) as ListNode?
+                    val desc = invoke(126627) as ListNode?
                     if (desc != null) {
-                        val replacement = if (empty != 0) dispatch(99772, next, desc) else desc
-                        if (ListNode.UPDATER.compareAndSet(next, once, replacement) && empty != 0) dispatch(245572, next, desc)
+                        val replacement = if (empty != 0) invoke(99772, next, desc) else desc
+                        if (ListNode.UPDATER.compareAndSet(next, once, replacement) && empty != 0) invoke(245572, next, desc)
                     } else if (AssertionState.enabled && XorMath.xor(empty, 1) == 0) {
                         throw AssertionError()
                     }
@@ -26,16 +26,16 @@ abstract class AbstractDispatcher7 : Invoker2() {
             2 -> {
                 val once = args[0] as ConsensusOnce
                 while (true) {
-                    val next = dispatch(111282, once) as ListNode
+                    val next = invoke(111282, once) as ListNode
                     val node = next._next
                     if (node === once || once.dispatch(211038) as Boolean) return null
                     if (node is Dispatchable88) {
                         node.dispatch(176503, next)
                         continue
                     }
-                    val result = dispatch(103602, next)
+                    val result = invoke(103602, next)
                     if (result != null) return result
-                    if (dispatch(72911, next, node) as Boolean) continue
+                    if (invoke(72911, next, node) as Boolean) continue
                     if (node == null) throw CastFailureException(MessageDecoder.decode("", XorMath.xor(MaskSeed.value(), -419).toShort()))
                     val op = AtomicContinuation(node as ListNode, once, this)
                     if (ListNode.UPDATER.compareAndSet(next, node, op)) {
@@ -55,11 +55,11 @@ abstract class AbstractDispatcher7 : Invoker2() {
             }
             9 -> {
                 val descriptor = args[0] as Dispatchable88
-                return (dispatch(184181) as ListNode?)!!
+                return (invoke(184181) as ListNode?)!!
             }
         }
         return null
     }
 
-    override fun dispatch(op: Int, vararg args: Any?): Any? = dispatchOp(op, *args)
+    override fun invoke(op: Int, vararg args: Any?): Any? = dispatchOp(op, *args)
 }

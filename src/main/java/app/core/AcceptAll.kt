@@ -10,7 +10,7 @@ object AcceptAll : Invoker15 {
         return null
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun invoke(i: Int, vararg os: Any?): Any? {
         return handle(i, *os)
     }
 }

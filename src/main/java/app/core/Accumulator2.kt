@@ -56,7 +56,7 @@ open class Accumulator2 @Keep2 constructor(
         }
     }
 
-    override fun handle(code: Int, vararg args: Any?): Any? {
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
         return handleResult(code, *args)
     }
 

@@ -10,7 +10,7 @@ class AnnotationHolder2(@JvmField val annotation: Annotation) : Dispatcher158 {
     }
 
     // Routes numbered calls to the held annotation or the shared default entry.
-    override fun dispatch(id: Int, vararg args: Any?): Any? = when (id % (0x4f9f5f50 xor KeySource.value())) {
+    override fun invoke(id: Int, vararg args: Any?): Any? = when (id % (0x4f9f5f50 xor KeySource.value())) {
         1 -> this.annotation
         308 -> DefaultEntry.instance
         else -> null

@@ -57,7 +57,7 @@ open class BaseLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         return result
     }
 
-    override fun dispatch(selector: Int, vararg args: Any?): Any? = handleLayout(selector, *args)
+    override fun invoke(selector: Int, vararg args: Any?): Any? = handleLayout(selector, *args)
 
     override fun draw(canvas: Canvas) {
         handleLayout(201210, canvas)

@@ -4,7 +4,7 @@ import java.math.BigInteger
 
 class BigNumberMultiplier constructor(apiClient: ApiClientImpl, @JvmField val delegate: LooperDispatcher
     ) : Dispatcher4 {
-    override fun dispatch(code: Int, vararg args: Any?): Any? {
+    override fun invoke(code: Int, vararg args: Any?): Any? {
         when (code % (0x4f9f5f50 xor KeyState.key())) {
             1473 -> {
                 val event = args[0] as ActionEvent?

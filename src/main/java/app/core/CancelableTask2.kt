@@ -7,7 +7,7 @@ open class CancelableTask2(
     @JvmField val holder: ListenerHolder3,
 ) : Cancelable2 {
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
+    override fun invoke(id: Int, vararg args: Any?): Any? = handle(id, *args)
 
     override fun cancel() {
         handle(39881)

@@ -57,7 +57,7 @@ class ChannelSink @KeepMarker4 constructor(@JvmField val session: Session2) : Si
         return result
     }
 
-    override fun invoke(key: Int, vararg args: Any?): Any? {
+    override fun dispatch(key: Int, vararg args: Any?): Any? {
         return handle(key, *args)
     }
 

@@ -27,7 +27,7 @@ class ConnectionConfig(
         }
     }
 
-    override fun call(id: Int, vararg args: Any?): Any? {
+    override fun dispatch(id: Int, vararg args: Any?): Any? {
         return handle(id, *args)
     }
 }

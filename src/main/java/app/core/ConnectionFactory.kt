@@ -6,7 +6,7 @@ import android.os.Looper
 @Keep2
 class ConnectionFactory : DispatchBase25<AuthServiceClient, Checker>() {
 
-    override fun invoke(k: Int, vararg a: Any?): Any? = createConnection(k, *a)
+    override fun dispatch(k: Int, vararg a: Any?): Any? = createConnection(k, *a)
 
     private fun createConnection(k: Int, vararg a: Any?): Any? = when (k % (0x4f9f5f50 xor DispatchKey.current())) {
         1 -> AuthServiceClient(

@@ -62,7 +62,7 @@ class ConsumerWrapper(@JvmField val delegate: TwoArgAcceptor<*, *>) : Dispatchab
         return null
     }
 
-    override fun dispatch(i: Int, vararg args: Any?): Any? {
+    override fun invoke(i: Int, vararg args: Any?): Any? {
         return dispatchInternal(i, *args)
     }
 }

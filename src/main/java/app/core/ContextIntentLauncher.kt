@@ -19,7 +19,7 @@ class ContextIntentLauncher(val context: Context, val intent: Intent) : Dispatch
         }
     }
 
-    override fun dispatch1(n: Int, vararg a: Any?): Any? {
+    override fun dispatch(n: Int, vararg a: Any?): Any? {
         when (n % (0x4f9f5f50 xor KeyState.key())) {
             2418 -> {
                 val task = a[0] as BaseTask2<*>?

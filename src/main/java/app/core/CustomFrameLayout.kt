@@ -45,7 +45,7 @@ open class CustomFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayo
 
     constructor(context: Context) : this(context, null)
 
-    override fun call(id: Int, vararg args: Any?): Any? = handle(id, *args)
+    override fun invoke(id: Int, vararg args: Any?): Any? = handle(id, *args)
 
     @SuppressLint("MissingSuperCall")
     @Keep

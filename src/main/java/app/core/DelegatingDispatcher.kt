@@ -5,7 +5,7 @@ class DelegatingDispatcher(
     @JvmField val delegate: Dispatcher146<Any?>,
 ) : Dispatcher146<Any?> {
 
-    override fun call(i: Int, vararg os: Any?): Any? =
+    override fun dispatch(i: Int, vararg os: Any?): Any? =
         when (i.rem(0x4f9f5f50 xor KeyState.key())) {
             615 -> {
                 @Suppress("UNCHECKED_CAST")

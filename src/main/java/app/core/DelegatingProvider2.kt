@@ -17,5 +17,5 @@ class DelegatingProvider2(@JvmField val provider: ViewModel2) :
         }
     }
 
-    override fun step(code: Int, vararg args: Any?): Any? = handle(code, *args)
+    override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 }

@@ -10,7 +10,7 @@ class EventForwarder3(
     @JvmField var listener: DispatchInterface?
 ) : Invoker6 {
 
-    override fun dispatch(
+    override fun invoke(
         i: Int,
         vararg args: Any?
     ): Any? {

@@ -37,7 +37,7 @@ class FileOps : Settings8 {
                     while (index < length) {
                         val child: File = files[index]
                         if (child.isDirectory) {
-                            call(265588, child)
+                            dispatch(265588, child)
                         }
                         if (!child.delete()) {
                             val message = StringKeys.decode("",
@@ -81,7 +81,7 @@ class FileOps : Settings8 {
             2449 -> {
                 val source = args[0] as File
                 val target = args[1] as File
-                call(66150, target)
+                dispatch(66150, target)
                 if (!source.renameTo(target)) {
                     val builder = StringBuilder()
                     val key = KeyMix.mix(SeedState.seed(), -21524).toShort().toInt()
@@ -123,5 +123,5 @@ class FileOps : Settings8 {
     }
 
     @Throws(FileNotFoundException::class)
-    override fun call(id: Int, vararg args: Any?): Any? = handle(id, *args)
+    override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
 }

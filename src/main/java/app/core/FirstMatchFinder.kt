@@ -6,7 +6,7 @@ internal class FirstMatchFinder(
     @JvmField val predicate: Dispatchable16<Any?, Any?>
 ) : Dispatchable59<Any?, Any?> {
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    override fun findMinimum(id: Int, vararg args: Any?): Any? {
         val result: Any?
         when (id % (0x4f9f5f50 xor HashKey.value())) {
             336 -> {

@@ -16,8 +16,8 @@ internal open class FlagHandler(@JvmField val delegate: RequestContext) : Contin
     private fun resolveResult(slot: Int, vararg args: Any?): Any? {
         return when (slot % (0x4f9f5f50 xor KeyState.key())) {
             1 -> { args[0] as Void?; (SuspendState2.newBox(337664,java.lang.Boolean.TRUE))as BaseTask2<*> }
-            2238 -> (dispatch(345331,args[0]as Void?))as BaseTask2<*>
+            2238 -> (invoke(345331,args[0]as Void?))as BaseTask2<*>
             else -> null    } }
 
-    override fun dispatch(slot: Int, vararg params: Any?): Any? = resolveResult(slot, *params)
+    override fun invoke(slot: Int, vararg params: Any?): Any? = resolveResult(slot, *params)
 }

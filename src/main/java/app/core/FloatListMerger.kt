@@ -17,7 +17,7 @@ open class FloatListMerger(
         }
     }
 
-    override fun dispatch(code: Int, vararg args: Any?): Any? {
+    override fun invoke(code: Int, vararg args: Any?): Any? {
         return handle(code, *args)
     }
 

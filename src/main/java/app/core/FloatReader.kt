@@ -5,7 +5,7 @@ import java.io.IOException
 
 class FloatReader : ThrowingDispatcher2<Float> {
     @Throws(IOException::class, ReadException::class)
-    override fun readFloat(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
+    override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
         1494 -> {
             val deserializer = os[0] as JsonDeserializer2<*>
             val input = os[1] as BufferedReader

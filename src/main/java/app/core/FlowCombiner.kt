@@ -4,7 +4,7 @@ package app.core
 class FlowCombiner(@JvmField val flows: Array<Dispatcher146<*>>, @JvmField val combiner: BinaryOp<Any?, Any?, Any?>) : Dispatcher146<Any?> {
 
     // Selector-coded entry point; unknown selectors yield null.
-    override fun dispatch13(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor DispatchKey.value())
 
         return when (selector) {

@@ -6,7 +6,7 @@ open class FragmentActionHandler(
     val activityClass: OpenableSource,
     val performer: Performer<Any?>,
 ) : ActivityTask2<FragmentActivityHost> {
-    override fun dispatch(kind: Int, vararg args: Any?): Any? = when (kind % (0x4f9f5f50 xor DispatchSeed.value())) {
+    override fun invoke(kind: Int, vararg args: Any?): Any? = when (kind % (0x4f9f5f50 xor DispatchSeed.value())) {
         1067 -> run {
             val host = (args[0] as Activity) as FragmentActivityHost
             val fragmentManager = host.supportFragmentManager

@@ -21,7 +21,7 @@ class HtmlSpanner : Named2 {
             return get(301309) as String?
         }
 
-    override fun handle(eff: Int, vararg p1: Any?): Any? {
+    override fun dispatch(eff: Int, vararg p1: Any?): Any? {
         return get(eff, *p1)
     }
 

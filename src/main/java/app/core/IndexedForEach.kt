@@ -33,7 +33,7 @@ class IndexedForEach(
         }
     }
 
-    override fun handle(code: Int, vararg args: Any?): Any? {
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
         return transformValue(code, *args)
     }
 

@@ -18,7 +18,7 @@ class IndexedTransform<T, R> @Keep2 constructor(
         return null
     }
 
-    override fun invoke(a: Int, vararg b: Any?): Any? {
+    override fun dispatch(a: Int, vararg b: Any?): Any? {
         return newIterator(a, *b)
     }
 

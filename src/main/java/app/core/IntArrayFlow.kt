@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class IntArrayFlow(val values: IntArray) : ValueSource {
-    override fun invoke(selector: Int, vararg args: Any?): Any? = collectInts(selector, *args)
+    override fun dispatch(selector: Int, vararg args: Any?): Any? = collectInts(selector, *args)
 
     // Emits every value to the collector, suspending and resuming through the continuation state.
     private fun collectInts(selector: Int, vararg args: Any?): Any? {

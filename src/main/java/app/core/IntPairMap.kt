@@ -100,7 +100,7 @@ open class IntPairMap : Invocable23 {
         }
     }
 
-    override fun handle(code: Int, vararg args: Any?): Any? {
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
         return process(code, *args)
     }
 

@@ -10,7 +10,7 @@ class ItemCollection2 @Keep constructor(
     @param:Keep @field:Keep @JvmField val items: Collection<DispatchTarget5>
 ) : Invoker11 {
 
-    override fun filterItems(id: Int, vararg args: Any?): Any? = handle(id, *args)
+    override fun invoke(id: Int, vararg args: Any?): Any? = handle(id, *args)
 
     private fun handle(id: Int, vararg args: Any?): Any? {
         val collection: Any?

@@ -8,7 +8,7 @@ class ItemCollectionView(
   private val items: List<Item> by (source.dispatch(65528, descriptors) as CachedValue<List<Item>>)
 
   // Method ids are reduced modulo the dispatch table size.
-  override fun dispatch(id: Int, vararg args: Any?): Any? = when (id % 3837) {
+  override fun invoke(id: Int, vararg args: Any?): Any? = when (id % 3837) {
     3 -> items
     955 -> ItemMatching.dispatchStatic(211038, this, args[0] as ItemQuery) as Boolean
     2292 -> isEmpty()

@@ -37,7 +37,7 @@ class KeyedBindingFactory(
         }
     }
 
-    override fun dispatch(code: Int, vararg args: Any?): Any? = bindingCall(code, *args)
+    override fun invokeOp(code: Int, vararg args: Any?): Any? = bindingCall(code, *args)
 
     companion object {
         // Maps each element together with its index.

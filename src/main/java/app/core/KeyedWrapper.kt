@@ -17,7 +17,7 @@ class KeyedWrapper(
         return result
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun invoke(i: Int, vararg os: Any?): Any? {
         return wrapperCall(i, *os)
     }
 

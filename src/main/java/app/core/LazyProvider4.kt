@@ -63,7 +63,7 @@ class LazyProvider4(
         this.provider = factory.dispatch(77039, FragmentInitializer(this, factory)) as Dispatchable138<*>
     }
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    override fun execute(id: Int, vararg args: Any?): Any? {
         return when (id % (0x4f9f5f50 xor KeyState.key())) {
             8 -> fragment
             1062 -> getPackageFragmentProviders(args[0] as ScopedName)

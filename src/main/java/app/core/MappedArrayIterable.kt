@@ -24,7 +24,7 @@ class MappedArrayIterable : Dispatchable59<Any?, Any?> {
 		return result
 	}
 
-	override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
+	override fun findMinimum(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
 	companion object {
 		@JvmStatic

@@ -42,7 +42,7 @@ class MenuPanelCallback(val delegate: WindowHost) : Dispatchable89 {
 
     }
 
-    override fun dispatch(selector: Int, vararg args: Any?): Any? {
+    override fun invoke(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x4f9f5f50 xor KeyState.key())) {
             1611 -> return onMenuItemSelected(args[0] as PanelMenu?, args[1] as MenuItem?)
             3187 -> {

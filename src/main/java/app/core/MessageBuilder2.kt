@@ -5,7 +5,7 @@ open class MessageBuilder2(
     @JvmField val config: OnCompleteListener,
 ) : Invoker13<ViewDispatcher> {
 
-    override fun invoke(id: Int, vararg args: Any?): Any? = buildMessage(id, *args)
+    override fun dispatch(id: Int, vararg args: Any?): Any? = buildMessage(id, *args)
 
     private fun buildMessage(id: Int, vararg args: Any?): Any? {
         when (id % (0x4f9f5f50 xor DispatchKey.value())) {

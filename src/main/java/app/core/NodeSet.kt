@@ -6,7 +6,7 @@ import java.util.HashSet
 open class NodeSet<N> @KeepMarker4 constructor(
     @JvmField @KeepMarker4 val nodes: MutableSet<N>
 ) : Dispatchable91<N> {
-    override fun dispatch(p: Int, vararg args: Any?): Any? {
+    override fun invoke(p: Int, vararg args: Any?): Any? {
         return when (p % (0x4F9F5F50 xor SwitchKey.get())) {
             1680 -> nodes.add(args[0] as N)
             else -> null

@@ -14,7 +14,7 @@ open class NonNullForwarder(@JvmField val source: TouchTargetSet) : Dispatchable
         else -> null
     }
 
-    override fun call(code: Int, vararg args: Any?): Any? = accept(code, *args)
+    override fun dispatch(code: Int, vararg args: Any?): Any? = accept(code, *args)
 
     companion object {
         @JvmStatic

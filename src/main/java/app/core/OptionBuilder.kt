@@ -21,7 +21,7 @@ class OptionBuilder : ValueHolder18() {
         }
     }
 
-    override fun call(i: Int, vararg os: Any?): Any? {
+    override fun invoke(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> return build()
             2 -> {

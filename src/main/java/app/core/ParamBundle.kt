@@ -9,7 +9,7 @@ open class ParamBundle(
     @JvmField val code: Int
 ) : Dispatcher101 {
 
-    override fun dispatch(tag: Int, vararg args: Any?): Any? = when (tag % (0x4f9f5f50 xor DispatchKey.value())) {
+    override fun invoke(tag: Int, vararg args: Any?): Any? = when (tag % (0x4f9f5f50 xor DispatchKey.value())) {
         3567 -> {
             val out = args[0] as BufferedOutput2
             Storage.writeParams(345349, out, name, this.tag, value, label, code, context.identifier)

@@ -4,7 +4,7 @@ package app.core
 @KeepClass
 object ParamChecker : Dispatcher3() {
 
-    override fun dispatch1(n: Int, vararg a: Any?): Any? {
+    override fun dispatch(n: Int, vararg a: Any?): Any? {
         when (n % (0x4f9f5f50 xor KeyState.key())) {
             7 -> {
                 val value = a[0] as AbstractValue

@@ -33,7 +33,7 @@ class ParcelSparseEntry @Retain constructor(
         }
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? = dispatchInternal(i, *os)
+    override fun invoke(i: Int, vararg os: Any?): Any? = dispatchInternal(i, *os)
 
     override fun compareTo(other: Any?): Int = dispatchInternal(304687, other) as Int
 

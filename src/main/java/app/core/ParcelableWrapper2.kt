@@ -6,7 +6,7 @@ import android.os.Parcel
 open class ParcelableWrapper2(
     @JvmField val wrapped: ParcelReceiver
 ) : Dispatcher46 {
-    override fun dispatch(i: Int, vararg o: Any?): Any? = dispatchParcel(i, *o)
+    override fun invoke(i: Int, vararg o: Any?): Any? = dispatchParcel(i, *o)
 
     private fun dispatchParcel(i: Int, vararg os: Any?): Any? {
         when (i % (KeyState.key() xor 0x4f9f5f50)) {

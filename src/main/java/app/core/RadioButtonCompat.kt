@@ -67,7 +67,7 @@ open class RadioButtonCompat @JvmOverloads constructor(context: Context, attrs: 
         return result
     }
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
+    override fun invoke(id: Int, vararg args: Any?): Any? = handle(id, *args)
 
     override fun getCompoundPaddingLeft(): Int = handle(88256) as Int
 

@@ -98,7 +98,7 @@ class RecordBuilder4 : Dispatcher19() {
         }
     }
 
-    override fun dispatch(value: Int, vararg args: Any?): Any? {
+    override fun getEntryPoint(value: Int, vararg args: Any?): Any? {
         return builderDispatch(value, *args)
     }
 

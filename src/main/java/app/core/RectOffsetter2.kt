@@ -12,7 +12,7 @@ class RectOffsetter2 : Dispatcher147<Item> {
         }
     }
 
-    override fun call(i: Int, vararg args: Any?): Any? =
+    override fun dispatch(i: Int, vararg args: Any?): Any? =
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             844 -> Item.invokeStatic(241734, args[0] as Int) as Item?
             else -> null

@@ -44,7 +44,7 @@ class RefCounter(@JvmField val owner: ListenerGroup2) : Dispatcher88 {
         return null
     }
 
-    override fun dispatch(op: Int, vararg args: Any?): Any? {
+    override fun invoke(op: Int, vararg args: Any?): Any? {
         return release(op, *args)
     }
 

@@ -3,7 +3,7 @@ package app.core
 open class RequestBuffer(val graph: KeyedBindingFactory, val context: Tag) : Invoker48 {
     val pending: ArrayList<Any?> = ArrayList()
 
-    override fun perform(cmd: Int, vararg a: Any?): Any? = when (cmd % (0x4f9f5f50 xor KeyState.key())) {
+    override fun dispatch(cmd: Int, vararg a: Any?): Any? = when (cmd % (0x4f9f5f50 xor KeyState.key())) {
         3566 -> run {
             if (!pending.isEmpty()) {
                 graph.keyIndex.put(context, pending)

@@ -36,7 +36,7 @@ class ResultHandler6(@JvmField val target: OperationBuilder<*, *>) : Dispatchabl
         }
     }
 
-    override fun dispatch(selector: Int, vararg args: Any?): Any? {
+    override fun invoke(selector: Int, vararg args: Any?): Any? {
         return dispatchAction(selector, *args)
     }
 }

@@ -49,7 +49,7 @@ class ScopedContinuation<T> @Retained constructor(@Retained delegate: Cancellabl
         return found
     }
 
-    override fun handleResult(decision: Int, vararg input: Any?): Any? {
+    override fun dispatch(decision: Int, vararg input: Any?): Any? {
         return routeCall(decision, *input)
     }
 

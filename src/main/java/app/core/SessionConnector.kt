@@ -6,7 +6,7 @@ import java.util.Collections
 class SessionConnector(val state: ApiStatusManager) : Connectable {
 
   // Method ids are reduced modulo the dispatch table size.
-  override fun dispatch(id: Int, vararg args: Any?): Any? {
+  override fun invoke(id: Int, vararg args: Any?): Any? {
     when (id % 3837) {
       586 -> start()
       704 -> return stop()

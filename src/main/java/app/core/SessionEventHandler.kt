@@ -5,7 +5,7 @@ import android.os.Bundle
 class SessionEventHandler private constructor(
     @JvmField val session: ConnectionManager2
 ) : ConnectionCallbacks, Dispatcher4 {
-    override fun dispatch(opcode: Int, vararg args: Any?): Any? {
+    override fun invoke(opcode: Int, vararg args: Any?): Any? {
         when (opcode % (0x4f9f5f50 xor DispatchKey.value())) {
             836 -> {
                 val hint = args[0] as Bundle?

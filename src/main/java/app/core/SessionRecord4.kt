@@ -11,7 +11,7 @@ class SessionRecord4 : ContinuationState3() {
     var startTime: Long? = null
     var endTime: Long? = null
 
-    override fun dispatchCall(i: Int, vararg os: Any?): Any? = stateOp(i, *os)
+    override fun dispatch(i: Int, vararg os: Any?): Any? = stateOp(i, *os)
 
     private fun stateOp(i: Int, vararg os: Any?): Any? {
         val o: Any?

@@ -7,13 +7,13 @@ import java.io.FileWriter
 @KeepMarker4
 internal open class SessionSaver(@JvmField val store: SessionStore) : Continuation<Void?, Void?> {
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    override fun invoke(id: Int, vararg args: Any?): Any? {
         return when (id % (0x4f9f5f50 xor DispatchKey.value())) {
             1 -> {
                 saveSession()
                 TaskResults.create(337664, null) as TaskResult
             }
-            2238 -> dispatch(306961, args[0] as Void?) as TaskResult
+            2238 -> invoke(306961, args[0] as Void?) as TaskResult
             else -> null
         }
     }

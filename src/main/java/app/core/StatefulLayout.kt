@@ -137,7 +137,7 @@ open class StatefulLayout : LinearLayout, CanvasDrawable {
         return null
     }
 
-    override fun dispatch(opcode: Int, vararg args: Any?): Any? {
+    override fun invoke(opcode: Int, vararg args: Any?): Any? {
         return dispatchView(opcode, *args)
     }
 }

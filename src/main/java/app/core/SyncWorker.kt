@@ -66,7 +66,7 @@ class SyncWorker(
         }
     }
 
-    override fun handle(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         return dispatchSync(i, *os)
     }
 

@@ -22,7 +22,7 @@ class TakeLast(@JvmField val action: Invoker13<*>) : Dispatcher127 {
             }
     }
 
-    override fun invoke(w: Int, vararg args: Any?): Any? = when (w % (0x4f9f5f50 xor RuntimeKey.value())) {
+    override fun dispatch(w: Int, vararg args: Any?): Any? = when (w % (0x4f9f5f50 xor RuntimeKey.value())) {
         400 -> {
             action.dispatch(338604)
             null

@@ -18,7 +18,7 @@ object TextCombiner : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
         }
     }
 
-    override fun step(code: Int, vararg args: Any?): Any? = handle(code, *args)
+    override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
     override operator fun invoke(first: Any?, second: Any?): Any? = handle(351426, first, second)
 }

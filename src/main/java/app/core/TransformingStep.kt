@@ -11,7 +11,7 @@ class TransformingStep<U, T>(
 ) : ValueCollector<Any?> {
     @JvmField val transform = aggregator
 
-    override fun call(index: Int, vararg args: Any?): Any? = invokeStep(index, *args)
+    override fun dispatch(index: Int, vararg args: Any?): Any? = invokeStep(index, *args)
 
     private fun invokeStep(index: Int, vararg args: Any?): Any? = when (index % (0x4f9f5f50 xor KeySource.key())) {
         3691 -> {

@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 class ValueInvoker(@JvmField val source: DelegatingChannel<*>) : ValueCollector<Any?> {
-    override fun handleCall(arg1: Int, vararg args: Any?): Any? {
+    override fun dispatch(arg1: Int, vararg args: Any?): Any? {
         return when (arg1 % (0x4f9f5f50 xor KeyState.key())) {
             3691 -> {
                 val m = args[0] ?: ConfigKeys2.primaryKey

@@ -42,7 +42,7 @@ class VisibilityController2 : Dispatchable16<Holder3, ExtendedTarget> {
         return null
     }
 
-    override fun disp(code: Int, vararg args: Any?): Any? {
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
         return handle(code, *args)
     }
 }

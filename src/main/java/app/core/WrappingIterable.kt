@@ -18,7 +18,7 @@ public class WrappingIterable<T> @Preserved constructor(
         return null
     }
 
-    public override fun call(code: Int, vararg args: Any?): Any? = createIterator(code, *args)
+    public override fun dispatch(code: Int, vararg args: Any?): Any? = createIterator(code, *args)
 
     public companion object {
         @JvmStatic
