@@ -8,7 +8,7 @@ class AppDataCardsViewModel(
         val firstKey = CardType3.mix(RandomSource.nextInt(), 10075).toShort()
         val seed = RandomSource.nextInt()
         val cards = arrayListOf(StringDecoder.decode("", firstKey, ((seed or 0x4f66) and (seed.inv() or 20326.inv())).toShort()))
-        setCardAdapter(ScreenAdapter(cards, viewHost, this))
+        cardAdapter = ScreenAdapter(cards, viewHost, this)
     }
 
     override fun dispatch(variant: Int, vararg helperArgs: Any?): Any? {

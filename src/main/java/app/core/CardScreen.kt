@@ -86,7 +86,7 @@ class CardScreen(@JvmField val cardList: CardList2) : CardFragment3() {
                 fifth
                 )
         val adapter = ScreenAdapter(model, cardList, this)
-        setCardAdapter(adapter)
+        cardAdapter = adapter
 
 
     }

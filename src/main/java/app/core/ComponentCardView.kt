@@ -11,6 +11,6 @@ class ComponentCardView(
 
     init {
         val adapter = ScreenAdapter(componentElement?.elements?.map { it.key } ?: emptyList(), fragment, this)
-        super.setCardAdapter(adapter)
+        super.cardAdapter = adapter
     }
 }

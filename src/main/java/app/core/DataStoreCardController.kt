@@ -7,7 +7,7 @@ class DataStoreCardController(
 ) : SettingsViewModel(viewHost.appDataStore, apiClient) {
 
     init {
-        setCardAdapter(ScreenAdapter(ListUtils.fromArray(arrayOf<String>(StringDecoder7.decodeString("", PrefixFilteredLines.xor(KeyState.key(), 43).toShort()))), viewHost, this))
+        cardAdapter = ScreenAdapter(ListUtils.fromArray(arrayOf<String>(StringDecoder7.decodeString("", PrefixFilteredLines.xor(KeyState.key(), 43).toShort()))), viewHost, this)
     }
 
     private fun dispatchImpl(i: Int, vararg os: Any?): Any? {

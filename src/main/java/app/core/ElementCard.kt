@@ -18,8 +18,8 @@ class ElementCard(
         } else {
             EmptyListHolder.instance
         }
-        setCardAdapter(ScreenAdapter(list, this.source, this))
-        setAllowSwipeToRefresh(false)
+        cardAdapter = ScreenAdapter(list, this.source, this)
+        allowSwipeToRefresh = false
     }
 
     private fun dispatchGetter(

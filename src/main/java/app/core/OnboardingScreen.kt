@@ -49,8 +49,8 @@ class OnboardingScreen(
         }
 
         val list = ArrayListFactory.of(arrayOf(first, String(secondCodes, 0, secondIndex)))
-        setCardAdapter(ScreenAdapter(list, this.host, this))
-        setAllowSwipeToRefresh(false)
+        cardAdapter = ScreenAdapter(list, this.host, this)
+        allowSwipeToRefresh = false
     }
 
     private fun handle(id: Int, vararg elements: Any?): Any? {

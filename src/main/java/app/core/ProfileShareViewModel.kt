@@ -16,7 +16,7 @@ class ProfileShareViewModel(@JvmField val host: ViewHost2) : CardFragment3() {
     }
     val items = arrayListOf(String(codePoints, 0, index))
     cardAdapter = ScreenAdapter(items, host, this)
-    setAllowSwipeToRefresh(false)
+    allowSwipeToRefresh = false
   }
 
   override fun dispatch(code: Int, vararg args: Any?): Any? {

@@ -8,7 +8,7 @@ open class SettingsViewModel(
     val mvvmDataStore: AppDataStore?,
     clarityApiClient: ClarityApiClient? = null,
     ec: ErrorController? = null
-) : ScreenViewModel(ec, clarityApiClient) {
+) : CardFragment3(ec, clarityApiClient) {
     override fun dispatch(i: Int, vararg os: Any?): Any? {
         var store: AppDataStore? = null
         val code = i % (0x4f9f5f50 xor DispatchSeed.value())
@@ -28,12 +28,12 @@ open class SettingsViewModel(
     @VisibleForTesting
     fun getSettingsSuccess(settings: MobileSettings) {
         setNetworkStatus(true)
-        if (!isAttached()) {
+        if (!isAttached) {
             return
         }
-        getNetworkErrorVisibility().postValue(View.GONE)
+        networkErrorVisibility.postValue(View.GONE)
         mvvmDataStore?.dispatch(161155, settings)
-        val it = getCardAdapter().values
+        val it = cardAdapter.values
         for (entry in it) {
             val card = entry.source
             if (card is Card) {
@@ -45,12 +45,12 @@ open class SettingsViewModel(
     @VisibleForTesting
     fun getSettingsFailure() {
         setNetworkStatus(false)
-        if (!isAttached()) {
+        if (!isAttached) {
             return
         }
-        getNetworkErrorVisibility().postValue(View.VISIBLE)
+        networkErrorVisibility.postValue(View.VISIBLE)
         mvvmDataStore?.dispatch(283939, null as MobileSettings?)
-        val it = getCardAdapter().values
+        val it = cardAdapter.values
         for (entry in it) {
             val card = entry.source
             if (card is Card) {
@@ -60,7 +60,7 @@ open class SettingsViewModel(
     }
 
     fun requestSettings() {
-        isRefreshing().postValue(true)
+        isRefreshing.postValue(true)
         getModel()?.let {
             it.dispatch(
                 65232,
@@ -89,10 +89,10 @@ open class SettingsViewModel(
 
     @VisibleForTesting
     fun setNetworkStatus(networkStatus: Boolean) {
-        if (!isAttached()) {
+        if (!isAttached) {
             return
         }
-        val it = getCardAdapter().values
+        val it = cardAdapter.values
         for (entry in it) {
             val card = entry.source
             if (card is Card) {
