@@ -115,7 +115,7 @@ final public class ImmLeakGuard implements LifecycleEventObserver {
                     }
                     if (reflectionState == STATE_READY) {
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(ImilarityScores.decode(
-                                "", (short) Permissions.xor(RandomSource3.nextInt(), -21564)));
+                                "", (short) XorMixer.xor(RandomSource3.nextInt(), -21564)));
                         try {
                             Object client = clientField.get(imm);
                             if (client == null)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.NumberPicker
 import com.fendaria.clarity.mobile.R
 import app.core.DismissClickListener as cancelListener
-import app.core.NumberPickerListener
+import app.core.NumberPickerClickListener
 
 @Keep2
 open class NumberPickerDialog : BaseDialogFragment() {
@@ -30,7 +30,7 @@ open class NumberPickerDialog : BaseDialogFragment() {
                 builder.dispatch(
                     30719,
                     getString(R.string.buttons_ok),
-                    NumberPickerListener(this@NumberPickerDialog, picker, message, selection)
+                    NumberPickerClickListener(this@NumberPickerDialog, picker, message, selection)
                 ) as DialogBuilder
                 builder.dispatch(226398, getString(R.string.buttons_cancel), cancelListener) as DialogBuilder
                 builder.dispatch(134327, picker) as DialogBuilder

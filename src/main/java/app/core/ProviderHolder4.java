@@ -8,7 +8,7 @@ public final class ProviderHolder4 implements Dispatchable96<SettingSource> {
     public final Dispatchable96<SettingSource> delegate;
 
     public ProviderHolder4() {
-        this((Dispatchable96<SettingSource>) ProviderFactory.wrap(226391, new SettingsProvider()));
+        this((Dispatchable96<SettingSource>) PaintStyle.wrap(226391, new SettingsProvider()));
     }
 
     @KeepMarker4
