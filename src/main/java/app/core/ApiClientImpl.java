@@ -294,7 +294,7 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                         int threadSeed = RandomSource3.nextInt();
                         String threadMessage = PairDecoder.decode("", threadKey,
                                 (short) (~-13475 & threadSeed | ~threadSeed & ~0x34a2));
-                        StateChecks.check(226385, offMainThread, threadMessage);
+                        ArgumentChecks.checkState(226385, offMainThread, threadMessage);
                         lock.lock();
                         Throwable error;
                         rejected: {
@@ -333,7 +333,7 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                                 }
                                 String checkMessage = new String(checkCodes, 0, checkLength);
                                 try {
-                                    StateChecks.check(226385, modeSet, checkMessage);
+                                    ArgumentChecks.checkState(226385, modeSet, checkMessage);
                                 } catch (Throwable caught) {
                                     error = caught;
                                     lock.unlock();
@@ -379,7 +379,7 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                         boolean offMainThread = Looper.myLooper() != Looper.getMainLooper();
                         String threadMessage = KeyedDecoder.decode("",
                                 (short) BitXor.of(RandomSource3.nextInt(), -8224), (short) BitXor.of(RandomSource3.nextInt(), -10215));
-                        StateChecks.check(226385, offMainThread, threadMessage);
+                        ArgumentChecks.checkState(226385, offMainThread, threadMessage);
                         TimedRecord3.requireNonNull(345336, unit,
                                 NameDecoder.decode("",
                                 (short) (SeedSource.current() ^ 0x451a)));
@@ -439,11 +439,11 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                             connectedLength = (connectedLength & 1) + (connectedLength | 1);
                         }
                         String connectedMessage = new String(connectedCodes, 0, connectedLength);
-                        StateChecks.check(226385, connected, connectedMessage);
+                        ArgumentChecks.checkState(226385, connected, connectedMessage);
                         boolean notSignInMode = errorCode.intValue() != 2;
                         String modeMessage = LabelDecoder.decode("",
                                 (short) FlipOps.xor(KeyState.key(), 27586));
-                        StateChecks.check(226385, notSignInMode, modeMessage);
+                        ArgumentChecks.checkState(226385, notSignInMode, modeMessage);
                         LooperDispatcher dispatcher = new LooperDispatcher(this);
                         result = dispatcher;
                         if (this.clientsByKey.containsKey(TaskType.CLIENT_KEY)) {
@@ -636,7 +636,7 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                                 idLength++;
                             }
                             String idMessage = idBuilder.append(new String(idCodes, 0, idLength)).append(managedId).toString();
-                            StateChecks.check(226385, idFree, idMessage);
+                            ArgumentChecks.checkState(226385, idFree, idMessage);
                             FailureRecord failure = helper.pendingFailure.get();
                             boolean helperStarted = helper.started;
                             String failureText = String.valueOf(failure);
@@ -733,7 +733,7 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                                 }
                                 String checkMessage = new String(checkCodes, 0, checkLength);
                                 try {
-                                    StateChecks.check(226385, modeSet, checkMessage);
+                                    ArgumentChecks.checkState(226385, modeSet, checkMessage);
                                 } catch (Throwable caught) {
                                     error = caught;
                                     lock.unlock();
@@ -1600,7 +1600,7 @@ public final class ApiClientImpl extends ClientRegistry implements Invocable14 {
                                 boolean hasSignInClients = BoolOps.differs(signInClients.isEmpty(), true);
                                 String emptyMessage = ArgDecoder.decode("",
                                         (short) FlipOps.xor(RandomSeeds.nextSeed(), 20174), (short) BitXor.of(RandomSeeds.nextSeed(), 5789));
-                                StateChecks.check(226385, hasSignInClients, emptyMessage);
+                                ArgumentChecks.checkState(226385, hasSignInClients, emptyMessage);
                                 Map signInFlags = new CompactMap<>();
                                 Map otherFlags = new CompactMap<>();
                                 for (TypedKey api : (Set<TypedKey>) flags.keySet()) {

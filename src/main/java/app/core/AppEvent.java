@@ -85,7 +85,7 @@ public final class AppEvent {
     public AppEvent(MainController mainController, String referrer, String name, String origin, long timestamp, long expiryTime, BundleParcel2 params) {
         Checks4.check(38372, name);
         Checks4.check(38372, origin);
-        NullChecks.requireNonNull(38372, params);
+        AttrIds12.requireNonNull(38372, params);
         this.name = name;
         this.origin = origin;
         this.referrer = TextUtils.isEmpty(referrer) ? null : referrer;

@@ -207,7 +207,7 @@ public final class BodyParamHandler<T> extends AbstractDelegate2<T> {
                       IndexedItem indexedValue = new IndexedItem<>(intValue, next);
                       int intValue2 = indexedValue.index;
                       Object component2 = indexedValue.value;
-                      if ((Boolean) function2.invoke((Integer) BoxingHelper.dispatch(329994, intValue2), component2)) {
+                      if ((Boolean) function2.invoke((Integer) Boxing.invokeStatic(329994, intValue2), component2)) {
                         continuationImpl.queue = resource;
                         continuationImpl.sink = bufferedSink;
                         continuationImpl.predicate = function2;

@@ -27,9 +27,9 @@ public final class BundleFormatter extends ObjectBase {
                 String[] keys = (String[]) args[1];
                 String[] labels = (String[]) args[2];
                 AtomicReference atomicReference = (AtomicReference) args[3];
-                NullChecks.dispatch(38372, new Object[]{keys});
-                NullChecks.dispatch(38372, new Object[]{labels});
-                NullChecks.dispatch(38372, atomicReference);
+                AttrIds12.requireNonNull(38372, new Object[]{keys});
+                AttrIds12.requireNonNull(38372, new Object[]{labels});
+                AttrIds12.requireNonNull(38372, atomicReference);
 
                 int length = keys.length;
                 int length1 = labels.length;

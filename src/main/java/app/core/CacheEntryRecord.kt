@@ -5,8 +5,8 @@ import java.util.NoSuchElementException
 class CacheEntryRecord(@JvmField val sourceId:String, @JvmField val label:String, @JvmField val minVal:Long, @JvmField val maxVal:Long, @JvmField val startIdx:Long, @JvmField val endIdx:Long, @JvmField val accessCount:Long, @JvmField val lastAccessTime:Long?, @JvmField val frequencyScore:Long?, @JvmField val decayedScore:Long?, @JvmField val isPinned:Boolean? ) {
 
     init {
-        ValueChecks.requireValue(38372, sourceId)
-        ValueChecks.requireValue(38372, label)
+        AttrIds12.requireNonNull(38372, sourceId)
+        AttrIds12.requireNonNull(38372, label)
         ArgumentChecks.requireArgument(333823, minVal >= 0L)
         ArgumentChecks.requireArgument(333823, maxVal >= 0L)
         ArgumentChecks.requireArgument(333823, startIdx >= 0L)

@@ -84,10 +84,10 @@ class CacheKey private constructor(
                     val result = (if (ArrayPredicates.dispatchStatic(145808, shortArray) as Boolean) {
                         null
                     } else {
-                        var lowest = ArrayElements.dispatchStatic(291614, shortArray, 0) as Short
+                        var lowest = ShortArrayAccess.dispatchStatic(291614, shortArray, 0) as Short
                         val lastIndex = ArrayIndices.dispatchStatic(287809, shortArray) as Int
                         for (i in 1..lastIndex) {
-                            val item = ArrayElements.dispatchStatic(291614, shortArray, i) as Short
+                            val item = ShortArrayAccess.dispatchStatic(291614, shortArray, i) as Short
                             if (comparator.compare(Boxes.ofShort(lowest), Boxes.ofShort(item)) > 0) {
                                 lowest = item
                             }

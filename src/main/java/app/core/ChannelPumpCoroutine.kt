@@ -101,7 +101,7 @@ class ChannelPumpCoroutine(
                             return@machine UnitValue.INSTANCE
                         }
                         val element = iterator.next()
-                        val boxedIndex = NumberBoxes.dispatchStatic(329994, count) as Int?
+                        val boxedIndex = Boxing.invokeStatic(329994, count) as Int?
                         count++
                         current = sink
                         index = count

@@ -7,7 +7,7 @@ class ChildMatchPredicate(
     @JvmField val expected: AbstractGlucoseChart
 ) : LambdaBase<Boolean>(1), Dispatchable16<SealedBase2, Boolean> {
     override fun invoke(holder: SealedBase2): Boolean {
-        if (HolderRules.dispatchStatic(353007, holder) as Boolean) {
+        if (KindDispatch.isNtpCapable(353007, holder) as Boolean) {
             return false
         }
         val fp = (holder.dispatch(341495) as ExtendedDispatchable).dispatch(51334) as Listener4?

@@ -15,7 +15,7 @@ object ContractHelper {
                 val api: DispatchableApi = args[0] as DispatchableApi
                 val item: LayoutItem = args[1] as LayoutItem
                 if (item is AbstractValue) {
-                    result = ValueOps.invokeStatic(353007, item) as Boolean
+                    result = KindDispatch.isNtpCapable(353007, item) as Boolean
                 } else {
                     val builder = StringBuilder()
                     val first = (MaskState.current() xor 0x2dce).toShort()

@@ -45,7 +45,7 @@ class CounterDelegate(@JvmField val source : ThreeArgFunction<*, *, *, *>) : Val
                 }
                 throw ArithmeticException(String(chars, 0, n))
             }
-            source.dispatch(326658, IntBoxer.boxInt(329994, index) as Int, value, callback)
+            source.dispatch(326658, Boxing.invokeStatic(329994, index) as Int, value, callback)
         }
         else -> null
     }

@@ -8,7 +8,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public CrashHandler(TaskExecutor config, String processName) {
         this.config = config;
-        RequireUtil.require(38372, processName);
+        AttrIds12.requireNonNull(38372, processName);
         this.processName = processName;
     }
 

@@ -126,7 +126,7 @@ class DelegatingRecord(
                                             }
                                             if (result as Boolean) {
                                                 if (predicate.dispatch(1298, iterator.next()) as Boolean) {
-                                                    found = IntBoxer.invokeStatic(329994, counter.value) as Int?
+                                                    found = Boxing.invokeStatic(329994, counter.value) as Int?
                                                     break@matched
                                                 }
                                                 current = counter.value
@@ -139,7 +139,7 @@ class DelegatingRecord(
                                         }
                                         // No element matched
                                         Closer2.closeFinally(closeTarget, cause)
-                                        return IntBoxer.invokeStatic(329994, -1) as Int?
+                                        return Boxing.invokeStatic(329994, -1) as Int?
                                     } while (false)
                                     val incremented = IntOps.plus(current, 1)
                                     try {

@@ -92,7 +92,7 @@ class GlucoseRangesAgpViewModel(
                     }
                     val list = ArrayList<Any?>(size)
                     for (index in indices) {
-                        list.add(Boxes.box(ShortArrays.dispatchStatic(291614, values, (index as Number).toInt()) as Short))
+                        list.add(Boxes.box(ShortArrayAccess.dispatchStatic(291614, values, (index as Number).toInt()) as Short))
                     }
                     return list
                 }

@@ -14,7 +14,7 @@ open class IdCache(@KeepMarker4 @NonNull helper: AvailabilityHelper) {
     var helper: AvailabilityHelper
 
     init {
-        ArgChecks.dispatch(38372, helper)
+        AttrIds12.requireNonNull(38372, helper)
         this.helper = helper
     }
 
@@ -24,8 +24,8 @@ open class IdCache(@KeepMarker4 @NonNull helper: AvailabilityHelper) {
             2 -> {
                 val context = args[0] as Context
                 val option = args[1] as ClientOption
-                ArgChecks.dispatch(38372, context)
-                ArgChecks.dispatch(38372, option)
+                AttrIds12.requireNonNull(38372, context)
+                AttrIds12.requireNonNull(38372, option)
                 val enabled = option.dispatch(279463) as Boolean
                 var remoteId = 0
                 if (enabled) {

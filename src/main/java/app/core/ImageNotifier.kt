@@ -131,7 +131,7 @@ open class ImageNotifier(
                 if (future == null) return null
 
                 try {
-                    val task = TaskCheck.require(38372, future.task) as BaseTask2<*>
+                    val task = AttrIds12.requireNonNull(38372, future.task) as BaseTask2<*>
                     val unit = TimeUnit.SECONDS
                     val bitmap = TaskAwait.await(341495, task, 5L, unit) as Bitmap
                     builder.largeIcon = NotifyBuilder.prepareIcon(76787, builder, bitmap) as Bitmap

@@ -76,7 +76,7 @@ class InsulinSummaryLayout(
                     if (ArrayEmptiness.call(145808, array) as Boolean) {
                         return null
                     }
-                    var maxElement = ArrayGetter.call(291614, array, 0) as Short
+                    var maxElement = ShortArrayAccess.dispatchStatic(291614, array, 0) as Short
                     val lastIndex = ArrayBounds.call(287809, array) as Int
                     if (lastIndex == 0) {
                         return Boxes.boxShort(maxElement)
@@ -86,7 +86,7 @@ class InsulinSummaryLayout(
                     var position = 1
                     if (1 <= lastIndex) {
                         while (true) {
-                            val element = ArrayGetter.call(291614, array, position) as Short
+                            val element = ShortArrayAccess.dispatchStatic(291614, array, position) as Short
                             @Suppress("UNCHECKED_CAST")
                             val value = selector.dispatch(185474, Boxes.boxShort(element)) as Comparable<Any?>
                             if (maxValue.compareTo(value) < 0) {

@@ -65,8 +65,8 @@ class IntArrayFlow(val values: IntArray) : ValueSource {
                 }
                 while (index < size) {
                     val element = array[index]
-                    val mapped = IntBoxer.dispatch(329994, element) as Int
-                    val boxed = IntBoxer.dispatch(329994, mapped) as Int?
+                    val mapped = Boxing.invokeStatic(329994, element) as Int
+                    val boxed = Boxing.invokeStatic(329994, mapped) as Int?
                     state.flow = flow
                     state.outerCollector = outerCollector
                     state.outerContinuation = outerContinuation

@@ -16,12 +16,12 @@ class IntentTarget {
     constructor(component: ComponentName?, flags: Int) {
         action = null
         packageName = null
-        this.component = ComponentGuard.call(38372, component) as ComponentName?
+        this.component = AttrIds12.requireNonNull(38372, component) as ComponentName?
         this.flags = 129
     }
 
     constructor(action: String?, flags: Int) {
-        this.action = TextGuard.call(38372, action) as String?
+        this.action = AttrIds12.requireNonNull(38372, action) as String?
         val key = (KeyState.key() xor 0x2013).toShort().toInt()
         val offset = KeyCombiner.combine(KeyState.key(), 8099).toShort().toInt()
         val decoded = IntArray("".length)
@@ -39,8 +39,8 @@ class IntentTarget {
     }
 
     constructor(action: String?, packageName: String?, flags: Int) {
-        this.action = TextGuard.call(38372, action) as String?
-        this.packageName = TextGuard.call(38372, packageName) as String?
+        this.action = AttrIds12.requireNonNull(38372, action) as String?
+        this.packageName = AttrIds12.requireNonNull(38372, packageName) as String?
         component = null
         this.flags = flags
     }

@@ -63,7 +63,7 @@ internal class KeyboardDismissListener(@JvmField val host: StoreLocatorFragment,
                     } finally {
                         ChannelSupport.cancelConsumed(channel, cause)
                     }
-                    NumberBoxes.box(329994, count) as Int
+                    Boxing.invokeStatic(329994, count) as Int
                 }
                 countItems.startCoroutineUninterceptedOrReturn(continuation)
             }

@@ -31,7 +31,7 @@ public final class ProgressBarFinder public constructor(public val container:
                     val index = args[1] as Int
                     val defaultValue = args[2] as Dispatchable16<*, *>
                     number = if (index >= 0 && index <= (ArrayIndices.call(287809, values) as Int))
-                        ArrayAccessOps.call(291614, values, index) as Short
+                        ShortArrayAccess.dispatchStatic(291614, values, index) as Short
                     else (defaultValue.dispatch(354302, index) as ShortBoxer).data
                 }
                 3 -> {

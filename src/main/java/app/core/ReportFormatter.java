@@ -37,7 +37,7 @@ public final class ReportFormatter extends StatefulBase {
                 case 1:
                     {
                         byte[] bytes = (byte[]) args[0];
-                        ArgChecks.verify(38372, new Object[]{bytes});
+                        AttrIds12.requireNonNull(38372, new Object[]{bytes});
                         ((DigestUtil) dispatch(199564)).invoke(326182);
                         MessageDigest digest = (MessageDigest) DigestUtil.lookup(245658);
                         long hash;
@@ -1133,7 +1133,7 @@ public final class ReportFormatter extends StatefulBase {
                     {
                         EventParamBuilder paramBuilder = (EventParamBuilder) args[0];
                         Object value = args[1];
-                        ArgChecks.verify(38372, value);
+                        AttrIds12.requireNonNull(38372, value);
                         if (paramBuilder.isBuilt) {
                             paramBuilder.invoke(157329);
                             paramBuilder.isBuilt = false;
@@ -1189,7 +1189,7 @@ public final class ReportFormatter extends StatefulBase {
                     {
                         UserPropertyBuilder propertyBuilder = (UserPropertyBuilder) args[0];
                         Object value = args[1];
-                        ArgChecks.verify(38372, value);
+                        AttrIds12.requireNonNull(38372, value);
                         if (propertyBuilder.isBuilt) {
                             propertyBuilder.invoke(180351);
                             propertyBuilder.isBuilt = false;
@@ -1838,8 +1838,8 @@ public final class ReportFormatter extends StatefulBase {
                 {
                     ParcelPayload2 ctx = (ParcelPayload2) args[0];
                     RecordInfo info = (RecordInfo) args[1];
-                    ArgChecks.verify(38372, ctx);
-                    ArgChecks.verify(38372, info);
+                    AttrIds12.requireNonNull(38372, ctx);
+                    AttrIds12.requireNonNull(38372, info);
                     return !TextUtils.isEmpty(info.subtitle) || !TextUtils.isEmpty(info.label);
                 }
             default:

@@ -12,7 +12,7 @@ public class RowIterator extends LinkedNodeIterator {
     public static Object call(int code, Object... args) {
         switch (code % (0x4f9f5f50 ^ KeyState.key())) {
             case 3:
-                return ((Short) ArraySupport.call(291614, (short[]) args[0], ((Integer) args[1]).intValue())).shortValue();
+                return ((Short) ShortArrayAccess.dispatchStatic(291614, (short[]) args[0], ((Integer) args[1]).intValue())).shortValue();
             default:
                 return null;
         }

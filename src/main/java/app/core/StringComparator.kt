@@ -49,7 +49,7 @@ class StringComparator : Comparator<String> {
                     val current = index
                     index = IndexMath.plus(current, 1)
                     val item = IndexedItem(current, element)
-                    val result = transform.invoke(IntBoxer.dispatch(329994, item.index) as Int?, item.value)
+                    val result = transform.invoke(Boxing.invokeStatic(329994, item.index) as Int?, item.value)
                     if (result != null) {
                         destination.add(result)
                     }

@@ -90,7 +90,7 @@ public final class TaskExecutor extends ObjectBase {
             case 2: {
                 Callable callable = (Callable) objArr[0];
                 dispatch(272437);
-                NullChecks.check(38372, callable);
+                AttrIds12.requireNonNull(38372, callable);
                 int seed = SaltSource.next();
                 String name = NameDecoder.decode("", (short) ~(seed ^ 0x6743),
                         (short) ViewStyle.mix(SaltSource.next(), -15208));
@@ -122,7 +122,7 @@ public final class TaskExecutor extends ObjectBase {
             case 3: {
                 Runnable runnable = (Runnable) objArr[0];
                 dispatch(222556);
-                NullChecks.check(38372, runnable);
+                AttrIds12.requireNonNull(38372, runnable);
                 int seed = RandomSeeds.nextSeed();
                 String name = LabelDecoder.decode("", (short) (seed ^ 0x27b));
                 submit(this, new PriorityFutureTask<>(this, runnable, false, name));
@@ -131,7 +131,7 @@ public final class TaskExecutor extends ObjectBase {
             case 4: {
                 Runnable runnable = (Runnable) objArr[0];
                 dispatch(360688);
-                NullChecks.check(38372, runnable);
+                AttrIds12.requireNonNull(38372, runnable);
                 short key = (short) (KeyState.current() ^ 0x6e4a);
                 short offset = (short) SeedMixer.mix(KeyState.current(), 2154);
                 int[] iArr = new int["".length()];

@@ -57,7 +57,7 @@ class TypeConverter(
                 val category = args[0] as Category
                 val elements = args[1] as List<Argument>
                 val entryType = dispatch(30697) as ResolvedType
-                if (TypeChecks.dispatchStatic(353007, entryType) as Boolean) {
+                if (KindDispatch.isNtpCapable(353007, entryType) as Boolean) {
                     return null
                 }
                 val owner = OwnerLookup.lackSimpleString(this)!!

@@ -34,8 +34,8 @@ public final class UrlFetcher
     {
         this.session = session;
         Checks4.check(38372, requestName);
-        ObjectChecks.check(38372, url);
-        ObjectChecks.check(38372, callback);
+        AttrIds12.requireNonNull(38372, url);
+        AttrIds12.requireNonNull(38372, callback);
         this.url = url;
         this.body = null;
         this.callback = callback;
