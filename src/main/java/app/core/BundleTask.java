@@ -13,7 +13,7 @@ public final class BundleTask implements Runnable {
                 {
                     int seconds = (Integer) args[0];
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    return ((Double) DurationConverter.dispatchStatic(356860, seconds, timeUnit)).doubleValue();
+                    return ((Double) TimeConverter.convertDuration(356860, seconds, timeUnit)).doubleValue();
                 }
             default:
                 return null;

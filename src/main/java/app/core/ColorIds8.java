@@ -19,7 +19,7 @@ public final class ColorIds8 {
             case 3: {
                 int millis = (Integer)args[0];
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                return ((Double)GlucoseEa1cCard.convertDuration(356860, millis, timeUnit)).doubleValue();
+                return ((Double)TimeConverter.convertDuration(356860, millis, timeUnit)).doubleValue();
             }
             default: {
                 return null;

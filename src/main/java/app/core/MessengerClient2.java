@@ -23,7 +23,7 @@ public class MessengerClient2 implements RemoteInterface2 {
         {
           long duration = (Long) args[0];
           TimeUnit unit = TimeUnit.NANOSECONDS;
-          return ((Double) DurationMath.staticDispatch(180341, duration, unit)).doubleValue();
+          return ((Double) TimeConverter.convertDuration(180341, duration, unit)).doubleValue();
         }
       default:
         return null;

@@ -7,7 +7,7 @@ public final class ResultConverter implements Dispatcher52<SparseObjectArray<Eve
     public static Object computeDays(int k, Object... args) {
         switch (k % (0x4f9f5f50 ^ KeyState.key())) {
             case 3:
-                return ((Double) GlucoseEa1cCard.convertDuration(356860, ((Integer) args[0]).intValue(), TimeUnit.DAYS)).doubleValue();
+                return ((Double) TimeConverter.convertDuration(356860, ((Integer) args[0]).intValue(), TimeUnit.DAYS)).doubleValue();
             default:
                 return null;
         }

@@ -9,7 +9,7 @@ public final class TimeUtil {
             case 3:
                 int hours = (Integer) args[0];
                 TimeUnit unit = TimeUnit.HOURS;
-                return ((Double) GlucoseEa1cCard.convertDuration(356860, hours, unit)).doubleValue();
+                return ((Double) TimeConverter.convertDuration(356860, hours, unit)).doubleValue();
             default:
                 return null;
         }

@@ -37,7 +37,7 @@ class TimeoutFlag(val ObservedState: StateSource) :
                 3 -> {
                     val intValue = args[0] as Int
                     val unit = TimeUnit.MICROSECONDS
-                    return GlucoseEa1cCard.convertDuration(356860, intValue, unit) as Double
+                    return TimeConverter.convertDuration(356860, intValue, unit) as Double
                 }
                 else -> return null
             }

@@ -17,7 +17,7 @@ public final class ViewHolderState {
             case 2:
                 int duration = (Integer) args[0];
                 TimeUnit unit = TimeUnit.NANOSECONDS;
-                return ((Double) GlucoseEa1cCard.convertDuration(356860, duration, unit)).doubleValue();
+                return ((Double) TimeConverter.convertDuration(356860, duration, unit)).doubleValue();
             default:
                 return null;
         }
