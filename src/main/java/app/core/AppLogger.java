@@ -176,15 +176,15 @@ extends ObjectBase {
                 break;
             }
             case 38: {
-                result = (ClockProvider)super.dispatch(69104);
+                result = (AccountCheck)super.dispatch(69104);
                 break;
             }
             case 39: {
-                result = (StateProvider)super.dispatch(214911);
+                result = (BundleFormatter)super.dispatch(214911);
                 break;
             }
             case 40: {
-                result = (DataProvider)super.dispatch(379903);
+                result = (EventValidator)super.dispatch(379903);
                 break;
             }
             case 41: {

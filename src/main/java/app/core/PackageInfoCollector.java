@@ -150,7 +150,7 @@ public final class PackageInfoCollector extends ActionBase {
                 result = (PackageInfoCollector) super.dispatch(42216);
                 break;
             case 10:
-                result = (ServiceConnector) super.dispatch(76750);
+                result = (ServiceConnector6) super.dispatch(76750);
                 break;
             case 11:
                 result = (ScreenViewTracker) super.dispatch(264764);

@@ -449,19 +449,19 @@ public final class PersistentStore extends ActionBase {
                     return false;
                 }
                 case 7:
-                    return (ClockComponent) super.dispatch(226390);
+                    return (DurationTracker) super.dispatch(226390);
                 case 8:
-                    return (ConfigComponent) super.dispatch(249413);
+                    return (AppMeasurementImpl) super.dispatch(249413);
                 case 9:
-                    return (IdentityComponent) super.dispatch(322317);
+                    return (PackageInfoCollector) super.dispatch(322317);
                 case 10:
-                    return (SessionComponent) super.dispatch(11521);
+                    return (ServiceConnector6) super.dispatch(11521);
                 case 11:
-                    return (StoreComponent) super.dispatch(276275);
+                    return (ScreenViewTracker) super.dispatch(276275);
                 case 12:
                     return (PersistentStore) super.dispatch(49893);
                 case 13:
-                    return (SchedulerComponent) super.dispatch(260929);
+                    return (MainThreadController) super.dispatch(260929);
                 case 16: {
                     if (this.disabled) {
                         return null;
@@ -493,27 +493,27 @@ public final class PersistentStore extends ActionBase {
                     super.dispatch(356878);
                     return null;
                 case 38:
-                    return (PreferencesComponent) super.dispatch(69104);
+                    return (AccountCheck) super.dispatch(69104);
                 case 39:
-                    return (NetworkComponent) super.dispatch(184215);
+                    return (BundleFormatter) super.dispatch(184215);
                 case 40:
-                    return (RecordMarshaller) super.dispatch(19225);
+                    return (EventValidator) super.dispatch(19225);
                 case 41:
-                    return (EnvironmentComponent) super.dispatch(145847);
+                    return (ComponentBase) super.dispatch(145847);
                 case 42:
-                    return (MetadataComponent) super.dispatch(34575);
+                    return (ConfigFlags) super.dispatch(34575);
                 case 47:
                     return false;
                 case 359:
                     return (AppLogger) super.dispatch(203720);
                 case 1318:
-                    return (RegistryComponent) super.dispatch(308278);
+                    return (FlagHolder7) super.dispatch(308278);
                 case 1604:
-                    return (UploaderComponent) super.dispatch(362282);
+                    return (TaskExecutor) super.dispatch(362282);
                 case 1758:
                     return (Context) super.dispatch(78498);
                 case 3824:
-                    return (TaskComponent) super.dispatch(168815);
+                    return (SdkDispatchable) super.dispatch(168815);
                 default:
                     return super.dispatch(op, args);
             }

@@ -470,10 +470,10 @@ public final class ScreenViewTracker extends ActionBase {
                 result = (DurationTracker) super.dispatch(218716);
                 break;
             case 8:
-                result = (EventLogger) super.dispatch(118955);
+                result = (AppMeasurementImpl) super.dispatch(118955);
                 break;
             case 9:
-                result = (ComponentBase) super.dispatch(15357);
+                result = (PackageInfoCollector) super.dispatch(15357);
                 break;
             case 10:
                 result = (ServiceConnector6) super.dispatch(188023);
@@ -485,7 +485,7 @@ public final class ScreenViewTracker extends ActionBase {
                 result = (PersistentStore) super.dispatch(65241);
                 break;
             case 13:
-                result = (EngagementMonitor) super.dispatch(341506);
+                result = (MainThreadController) super.dispatch(341506);
                 break;
             case 14: {
                 this.dispatch(218744);
@@ -608,7 +608,7 @@ public final class ScreenViewTracker extends ActionBase {
                 result = (AccountCheck) super.dispatch(165029);
                 break;
             case 39:
-                result = (MeasurementService) super.dispatch(237933);
+                result = (BundleFormatter) super.dispatch(237933);
                 break;
             case 40:
                 result = (EventValidator) super.dispatch(314674);

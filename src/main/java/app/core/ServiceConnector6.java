@@ -569,7 +569,7 @@ public final class ServiceConnector6 extends ActionBase {
                 result = (AppComponent) super.dispatch(230227);
                 break;
             case 8:
-                result = (EventComponent) super.dispatch(203369);
+                result = (AppMeasurementImpl) super.dispatch(203369);
                 break;
             case 9:
                 result = (PackageInfoCollector) super.dispatch(3846);
@@ -578,13 +578,13 @@ public final class ServiceConnector6 extends ActionBase {
                 result = (ServiceConnector6) super.dispatch(329992);
                 break;
             case 11:
-                result = (StateComponent) super.dispatch(214883);
+                result = (ScreenViewTracker) super.dispatch(214883);
                 break;
             case 12:
                 result = (ScreenViewTracker) super.dispatch(318483);
                 break;
             case 13:
-                result = (LifecycleComponent) super.dispatch(15361);
+                result = (MainThreadController) super.dispatch(15361);
                 break;
             case 14:
                 {
@@ -904,10 +904,10 @@ public final class ServiceConnector6 extends ActionBase {
                     break;
                 }
             case 38:
-                result = (ClockSource) super.dispatch(372227);
+                result = (AccountCheck) super.dispatch(372227);
                 break;
             case 39:
-                result = (StorageComponent) super.dispatch(39);
+                result = (BundleFormatter) super.dispatch(39);
                 break;
             case 40:
                 result = (EventValidator) super.dispatch(207238);

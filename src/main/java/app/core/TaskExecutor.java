@@ -198,7 +198,7 @@ public final class TaskExecutor extends ObjectBase {
                 result = (AccountCheck) super.dispatch(195725);
                 break;
             case 39:
-                result = (ComponentLink) super.dispatch(287814);
+                result = (BundleFormatter) super.dispatch(287814);
                 break;
             case 40:
                 result = (EventValidator) super.dispatch(38410);
@@ -207,13 +207,13 @@ public final class TaskExecutor extends ObjectBase {
                 result = (FlagHolder) super.dispatch(372230);
                 break;
             case 42:
-                result = (ComponentBase) super.dispatch(276306);
+                result = (ConfigFlags) super.dispatch(276306);
                 break;
             case 359:
-                result = (Diagnostics) super.dispatch(207557);
+                result = (AppLogger) super.dispatch(207557);
                 break;
             case 1318:
-                result = (StateStore) super.dispatch(254560);
+                result = (FlagHolder7) super.dispatch(254560);
                 break;
             case 1604:
                 result = (TaskExecutor) super.dispatch(16952);
@@ -222,7 +222,7 @@ public final class TaskExecutor extends ObjectBase {
                 result = (Context) super.dispatch(97683);
                 break;
             case 3824:
-                result = (ScheduleSource) super.dispatch(49868);
+                result = (SdkDispatchable) super.dispatch(49868);
                 break;
             default:
                 return super.dispatch(index, objArr);

@@ -30,7 +30,7 @@ public class MainController implements DispatchTarget7 {
     public static volatile MainController instance;
     public PackageInfoCollector configStore;
     public PersistentStore tracker;
-    public DataProvider provider;
+    public AccountCheck provider;
     public Boolean eligible;
     public long lastCheckTime;
     public int retryCount;
