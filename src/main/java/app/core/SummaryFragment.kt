@@ -22,7 +22,7 @@ class SummaryFragment : CardHolderFragment(){
         val el = ViewModelProviders.of(this, GenericViewModelFactory(ItemProvider2(this))).get(ModelPresenter::class.java)
         baseViewModel = el as MobileSettingsViewModel
         val presenter = baseViewModel as ModelPresenter
-        presenter.setAllowSwipeToRefresh(false)
+        presenter.allowSwipeToRefresh = false
 
         presenter.init(app, app.dispatch(157320) as Dispatcher55)
         super<CardHolderFragment>.setObservers()
@@ -30,7 +30,7 @@ class SummaryFragment : CardHolderFragment(){
         recycler.dispatch(11580, presenter.cardAdapter)
 
         val payload = JsonConverter().dispatch(230227, arguments?.getString(SMR_PAYLOAD), SummaryResponse::class.java) as SummaryResponse?
-        payload?.let{ presenter.updatedSummary(SummaryItem(payload)) ; presenter.setAllowUpdates(false)}
+        payload?.let{ presenter.updatedSummary(SummaryItem(payload)) ; presenter.allowUpdates = false}
     }
 
     companion object {
