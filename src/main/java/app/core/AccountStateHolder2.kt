@@ -22,7 +22,7 @@ class AccountStateHolder2(coreBridge: ViewModelRouter, viewModel: ViewHost2) : L
                     provider,
                     ScreenRouter(),
                     dataSource.dataStore,
-                    AccountApiClient(account = dataSource.accountSource.dispatch(301131) as ClarityAccount)
+                    ClarityApiClient(account = dataSource.accountSource.dispatch(301131) as ClarityAccount)
                 )
             }
             else -> super.dispatch(index, *args)

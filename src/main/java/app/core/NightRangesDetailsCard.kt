@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.R
 @Retain
 class NightRangesDetailsCard(
     config: ViewHost2,
-    apiClient: ApiClient<Any?>,
+    apiClient: ClarityApiClient,
     router: ScreenRouter = ScreenRouter()
 ) : TargetRangesViewModel(config, R.id.card_id_night_ranges_details_card, false, apiClient, router) {
 
