@@ -284,7 +284,7 @@ abstract class CardFragment2 : BaseContentFragment() {
     }
 
     private fun launchDateWidget(dateArgs: DateRangeArgs) {
-        val newFragment: DateRangeFragment = DateRangeFragment()
+        val newFragment: DatePickerFragment = DatePickerFragment()
         val arguments: Bundle = Bundle()
         arguments.putLong("", dateArgs.startTime)
         arguments.putLong("", dateArgs.endTime)
@@ -299,7 +299,7 @@ abstract class CardFragment2 : BaseContentFragment() {
         }
     }
 
-    private fun launchFragment(navigationRequest: NavigationRequest?) {
+    private fun launchFragment(navigationRequest: FragmentDestination?) {
         gotoFragment(navigationRequest, true)
     }
 
@@ -365,7 +365,7 @@ abstract class CardFragment2 : BaseContentFragment() {
     }
 
     private fun launchStringPicker(textRecord: TextRecord) {
-        val newFragment: TextRecordDialog = TextRecordDialog()
+        val newFragment: ConfirmDialogFragment = ConfirmDialogFragment()
         val arguments: Bundle = Bundle()
         arguments.putString("", textRecord.title)
         arguments.putStringArray("", textRecord.tags)
@@ -396,7 +396,7 @@ abstract class CardFragment2 : BaseContentFragment() {
     }
 
     private fun launchTirHelpDialog(keyValue: KeyValue) {
-        val newFragment: TirHelpDialogFragment = TirHelpDialogFragment()
+        val newFragment: TargetRangeHelpDialog = TargetRangeHelpDialog()
         val arguments: Bundle = Bundle()
         arguments.putString("", keyValue.key)
         arguments.putString("", keyValue.value)

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer
 @KeepMarker4
 class FragmentObserver<T>(private val owner: CardFragment2) : Observer<T> {
 
-    private fun handleFragment(route: FragmentRoute?) {
+    private fun handleFragment(route: FragmentDestination?) {
         route?.let { owner.launchFragment(it) }
     }
 
     override fun onChanged(value: T) {
-        handleFragment(value as FragmentRoute?)
+        handleFragment(value as FragmentDestination?)
     }
 
     companion object {
