@@ -6,20 +6,20 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-@app.core.KeepMarker
+@app.core.KeepMarker4
 public final class ApiClient<O extends ClientApiOptions> extends app.core.BaseClient<O> {
-    @app.core.KeepMarker
+    @app.core.KeepMarker4
     public final app.core.ClientFactory<? extends app.core.ClientConnection,app.core.EmptySettings> factory;
     public final app.core.ConnectionHolder holder;
     public final app.core.ClientSettings callbacks;
     public final app.core.ClientOption settings;
 
-    @app.core.KeepMarker
-    public ApiClient(@app.core.KeepMarker @NonNull android.content.Context context,
+    @app.core.KeepMarker4
+    public ApiClient(@app.core.KeepMarker4 @NonNull android.content.Context context,
                      app.core.TypedKey<O> key,
                      android.os.Looper looper,
-                     @app.core.KeepMarker @NonNull app.core.ClientOption settings,
-                     @app.core.KeepMarker @NonNull app.core.ConnectionHolder holder,
+                     @app.core.KeepMarker4 @NonNull app.core.ClientOption settings,
+                     @app.core.KeepMarker4 @NonNull app.core.ConnectionHolder holder,
                      app.core.ClientSettings callbacks,
                      app.core.ClientFactory<? extends app.core.ClientConnection,app.core.EmptySettings> factory) {
         super(context, key, looper);

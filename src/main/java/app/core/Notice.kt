@@ -4,8 +4,8 @@ import java.io.File
 import java.lang.reflect.Type
 import java.util.Collections
 
-@app.core.KeepMarker
-open class Notice private constructor(@app.core.KeepMarker label: String) : app.core.Dispatcher {
+@app.core.KeepMarker4
+open class Notice private constructor(@app.core.KeepMarker4 label: String) : app.core.Dispatcher {
     @JvmField
     val label: String
 

@@ -19,7 +19,7 @@ public final class ProviderHolder7 implements Dispatchable96<Dispatcher110> {
     public static Object isReady(int i, Object... objArr) {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 4:
-                return ((Boolean) ((Dispatcher110) (Object) INSTANCE.get(231659)).get(200806)).booleanValue();
+                return ((Boolean) ((Dispatcher110) (Object) INSTANCE.dispatch(231659)).dispatch(200806)).booleanValue();
             default:
                 return null;
         }
@@ -28,7 +28,7 @@ public final class ProviderHolder7 implements Dispatchable96<Dispatcher110> {
     private Object getDelegate(int i, Object... objArr) {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {
             case 1439:
-                return (Dispatcher110) (Object) this.delegate.get(358280);
+                return (Dispatcher110) (Object) this.delegate.dispatch(358280);
             default:
                 return null;
         }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-@app.core.KeepMarker
+@app.core.KeepMarker4
 public class ReceiverActivity extends Activity {
     public final BroadcastReceiver receiver;
 
@@ -41,7 +41,7 @@ public class ReceiverActivity extends Activity {
     }
 
     @Override
-    protected void onCreate(@app.core.KeepMarker@Nullable Bundle bundle) {
+    protected void onCreate(@app.core.KeepMarker4@Nullable Bundle bundle) {
         this.dispatchLifecycle(92090, bundle);
     }
 
