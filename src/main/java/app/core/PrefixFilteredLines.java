@@ -18,6 +18,8 @@ public class PrefixFilteredLines implements Enumeration {
             PathDecoder.decode("",(short)(RandomSeeds.nextSeed() ^ 0x70F)));}
     public PrefixFilteredLines(String pathname) {load(pathname);}
     public static int xor(int a,int b) {return a ^ b;}
+    // hands the text back as it stands; the key is not used
+    public static String decode(String text, short key) {return text;}
     public void load(String pathname) {
         entries = new HashSet<String>();
         try {

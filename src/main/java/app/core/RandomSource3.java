@@ -20,6 +20,10 @@ public class RandomSource3 {
         return KeyState.key();
     }
 
+    public static int seed() {
+        return KeyState.key();
+    }
+
     // One xorshift-style step over the two state words; the right shifts are arithmetic.
     public static long nextLong() {
         long c0 = curr;
