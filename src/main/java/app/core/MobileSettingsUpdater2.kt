@@ -5,7 +5,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.MobileSettings
 class MobileSettingsUpdater2(
     @JvmField val viewModel: MobileSettingsViewModel,
     @JvmField val key: String,
-    @JvmField val settingsRepo: SettingsApiClient,
+    @JvmField val settingsRepo: ClarityApiClient,
     @JvmField val appHolder: ViewHost2,
     @JvmField val onComplete: Dispatchable16<MobileSettings, UnitValue>?,
     @JvmField val store: CharMapper

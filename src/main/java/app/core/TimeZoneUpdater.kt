@@ -4,7 +4,7 @@ import com.fendaria.clarity.mobile.mvvm.tabs.profile.model.MobileSettings
 
 class TimeZoneUpdater(
     val timeZone: String,
-    val store: SettingsApiClient,
+    val store: ClarityApiClient,
     val notifier: MethodDispatcher4
 ) : LambdaBase<Unit>(1), Dispatchable16<MobileSettings, Unit> {
 
@@ -13,7 +13,7 @@ class TimeZoneUpdater(
             val settings = os[0] as MobileSettings
             if (settings.timeZone != timeZone) {
                 val updated = settings.copy(timeZone = timeZone)
-                store.dispatch(84422, updated, SettingsUpdater4(this), TriStringCombiner)
+                store.invoke(84422, updated, SettingsUpdater4(this), TriStringCombiner)
             } else {
                 notifier.dispatch(15167, timeZone)
             }
@@ -23,7 +23,7 @@ class TimeZoneUpdater(
             val settings = os[0] as MobileSettings
             if (BoolLogic.combine(settings.timeZone == timeZone, true)) {
                 settings.copy(timeZone = timeZone).also { updated ->
-                    store.dispatch(241739, updated, SettingsUpdater4(this), TriStringCombiner)
+                    store.invoke(241739, updated, SettingsUpdater4(this), TriStringCombiner)
                 }
             } else {
                 notifier.dispatch(53537, timeZone)
