@@ -26,6 +26,9 @@ open class ViewStyle(
     companion object {
         @JvmStatic
         fun mix(a: Int, b: Int) = (a and b.inv()) or (a.inv() and b)
+
+        @JvmStatic
+        fun combine(a: Int, b: Int) = (a and b.inv()) or (a.inv() and b)
     }
 
     override fun dispatch(
