@@ -25,7 +25,7 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
         val repository = fragment.dispatch(72905) as ClarityAccountModule
         val account = repository.dispatch(304968) as ClarityAccount?
 
-        return DataStoreCardController(provider, AccountSession(null, account, 1, null))
+        return DataStoreCardController(provider, ClarityApiClient(account = account))
     }
 
     companion object {
