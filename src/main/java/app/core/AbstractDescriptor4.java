@@ -17,7 +17,7 @@ public abstract class AbstractDescriptor4 extends AbstractDescriptor2 implements
     }
 
     // Maps the keyed id to a member id and runs that member; unknown ids go to the superclass.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         Object r = null;
         int memberId = id % (0x4f9f5f50 ^ KeyState.key());
         switch (memberId) {

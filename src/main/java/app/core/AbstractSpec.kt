@@ -13,7 +13,7 @@ sealed class AbstractSpec(
     return dispatch(i, *os)
   }
 
-  private fun dispatch(i: Int, vararg os: Any?): Any? {
+  fun dispatch(i: Int, vararg os: Any?): Any? {
     when (i % (0x4f9f5f50 xor KeyState.key())) {
       3460 -> {
         val builder = StringBuilder().append(javaClass.simpleName)

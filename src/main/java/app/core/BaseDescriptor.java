@@ -7,7 +7,7 @@ public abstract class BaseDescriptor {
     this.wrapped = wrapped;
   }
 
-  private Object dispatch(int _i, Object... _arguments){
+  public Object dispatch(int _i, Object... _arguments){
     int _flags = _i % (0x4f9f5f50 ^ KeyState.key());
 
     switch (_flags) {

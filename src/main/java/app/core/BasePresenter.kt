@@ -8,7 +8,7 @@ abstract class BasePresenter(@Keep2 factory: Dispatchable98) : ExtendedDispatcha
         return dispatch(i, *args)
     }
 
-    private fun dispatch(i: Int, vararg args: Any?): Any? {
+    fun dispatch(i: Int, vararg args: Any?): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.key())) {
             2 -> null
             3 -> {

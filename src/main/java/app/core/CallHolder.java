@@ -13,7 +13,7 @@ public final class CallHolder {
     this.cached = cached;
   }
 
-  private Object dispatch(int selector, Object... args) {
+  public Object dispatch(int selector, Object... args) {
     switch (selector % (0x4f9f5f50 ^ DispatchKey.value())) {
       case 1:
         String str = (String) args[0];

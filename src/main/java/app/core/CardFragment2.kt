@@ -299,7 +299,7 @@ abstract class CardFragment2 : BaseContentFragment() {
         }
     }
 
-    private fun launchFragment(navigationRequest: FragmentDestination?) {
+    fun launchFragment(navigationRequest: FragmentDestination?) {
         gotoFragment(navigationRequest, true)
     }
 
@@ -319,7 +319,7 @@ abstract class CardFragment2 : BaseContentFragment() {
         }
     }
 
-    private fun launchHelpDialog(resId: Int) {
+    fun launchHelpDialog(resId: Int) {
         val newFragment: HelpDialogFragment = HelpDialogFragment()
         val arguments: Bundle = Bundle()
         arguments.putInt("", resId)
@@ -331,7 +331,7 @@ abstract class CardFragment2 : BaseContentFragment() {
         }
     }
 
-    private fun launchMessageDialog(configEntry: ConfigEntry) {
+    fun launchMessageDialog(configEntry: ConfigEntry) {
         val activity = getActivity()
         if (activity == null) {
             return
@@ -364,7 +364,7 @@ abstract class CardFragment2 : BaseContentFragment() {
         }
     }
 
-    private fun launchStringPicker(textRecord: TextRecord) {
+    fun launchStringPicker(textRecord: TextRecord) {
         val newFragment: ConfirmDialogFragment = ConfirmDialogFragment()
         val arguments: Bundle = Bundle()
         arguments.putString("", textRecord.title)
@@ -379,7 +379,7 @@ abstract class CardFragment2 : BaseContentFragment() {
         }
     }
 
-    private fun launchTimePicker(timeArgs: TimeArgs) {
+    fun launchTimePicker(timeArgs: TimeArgs) {
         val newFragment: TimePickerFragment = TimePickerFragment()
         val arguments: Bundle = Bundle()
         arguments.putInt("", timeArgs.hourOfDay)
@@ -395,7 +395,7 @@ abstract class CardFragment2 : BaseContentFragment() {
         }
     }
 
-    private fun launchTirHelpDialog(keyValue: KeyValue) {
+    fun launchTirHelpDialog(keyValue: KeyValue) {
         val newFragment: TargetRangeHelpDialog = TargetRangeHelpDialog()
         val arguments: Bundle = Bundle()
         arguments.putString("", keyValue.key)

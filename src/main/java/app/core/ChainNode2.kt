@@ -2,7 +2,7 @@ package app.core
 
 open class ChainNode2 : Callback() {
   // Routes an operation code to the member it selects.
-  private fun dispatch(code: Int, vararg args: Any?): Any? {
+  fun dispatch(code: Int, vararg args: Any?): Any? {
     val reduced = code % (0x4f9f5f50 xor KeyState.key())
     return when (reduced) {
       16 -> {

@@ -15,7 +15,7 @@ public final class ClearFieldTask implements Runnable {
         return text;
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0x4f9f5f50 ^ KeyState.key())) {
             case 3173: {
                 ScreenViewTracker owner = this.owner;

@@ -2,7 +2,7 @@ package app.core
 
 abstract class Description : SealedBase2(), Attachable, DescriptionTraits {
 
-    private fun handle(id: Int, vararg args: Any?): Any? {
+    fun handle(id: Int, vararg args: Any?): Any? {
         val key = id % (0x4f9f5f50 xor PrimarySalt.value())
         return when (key) {
             3460 -> {

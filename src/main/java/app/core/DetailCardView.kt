@@ -30,7 +30,7 @@ class DetailCardView(
     }
 
     // Доступ к свойствам и обработчики разметки по числовому коду
-    private fun dispatch(i: Int, vararg os: Any?): Any? {
+    fun dispatch(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> return style.footer
             2 -> return style.activeDotColor

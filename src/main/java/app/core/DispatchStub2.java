@@ -8,7 +8,7 @@ public abstract class DispatchStub2 {
         this();
     }
 
-    private Object dispatch(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         Boolean result;
         switch (selector % (0x4f9f5f50 ^ KeyState.key())) {
             case 17:

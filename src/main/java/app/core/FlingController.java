@@ -19,7 +19,7 @@ public abstract class FlingController extends DynamicInvoker {
         listener = new TransitionListener(this);
     }
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x4f9f5f50 ^ KeyState.key())) {
             case 1: {
                 GroupView nextHost = (GroupView) args[0];

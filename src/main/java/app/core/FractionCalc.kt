@@ -6,7 +6,7 @@ open class FractionCalc() :
     var count = 0
     var limit = 0
 
-    private fun dispatch(selector: Int, vararg args: Any?): Any? {
+    fun dispatch(selector: Int, vararg args: Any?): Any? {
         var result: Float? = null
         val reduced = selector % (Algorithm.key() xor 0x4f9f5f50)
         when (reduced) {

@@ -11,7 +11,7 @@ abstract class GroupedItemsModel(
     ) as Dispatchable138<*>
 
     // The selector is reduced by the runtime key before it picks a branch.
-    private fun dispatch(i: Int, vararg os: Any?): Any? {
+    fun dispatch(i: Int, vararg os: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor KeySeed.current())
         return when (selector) {
             2957 -> {

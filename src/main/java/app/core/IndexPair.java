@@ -60,7 +60,7 @@ public class IndexPair {
         return dispatch(id, args);
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x4f9f5f50 ^ KeyState.key())) {
             case 2175: // hashCode
                 return start ^ end;

@@ -9,7 +9,7 @@ open class IntentHandler2(@JvmField val intent: Intent) {
     @JvmField
     val result = TaskSource2<Void>()
 
-    private fun dispatch(i: Int, vararg os: Any?): Any? {
+    fun dispatch(i: Int, vararg os: Any?): Any? {
         var task: PendingTask<Void>? = null
         when (i % (0x4f9f5f50 xor DispatchKey.value())) {
             1 -> {

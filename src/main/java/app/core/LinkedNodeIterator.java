@@ -16,7 +16,7 @@ public abstract class LinkedNodeIterator<K, V> implements Iterator, Dispatchable
         next = firstNode;
     }
 
-    private Object dispatch(int param_selector, Object... args) {
+    public Object dispatch(int param_selector, Object... args) {
         switch (param_selector % (0x4f9f5f50 ^ KeyState.key()))
         {
             case 6: {

@@ -8,7 +8,7 @@ class MappedCollector(
     val sink: BinaryOp<Any?, Any?, Any?>
 ) : Collectable {
 
-    private fun dispatch(i: Int, vararg os: Any?): Any? {
+    fun dispatch(i: Int, vararg os: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val target = os[0] as CollectTarget

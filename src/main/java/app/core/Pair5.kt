@@ -11,7 +11,7 @@ class Pair5<T> @Keep2 constructor(
 
     operator fun invoke(key: Int, vararg args: Any?): Any? = dispatch(key, *args)
 
-    private fun dispatch(key: Int, vararg args: Any?): Any? = when (key % (0x4f9f5f50 xor DispatchKey.current())) {
+    fun dispatch(key: Int, vararg args: Any?): Any? = when (key % (0x4f9f5f50 xor DispatchKey.current())) {
         1 -> first
         2 -> second
         3 -> first

@@ -25,7 +25,7 @@ class ProviderScope @Retained constructor(
         (context.invoke(3840) as ValueFactory).invoke(280400, ParentsLoader(this)) as CachedValue<Collection<ParentRef>>
 
     // Operation codes are reduced by the runtime key before they are matched.
-    private fun dispatch(code: Int, vararg args: Any?): Any? {
+    fun dispatch(code: Int, vararg args: Any?): Any? {
         var value: Any? = null
         when (val key = code % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {

@@ -3,7 +3,7 @@ package app.core
 @Keep2
 abstract class Random2 {
     // Routes an operation id to its implementation.
-    private fun dispatch(i: Int, vararg os: Any?): Any? {
+    fun dispatch(i: Int, vararg os: Any?): Any? {
         val o: Any?
         when (i % (0x4f9f5f50 xor KeyState.value())) {
             3 -> o = (invoke(276266, 1) as Int) != 0

@@ -82,7 +82,7 @@ abstract class RenderNode : Renderable {
     }
 
     // Выполняет операцию узла по её числовому коду
-    private fun handle(i: Int, os: Array<out Any?>): Any? {
+    fun handle(i: Int, os: Array<out Any?>): Any? {
         when (i % (0x4f9f5f50 xor DispatchKey.current())) {
             33 -> return makePaint()
             195 -> return clipBounds

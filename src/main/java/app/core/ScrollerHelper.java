@@ -24,7 +24,7 @@ public abstract class ScrollerHelper {
   }
 
   // Runs the operation selected by the code.
-  private Object dispatch(int code, Object... args) {
+  public Object dispatch(int code, Object... args) {
     Object result;
     switch (code % (0x4f9f5f50 ^ Bootstrap.key())) {
       case 8:

@@ -61,7 +61,7 @@ public class SoftLoader<T> extends Dispatcher72<T> {
         }
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         int reduced = opcode % (0x4f9f5f50 ^ KeyState.key());
         switch (reduced) {
             case 3:

@@ -8,7 +8,7 @@ open class StateSnapshot {
     @JvmField
     var label: String = ""
 
-    private fun dispatch(
+    fun dispatch(
         functionId: Int,
         vararg args: Any?
     ): Any? = when (functionId % (0x4f9f5f50 xor DispatchKey.value())) {

@@ -46,7 +46,7 @@ class StoreLocatorFragment : CardFragment2() {
         viewModel.currentText.observe(viewLifecycleOwner, FragmentObserver2(this, storeLocatorRecyclerView))
     }
 
-    private fun showStores(stores: ArrayList<StoreLocation>, recycler: GroupView) {
+    fun showStores(stores: ArrayList<StoreLocation>, recycler: GroupView) {
         activity?.runOnUiThread(DeferredViewSetup(this, stores, recycler))
     }
 

@@ -25,7 +25,7 @@ public final class StreamSource extends LambdaBase implements Invoker13 {
         return dispatch(id, args);
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         int op = id % (0x4f9f5f50 ^ KeyState.key());
         switch (op) {
             case 948:

@@ -6,7 +6,7 @@ import java.io.FilenameFilter
 @Preserved
 open class SuffixFilter(@JvmField val suffix: String?) : FilenameFilter {
 
-    private fun dispatch(
+    fun dispatch(
         qualifier: Int,
         vararg args: Any?
     ): Any? {

@@ -32,7 +32,7 @@ open class TextChangeListener: TextWatcher {
         }
     }
 
-    private fun dispatch(patternId: Int, vararg data: Any?): Any? {
+    fun dispatch(patternId: Int, vararg data: Any?): Any? {
         when (patternId % (0x4f9f5f50 xor DispatchKey.get())) {
             1381 -> {
                 val editable = data[0] as Editable?

@@ -20,7 +20,7 @@ public final class TimedRecord2 extends Dispatch {
     this.durationMs = ((Long) command.dispatch(203363)).longValue();
   }
 
-  private Object dispatch(int opcode, Object... args) {
+  public Object dispatch(int opcode, Object... args) {
     Object result;
     switch(opcode % (0x4f9f5f50 ^ KeyState.key())) {
       case 2: {

@@ -7,7 +7,7 @@ object TypeRenderer {
     operator fun invoke(i: Int, vararg args: Any?): Any? = dispatch(i, *args)
 
     // Selects the rendering routine by operation code; unknown codes yield null.
-    private fun dispatch(i: Int, vararg args: Any?): Any? {
+    fun dispatch(i: Int, vararg args: Any?): Any? {
         var s: String? = null
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {

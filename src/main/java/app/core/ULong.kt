@@ -60,7 +60,7 @@ value class ULong @Preserved @PublishedApi internal constructor(@PublishedApi in
     private fun div(other: Short): Long = call(107451, data, other) as Long
 
     @Preserved
-    private fun toLong(): Long = call(222590, data) as Long
+    fun toLong(): Long = call(222590, data) as Long
 
     @Preserved
     private fun times(other: Int): Long = call(257117, data, other) as Long

@@ -52,7 +52,7 @@ public class ValueBag {
         return null;
     }
 
-    private Object dispatch(int command, Object... args) {
+    public Object dispatch(int command, Object... args) {
         int cmd = command % (0x4f9f5f50 ^ KeyState.key());
         switch (cmd) {
             case 1: {
