@@ -5,7 +5,7 @@ abstract class CoroutineContinuation3 @KeepMarker4 constructor(
     val arity: Int, @KeepMarker4 completion: Dispatchable124<Any?>? = null
 ) : SuspendContinuation7(completion), Invokable14<Any?> {
 
-    fun handle(fid: Int, vararg args: Any?): Any? {
+    private fun handle(fid: Int, vararg args: Any?): Any? {
         val id = fid % (0x4f9f5f50 xor KeyState.key())
         when (id) {
             2215 -> return arity
