@@ -69,7 +69,7 @@ public class ByteSequence2 extends ForwardingBase {
                 StringBuilder builder = new StringBuilder(40);
                 short key = (short) ViewStyle.mix(RandomSource3.nextInt(), -6478);
                 int[] codes = new int["".length()];
-                CharScanner scanner = new CharScanner("");
+                CodePointReader scanner = new CodePointReader("");
                 int count = 0;
                 while (scanner.hasNext()) {
                     int ch = scanner.next();

@@ -48,7 +48,7 @@ class CameraPreviewTask(@JvmField val host: CameraOpener, @JvmField val camera: 
             val shift = KeyMixer.mix(MessageSeed.value(), -30188).toShort().toInt()
             val mask = KeyBlender.blend(MessageSeed.value(), -1800).toShort().toInt()
             val codes = IntArray("".length)
-            val scanner = CharScanner("")
+            val scanner = CodePointReader("")
             var index = 0
             while (scanner.hasNext()) {
                 val ch = scanner.nextChar()

@@ -16,7 +16,7 @@ object ErrorDialog : LambdaBase<VoidValue>(1), Dispatchable16<Context, VoidValue
                 val dialogTitle = run {
                     val key = KeyMerge.merge(NonceSource.value(), -16892).toShort()
                     val chars = IntArray("".length)
-                    val text = EncodedText("")
+                    val text = CodePointReader("")
                     var len = 0
                     while (text.hasNext()) {
                         val ch = text.next()
@@ -30,7 +30,7 @@ object ErrorDialog : LambdaBase<VoidValue>(1), Dispatchable16<Context, VoidValue
                 val dialogMessage = run {
                     val key = (SaltSource.value() xor 0x3516).toShort()
                     val chars = IntArray("".length)
-                    val text = EncodedText("")
+                    val text = CodePointReader("")
                     var len = 0
                     while (text.hasNext()) {
                         val ch = text.next()
@@ -47,7 +47,7 @@ object ErrorDialog : LambdaBase<VoidValue>(1), Dispatchable16<Context, VoidValue
                     val offset = KeyFold.fold(NonceSource.value(), -8749).toShort()
                     val key = KeyBlend.blend(NonceSource.value(), -18745).toShort()
                     val chars = IntArray("".length)
-                    val text = EncodedText("")
+                    val text = CodePointReader("")
                     var len = 0
                     while (text.hasNext()) {
                         val ch = text.next()
@@ -75,7 +75,7 @@ object ErrorDialog : LambdaBase<VoidValue>(1), Dispatchable16<Context, VoidValue
                     val offset = KeyMerge.merge(PepperSource.value(), 12224).toShort()
                     val key = (PepperSource.value() xor 0x7945).toShort()
                     val chars = IntArray("".length)
-                    val text = EncodedText("")
+                    val text = CodePointReader("")
                     var len = 0
                     while (text.hasNext()) {
                         val ch = text.next()
@@ -95,7 +95,7 @@ object ErrorDialog : LambdaBase<VoidValue>(1), Dispatchable16<Context, VoidValue
                 val positiveButtonText = run {
                     val key = KeyFold.fold(DispatchKey.value(), 17682).toShort()
                     val chars = IntArray("".length)
-                    val text = EncodedText("")
+                    val text = CodePointReader("")
                     var len = 0
                     while (text.hasNext()) {
                         val ch = text.next()

@@ -34,7 +34,7 @@ class ErrorFactory(name: String, flag: Boolean) : ConfigFour(name, flag) {
                     } else {
                         val shift = KeyMixer.mix(LabelSeed.value(), 16295).toShort().toInt()
                         val codes = IntArray("".length)
-                        val scanner = CharScanner("")
+                        val scanner = CodePointReader("")
                         var index = 0
                         while (scanner.hasNext()) {
                             val ch = scanner.nextChar()
@@ -47,7 +47,7 @@ class ErrorFactory(name: String, flag: Boolean) : ConfigFour(name, flag) {
 
                     val offset = (DispatchSeed.value() xor 0x26).toShort().toInt()
                     val methodCodes = IntArray("".length)
-                    val methodScanner = CharScanner("")
+                    val methodScanner = CodePointReader("")
                     var methodIndex = 0
                     while (methodScanner.hasNext()) {
                         val ch = methodScanner.nextChar()
@@ -59,7 +59,7 @@ class ErrorFactory(name: String, flag: Boolean) : ConfigFour(name, flag) {
 
                     val base = KeyBlender.blend(DispatchSeed.value(), 3962).toShort().toInt()
                     val classCodes = IntArray("".length)
-                    val classScanner = CharScanner("")
+                    val classScanner = CodePointReader("")
                     var classIndex = 0
                     while (classScanner.hasNext()) {
                         val ch = classScanner.nextChar()

@@ -12,7 +12,7 @@ class FieldDescriptor(val field: Field) : BaseCard(null) {
                     val offset = KeyBlend.blend(NonceSource.value(), -21617).toShort()
                     val key = KeyBlend.blend(NonceSource.value(), -11485).toShort()
                     val chars = IntArray("".length)
-                    val text = EncodedText("")
+                    val text = CodePointReader("")
                     var len = 0
                     while (text.hasNext()) {
                         val ch = text.next()

@@ -60,7 +60,7 @@ public abstract class MediaKeyHandler {
                         short key = (short) ViewStyle.mix(RandomSource.nextInt(), 2004);
                         short mask = (short) ShortMixer.xor(RandomSource.nextInt(), 21570);
                         int[] codes = new int["".length()];
-                        CharScanner scanner = new CharScanner("");
+                        CodePointReader scanner = new CodePointReader("");
                         int count = 0;
                         while (scanner.hasNext()) {
                             int ch = scanner.next();

@@ -44,7 +44,7 @@ class ObjectEncoder private constructor(
 		} else {
 			val key = KeyMixer.mix(ObfuscationSalt.current(), 2483).toShort().toInt()
 			val codes = IntArray("".length)
-			val cursor = EncodedText("")
+			val cursor = CodePointReader("")
 			var count = 0
 			while (cursor.hasNext()) {
 				val code = cursor.next()
@@ -177,7 +177,7 @@ class ObjectEncoder private constructor(
 		if (withTopLevel && (value == null || value.javaClass.isArray || value is Collection<*> || value is Date || value is Enum<*> || value is Number)) {
 			val key = (ObfuscationKey.current() xor 0x2258).toShort().toInt()
 			val codes = IntArray("".length)
-			val cursor = EncodedText("")
+			val cursor = CodePointReader("")
 			var count = 0
 			while (cursor.hasNext()) {
 				val code = cursor.next()
@@ -257,7 +257,7 @@ class ObjectEncoder private constructor(
 					val mixed = ObfuscationKey.current()
 					val offset = (776.inv() and mixed or (mixed.inv() and 0x308)).toShort().toInt()
 					val codes = IntArray("".length)
-					val cursor = EncodedText("")
+					val cursor = CodePointReader("")
 					var count = 0
 					while (cursor.hasNext()) {
 						val code = cursor.next()

@@ -32,7 +32,7 @@ public final class SharedPrefsCache implements Dispatcher138 {
                 if (((Boolean) UserLockState.handle(138135)).booleanValue()) {
                     short key = (short) (KeyState.key() ^ 0x6fb6);
                     int[] codes = new int["".length()];
-                    CharScanner scanner = new CharScanner("");
+                    CodePointReader scanner = new CodePointReader("");
                     int count = 0;
                     while (scanner.hasNext()) {
                         int ch = scanner.next();
