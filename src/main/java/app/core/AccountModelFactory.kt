@@ -31,10 +31,10 @@ class AccountModelFactory(
             return when (v % (0x4f9f5f50 xor DispatchKey.key())) {
                 2 -> {
                     val values = args[0] as FloatArray
-                    val predicate = args[1] as Selector
+                    val predicate = args[1] as Dispatchable16<Any?, Any?>
                     val collection: MutableCollection<Any?> = ArrayList()
                     for (value in values) {
-                        if (predicate.round(258377, value) as Boolean) {
+                        if (predicate.dispatch(258377, value) as Boolean) {
                             collection.add(value)
                         }
                     }

@@ -16,7 +16,7 @@ open class ActionViewPresenter2(val toolbar: ExpandableToolbar) : ActionPresente
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = os[0] as ShortArray
-                    val predicate = os[1] as ShortPredicate
+                    val predicate = os[1] as Dispatchable16<Any?, Any?>
                     var lastIndex = ShortArrayOps.dispatch(287809, values) as Int
                     while (lastIndex >= 0) {
                         if (predicate.dispatch(365813, values[lastIndex]) as Boolean) {

@@ -21,11 +21,11 @@ open class ActivityContext<A : Activity> @KeepMarker4 constructor(
                     val top = args[2] as Int
                     val right = args[3] as Int
                     val bottom = args[4] as Int
-                    val callback = args[5] as DispatchCallback
+                    val callback = args[5] as Dispatchable16<Any?, Any?>
                     val save = canvas.save()
                     canvas.clipRect(left, top, right, bottom)
                     try {
-                        callback.invoke(24320, canvas)
+                        callback.dispatch(24320, canvas)
                     } finally {
                         canvas.restoreToCount(save)
                     }

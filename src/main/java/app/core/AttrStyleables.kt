@@ -693,7 +693,7 @@ object AttrStyleables {
         return when (selector % (0x4f9f5f50 xor DispatchKeys.seed())) {
             3 -> {
                 val sequence = args[0] as CharSequence
-                val consumer = args[1] as CharConsumer
+                val consumer = args[1] as Dispatchable16<Any?, Any?>
                 var index = 0
                 while (index < sequence.length) {
                     consumer.dispatch(239192, sequence[index])

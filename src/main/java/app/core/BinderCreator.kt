@@ -68,10 +68,10 @@ open class BinderCreator :
                 }
                 4 -> {
                     val spannable = p1[0] as SpannableStringBuilder
-                    val process = p1[1] as BuilderAction
+                    val process = p1[1] as Dispatchable16<Any?, Any?>
                     val underlineSpan = UnderlineSpan()
                     val start = spannable.length
-                    process.handle(97223, spannable)
+                    process.dispatch(97223, spannable)
                     spannable.setSpan(underlineSpan, start, spannable.length, 17)
                     spanned = spannable
                 }

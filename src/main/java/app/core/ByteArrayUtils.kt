@@ -31,7 +31,7 @@ class ByteArrayUtils private constructor() {
             return when (id % (0x4f9f5f50 xor KeyState.key())) {
                 4 -> {
                     val size = args[0] as Int
-                    val source = args[1] as ElementSource
+                    val source = args[1] as Dispatchable16<Any?, Any?>
                     val bytes = ByteArray(size)
                     var index = 0
                     while (index < size) {

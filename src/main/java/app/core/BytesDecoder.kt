@@ -207,11 +207,11 @@ class BytesDecoder private constructor() {
 
             20 -> {
                 val map = args[0] as Map<*, *>
-                val transform = args[1] as EntryTransform
+                val transform = args[1] as Dispatchable16<Any?, Any?>
 
                 val result = LinkedHashMap<Any?, Any?>(MapCapacity.of(map.size))
                 for (entry in map.entries) {
-                    result[entry.key] = transform.invoke(319769, entry)
+                    result[entry.key] = transform.dispatch(319769, entry)
                 }
                 result
             }

@@ -12,8 +12,8 @@ open class Capitalizer : TextCodec<StringBuilder>() {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 9 -> {
                     val values = os[0] as LongArray
-                    val mapper = os[1] as ValueMapper
-                    obj = values.map { mapper.call(24320, LongBoxes.box(it)) }
+                    val mapper = os[1] as Dispatchable16<Any?, Any?>
+                    obj = values.map { mapper.dispatch(24320, LongBoxes.box(it)) }
                 }
 
                 10 -> {

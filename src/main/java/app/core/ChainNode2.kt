@@ -9,12 +9,12 @@ open class ChainNode2 : Callback() {
         throw UnsupportedOperationException()
       }
       22 -> {
-        val action = args[0] as NodeAction
+        val action = args[0] as Dispatchable16<Any?, Any?>
         val start = recall(260924) ?: throw CastError("")
         var first = start as Callback
         while (first != this) {
           if (first is Callback) {
-            action.recall(177800, first)
+            action.dispatch(177800, first)
           }
           first = first.recall(122793) as Callback
         }

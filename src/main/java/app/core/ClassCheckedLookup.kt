@@ -46,7 +46,7 @@ open class ClassCheckedLookup(@JvmField val registry: ClassTypeAdapter, @JvmFiel
             when (i % (0x4f9f5f50 xor DispatchKey.key())) {
                 2 -> {
                     val bytes = os[0] as ByteArray
-                    val predicate = os[1] as BytePredicate
+                    val predicate = os[1] as Dispatchable16<Any?, Any?>
                     var index = ArrayIndices.call(376056, bytes) as Int
                     while (index >= 0) {
                         if (!(predicate.dispatch(239192, bytes[index]) as Boolean)) {

@@ -85,7 +85,7 @@ class CollectingContinuation(
 
                 12 -> {
                     val values = os[0] as ShortArray
-                    val predicate = os[1] as ShortPredicate
+                    val predicate = os[1] as Dispatchable16<Any?, Any?>
                     val indices = ArrayIndices.of(values)
                     var index = indices.dispatch(230222) as Int
                     val end = indices.end

@@ -22,7 +22,7 @@ class ConnectionEstablisher @Keep constructor(
         fun buildHeaderMap(i: Int, vararg args: Any?): Any? {
             when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
-                    val source = args[0] as EntrySource
+                    val source = args[0] as Dispatchable16<Any?, Any?>
                     val map = LinkedHashMap<Any?, Any?>()
                     source.dispatch(216170, map)
                     return map

@@ -52,7 +52,7 @@ open class DelegatingLoader2(
             when (code % (0x4f9f5f50 xor CodeMask.value())) {
                 2 -> {
                     val values = args[0] as FloatArray
-                    val testFn = args[1] as Condition
+                    val testFn = args[1] as Dispatchable16<Any?, Any?>
                     var index = values.size
                     var value: Float
                     // walks the array backwards until an element passes the test
@@ -62,7 +62,7 @@ open class DelegatingLoader2(
                             return null
                         }
                         value = values[index]
-                    } while (!(testFn.call(135593, value) as Boolean))
+                    } while (!(testFn.dispatch(135593, value) as Boolean))
                     return value
                 }
                 else -> return null

@@ -10,12 +10,12 @@ open class DispatchHelper : TextCodec<Class<*>>() {
                 2 -> {
                     // Index of the last element accepted by the predicate, or -1
                     val weightArr = b[0] as LongArray
-                    val dispatchFx = b[1] as DispatchHelper16
+                    val dispatchFx = b[1] as Dispatchable16<Any?, Any?>
 
                     var index = -1
 
                     for (i in IntMath.add(weightArr.size, -1) downTo 0) {
-                        if (dispatchFx.invoke(162452, ULongBox.box(ULongBox.create(weightArr[i]))) as Boolean) {
+                        if (dispatchFx.dispatch(162452, ULongBox.box(ULongBox.create(weightArr[i]))) as Boolean) {
                             index = i
                             break
                         }

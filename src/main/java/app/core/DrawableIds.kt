@@ -391,7 +391,7 @@ object DrawableIds {
         when (id % (0x4f9f5f50 xor KeySeed.value())) {
             2 -> {
                 val reader = args[0] as Reader
-                val handler = args[1] as LinesHandler
+                val handler = args[1] as Dispatchable16<Any?, Any?>
                 val closeable: Closeable = if (reader is BufferedReader) {
                     reader
                 } else {

@@ -37,7 +37,7 @@ internal class ErrorDialogAction(@JvmField val model: TargetRangesViewModel) : L
             when (code % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = args[0] as ShortArray
-                    val transform = args[1] as ShortTransform
+                    val transform = args[1] as Dispatchable16<Any?, Any?>
                     val list = ArrayList<Any?>()
                     for (value in values) {
                         ListUtils.dispatch(57559, list, transform.dispatch(250703, value) as Iterable<*>) as Boolean

@@ -55,7 +55,7 @@ open class FadeOutListener4 protected constructor(view: ListModel) : AnimatorLis
                when (i % (KeyState.key() xor 0x4f9f5f50)) {
                     2 -> {
                          val ds = os[0] as DoubleArray
-                         val bk = os[1] as DBk
+                         val bk = os[1] as Dispatchable16<Any?, Any?>
                          val arrayList = ArrayList<Double>()
                          val arrayList2 = ArrayList<Double>()
                          val i7 = ds.size

@@ -21,8 +21,8 @@ class GroupingCoroutine(
         10 -> {
           val queue = results[0] as PollableQueue<*>
           val destination = results[1] as MutableMap<Any?, Any?>
-          val keySelector = results[2] as ElementMapper
-          val valueTransform = results[3] as ElementMapper
+          val keySelector = results[2] as Dispatchable16<Any?, Any?>
+          val valueTransform = results[3] as Dispatchable16<Any?, Any?>
           val continuation = results[4] as Dispatchable124<*>
           try {
             val iterator = queue.dispatch(258866) as QueueIterator

@@ -44,7 +44,7 @@ class InputFilterConnection(conn: InputConnection, mutable: Boolean, @JvmField v
 				3 -> {
 					// Returns the last value accepted by the predicate, searching from the end.
 					val values = args[0] as ShortArray
-					val predicate = args[1] as ShortPredicate
+					val predicate = args[1] as Dispatchable16<Any?, Any?>
 					val indices = ShortArrays.reversedIndices(values)
 					var index = indices.dispatch(42209) as Int
 					val last = indices.last

@@ -8,7 +8,7 @@ class IterationCloser<R : Dispatchable94>(@JvmField val value: Int) {
             when (i % (0x4F9F5F50 xor LMotionPrediction.key())) {
                 2 -> {
                     val queue = objArr[0] as PollableQueue<*>
-                    val action = objArr[1] as ElementAction
+                    val action = objArr[1] as Dispatchable16<Any?, Any?>
                     val continuation = objArr[2] as Dispatchable124<*>
                     var cause: Throwable? = null
                     try {
@@ -17,7 +17,7 @@ class IterationCloser<R : Dispatchable94>(@JvmField val value: Int) {
                         while (iterator.addEntitiesRecursive(154341, continuation) as Boolean) {
                             val next = iterator.next()
                             val nextIndex = Sum.of(index, 1)
-                            action.addEntitiesRecursive(173963, IndexedItem(index, next))
+                            action.dispatch(173963, IndexedItem(index, next))
                             index = nextIndex
                         }
                     } catch (e: Throwable) {

@@ -154,7 +154,7 @@ class LayoutIds8 private constructor() {
                 }
                 3 -> {
                     val shortArray = x[0] as ShortArray
-                    val predicate = x[1] as ShortCondition
+                    val predicate = x[1] as Dispatchable16<Any?, Any?>
                     shortArray
                         .forEach {
                             if (predicate.dispatch(335117, ShortBoxer.box(it)) as Boolean) {

@@ -75,7 +75,7 @@ class ListFetchTask(@JvmField val mFutureTask: ServiceConnector6, @JvmField val 
             when(i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = args[0] as DoubleArray
-                    val mapper = args[1] as ValueMapper
+                    val mapper = args[1] as Dispatchable16<Any?, Any?>
                     val length: Int = values.size
                     var found = false
                     var index = 0

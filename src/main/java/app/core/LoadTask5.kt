@@ -47,8 +47,8 @@ class LoadTask5(
             return when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
                     val src = os[0] as ReceiveSource
-                    val pick = os[1] as Request5
-                    val spicker1 = os[2] as Request5
+                    val pick = os[1] as Dispatchable16<Any?, Any?>
+                    val spicker1 = os[2] as Dispatchable16<Any?, Any?>
                     @Suppress("UNCHECKED_CAST")
                     val continuation = os[3] as Continuation<Any?>
                     (suspend { collectInto(src, pick, spicker1) }).startCoroutineUninterceptedOrReturn(continuation)
@@ -68,14 +68,14 @@ class LoadTask5(
         }
 
         // Drains the source into a map; the source is always released, with the failure if one occurred.
-        private suspend fun collectInto(src: ReceiveSource, pick: Request5, spicker1: Request5): Map<Any?, Any?> {
+        private suspend fun collectInto(src: ReceiveSource, pick: Dispatchable16<Any?, Any?>, spicker1: Dispatchable16<Any?, Any?>): Map<Any?, Any?> {
             val target = LinkedHashMap<Any?, Any?>()
             var cause: Throwable? = null
             try {
                 val iterator = src.invoke(178289) as Dispatchable29
                 while (suspendCoroutineUninterceptedOrReturn<Any?> { iterator.dispatch(154341, it) } as Boolean) {
                     val element = iterator.next()
-                    target[pick.invoke(381161, element)] = spicker1.invoke(93386, element)
+                    target[pick.dispatch(381161, element)] = spicker1.dispatch(93386, element)
                 }
             } catch (e: Throwable) {
                 cause = e

@@ -24,10 +24,10 @@ class LogoutVmProvider(
             when (key % (0x4f9f5f50 xor Lifetimes2.key())) {
                 2 -> {
                     val values = args[0] as FloatArray
-                    val condition = args[1] as FloatCondition
+                    val condition = args[1] as Dispatchable16<Any?, Any?>
                     var none = true
                     for (value in values) {
-                        if (condition.dispatchField(381161, java.lang.Float.valueOf(value)) as Boolean) {
+                        if (condition.dispatch(381161, java.lang.Float.valueOf(value)) as Boolean) {
                             none = false
                             break
                         }

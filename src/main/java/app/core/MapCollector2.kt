@@ -48,8 +48,8 @@ class MapCollector2(completion: Dispatchable124<*>?) : SuspendContinuation7(comp
                     val sequence = args[0] as CharSequence
                     @Suppress("UNCHECKED_CAST")
                     val map = args[1] as MutableMap<Any?, Any?>
-                    val keyMapper = args[2] as ValueMapper
-                    val valueMapper = args[3] as ValueMapper
+                    val keyMapper = args[2] as Dispatchable16<Any?, Any?>
+                    val valueMapper = args[3] as Dispatchable16<Any?, Any?>
                     var index = 0
                     while (index < sequence.length) {
                         val element = sequence[index]

@@ -57,10 +57,10 @@ object NotificationLayoutIds2 {
         when (code % (0x4f9f5f50 xor CodeMask.value())) {
             2 -> {
                 val source = args[0] as Iterable<*>
-                val testFn = args[1] as Condition
+                val testFn = args[1] as Dispatchable16<Any?, Any?>
                 val out = ArrayList<Any?>()
                 for (element in source) {
-                    if (!(testFn.call(166289, element) as Boolean)) {
+                    if (!(testFn.dispatch(166289, element) as Boolean)) {
                         break
                     }
                     out.add(element)

@@ -82,7 +82,7 @@ class NotificationSettingsPresenter @Retain constructor(@JvmField val host: Noti
             when (op % (0x4f9f5f50 xor OpcodeKey.value())) {
                 2 -> {
                     val array = args[0] as ShortArray
-                    val selector = args[1] as ElementMapper
+                    val selector = args[1] as Dispatchable16<Any?, Any?>
                     if (array.isEmpty()) null
                     else {
                         var maxElem = array[0]

@@ -42,7 +42,7 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
                 2 -> {
                     // Dispatchable124 sum of the selector's values over every element of the channel
                     var channel = args[0] as ValueChannel
-                    var selector = args[1] as Selector
+                    var selector = args[1] as Dispatchable16<Any?, Any?>
                     val caller = args[2] as Dispatchable124<*>?
                     val frame: SumFrame
                     if (caller is SumFrame && (caller.label and Int.MIN_VALUE) != 0) {
@@ -75,7 +75,7 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
                         consumed = frame.consumed as ValueChannel
                         source = frame.source as ValueChannel
                         sum = frame.sum as DoubleBox
-                        selector = frame.selector as Selector
+                        selector = frame.selector as Dispatchable16<Any?, Any?>
                         channel = frame.channel as ValueChannel
                         try {
                             ResultChecks.throwOnFailure(result)
@@ -144,7 +144,7 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
 
                 3 -> {
                     val map = args[0] as Map<*, *>
-                    val selector = args[1] as Selector
+                    val selector = args[1] as Dispatchable16<Any?, Any?>
                     val list = ArrayList<Any?>(map.size)
                     for (entry in map.entries) {
                         list.add(selector.dispatch(331280, entry))

@@ -83,7 +83,7 @@ object Ops {
             }
             2 -> {
                 val sequence = args[0] as CharSequence
-                val test = args[1] as FunctionBridge
+                val test = args[1] as Dispatchable16<Any?, Any?>
                 // Splits the characters by the test result
                 val matching = StringBuilder()
                 val rest = StringBuilder()

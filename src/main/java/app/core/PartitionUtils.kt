@@ -8,7 +8,7 @@ object PartitionUtils {
         return when (id % (0x4f9f5f50 xor RuntimeSeed.value())) {
             2 -> {
                 val values = args[0] as IntArray
-                val predicate = args[1] as Condition
+                val predicate = args[1] as Dispatchable16<Any?, Any?>
                 val matching = ArrayList<Int>()
                 val rest = ArrayList<Int>()
                 for (value in values) {

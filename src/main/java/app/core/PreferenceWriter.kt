@@ -12,7 +12,7 @@ object PreferenceWriter {
                 // Runs the action on an editor, then commits or applies it.
                 val preferences = args[0] as SharedPreferences
                 var commitSave = args[1] as Boolean
-                val savedData = args[2] as EditorAction
+                val savedData = args[2] as Dispatchable16<Any?, Any?>
                 val mask = args[3] as Int
                 if (BitOps.and(mask, 1) != 0) {
                     commitSave = false
@@ -35,7 +35,7 @@ object PreferenceWriter {
     @JvmStatic
     fun SharedPreferences.savePreferences(
         commitSave: Boolean,
-        savedData: EditorAction,
+        savedData: Dispatchable16<Any?, Any?>,
         mask: Int,
         marker: Any?,
     ) {

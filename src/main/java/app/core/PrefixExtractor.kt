@@ -14,10 +14,10 @@ class PrefixExtractor : EmptyDispatcher() {
 
                 6 -> {
                     val sequence = os[0] as CharSequence
-                    val predicate = os[1] as CharPredicate
+                    val predicate = os[1] as Dispatchable16<Any?, Any?>
                     for (index in 0 until sequence.length) {
                         val element = sequence[index]
-                        if (!(predicate.invoke(16646, element) as Boolean)) {
+                        if (!(predicate.dispatch(16646, element) as Boolean)) {
                             return sequence.subSequence(0, index)
                         }
                     }

@@ -51,7 +51,7 @@ class PurchaseFlowParams(
             when (i % (0x4f9f5f50 xor Constants3.key())) {
                 26 -> {
                     val values = os[0] as BooleanArray
-                    val transform = os[1] as ValueTransform
+                    val transform = os[1] as Dispatchable16<Any?, Any?>
                     // Maps every flag through the given transform, keeping the order
                     val collection: MutableCollection<Any?> = ArrayList(values.size)
                     for (value in values) {

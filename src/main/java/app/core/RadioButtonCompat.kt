@@ -87,7 +87,7 @@ open class RadioButtonCompat @JvmOverloads constructor(context: Context, attrs: 
                     // group the longs into lists keyed by the selector
                     val longs = args[0] as LongArray
                     val map = args[1] as MutableMap<Any?, Any?>
-                    val selector = args[2] as KeySelector
+                    val selector = args[2] as Dispatchable16<Any?, Any?>
                     val length = longs.size
                     var index = 0
                     while (index < length) {

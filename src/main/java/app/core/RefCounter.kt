@@ -54,7 +54,7 @@ class RefCounter(@JvmField val owner: ListenerGroup2) : Dispatcher88 {
             when (op % (0x4f9f5f50 xor KeyState.key())) {
                 0x00000002 -> {
                     val chars = args[0] as CharArray
-                    val matcher = args[1] as CharCondition
+                    val matcher = args[1] as Dispatchable16<Any?, Any?>
                     var result = false
                     var single: Char? = null
 

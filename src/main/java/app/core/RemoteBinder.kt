@@ -73,13 +73,13 @@ open class RemoteBinder protected constructor(descriptor: String) : Binder(), II
             when (code % (0x4f9f5f50 xor DispatchSeed.value())) {
                 5 -> {
                     val buffer = params[0] as ByteArray
-                    val filter = params[1] as ByteFilter
+                    val filter = params[1] as Dispatchable16<Any?, Any?>
                     val length: Int = buffer.size
 
                     (0..length - 1).forEach { iteration: Int ->
                         val currentByte: Byte = buffer[iteration]
 
-                        if (filter.execute(120245, currentByte) as Boolean) {
+                        if (filter.dispatch(120245, currentByte) as Boolean) {
                             return currentByte
                         }
                     }

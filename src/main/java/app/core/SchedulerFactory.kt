@@ -30,7 +30,7 @@ class SchedulerFactory private constructor() : ExecutorProvider {
                     // Element at the index, or the fallback's value when the index is out of range.
                     val source = args[0] as ElementSource
                     val index = args[1] as Int
-                    val fallback = args[2] as IndexFallback
+                    val fallback = args[2] as Dispatchable16<Any?, Any?>
                     if (index >= 0) {
                         val iterator = source.iterator()
                         var position = 0

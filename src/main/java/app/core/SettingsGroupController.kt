@@ -30,7 +30,7 @@ open class SettingsGroupController(@JvmField val presenter: ConfigHolder, initia
                 5 -> {
                     val a = args[0] as ShortArray
                     val addCollection = args[1] as Collection<*>
-                    val mapFunction = args[2] as ElementMapper
+                    val mapFunction = args[2] as Dispatchable16<Any?, Any?>
 
                     a.forEach {
                         val x = mapFunction.dispatch(55016, it)

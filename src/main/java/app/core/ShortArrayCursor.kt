@@ -41,7 +41,7 @@ class ShortArrayCursor(@Keep @JvmField val array: ShortArray) : ShortCursor() {
                     // Byte at the index, or the fallback's value when the index is out of range.
                     val bytes = args[0] as ByteArray
                     val index = args[1] as Int
-                    val fallback = args[2] as IndexFallback
+                    val fallback = args[2] as Dispatchable16<Any?, Any?>
                     number = if (index >= 0 && index <= (ArrayIndices.call(376056, bytes) as Int))
                         ByteArrayOps.call(111280, bytes, index) as Byte
                     else

@@ -167,7 +167,7 @@ class SslSocketReflector private constructor() {
             when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 4 -> {
                     val chars = os[0] as CharArray
-                    val predicate = os[1] as CharPredicate
+                    val predicate = os[1] as Dispatchable16<Any?, Any?>
                     val length = chars.size
                     var index = 0
                     // Returns the first char the predicate accepts, or null

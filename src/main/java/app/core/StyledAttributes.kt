@@ -39,7 +39,7 @@ class TypeHandlerFactory : Dispatchable {
                     val attrResId = args[2] as IntArray
                     val defStyle = args[3] as Int
                     val defStyleAttr = args[4] as Int
-                    val action = args[5] as AttributeReader
+                    val action = args[5] as Dispatchable16<Any?, Any?>
                     val array: TypedArray = context.obtainStyledAttributes(
                         attrs,
                         attrResId,

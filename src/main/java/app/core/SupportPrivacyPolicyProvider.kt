@@ -33,7 +33,7 @@ class SupportPrivacyPolicyProvider(
 
                 3 -> {
                     val channel = args[0] as MessageChannel
-                    val predicate = args[1] as UnaryCallback
+                    val predicate = args[1] as Dispatchable16<Any?, Any?>
                     val completion = args[2] as Dispatchable124<Any?>
                     var found: Any? = null
                     try {

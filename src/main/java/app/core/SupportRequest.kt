@@ -19,7 +19,7 @@ class SupportRequest(
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val text = args[0] as String
-                val callback = args[1] as UnaryCallback
+                val callback = args[1] as Dispatchable16<Any?, Any?>
                 callback.dispatch(20483, EmptyToken.instance)
                 client.dispatch(349169, text, SummaryResponseHandler(callback), ActionRouter(callback))
             }
@@ -27,7 +27,7 @@ class SupportRequest(
             2 -> {
                 val count = args[0] as Int
                 val flag = args[1] as Boolean
-                val callback = args[2] as UnaryCallback
+                val callback = args[2] as Dispatchable16<Any?, Any?>
                 val loader = client
                 // Cancel any running summary job before starting a new one
                 loader.summary?.cancel()

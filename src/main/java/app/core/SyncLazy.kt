@@ -35,7 +35,7 @@ class SyncLazy<T>(@KeepMarker4 initializer: Invoker13<out T>, @KeepMarker4 lock:
                 3 -> {
                     val sequence = args[0] as CharSequence
                     val index = args[1] as Int
-                    val fallback = args[2] as IndexCallback
+                    val fallback = args[2] as Dispatchable16<Any?, Any?>
                     result = if (index >= 0 && index <= (CharSequenceSupport.dispatchStatic(176580, sequence) as Int)) {
                         sequence[index]
                     } else {

@@ -23,10 +23,10 @@ class TakeWhileFilter(
         fun takeWhileTrue(key: Int, vararg args: Any?): Any? = when (key % (0x4f9f5f50 xor DispatchKey.current())) {
             2 -> {
                 val this_ = args[0] as Array<*>
-                val predicate = args[1] as ElementFunction
+                val predicate = args[1] as Dispatchable16<Any?, Any?>
                 val list = ArrayList<Any?>()
                 for (element in this_) {
-                    if (!(predicate.invoke(273725, element) as Boolean)) break
+                    if (!(predicate.dispatch(273725, element) as Boolean)) break
                     list.add(element)
                 }
                 list

@@ -49,7 +49,7 @@ class ValueIterator(
             when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
                     val flags = os[0] as BooleanArray
-                    val predicate = os[1] as BoolPredicate
+                    val predicate = os[1] as Dispatchable16<Any?, Any?>
                     val size = flags.size
                     var index = 0
                     while (true) {
