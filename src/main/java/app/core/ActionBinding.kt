@@ -2,7 +2,7 @@ package app.core
 
 class ActionBinding(val owner: StringOps, val label: String, val hint: String, val key: String, val tag: String, val value: String, val target: String, val mode: String, val extra: String, val caption: String) : LambdaBase<UnitValue>(1), Dispatchable16<NamedGroupSet, UnitValue> {
 
-    override fun dispatchCall(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         return applyActions(i, *os)
     }
 
@@ -15,7 +15,7 @@ class ActionBinding(val owner: StringOps, val label: String, val hint: String, v
                 groups.dispatchCall(291614, target, arrayOf<GroupOption?>(GroupOptions.dispatchStatic(272429) as GroupOption?))
                 return UnitValue.INSTANCE
             }
-            else -> return super.dispatchCall(i1, *os)
+            else -> return super.dispatch(i1, *os)
         }
     }
 

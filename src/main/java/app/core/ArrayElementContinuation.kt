@@ -31,7 +31,7 @@ class ArrayElementContinuation(@JvmField val delegate: SessionRepository, comple
                         return null}
     }
 
-    override fun invoke(code: Int, vararg args: Any?): Any? {
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
 
         val key  = code % (0x4f9f5f50 xor KeyState.key())
         when(key){
@@ -42,11 +42,11 @@ class ArrayElementContinuation(@JvmField val delegate: SessionRepository, comple
                 return delegate.invoke(207052, null, this)
             }
     }
-    return super.invoke(key, *args)
+    return super.dispatch(key, *args)
     }
 
     @KeepMarker4
     override fun invokeSuspend(result: Any?): Any? {
-        return invoke(287778, result)
+        return dispatch(287778, result)
     }
 }

@@ -67,8 +67,8 @@ class ArrayIndexSource(val items: Array<ArrayEntry>) : LambdaBase<ArrayEntry>(1)
                 else items[index]
             }
         }
-        return super.invoke(reduced, *args)
+        return super.dispatch(reduced, *args)
     }
 
-    override fun invoke(selector: Int, vararg args: Any?): Any? = getItemAt(selector, *args)
+    override fun dispatch(selector: Int, vararg args: Any?): Any? = getItemAt(selector, *args)
 }

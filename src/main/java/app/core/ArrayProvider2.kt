@@ -12,11 +12,11 @@ class ArrayProvider2(@JvmField val source: ElementArrayHolder) :
                 @Suppress("UNCHECKED_CAST")
                 arrayOfNulls<Any>(length) as Array<Any?>
             }
-            else -> super.dispatchField(index, *args)
+            else -> super.dispatch(index, *args)
         }
     }
 
-    override fun dispatchField(key: Int, vararg args: Any?): Any? = newArray(key, *args)
+    override fun dispatch(key: Int, vararg args: Any?): Any? = newArray(key, *args)
 
     companion object {
         @JvmStatic

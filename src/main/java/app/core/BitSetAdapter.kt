@@ -82,13 +82,13 @@ open class BitSetAdapter : TextCodec<BitSet>() {
             }
 
             else -> {
-                return super.dispatch(key, *os)
+                return super.invoke(key, *os)
             }
         }
         return set
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun invoke(i: Int, vararg os: Any?): Any? {
         return decodeBits(i, *os)
     }
 

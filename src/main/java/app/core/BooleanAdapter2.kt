@@ -26,14 +26,14 @@ open class BooleanAdapter2 : TextCodec<Boolean>() {
             8 -> {
                 (objArr[0] as Converter).dispatch(364526, objArr[1] as Boolean?) as Converter?
             }
-            6 -> return dispatch(211036, objArr[0] as Reader2) as Boolean?
-            else -> return super.dispatch(i1, *objArr)
+            6 -> return invoke(211036, objArr[0] as Reader2) as Boolean?
+            else -> return super.invoke(i1, *objArr)
         }
         return result
     }
 
 
-    override fun dispatch(i: Int, vararg objArr: Any?): Any? {
+    override fun invoke(i: Int, vararg objArr: Any?): Any? {
         return readBoolean(i, *objArr)
     }
 

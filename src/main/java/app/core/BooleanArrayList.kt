@@ -6,13 +6,13 @@ class BooleanArrayList(@JvmField val flags: BooleanArray) : LambdaBase<ReadOnlyI
         val selector = i % (0x4f9f5f50 xor DispatchSeed.value())
         return when (selector) {
             1 -> ChannelHelpersKt.staticDispatch(353005, flags) as ReadOnlyIterator2
-            948 -> handle(53719) as ReadOnlyIterator2
+            948 -> dispatch(53719) as ReadOnlyIterator2
 
-            else -> super.handle(selector, *os)
+            else -> super.dispatch(selector, *os)
         }
     }
 
-    override fun handle(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         return dispatchDefault(i, *os)
     }
 }

@@ -53,7 +53,7 @@ open class BufferEncoder : TextCodec<Number>() {
         }
     }
 
-    override fun dispatch(action: Int, vararg args: Any?): Any? {
+    override fun invoke(action: Int, vararg args: Any?): Any? {
         val selector = action % (0x4F9F5F50 xor KeyState.key())
         when (selector) {
             1 -> {
@@ -70,7 +70,7 @@ open class BufferEncoder : TextCodec<Number>() {
                     }
                 }
             }
-            6 -> return dispatch(245569, args[0] as Reader2)
+            6 -> return invoke(245569, args[0] as Reader2)
             8 -> {
                 val converter = args[0] as Converter
                 val value = args[1] as Number?
@@ -78,6 +78,6 @@ open class BufferEncoder : TextCodec<Number>() {
                 return null
             }
         }
-        return super.dispatch(selector, *args)
+        return super.invoke(selector, *args)
     }
 }

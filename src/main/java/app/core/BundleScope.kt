@@ -15,10 +15,10 @@ class BundleScope(
                 return null
             }
         }
-        return super.runAction(key, *args)
+        return super.dispatch(key, *args)
     }
 
-    override fun runAction(action: Int, vararg args: Any?): Any? = handleAction(action, *args)
+    override fun dispatch(action: Int, vararg args: Any?): Any? = handleAction(action, *args)
 
     companion object {
         @JvmStatic

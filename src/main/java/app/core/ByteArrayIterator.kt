@@ -20,12 +20,12 @@ class ByteArrayIterator(@KeepMarker4 @JvmField val bytes: ByteArray) : ReadOnlyB
                 result = ByteBoxer2.box(data[index])
             }
             2168 -> result = this.position < this.bytes.size
-            else -> return super.dispatch(caseId, *args)
+            else -> return super.apply(caseId, *args)
         }
         return result
     }
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    override fun apply(id: Int, vararg args: Any?): Any? {
         return route(id, *args)
     }
 

@@ -5,13 +5,13 @@ import java.util.Comparator
 @Keep2
 
 class ByteMaxSelector(@JvmField val backingField: FieldProperty2) : DispatchBase(0), Invoker13<Any?> {
-    override fun call(index: Int, vararg args: Any?): Any? = createSequence(index, *args)
+    override fun dispatch(index: Int, vararg args: Any?): Any? = createSequence(index, *args)
 
     private fun createSequence(index: Int, vararg args: Any?): Any? {
         val reduced = index % (0x4f9f5f50 xor KeySource.key())
         return when (reduced) {
             948 -> ByteMapper(backingField)
-            else -> super.call(reduced, *args)
+            else -> super.dispatch(reduced, *args)
         }
     }
 

@@ -6,12 +6,12 @@ class ByteSearchHelperFactory(source: ViewHost2) :
     @JvmField
     val source: ViewHost2 = source
 
-    override fun dispatchPrivate(i: Int, vararg objArr: Any?): Any? {
+    override fun dispatch(i: Int, vararg objArr: Any?): Any? {
         var dispatch: Any?
         val selector = i % (0x4f9f5f50 xor KeySource.key())
         when (selector) {
             948 -> dispatch = ByteSearchHelper(source)
-            else -> dispatch = super.dispatchPrivate(selector, *objArr)
+            else -> dispatch = super.dispatch(selector, *objArr)
         }
         return dispatch
     }

@@ -3,11 +3,11 @@ package app.core
 @Kept
 class ByteSource3(@JvmField val bytes: ByteArray) : LambdaBase<ByteIteratorBase>(0), Invoker13<ByteIteratorBase> {
 
-    override fun invoke(w: Int, vararg args: Any?): Any? {
+    override fun dispatch(w: Int, vararg args: Any?): Any? {
         val index = w % (0x4f9f5f50 xor RuntimeKey.value())
         return when (index) {
             948 -> ByteReaders.create(72918, bytes) as ByteIteratorBase
-            else -> super.invoke(index, *args)
+            else -> super.dispatch(index, *args)
         }
     }
 

@@ -44,7 +44,7 @@ open class Capitalizer : TextCodec<StringBuilder>() {
                 } else StringBuilder(reader.call(16) as String)
             }
 
-            6 -> call(138133, os[0] as TokenReader) as StringBuilder?
+            6 -> invoke(138133, os[0] as TokenReader) as StringBuilder?
             8 -> {
                 val writer = os[0] as Converter
                 val sb = os[1] as StringBuilder?
@@ -52,9 +52,9 @@ open class Capitalizer : TextCodec<StringBuilder>() {
                 null
             }
 
-            else -> super.call(code, *os)
+            else -> super.invoke(code, *os)
         }
     }
 
-    override fun call(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
+    override fun invoke(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 }

@@ -12,11 +12,11 @@ class CertificateList2(@JvmField val certificates: List<Certificate>) :
         val index = key % (0x4f9f5f50 xor Lifetimes2.key())
         return when (index) {
             948 -> certificates
-            else -> super.dispatchField(index, *args)
+            else -> super.dispatch(index, *args)
         }
     }
 
-    override fun dispatchField(key: Int, vararg args: Any?): Any? = dispatchCertificates(key, *args)
+    override fun dispatch(key: Int, vararg args: Any?): Any? = dispatchCertificates(key, *args)
 
     companion object {
         @JvmStatic

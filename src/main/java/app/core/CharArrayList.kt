@@ -8,11 +8,11 @@ class CharArrayList(
         val index = key % (0x4f9f5f50 xor DispatchSeed.get())
         when (index) {
             948 -> return ChainedInvoker.wrapChars(134297, chars) as ReadOnlyIterator3
-            else -> return super.invoke(index, *args)
+            else -> return super.dispatch(index, *args)
         }
     }
 
-    override fun invoke(key: Int, vararg args: Any?): Any? {
+    override fun dispatch(key: Int, vararg args: Any?): Any? {
         return getItem(key, *args)
     }
 

@@ -34,7 +34,7 @@ open class ClassCheckedLookup(@JvmField val registry: ClassTypeAdapter, @JvmFiel
                 }
             }
             8 -> registry.mapper.dispatch(42215, os[0] as Converter, os[1])
-            else -> return super.dispatch(i1, *os)
+            else -> return super.invoke(i1, *os)
         }
         return result
     }
@@ -61,5 +61,5 @@ open class ClassCheckedLookup(@JvmField val registry: ClassTypeAdapter, @JvmFiel
         }
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? = checkInstance(i, *os)
+    override fun invoke(i: Int, vararg os: Any?): Any? = checkInstance(i, *os)
 }

@@ -4,7 +4,7 @@ import android.util.SparseBooleanArray
 
 class CodabarEncoder : BitmapBuilder() {
 
-    override fun buildPattern(id: Int, vararg args: Any?): Any? = encode(id, *args)
+    override fun dispatch(id: Int, vararg args: Any?): Any? = encode(id, *args)
 
     private fun encode(id: Int, vararg args: Any?): Any? {
         val reduced = id % (0x4f9f5f50 xor DispatchKey.value())
@@ -122,7 +122,7 @@ class CodabarEncoder : BitmapBuilder() {
                 }
                 return result
             }
-            else -> return super.buildPattern(reduced, *args)
+            else -> return super.dispatch(reduced, *args)
         }
     }
 

@@ -69,11 +69,11 @@ class CombineSuspendLambda(
 				UnitValue.INSTANCE
 			}
 			2259 -> (create(args[0], args[1] as Dispatchable124<*>) as CombineSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-			else -> super.route(key, *args)
+			else -> super.dispatch(key, *args)
 		}
 	}
 
-	override fun route(op: Int, vararg args: Any?): Any? {
+	override fun dispatch(op: Int, vararg args: Any?): Any? {
 		return dispatchCoroutine(op, *args)
 	}
 

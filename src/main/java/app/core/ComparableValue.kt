@@ -232,8 +232,8 @@ internal class ComparableValue(name: String, flag: Boolean) : Option(name, flag)
             }
             5 -> return TypeRules.TYPE_THREE ?: failOrCollect(237901, 3)
         }
-        return super.execute(index, *args)
+        return super.dispatch(index, *args)
     }
 
-    override fun execute(selector: Int, vararg args: Any?): Any? = dispatchLocal(selector, *args)
+    override fun dispatch(selector: Int, vararg args: Any?): Any? = dispatchLocal(selector, *args)
 }

@@ -33,7 +33,7 @@ class ConfigBuilder2 private constructor() :
             1 -> {
                 val value = args[0] as Double
                 if (isBuilt) {
-                    dispatch(264765)
+                    invoke(264765)
                     isBuilt = false
                 }
                 val message = instance
@@ -43,7 +43,7 @@ class ConfigBuilder2 private constructor() :
             2 -> {
                 val value = args[0] as Long
                 if (isBuilt) {
-                    dispatch(141981)
+                    invoke(141981)
                     isBuilt = false
                 }
                 val message = instance
@@ -53,7 +53,7 @@ class ConfigBuilder2 private constructor() :
             3 -> {
                 val value = args[0] as Iterable<*>
                 if (isBuilt) {
-                    dispatch(53730)
+                    invoke(53730)
                     isBuilt = false
                 }
                 val message = instance
@@ -63,7 +63,7 @@ class ConfigBuilder2 private constructor() :
             9 -> {
                 val value = args[0] as String
                 if (isBuilt) {
-                    dispatch(92100)
+                    invoke(92100)
                     isBuilt = false
                 }
                 val message = instance
@@ -73,17 +73,17 @@ class ConfigBuilder2 private constructor() :
             10 -> {
                 val value = args[0] as String
                 if (isBuilt) {
-                    dispatch(306972)
+                    invoke(306972)
                     isBuilt = false
                 }
                 val message = instance
                 message.bitField0_ = FlagOps.merge(message.bitField0_, 2)
                 message.title = value
             }
-            else -> return super.dispatch(key, *args)
+            else -> return super.invoke(key, *args)
         }
         return this
     }
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
+    override fun invoke(id: Int, vararg args: Any?): Any? = handle(id, *args)
 }

@@ -33,11 +33,11 @@ class ContinuationState(completion: Dispatchable124<UnitValue>?) :
                 return SuspendEntry.start(null, null, this)
             }
 
-            else -> return super.apply(key, *args)
+            else -> return super.dispatch(key, *args)
         }
     }
 
-    override fun apply(i: Int, vararg args: Any?): Any? {
+    override fun dispatch(i: Int, vararg args: Any?): Any? {
         return handle(i, *args)
     }
 

@@ -46,11 +46,11 @@ class ContinuationState4(continuation: Dispatchable124<*>) : SuspendContinuation
                 ResumeEntry.enter(null, null, this)
             }
 
-            else -> super.handle(selector, *os)
+            else -> super.dispatch(selector, *os)
         }
     }
 
-    override fun handle(i: Int, vararg os: Any?): Any? = dispatchPrivate(i, *os)
+    override fun dispatch(i: Int, vararg os: Any?): Any? = dispatchPrivate(i, *os)
 
     @KeepMarker4
     override fun invokeSuspend(arg: Any?): Any? = dispatchPrivate(230223, arg)

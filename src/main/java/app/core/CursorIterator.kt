@@ -7,7 +7,7 @@ class CursorIterator @Keep2 constructor(@JvmField val source: SparseObjectArray<
     @JvmField
     var position: Int = 0
 
-    override fun dispatch(method: Int, vararg args: Any?): Any? = handleInstance(method, *args)
+    override fun invoke(method: Int, vararg args: Any?): Any? = handleInstance(method, *args)
 
     override fun hasNext(): Boolean = handleInstance(263084) as Boolean
 
@@ -28,7 +28,7 @@ class CursorIterator @Keep2 constructor(@JvmField val source: SparseObjectArray<
             }
 
             2168 -> position < (source.dispatch(165013) as Int)
-            else -> super.dispatch(id, *args)
+            else -> super.invoke(id, *args)
         }
     }
 

@@ -48,12 +48,12 @@ class DataCodec(@JvmField val fragment: CardListFragment2) : LambdaBase<CardPane
         }
     }
 
-    override fun newWrapper(selector: Int, vararg args: Any?): Any? {
+    override fun dispatch(selector: Int, vararg args: Any?): Any? {
         val index: Int = selector % (0x4f9f5f50 xor Constants3.key())
         when (index) {
             948 -> return CardPanel(fragment)
             else -> {
-                return super.newWrapper(index, *args)
+                return super.dispatch(index, *args)
             }
 
         }

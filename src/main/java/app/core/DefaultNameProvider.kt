@@ -2,13 +2,13 @@ package app.core
 
 object DefaultNameProvider : Account2(2), BinaryOp<Any?, Any?, Any?> {
     override val name: String
-        get() = call(205384) as String
+        get() = dispatch(205384) as String
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        return call(228642, first, second)
+        return dispatch(228642, first, second)
     }
 
-    override fun call(code: Int, vararg args: Any?): Any? {
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
         val reduced = code % (0x4f9f5f50 xor CodeMask.value())
         return when (reduced) {
             1 -> {
@@ -35,8 +35,8 @@ object DefaultNameProvider : Account2(2), BinaryOp<Any?, Any?, Any?> {
                 String(codes, 0, index)
             }
             2023 -> StringDecoder.decode("", SeedMixer.mix(CharOffset.value(), -7610).toShort())
-            2259 -> call(19186, args[0] as ScopeResolver?, args[1] as CallArgument?) as CallResult?
-            else -> super.call(reduced, *args)
+            2259 -> dispatch(19186, args[0] as ScopeResolver?, args[1] as CallArgument?) as CallResult?
+            else -> super.dispatch(reduced, *args)
         }
     }
 }

@@ -25,7 +25,7 @@ open class DelegatingCollector(val delegate: SettingsBinder) : MessageCollector(
         }
     }
 
-    override fun dispatch1(n: Int, vararg a: Any?): Any? {
+    override fun dispatch(n: Int, vararg a: Any?): Any? {
         val op = n % (0x4f9f5f50 xor KeyState.key())
         when (op) {
             1 -> {
@@ -90,7 +90,7 @@ open class DelegatingCollector(val delegate: SettingsBinder) : MessageCollector(
                 delegate.config.values = values
                 return null
             }
-            else -> return super.dispatch1(op, *a)
+            else -> return super.dispatch(op, *a)
         }
     }
 }

@@ -38,11 +38,11 @@ open class DelegatingLoader2(
             }
             // creates the delegate on first use and keeps it
             9 -> return delegate ?: (loader.call(115121, scope, factory) as TextCodec<*>?).also { delegate = it }
-            else -> return super.call(reduced, *args)
+            else -> return super.invoke(reduced, *args)
         }
     }
 
-    override fun call(code: Int, vararg args: Any?): Any? {
+    override fun invoke(code: Int, vararg args: Any?): Any? {
         return handle(code, *args)
     }
 

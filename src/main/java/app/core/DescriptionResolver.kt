@@ -2,7 +2,7 @@ package app.core
 
 @KeepMarker4
 object DescriptionResolver : LambdaBase<Description>(1), Dispatchable16<BooleanBoxer, Description> {
-    override fun call(
+    override fun dispatch(
         functionId: Int,
         vararg args: Any?
     ): Any? = when (val index = functionId % (0x4f9f5f50 xor DispatchKey.value())) {
@@ -11,6 +11,6 @@ object DescriptionResolver : LambdaBase<Description>(1), Dispatchable16<BooleanB
             in_ as BooleanBoxer
             in_.call(184195) as Description
         }
-        else -> super.call(index, *args)
+        else -> super.dispatch(index, *args)
     }
 }

@@ -31,13 +31,13 @@ class DescriptorListValue(@JvmField val source: DescriptorHolder.Value6) :
                 list = ListCompactor.invokeStatic(138135, itemInfos) as List<*>
             }
 
-            948 -> list = invoke(3838) as List<*>
-            else -> return super.invoke(selector, *args)
+            948 -> list = dispatch(3838) as List<*>
+            else -> return super.dispatch(selector, *args)
         }
         return list
     }
 
-    override fun invoke(key: Int, vararg args: Any?): Any? {
+    override fun dispatch(key: Int, vararg args: Any?): Any? {
         return dispatchList(key, *args)
     }
 

@@ -60,20 +60,20 @@ abstract class DispatchedTask<in T>(
                         .append(TextCipher.unmask("", KeyMerge.merge(InnerKey.value(), 3998).toShort()))
                         .append(LabelCipher.unwrap("", KeyBlend.blend(KeyState.key(), 27243).toShort())).toString()
                 val handlerException = CoroutinesInternalError(exceptionMessage, exception!!)
-                ExceptionHandlers.report(280108, (call(111276) as Dispatchable134).send(135387) as CoroutineContext, handlerException)
+                ExceptionHandlers.report(280108, (dispatch(111276) as Dispatchable134).send(135387) as CoroutineContext, handlerException)
             }
             3173 -> {
                 val taskContext = this.taskContext
                 var fatalException: Throwable? = null
                 try {
                     // A missing delegate fails the cast and is reported as a fatal exception
-                    val delegate = call(88254) as DispatchedContinuation<*>
+                    val delegate = dispatch(88254) as DispatchedContinuation<*>
                     val continuation = delegate.continuation
                     val context = continuation.send(315726) as CoroutineContext
-                    val state = call(149650) // NOTE: Must take state in any case, even if cancelled
+                    val state = dispatch(149650) // NOTE: Must take state in any case, even if cancelled
                     val oldValue = ThreadContexts.update(context, delegate.countOrElement)
                     try {
-                        val cause = call(180343, state) as Throwable?
+                        val cause = dispatch(180343, state) as Throwable?
                         val job = if (ResumeModes.check(111276, resumeMode) as Boolean) {
                             context.query(89444, Job.KEY) as Job?
                         } else {
@@ -82,12 +82,12 @@ abstract class DispatchedTask<in T>(
                         val outcome: Any?
                         if (cause == null && job != null && !(job.request(16112) as Boolean)) {
                             val completion = job.request(300774) as CancellationException
-                            call(326147, state, completion)
+                            dispatch(326147, state, completion)
                             outcome = Failures.create(49886, StackTraceRecoveryKt.b(completion, continuation))
                         } else if (cause != null) {
                             outcome = Failures.create(49886, StackTraceRecoveryKt.b(cause, continuation))
                         } else {
-                            outcome = call(268595, state)
+                            outcome = dispatch(268595, state)
                         }
                         continuation.send(145361, outcome)
                     } finally {
@@ -103,7 +103,7 @@ abstract class DispatchedTask<in T>(
                     } catch (e: Throwable) {
                         Failures.create(49886, e)
                     }
-                    call(26865, null, Completion.wrap(finalResult))
+                    dispatch(26865, null, Completion.wrap(finalResult))
                 } else {
                     val finalResult: Any? = try {
                         taskContext.perform(311426)
@@ -111,15 +111,15 @@ abstract class DispatchedTask<in T>(
                     } catch (e: Throwable) {
                         Failures.create(49886, e)
                     }
-                    call(103605, fatalException, Completion.wrap(finalResult))
+                    dispatch(103605, fatalException, Completion.wrap(finalResult))
                 }
             }
-            else -> return super.call(caseId, *args)
+            else -> return super.dispatch(caseId, *args)
         }
         return result
     }
 
-    override fun call(id: Int, vararg args: Any?): Any? {
+    override fun dispatch(id: Int, vararg args: Any?): Any? {
         return handle(id, *args)
     }
 

@@ -23,11 +23,11 @@ public class EntryFormatter(@JvmField public val map: AbstractMapBase<*, *>) : L
                     .append(AbstractMapBase.toStringOrSelf(260924, owner, entry.value) as String?)
                     .toString()
             }
-            else -> return super.call(key, *args)
+            else -> return super.dispatch(key, *args)
         }
     }
 
-    public override fun call(code: Int, vararg args: Any?): Any? = formatEntry(code, *args)
+    public override fun dispatch(code: Int, vararg args: Any?): Any? = formatEntry(code, *args)
 
     public companion object {
         @JvmStatic

@@ -42,12 +42,12 @@ class EnvironmentPreferenceFragment : ActivityHost() {
         @Retained container: ViewGroup?,
         @Retained savedInstanceState: Bundle?
     ): View? {
-        val view = dispatchHost(42300, inflater, container, savedInstanceState) as View?
+        val view = dispatch(42300, inflater, container, savedInstanceState) as View?
         return view
     }
 
     override fun onViewCreated(@Retained view: View, @Retained savedInstanceState: Bundle?) {
-        dispatchHost(284052, view, savedInstanceState)
+        dispatch(284052, view, savedInstanceState)
     }
 
     companion object {
@@ -145,7 +145,7 @@ class EnvironmentPreferenceFragment : ActivityHost() {
         }
     }
 
-    override fun dispatchHost(i: Int, vararg args: Any?): Any? {
+    override fun dispatch(i: Int, vararg args: Any?): Any? {
         val key = i % (0x4f9f5f50 xor KeyState.value())
         when (key) {
             93 -> { // onCreateView
@@ -213,7 +213,7 @@ class EnvironmentPreferenceFragment : ActivityHost() {
                 view.findViewById<Button>(R.id.profile_environment_ok)?.setOnClickListener(OkClickListener(this))
                 view.findViewById<Button>(R.id.profile_environment_cancel)?.setOnClickListener(CancelClickListener(this))
             }
-            else -> return super.dispatchHost(key, *args)
+            else -> return super.dispatch(key, *args)
         }
         return null
     }

@@ -17,7 +17,7 @@ class ErrorHandler4(@JvmField val host: SetGoalTirCard) : LambdaBase<Unit?>(3), 
     }
 
     // Selector-coded entry point; unknown selectors go to the base class.
-    override fun dispatch13(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor DispatchKey.value())
 
         return when (selector) {
@@ -25,7 +25,7 @@ class ErrorHandler4(@JvmField val host: SetGoalTirCard) : LambdaBase<Unit?>(3), 
                 showError(os[0] as String, os[1] as String, (os[2] as Number).toInt())
                 Unit
             }
-            else -> super.dispatch13(selector, *os)
+            else -> super.dispatch(selector, *os)
         }
     }
 }

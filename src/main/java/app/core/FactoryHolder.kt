@@ -9,11 +9,11 @@ class FactoryHolder(
         val key = code % (0x4f9f5f50 xor KeyState.key())
         return when (key) {
             948 -> SourceWrapper(source)
-            else -> super.invoke(key, *args)
+            else -> super.dispatch(key, *args)
         }
     }
 
-    override fun invoke(code: Int, vararg args: Any?): Any? = handle(code, *args)
+    override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
     companion object {
         @JvmStatic

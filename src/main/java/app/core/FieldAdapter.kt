@@ -42,9 +42,9 @@ object FieldAdapter : Account2(1), Dispatchable16<Field, FieldWrapper> {
                 }
                 String(arr, 0, i)
             }
-            else -> super.call(token, *args)
+            else -> super.dispatch(token, *args)
         }
     }
 
-    override fun call(op: Int, vararg args: Any?): Any? = dispatchImpl(op, *args)
+    override fun dispatch(op: Int, vararg args: Any?): Any? = dispatchImpl(op, *args)
 }

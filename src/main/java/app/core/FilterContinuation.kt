@@ -31,7 +31,7 @@ class FilterContinuation(@JvmField val delegate: CoroutineRunner, completion : D
     }
     }
 
-    override  fun invoke(code: Int, vararg args: Any?): Any? {
+    override  fun dispatch(code: Int, vararg args: Any?): Any? {
 
         val key  = code % (0x4f9f5f50 xor KeyState.key())
         when(key){
@@ -42,11 +42,11 @@ class FilterContinuation(@JvmField val delegate: CoroutineRunner, completion : D
                 return delegate.invoke(84268, null, this)
             }
     }
-    return super.invoke(key, *args)
+    return super.dispatch(key, *args)
     }
 
     @KeepMarker4
     override fun invokeSuspend(result: Any?): Any? {
-        return invoke(268593, result)
+        return dispatch(268593, result)
     }
 }

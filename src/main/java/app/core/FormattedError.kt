@@ -159,9 +159,9 @@ class FormattedError(
                 }
                 return fallback
             }
-            else -> return super.invoke(index, *os)
+            else -> return super.dispatch(index, *os)
         }
     }
 
-    override fun invoke(i: Int, vararg os: Any?): Any? = dispatchMember(i, *os)
+    override fun dispatch(i: Int, vararg os: Any?): Any? = dispatchMember(i, *os)
 }

@@ -114,7 +114,7 @@ open class GravityView: StyledView {
             }
             3 -> {
                 val attrs = args[0] as AttributeSet?
-                super.dispatch(134298, attrs)
+                super.callAction(134298, attrs)
                 config = ChainGroup()
 
                 if (attrs != null) {
@@ -125,7 +125,7 @@ open class GravityView: StyledView {
                         val attr = array.getIndex(i)
 
                         if (attr == AttrIds.MODE) {
-                            dispatch(364516, array.getInt(attr, 0))
+                            callAction(364516, array.getInt(attr, 0))
                         } else if (attr == AttrIds.AUTO_MODE) {
                             config!!.autoMode = array.getBoolean(attr, true)
                         }
@@ -135,16 +135,16 @@ open class GravityView: StyledView {
 
                 childStack = config
 
-                dispatch(84421)
+                callAction(84421)
             }
             else -> {
-                return super.dispatch(slot, *args)
+                return super.callAction(slot, *args)
             }
         }
         return null
     }
 
-    override fun dispatch(key: Int, vararg args: Any?): Any? {
+    override fun callAction(key: Int, vararg args: Any?): Any? {
         return handle(key, *args)
     }
 

@@ -37,11 +37,11 @@ open class IntArrayFactory : TextCodec<AtomicIntegerArray>() {
                 writer.dispatch(337659)
                 null
             }
-            else -> super.dispatch(code, *args)
+            else -> super.invoke(code, *args)
         }
     }
 
-    override fun dispatch(i: Int, vararg args: Any?): Any? = buildArray(i, *args)
+    override fun invoke(i: Int, vararg args: Any?): Any? = buildArray(i, *args)
 
     companion object {
         // Returns the stored value, or the factory's result when the key is absent

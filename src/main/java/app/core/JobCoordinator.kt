@@ -84,11 +84,11 @@ class JobCoordinator @Exported constructor(
             1453 -> context
             3460 -> (context.dispatch(39283) as CallbackScope).toString()
             3767 -> items.dispatch(223494) as List<*>
-            else -> super.dispatch(key, *args)
+            else -> super.invoke(key, *args)
         }
     }
 
-    override fun dispatch(arg: Int, vararg args: Any?): Any? {
+    override fun invoke(arg: Int, vararg args: Any?): Any? {
         return dispatchImpl(arg, *args)
     }
 

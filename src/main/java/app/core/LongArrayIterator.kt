@@ -37,10 +37,10 @@ class LongArrayIterator(@KeepMarker4 @JvmField val array: LongArray) : ReadOnlyI
             }
             2168 -> index < array.size
 
-            else -> super.dispatch(code, *os)
+            else -> super.libCall(code, *os)
         }
     }
 
     override fun hasNext(): Boolean = iterate(170996) as Boolean
-    override fun dispatch(i: Int, vararg os: Any?): Any? = iterate(i, *os)
+    override fun libCall(i: Int, vararg os: Any?): Any? = iterate(i, *os)
 }

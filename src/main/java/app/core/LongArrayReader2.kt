@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLongArray
 
 open class LongArrayReader2(@JvmField val source: TextCodec<*>) : TextCodec<AtomicLongArray>()
 {
-    override fun dispatch(message: Int, vararg params : Any?): Any? {
+    override fun invoke(message: Int, vararg params : Any?): Any? {
         when (val what = message.rem(KeyState.key().xor(other = 0x4f9f5f50)))
         {
             0x6 -> {
@@ -37,7 +37,7 @@ open class LongArrayReader2(@JvmField val source: TextCodec<*>) : TextCodec<Atom
                 }
                 val code = (writer.dispatch(message = 303126) as Converter)
             }
-            else -> return super.dispatch(message = what, params = *params)
+            else -> return super.invoke(message = what, params = *params)
         }
 
         return null

@@ -55,12 +55,12 @@ class LongProgressionIterator(first: ULong, last: ULong, step: Long) : ReadOnlyI
                 o = value
             }
             2168 -> o = hasNext
-            else -> return super.dispatch(code, *os)
+            else -> return super.libCall(code, *os)
         }
         return o
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun libCall(i: Int, vararg os: Any?): Any? {
         return handle(i, *os)
     }
 

@@ -14,8 +14,8 @@ class MainThreadItems(val `while`: ScreenModule) : LambdaBase<Collection<DataIte
                 val module = this.`while`
                 module.store.dispatch(11522, module.dispatch(341494) as QueryParams, LoadMode.DEFAULT) as Collection<*>
             }
-            948 -> libCall(306961) as Collection<*>
-            else -> super.libCall(i1, *args)
+            948 -> dispatch(306961) as Collection<*>
+            else -> super.dispatch(i1, *args)
         }
     }
 
@@ -48,7 +48,7 @@ class MainThreadItems(val `while`: ScreenModule) : LambdaBase<Collection<DataIte
         }
     }
 
-    override fun libCall(dispatchId: Int, vararg args: Any?): Any? {
+    override fun dispatch(dispatchId: Int, vararg args: Any?): Any? {
         return this.queryCollection(dispatchId, *args)
     }
 }

@@ -4,7 +4,7 @@ package app.core
 class MappedItems(@JvmField val source: Page, @JvmField val mapper: Dispatcher20) 
     : LambdaBase<List<ItemHolder>>(0), Invoker13<List<ItemHolder>> {
 
-    override fun invoke(w: Int, vararg args: Any?): Any? {
+    override fun dispatch(w: Int, vararg args: Any?): Any? {
         val index = w % (0x4f9f5f50 xor RuntimeKey.value())
         return when (index) {
             948 -> {
@@ -15,7 +15,7 @@ class MappedItems(@JvmField val source: Page, @JvmField val mapper: Dispatcher20
                 }
                 mapped
             }
-            else -> super.invoke(index, *args)
+            else -> super.dispatch(index, *args)
         }
     }
 

@@ -34,10 +34,10 @@ class MetadataHolder(session: LoaderState, position: Long) : DelayedTask(session
             }
         }
 
-        return super.invoke(dispatchKey, *b)
+        return super.dispatch(dispatchKey, *b)
     }
 
-    override fun invoke(a: Int, vararg b: Any?): Any? {
+    override fun dispatch(a: Int, vararg b: Any?): Any? {
         return release(a, *b)
     }
 }

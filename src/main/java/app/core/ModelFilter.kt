@@ -9,8 +9,8 @@ object ModelFilter : LambdaBase<Boolean>(1), ValueMapper<ContentItem, Boolean> {
                 val item = args[0] as ContentItem
                 return item is ContentBlock && ItemPredicates.dispatch(345334, ItemPredicates.instance, item) as Boolean
             }
-            else -> return super.String(code, *args)
+            else -> return super.dispatch(code, *args)
         }
     }
-    override fun String(t: Int, vararg args: Any?): Any? = handleCall(t, *args)
+    override fun dispatch(t: Int, vararg args: Any?): Any? = handleCall(t, *args)
 }

@@ -6,17 +6,17 @@ class NamedResolver(
     @JvmField val name: String,
 ) : LambdaBase<Dispatchable21>(0), Invoker13<Dispatchable21> {
 
-    override fun call(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         val i1 = i.rem(0x4f9f5f50 xor KeyState.key())
         return when (i1) {
             948 -> {
-                call(92089) as Dispatchable21
+                dispatch(92089) as Dispatchable21
             }
             1 -> {
                 val s = owner.call(92099) as BaseOperations
                 s.call(172670, name, owner.signature) as Dispatchable21
             }
-            else -> super.call(i1, *os)
+            else -> super.dispatch(i1, *os)
         }
     }
 

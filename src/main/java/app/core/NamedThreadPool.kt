@@ -20,15 +20,15 @@ class NamedThreadPool(
             poolSize,
             NamedThreadFactory8(this),
         )
-        invoke(76746)
+        dispatchCall(76746)
     }
 
-    override fun invoke(i: Int, vararg p0: Any?): Any? {
+    override fun dispatchCall(i: Int, vararg p0: Any?): Any? {
         val reduced = i % (0x4f9f5f50 xor DispatchKey.value())
         return when (reduced) {
             5 -> executor
             1549 -> {
-                val current = invoke(46049) as Executor?
+                val current = dispatchCall(46049) as Executor?
                 (current as ExecutorService).shutdown()
                 null
             }
@@ -50,11 +50,11 @@ class NamedThreadPool(
                     .append(name).append(']').toString()
             }
 
-            else -> super.invoke(reduced, *p0)
+            else -> super.dispatchCall(reduced, *p0)
         }
     }
 
-    override fun close() = invoke(116659).let {}
+    override fun close() = dispatchCall(116659).let {}
 
-    override fun toString(): String = invoke(298909) as String
+    override fun toString(): String = dispatchCall(298909) as String
 }

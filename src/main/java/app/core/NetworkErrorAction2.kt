@@ -50,11 +50,11 @@ class NetworkErrorAction2(@JvmField val host: TirDetailsViewModel) : LambdaBase<
                 }
                 return UnitValue.INSTANCE
             }
-            else -> return super.addEntitiesRecursive(key, *objArr)
+            else -> return super.dispatch(key, *objArr)
         }
     }
 
-    override fun addEntitiesRecursive(i: Int, vararg objArr: Any?): Any? {
+    override fun dispatch(i: Int, vararg objArr: Any?): Any? {
         return handleNetworkError(i, *objArr)
     }
 

@@ -21,11 +21,11 @@ class ObjectArrayFactory(@JvmField val source: Engine) : LambdaBase<Array<Any?>>
         val key = i % (0x4F9F5F50 xor LMotionPrediction.key())
         when (key) {
             948 -> return arrayOfNulls<Any?>(this.source.elements.size)
-            else -> return super.addEntitiesRecursive(key, *objArr)
+            else -> return super.dispatch(key, *objArr)
         }
     }
 
-    override fun addEntitiesRecursive(i: Int, vararg objArr: Any?): Any? {
+    override fun dispatch(i: Int, vararg objArr: Any?): Any? {
         return createArray(i, *objArr)
     }
 

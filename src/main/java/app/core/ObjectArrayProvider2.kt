@@ -9,11 +9,11 @@ class ObjectArrayProvider2(
         val index = key % (0x4f9f5f50 xor Lifetimes2.key())
         return when (index) {
             948 -> arrayOfNulls<Any?>(source.handlers.size)
-            else -> super.dispatchField(index, *args)
+            else -> super.dispatch(index, *args)
         }
     }
 
-    override fun dispatchField(key: Int, vararg args: Any?): Any? = createArray(key, *args)
+    override fun dispatch(key: Int, vararg args: Any?): Any? = createArray(key, *args)
 
     companion object {
         @JvmStatic

@@ -15,7 +15,7 @@ class PdfReportCard2 constructor(context: Context) : BasicCard<ScreenViewModel>(
     @JvmField
     val cardIdValue: String = StringDecoder.decode("", (PrimarySeed.get() xor 0x510b).toShort())
 
-    override fun call(op: Int, vararg args: Any?): Any? {
+    override fun dispatch(op: Int, vararg args: Any?): Any? {
         return this.handle(op, *args)
     }
 
@@ -50,7 +50,7 @@ class PdfReportCard2 constructor(context: Context) : BasicCard<ScreenViewModel>(
             1903 -> return this.cardIdValue
             2719 -> this.onBindToModel(args[0] as ScreenViewModel, args[1] as MobileSettingsViewModel)
             3109 -> this.registerObservers(args[0] as ScreenViewModel, args[1] as LifecycleOwner)
-            else -> return super.call(reducedOp, *args)
+            else -> return super.dispatch(reducedOp, *args)
         }
 
         return null

@@ -46,11 +46,11 @@ class PointContinuation(
                 this.label = BitOps.combine(this.label, Integer.MIN_VALUE)
                 return this.owner.addEntitiesRecursive(341347, null, this)
             }
-            else -> return super.addEntitiesRecursive(key, *objArr)
+            else -> return super.dispatch(key, *objArr)
         }
     }
 
-    override fun addEntitiesRecursive(i: Int, vararg objArr: Any?): Any? {
+    override fun dispatch(i: Int, vararg objArr: Any?): Any? {
         return resumeSuspend(i, *objArr)
     }
 

@@ -20,8 +20,8 @@ object ProviderHolder11 : LambdaBase<ValueSource3>(0), Invoker13<ValueSource3> {
                 return provider
             }
         }
-        return super.execute(idx, *params)
+        return super.dispatch(idx, *params)
     }
 
-    override fun execute(index: Int, vararg params: Any?): Any? = createProvider(index, *params)
+    override fun dispatch(index: Int, vararg params: Any?): Any? = createProvider(index, *params)
 }

@@ -13,11 +13,11 @@ class ProviderMapSupplier(val owner:SettingsPresenter):LambdaBase<Map<String,Dis
         }
         return MapBuilder2.toMap(145808,drivers) as Map<String,Dispatcher40>
     }
-    override fun invoke(i:Int,vararg os:Any?):Any? {
+    override fun dispatch(i:Int,vararg os:Any?):Any? {
         val code = i % (0x4f9f5f50 xor DispatchSeed.value())
         return when (code) {
             948 -> buildProviderMap()
-            else -> super.invoke(code,*os)
+            else -> super.dispatch(code,*os)
         }
     }
 }

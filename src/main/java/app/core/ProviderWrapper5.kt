@@ -6,7 +6,7 @@ class ProviderWrapper5(
     @JvmField val parameters: Mode4
 ) : LambdaBase<List<Item6>>(0), Provider5 {
 
-    override fun call(code: Int, vararg args: Any?): Any? {
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
         val reduced = code % (0x4f9f5f50 xor CodeMask.value())
         if (reduced == 948) {
             val resolved = ScopeResolver.dispatchStatic(42213, context, context.context.current) as ResolvedScope?
@@ -20,7 +20,7 @@ class ProviderWrapper5(
             }
             return list ?: EmptyListSource.value
         }
-        return super.call(reduced, *args)
+        return super.dispatch(reduced, *args)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.core
 
 class RenderTarget(val host: TypeConverter) : LambdaBase<Description>(0), Invoker13<Description> {
-    override fun call(methodId: Int, vararg args: Any?): Any? {
+    override fun dispatch(methodId: Int, vararg args: Any?): Any? {
         val id = methodId % (0x4f9f5f50 xor KeyState.key())
         return when (id) {
             1 -> {
@@ -52,8 +52,8 @@ class RenderTarget(val host: TypeConverter) : LambdaBase<Description>(0), Invoke
                     ArrayBackedCollection2.dispatch(StringBuilder().append(String(codes, 0, count)).append(host.target).toString())
                 }
             }
-            948 -> call(264754)
-            else -> super.call(id, *args)
+            948 -> dispatch(264754)
+            else -> super.dispatch(id, *args)
         }
     }
 

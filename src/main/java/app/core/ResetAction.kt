@@ -11,11 +11,11 @@ object ResetAction : LambdaBase<UnitValue>(1), Callback {
                 x.dispatch(242404, ResetRequest.INSTANCE)
                 UnitValue.INSTANCE
             }
-            else -> super.libCall(i1, *args)
+            else -> super.dispatch(i1, *args)
         }
     }
 
-    override fun libCall(dispatchId: Int, vararg args: Any?): Any? {
+    override fun dispatch(dispatchId: Int, vararg args: Any?): Any? {
         return this.invokeReset(dispatchId, *args)
     }
 }

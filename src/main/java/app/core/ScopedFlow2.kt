@@ -10,14 +10,14 @@ class ScopedFlow2 @KeepMarker4 constructor(
         this.flow = scope.Ezs(284237, provider) as Dispatchable138<AbstractValue>
     }
 
-    override fun Ezs(i: Int, vararg args: Any?): Any? {
+    override fun dispatch(i: Int, vararg args: Any?): Any? {
         val member: Int = i % (KeyState.key() xor 0x4F9F5F50)
         when (member) {
             7 -> return this.flow.Ezs(142917) as AbstractValue
             5 -> return this.dispatchScoped(args[0] as FlowTransform)
             0x09 -> return this.dispatchScoped(args[0] as FlowTransform)
             0x08 -> return this.flow.Ezs(323595) as Boolean
-            else -> return super.Ezs(member, *args)
+            else -> return super.dispatch(member, *args)
         }
     }
 

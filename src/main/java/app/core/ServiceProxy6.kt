@@ -6,14 +6,14 @@ import android.os.Parcel
 class ServiceProxy6(reply: IBinder?) : BinderProxy4(reply, StringDecoder.decode("", KeyMath.mix(RandomSeeds.nextSeed(), 3359).toShort())), Dispatchable68 {
 
     private fun writeApk(a: ApkEvent) {
-        val p = dispatch13(195688) as Parcel
+        val p = dispatch(195688) as Parcel
 
         ParcelWriter2.dispatch(245573, p, a)
-        dispatch13(318475, 1, p)
+        dispatch(318475, 1, p)
     }
 
     // Selector-coded entry point; unknown selectors go to the base class.
-    override fun dispatch13(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor DispatchKey.value())
 
         return when (selector) {
@@ -21,7 +21,7 @@ class ServiceProxy6(reply: IBinder?) : BinderProxy4(reply, StringDecoder.decode(
                 writeApk(os[0] as ApkEvent)
                 null
             }
-            else -> super.dispatch13(selector, *os)
+            else -> super.dispatch(selector, *os)
         }
     }
 

@@ -13,11 +13,11 @@ class SettingsCallback(@JvmField val viewModel: SettingsViewModel) : LambdaBase<
                 viewModel.isRefreshing().postValue(false)
                 UnitValue.INSTANCE
             }
-            else -> super.call(reduced, *args)
+            else -> super.dispatch(reduced, *args)
         }
     }
 
-    override fun call(id: Int, vararg args: Any?): Any? = handle(id, *args)
+    override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
 
     companion object {
         @JvmStatic

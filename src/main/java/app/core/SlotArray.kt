@@ -10,7 +10,7 @@ class SlotArray(s: Long, @KeepMarker4 p: SlotArray?) : LockFreeNode<SlotArray>(s
     var slots =
         AtomicReferenceArray<Any?>(fastPrng.dispatch(322315) as Int)
 
-    override fun call(
+    override fun dispatch(
         functionId: Int,
         vararg args: Any?
     ): Any? = when (val index = functionId % (0x4f9f5f50 xor DispatchKey.value())) {
@@ -61,11 +61,11 @@ class SlotArray(s: Long, @KeepMarker4 p: SlotArray?) : LockFreeNode<SlotArray>(s
             }
             prefix.append(String(codes2, 0, m)).append(hashCode()).append(']').toString()
         }
-        else -> super.call(index, *args)
+        else -> super.dispatch(index, *args)
     }
 
     @KeepMarker4
-    override fun toString() = call(249028) as String
+    override fun toString() = dispatch(249028) as String
 
     @Volatile
     @JvmField

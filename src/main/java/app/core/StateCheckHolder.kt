@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class StateCheckHolder(val target: Any?, initial: Any?, val store: PrefsStore2) : ValueHolder30<Any?>(initial) {
 
-    override fun dispatch(i: Int, vararg args: Any?): Any? {
+    override fun invoke(i: Int, vararg args: Any?): Any? {
         return when (val reduced = i % (0x4f9f5f50 xor XorKey.xorKey())) {
             2 -> {
                 val invoker = args[0] as Invoker47<*>
@@ -11,7 +11,7 @@ class StateCheckHolder(val target: Any?, initial: Any?, val store: PrefsStore2) 
                 if (store.isSet) throw IllegalStateException("")
                 true
             }
-            else -> super.dispatch(reduced, *args)
+            else -> super.invoke(reduced, *args)
         }
     }
 

@@ -53,7 +53,7 @@ class SummaryLoader(parent: AlertPresenter) : AbstractNode(parent.scope.dispatch
         ListHelpers.dispatchStatic(207200, results, current)
         if (unresolved.isNotEmpty()) {
             val reporter = parent.scope.state.tagReporter
-            val target = dispatch(107443) as Selection?
+            val target = invoke(107443) as Selection?
             val names = ArrayList<String>(ListUtils.sizeOrDefault(unresolved, 10))
             for (item in unresolved) {
                 names.add((item as SummaryDescriptor).dispatch(52895) as String)
@@ -132,14 +132,14 @@ class SummaryLoader(parent: AlertPresenter) : AbstractNode(parent.scope.dispatch
             14 -> resolveKeyedItems()
             15 -> readSelectedIdentifier()
             830 -> true
-            1453 -> dispatch(30703) as Selection?
+            1453 -> invoke(30703) as Selection?
             3460 -> (parent.dispatch(12424) as LabelSource).dispatch(191851) as String
             3767 -> summaries.dispatch(35481) as List<*>
-            else -> super.dispatch(key, *args)
+            else -> super.invoke(key, *args)
         }
     }
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    override fun invoke(id: Int, vararg args: Any?): Any? {
         return dispatchLocal(id, *args)
     }
 

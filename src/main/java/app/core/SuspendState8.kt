@@ -18,11 +18,11 @@ class SuspendState8(completion: Dispatchable124<*>?) : SuspendContinuation7(comp
                 this.label = FlagMerger.merge(this.label, Int.MIN_VALUE)
                 Delayer.call(null, null, this)
             }
-            else -> super.step(op, *args)
+            else -> super.dispatch(op, *args)
         }
     }
 
-    override fun step(code: Int, vararg args: Any?): Any? = handle(code, *args)
+    override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
     @Keep2
     final override fun invokeSuspend(value: Any?): Any? = handle(38373, value)

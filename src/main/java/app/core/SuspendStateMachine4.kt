@@ -22,11 +22,11 @@ class SuspendStateMachine4(completion: Dispatchable124<*>?) : SuspendContinuatio
                 this.label = LabelMerger.merge(this.label, Int.MIN_VALUE)
                 Closer2.run(null, null, this)
             }
-            else -> super.step(op, *args)
+            else -> super.dispatch(op, *args)
         }
     }
 
-    override fun step(code: Int, vararg args: Any?): Any? = handle(code, *args)
+    override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
     @Keep2
     final override fun invokeSuspend(value: Any?): Any? = handle(126624, value)

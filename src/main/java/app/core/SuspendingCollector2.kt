@@ -20,7 +20,7 @@ class SuspendingCollector2(owner: FetchCoroutine, uncompletion: Dispatchable124<
         this.owner = owner
     }
 
-    override fun call(opcode: Int, vararg ops: Any?): Any? {
+    override fun dispatch(opcode: Int, vararg ops: Any?): Any? {
         val selector = opcode % (0x4f9f5f50 xor DispatchKey.get())
         when (selector) {
             1 -> {
@@ -59,22 +59,22 @@ class SuspendingCollector2(owner: FetchCoroutine, uncompletion: Dispatchable124<
             }
             2259 -> return (create(ops[0], ops[1] as Dispatchable124<*>) as SuspendingCollector2)
                 .invokeSuspend(UnitValue.INSTANCE)
-            else -> return super.call(selector, *ops)
+            else -> return super.dispatch(selector, *ops)
         }
     }
 
     @KeepMarker4
     @Suppress("UNCHECKED_CAST")
     override fun create(o: Any?, completion: Dispatchable124<*>): Dispatchable124<UnitValue> {
-        return call(211036, o, completion) as Dispatchable124<UnitValue>
+        return dispatch(211036, o, completion) as Dispatchable124<UnitValue>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return call(190272, p1, p2)
+        return dispatch(190272, p1, p2)
     }
 
     @KeepMarker4
     override fun invokeSuspend(result: Any?): Any? {
-        return call(95928, result)
+        return dispatch(95928, result)
     }
 }

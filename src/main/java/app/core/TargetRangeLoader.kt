@@ -31,11 +31,11 @@ class TargetRangeLoader(@JvmField val viewModel: SummaryViewModel, @JvmField val
         return UnitValue.instance
     }
 
-    override fun invokeMethod(i: Int, vararg p: Any?): Any? {
+    override fun dispatch(i: Int, vararg p: Any?): Any? {
         val selector = i % (0x4f9f5f50 xor KeyState.key())
         return when (selector) {
             1298 -> applyTargetRanges(p[0] as Context)
-            else -> super.invokeMethod(selector, *p)
+            else -> super.dispatch(selector, *p)
         }
     }
 

@@ -75,7 +75,7 @@ class TargetRangeStartTimeUpdater(
         }
     }
 
-    override fun libCall(dispatchId: Int, vararg args: Any?): Any? {
+    override fun dispatch(dispatchId: Int, vararg args: Any?): Any? {
         val i1 = dispatchId % (0x4f9f5f50 xor KeyState.key())
         return when (i1) {
             1298 -> {
@@ -86,7 +86,7 @@ class TargetRangeStartTimeUpdater(
                 this.ps.startTimeRow.postValue(LabeledValue(string, readableStartTime))
                 UnitValue.INSTANCE
             }
-            else -> super.libCall(i1, *args)
+            else -> super.dispatch(i1, *args)
         }
     }
 

@@ -12,13 +12,13 @@ class TextChangeForwarder2(@JvmField val target: RxRefillFragment) :
     }
 
     // Routes numbered calls to this class's members.
-    override fun dispatch(code: Int, vararg args: Any?): Any? =
+    override fun call(code: Int, vararg args: Any?): Any? =
         when (val index = code % (0x4f9f5f50 xor DispatchSeed.value())) {
             2860 -> {
                 onTextChanged(args[0] as CharSequence?, args[1] as Int, args[2] as Int, args[3] as Int)
                 null
             }
-            else -> super.dispatch(index, *args)
+            else -> super.call(index, *args)
         }
 
     companion object {

@@ -12,10 +12,10 @@ class TextChangeForwarder3 @KeepMarker4 constructor(
         count: Int,
         after: Int
     ) {
-        dispatch(313657, text, start, count, after)
+        call(313657, text, start, count, after)
     }
 
-    override fun dispatch(initialFlag: Int, vararg input: Any?): Any? {
+    override fun call(initialFlag: Int, vararg input: Any?): Any? {
         val remainder = initialFlag % (0x4f9f5f50 xor DispatchKey.current())
         return when (remainder) {
             2860 -> {
@@ -24,7 +24,7 @@ class TextChangeForwarder3 @KeepMarker4 constructor(
                 null
             }
 
-            else -> super.dispatch(remainder, *input)
+            else -> super.call(remainder, *input)
         }
     }
 }

@@ -13,7 +13,7 @@ class TextChangeWatcher @Retain constructor(@JvmField val holder: SharingCodeAnd
                 val charsAdded = args[3] as Int
 
                 with(SharingCodeAndDobHolder.viewModelAccessor(230228, holder) as SharingCodeAndDobCard) {
-                    dispatch(
+                    call(
                         172673,
                         text?.toString() ?: "",
                         start,
@@ -23,11 +23,11 @@ class TextChangeWatcher @Retain constructor(@JvmField val holder: SharingCodeAnd
                 null
             }
 
-            else -> super.dispatch(reduced, *args)
+            else -> super.call(reduced, *args)
         }
     }
 
-    override fun dispatch(op: Int, vararg args: Any?): Any? = handleTextChange(op, *args)
+    override fun call(op: Int, vararg args: Any?): Any? = handleTextChange(op, *args)
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         handleTextChange(202384, s, start, before, count)

@@ -9,7 +9,7 @@ class TimePeriodCard2 constructor(
 ) : DateRangeViewModel(
     params, R.id.card_id_tir_time_period_card) {
 
-    override fun dispatch0(n: Int, vararg arg: Any?): Any? {
+    override fun dispatch(n: Int, vararg arg: Any?): Any? {
         val op = n % (0x4f9f5f50 xor KeyState.key())
         when (op) {
             2 -> {
@@ -18,6 +18,6 @@ class TimePeriodCard2 constructor(
                 return null
             }
         }
-        return super.dispatch0(op, *arg)
+        return super.dispatch(op, *arg)
     }
 }

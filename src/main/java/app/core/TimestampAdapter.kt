@@ -21,10 +21,10 @@ open class TimestampAdapter(
         delegate.invoke(241739, args[0] as Converter, args[1] as Timestamp?)
         null
       }
-      else -> super.dispatch(reduced, *args)
+      else -> super.invoke(reduced, *args)
     }
 
-  override fun dispatch(code: Int, vararg args: Any?): Any? = convertTimestamp(code, *args)
+  override fun invoke(code: Int, vararg args: Any?): Any? = convertTimestamp(code, *args)
 
   companion object {
     @JvmStatic

@@ -20,11 +20,11 @@ class TirDetailsContinuation(completion: Dispatchable124<*>) : SuspendContinuati
                 return SuspendLoop.forEachSuspend(353012, null, this)
             }
 
-            else -> return super.invoke(i1, *os)
+            else -> return super.dispatch(i1, *os)
         }
     }
 
-    override fun invoke(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         return resumeWith(i, *os)
     }
 

@@ -136,7 +136,7 @@ open class TirDetailsViewModel(@JvmField var presenter: ViewHost2, @JvmField var
                                 okLength++
                             }
                             if (str.equals(String(okCodes, 0, okLength))) {
-                                this.invoke(283942)
+                                this.dispatch(283942)
                             }
                         }
                     } else if (str.equals(KeyDecoder.decode("", (NonceProvider.key() xor 0x5240).toShort()))) {
@@ -149,7 +149,7 @@ open class TirDetailsViewModel(@JvmField var presenter: ViewHost2, @JvmField var
                     NetworkErrorAction2(this)
                 )
 
-                else -> return super.invoke(i1, *os)
+                else -> return super.dispatch(i1, *os)
             }
             return o
         } catch (undeclared: Throwable) {
@@ -157,7 +157,7 @@ open class TirDetailsViewModel(@JvmField var presenter: ViewHost2, @JvmField var
         }
     }
 
-    override fun invoke(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         return handleCommand(i, *os)
     }
 

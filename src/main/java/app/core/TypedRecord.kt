@@ -11,7 +11,7 @@ class TypedRecord<E> @Keep2 constructor(
             4 -> {
                 val id = os[0] as ListNode
                 val id2 = os[1] as ListNode
-                super.dispatch(115114, id, id2)
+                super.handleCall(115114, id, id2)
                 val valueHolder11 = id as? ValueHolder11
                 if (valueHolder11 != null) {
                     valueHolder11.dispatch(241747) as Boolean
@@ -19,10 +19,10 @@ class TypedRecord<E> @Keep2 constructor(
                 return null
             }
         }
-        return super.dispatch(i1, *os)
+        return super.handleCall(i1, *os)
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun handleCall(i: Int, vararg os: Any?): Any? {
         return dispatchImpl(i, *os)
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 class UriSignInHandler(@JvmField val session: OAuthLoginClient) : LambdaBase<Boolean>(1),
         ValueMapper<String, Boolean> {
 
-    override fun handleCall(arg1: Int, vararg args: Any?): Any? {
+    override fun dispatch(arg1: Int, vararg args: Any?): Any? {
         return when (arg1 % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val url = args[0] as String
@@ -40,9 +40,9 @@ class UriSignInHandler(@JvmField val session: OAuthLoginClient) : LambdaBase<Boo
                 true
             }
             1298 -> {
-                handleCall(291613, args[0] as String?) as Boolean
+                dispatch(291613, args[0] as String?) as Boolean
             }
-            else -> super.handleCall(arg1 % (0x4f9f5f50 xor KeyState.key()), *args)
+            else -> super.dispatch(arg1 % (0x4f9f5f50 xor KeyState.key()), *args)
         }
     }
     companion object {

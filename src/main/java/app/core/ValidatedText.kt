@@ -18,11 +18,11 @@ class ValidatedText(name: String, enabled: Boolean) : Option(name, enabled) {
                 }
                 return false
             }
-            else -> return super.execute(s, *os)
+            else -> return super.dispatch(s, *os)
         }
     }
 
-    override fun execute(selector: Int, vararg os: Any?): Any? {
+    override fun dispatch(selector: Int, vararg os: Any?): Any? {
         return checkArgs(selector, *os)
     }
 

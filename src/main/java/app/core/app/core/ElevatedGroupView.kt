@@ -28,10 +28,10 @@ open class ElevatedGroupView : StyledView {
         defStyleAttr
     )
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun callAction(i: Int, vararg os: Any?): Any? {
         when (val i1 = i % (0x4f9f5f50 xor KeyState.key())) {
             3 -> {
-                super.dispatch(280104, os[0] as AttributeSet?)
+                super.callAction(280104, os[0] as AttributeSet?)
                 measureEnabled = false
             }
             5 -> {
@@ -57,7 +57,7 @@ open class ElevatedGroupView : StyledView {
                 }
                 return null
             }
-            else -> return super.dispatch(i1, *os)
+            else -> return super.callAction(i1, *os)
         }
         return null
     }
