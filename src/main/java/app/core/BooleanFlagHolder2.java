@@ -51,7 +51,7 @@ public final class BooleanFlagHolder2 implements Dispatchable165 {
     }
 
     @Override // app.core.Dispatchable165
-    public Object handle(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return dispatchFlag(code, args);
     }
 }

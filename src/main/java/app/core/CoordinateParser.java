@@ -58,7 +58,7 @@ public final class CoordinateParser extends UriParser2 {
 
       case 2:
         {
-          return (GeoPoint) dispatch(337657, (DecodeResult) args[0]);
+          return (GeoPoint) invoke(337657, (DecodeResult) args[0]);
         }
 
       default:
@@ -67,7 +67,7 @@ public final class CoordinateParser extends UriParser2 {
   }
 
   @Override
-  public Object dispatch(int slot, Object... args) {
+  public Object invoke(int slot, Object... args) {
     return dispatchParse(slot, args);
   }
 }

@@ -7,7 +7,7 @@ public final class DefaultSupplier2 implements Invocable {
     }
 
     @Override
-    public Object invoke(int deep, Object... args) {
+    public Object dispatch(int deep, Object... args) {
         return supplyInternal(deep, args);
     }
 

@@ -28,14 +28,14 @@ public final class EndpointParser extends UriParser2 {
                 String substring2 = indexOf < 0 ? str.substring(4) : str.substring(4, indexOf);
                 return new CompositeKey(substring2, substring, null);
             case 2:
-                return (CompositeKey) dispatch(3838, (DecodeResult) args[0]);
+                return (CompositeKey) invoke(3838, (DecodeResult) args[0]);
             default:
                 return null;
         }
     }
 
     @Override
-    public Object dispatch(int i, Object... args) {
+    public Object invoke(int i, Object... args) {
         return parseRequest(i, args);
     }
 }

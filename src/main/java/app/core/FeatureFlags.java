@@ -43,7 +43,7 @@ public final class FeatureFlags implements Invocable {
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return this.dispatchFlag(code, args);
     }
 }

@@ -74,7 +74,7 @@ public class LazyStringList extends AbstractList
 		  case 1871:
 		  {
 			int e=(Integer)args[0];
-			return (String) invoke(195688, e);
+			return (String) dispatch(195688, e);
 		  }
 		  case 1358:
 		  {
@@ -153,7 +153,7 @@ public class LazyStringList extends AbstractList
   }
 
   @Override
-  public Object invoke(int id,Object... args) {
+  public Object dispatch(int id,Object... args) {
     return dispatchList(id,args);
   }
 

@@ -45,7 +45,7 @@ public final class MessageHandler7<
         try {
           this.source.invoke(61395, client.client);
         } catch (RuntimeException e) {
-          this.invoke(310804, e);
+          this.dispatch(310804, e);
         }
         break;
 
@@ -76,7 +76,7 @@ public final class MessageHandler7<
   }
 
   @Override
-  public Object invoke(int code, Object... fwx) {
+  public Object dispatch(int code, Object... fwx) {
     return handleMessage(code,  fwx);
   }
 }

@@ -47,7 +47,7 @@ public class OverlayWrapper2 implements Invocable10 {
   }
 
   @Override
-  public Object onGesture(int code, Object... args) {
+  public Object invoke(int code, Object... args) {
     return dispatch(code, args);
   }
 }

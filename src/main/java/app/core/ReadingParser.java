@@ -68,7 +68,7 @@ public final class ReadingParser extends UriParser2 {
             }
             case 2: {
                 DecodeResult result = (DecodeResult) args[0];
-                return (ParsedUri) dispatch(322309, result);
+                return (ParsedUri) invoke(322309, result);
             }
         }
         return null;
@@ -117,7 +117,7 @@ public final class ReadingParser extends UriParser2 {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return dispatchCall(code, args);
     }
 

@@ -82,7 +82,7 @@ public final class RequestParser extends UriParser2 {
             }
 
             case 2:
-                builder = (UrlBuilder) this.dispatch(191851, (DecodeResult) args[0]);
+                builder = (UrlBuilder) this.invoke(191851, (DecodeResult) args[0]);
                 break;
 
             default:
@@ -93,7 +93,7 @@ public final class RequestParser extends UriParser2 {
     }
 
     @Override
-    public Object dispatch(int state, Object... args) {
+    public Object invoke(int state, Object... args) {
         return this.parseRequest(state, args);
     }
 }

@@ -18,14 +18,14 @@ public final class Resolver5 extends UriParser2 {
                 return new NamedPair2(text, str);
             }
             case 2:
-                return (NamedPair2) dispatch(211036, (DecodeResult) args[0]);
+                return (NamedPair2) invoke(211036, (DecodeResult) args[0]);
             default:
                 return null;
         }
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         return resolve(id, args);
     }
 

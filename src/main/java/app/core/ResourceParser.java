@@ -51,7 +51,7 @@ public final class ResourceParser extends UriParser2 {
                     break;
                 }
             case 2:
-                spec = (ResourceSpec) dispatch(92089, (ScanResult) args[0]);
+                spec = (ResourceSpec) invoke(92089, (ScanResult) args[0]);
                 break;
             default:
                 return null;
@@ -60,7 +60,7 @@ public final class ResourceParser extends UriParser2 {
     }
 
     @Override
-    public Object dispatch(int index, Object... args) {
+    public Object invoke(int index, Object... args) {
         return parseResource(index, args);
     }
 }
