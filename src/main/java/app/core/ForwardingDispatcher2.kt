@@ -4,7 +4,7 @@ package app.core
 class ForwardingDispatcher2(
     val dispatchTarget: ValueCollector<Any?>, val wrappedFlow: WrappedFlow3
 ): ValueCollector<Any?> {
-    override fun dispatch(i: Int, vararg p: Any ): Any? {
+    override fun dispatch(i: Int, vararg p: Any?): Any? {
         return when (i % (0x4f9f5f50 xor KeyState.key())) {
             3691 -> wrappedFlow.transform.dispatch(226896, dispatchTarget, p[0], p[1] as Dispatchable124<*>)
             1 -> {
