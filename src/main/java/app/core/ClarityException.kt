@@ -8,7 +8,7 @@ open class ClarityException(e: Throwable) : RuntimeException(e) {
             2 -> {
                 val builder = p1[0] as StringBuilder
                 builder.append(p1[1] as Double)
-                BuilderFinisher.finish(builder)
+                BuilderOps.process(builder)
             }
             3 -> {
                 val bytes = p1[0] as ByteArray

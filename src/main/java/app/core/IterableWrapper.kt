@@ -15,7 +15,7 @@ class IterableWrapper(@JvmField val iterable: Iterable<*>) : NullCheckFunctionRe
         @JvmStatic
         fun appendLine(builder: StringBuilder, value: Long): StringBuilder {
             builder.append(value)
-            return BuilderFinisher.appendLine(builder)
+            return BuilderOps.process(builder)
         }
     }
 

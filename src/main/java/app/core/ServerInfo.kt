@@ -27,7 +27,7 @@ open class ServerInfo(
 			when (i % (0x4f9f5f50 xor DispatchKey.value())) {
 				3 -> {
 					val sequence = os[0] as CharSequence
-					result = if (sequence is String && sequence.length == 0) EmptyCharSource.INSTANCE else CharSource(sequence)
+					result = if (sequence is String && sequence.length == 0) emptyList<Char>() else Iterable { sequence.iterator() }
 				}
 				4 -> {
 					val bytes = os[0] as ByteArray
@@ -41,7 +41,7 @@ open class ServerInfo(
 						picked[position] = bytes[index]
 						position = next
 					}
-					result = ByteTools.staticDispatch(364518, picked) as ByteArray
+					result = ByteArrayOps.dispatchStatic(364518, picked) as ByteArray
 				}
 				else -> return null
 			}

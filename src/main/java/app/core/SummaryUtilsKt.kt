@@ -23,7 +23,7 @@ class SummaryUtils private constructor() {
                     index++
                 }
                 val key = String(codes, 0, index)
-                IntCache.pairToMap(ValueHolder7.createPair(333821, key, summaryResponse) as Pair<*, *>)
+                mapOf(ValueHolder7.createPair(333821, key, summaryResponse) as Pair<*, *>)
             }
 
             else -> return null

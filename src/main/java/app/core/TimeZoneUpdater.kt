@@ -21,7 +21,7 @@ class TimeZoneUpdater(
         }
         1298 -> {
             val settings = os[0] as MobileSettings
-            if (BoolLogic.combine(settings.timeZone == timeZone, true)) {
+            if (BoolOps.combine(settings.timeZone == timeZone, true)) {
                 settings.copy(timeZone = timeZone).also { updated ->
                     store.invoke(241739, updated, SettingsUpdater4(this), TriStringCombiner)
                 }

@@ -36,7 +36,7 @@ class ValueComparator private constructor() : Serializable, Comparator<Any?> {
                 5 -> {
                     val builder = os[0] as StringBuilder
                     builder.append(os[1] as CharSequence?)
-                    result = BuilderFinisher.finish(builder)
+                    result = BuilderOps.process(builder)
                 }
                 else -> return null
             }

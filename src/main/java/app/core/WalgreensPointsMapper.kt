@@ -39,7 +39,7 @@ class WalgreensPointsMapper private constructor() {
 		fun staticDispatch(i: Int, vararg os: Any?): Any? {
 			var result: Boolean? = null
 			when (i % (0x4f9f5f50 xor KeyState.key())) {
-				4 -> result = BooleanBox.of((os[0] as Collection<*>).isEmpty(), true)
+				4 -> result = BoolOps.xor((os[0] as Collection<*>).isEmpty(), true)
 				5 -> {
 				}
 				else -> return null
