@@ -33,7 +33,7 @@ object LayoutIds11 {
             }
             3 -> {
                 val source = args[0] as IntArray
-                ArrayBridge.call(42_271, source.copyOf()) as IntArray
+                IntArrayOps.dispatch(42_271, source.copyOf()) as IntArray
             }
             else -> null
         }
