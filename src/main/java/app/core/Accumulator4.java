@@ -15,7 +15,7 @@ public class Accumulator4 {
                 long[] jArr = (long[]) args[0];
                 BinaryOp binaryOp = (BinaryOp) args[1];
                 if (((Boolean) ArrayCheck.check(287778, new Object[]{jArr})).booleanValue()) {
-                    obj = NoElements.INSTANCE;
+                    obj = EmptyListHolder.INSTANCE;
                 } else {
                     long longAt = (Long) AuthorizeSharingCall.longAt(111275, jArr, 0);
                     ArrayList arrayList = new ArrayList(jArr.length);

@@ -11,7 +11,7 @@ class BoolPairs private constructor() {
                 3 -> {
                     val first = os[0] as BooleanArray
                     val second = os[1] as BooleanArray
-                    val transform = os[2] as ExtendedFunction2<Boolean, Boolean, Boolean>
+                    val transform = os[2] as BinaryOp<Boolean, Boolean, Boolean>
                     val size = Math.min(first.size, second.size)
                     val arr = ArrayList<Any?>(size)
                     var idx = 0

@@ -28,7 +28,7 @@ public final class ClassSpec {
             codes[length] = codec.fromValue(value - shift - offset2);
             length = IntSum.add(length, 1);
         }
-        this.type = (Class<?>) NullChecks.check(207200, cls, new String(codes, 0, length));
+        this.type = (Class<?>) AnimationResources4.requireNonNull(207200, cls, new String(codes, 0, length));
         this.mode = mode;
         this.variant = variant;
     }

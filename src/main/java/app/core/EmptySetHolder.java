@@ -12,7 +12,7 @@ public final class EmptySetHolder implements Supplier3 {
         return null;
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x4f9f5f50 ^ KeyState.key())) {
             case 1870: {
                 return Collections.emptySet();
@@ -21,7 +21,6 @@ public final class EmptySetHolder implements Supplier3 {
         return null;
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

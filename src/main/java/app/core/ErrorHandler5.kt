@@ -3,11 +3,11 @@ package app.core
 @KeepMarker4
 object ErrorHandler5 : LambdaBase<Any?>(1), Dispatchable16<Any?, Any?>
 {
-    override fun invoke(code: Int, vararg args: Any?): Any?{
+    override fun dispatch(code: Int, vararg args: Any?): Any?{
         val key = code % (0x4f9f5f50 xor KeyState.key())
         when(key){
             1298-> return null
         }
-        return super<LambdaBase>.invoke(key, *args)
+        return super<LambdaBase>.dispatch(key, *args)
     }
 }

@@ -16,12 +16,12 @@ public final class FalsePairFunction extends LambdaBase implements BinaryOp {
                 ExtendedDispatcher2 extendedDispatcher22 = (ExtendedDispatcher2) objArr[1];
                 return false;
             default:
-                return super.invoke(i3, objArr);
+                return super.dispatch(i3, objArr);
         }
     }
 
     @Override
-    public Object invoke(int i2, Object... objArr) {
+    public Object dispatch(int i2, Object... objArr) {
         return dispatchPair(i2, objArr);
     }
 

@@ -12,7 +12,7 @@ class IndexedTransform<T, R> @Keep2 constructor(
 
     private fun newIterator(a: Int, vararg b: Any?): Any? {
         when (a % (0x4f9f5f50 xor KeyState.key())) {
-            2334 -> return TransformingIterator(this)
+            2334 -> return TransformingIterator(this as IndexedTransform<Any?, Any?>)
         }
 
         return null

@@ -48,7 +48,7 @@ class InitDataObserver2<T>(@JvmField val viewModel: GlucoseRangesAgpViewModel) :
                         }
                         throw IllegalArgumentException(builder.append(String(codes,0,count)).toString())
                     }
-                    n==0->NoElements.instance
+                    n==0->EmptyListHolder.instance
                     n>=doubles.size->DoubleArrays.toList(doubles)
                     n==1->SingleLists.of(doubles[0])
                     else->{

@@ -11,7 +11,7 @@ public abstract class LockedList<E> extends AbstractList<E> implements
     public boolean isMutable = true;
 
     @SuppressWarnings("unchecked")
-    private Object dispatch(final int code, final Object... args) {
+    private Object dispatchList(final int code, final Object... args) {
         Object result = null;
         switch (code % (0x4f9f5f50 ^ KeyState.key())) {
         case 2:
@@ -128,78 +128,77 @@ public abstract class LockedList<E> extends AbstractList<E> implements
         return result;
     }
 
-    @Override
     public Object invoke(final int code, final Object... args) {
-        return dispatch(code, args);
+        return dispatchList(code, args);
     }
 
     @Override
     @KeepMarker4
     public void add(int index, E element) {
-        dispatch(285296, index, element);
+        dispatchList(285296, index, element);
     }
 
     @Override
     @KeepMarker4
     public boolean add(E element) {
-        return (Boolean) dispatch(47404, element);
+        return (Boolean) dispatchList(47404, element);
     }
 
     @Override
     @KeepMarker4
     public boolean addAll(int index, Collection<? extends E> collection) {
-        return (Boolean) dispatch(5198, index, collection);
+        return (Boolean) dispatchList(5198, index, collection);
     }
 
     @Override
     @KeepMarker4
     public boolean addAll(Collection<? extends E> collection) {
-        return (Boolean) dispatch(239256, collection);
+        return (Boolean) dispatchList(239256, collection);
     }
 
     @Override
     public void clear() {
-        dispatch(155020);
+        dispatchList(155020);
     }
 
     @Override
     public boolean equals(Object other) {
-        return (Boolean) dispatch(166740, other);
+        return (Boolean) dispatchList(166740, other);
     }
 
     @Override
     public int hashCode() {
-        return (Integer) dispatch(48219);
+        return (Integer) dispatchList(48219);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @KeepMarker4
     public E remove(int index) {
-        return (E) dispatch(106712, index);
+        return (E) dispatchList(106712, index);
     }
 
     @Override
     public boolean remove(Object element) {
-        return (Boolean) dispatch(160433, element);
+        return (Boolean) dispatchList(160433, element);
     }
 
     @Override
     @KeepMarker4
     public boolean removeAll(Collection<?> collection) {
-        return (Boolean) dispatch(348448, collection);
+        return (Boolean) dispatchList(348448, collection);
     }
 
     @Override
     @KeepMarker4
     public boolean retainAll(Collection<?> collection) {
-        return (Boolean) dispatch(267908, collection);
+        return (Boolean) dispatchList(267908, collection);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @KeepMarker4
     public E set(int index, E element) {
-        return (E) dispatch(110659, index, element);
+        return (E) dispatchList(110659, index, element);
     }
 }

@@ -21,11 +21,11 @@ object ShortZipper {
                     )
                 )
                 val size = minOf(first!!.size, second!!.size)
-                val result = ArrayList<PairValue?>(size)
+                val result = ArrayList<Pair<*, *>?>(size)
                 for (index in 0 until size) {
                     val left = first[index]
                     val right = second[index]
-                    result.add(ValueHolder7.createPair(333821, left, right) as PairValue?)
+                    result.add(ValueHolder7.createPair(333821, left, right) as Pair<*, *>?)
                 }
                 return result
 

@@ -1,7 +1,7 @@
 package app.core;
 
 @KeepMarker4
-public final class SingletonValue extends LambdaBase<Object> implements Dispatchable<Object, Object> {
+public final class SingletonValue extends LambdaBase<Object> implements Dispatchable16<Object, Object> {
     private Object resolveValue(final int methodId, final Object... args) {
         int index = methodId % (0x4f9f5f50 ^ RuntimeKey.get());
         switch (index) {

@@ -20,12 +20,12 @@ public final class StringDefault extends LambdaBase<String>
                 return "";
             }
             default:
-                return super.invoke(key, os);
+                return super.dispatch(key, os);
         }
     }
 
     @Override
-    public Object invoke(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         return dispatchItem(i, os);
     }
 }

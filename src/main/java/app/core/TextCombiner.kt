@@ -14,7 +14,7 @@ object TextCombiner : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
         val op = code % (0x4f9f5f50 xor KeyState.key())
         return when (op) {
             2259 -> combine(args[0] as String, args[1] as BaseContinuation)
-            else -> super<LambdaBase>.step(op, *args)
+            else -> super<LambdaBase>.dispatch(op, *args)
         }
     }
 

@@ -9,7 +9,7 @@ public class UnsignedLongs {
             case 1:
                 long left = ((Long) objArr[0]).longValue();
                 long right = ((Long) objArr[1]).longValue();
-                long leftKey = LongBits.mix(left, Long.MIN_VALUE);
+                long leftKey = LongMath.xor(left, Long.MIN_VALUE);
                 // right with its sign bit flipped
                 long rightKey = ~Long.MIN_VALUE & right | (0xffffffffffffffffL ^ right) & 0x8000000000000000L;
                 result = leftKey < rightKey ? -1 : leftKey == rightKey ? 0 : 1;

@@ -12,7 +12,7 @@ abstract class Version4(@KeepMarker4 vararg val parts: Int) {
     val extra: List<Int> = if (parts.size > 3) {
         ListFactory.call(329989, ArrayOps3.asList(parts).subList(3, parts.size)) as List<Int>
     } else {
-        NoElements.INSTANCE
+        EmptyListHolder.INSTANCE
     }
 
     private operator fun component1(): Int = major

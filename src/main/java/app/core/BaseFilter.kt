@@ -1,0 +1,4 @@
+package app.core
+
+/** The base DoubleFilter extends; it adds nothing of its own. */
+open class BaseFilter
