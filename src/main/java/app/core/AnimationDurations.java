@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import com.fendaria.clarity.mobile.R;
 
 import java.io.EOFException;
@@ -24,7 +25,7 @@ public final class AnimationDurations {
                     if (false) {
                         throw (MalformedDataException) null;
                     }
-                    ReaderToken token = (ReaderToken) reader.dispatch(349184);
+                    JsonToken token = (JsonToken) reader.invoke(349184);
                     empty = false;
                     result = (SerializableBase) AdapterRegistry.JSON_ELEMENT_ADAPTER.dispatch(42213, reader);
                 } catch (EOFException e) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,16 +19,16 @@ public final class ArrayTypeAdapter<E> extends TextCodec<Object> {
         switch (reduced) {
             case 6:
                 Reader2 in = (Reader2) objArr[0];
-                if (((Flag2) in.dispatch(84431)) == Flag2.NULL) {
-                    in.dispatch(122799);
+                if (((JsonToken) in.invoke(84431)) == JsonToken.NULL) {
+                    in.invoke(122799);
                     obj = null;
                 } else {
                     ArrayList list = new ArrayList();
-                    in.dispatch(65230);
-                    while (((Boolean) in.dispatch(214879)).booleanValue()) {
+                    in.invoke(65230);
+                    while (((Boolean) in.invoke(214879)).booleanValue()) {
                         list.add((Object) elementAdapter.invoke(95931, in));
                     }
-                    in.dispatch(23026);
+                    in.invoke(23026);
                     int size = list.size();
                     Object obj2 = Array.newInstance(elementType, size);
                     int i = 0;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import java.math.BigInteger;
 import java.util.Collection;
 
@@ -185,7 +186,7 @@ public class BigIntegerFilter extends TextCodec<BigInteger> {
         switch (reduced) {
             case 1: {
                 final Reader2 r = (Reader2) args[0];
-                if ((JsonToken2) r.invoke(76757) == JsonToken2.NULL) {
+                if ((JsonToken) r.invoke(76757) == JsonToken.NULL) {
                     r.invoke(23037);
                     integer = null;
                     break;
@@ -201,7 +202,7 @@ public class BigIntegerFilter extends TextCodec<BigInteger> {
                 integer = (BigInteger) invoke(46045, (Reader2) args[0]);
                 break;
             case 8: {
-                Writer2 writer = (Writer2) ((Writer2) args[0]).invoke(38382, (BigInteger) args[1]);
+                Converter writer = (Converter) ((Converter) args[0]).dispatch(38382, (BigInteger) args[1]);
                 break;
             }
             default:

@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.gson.stream.JsonToken
 import java.util.BitSet
 
 @KeepMarker4
@@ -12,21 +13,21 @@ open class BitSetAdapter : TextCodec<BitSet>() {
             6 -> {
                 val fl = os[0] as Reader2
                 set = BitSet()
-                fl.dispatch(61393)
-                var nl = fl.dispatch(306977) as Flag2
+                fl.invoke(61393)
+                var nl = fl.invoke(306977) as JsonToken
                 var i2 = 0
-                while (nl != Flag2.END) {
+                while (nl != JsonToken.END_ARRAY) {
                     var z = true
                     when (nl) {
-                        Flag2.NUMBER -> {
-                            if (fl.dispatch(23034) as Int == 0) {
+                        JsonToken.NUMBER -> {
+                            if (fl.invoke(23034) as Int == 0) {
                                 z = false
                             }
                         }
 
-                        Flag2.BOOLEAN -> z = fl.dispatch(122794) as Boolean
-                        Flag2.STRING -> {
-                            val str = fl.dispatch(65245) as String
+                        JsonToken.BOOLEAN -> z = fl.invoke(122794) as Boolean
+                        JsonToken.STRING -> {
+                            val str = fl.invoke(65245) as String
                             try {
                                 z = Integer.parseInt(str) != 0
                             } catch (e: NumberFormatException) {
@@ -63,9 +64,9 @@ open class BitSetAdapter : TextCodec<BitSet>() {
                         set.set(i2)
                     }
                     i2++
-                    nl = fl.dispatch(295466) as Flag2
+                    nl = fl.invoke(295466) as JsonToken
                 }
-                fl.dispatch(287779)
+                fl.invoke(287779)
             }
 
             8 -> {

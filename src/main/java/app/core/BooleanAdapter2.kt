@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.gson.stream.JsonToken
 import java.util.ArrayList
 
 @Keep2
@@ -10,15 +11,15 @@ open class BooleanAdapter2 : TextCodec<Boolean>() {
         when (i1) {
             1 -> {
                 val reader = objArr[0] as Reader2
-                val token = reader.dispatch(191867) as Flag2?
-                if (token === Flag2.NULL) {
-                    reader.dispatch(268605)
+                val token = reader.invoke(191867) as JsonToken?
+                if (token === JsonToken.NULL) {
+                    reader.invoke(268605)
                     result = null
                 } else {
-                    result = if (token === Flag2.STRING) {
-                        java.lang.Boolean.parseBoolean(reader.dispatch(153496) as String?)
+                    result = if (token === JsonToken.STRING) {
+                        java.lang.Boolean.parseBoolean(reader.invoke(153496) as String?)
                     } else {
-                        reader.dispatch(99772) as Boolean
+                        reader.invoke(99772) as Boolean
                     }
                 }
 

@@ -14,7 +14,7 @@ public class BooleanSetting2 extends TextCodec<AtomicBoolean> {
                 return super.invoke(reduced, args);
             case 6: {
                 Reader2 reader = (Reader2) args[0];
-                return new AtomicBoolean(((Boolean) reader.dispatch(95935)).booleanValue());
+                return new AtomicBoolean(((Boolean) reader.invoke(95935)).booleanValue());
             }
             case 8: {
                 Converter converter = (Converter) args[0];

@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.gson.stream.JsonToken
 import java.nio.CharBuffer
 import java.nio.charset.CodingErrorAction
 
@@ -23,7 +24,7 @@ open class BufferEncoder : TextCodec<Number>() {
                     val bytes = args[0] as IntArray
                     val converter = args[1] as ViewEntryMapper
                     return bytes.mapIndexed { index, byte ->
-                        converter.invoke(index, IntBoxes.box(byte))
+                        converter.dispatch(index, IntBoxes.box(byte))
                     }
                 }
             }
@@ -58,13 +59,13 @@ open class BufferEncoder : TextCodec<Number>() {
         when (selector) {
             1 -> {
                 val sequence = args[0] as Reader2
-                return when (sequence.dispatch(61409) as Flag2) {
-                    Flag2.NULL -> {
-                        sequence.dispatch(69081)
+                return when (sequence.invoke(61409) as JsonToken) {
+                    JsonToken.NULL -> {
+                        sequence.invoke(69081)
                         null
                     }
                     else -> try {
-                        (sequence.dispatch(299298) as Int).toByte()
+                        (sequence.invoke(299298) as Int).toByte()
                     } catch (e: NumberFormatException) {
                         throw WrappedException2(e)
                     }

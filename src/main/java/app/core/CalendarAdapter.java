@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -98,16 +99,16 @@ public class CalendarAdapter extends TextCodec<Calendar> {
         switch (reduced) {
             case 1: {
                 Reader2 reader = (Reader2) args[0];
-                if ((Flag2) reader.dispatch(23039) == Flag2.NULL) {
-                    reader.dispatch(118962);
+                if ((JsonToken) reader.invoke(23039) == JsonToken.NULL) {
+                    reader.invoke(118962);
                     calendar = null;
                     break;
                 }
-                reader.dispatch(88253);
+                reader.invoke(88253);
                 int year = 0, month = 0, day = 0, hour = 0, minute = 0, second = 0;
-                while ((Flag2) reader.dispatch(141986) != Flag2.END_OBJECT) {
-                    String name = (String) reader.dispatch(42221);
-                    int value = (Integer) reader.dispatch(195699);
+                while ((JsonToken) reader.invoke(141986) != JsonToken.END_OBJECT) {
+                    String name = (String) reader.invoke(42221);
+                    int value = (Integer) reader.invoke(195699);
                     int keySeed = KeyState.key();
                     int keySeed2 = KeyState.key();
                     if (StringDecoder2.decode("", (short)((keySeed | 0x796a) & (~keySeed | ~31082)), (short)((~keySeed2 & 0x38b8) | (keySeed2 & ~0x38b8))).equals(name)) { year = value; continue; }
@@ -163,7 +164,7 @@ public class CalendarAdapter extends TextCodec<Calendar> {
                     }
                     if (new String(chars2, 0, length2).equals(name)) { second = value; }
                 }
-                reader.dispatch(234062);
+                reader.invoke(234062);
                 calendar = new GregorianCalendar(year, month, day, hour, minute, second);
                 break;
             }
@@ -216,16 +217,16 @@ public class CalendarAdapter extends TextCodec<Calendar> {
                 Converter afterEnd = (Converter) converter.dispatch(364519);
                 break;
             }
-            case 6: calendar = (Calendar) dispatch(303124, (Reader2) args[0]); break;
+            case 6: calendar = (Calendar) invoke(303124, (Reader2) args[0]); break;
             case 8:
-                dispatch(161156, (Converter) args[0], (Calendar) args[1]);
+                invoke(161156, (Converter) args[0], (Calendar) args[1]);
                 break;
             default:
-                return super.dispatch(reduced, args);
+                return super.invoke(reduced, args);
         }
         return calendar;
     }
 
     @Override
-    public Object dispatch(int code, Object... args) { return dispatchInternal(code, args); }
+    public Object invoke(int code, Object... args) { return dispatchInternal(code, args); }
 }

@@ -48,7 +48,7 @@ open class Capitalizer : TextCodec<StringBuilder>() {
             8 -> {
                 val writer = os[0] as Converter
                 val sb = os[1] as StringBuilder?
-                writer.call(306973, sb?.toString())
+                writer.dispatch(306973, sb?.toString())
                 null
             }
 

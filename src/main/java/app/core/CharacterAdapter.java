@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
+
 /**
  * Reads and writes a {@link Character} as a one-character string.
  */
@@ -11,8 +13,8 @@ public class CharacterAdapter extends TextCodec<Character> {
         switch (code) {
             case 1:
                 Reader2 reader = (Reader2) args[0];
-                Flag2 peek = (Flag2) reader.invoke(322325);
-                if (peek == Flag2.NULL) {
+                JsonToken peek = (JsonToken) reader.invoke(322325);
+                if (peek == JsonToken.NULL) {
                     reader.invoke(42222);
                     return null;
                 }
@@ -47,7 +49,7 @@ public class CharacterAdapter extends TextCodec<Character> {
             case 8:
                 Converter writer = (Converter) args[0];
                 Character obj = (Character) args[1];
-                writer.invoke(203374,obj == null ? null : String.valueOf(obj));
+                writer.dispatch(203374,obj == null ? null : String.valueOf(obj));
                 return null;
             default:
                 return super.invoke(code, args);

@@ -13,23 +13,23 @@ public class CounterHolder extends TextCodec<AtomicInteger> {
     int op = marker % (0x4f9f5f50 ^ KeyState.key());
     switch (op) {
       case 8: {
-        ((WriterSink)callArgs[0]).dispatch(176512, (long)((AtomicInteger)callArgs[1]).get());
+        ((Converter)callArgs[0]).dispatch(176512, (long)((AtomicInteger)callArgs[1]).get());
         return null;
       }
       case 6: {
         try {
           return new AtomicInteger(
-              ((Integer)((Reader2)callArgs[0]).dispatch(322320)).intValue());
+              ((Integer)((Reader2)callArgs[0]).invoke(322320)).intValue());
         } catch (NumberFormatException e) {
           throw new WrappedException2(e);
         }
       }
-      default: return super.dispatch(op, callArgs);
+      default: return super.invoke(op, callArgs);
     }
   }
 
   @Override
-  public Object dispatch(int marker, Object...callArgs) {
+  public Object invoke(int marker, Object...callArgs) {
     return handleOp(marker, callArgs);
   }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -90,11 +91,11 @@ public final class DateCodec extends TextCodec<Date> {
         switch (i) {
             case 1: {
                 Reader2 reader = (Reader2) args[0];
-                if ((Flag2) reader.dispatch(253259) == Flag2.NULL) {
-                    reader.dispatch(15363);
+                if ((JsonToken) reader.invoke(253259) == JsonToken.NULL) {
+                    reader.invoke(15363);
                     return null;
                 }
-                java.util.Date date = (java.util.Date) handle(218725, (String) reader.dispatch(299302));
+                java.util.Date date = (java.util.Date) handle(218725, (String) reader.invoke(299302));
                 if (this.type == java.util.Date.class) {
                     return date;
                 } else if (this.type == Timestamp.class) {

@@ -51,9 +51,9 @@ class DoubleArrayList2(@JvmField val values: DoubleArray) : LambdaBase<ReaderDum
                         prefixIndex = IntAdd.of(prefixIndex, 1)
                     }
                     val prefix = String(prefixCodes, 0, prefixIndex)
-                    val wasActive = reader.dispatch(280109) as Boolean
+                    val wasActive = reader.invoke(280109) as Boolean
                     // The reader runs with the flag set and gets its old value back afterwards.
-                    reader.active = true
+                    reader.isLenient = true
                     try {
                         return ElementReaders.read(168830, reader) as ParsedNode?
                     } catch (e: StackOverflowError) {
@@ -61,7 +61,7 @@ class DoubleArrayList2(@JvmField val values: DoubleArray) : LambdaBase<ReaderDum
                     } catch (e: OutOfMemoryError) {
                         throw ParseFailure(prefix + reader + suffix, e)
                     } finally {
-                        reader.active = wasActive
+                        reader.isLenient = wasActive
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import android.animation.ValueAnimator;
 
 import java.io.IOException;
@@ -30,7 +31,7 @@ public class FadeUpdateListener
             throw (ParcelWriteException)null;
           Reader2 localReader2 = new Reader2(localReader);
           ParsedNode localParsedNode = (ParsedNode)RunGuardedHolder.runGuarded(260919, new Object[] { localReader2 });
-          if ((localParsedNode instanceof DefaultKey) || ((Flag2)localReader2.dispatch(145823, new Object[0]) == Flag2.END))
+          if ((localParsedNode instanceof DefaultKey) || ((JsonToken)localReader2.invoke(145823, new Object[0]) == JsonToken.END_DOCUMENT))
             return localParsedNode;
         }
         catch (ParcelWriteException localParcelWriteException)

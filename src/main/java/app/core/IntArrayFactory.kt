@@ -13,15 +13,15 @@ open class IntArrayFactory : TextCodec<AtomicIntegerArray>() {
                 val reader = args[0] as Reader2
                 val items = mutableListOf<Int>()
                 // Open the array, read ints while values remain, then close it
-                reader.dispatch(84415)
-                while (reader.dispatch(176509) as Boolean) {
+                reader.invoke(84415)
+                while (reader.invoke(176509) as Boolean) {
                     try {
-                        items.add(reader.dispatch(165003) as Int)
+                        items.add(reader.invoke(165003) as Int)
                     } catch (e: NumberFormatException) {
                         throw WrappedException2(e)
                     }
                 }
-                reader.dispatch(188017)
+                reader.invoke(188017)
                 AtomicIntegerArray(items.size).apply {
                     for (j in items.indices) set(j, items[j])
                 }

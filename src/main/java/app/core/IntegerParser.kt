@@ -1,10 +1,12 @@
 package app.core
 
+import com.google.gson.stream.JsonToken
+
 @Keep2
 open class IntegerParser : ArrayBackedCollection2<Any?, Any?>() {
     override fun parseNumber(reader: Reader2): Number? =
         when (reader.peek()) {
-            Flag2.NULL -> {
+            JsonToken.NULL -> {
                 reader.nextNull()
                 null
             }
@@ -15,7 +17,7 @@ open class IntegerParser : ArrayBackedCollection2<Any?, Any?>() {
             }
         }
 
-    override fun writeNumber(writer: ValueWriter, value: Number?) {
+    override fun writeNumber(writer: Converter, value: Number?) {
         writer.value(value)
     }
 

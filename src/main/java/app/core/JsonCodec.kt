@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.stream.JsonToken
+
 @KeepMarker4
 open class JsonCodec : TextCodec<SerializableBase>() {
 
@@ -8,25 +10,25 @@ open class JsonCodec : TextCodec<SerializableBase>() {
         when (val branch = id % (0x4f9f5f50 xor RuntimeKey.current())) {
             1 -> {
                 val reader = args[0] as Reader2
-                when (reader.invoke(30713) as Flag2) {
-                    Flag2.NUMBER -> {
+                when (reader.invoke(30713) as JsonToken) {
+                    JsonToken.NUMBER -> {
                         val text = reader.invoke(199540) as String?
                         val number = ParsedNumber(text)
                         result = Primitive(number)
                     }
-                    Flag2.BOOLEAN -> {
+                    JsonToken.BOOLEAN -> {
                         val flag = reader.invoke(11521) as Boolean
                         result = Primitive(flag)
                     }
-                    Flag2.STRING -> {
+                    JsonToken.STRING -> {
                         val text = reader.invoke(257095) as String?
                         result = Primitive(text)
                     }
-                    Flag2.NULL -> {
+                    JsonToken.NULL -> {
                         reader.invoke(165006)
                         result = DefaultKey.INSTANCE
                     }
-                    Flag2.BEGIN_ARRAY -> {
+                    JsonToken.BEGIN_ARRAY -> {
                         val array = JsonArray()
                         result = array
                         reader.invoke(126622)
@@ -35,7 +37,7 @@ open class JsonCodec : TextCodec<SerializableBase>() {
                         }
                         reader.invoke(188017)
                     }
-                    Flag2.BEGIN_OBJECT -> {
+                    JsonToken.BEGIN_OBJECT -> {
                         val map = ValueMap()
                         result = map
                         reader.invoke(53720)
@@ -54,18 +56,18 @@ open class JsonCodec : TextCodec<SerializableBase>() {
                     if (element is Primitive) {
                         val primitive = element.invoke(153504) as Primitive
                         if (primitive.invoke(203363) as Boolean) {
-                            converter.invoke(237906, primitive.invoke(38396) as Number?) as Converter?
+                            converter.dispatch(237906, primitive.invoke(38396) as Number?) as Converter?
                             return null
                         }
                         if (primitive.invoke(306961) as Boolean) {
-                            converter.invoke(368366, primitive.invoke(234074) as Boolean) as Converter?
+                            converter.dispatch(368366, primitive.invoke(234074) as Boolean) as Converter?
                             return null
                         }
-                        converter.invoke(111286, primitive.invoke(115138) as String?) as Converter?
+                        converter.dispatch(111286, primitive.invoke(115138) as String?) as Converter?
                         return null
                     }
                     if (element is JsonArray) {
-                        converter.invoke(207199) as Converter?
+                        converter.dispatch(207199) as Converter?
                         if (element !is JsonArray) {
                             val message = MessageDecoder.decode("", KeyMixer.mix(StringKey.current(), -22952).toShort()) + element
                             throw IllegalStateException(message)
@@ -74,20 +76,20 @@ open class JsonCodec : TextCodec<SerializableBase>() {
                         while (iterator.hasNext()) {
                             this.invoke(237896, converter, iterator.next())
                         }
-                        converter.invoke(337659) as Converter?
+                        converter.dispatch(337659) as Converter?
                         return null
                     }
                     if (element !is ValueMap) {
                         val message = LabelDecoder.decode("", (RuntimeKey.current() xor 0x357b).toShort()) + element.javaClass.toString()
                         throw IllegalArgumentException(message)
                     }
-                    converter.invoke(164993) as Converter?
+                    converter.dispatch(164993) as Converter?
                     if (element is ValueMap) {
                         for (entry in element.invoke(299291) as Set<Map.Entry<*, *>>) {
-                            converter.invoke(42214, entry.key as String?) as Converter?
+                            converter.dispatch(42214, entry.key as String?) as Converter?
                             this.invoke(364517, converter, entry.value as SerializableBase?)
                         }
-                        converter.invoke(368356) as Converter?
+                        converter.dispatch(368356) as Converter?
                         return null
                     }
                     val builder = StringBuilder()
@@ -114,7 +116,7 @@ open class JsonCodec : TextCodec<SerializableBase>() {
                     val message = builder.append(String(codes, 0, count)).append(element).toString()
                     throw IllegalStateException(message)
                 }
-                converter.invoke(360686) as Converter?
+                converter.dispatch(360686) as Converter?
             }
             6 -> result = this.invoke(19186, args[0] as Reader2) as SerializableBase?
             8 -> {

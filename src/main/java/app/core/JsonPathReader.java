@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
+
 import java.io.Reader;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -45,8 +47,8 @@ public final class JsonPathReader extends Reader2 {
       case 38:
         {
           JsonPathReader reader = (JsonPathReader) args[0];
-          Utils6 expected = (Utils6) args[1];
-          if ((Utils6) reader.invoke(203378) == expected) {
+          JsonToken expected = (JsonToken) args[1];
+          if ((JsonToken) reader.invoke(203378) == expected) {
             break;
           }
           StringBuilder message = new StringBuilder();
@@ -71,7 +73,7 @@ public final class JsonPathReader extends Reader2 {
           }
           String text = message.append(new String(decoded, 0, index)).append(expected)
               .append(InterceptWith6.decode("", (short) Xor2.xor(SeedState.key(), -19219)))
-              .append((Utils6) reader.invoke(341510)).append((String) reader.dispatchState(341532)).toString();
+              .append((JsonToken) reader.invoke(341510)).append((String) reader.dispatchState(341532)).toString();
           throw new IllegalStateException(text);
         }
       case 41:
@@ -92,20 +94,20 @@ public final class JsonPathReader extends Reader2 {
     switch (reducedKey) {
       case 1:
         {
-          dispatch(153518, this, Utils6.BEGIN_ARRAY);
+          dispatch(153518, this, JsonToken.BEGIN_ARRAY);
           dispatch(191887, this, ((TreeArray) dispatch(299327, this)).iterator());
           this.pathIndices[AddOps.add(this.stackSize, -1)] = 0;
           break;
         }
       case 2:
         {
-          dispatch(153518, this, Utils6.BEGIN_OBJECT);
+          dispatch(153518, this, JsonToken.BEGIN_OBJECT);
           dispatch(191887, this, ((Set) ((TreeObject) dispatch(299327, this)).invoke(195692)).iterator());
           break;
         }
       case 4:
         {
-          dispatch(153518, this, Utils6.END_ARRAY);
+          dispatch(153518, this, JsonToken.END_ARRAY);
           Object popped = dispatchState(257119);
           Object container = dispatchState(257119);
           int size = this.stackSize;
@@ -125,7 +127,7 @@ public final class JsonPathReader extends Reader2 {
         }
       case 5:
         {
-          dispatch(153518, this, Utils6.END_OBJECT);
+          dispatch(153518, this, JsonToken.END_OBJECT);
           Object popped = dispatchState(257119);
           Object container = dispatchState(257119);
           int size = this.stackSize;
@@ -183,13 +185,13 @@ public final class JsonPathReader extends Reader2 {
         }
       case 7:
         {
-          Utils6 next = (Utils6) invoke(191867);
-          result = next != Utils6.END_OBJECT && next != Utils6.END_ARRAY;
+          JsonToken next = (JsonToken) invoke(191867);
+          result = next != JsonToken.END_OBJECT && next != JsonToken.END_ARRAY;
           break;
         }
       case 10:
         {
-          dispatch(153518, this, Utils6.FALSE);
+          dispatch(153518, this, JsonToken.BOOLEAN);
           boolean value = (Boolean) ((Primitive) dispatchState(257119)).dispatch(199541);
           int size = this.stackSize;
           if (size > 0) {
@@ -202,8 +204,8 @@ public final class JsonPathReader extends Reader2 {
         }
       case 11:
         {
-          Utils6 token = (Utils6) invoke(111290);
-          if (token != Utils6.NULL && token != Utils6.TRUE) {
+          JsonToken token = (JsonToken) invoke(111290);
+          if (token != JsonToken.NUMBER && token != JsonToken.STRING) {
             StringBuilder message = new StringBuilder();
             short mask = (short) Xor2.xor(KeyState.key(), 17277);
             int key = KeyState.key();
@@ -218,7 +220,7 @@ public final class JsonPathReader extends Reader2 {
                   PlusOps.add((mask & index) + (mask | index), category.byteLength(codeUnit)) + offset);
               index = PlusOps.add(index, 1);
             }
-            StringBuilder prefix = message.append(new String(decoded, 0, index)).append(Utils6.NULL);
+            StringBuilder prefix = message.append(new String(decoded, 0, index)).append(JsonToken.NUMBER);
             short mask2 = (short) ViewStyle.mix(RandomSource.nextInt(), 9812);
             short offset2 = (short) ViewStyle.mix(RandomSource.nextInt(), 21207);
             int[] decoded2 = new int["".length()];
@@ -265,8 +267,8 @@ public final class JsonPathReader extends Reader2 {
         }
       case 12:
         {
-          Utils6 token = (Utils6) invoke(264770);
-          if (token != Utils6.NULL && token != Utils6.TRUE) {
+          JsonToken token = (JsonToken) invoke(264770);
+          if (token != JsonToken.NUMBER && token != JsonToken.STRING) {
             StringBuilder message = new StringBuilder();
             short mask = (short) ViewStyle.mix(RandomSource.nextInt(), 730);
             int seed = RandomSource.nextInt();
@@ -281,7 +283,7 @@ public final class JsonPathReader extends Reader2 {
               decoded[index] = category.toCodePoint(PlusOps.add(mask, index) + raw - offset);
               index = SumOps.add(index, 1);
             }
-            String text = message.append(new String(decoded, 0, index)).append(Utils6.NULL)
+            String text = message.append(new String(decoded, 0, index)).append(JsonToken.NUMBER)
                 .append(StringDecoder.decode("", (short) (KeyState.key() ^ 0x6a5e))).append(token)
                 .append((String) dispatchState(341532)).toString();
             throw new IllegalStateException(text);
@@ -304,8 +306,8 @@ public final class JsonPathReader extends Reader2 {
         }
       case 13:
         {
-          Utils6 token = (Utils6) invoke(157334);
-          if (token != Utils6.NULL && token != Utils6.TRUE) {
+          JsonToken token = (JsonToken) invoke(157334);
+          if (token != JsonToken.NUMBER && token != JsonToken.STRING) {
             StringBuilder message = new StringBuilder();
             int key = KeyState.key();
             short mask = (short) (~29995 & key | ~key & 0x752b);
@@ -318,7 +320,7 @@ public final class JsonPathReader extends Reader2 {
               decoded[index] = category.toCodePoint(AddOps.add(mask + mask + index, category.byteLength(codeUnit)));
               index = (index & 1) + (index | 1);
             }
-            StringBuilder prefix = message.append(new String(decoded, 0, index)).append(Utils6.NULL);
+            StringBuilder prefix = message.append(new String(decoded, 0, index)).append(JsonToken.NUMBER);
             short mask2 = (short) MaskOps.xor(RandomSource.nextInt(), 12479);
             int[] decoded2 = new int["".length()];
             CharCursor cursor2 = new CharCursor("");
@@ -355,7 +357,7 @@ public final class JsonPathReader extends Reader2 {
         }
       case 14:
         {
-          dispatch(153518, this, Utils6.NAME);
+          dispatch(153518, this, JsonToken.NAME);
           Map.Entry entry = (Map.Entry) ((Iterator) dispatch(299327, this)).next();
           String name = (String) entry.getKey();
           result = name;
@@ -365,7 +367,7 @@ public final class JsonPathReader extends Reader2 {
         }
       case 15:
         {
-          dispatch(153518, this, Utils6.DEFAULT_KEY);
+          dispatch(153518, this, JsonToken.NULL);
           Object popped = dispatchState(257119);
           int size = this.stackSize;
           if (size > 0) {
@@ -382,9 +384,9 @@ public final class JsonPathReader extends Reader2 {
         }
       case 16:
         {
-          Utils6 token = (Utils6) invoke(188030);
-          if (token != Utils6.TRUE && token != Utils6.NULL) {
-            String text = EncodingStream5.decode("", (short) (KeyState.key() ^ 0x4537)) + Utils6.TRUE
+          JsonToken token = (JsonToken) invoke(188030);
+          if (token != JsonToken.STRING && token != JsonToken.NUMBER) {
+            String text = EncodingStream5.decode("", (short) (KeyState.key() ^ 0x4537)) + JsonToken.STRING
                 + InterceptWith6.decode("", (short) ViewStyle.mix(RandomSource.nextInt(), 8298)) + token
                 + (String) dispatchState(341532);
             throw new IllegalStateException(text);
@@ -401,7 +403,7 @@ public final class JsonPathReader extends Reader2 {
       case 17:
         {
           if (this.stackSize == 0) {
-            result = Utils6.DOCUMENT_END;
+            result = JsonToken.END_DOCUMENT;
             break;
           }
           Object top = dispatch(299327, this);
@@ -410,42 +412,42 @@ public final class JsonPathReader extends Reader2 {
             Iterator iterator = (Iterator) top;
             if (iterator.hasNext()) {
               if (isObjectIterator) {
-                result = Utils6.NAME;
+                result = JsonToken.NAME;
                 break;
               }
               dispatch(191887, this, iterator.next());
-              result = (Utils6) invoke(172682);
+              result = (JsonToken) invoke(172682);
               break;
             }
-            result = isObjectIterator ? Utils6.END_OBJECT : Utils6.END_ARRAY;
+            result = isObjectIterator ? JsonToken.END_OBJECT : JsonToken.END_ARRAY;
             break;
           }
           if (top instanceof TreeObject) {
-            result = Utils6.BEGIN_OBJECT;
+            result = JsonToken.BEGIN_OBJECT;
             break;
           }
           if (top instanceof TreeArray) {
-            result = Utils6.BEGIN_ARRAY;
+            result = JsonToken.BEGIN_ARRAY;
             break;
           }
           if (top instanceof Primitive) {
             Primitive primitive = (Primitive) top;
             if ((Boolean) primitive.dispatch(379866)) {
-              result = Utils6.TRUE;
+              result = JsonToken.STRING;
               break;
             }
             if ((Boolean) primitive.dispatch(23023)) {
-              result = Utils6.FALSE;
+              result = JsonToken.BOOLEAN;
               break;
             }
             if (!(Boolean) primitive.dispatch(168830)) {
               throw new AssertionError();
             }
-            result = Utils6.NULL;
+            result = JsonToken.NUMBER;
             break;
           }
           if (top instanceof DefaultKey) {
-            result = Utils6.DEFAULT_KEY;
+            result = JsonToken.NULL;
             break;
           }
           if (top == SENTINEL) {
@@ -457,8 +459,8 @@ public final class JsonPathReader extends Reader2 {
         }
       case 18:
         {
-          Utils6 token = (Utils6) invoke(356858);
-          Utils6 nameToken = Utils6.NAME;
+          JsonToken token = (JsonToken) invoke(356858);
+          JsonToken nameToken = JsonToken.NAME;
           short mask = (short) MaskOps.xor(KeyState.key(), 6144);
           short offset = (short) MaskOps.xor(KeyState.key(), 30572);
           int[] decoded = new int["".length()];

@@ -91,7 +91,7 @@ public final class JsonTreeWriter extends Converter {
                     return this;
                 case 9: // value(double) — rejects NaN and infinities unless lenient
                     double nanDouble = (Double) args[0];
-                    if (!lenient && (Double.isNaN(nanDouble) || Double.isInfinite(nanDouble))) {
+                    if (!isLenient() && (Double.isNaN(nanDouble) || Double.isInfinite(nanDouble))) {
                         StringBuilder builder = new StringBuilder();
                         short key = (short) PrefixFilteredLines.xor(SeedSource.next(), 16195);
                         short offset = (short) PrefixFilteredLines.xor(SeedSource.next(), 23447);
@@ -123,7 +123,7 @@ public final class JsonTreeWriter extends Converter {
                 case 12: // value(Number) — rejects NaN and infinities unless lenient
                     Number number = (Number) args[0];
                     if (number == null) return (Converter) dispatch(222554);
-                    if (!lenient) {
+                    if (!isLenient()) {
                         double nan = number.doubleValue();
                         if (Double.isNaN(nan) || Double.isInfinite(nan)) {
                             throw new IllegalArgumentException(
@@ -157,7 +157,7 @@ public final class JsonTreeWriter extends Converter {
                 case 30: // put — places an element in the current container, or makes it the root
                     SerializableBase element = (SerializableBase) args[0];
                     if (pendingName != null) {
-                        if (!(element instanceof DefaultKey) || serializeNulls) {
+                        if (!(element instanceof DefaultKey) || getSerializeNulls()) {
                             ((ValueMap) (SerializableBase) handleOp(326174)).dispatch(276265, pendingName, element);
                         }
                         pendingName = null;

@@ -13,12 +13,12 @@ open class LongArrayReader2(@JvmField val source: TextCodec<*>) : TextCodec<Atom
                 val reader = ( params[0] as Reader2)
 
                 val list = ArrayList<Long>()
-                reader.dispatch(message  =  80578)
-                while (reader.dispatch(199531) as Boolean)
+                reader.invoke(message  =  80578)
+                while (reader.invoke(199531) as Boolean)
                     list += (source.dispatch(message =  226389, params =  arrayOf( reader)) as Number).toLong()
 
                 val arr = AtomicLongArray(list.size)
-                reader.dispatch( 172669)
+                reader.invoke( 172669)
                 for (i in 0..< arr.length()) {
                     arr[i] = list[i]
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -34,8 +35,8 @@ public final class MapTypeAdapter<K, V> extends TextCodec<Map<K, V>> {
         switch (code) {
             case 1:
                 Reader2 reader = (Reader2) args[0];
-                Flag2 peek = (Flag2) reader.invoke(130475);
-                if (peek == Flag2.NULL) {
+                JsonToken peek = (JsonToken) reader.invoke(130475);
+                if (peek == JsonToken.NULL) {
                     reader.invoke(356856);
                     Object result = null;
 
@@ -54,7 +55,7 @@ public final class MapTypeAdapter<K, V> extends TextCodec<Map<K, V>> {
                     count++;
                 }
                 String messagePrefix = new String(codes, 0, count);
-                if (peek == Flag2.BEGIN_ARRAY) {
+                if (peek == JsonToken.BEGIN_ARRAY) {
                     reader.invoke(65230);
                     while ((Boolean)reader.invoke(241738)) {
                         reader.invoke(353005);
@@ -92,17 +93,17 @@ public final class MapTypeAdapter<K, V> extends TextCodec<Map<K, V>> {
                 final Converter writer=(Converter) args[0];
                 Map<?,?> obj = (Map<?,?>) args[1];
                 if (obj == null) {
-                    writer.invoke(72911);
+                    writer.dispatch(72911);
                     return null;
                 }
                 if (!this.gson.complexMapKeys) {
-                    writer.invoke(188015);
+                    writer.dispatch(188015);
                     for (Map.Entry<?,?> entry : obj.entrySet()) {
                         String key = String.valueOf(entry.getKey());
-                        writer.invoke(376033, key);
+                        writer.dispatch(376033, key);
                         this.valueAdapter.invoke(95933,writer,entry.getValue());
                     }
-                    writer.invoke(69070);
+                    writer.dispatch(69070);
                     return null;
                 }
 
@@ -135,23 +136,23 @@ public final class MapTypeAdapter<K, V> extends TextCodec<Map<K, V>> {
                     complexKeys = ViewFactoryWrapper.bitwiseOr(complexKeys, (keyTree instanceof JsonArray || keyTree instanceof ValueMap) ? 1 : 0);
                 }
                 if (complexKeys != 0) {
-                    writer.invoke(103600);
+                    writer.dispatch(103600);
                     int index = 0;
                     for (int size = arrayKeys.size(); index < size; index++) {
-                        writer.invoke(203362);
+                        writer.dispatch(203362);
                         MobileSettingsHandler2.notifyListener(188015,(SerializableBase) arrayKeys.get(index),writer);
                         this.valueAdapter.invoke(268598,writer,(V) arrayValues.get(index));
-                        writer.invoke(303126);
+                        writer.dispatch(303126);
                     }
-                    writer.invoke(95928);
+                    writer.dispatch(95928);
                 } else {
-                    writer.invoke(241733);
+                    writer.dispatch(241733);
                     int index = 0;
                     for (int size = arrayKeys.size(); index < size; index = ArithmeticKt.add(index, 1)) {
-                        writer.invoke(84421,(String) dispatch(84424, (SerializableBase) arrayKeys.get(index)));
+                        writer.dispatch(84421,(String) dispatch(84424, (SerializableBase) arrayKeys.get(index)));
                         this.valueAdapter.invoke(88259,writer,(V) arrayValues.get(index));
                     }
-                    writer.invoke(111277);
+                    writer.dispatch(111277);
                 }
                 return null;
             case 10:

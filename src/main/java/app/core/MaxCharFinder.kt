@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.stream.JsonToken
+
 @KeepMarker4
 open class MaxCharFinder : TextCodec<Boolean>() {
     override operator fun invoke(v: Int, vararg args: Any?): Any? {
@@ -32,12 +34,12 @@ open class MaxCharFinder : TextCodec<Boolean>() {
             }
             1 -> {
                 val request = args[0] as Reader2
-                val state = request.dispatch(0xc2ea) as Flag2?
-                if (state == Flag2.NULL) {
-                    request.dispatch(0x77f7)
+                val state = request.invoke(0xc2ea) as JsonToken?
+                if (state == JsonToken.NULL) {
+                    request.invoke(0x77f7)
                     null
                 } else {
-                    java.lang.Boolean.valueOf(request.dispatch(0x3c04) as String?)
+                    java.lang.Boolean.valueOf(request.invoke(0x3c04) as String?)
                 }
             }
             else -> super.invoke(key, *args)

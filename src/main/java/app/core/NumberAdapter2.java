@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import android.os.Build;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -11,13 +12,13 @@ public class NumberAdapter2 extends TextCodec<Number> {
         int op = i % (KeyState.key() ^ 0x4f9f5f50);
         if (op == 1) {
             Reader2 reader = (Reader2) args[0];
-            Flag2 token = (Flag2) reader.dispatch(287792);
+            JsonToken token = (JsonToken) reader.invoke(287792);
             switch(token) {
                 case NUMBER:
                 case STRING:
-                    return new TextNumber((String) reader.dispatch(84430));
+                    return new TextNumber((String) reader.invoke(84430));
                 case NULL:
-                    reader.dispatch(310812);
+                    reader.invoke(310812);
                     return null;
                 default:
                     throw new WrappedException2(RetryOnError.decodeString("", (short)ViewStyle.mix(RandomSource.nextInt(), 23524)) + token);

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
+
 @KeepMarker4
 public class NumberAdapter3 extends TextCodec<Number> {
 
@@ -9,10 +11,10 @@ public class NumberAdapter3 extends TextCodec<Number> {
     switch (reduced) {
       case 1: {
         Reader2 reader = (Reader2) objArr[0];
-        if ((Object19) reader.dispatch(168845) != Object19.NULL) {
-          number = ((Double) reader.dispatch(276275)).doubleValue();
+        if ((JsonToken) reader.invoke(168845) != JsonToken.NULL) {
+          number = ((Double) reader.invoke(276275)).doubleValue();
         } else {
-          reader.dispatch(80592);
+          reader.invoke(80592);
         }
         break;
       }
@@ -20,7 +22,7 @@ public class NumberAdapter3 extends TextCodec<Number> {
         number = (Number) invoke(42208, (Reader2) objArr[0]);
         break;
       case 8: {
-        ValueWriter writer = (ValueWriter) ((ValueWriter) objArr[0]).dispatch(42219, (Number) objArr[1]);
+        Converter writer = (Converter) ((Converter) objArr[0]).dispatch(42219, (Number) objArr[1]);
         break;
       }
       default:

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import java.util.List;
 
 @KeepMarker4
@@ -14,25 +15,25 @@ public class NumberAdapter4 extends TextCodec<Number> {
             case 1:
                 {
                     Reader2 reader = (Reader2) args[0];
-                    if ((Flag2) reader.dispatch(111290) == Flag2.NULL) {
-                        reader.dispatch(356856);
+                    if ((JsonToken) reader.invoke(111290) == JsonToken.NULL) {
+                        reader.invoke(356856);
                         return null;
                     }
                     try {
-                        return (short) ((Integer) reader.dispatch(23034)).intValue();
+                        return (short) ((Integer) reader.invoke(23034)).intValue();
                     } catch (NumberFormatException e) {
                         throw new WrappedException2(e);
                     }
                 }
             case 6:
-                return (Number) dispatch(103600, (Reader2) args[0]);
+                return (Number) invoke(103600, (Reader2) args[0]);
             case 8:
                 {
                     Converter converted = (Converter) ((Converter) args[0]).dispatch(126633, (Number) args[1]);
                     return null;
                 }
             default:
-                return super.dispatch(key, args);
+                return super.invoke(key, args);
         }
     }
 
@@ -46,7 +47,7 @@ public class NumberAdapter4 extends TextCodec<Number> {
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         return handle(id, args);
     }
 }

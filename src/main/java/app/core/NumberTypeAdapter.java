@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
+
 @KeepMarker4
 public class NumberTypeAdapter extends TextCodec<Number> {
 
@@ -10,11 +12,11 @@ public class NumberTypeAdapter extends TextCodec<Number> {
             case 1: {
                 // Reads a long value, or consumes a null token.
                 Reader2 reader = (Reader2) args[0];
-                if ((Flag2) reader.dispatch(7691) == Flag2.NULL) {
-                    reader.dispatch(257094);
+                if ((JsonToken) reader.invoke(7691) == JsonToken.NULL) {
+                    reader.invoke(257094);
                     break;
                 }
-                number = ((Long) reader.dispatch(345343)).longValue();
+                number = ((Long) reader.invoke(345343)).longValue();
                 break;
             }
             case 2: {
@@ -29,19 +31,19 @@ public class NumberTypeAdapter extends TextCodec<Number> {
                 break;
             }
             case 6:
-                number = (Number) dispatch(214873, (Reader2) args[0]);
+                number = (Number) invoke(214873, (Reader2) args[0]);
                 break;
             case 8:
-                dispatch(314636, (Converter) args[0], (Number) args[1]);
+                invoke(314636, (Converter) args[0], (Number) args[1]);
                 break;
             default:
-                return super.dispatch(op, args);
+                return super.invoke(op, args);
         }
         return number;
     }
 
     @Override
-    public Object dispatch(int type, Object... args) {
+    public Object invoke(int type, Object... args) {
         return handle(type, args);
     }
 }

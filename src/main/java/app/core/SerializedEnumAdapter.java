@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Field;
@@ -41,12 +42,12 @@ public final class SerializedEnumAdapter<T extends Enum<T>> extends TextCodec<T>
   }
 
   private T read(final Reader2 in) {
-    if (Flag2.NULL == in.dispatch(34550)) {
-      in.dispatch(161169);
+    if (JsonToken.NULL == in.invoke(34550)) {
+      in.invoke(161169);
       return null;
     }
 
-    final String key = (String) in.dispatch(153496);
+    final String key = (String) in.invoke(153496);
     return nameToConstant.get(key);
   }
 
@@ -67,7 +68,7 @@ public final class SerializedEnumAdapter<T extends Enum<T>> extends TextCodec<T>
     switch (reduced) {
       case 6: {
         Reader2 in = (Reader2) values[0];
-        return (T) dispatch(99763, in);
+        return (T) invoke(99763, in);
       }
       case 8: {
         Converter out = (Converter) values[0];
@@ -81,7 +82,7 @@ public final class SerializedEnumAdapter<T extends Enum<T>> extends TextCodec<T>
       }
 
     }
-    return super.dispatch(reduced, values);
+    return super.invoke(reduced, values);
   }
 
   public static Object checkEmpty(int switcher, Object... ns) {
@@ -139,7 +140,7 @@ public final class SerializedEnumAdapter<T extends Enum<T>> extends TextCodec<T>
   }
 
   @Override
-  public Object dispatch(int switcher, Object... ns) {
+  public Object invoke(int switcher, Object... ns) {
     return dispatchAdapter(switcher, ns);
   }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import java.sql.Time;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -22,14 +23,14 @@ public final class SqlTimeAdapter extends TextCodec<Time> {
         {
           Reader2 in = (Reader2) args[0];
           synchronized (this) {
-            if ((Flag2) in.dispatch(65246) == Flag2.NULL_VALUE) {
+            if ((JsonToken) in.invoke(65246) == JsonToken.NULL) {
 
-              in.dispatch(130473);
+              in.invoke(130473);
               return null;
             }
 
             try {
-              String s = (String) in.dispatch(218725);
+              String s = (String) in.invoke(218725);
               Date date = formatter.parse(s);
               return new Time(date.getTime());
             } catch (ParseException e) {
@@ -39,11 +40,11 @@ public final class SqlTimeAdapter extends TextCodec<Time> {
         }
 
       case 6:
-        return (Time) dispatch(245569, (Reader2) args[0]);
+        return (Time) invoke(245569, (Reader2) args[0]);
 
       case 8:
         {
-          WriterSink out = (WriterSink) args[0];
+          Converter out = (Converter) args[0];
           Time value = (Time) args[1];
           synchronized (this) {
             String timeString = (value == null) ? null : formatter.format(value);
@@ -53,12 +54,12 @@ public final class SqlTimeAdapter extends TextCodec<Time> {
         }
 
       default:
-        return super.dispatch(index, args);
+        return super.invoke(index, args);
     }
     return null;
   }
 
-  @Override public Object dispatch(int slot, Object... args) {
+  @Override public Object invoke(int slot, Object... args) {
     return dispatchParse(slot, args);
   }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.Reader;
@@ -14,7 +15,7 @@ public final class TokenIterator implements Iterator {
 
     public TokenIterator(Reader input) {
         this.reader = new Reader2(input);
-        this.reader.lenient = true;
+        this.reader.setLenient(true);
         this.lock = new Object();
     }
 
@@ -84,7 +85,7 @@ public final class TokenIterator implements Iterator {
                         if (false) {
                             throw (ParcelWriteException) null;
                         }
-                        more = ((Flag2) this.reader.dispatch(157334)) != Flag2.END;
+                        more = ((JsonToken) this.reader.invoke(157334)) != JsonToken.END_DOCUMENT;
                     } catch (ParcelWriteException e) {
                         throw new WrappedException2(e);
                     } catch (IOException e) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
+
 @KeepMarker4
 public class ValueReader extends TextCodec<String> {
     // 処理番号で振り分けます。未知の番号は親クラスへ渡します。
@@ -9,13 +11,13 @@ public class ValueReader extends TextCodec<String> {
         switch (op) {
             case 1: {
                 Reader2 reader = (Reader2) args[0];
-                Flag2 type = (Flag2) reader.invoke(157334);
-                if (type == Flag2.NULL) {
+                JsonToken type = (JsonToken) reader.invoke(157334);
+                if (type == JsonToken.NULL) {
                     reader.invoke(157332);
                     result = null;
                     break;
                 }
-                result = type == Flag2.BOOLEAN
+                result = type == JsonToken.BOOLEAN
                         ? Boolean.toString(((Boolean) reader.invoke(11521)).booleanValue())
                         : (String) reader.invoke(153496);
                 break;
@@ -24,7 +26,7 @@ public class ValueReader extends TextCodec<String> {
                 result = (String) invoke(260917, (Reader2) args[0]);
                 break;
             case 8: {
-                Converter converter = (Converter) ((Converter) args[0]).invoke(268603, (String) args[1]);
+                Converter converter = (Converter) ((Converter) args[0]).dispatch(268603, (String) args[1]);
                 break;
             }
             default:
