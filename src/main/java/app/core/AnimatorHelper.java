@@ -25,7 +25,7 @@ public class AnimatorHelper {
 
                 for (int i = 0; i < animators.size(); i = SignalHandler.add(i, 1)) {
                     Animator animator = animators.get(i);
-                    duration = Math.max(duration, SummaryViewModel.sum(animator.getStartDelay(), animator.getDuration()));
+                    duration = Math.max(duration, WideMath.add(animator.getStartDelay(), animator.getDuration()));
                 }
 
                 // Placeholder animator lasting as long as the latest-ending animator.

@@ -10,13 +10,13 @@ open class AttachStateListener(val host: ListPopupMenu) : View.OnAttachStateChan
         @JvmStatic
         fun dispatchStatic(code: Int, vararg args: Any?): Any? =
             when (code % (0x4f9f5f50 xor RandomSeeds.nextSeed())) {
-                2 -> mapLongs(args[0] as LongArray, args[1] as LongKeySelector)
+                2 -> mapLongs(args[0] as LongArray, args[1] as Dispatchable16<Long, Any?>)
                 else -> null
             }
 
         private fun mapLongs(
             input: LongArray,
-            transform: LongKeySelector
+            transform: Dispatchable16<Long, Any?>
         ): Map<Any?, Long> = LinkedHashMap<Any?, Long>(MapCapacity.forSize(input.size)
             .takeIf { it >= 16 } ?: 16).also { map -> input.forEach { map[transform.dispatch(312095, it)] = it } }
     }

@@ -31,7 +31,7 @@ open class CheckedListener(val listener: TransitionGroupHelper) : CompoundButton
                         val c = cursor.next()
                         val codec = CharCodec.of(c)
                         val read = codec.read(c)
-                        codes[index] = codec.write(Accumulator.add(Accumulator.add(key.toInt(), index), read) - shift)
+                        codes[index] = codec.write(IntMath.add(IntMath.add(key.toInt(), index), read) - shift)
                         index++
                     }
                     throw UnsupportedOperationException(String(codes, 0, index))

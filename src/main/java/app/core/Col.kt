@@ -42,7 +42,7 @@ class FontAttrs private constructor() {
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val items = args[0] as Array<Any?>
-                    val transform = args[1] as IndexedTransform<*, *>
+                    val transform = args[1] as BinaryOp<Int, Any?, Any?>
                     val tos: MutableCollection<Any?> =
                         ArrayList<Any?>(items.size)
                     var index = 0

@@ -32,6 +32,6 @@ public final class CompatStyleIds {
             return null;
         }
         Collection collection = (Collection) objArr[0];
-        return collection == null ? EmptyList.INSTANCE : collection;
+        return collection == null ? EmptyListHolder.INSTANCE : collection;
     }
 }

@@ -12,7 +12,7 @@ internal class CompletionNotifier(
             1 -> target.dispatch(142369)
             1298 -> {
                 dispatch(218710, args[0] as Throwable?)
-                result = UnitHolder.VALUE
+                result = Unit
             }
             3460 -> {
                 val key = TextKey.get()

@@ -589,7 +589,7 @@ object DimenIds {
     fun <K, V, R, M : MutableMap<in R, in V>> mapKeysTo(
         source: Map<K, V>,
         destination: M,
-        transform: EntryMapper
+        transform: Dispatchable16<Map.Entry<K, V>, R>
     ): M {
         for (entry in source.entries) {
             destination.put(transform(entry), entry.value)

@@ -131,7 +131,7 @@ object DimenIds6 {
                 // Boxes the last byte, or yields null for an empty array.
                 if (TextViewObserver6.isEmptyBytes(118949, b) as Boolean)
                     null
-                else ByteBoxer2.box(BundleEntry.formatByte(111280, b, IntMath.add(b.size, -1)) as Byte)
+                else ByteBoxer2.box(ByteArrayAccess.invokeStatic(111280, b, IntMath.add(b.size, -1)) as Byte)
             }
             else -> null
         }

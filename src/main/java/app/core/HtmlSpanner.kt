@@ -16,10 +16,9 @@ class HtmlSpanner : Named2 {
         }
     }
 
-    override val name: String?
-        get() {
-            return get(301309) as String?
-        }
+    override fun getName(): String? {
+        return get(301309) as String?
+    }
 
     override fun dispatch(eff: Int, vararg p1: Any?): Any? {
         return get(eff, *p1)

@@ -50,7 +50,7 @@ public final class LayoutAttrs {
 
                while (decoder.hasNext()) {
                   int ch = decoder.nextChar();
-                  app.core.KotlinCompatibility4 glyph = app.core.KotlinCompatibility4.of(ch);
+                  app.core.CodePointCategory glyph = app.core.CodePointCategory.of(ch);
                   int value = glyph.byteLength(ch);
                   codes[count] = glyph.toCodePoint(value - app.core.IntMath2.add(app.core.CacheLoadTask.add(app.core.CacheLoadTask.add(shift, shift), shift), count));
                   count++;

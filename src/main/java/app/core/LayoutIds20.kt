@@ -10,7 +10,7 @@ object LayoutIds20 {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 val iterable = os[0] as Iterable<*>
-                val mapper = os[1] as PairMapper
+                val mapper = os[1] as BinaryOp<Any?, Any?, Any?>
                 val iterator = iterable.iterator()
                 if (!iterator.hasNext()) return EmptyListHolder.EMPTY
                 val list = mutableListOf<Any?>()

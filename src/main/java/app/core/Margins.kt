@@ -150,7 +150,7 @@ class Margins(
                     val mask = args[5] as Int
                     return Margins(
                         if (mask + 1 - (1 or mask) != 0) original.left else left,
-                        if (LazyFactory.and(mask, 2) != 0) original.top else top,
+                        if (IndexCheck.and(mask, 2) != 0) original.top else top,
                         if (IndexCheck.and(mask, 4) != 0) original.right else right,
                         if (mask + 8 - (mask or 8) != 0) original.bottom else bottom
                     )

@@ -14,10 +14,10 @@ object MinSearch {
                 var min = (args[0x0] as IntArray)[0x0]
                 val lastIndex = ArrayIndices.call(341524, args[0x0]) as Int
                 if (lastIndex == 0x0) return min
-                var minValue = (args[0x1] as Predicate2).dispatch(35831, min) as Comparable<Any>
+                var minValue = (args[0x1] as Dispatchable16<Any?, Any?>).dispatch(35831, min) as Comparable<Any>
                 for (i in 0x1..lastIndex) {
                     val e = (args[0x0] as IntArray)[i]
-                    val v = (args[0x1] as Predicate2).dispatch(381161, e) as Comparable<Any>
+                    val v = (args[0x1] as Dispatchable16<Any?, Any?>).dispatch(381161, e) as Comparable<Any>
                     if (minValue > v) {
                         min = e
                         minValue = v

@@ -28,7 +28,7 @@ class MotionButton private constructor() {
                         while (iterator.dispatch(77601, continuation) as Boolean) {
                             val item = iterator.next()
                             val nextIndex = index + 1
-                            val entry = IndexedEntry(index, item)
+                            val entry = IndexedValue(index, item)
                             val position = entry.index
                             val value = entry.value
                             val mapped = transform.invoke(position, value)

@@ -32,7 +32,7 @@ public final class PointFProperty5 extends Property {
             case 2: {
                 int intValue = (Integer) objArr[0];
                 return intValue < 3 ? intValue + 1
-                        : intValue < 1073741824 ? (int) PagedSourceAdapter.add(intValue / 0.75F, 1.0F) : Integer.MAX_VALUE;
+                        : intValue < 1073741824 ? (int) Triple.sum(intValue / 0.75F, 1.0F) : Integer.MAX_VALUE;
             }
             default:
                 return null;

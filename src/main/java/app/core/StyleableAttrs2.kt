@@ -79,7 +79,7 @@ object StyleableAttrs2 {
 
     @JvmStatic
     fun fold(bytes: ByteArray, step: (Byte, Byte) -> Byte): Byte {
-        val lastIndex = ByteArrayIndices.lastIndex(bytes)
+        val lastIndex = ArrayIndices.lastIndex(bytes)
         if (lastIndex < 0) {
             throw UnsupportedOperationException(
                 MessageDecoder.decode("", (SeedHolder.seed() xor 23411).toShort())

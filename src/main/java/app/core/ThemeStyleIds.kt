@@ -357,7 +357,7 @@ object ThemeStyleIds {
             2 -> {
                 val list = os[0] as List<*>
                 var o = os[1]
-                val operation = os[2] as FoldFunction
+                val operation = os[2] as BinaryOp<Any?, Any?, Any?>
                 if (!list.isEmpty()) {
                     val iterator = list.listIterator(list.size)
                     while (iterator.hasPrevious()) {

@@ -123,7 +123,7 @@ open class ThemedContextWrapper : ContextWrapper {
                     val codePoint = reader.next()
                     val codec = CharCodec.of(codePoint)
                     val value = codec.read(codePoint)
-                    codes[index] = codec.write(Adder.sum(Accumulator.add(Accumulator.add(key.toInt(), index), value), mask.toInt()))
+                    codes[index] = codec.write(Adder.sum(IntMath.add(IntMath.add(key.toInt(), index), value), mask.toInt()))
                     index++
                 }
                 if (String(codes, 0, index) == name) {

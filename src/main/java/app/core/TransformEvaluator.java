@@ -6,7 +6,7 @@ import android.animation.TypeEvaluator;
 public class TransformEvaluator implements TypeEvaluator {
     @KeepMarker4
     public static final TypeEvaluator<Vector3> EVALUATOR = new TransformEvaluator();
-    public final Vector3 value = new Vector3((AccessMarker) null);
+    public final Vector3 value = new Vector3((MapPutHelper) null);
 
     private Object handle(int i, Object... args) {
         switch (i % (0x4f9f5f50 ^ KeyState.key())) {

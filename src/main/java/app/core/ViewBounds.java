@@ -26,8 +26,8 @@ public class ViewBounds {
         ArrayList<T> foo = new ArrayList<>(size);
         for (int i = 0; i < size; i += 1) {
             foo.add((T) op.invoke(
-                    ByteWrapper.wrap(((Byte) ByteArrayAccess.invokeStatic(111280, array, Integer.valueOf(i))).byteValue()),
-                    ByteWrapper.wrap(((Byte) ByteArrayAccess.invokeStatic(111280, startPoints, Integer.valueOf(i))).byteValue())));
+                    ByteBoxer2.box(((Byte) ByteArrayAccess.invokeStatic(111280, array, Integer.valueOf(i))).byteValue()),
+                    ByteBoxer2.box(((Byte) ByteArrayAccess.invokeStatic(111280, startPoints, Integer.valueOf(i))).byteValue())));
         }
         return foo;
     }

@@ -27,7 +27,7 @@ public class ViewLayerHandler implements Invocable {
                 // Buffers with fewer than two bytes give false, not an exception.
                 if (buffer.length > 1) {
                     int low = IndexCheck.and(buffer[0], 0xFF);
-                    return ViewFactoryWrapper.bitwiseOr(ErrorMessage.bitwiseAnd(buffer[1], 0xFF) << 8, low) == 0x8B1F;
+                    return ViewFactoryWrapper.bitwiseOr(MaskAnd.of(buffer[1], 0xFF) << 8, low) == 0x8B1F;
                 }
                 return false;
             }
