@@ -88,7 +88,7 @@ public class MediaItemWrapper implements Parcelable {
             case 9: {
                 Object item = (Object) devicetype[0];
                 if (item != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    return new MediaItemWrapper((ExtraParcelable) ExtraParcelable.handleStatic(153493, ((MediaBrowser.MediaItem) item).getDescription()), ((MediaBrowser.MediaItem) item).getFlags());
+                    return new MediaItemWrapper((ExtraParcelable) ExtraParcelable.fromDescription(153493, ((MediaBrowser.MediaItem) item).getDescription()), ((MediaBrowser.MediaItem) item).getFlags());
                 }
                 return null;
             }
