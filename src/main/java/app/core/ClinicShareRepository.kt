@@ -14,7 +14,7 @@ class ClinicShareRepository(api: ClinicApi = default, account: ClarityAccount) {
         val DEFAULT_TAG: String = run {
             val key = (PrimarySeed.value() xor 0x6ddf).toShort()
             val codes = IntArray("".length)
-            val scanner = CodePointScanner("")
+            val scanner = CodePointReader("")
             var index = 0
             while (scanner.hasNext()) {
                 val codePoint = scanner.next()
@@ -29,7 +29,7 @@ class ClinicShareRepository(api: ClinicApi = default, account: ClarityAccount) {
         val DEFAULT_KEY: String = run {
             val key = (AuxiliarySeed.value() xor 0x69c4).toShort()
             val codes = IntArray("".length)
-            val scanner = CodePointScanner("")
+            val scanner = CodePointReader("")
             var index = 0
             while (scanner.hasNext()) {
                 val codePoint = scanner.next()
@@ -94,7 +94,7 @@ class ClinicShareRepository(api: ClinicApi = default, account: ClarityAccount) {
         val firstString = OneKeyCipher.decode("", KeyFolder.fold(SecondarySeed.value(), 23243).toShort())
         val key = (SecondarySeed.value() xor 0x4eef).toShort()
         val codes = IntArray("".length)
-        val scanner = CodePointScanner("")
+        val scanner = CodePointReader("")
         var index = 0
         while (scanner.hasNext()) {
             val codePoint = scanner.next()

@@ -15,14 +15,14 @@ class EditTextClickListener(@JvmField val viewModel: RxRefillFragment, @JvmField
                 val valueSelector = objArr[2] as Dispatchable16<Any?, Any?>
                 val map: MutableMap<Any?, Any?> = LinkedHashMap()
                 for (s in values) {
-                    val key = keySelector.dispatch(220007, ShortBoxing.box(s))
+                    val key = keySelector.dispatch(220007, Boxing.box(s))
                     var group = map[key]
                     if (group == null) {
                         group = ArrayList<Any?>()
                         map[key] = group
                     }
                     @Suppress("UNCHECKED_CAST")
-                    (group as MutableList<Any?>).add(valueSelector.dispatch(200822, ShortBoxing.box(s)))
+                    (group as MutableList<Any?>).add(valueSelector.dispatch(200822, Boxing.box(s)))
                 }
                 map
             }

@@ -8,3 +8,6 @@ import android.content.SharedPreferences
  */
 fun SharedPreferences.getBooleanOrNull(key: String): Boolean? =
     if (contains(key)) getBoolean(key, false) else null
+
+/** The stored text under [key], or null when the preferences hold none. */
+fun SharedPreferences.getStringValue(key: String): String? = getString(key, null)

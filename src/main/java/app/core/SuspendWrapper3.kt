@@ -45,7 +45,7 @@ class SuspendWrapper3(
                             "",
                             (((-24410).inv() and seed) or (seed.inv() and 0x5f59.inv())).toShort()
                         )
-                        throw CastException(message)
+                        throw CastFailureException(message)
                     }
                     result = (ArityCheck.dispatchStatic(276266, body, 1) as Dispatchable16<*, *>).dispatch(212333, this)
                 }

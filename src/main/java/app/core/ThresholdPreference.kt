@@ -57,7 +57,7 @@ DialogPreference(context, attrs)
 		picker = view?.findViewById<View>(R.id.pref_threshold_picker) as NumberPicker
 		unitView = view?.findViewById<View>(R.id.threshold_unit) as TextView
 		
-		unitView?.text = units.label(context)
+		unitView?.text = units.symbol(context)
 		
 		updateBounds()
 		updatePickerItems()
@@ -170,7 +170,7 @@ DialogPreference(context, attrs)
 	
 	private fun updateSummary()
 	{
-		summary = "${GlucoseValue(currentValue, units).localizedValue} ${units.label(context)}"
+		summary = "${GlucoseValue(currentValue, units).localizedValue} ${units.symbol(context)}"
 	}
 	
 	/* Sets the picker limits for the threshold this preference edits; the picker is not rebuilt here. */

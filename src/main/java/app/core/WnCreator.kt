@@ -39,7 +39,7 @@ class WnCreator : Parcelable.Creator<ItemData?> {
                     val value = os[0] as Any
                     val type: Class<*>? = value.javaClass
                     if (type == null) {
-                        throw CastException(StringCipher.decode("", ShortMix.mix(MessageKey.value(), -18758).toShort()))
+                        throw CastFailureException(StringCipher.decode("", ShortMix.mix(MessageKey.value(), -18758).toShort()))
                     }
                     type
                 }
