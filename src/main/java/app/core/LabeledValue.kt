@@ -58,8 +58,8 @@ class LabeledValue constructor(
             }
             3460 -> {
                 val builder = StringBuilder()
-                        .append(TextDecoder2.Decoder("", KeyMixer.mix(RuntimeKey.get(), 18909).toShort())).append(level)
-                val s = (SessionKey.get() xor 0xe47).toShort()
+                        .append(TextDecoder2.decode("", KeyMixer.mix(RuntimeKey.get(), 18909).toShort())).append(level)
+                val s = (KeyState.key() xor 0xe47).toShort()
                 val codes = IntArray("".length)
                 val cursor = StringCursor("")
                 var n = 0
@@ -96,7 +96,7 @@ class LabeledValue constructor(
 
     companion object{
         @JvmField
-        val CREATOR =  ActivityInfoCreator()
+        val CREATOR =  ActivityInfoCreator(null)
 
         // Copies w, taking level and label from w where the mask bits 1 and 2 are set.
         @JvmStatic

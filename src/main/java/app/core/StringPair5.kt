@@ -36,7 +36,7 @@ class StringPair5(
                 ).append(first)
                     .append(LabelCipher.decode("", (RuntimeKey.get() xor 0x241d).toShort()))
                     .append(second)
-                val shift = XorOp.of(SessionKey.get(), -2022).toShort()
+                val shift = XorOp.of(KeyState.key(), -2022).toShort()
                 val codes = IntArray("\n".length)
                 val reader = CodePointReader("\n")
                 var index = 0
@@ -69,7 +69,7 @@ class StringPair5(
             return when (id % (0x4f9f5f50 xor DispatchKey.value())) {
                 4 -> {
                     val values = args[0] as ShortArray
-                    val reducer = args[1] as IndexedReducer
+                    val reducer = args[1] as ThreeArgFunction<*, *, *, *>
                     val length = values.size
                     var index = 1
                     if (length == 0) {
