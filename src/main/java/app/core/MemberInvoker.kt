@@ -1,6 +1,6 @@
 package app.core
 
 @Keep
-interface MemberInvoker<out T>:
+interface MemberInvoker<T>:
     MemberSource<T>,
     Invoker

@@ -1,4 +1,4 @@
 package app.core
 
 @KeepMarker4
-interface Tagged3<R>
+interface Tagged3<out R>

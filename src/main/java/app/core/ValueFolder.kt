@@ -9,7 +9,7 @@ class ValueFolder private constructor() {
             when (key % (KeyState.key() xor 0x4f9f5f50)) {
                 3 -> {
                     val values = args[0] as Array<*>
-                    var acc = args[1]; val mapper = args[2] as CharMapper
+                    var acc = args[1]; val mapper = args[2] as ThreeArgFunction<*, *, *, *>
                     var folderIndex = 0
                     for (elem in values) {
                         val current = folderIndex
