@@ -33,7 +33,7 @@ open class JsonCodec : TextCodec<SerializableBase>() {
                         result = array
                         reader.invoke(126622)
                         while (reader.invoke(303130) as Boolean) {
-                            array.invoke(241732, this.invoke(49882, reader) as SerializableBase?)
+                            array.dispatch(241732, this.invoke(49882, reader) as SerializableBase?)
                         }
                         reader.invoke(188017)
                     }
@@ -42,7 +42,7 @@ open class JsonCodec : TextCodec<SerializableBase>() {
                         result = map
                         reader.invoke(53720)
                         while (reader.invoke(199531) as Boolean) {
-                            map.invoke(19186, reader.invoke(349181) as String?, this.invoke(287776, reader) as SerializableBase?)
+                            map.dispatch(19186, reader.invoke(349181) as String?, this.invoke(287776, reader) as SerializableBase?)
                         }
                         reader.invoke(379868)
                     }
@@ -54,16 +54,16 @@ open class JsonCodec : TextCodec<SerializableBase>() {
                 val element = args[1] as SerializableBase?
                 if (element != null && element !is DefaultKey) {
                     if (element is Primitive) {
-                        val primitive = element.invoke(153504) as Primitive
-                        if (primitive.invoke(203363) as Boolean) {
-                            converter.dispatch(237906, primitive.invoke(38396) as Number?) as Converter?
+                        val primitive = element.dispatch(153504) as Primitive
+                        if (primitive.dispatch(203363) as Boolean) {
+                            converter.dispatch(237906, primitive.dispatch(38396) as Number?) as Converter?
                             return null
                         }
-                        if (primitive.invoke(306961) as Boolean) {
-                            converter.dispatch(368366, primitive.invoke(234074) as Boolean) as Converter?
+                        if (primitive.dispatch(306961) as Boolean) {
+                            converter.dispatch(368366, primitive.dispatch(234074) as Boolean) as Converter?
                             return null
                         }
-                        converter.dispatch(111286, primitive.invoke(115138) as String?) as Converter?
+                        converter.dispatch(111286, primitive.dispatch(115138) as String?) as Converter?
                         return null
                     }
                     if (element is JsonArray) {
@@ -85,7 +85,7 @@ open class JsonCodec : TextCodec<SerializableBase>() {
                     }
                     converter.dispatch(164993) as Converter?
                     if (element is ValueMap) {
-                        for (entry in element.invoke(299291) as Set<Map.Entry<*, *>>) {
+                        for (entry in element.dispatch(299291) as Set<Map.Entry<*, *>>) {
                             converter.dispatch(42214, entry.key as String?) as Converter?
                             this.invoke(364517, converter, entry.value as SerializableBase?)
                         }

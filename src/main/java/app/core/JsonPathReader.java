@@ -17,7 +17,7 @@ public final class JsonPathReader extends Reader2 {
   public String[] pathNames = new String[32];
   public int[] pathIndices = new int[32];
 
-  public JsonPathReader(TreeElement element) {
+  public JsonPathReader(SerializableBase element) {
     super(PLACEHOLDER_READER);
     dispatch(191887, this, element);
   }
@@ -95,14 +95,14 @@ public final class JsonPathReader extends Reader2 {
       case 1:
         {
           dispatch(153518, this, JsonToken.BEGIN_ARRAY);
-          dispatch(191887, this, ((TreeArray) dispatch(299327, this)).iterator());
+          dispatch(191887, this, ((JsonArray) dispatch(299327, this)).iterator());
           this.pathIndices[AddOps.add(this.stackSize, -1)] = 0;
           break;
         }
       case 2:
         {
           dispatch(153518, this, JsonToken.BEGIN_OBJECT);
-          dispatch(191887, this, ((Set) ((TreeObject) dispatch(299327, this)).invoke(195692)).iterator());
+          dispatch(191887, this, ((Set) ((ValueMap) dispatch(299327, this)).dispatch(195692)).iterator());
           break;
         }
       case 4:
@@ -151,7 +151,7 @@ public final class JsonPathReader extends Reader2 {
           path.append('$');
           for (int i = 0; i < this.stackSize; i++) {
             Object[] entries = this.stack;
-            if (entries[i] instanceof TreeArray) {
+            if (entries[i] instanceof JsonArray) {
               // The iterator sits in the slot after its container.
               int carry = 1;
               while (carry != 0) {
@@ -164,7 +164,7 @@ public final class JsonPathReader extends Reader2 {
                 path.append(this.pathIndices[i]);
                 path.append(']');
               }
-            } else if (entries[i] instanceof TreeObject) {
+            } else if (entries[i] instanceof ValueMap) {
               int carry = 1;
               while (carry != 0) {
                 int partial = i ^ carry;
@@ -238,7 +238,7 @@ public final class JsonPathReader extends Reader2 {
             throw new IllegalStateException(text);
           }
           double value = (Double) ((Primitive) dispatch(299327, this)).dispatch(207218);
-          if (!lenient && (Double.isNaN(value) || Double.isInfinite(value))) {
+          if (!isLenient() && (Double.isNaN(value) || Double.isInfinite(value))) {
             StringBuilder message = new StringBuilder();
             short mask = (short) (KeyState.key() ^ 0x397);
             int[] decoded = new int["".length()];
@@ -408,7 +408,7 @@ public final class JsonPathReader extends Reader2 {
           }
           Object top = dispatch(299327, this);
           if (top instanceof Iterator) {
-            boolean isObjectIterator = this.stack[AddOps.add(this.stackSize, -2)] instanceof TreeObject;
+            boolean isObjectIterator = this.stack[AddOps.add(this.stackSize, -2)] instanceof ValueMap;
             Iterator iterator = (Iterator) top;
             if (iterator.hasNext()) {
               if (isObjectIterator) {
@@ -422,11 +422,11 @@ public final class JsonPathReader extends Reader2 {
             result = isObjectIterator ? JsonToken.END_OBJECT : JsonToken.END_ARRAY;
             break;
           }
-          if (top instanceof TreeObject) {
+          if (top instanceof ValueMap) {
             result = JsonToken.BEGIN_OBJECT;
             break;
           }
-          if (top instanceof TreeArray) {
+          if (top instanceof JsonArray) {
             result = JsonToken.BEGIN_ARRAY;
             break;
           }
@@ -451,7 +451,7 @@ public final class JsonPathReader extends Reader2 {
             break;
           }
           if (top == SENTINEL) {
-            String text = Template.decode("", (short) ViewStyle.mix(RandomSource.nextInt(), 25382),
+            String text = PairDecoder.decode("", (short) ViewStyle.mix(RandomSource.nextInt(), 25382),
                 (short) Xor2.xor(RandomSource.nextInt(), 4773));
             throw new IllegalStateException(text);
           }
@@ -495,7 +495,7 @@ public final class JsonPathReader extends Reader2 {
         {
           int seed = RandomSource.nextInt();
           int seed2 = RandomSource.nextInt();
-          result = Template.decode("", (short) ((seed | 0x4e8) & (~seed | ~1256)),
+          result = PairDecoder.decode("", (short) ((seed | 0x4e8) & (~seed | ~1256)),
               (short) (~15804 & seed2 | ~seed2 & 0x3dbc)) + (String) invoke(276270);
           break;
         }

@@ -159,7 +159,7 @@ public final class MapTypeAdapter<K, V> extends TextCodec<Map<K, V>> {
                 String keyName;
                 SerializableBase sterilizable = (SerializableBase) args[0];
                 if (sterilizable instanceof Primitive) {
-                    Primitive primitive = (Primitive) sterilizable.invoke(72927);
+                    Primitive primitive = (Primitive) sterilizable.dispatch(72927);
                     if (((Boolean)primitive.dispatch(199526)).booleanValue()) {
                         keyName = String.valueOf((Number) primitive.dispatch(349193));
                     }

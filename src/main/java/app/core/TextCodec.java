@@ -26,7 +26,7 @@ public abstract class TextCodec<T> {
                     return invoke(306966, new JsonPathReader(base));}
                 catch (IOException exception) {throw new DataException(exception);}}
             case 5: {
-                return new DelegatingSink(this);}
+                return new DelegatingSink2(this);}
             case 7: {
                 final Object object = t[0];
 

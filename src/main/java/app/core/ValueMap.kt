@@ -1,9 +1,11 @@
 package app.core
 
-class ValueMap : Input() {
+import com.google.gson.internal.LinkedTreeMap
+
+class ValueMap : SerializableBase() {
     @Retained
     @JvmField
-    val members = OrderedMap<String, Input>()
+    val members = LinkedTreeMap<String, SerializableBase>()
 
     // Dispatches on the key reduced by the runtime salt.
     private fun route(i: Int, vararg os: Any?): Any? {
@@ -12,23 +14,23 @@ class ValueMap : Input() {
         when (i1) {
             1 -> {
                 val key = os[0] as String
-                val element = os[1] as Input?
-                members.put(key, element ?: NullValue.instance)
+                val element = os[1] as SerializableBase?
+                members.put(key, element ?: DefaultKey.INSTANCE)
             }
             2 -> {
                 val key = os[0] as String
                 val value = os[1] as Boolean?
-                dispatch(111274, key, if (value == null) NullValue.instance else PrimitiveValue(value))
+                dispatch(111274, key, if (value == null) DefaultKey.INSTANCE else Primitive(value))
             }
             3 -> {
                 val key = os[0] as String
                 val character = os[1] as Char?
-                dispatch(99763, key, if (character == null) NullValue.instance else PrimitiveValue(character))
+                dispatch(99763, key, if (character == null) DefaultKey.INSTANCE else Primitive(character))
             }
             4 -> {
                 val key = os[0] as String
                 val number = os[1] as Number?
-                dispatch(111274, key, if (number == null) NullValue.instance else PrimitiveValue(number))
+                dispatch(111274, key, if (number == null) DefaultKey.INSTANCE else Primitive(number))
             }
             5 -> o = members.entries
             6 -> {
@@ -37,7 +39,7 @@ class ValueMap : Input() {
             }
             7 -> {
                 val key = os[0] as String
-                o = members[key] as ArrayValue?
+                o = members[key] as JsonArray?
             }
             8 -> {
                 val key = os[0] as String
@@ -45,7 +47,7 @@ class ValueMap : Input() {
             }
             9 -> {
                 val key = os[0] as String
-                o = members[key] as PrimitiveValue?
+                o = members[key] as Primitive?
             }
             10 -> {
                 val key = os[0] as String
@@ -62,7 +64,7 @@ class ValueMap : Input() {
                 val copy = ValueMap()
                 o = copy
                 for ((key, value) in members.entries) {
-                    copy.dispatch(218710, key, value.dispatch(53732) as Input?)
+                    copy.dispatch(218710, key, value.dispatch(53732) as SerializableBase?)
                 }
             }
             1749 -> {
