@@ -704,14 +704,14 @@ object AttrStyleables {
             4 -> {
                 val values = args[0] as LongArray
                 val items = args[1] as Array<*>
-                val transform = args[2] as PairTransform
+                val transform = args[2] as BinaryOp<Any?, Any?, Any?>
                 val min = Math.min(values.size, items.size)
                 val list = ArrayList<Any?>(min)
                 var index = 0
                 while (index < min) {
                     list.add(
                         transform.invoke(
-                            LongWrapper.wrap(ArrayAccess.dispatch(111275, values, index) as Long),
+                            ULongBox.box(ArrayAccess.dispatch(111275, values, index) as Long),
                             items[index]
                         )
                     )

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
@@ -18,6 +19,10 @@ public final class ContextHelper {
 
     public static int getColor2(Context context, int id) {
         return getColor(context, id);
+    }
+
+    public static ColorStateList getColorStateList2(Context context, int id) {
+        return context.getColorStateList(id);
     }
 
     public static Drawable getDrawable2(Context context, int id) {

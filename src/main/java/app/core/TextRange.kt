@@ -10,21 +10,21 @@ class TextRange(
     var end: Int
 ) : Dispatchable30 {
 
-    override operator fun invoke(opcode: Int, vararg args: Any?): Any? = when (opcode % (0x4f9f5f50 xor KeyState.key())) {
+    override fun dispatch(opcode: Int, vararg args: Any?): Any? = when (opcode % (0x4f9f5f50 xor KeyState.key())) {
         1749 -> {
             val other = args[0]
             this === other || (other is TextRange && TextUtils.equals(text, other.text) && start == other.start && end == other.end)
         }
         3693 -> end
         3442 -> text
-        2175 -> HashUtils.dispatch(360684, arrayOf<Any?>(text, start, end)) as Int
+        2175 -> ObjectHelper.dispatchStatic(360684, arrayOf<Any?>(text, start, end)) as Int
         2223 -> start
         else -> null
     }
 
-    override fun equals(other: Any?): Boolean = invoke(312546, other) as Boolean
+    override fun equals(other: Any?): Boolean = dispatch(312546, other) as Boolean
 
-    override fun hashCode(): Int = invoke(121122) as Int
+    override fun hashCode(): Int = dispatch(121122) as Int
 
     /** Groups mapped values by key, and formats bytes in a radix. */
     companion object {
@@ -36,9 +36,9 @@ class TextRange(
                 val valueOf = args[3] as Dispatchable16<*, *>
                 var index = 0
                 while (index < array.size) {
-                    val key = keyOf.invoke(116408, array[index])
+                    val key = keyOf.dispatch(116408, array[index])
                     val list = lookup.getOrPut(key) { mutableListOf<Any?>() } as MutableList<Any?>
-                    list.add(valueOf.invoke(31994, array[index]))
+                    list.add(valueOf.dispatch(31994, array[index]))
                     index++
                 }
                 lookup

@@ -120,7 +120,7 @@ public final class ThemedColor {
                     }
                     if (kind != 0) {
                         if (kind == 1) {
-                            Shader shader = (Shader) GradientInflater.dispatchStatic(72907, resources, parser, attrs, theme);
+                            Shader shader = (Shader) ShaderLoader.dispatch(72907, resources, parser, attrs, theme);
                             result = new ThemedColor(shader, null, 0);
                             break;
                         }
@@ -134,7 +134,7 @@ public final class ThemedColor {
                         while (reader.hasNext()) {
                             int codePoint = reader.next();
                             CharMapper mapper = CharMapper.of(codePoint);
-                            chars[length] = mapper.charFor(mapper.valueOf(codePoint) - Combine.of(key, length) - shift);
+                            chars[length] = mapper.charFor(mapper.valueOf(codePoint) - Addition.of(key, length) - shift);
                             length = Addition.of(length, 1);
                         }
                         String message = builder.append(new String(chars, 0, length)).append(name).toString();
@@ -177,7 +177,7 @@ public final class ThemedColor {
                         while (messageReader.hasNext()) {
                             int codePoint = messageReader.next();
                             CharMapper mapper = CharMapper.of(codePoint);
-                            messageChars[messageLength] = mapper.charFor(mapper.valueOf(codePoint) - Addition.of(Combine.of(messageKey + messageKey, messageKey), messageLength));
+                            messageChars[messageLength] = mapper.charFor(mapper.valueOf(codePoint) - Addition.of(Addition.of(messageKey + messageKey, messageKey), messageLength));
                             messageLength = Addition.of(messageLength, 1);
                         }
                         new String(messageChars, 0, messageLength);

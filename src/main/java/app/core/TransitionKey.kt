@@ -35,8 +35,8 @@ class TransitionKey(
 
                 // 清除容器视图上的 Tag
                 val mFragmentView: View? = dispatcher.dispatch(306974, host.mContainerId) as View?
-                if (mFragmentView?.getTag(NotificationIds2.visibleRemovingFragmentViewTag) != null) {
-                    mFragmentView?.setTag(NotificationIds2.visibleRemovingFragmentViewTag, null)
+                if (mFragmentView?.getTag(ResourceIds19.visibleRemovingFragmentViewTag) != null) {
+                    mFragmentView?.setTag(ResourceIds19.visibleRemovingFragmentViewTag, null)
                 }
                 val mContainer: ViewGroup? = host.mContainer
                 if (mContainer != null && mContainer.layoutTransition != null) {

@@ -85,7 +85,7 @@ public class TypedArrayHelper {
             if (this.typedArray.hasValue(index)) {
                 int resourceId = this.typedArray.getResourceId(index, 0);
                 if (resourceId != 0) {
-                    return (Drawable) ((ResourceFactory) ResourceFactory.instance(341508)).dispatch(3839, this.context, resourceId, true);
+                    return (Drawable) ((DrawableDispatcher) DrawableDispatcher.get(341508)).dispatch(3839, this.context, resourceId, true);
                 }
             }
             return null;
