@@ -18,7 +18,7 @@ object BooleanMapBuilder {
                 val length = array.size
                 var index = 0
                 while (index < length) {
-                    val pair = transform.dispatch(338954, array[index]) as PairValue
+                    val pair = transform.dispatch(338954, array[index]) as Pair<*, *>
                     map.put(pair.first, pair.second)
                     index += 1
                 }

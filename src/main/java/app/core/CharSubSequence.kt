@@ -2,8 +2,8 @@ package app.core
 
 @KeepMarker4
 class CharSubSequence(@JvmField val sequence: CharSequence, @JvmField val start: Int, @JvmField val delegate: Dispatchable16<*, *>): LambdaBase<Any?>(1), Dispatchable16<Any?, Any?> {
-    override fun call(patternId: Int, vararg data: Any?): Any? {
-        return dispatch(patternId, *data)
+    override fun dispatch(patternId: Int, vararg data: Any?): Any? {
+        return call(patternId, *data)
     }
 
     companion object {
@@ -19,7 +19,7 @@ class CharSubSequence(@JvmField val sequence: CharSequence, @JvmField val start:
         }
     }
 
-    private fun dispatch(patternId: Int, vararg data: Any?): Any? {
+    private fun call(patternId: Int, vararg data: Any?): Any? {
         val code = patternId % (0x4f9f5f50 xor DispatchKey.get())
         when (code) {
             1298 -> {
@@ -30,6 +30,6 @@ class CharSubSequence(@JvmField val sequence: CharSequence, @JvmField val start:
                 return delegate.dispatch(120245, sequence.subSequence(index, clampedEnd))
             }
         }
-        return super.call(code, *data)
+        return super<LambdaBase>.dispatch(code, *data)
     }
 }

@@ -8,7 +8,7 @@ object Checks2 {
             2 -> {
                 val cList = args[0] as ItemSequence<*>
                 val obj = args[1]
-                val result2 = ClassResolver6.dispatchUtil(72905, cList, obj) as Int
+                val result2 = ClassResolver6.dispatchStatic(72905, cList, obj) as Int
                 result2 >= 0
             }
             3 -> {

@@ -4,7 +4,7 @@ class Revision(
     parts: IntArray,
     @JvmField
     val strict: Boolean
-) : Version4(parts.copyOf()) {
+) : Version4(*parts.copyOf()) {
 
     constructor(vararg parts: Int) : this(parts, false)
 
