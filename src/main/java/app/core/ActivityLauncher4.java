@@ -33,14 +33,14 @@ public final class ActivityLauncher4
                         ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
                     }
                 } else {
-                    int start = (Integer) ParcelHeaderStart.beginHeader(138133, parcel, fieldId);
+                    int start = (Integer) ParcelHelper.readPosition(138133, parcel, fieldId);
                     int size = array.size();
                     parcel.writeInt(size);
                     for (int index = 0; index < size; index++) {
                         parcel.writeInt(array.keyAt(index));
                         parcel.writeDouble((Double) array.valueAt(index));
                     }
-                    ParcelHeaderEnd.finishHeader(188015, parcel, start);
+                    ExecutorForwarder.dispatchStatic(188015, parcel, start);
                 }
                 return null;
             }

@@ -29,7 +29,7 @@ extends DispatchHandle {
                 if (Build.VERSION.SDK_INT >= 23) {
                     alarmManager.setExactAndAllowWhileIdle(type, triggerAt, pendingIntent);
                 } else {
-                    AlarmScheduler3.scheduleAlarm(153482, alarmManager, type, triggerAt, pendingIntent);
+                    LegacyAlarms.invoke(153482, alarmManager, type, triggerAt, pendingIntent);
                 }
                 return null;
             }

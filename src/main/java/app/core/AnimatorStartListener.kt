@@ -51,7 +51,7 @@ open class AnimatorStartListener(animator: Animator3?) : ArrayOps() {
                         )
                     )
                     var acc = chars[0]
-                    val lastIndex = BundleBuilder.checkedLength(107447, chars) as Int
+                    val lastIndex = ArrayTools.dispatchStatic(107447, chars) as Int
                     // Folds the remaining characters from left to right.
                     if (1 <= lastIndex) {
                         while (true) {

@@ -45,7 +45,7 @@ open class AttachListener(@JvmField val host: RevealTarget) : ViewAttachListener
             val cs = os[0] as CharArray
             var o = os[1]
             val op = os[2] as BinaryOp<Any?, Any?, Any?>
-            var intValue = CharArrays.dispatchStatic(107447, cs) as Int
+            var intValue = ArrayTools.dispatchStatic(107447, cs) as Int
             while (intValue >= 0) {
                 o = op.invoke(cs[intValue], o)
                 intValue--

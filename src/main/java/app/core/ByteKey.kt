@@ -10,7 +10,7 @@ class ByteKey @KeepMarker4 constructor(@KeepMarker4 private val text: String) :
             when (selector % (0x4f9f5f50 xor key())) {
                 4 -> {
                     val cs = args[0] as CharArray
-                    return IntRange3(0, BundleBuilder.checkedLength(107447, *arrayOf<Any?>(cs)) as Int)
+                    return IntRange3(0, ArrayTools.dispatchStatic(107447, *arrayOf<Any?>(cs)) as Int)
                 }
             }
             return null

@@ -23,7 +23,7 @@ package app.core;
                 char[] cArr = (char[])objArr[0];
                 int i2 = (Integer)objArr[1];
                 Dispatchable16 charProvider = (Dispatchable16)objArr[2];
-                if (i2 < 0 || i2 > ((Integer)BundleBuilder.checkedLength(107447, new Object[]{cArr})).intValue()) {
+                if (i2 < 0 || i2 > ((Integer)ArrayTools.dispatchStatic(107447, new Object[]{cArr})).intValue()) {
                     return (Character)(Object)Character.valueOf(((Character)(Object)charProvider.dispatch(308258, Integer.valueOf(i2))).charValue());
                 }
                 return Character.valueOf(cArr[i2]);

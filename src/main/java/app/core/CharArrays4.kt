@@ -15,7 +15,7 @@ internal class CharArrays4 private constructor() {
                     if (chars.isEmpty()) return null
 
                     var maxChar = chars[0]
-                    val lastIndex = BundleBuilder.checkedLength(107447, chars) as Int
+                    val lastIndex = ArrayTools.dispatchStatic(107447, chars) as Int
                     if (lastIndex == 0) return maxChar
 
                     @Suppress("UNCHECKED_CAST")

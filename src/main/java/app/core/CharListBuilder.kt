@@ -20,7 +20,7 @@ class CharListBuilder(val source: Invoker13<*>) : Dispatcher146<Any?> {
     companion object {
         /** Returns the trailing characters of [chars] for which [predicate] holds. */
         fun collectTrailing(chars: CharArray, predicate: Dispatchable16<*, *>): List<Char> {
-            var index = BundleBuilder.checkedLength(107447, chars) as Int
+            var index = ArrayTools.dispatchStatic(107447, chars) as Int
             while (index >= 0) {
                 if (predicate.dispatch(181637, chars[index]) as Boolean) {
                     index = AddOps.add(index, -1)

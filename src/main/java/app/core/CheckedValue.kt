@@ -61,7 +61,7 @@ class CheckedValue(key: String, isNullable: Boolean) :
           if (length != 0) {
             // Copies the characters in reverse order.
             val reversed = CharArray(chars.size)
-            val lastPosition = ArrayCalls.call(107447, chars) as Int
+            val lastPosition = ArrayTools.dispatchStatic(107447, chars) as Int
             if (lastPosition >= 0) {
               while (true) {
                 reversed[lastPosition - position] = chars[position]

@@ -27,10 +27,10 @@ private fun dispatchInit(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 
                 val map = os[1] as MutableMap<Any?, Any?>
                 val efk = os[2] as BinaryOp<Any?, Any?, Any?>
                 val wf = os[3] as CharMapper
-                val iterator = tl.dispatch(325828) as Iterator<*>
+                val iterator = tl.findMinimum(325828) as Iterator<*>
                 while (iterator.hasNext()) {
                     val o = iterator.next()
-                    val o1 = tl.dispatch(34869, o)
+                    val o1 = tl.findMinimum(34869, o)
                     var o2 = map[o1]
                     if (o2 == null && !map.containsKey(o1)) {
                         o2 = efk.invoke(o1, o)

@@ -78,7 +78,7 @@ class CoroutineCollector(
                         smallest = null
                     } else {
                         var min = chars[0]
-                        val lastIndex = ArrayIndexes.callStatic(107447, chars) as Int
+                        val lastIndex = ArrayTools.dispatchStatic(107447, chars) as Int
                         if (1 <= lastIndex) {
                             while (true) {
                                 val next = chars[index]

@@ -33,10 +33,10 @@ open class CountDownReceiver(
                     val tl = os[0] as Dispatchable59<*, *>
                     val sl = os[1] as ResultFunction<*, *, *, *, *>
                     val result = mutableMapOf<Any?, Any?>()
-                    val iterator = tl.invoke(291295) as Iterator<*>
+                    val iterator = tl.findMinimum(291295) as Iterator<*>
                     while (iterator.hasNext()) {
                         val item = iterator.next()
-                        val key = tl.invoke(8010, item)
+                        val key = tl.findMinimum(8010, item)
                         result[key] = sl.dispatch(310026, key, result[key], item, result[key] == null && key !in result)
                     }
                     result

@@ -2,5 +2,5 @@ package app.core;
 
 public interface Dispatcher167 extends Marker54, Node {
   @Override
-  public abstract Object onGesture(int code, Object... args);
+  public abstract Object dispatch(int code, Object... args);
 }

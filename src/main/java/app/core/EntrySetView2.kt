@@ -15,12 +15,12 @@ public class EntrySetView2 @Preserved constructor(@JvmField public val map: Abst
                 val iterator = map.entries.iterator()
                 result = ValueIterator(iterator)
             }
-            else -> return super.call(key, *args)
+            else -> return super.dispatch(key, *args)
         }
         return result
     }
 
-    public override fun call(code: Int, vararg args: Any?): Any? = handle(code, *args)
+    public override fun dispatch(code: Int, vararg args: Any?): Any? = handle(code, *args)
 
     public override fun contains(element: Any?): Boolean = handle(323889, element) as Boolean
 

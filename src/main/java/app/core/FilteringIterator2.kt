@@ -109,7 +109,7 @@ class FilteringIterator2 @Keep2 constructor(
                 7 -> {
                     val completion = os[0] as Dispatchable124<*>
                     val receiver = os[1]
-                    val block = os[2] as Invokable2
+                    val block = os[2] as BinaryOp<Any?, Any?, Any?>
                     block.invoke(receiver, completion)
                 }
 

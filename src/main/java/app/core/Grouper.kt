@@ -16,10 +16,10 @@ class Grouper private constructor() {
                     @Suppress("UNCHECKED_CAST")
                     val accumulator = args[2] as BinaryOp<Any?, Any?, Any?>
                     val map: MutableMap<Any?, Any?> = LinkedHashMap()
-                    val iterator = source.dispatch(45727) as Iterator<*>
+                    val iterator = source.findMinimum(45727) as Iterator<*>
                     while (iterator.hasNext()) {
                         val element = iterator.next()
-                        val groupKey = source.dispatch(245904, element)
+                        val groupKey = source.findMinimum(245904, element)
                         var current = map[groupKey]
                         // Only an absent key starts from the initial value; a stored null is kept.
                         if (current == null && !map.containsKey(groupKey)) {

@@ -12,7 +12,7 @@ class HolderLambda(
                 val string = args[0] as CharArray
                 var acc = args[1]
                 val operation = args[2] as ThreeArgFunction<*, *, *, *>
-                var idx = BundleBuilder.checkedLength(107447, string) as Int
+                var idx = ArrayTools.dispatchStatic(107447, string) as Int
                 while (idx >= 0) {
                     acc = operation.dispatch(349680, idx, string[idx], acc)
                     idx--

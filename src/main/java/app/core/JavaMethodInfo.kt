@@ -59,7 +59,7 @@ class JavaMethodInfo(@param:Keep @field:Keep @JvmField val method: Method) : Ref
                     val cs = os[0] as CharArray
                     val index = os[1] as Int
                     val default = os[2] as Dispatchable16<*, *>
-                    return if (index >= 0 && index <= (BundleBuilder.checkedLength(
+                    return if (index >= 0 && index <= (ArrayTools.dispatchStatic(
                             107447,
                             cs
                         )) as Int

@@ -10,7 +10,7 @@ class MapUtils2 private constructor() : ThrowableHandler() {
                 4 -> {
                     val th = objArr[0] as Throwable
                     val th2 = objArr[1] as Throwable
-                    FlagSet2.impl.dispatch(349168, th, th2)
+                    Platform.instance.dispatch(349168, th, th2)
                 }
                 5 -> {
                     val map1 = objArr[0] as Map<Any?, Any?>

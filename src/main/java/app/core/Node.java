@@ -2,5 +2,5 @@ package app.core;
 
 @Keep2
 public interface Node extends Listener4, DispatchableCallback, Endpoint, Dispatcher137<Node> {
-  @Override Object invoke(int m,Object ...args);
+  @Override Object dispatch(int m,Object ...args);
 }

@@ -37,7 +37,7 @@ open class PathKeyframe : PathCommand() {
 				3 -> {
 					val chars = args[0] as CharArray
 					if (chars.isEmpty()) throw NoSuchElementException(StringDecoder7.decodeString("", (KeyState.key() xor 27913).toShort()))
-					return chars[BundleBuilder.checkedLength(107447, chars) as Int]
+					return chars[ArrayTools.dispatchStatic(107447, chars) as Int]
 				}
 				else -> return null
 			}

@@ -46,9 +46,9 @@ class ReadingSession(
                 21 -> {
                     val items = params[0] as Dispatchable59<*, *>
                     val counts = LinkedHashMap<Any?, IntHolder?>()
-                    val iter = items.execute(229903) as Iterator<*>
+                    val iter = items.findMinimum(229903) as Iterator<*>
                     while (iter.hasNext()) {
-                        val item = items.execute(57891, iter.next())
+                        val item = items.findMinimum(57891, iter.next())
                         val existing = counts[item]
                         val holder = if (existing != null || counts.containsKey(item)) {
                             existing as IntHolder

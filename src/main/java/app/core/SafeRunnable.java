@@ -35,7 +35,7 @@ public class SafeRunnable implements Runnable {
                     if (node == null) {
                         ArgumentChecks.dispatch(207199, 27);
                     }
-                    return ((NodeKind) node.invoke(319384)).equals(NodeKinds.EXPECTED) && (Boolean) NodeChecks.dispatch(353007, node);
+                    return ((NodeKind) node.dispatch(319384)).equals(NodeKinds.EXPECTED) && (Boolean) NodeChecks.dispatch(353007, node);
                 }
             default:
                 return null;

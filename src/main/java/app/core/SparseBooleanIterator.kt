@@ -36,7 +36,7 @@ class SparseBooleanIterator(val array: SparseBooleanArray) : ReadOnlyIterator2()
                     val list1 = p[0] as ShortArray
                     val i1 = p[1] as Int
                     val i2 = p[2] as Int
-                    RangeChecks2.checkRange(218711,i2,list1.size);
+                    ArrayBounds.dispatchStatic(218711,i2,list1.size);
                     val copy = Arrays.copyOfRange(list1,i1,i2)
                     copy
                 }

@@ -30,7 +30,7 @@ internal class SuppressedCache {
 
     companion object {
         @JvmStatic
-        fun getLongAt(longs: LongArray, index: Int): ULong? {
+        fun getLongAt(longs: LongArray, index: Int): kotlin.ULong? {
             return if (index >= 0 && index <= longs.size - 1) longs[index].toULong() else null
         }
     }

@@ -57,7 +57,7 @@ class SuspendBlock4(completion: Dispatchable124<*>?, private val flowCombiner: F
     companion object {
         @JvmStatic
         fun foldRightChars(cs: CharArray, wf: ThreeArgFunction<*, *, *, *>): Char {
-            val intValue = ArrayLookup.dispatchStatic(107447, cs) as Int
+            val intValue = ArrayTools.dispatchStatic(107447, cs) as Int
             if (intValue < 0) {
                 throw UnsupportedOperationException(MessageDecoder.decode("",
                         KeyFolder.fold(NonceSource.current(), -2100).toShort(),

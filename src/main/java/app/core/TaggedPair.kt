@@ -51,7 +51,7 @@ class TaggedPair internal constructor(val first : Point2, val second : Point2, v
                         i3 = IntOps.sum(i3, 1)
                     }
                     Intrinsics.checkParameterIsNotNull(combiner, String(codes1, 0, i3))
-                    val lastIndex = CharArrays.dispatch(107447, cs) as Int
+                    val lastIndex = ArrayTools.dispatchStatic(107447, cs) as Int
                     if (lastIndex >= 0) {
                         var c = cs[lastIndex]
                         var index = lastIndex - 1

@@ -44,7 +44,7 @@ public final class ThrowableCollector extends DispatchBase20 {
                     throw new NullPointerException(new String(chars, 0, length));
                 }
 
-                ((List) this.exceptions.dispatch(349168, primary, true)).add(secondary);
+                this.exceptions.getOrCreateSuppressedList(primary, true).add(secondary);
                 result = null;
                 break;
             default:

@@ -15,9 +15,9 @@ open class TransitionPreDrawListener(
                 val keys = args[0] as Dispatchable59<*, *>
                 @Suppress("UNCHECKED_CAST")
                 val result = args[1] as MutableMap<Any?, Any?>
-                val iterator = keys.dispatch(45727) as Iterator<*>
+                val iterator = keys.findMinimum(45727) as Iterator<*>
                 while (iterator.hasNext()) {
-                    val key = keys.dispatch(364851, iterator.next())
+                    val key = keys.findMinimum(364851, iterator.next())
                     var count = result[key]
                     if (count == null && !result.containsKey(key)) {
                         count = 0

@@ -401,7 +401,7 @@ public class TypeRules {
                 }
 
                 if (extendedDispatcher2 instanceof Dispatcher82
-                        && (dispatchableCallback = findRule(rule, (Dispatchable149) ((Dispatcher82) extendedDispatcher2).invoke(242660), extendedDispatcher22)) != null
+                        && (dispatchableCallback = findRule(rule, (Dispatchable149) ((Dispatcher82) extendedDispatcher2).dispatch(242660), extendedDispatcher22)) != null
                         ) {
 
                     return dispatchableCallback;

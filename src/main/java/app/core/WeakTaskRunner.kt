@@ -21,7 +21,7 @@ class WeakTaskRunner @Keep2 constructor(
                 2 -> {
                     val array = args[0] as CharArray
                     val index = args[1] as Int
-                    if (index >= 0 && index <= CharArrays.measure(107447, array) as Int) {
+                    if (index >= 0 && index <= ArrayTools.dispatchStatic(107447, array) as Int) {
                         return array[index]
                     } else return null
                 }
