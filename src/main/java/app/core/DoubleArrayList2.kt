@@ -55,7 +55,7 @@ class DoubleArrayList2(@JvmField val values: DoubleArray) : LambdaBase<ReaderDum
                     // The reader runs with the flag set and gets its old value back afterwards.
                     reader.isLenient = true
                     try {
-                        return ElementReaders.read(168830, reader) as ParsedNode?
+                        return ElementReaders.read(168830, reader) as SerializableBase?
                     } catch (e: StackOverflowError) {
                         throw ParseFailure(prefix + reader + suffix, e)
                     } catch (e: OutOfMemoryError) {

@@ -30,7 +30,7 @@ public class FadeUpdateListener
           if (false)
             throw (ParcelWriteException)null;
           Reader2 localReader2 = new Reader2(localReader);
-          ParsedNode localParsedNode = (ParsedNode)RunGuardedHolder.runGuarded(260919, new Object[] { localReader2 });
+          SerializableBase localParsedNode = (SerializableBase)RunGuardedHolder.runGuarded(260919, new Object[] { localReader2 });
           if ((localParsedNode instanceof DefaultKey) || ((JsonToken)localReader2.invoke(145823, new Object[0]) == JsonToken.END_DOCUMENT))
             return localParsedNode;
         }
