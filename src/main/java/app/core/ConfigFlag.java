@@ -120,7 +120,7 @@ public abstract class ConfigFlag<T>
                                 {
                                     if ((Boolean) ProviderCheck.dispatchStatic(368355, (Context) holder.dispatch(76741), this.config.uri))
                                     {
-                                        itemProvider = (ContentValueCache) ContentValueCache.dispatchStatic(19190, ((Context) holder.dispatch(345331)).getContentResolver(), this.config.uri);
+                                        itemProvider = (ContentValueCache) ContentValueCache.getInstance(19190, ((Context) holder.dispatch(345331)).getContentResolver(), this.config.uri);
                                     }
                                     else
                                     {

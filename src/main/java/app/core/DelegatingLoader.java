@@ -25,25 +25,25 @@ public final class DelegatingLoader implements Dispatchable96< Dispatcher9> {
     Boolean value;
     switch (i % (0x4f9f5f50^Invocable17.seed())) {
       case 4:
-        value = ((Boolean) ((Dispatcher9) INSTANCE.invoke(362117)).invoke(108718)).booleanValue();
+        value = ((Boolean) ((Dispatcher9) INSTANCE.dispatch(362117)).invoke(108718)).booleanValue();
         break;
       case 5:
-        value = ((Boolean) ((Dispatcher9) INSTANCE.invoke(24461)).invoke(311921)).booleanValue();
+        value = ((Boolean) ((Dispatcher9) INSTANCE.dispatch(24461)).invoke(311921)).booleanValue();
         break;
       case 6:
-        value = ((Boolean) ((Dispatcher9) INSTANCE.invoke(289214)).invoke(170468)).booleanValue();
+        value = ((Boolean) ((Dispatcher9) INSTANCE.dispatch(289214)).invoke(170468)).booleanValue();
         break;
       case 7:
-        value = ((Boolean) ((Dispatcher9) INSTANCE.invoke(258518)).invoke(89028)).booleanValue();
+        value = ((Boolean) ((Dispatcher9) INSTANCE.dispatch(258518)).invoke(89028)).booleanValue();
         break;
       case 8:
-        value = ((Boolean) ((Dispatcher9) INSTANCE.invoke(158756)).invoke(290700)).booleanValue();
+        value = ((Boolean) ((Dispatcher9) INSTANCE.dispatch(158756)).invoke(290700)).booleanValue();
         break;
       case 9:
-        value = ((Boolean) ((Dispatcher9) INSTANCE.invoke(258518)).invoke(207713)).booleanValue();
+        value = ((Boolean) ((Dispatcher9) INSTANCE.dispatch(258518)).invoke(207713)).booleanValue();
         break;
       case 10:
-        value = ((Boolean) ((Dispatcher9) INSTANCE.invoke(51320)).invoke(144399)).booleanValue();
+        value = ((Boolean) ((Dispatcher9) INSTANCE.dispatch(51320)).invoke(144399)).booleanValue();
         break;
       default:
         return null;

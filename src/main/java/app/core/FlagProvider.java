@@ -21,10 +21,10 @@ public final class FlagProvider implements Dispatchable96<Handler8> {
         Boolean flag;
         switch (op % (0x4f9f5f50 ^ DispatchKey.get())) {
             case 4:
-                flag = ((Boolean) ((Handler8) DEFAULT.invoke(20624)).invoke(350449)).booleanValue();
+                flag = ((Boolean) ((Handler8) DEFAULT.dispatch(20624)).invoke(350449)).booleanValue();
                 break;
             case 5:
-                flag = ((Boolean) ((Handler8) DEFAULT.invoke(112712)).invoke(89375)).booleanValue();
+                flag = ((Boolean) ((Handler8) DEFAULT.dispatch(112712)).invoke(89375)).booleanValue();
                 break;
             default:
                 return null;

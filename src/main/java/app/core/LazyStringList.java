@@ -11,7 +11,7 @@ import java.util.RandomAccess;
 public class LazyStringList extends AbstractList
     implements RandomAccess, Dispatchable49 
 {
-  public static final Dispatchable49 EMPTY = (Dispatchable49)new LazyStringList().invoke(378498);
+  public static final Dispatchable49 EMPTY = (Dispatchable49)new LazyStringList().dispatch(378498);
 
   @KeepMarker4
   public final List<Object> items;

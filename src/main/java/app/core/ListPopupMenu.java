@@ -214,8 +214,8 @@ public final class ListPopupMenu extends PopupItemHandler
           MenuPopupHelper subPopup =
               new MenuPopupHelper(context, subMenu, anchorView, overflowOnly,
                   popupWidth, popupHeight);
-          subPopup.invoke(23271, callback);
-          subPopup.invoke(318475, ((Boolean) MenuSupport.dispatch(295451, subMenu)).booleanValue());
+          subPopup.dispatch(23271, callback);
+          subPopup.dispatch(318475, ((Boolean) MenuSupport.dispatch(295451, subMenu)).booleanValue());
           subPopup.dismissListener = dismissListener;
           dismissListener = null;
           menu.dispatch(15354, false);
@@ -228,7 +228,7 @@ public final class ListPopupMenu extends PopupItemHandler
             horizontalOffset += anchor.getWidth();
           }
 
-          if ((Boolean) subPopup.invoke(234065, horizontalOffset, verticalOffset)) {
+          if ((Boolean) subPopup.dispatch(234065, horizontalOffset, verticalOffset)) {
             if (callback != null) {
               ((Boolean) callback.dispatch(42484, subMenu)).booleanValue();
             }

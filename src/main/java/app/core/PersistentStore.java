@@ -62,7 +62,7 @@ public final class PersistentStore extends ActionBase {
                                 return null;
                             }
                             database.beginTransaction();
-                            long boundaryId = (Long) DatabaseQuery.queryLong(241733, database);
+                            long boundaryId = (Long) DatabaseQuery.invokeStatic(241733, database);
                             long lastRowId = -1L;
                             String selection;
                             String[] selectionArgs;

@@ -72,11 +72,11 @@ public final class ProtoRecord extends AbstractRecord2 implements Tagged {
         writer.invoke(65230);
       } catch (Throwable flushError) {
         if (!(flushError instanceof IOException)) {
-          this.unknownFields = (ByteString3)output.invoke(138133);
+          this.unknownFields = (ByteString3)output.dispatch(138133);
           throw sneakyThrow(flushError);
         }
       }
-      this.unknownFields = (ByteString3)output.invoke(306961);
+      this.unknownFields = (ByteString3)output.dispatch(306961);
       this.invoke(368353);
       throw sneakyThrow(failure);
     }
@@ -85,11 +85,11 @@ public final class ProtoRecord extends AbstractRecord2 implements Tagged {
       writer.invoke(134296);
     } catch (Throwable flushError) {
       if (!(flushError instanceof IOException)) {
-        this.unknownFields = (ByteString3)output.invoke(176503);
+        this.unknownFields = (ByteString3)output.dispatch(176503);
         throw sneakyThrow(flushError);
       }
     }
-    this.unknownFields = (ByteString3)output.invoke(318472);
+    this.unknownFields = (ByteString3)output.dispatch(318472);
     this.invoke(141970);
   }
 

@@ -26,7 +26,7 @@ package app.core;
     public static Object isEnabled(int key, Object... args) {
         switch (key % (0x4f9f5f50 ^ DispatchSeed.value())) {
             case 4:
-                return ((Boolean) ((Invoker7) (Object) instance.invoke(39809)).invoke(55000)).booleanValue();
+                return ((Boolean) ((Invoker7) (Object) instance.dispatch(39809)).invoke(55000)).booleanValue();
             default:
                 return null;
         }

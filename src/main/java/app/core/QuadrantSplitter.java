@@ -92,9 +92,9 @@ public final class QuadrantSplitter implements MultiResultReader {
 				  if( gt == null || gt.length == 0)  break;   
 
                     // tx and ty serve as the tile's width and height in every crop below.
-                    Integer mv = (Integer) tile.invoke( 257083);
+                    Integer mv = (Integer) tile.dispatch( 257083);
                     int tx = mv.intValue();
-                    mv = (Integer) tile.invoke( 218712);
+                    mv = (Integer) tile.dispatch( 218712);
                     int ty = mv.intValue();
 
                     // The bounds start inverted, with the minimum at the tile size and the maximum
@@ -161,7 +161,7 @@ public final class QuadrantSplitter implements MultiResultReader {
 					
                         // The right strip starts at fx, so its results are shifted by ox + fx. The
                         // bottom strip is shifted by oy + fy in the same way.
-                        splitRegion( (HandleWrapper) tile.invoke( 107437, fx, 0, wx, ty), map, List1, rx, oy, ArithmeticKt.add( depth, 1) );
+                        splitRegion( (HandleWrapper) tile.dispatch( 107437, fx, 0, wx, ty), map, List1, rx, oy, ArithmeticKt.add( depth, 1) );
                     }  
 
 					int  h = ty - 100;

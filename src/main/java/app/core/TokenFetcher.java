@@ -15,12 +15,12 @@ public final class TokenFetcher implements Dispatchable33, Resettable {
                 return (DecodeResult[]) dispatch(44699, (HandleWrapper) args[0], null);
             case 2492:
                 try {
-                    return (DecodeResult[]) TileBuilder.buildTiles(69068, (HandleWrapper) args[0], (Map<String, Object>) args[1], true);
+                    return (DecodeResult[]) TileBuilder.invoke(69068, (HandleWrapper) args[0], (Map<String, Object>) args[1], true);
                 } catch (SentinelException | DecodeException e) {
                     throw (NoStackException) NoStackException.dispatch(3840);
                 }
             case 3074:
-                DecodeResult[] results = (DecodeResult[]) TileBuilder.buildTiles(69068, (HandleWrapper) args[0], (Map<String, Object>) args[1], false);
+                DecodeResult[] results = (DecodeResult[]) TileBuilder.invoke(69068, (HandleWrapper) args[0], (Map<String, Object>) args[1], false);
                 if (results == null || results.length == 0 || results[0] == null) {
                     throw (NoStackException) NoStackException.dispatch(3840);
                 }

@@ -348,11 +348,11 @@ public class TypeRules {
                 if (b == null) {
                     dispatch(333820, 13);
                 }
-                Integer integer = (Integer) a.execute(7675, b);
+                Integer integer = (Integer) a.dispatch(7675, b);
                 if (integer != null) {
                     return integer;
                 }
-                if ((integer = (Integer) b.execute(19186, a)) != null) {
+                if ((integer = (Integer) b.dispatch(19186, a)) != null) {
                     return -integer;
                 }
                 return null;
