@@ -21,7 +21,7 @@ open class Invoker37 {
                     // returns the first value the predicate accepts
                     while (index < length) {
                         val value = values[index]
-                        if (predicate.dispatch(243029, LongBoxer.box(value)) as Boolean) {
+                        if (predicate.dispatch(243029, LongBoxes.box(value)) as Boolean) {
                             return value
                         }
                         index = IntAdd.of(index, 1)

@@ -3,9 +3,9 @@ package app.core;
 @KeepMarker4
 public class Listener implements ValueSink {
 
-    public final VolumeHandler handler;
+    public final VolumeProviderCompat handler;
 
-    public Listener(VolumeHandler handler) {
+    public Listener(VolumeProviderCompat handler) {
         this.handler = handler;
     }
 
@@ -14,14 +14,14 @@ public class Listener implements ValueSink {
             case 1094: {
                 int _volumeControlId = (Integer) args[0];
 
-                VolumeHandler current = this.handler;
+                VolumeProviderCompat current = this.handler;
                 return null;
             }
 
             case 563: {
                 int _volumeControlId = (Integer) args[0];
 
-                VolumeHandler current = this.handler;
+                VolumeProviderCompat current = this.handler;
                 return null;
             }
         }
@@ -40,7 +40,7 @@ public class Listener implements ValueSink {
                 Dispatchable16 sink = (Dispatchable16) a[1];
                 for (int i = 0, length = longs.length; i < length; i++) {
                     long c = longs[i];
-                    sink.dispatch(173963, LongBoxer.box(c));
+                    sink.dispatch(173963, LongBoxes.box(c));
                 }
                 return null;
             }
