@@ -1,6 +1,6 @@
 package app.core
 
-class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Dispatchable124<*>?) :
+class ByteListCoroutine(@JvmField val flow: Dispatcher146, continuation: Dispatchable124<*>?) :
     CoroutineContinuation3(2, continuation), BinaryOp<Any?, Any?, Any?> {
     @JvmField var savedFlow: Any? = null
     @JvmField var holder: ScopeHolder? = null
@@ -95,7 +95,7 @@ class ByteListCoroutine(@JvmField val flow: ValueFlow, continuation: Dispatchabl
                             if (count >= size) {
                                 list = ByteArrayConversions.call(57561, bytes) as List<*>?
                             } else if (count == 1) {
-                                list = SingleLists.of(bytes[size - 1])
+                                list = ListUtils.singletonList(bytes[size - 1])
                             } else {
                                 val taken = ArrayList<Byte>(count)
                                 list = taken

@@ -37,7 +37,7 @@ class ClickHandler7(val owner: AccountViewModel) : View.OnClickListener {
                     val element = iterator.next()
                     val next = index + 1
                     if (index < 0) {
-                        if (!VersionCheck.isAtLeast(1, 3, 0)) {
+                        if (!FlagSet2.isAtLeast(1, 3, 0)) {
                             // Decodes the exception message
                             val s = ViewStyle.mix(RandomSource.nextInt(), 19325).toShort().toInt()
                             val s1 = PrefixFilteredLines.xor(RandomSource.nextInt(), 1612).toShort().toInt()

@@ -6,7 +6,7 @@ class CompareSuspendLambda(
     @JvmField val holder: CombineHolder,
 ) : CoroutineContinuation3(3, completion), TernaryFunction {
     @JvmField var label: Int = 0
-    @JvmField var flow: FlowSink? = null
+    @JvmField var flow: ValueCollector? = null
     @JvmField var args: Array<Any?>? = null
     @JvmField var value: Any? = null
     @JvmField var savedArgs: Any? = null
@@ -51,7 +51,7 @@ class CompareSuspendLambda(
             }
 
             513 -> {
-                val collector = args[0] as FlowSink
+                val collector = args[0] as ValueCollector
                 @Suppress("UNCHECKED_CAST")
                 val values = args[1] as Array<Any?>
                 val completion = args[2] as ContinuationRef

@@ -3,10 +3,10 @@ package app.core
 import java.util.Arrays
 
 class ComposedTask<T, V>(
-    val upstream: Flow<T>,
+    val upstream: Dispatcher146<T>,
     val selector: (T) -> Boolean,
     val matcher: Function2<V, Dispatchable124<T>, Any?>
-) : Flow<V> {
+) : Dispatcher146<V> {
     override suspend fun launch(collector: ValueCollector<V>) {
         // Starts unset so the first upstream value is always treated as new.
         val lastValue = Box<Any>().also { box ->

@@ -2,10 +2,10 @@ package app.core
 
 @Keep2
 class ContinuationFlow<T>(
-    @JvmField val upstream: ValueFlow<T>,
+    @JvmField val upstream: Dispatcher146<T>,
     @JvmField val value: T,
     @JvmField val context: FlowContext
-) : ValueFlow<T> {
+) : Dispatcher146<T> {
     override suspend fun collect(collector: ValueCollector<T>) {
         val ref = ValueRef<T>()
         ref.value = value

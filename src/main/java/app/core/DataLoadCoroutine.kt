@@ -1,7 +1,7 @@
 package app.core
 
 class DataLoadCoroutine(
-    @JvmField val owner: ValueFlow,
+    @JvmField val owner: Dispatcher146,
     @JvmField val delayMillis: Long,
     continuation: Dispatchable124<*>?
 ) : CoroutineContinuation3(3, continuation), ThreeArgFunction<Any?, Any?, Any?, Any?> {

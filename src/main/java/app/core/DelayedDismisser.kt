@@ -44,7 +44,7 @@ open class DelayedDismisser(@JvmField val owner: DismissController) : Runnable {
                     val fromIndex = args[1] as Int
                     val toIndex = args[2] as Int
                     val copy: Array<Any?>?
-                    if (VersionCheck.isAtLeast(1, 3, 0)) {
+                    if (FlagSet2.isAtLeast(1, 3, 0)) {
                         copy = RangeCopier.call(46046, source, fromIndex, toIndex) as Array<Any?>?
                     } else {
                         if (toIndex > source.size) throw IndexOutOfBoundsException(

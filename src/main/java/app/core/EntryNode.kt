@@ -6,9 +6,11 @@ open class EntryNode<K, V> @Keep constructor(
    override @Keep val value: V
 ) : MutableMap.MutableEntry<K, V> {
     @Keep
+    @JvmField
     var next: EntryNode<K, V>? = null
 
     @Keep
+    @JvmField
     var prev: EntryNode<K, V>? = null
 
     /* ================= impl ================= */
@@ -71,8 +73,8 @@ open class EntryNode<K, V> @Keep constructor(
                     if (limit >= 0) {
                         when {
                             limit == 0 -> EmptyListHolder.list
-                            limit >= s.size -> CharArrays.toList(s)
-                            limit == 1 -> SingleLists.of(s[0])
+                            limit >= s.size -> s.toList()
+                            limit == 1 -> ListUtils.singletonList(s[0])
                             else -> {
                                 val result = ArrayList<Char>(limit)
                                 var count = 0

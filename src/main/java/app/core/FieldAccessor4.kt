@@ -42,7 +42,7 @@ class FieldAccessor4(pIn: Field) {
         fun checkValue(i: Int, vararg args: Any?): Any? {
             return when (i % (0x4f9f5f50 xor BaseKey.value())) {
                 11 -> {
-                    val receiver = args[0] as ValueReceiver?
+                    val receiver = args[0] as ValueCollector<*>?
                     val value = args[1] as GlucoseValue?
                     val text = args[2] as String?
                     Intrinsics.checkParameterIsNotNull(

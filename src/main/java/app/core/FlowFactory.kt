@@ -1,9 +1,9 @@
 package app.core
 
 object FlowFactory : FlowFactoryBase() {
-    fun <T> consumeAsFlow(consumer: Consumer<out T>): Flow<T> = ImmediateDispatcher(consumer)
+    fun <T> consumeAsFlow(consumer: Consumer<out T>): Dispatcher146<T> = ImmediateDispatcher(consumer)
 
-    fun <T> produceFlow(controller: MessageBus, builder: Consumer<out T>): Flow<T> {
+    fun <T> produceFlow(controller: MessageBus, builder: Consumer<out T>): Dispatcher146<T> {
         return when (controller) {
             MessageBus.Reactive -> ImmediateDispatcher(builder)
             MessageBus.Eager -> ReactiveQueue(builder)

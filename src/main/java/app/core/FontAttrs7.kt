@@ -47,7 +47,7 @@ object FontAttrs7 {
         when (i % (0x4f9f5f50 xor DispatchKey.value())) {
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val upstream = os[0] as ValueFlow<Any?>
+                val upstream = os[0] as Dispatcher146<Any?>
                 result = upstream as? ChannelSource<*> ?: ChannelSourceOperator<Any?>(upstream, null, 0, 6, null)
             }
             3 -> {

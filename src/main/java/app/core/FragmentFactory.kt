@@ -89,7 +89,7 @@ class FragmentFactory private constructor() {
                     val array = args[0] as IntArray
                     val start = args[1] as Int
                     val end = args[2] as Int
-                    if (VersionCheck.isAtLeast(1, 3, 0)) {
+                    if (FlagSet2.isAtLeast(1, 3, 0)) {
                         RangeCopier.copy(230222, array, start, end) as IntArray
                     } else {
                         if (end > array.size) {

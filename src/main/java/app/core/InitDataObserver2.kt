@@ -50,7 +50,7 @@ class InitDataObserver2<T>(@JvmField val viewModel: GlucoseRangesAgpViewModel) :
                     }
                     n==0->EmptyListHolder.instance
                     n>=doubles.size->DoubleArrays.toList(doubles)
-                    n==1->SingleLists.of(doubles[0])
+                    n==1->ListUtils.singletonList(doubles[0])
                     else->{
                         var count=0
                         val list=ArrayList<Double>(n)

@@ -56,7 +56,6 @@ public abstract class LinkedNodeIterator<K, V> implements Iterator, Dispatchable
         }
     }
 
-    @Override
     public Object invoke(int request, Object... args) {
         return dispatch(request, args);
     }
@@ -69,6 +68,12 @@ public abstract class LinkedNodeIterator<K, V> implements Iterator, Dispatchable
     @Override
     public Object next() {
         return dispatch(240502);
+    }
+
+    /** As Iterator's own default: these iterators remove nothing (Kotlin subclasses need it declared). */
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException();
     }
 
     @KeepMarker4

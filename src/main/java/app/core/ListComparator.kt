@@ -42,7 +42,7 @@ class ListComparator : Comparator<ByteString> {
                     val data = args[0] as ByteArray
                     val offset = args[1] as Int
                     val size = args[2] as Int
-                    val sliced = if (VersionCheck.isAtLeast(1, 3, 0)) {
+                    val sliced = if (FlagSet2.isAtLeast(1, 3, 0)) {
                         ArrayOps3.copyRange(data, offset, size)
                     } else {
                         if (size > data.size) throw IndexOutOfBoundsException("" + size + "" + data.size)

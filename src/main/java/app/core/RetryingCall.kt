@@ -1,10 +1,10 @@
 package app.core
 
-class RetryingCall(val delegate: ValueFlow<*>, val retries: Int) : ValueFlow<Any?> {
+class RetryingCall(val delegate: Dispatcher146<*>, val retries: Int) : Dispatcher146<Any?> {
 
     private fun collectWithRetry(i: Int, vararg os: Any?): Any? = when (i % (KeySource.key() xor 0x4f9f5f50)) {
         615 -> {
-            val collector = os[0] as FlowSink<*>
+            val collector = os[0] as ValueCollector<*>
             val continuation = os[1] as Dispatchable124<*>
             val attempt = IntHolder()
             attempt.value = 0

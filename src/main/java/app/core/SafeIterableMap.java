@@ -11,9 +11,9 @@ import java.util.WeakHashMap;
 public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
   @Keep2
-  public Entry<K, V> head;
+  public EntryNode<K, V> head;
   @Keep2
-  public Entry<K, V> tail;
+  public EntryNode<K, V> tail;
   @Keep2
   public WeakHashMap<Dispatchable43<K, V>, Boolean> listeners =
       new WeakHashMap<Dispatchable43<K, V>, Boolean>();
@@ -27,15 +27,15 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         {
           K k = (K) _arguments[0];
 
-          Entry<K, V> currentNode = this.head;
+          EntryNode<K, V> currentNode = this.head;
 
           while (currentNode != null) {
             Object _result =
-                currentNode.key;
+                currentNode.getKey();
             K _key =
                 (K)
                     _result;
-            Entry<K, V> entry = currentNode;
+            EntryNode<K, V> entry = currentNode;
             if (_key.equals(k)) {
               return entry;
             }
@@ -58,7 +58,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
           V v = (V) _arguments[1];
 
-          Entry<K, V> newEntry = new Entry<K, V>(k, v);
+          EntryNode<K, V> newEntry = new EntryNode<K, V>(k, v);
           this.size =
               this.size + 1;
           if (this.tail == null) {
@@ -82,9 +82,9 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         {
           K k = (K) _arguments[0];
           V v = (V) _arguments[1];
-          Entry<K, V> entry = (Entry<K, V>) invoke(322311, k);
+          EntryNode<K, V> entry = (EntryNode<K, V>) invoke(322311, k);
           if (entry != null) {
-            return entry.value;
+            return entry.getValue();
           } else {
             invoke(333824, k, v);
             return null;
@@ -94,7 +94,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
       case 7:
         {
           K k = (K) _arguments[0];
-          Entry<K, V> entry = (Entry<K, V>) invoke(134298, k);
+          EntryNode<K, V> entry = (EntryNode<K, V>) invoke(134298, k);
           if (entry == null) {
             return null;
           }
@@ -118,7 +118,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
           entry.next = null;
           entry.prev = null;
-          return entry.value;
+          return entry.getValue();
         }
 
       case 1749:
@@ -176,7 +176,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
       }
       case 2334:
       {
-        Object ascendingIterator = new AscendingIterator<>(this.head, this.tail);
+        Object ascendingIterator = new ClippedLayer<>(this.head, this.tail);
         ((WeakHashMap) this.listeners).put(ascendingIterator, Boolean.valueOf(false));
         return ascendingIterator;
       }

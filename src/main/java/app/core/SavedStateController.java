@@ -40,7 +40,7 @@ public final class SavedStateController {
         if (priorSaved != null) {
             res.putAll(priorSaved);
         }
-        Iterator it = (EntryIterator) registry.components.dispatch(349171);
+        Iterator it = (Iterator) registry.components.invoke(349171);
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             res.putBundle((String) entry.getKey(), ((InvocableState) entry.getValue()).saveState());

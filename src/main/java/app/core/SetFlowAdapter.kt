@@ -2,9 +2,9 @@ package app.core
 
 @KeepMarker4
 class SetFlowAdapter<T>(
-    @JvmField val source: Flow<T>,
+    @JvmField val source: Dispatcher146<T>,
     @JvmField val transform: BinaryOp<Any?, Any?, Any?>
-) : Flow<Any?> {
+) : Dispatcher146<Any?> {
     override suspend fun collect(collector: Ambig<Any?>) {
         source.collect(MappingCollector(collector, this))
     }

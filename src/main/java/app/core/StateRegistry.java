@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 public final class StateRegistry {
     private static final String tag;
     @KeepMarker4
-    public StateProviderMap<String, InvocableState> components = new StateProviderMap<>();
+    public SafeIterableMap<String, InvocableState> components = new SafeIterableMap<>();
     @Nullable
     @KeepMarker4
     public Bundle savedState;

@@ -6,7 +6,7 @@ class SuspendingAction(
 ) : CoroutineContinuation3(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     @JvmField var arguments: Array<Any?>? = null
     @JvmField var extra: Any? = null
-    @JvmField var delegate: FlowSink? = null
+    @JvmField var delegate: ValueCollector? = null
     @JvmField var savedArguments: Any? = null
     @JvmField var savedDelegate: Any? = null
     @JvmField var state: Int = 0
@@ -59,7 +59,7 @@ class SuspendingAction(
                 value = UnitValue.INSTANCE
             }
             513 -> {
-                val sink = os[0] as FlowSink
+                val sink = os[0] as ValueCollector
                 @Suppress("UNCHECKED_CAST")
                 val args = os[1] as Array<Any?>
                 val completion = os[2] as Dispatchable124<*>

@@ -30,7 +30,7 @@ class SuspendingContinuation(
         fun formatArgs(arg1: Int, vararg arg2: Any?): Any? = when (arg1 % (0x4f9f5f50 xor KeyState.key())) {
                 8 -> {
                   val myOA = arg2[0] as Array<Any?>
-                  if (VersionCheck.atLeast(1, 3, 0)) {
+                  if (FlagSet2.atLeast(1, 3, 0)) {
                     val length = myOA.size
                     val capacity = (if (length > 429496729) 429496729 else length) * 5
                     buildString((capacity and 2) + (capacity or 2)) { Snapshot.appendDeepArray(172675, myOA, this, ArrayList<Any?>()) }

@@ -90,7 +90,7 @@ fun viewModelDispatch(id: Int, vararg args: Any?): Any? {
                 } else if (count >= flags.size) {
                     result = ArrayConversions.toList(flags)
                 } else if (count == 1) {
-                    result = SingleLists.of(flags[0])
+                    result = ListUtils.singletonList(flags[0])
                 } else {
                     val list = ArrayList<Boolean>(count)
                     result = list

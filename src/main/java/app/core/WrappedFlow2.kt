@@ -2,21 +2,21 @@ package app.core
 
 @Keep
 class WrappedFlow2(
-    @JvmField val upstream: ValueReceiver,
+    @JvmField val upstream: ValueCollector<Any?>,
     @JvmField val mapper: TransformingFlow
-) : ValueReceiver {
+) : ValueCollector<Any?> {
 
   private fun dispatchCollect(i: Int, vararg args: Any?): Any? {
     return when (i % (0x4f9f5f50 xor ModulusSeed.value())) {
       1 -> {
         val value = args[0]
         val completion = args[1] as Dispatchable124<*>?
-        mapper.transform.dispatch(380376, upstream, value, completion)
+        mapper.scope.dispatch(380376, upstream, value, completion)
       }
       3691 -> {
         val value = args[0]
         val completion = args[1] as Dispatchable124<*>?
-        mapper.transform.dispatch(165504, upstream, value, completion)
+        mapper.scope.dispatch(165504, upstream, value, completion)
       }
       else -> null
     }

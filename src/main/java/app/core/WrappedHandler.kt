@@ -8,12 +8,12 @@ class WrappedHandler(
     when (selector % (0x4f9f5f50 xor KeyState.key())) {
       1 -> {
         val value = args[0]
-        val x = args[1] as Resumption?
+        val x = args[1] as Dispatchable124<*>?
         return host.scope.dispatch(200037, inner, value, x)
       }
       3691 -> {
         val value = args[0]
-        val x = args[1] as Resumption?
+        val x = args[1] as Dispatchable124<*>?
         return host.scope.dispatch(357354, inner, value, x)
       }
     }
