@@ -71,7 +71,7 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
             var result = frame.result
             val suspended = SuspendMarker.suspended
             val label = frame.label
-            lateinit var iterator: QueueIterator
+            lateinit var iterator: Dispatchable31<*>
             var cause: Throwable? = null
             var channelRef = channel
             var channelAlias = channel
@@ -80,7 +80,7 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
                 if (label != 1) {
                     throw IllegalStateException("")
                 }
-                iterator = frame.iterator as QueueIterator
+                iterator = frame.iterator as Dispatchable31<*>
                 channelCopy = frame.channelCopy as PollableQueue<Any?>
                 cause = frame.cause as Throwable?
                 channel = frame.channel as PollableQueue<Any?>
@@ -95,7 +95,7 @@ class AccountProvider(@JvmField val appProvider: GlucoseRangesFragment3) :
                 if (label != 0) {
                     ResultChecks.throwOnFailure(result)
                 } else {
-                    iterator = channel.dispatch(189800) as QueueIterator
+                    iterator = channel.dispatch(189800) as Dispatchable31<*>
                     channelCopy = channel
                     channelRef = channelCopy
                     channelAlias = channelRef

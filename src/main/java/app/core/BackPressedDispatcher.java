@@ -42,7 +42,7 @@ public final class BackPressedDispatcher {
                 case 7:
                     {
                         // Suspending state machine: groups the channel's elements by key into a map.
-                        ReceivingChannel channel = (ReceivingChannel) args[0];
+                        PollableQueue channel = (PollableQueue) args[0];
                         Transformer keySelector = (Transformer) args[1];
                         Transformer valueTransform = (Transformer) args[2];
                         Dispatchable124 completion = (Dispatchable124) args[3];
@@ -61,16 +61,16 @@ public final class BackPressedDispatcher {
                         Object result = continuation.result;
                         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
                         int label = continuation.label;
-                        ReceivingChannel cancelTarget;
+                        PollableQueue cancelTarget;
                         Throwable error;
                         failed: {
                             rethrow: {
                                 suspend: {
-                                    ChannelCursor iterator;
-                                    ReceivingChannel iterated;
+                                    Dispatchable31 iterator;
+                                    PollableQueue iterated;
                                     Throwable cause;
-                                    ReceivingChannel consumed;
-                                    ReceivingChannel source;
+                                    PollableQueue consumed;
+                                    PollableQueue source;
                                     Map destination;
                                     if (label != 0) {
                                         if (label != 1) {
@@ -99,17 +99,17 @@ public final class BackPressedDispatcher {
                                             String message = new String(codes, 0, count);
                                             throw new IllegalStateException(message);
                                         }
-                                        iterator = (ChannelCursor) continuation.iterator;
-                                        iterated = (ReceivingChannel) continuation.iterated;
+                                        iterator = (Dispatchable31) continuation.iterator;
+                                        iterated = (PollableQueue) continuation.iterated;
                                         cause = (Throwable) continuation.cause;
-                                        cancelTarget = (ReceivingChannel) continuation.cancelTarget;
-                                        consumed = (ReceivingChannel) continuation.consumed;
+                                        cancelTarget = (PollableQueue) continuation.cancelTarget;
+                                        consumed = (PollableQueue) continuation.consumed;
                                         destination = (Map) continuation.destination;
                                         outcome = destination;
-                                        source = (ReceivingChannel) continuation.source;
+                                        source = (PollableQueue) continuation.source;
                                         valueTransform = (Transformer) continuation.valueTransform;
                                         keySelector = (Transformer) continuation.keySelector;
-                                        channel = (ReceivingChannel) continuation.channel;
+                                        channel = (PollableQueue) continuation.channel;
                                         try {
                                             Results.throwOnFailure(result);
                                         } catch (Throwable thrown) {
@@ -122,7 +122,7 @@ public final class BackPressedDispatcher {
                                         outcome = destination;
                                         cause = null;
                                         try {
-                                            iterator = (ChannelCursor) channel.dispatch(162941);
+                                            iterator = (Dispatchable31) channel.dispatch(162941);
                                             source = channel;
                                             consumed = source;
                                             cancelTarget = consumed;

@@ -16,7 +16,7 @@ class BitmapRequest(override val name: String, override val info: RequestInfo?, 
          * Returns the index of the last element of [channel] that matches [predicate], or -1 if none does.
          * The channel is cancelled once it has been consumed, also when iterating fails.
          */
-        suspend fun indexOfLast(channel: ElementChannel, predicate: ElementPredicate): Int {
+        suspend fun indexOfLast(channel: PollableQueue<*>, predicate: ElementPredicate): Int {
             var lastIndex = -1
             var index = 0
             var cause: Throwable? = null

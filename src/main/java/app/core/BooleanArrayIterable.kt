@@ -25,7 +25,7 @@ class BooleanArrayIterable(@JvmField val array: BooleanArray) : ItemSequence<Boo
         fun invokeStatic(i: Int, vararg os: Any?): Any? {
             when (i % (0x4f9f5f50 xor SeedSource.seed())) {
                 2 -> {
-                    val source = os[0] as ReceiveSource
+                    val source = os[0] as PollableQueue<*>
                     val target = os[1] as SendTarget
                     val predicate = os[2] as BinaryOp<Any?, Any?, Any?>
                     val continuation = os[3] as TaskContinuation

@@ -44,7 +44,7 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                     var result = continuation.result
                     val suspended = SuspendMarker.SUSPENDED
                     val label = continuation.label
-                    lateinit var iterator: PollIterator
+                    lateinit var iterator: Dispatchable31<*>
                     var consumed: PollableQueue<*>? = null
                     var receiver: PollableQueue<*>? = null
                     var cause: Throwable? = null
@@ -56,7 +56,7 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                         if (label == 0) {
                             PairResolver.throwIfFailure(result)
                             try {
-                                iterator = channel!!.dispatch(136082) as PollIterator
+                                iterator = channel!!.dispatch(136082) as Dispatchable31<*>
                                 continuation.receiver = channel
                                 continuation.operation = operation
                                 continuation.channel = channel
@@ -75,7 +75,7 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                                 throw e
                             }
                         } else {
-                            iterator = continuation.iterator as PollIterator
+                            iterator = continuation.iterator as Dispatchable31<*>
                             consumed = continuation.consumed as PollableQueue<*>?
                             cause = continuation.cause as Throwable?
                             owner = continuation.channel as PollableQueue<*>?
@@ -111,7 +111,7 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                         }
                     } else if (label == 2) {
                         accumulator = continuation.accumulator
-                        iterator = continuation.iterator as PollIterator
+                        iterator = continuation.iterator as Dispatchable31<*>
                         consumed = continuation.consumed as PollableQueue<*>?
                         cause = continuation.cause as Throwable?
                         channel = continuation.channel as PollableQueue<*>?

@@ -60,7 +60,7 @@ public final class ChannelCollector implements DispatchHandler {
                         {
                             suspending:
                             {
-                                QueueIterator iterator;
+                                Dispatchable31 iterator;
                                 PollableQueue channel;
                                 Throwable pendingCause;
                                 PollableQueue source;
@@ -83,7 +83,7 @@ public final class ChannelCollector implements DispatchHandler {
                                         throw new IllegalStateException(message);
                                     }
                                     // resuming after a suspension: restore the saved state
-                                    iterator = (QueueIterator) frame.iterator;
+                                    iterator = (Dispatchable31) frame.iterator;
                                     channel = (PollableQueue) frame.channel;
                                     pendingCause = (Throwable) frame.cause;
                                     consumed = (PollableQueue) frame.consumed;
@@ -105,7 +105,7 @@ public final class ChannelCollector implements DispatchHandler {
                                     index.value = 0;
                                     pendingCause = null;
                                     try {
-                                        iterator = (QueueIterator) receiver.dispatch(289562);
+                                        iterator = (Dispatchable31) receiver.dispatch(289562);
                                         source = receiver;
                                         consumed = source;
                                         channel = consumed;

@@ -38,7 +38,7 @@ public class ChannelPartitioner implements HolderFactory {
                     Throwable error;
                     failed: {
                         rethrow: {
-                            ElementIterator iterator;
+                            Dispatchable31 iterator;
                             PollableQueue buffer;
                             Throwable cause;
                             ArrayList rejected;
@@ -61,7 +61,7 @@ public class ChannelPartitioner implements HolderFactory {
                                     }
                                     throw new IllegalStateException(new String(codePoints, 0, index));
                                 }
-                                iterator = (ElementIterator) frame.value;
+                                iterator = (Dispatchable31) frame.value;
                                 buffer = (PollableQueue) frame.buffer;
                                 cause = (Throwable) frame.target;
                                 channel = (PollableQueue) frame.result;
@@ -83,7 +83,7 @@ public class ChannelPartitioner implements HolderFactory {
                                 rejected = new ArrayList<>();
                                 cause = null;
                                 try {
-                                    iterator = (ElementIterator) queue.dispatch(358628);
+                                    iterator = (Dispatchable31) queue.dispatch(358628);
                                     source = queue;
                                     channel = source;
                                     buffer = channel;

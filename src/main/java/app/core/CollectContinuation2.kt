@@ -27,7 +27,7 @@ class CollectContinuation2(
                 var outcome = args[0]
                 val suspended = DispatchConstants.DETAIL_KEY_TEXT
                 var collector: ItemCollector?
-                lateinit var cursor: ChannelCursor
+                lateinit var cursor: Dispatchable31<*>
                 var item: Any? = null
                 var step: Int
                 // Restore the locals saved before the last suspension
@@ -35,17 +35,17 @@ class CollectContinuation2(
                     0 -> {
                         ResultChecks.throwOnFailure(outcome)
                         collector = flowCollector
-                        cursor = source.dispatch(189800) as ChannelCursor
+                        cursor = source.dispatch(189800) as Dispatchable31<*>
                         step = ASK_FIRST
                     }
                     1 -> {
-                        cursor = currentItem as ChannelCursor
+                        cursor = currentItem as Dispatchable31<*>
                         collector = activeCollector as ItemCollector?
                         ResultChecks.throwOnFailure(outcome)
                         step = CHECK_FIRST
                     }
                     2 -> {
-                        cursor = activeCursor as ChannelCursor
+                        cursor = activeCursor as Dispatchable31<*>
                         item = currentItem
                         collector = activeCollector as ItemCollector?
                         ResultChecks.throwOnFailure(outcome)
@@ -57,13 +57,13 @@ class CollectContinuation2(
                         step = OPEN_REST
                     }
                     4 -> {
-                        cursor = currentItem as ChannelCursor
+                        cursor = currentItem as Dispatchable31<*>
                         collector = activeCollector as ItemCollector?
                         ResultChecks.throwOnFailure(outcome)
                         step = CHECK_REST
                     }
                     5 -> {
-                        cursor = activeCursor as ChannelCursor
+                        cursor = activeCursor as Dispatchable31<*>
                         collector = activeCollector as ItemCollector?
                         ResultChecks.throwOnFailure(outcome)
                         step = ASK_REST
@@ -104,7 +104,7 @@ class CollectContinuation2(
                             step = OPEN_REST
                         }
                         OPEN_REST -> {
-                            cursor = source.dispatch(320258) as ChannelCursor
+                            cursor = source.dispatch(320258) as Dispatchable31<*>
                             step = ASK_REST
                         }
                         ASK_REST -> {

@@ -28,7 +28,7 @@ class CollectionAdapter(val source: BackingStore) : AbstractCollection<Any?>() {
             return when (n % (0x4F9F5F50 xor KeyState.provide())){
                 2 -> {
 
-                    val myFlow = dx[0] as ContextMap
+                    val myFlow = dx[0] as Dispatchable134
                     val error = dx[1] as CancellationException
                     val job = myFlow.dispatch(116303, Cancellable.NOOP) as Cancellable?
                     job?.dispatch(267786, error)

@@ -30,7 +30,7 @@ object CollectionItemCompat {
           0 -> {
             ResultCheck.throwIfFailure(previous)
             val current: Any? =
-              (frame.call(277356) as ContextMap).call(5030, ContextJob.key) as ContextElement? as ContextJob?
+              (frame.call(277356) as Dispatchable134).call(5030, ContextJob.key) as ContextElement? as ContextJob?
             if (current !== job) {
               val message = MessageDecoder.decode("", KeyOp.apply(MaskSource.current(), 15356).toShort()).toString()
               throw IllegalStateException(message)

@@ -33,7 +33,7 @@ class CollectionWrapper2(@JvmField val items: MutableCollection<Any?>) : Abstrac
                     val continuation = args[3] as Dispatchable124<*>
                     // Drains the queue, then releases it with the failure cause, if any.
                     try {
-                        val iterator = source.dispatch(208985) as QueueIterator
+                        val iterator = source.dispatch(208985) as Dispatchable31<*>
                         while (iterator.dispatch(219570, continuation) as Boolean) {
                             val item = iterator.next()
                             if (!((predicate.dispatch(147104, item)) as Boolean)) destination.add(item)

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 @KeepMarker4
 class ConsumableFlow<T>(
     @JvmField val upstream: PollableQueue<T>,
-    context: FlowContext = Defaults2.context,
+    context: Dispatchable134 = Defaults2.context,
     capacity: Int = -3
 ) : FlowBase<T>(context, capacity) {
 
@@ -55,7 +55,7 @@ class ConsumableFlow<T>(
                 result = Delayer.forward(CollectorAdapter(dc), upstream, jc)
             }
             4 -> {
-                val ctx = p[0] as FlowContext; val cap = p[1] as Int
+                val ctx = p[0] as Dispatchable134; val cap = p[1] as Int
                 result = ConsumableFlow(upstream, ctx, cap)
             }
             6 -> {

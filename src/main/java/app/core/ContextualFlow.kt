@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-abstract class ContextualFlow<S, T>(@JvmField @KeepMarker4 val source: Dispatcher146<S>, context: FlowContext, capacity: Int) : ChannelBase<T>(context, capacity) {
+abstract class ContextualFlow<S, T>(@JvmField @KeepMarker4 val source: Dispatcher146<S>, context: Dispatchable134, capacity: Int) : ChannelBase<T>(context, capacity) {
     @KeepMarker4
     override fun toString(): String {
         return handle(283561) as String
@@ -15,13 +15,13 @@ abstract class ContextualFlow<S, T>(@JvmField @KeepMarker4 val source: Dispatche
                     val collector = callParams[1] as ValueCollector<Any?>
                     val continuation = callParams[2] as Dispatchable124<*>
                     if (flow.capacity == -3) {
-                        val callerContext = continuation.dispatch(181431) as FlowContext
-                        val newContext = callerContext.dispatch(288276, flow.context) as FlowContext
+                        val callerContext = continuation.dispatch(181431) as Dispatchable134
+                        val newContext = callerContext.dispatch(288276, flow.context) as Dispatchable134
                         if (newContext == callerContext) {
                             return flow.dispatch(333828, collector, continuation)
                         }
                         if ((newContext.dispatch(212228, ContextInterceptor.DEFAULT) as ContextInterceptor?) == (callerContext.dispatch(315827, ContextInterceptor.DEFAULT) as ContextInterceptor?)) {
-                            val collectorContext = continuation.dispatch(350259) as FlowContext
+                            val collectorContext = continuation.dispatch(350259) as Dispatchable134
                             val target = if (collector !is FlowWrapper<*> && collector !is SentinelSerializer) ScopedFlow(collector, collectorContext) else collector
                             val block = CollectBlock(flow, null)
                             return ScopedRunner.runScoped(newContext, if ((2 and 2) != 0) StateMachineHelpers.getDefaultValue(newContext) else null, block, target, continuation)
@@ -42,9 +42,9 @@ abstract class ContextualFlow<S, T>(@JvmField @KeepMarker4 val source: Dispatche
             3 -> dispatch(38379, FlowWrapper(callParams[0] as DispatchableChannel<*>), callParams[1] as Dispatchable124<*>)
             8 -> {
                 val collector = callParams[0] as ValueCollector<Any?>
-                val newContext = callParams[1] as FlowContext
+                val newContext = callParams[1] as Dispatchable134
                 val continuation = callParams[2] as Dispatchable124<*>
-                val collectorContext = continuation.dispatch(158409) as FlowContext
+                val collectorContext = continuation.dispatch(158409) as Dispatchable134
                 val target = if (collector !is FlowWrapper<*> && collector !is SentinelSerializer) ScopedFlow(collector, collectorContext) else collector
                 val block = CollectBlock(this, null)
                 ScopedRunner.runScoped(newContext, if (BitMask.intersect(2, 2) != 0) StateMachineHelpers.getDefaultValue(newContext) else null, block, target, continuation)

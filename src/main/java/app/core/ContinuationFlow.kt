@@ -4,7 +4,7 @@ package app.core
 class ContinuationFlow<T>(
     @JvmField val upstream: Dispatcher146<T>,
     @JvmField val value: T,
-    @JvmField val context: FlowContext
+    @JvmField val context: Dispatchable134
 ) : Dispatcher146<T> {
     override suspend fun collect(collector: ValueCollector<T>) {
         val ref = ValueRef<T>()

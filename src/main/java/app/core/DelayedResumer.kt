@@ -5,7 +5,7 @@ open class DelayedResumer<U, T : U> @KeepMarker4 constructor(
     @KeepMarker4 @JvmField val delay: Long,
     @KeepMarker4 delegate: Dispatchable124<U>
 ) : CoroutineBase<T>(
-    delegate.dispatch(189105) as JobContext,
+    delegate.dispatch(189105) as Dispatchable134,
     true
 ), Runnable, Dispatchable124<T>, Dispatchable128 {
 

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 @Keep2
 open class DelegatingChannel<E>(
-    parentContext: ParentContext,
+    parentContext: Dispatchable134,
     @Keep2 @JvmField val delegate: Cancellable,
     active: Boolean
 ) : CoroutineBase<UnitValue>(parentContext, active), Cancellable {

@@ -36,7 +36,7 @@ class DelegatingRecord(
                     return single as GroupItem?
                 }
                 5 -> {
-                    var source = args[0] as ReceiveSource
+                    var source = args[0] as PollableQueue<*>
                     var predicate = args[1] as Dispatchable16<*, *>
                     val completion = args[2] as Dispatchable124<*>?
                     val continuation = if (completion is FindIndexContinuation &&
@@ -50,14 +50,14 @@ class DelegatingRecord(
                     var result = continuation.result
                     val suspended = SuspendMarker.SUSPENDED
                     val label = continuation.label
-                    lateinit var closeTarget: ReceiveSource
+                    lateinit var closeTarget: PollableQueue<*>
                     lateinit var error: Throwable
                     failure@ do {
-                        lateinit var iterator: SourceIterator
-                        lateinit var channel: ReceiveSource
+                        lateinit var iterator: Dispatchable31<*>
+                        lateinit var channel: PollableQueue<*>
                         var cause: Throwable?
                         lateinit var counter: IntHolder
-                        lateinit var receiver: ReceiveSource
+                        lateinit var receiver: PollableQueue<*>
                         var step: Int
                         if (label != 0) {
                             if (label != 1) {
@@ -72,14 +72,14 @@ class DelegatingRecord(
                                 )
                             }
                             // Resumed after a suspension: restore the saved state
-                            iterator = continuation.iterator as SourceIterator
-                            channel = continuation.channel as ReceiveSource
+                            iterator = continuation.iterator as Dispatchable31<*>
+                            channel = continuation.channel as PollableQueue<*>
                             cause = continuation.cause as Throwable?
-                            closeTarget = continuation.closeTarget as ReceiveSource
-                            source = continuation.source as ReceiveSource
+                            closeTarget = continuation.closeTarget as PollableQueue<*>
+                            source = continuation.source as PollableQueue<*>
                             counter = continuation.counter as IntHolder
                             predicate = continuation.predicate as Dispatchable16<*, *>
-                            receiver = continuation.receiver as ReceiveSource
+                            receiver = continuation.receiver as PollableQueue<*>
                             try {
                                 ResultChecks.throwOnFailure(result)
                             } catch (e: Throwable) {
@@ -93,7 +93,7 @@ class DelegatingRecord(
                             counter.value = 0
                             cause = null
                             try {
-                                iterator = source.dispatch(105386) as SourceIterator
+                                iterator = source.dispatch(105386) as Dispatchable31<*>
                                 channel = source
                                 receiver = channel
                                 closeTarget = receiver

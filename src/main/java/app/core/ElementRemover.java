@@ -20,7 +20,7 @@ public final class ElementRemover implements Dispatcher88 {
                 Object obj2;
                 boolean z;
                 try {
-                    QueueIterator iterator = (QueueIterator) pollableQueue.dispatch(201311, new Object[0]);
+                    Dispatchable31 iterator = (Dispatchable31) pollableQueue.dispatch(201311, new Object[0]);
                     obj2 = null;
                     z = false;
                     while (((Boolean) iterator.dispatch(100623, dispatchable124)).booleanValue()) {

@@ -15,7 +15,7 @@ class FilteringCollector(
             when (message % (0x4f9f5f50 xor DispatchSeed.get())) {
                 4 -> {
                     // Moves every received element accepted by the predicate into the destination.
-                    var channel = args[0] as ReceiveSource
+                    var channel = args[0] as PollableQueue<*>
                     var destination = args[1] as MutableCollection<Any?>
                     var predicate = args[2] as Invokable1
                     val continuation = args[3] as CallerContinuation
@@ -31,24 +31,24 @@ class FilteringCollector(
                     var outcome: Any? = frame.result
                     val suspended = SuspendMarker.value
                     val label = frame.label
-                    lateinit var iterator: ReceiveIterator
-                    var receiver: ReceiveSource = channel
+                    lateinit var iterator: Dispatchable31<*>
+                    var receiver: PollableQueue<*> = channel
                     var cause: Throwable? = null
-                    var alias: ReceiveSource = channel
-                    var origin: ReceiveSource = channel
+                    var alias: PollableQueue<*> = channel
+                    var origin: PollableQueue<*> = channel
                     var failure: Throwable? = null
                     if (label != 0) {
                         if (label != 1) {
                             throw IllegalStateException(StateDecoder.decode("", (DispatchSeed.get() xor 0x4625).toShort()))
                         }
-                        iterator = frame.iterator as ReceiveIterator
-                        receiver = frame.receiver as ReceiveSource
+                        iterator = frame.iterator as Dispatchable31<*>
+                        receiver = frame.receiver as PollableQueue<*>
                         cause = frame.cause as Throwable?
-                        channel = frame.channel as ReceiveSource
-                        alias = frame.alias as ReceiveSource
+                        channel = frame.channel as PollableQueue<*>
+                        alias = frame.alias as PollableQueue<*>
                         predicate = frame.predicate as Invokable1
                         destination = frame.destination as MutableCollection<Any?>
-                        origin = frame.origin as ReceiveSource
+                        origin = frame.origin as PollableQueue<*>
                         try {
                             ResultChecks.throwOnFailure(outcome)
                         } catch (e: Throwable) {
@@ -58,7 +58,7 @@ class FilteringCollector(
                         ResultChecks.throwOnFailure(outcome)
                         cause = null
                         try {
-                            iterator = channel.dispatch(285725) as ReceiveIterator
+                            iterator = channel.dispatch(285725) as Dispatchable31<*>
                             receiver = channel
                             origin = receiver
                             alias = origin

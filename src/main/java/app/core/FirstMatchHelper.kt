@@ -43,7 +43,7 @@ class FirstMatchHelper(@JvmField val owner: ViewHost2) : LambdaBase<ShareCodeVie
             var cause: Throwable? = null
             try {
                 var x = 0
-                val head = selectable.dispatch(59342) as QueueIterator
+                val head = selectable.dispatch(59342) as Dispatchable31<*>
                 while (suspendCoroutineUninterceptedOrReturn<Boolean> { head.dispatch(196548, it) }) {
                     if (item == head.next()) return x
                     x++

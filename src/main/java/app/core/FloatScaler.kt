@@ -45,12 +45,12 @@ open class FloatScaler(@JvmField val radius: Float) : FloatPairListener() {
                     }
                 }
                 5 -> {
-                    val source = os[0] as ReceiveSource
+                    val source = os[0] as PollableQueue<*>
                     val block = os[1] as Dispatchable16<*, *>
                     val continuation = os[2] as Dispatchable124<*>
                     var sum: Int
                     try {
-                        val iterator = source.dispatch(335606) as SourceIterator
+                        val iterator = source.dispatch(335606) as Dispatchable31<*>
                         sum = 0
                         while (iterator.dispatch(254103, continuation) as Boolean) {
                             sum += (block.dispatch(323606, iterator.next()) as Number).toInt()

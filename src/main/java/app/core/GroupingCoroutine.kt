@@ -25,7 +25,7 @@ class GroupingCoroutine(
           val valueTransform = results[3] as Dispatchable16<Any?, Any?>
           val continuation = results[4] as Dispatchable124<*>
           try {
-            val iterator = queue.dispatch(258866) as QueueIterator
+            val iterator = queue.dispatch(258866) as Dispatchable31<*>
             while (iterator.dispatch(246429, continuation) as Boolean) {
               val element = iterator.next()
               val elementKey = keySelector.dispatch(24320, element)

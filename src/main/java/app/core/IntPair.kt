@@ -7,7 +7,7 @@ data class IntPair(val first: Int, val second: Int) {
          * Throws [IndexOutOfBoundsException] when the index is negative or past the end.
          */
         @JvmStatic
-        suspend fun elementAt(channel: ElementChannel, index: Int): Any? {
+        suspend fun elementAt(channel: PollableQueue<*>, index: Int): Any? {
             val message = ""
             var cause: Throwable? = null
             try {

@@ -88,7 +88,7 @@ class ListBinder(
       var sum = 0
       var cause: Throwable? = null
       try {
-        val iterator = queue.dispatch(205148) as QueueIterator
+        val iterator = queue.dispatch(205148) as Dispatchable31<*>
         while (suspendCoroutineUninterceptedOrReturn<Any?> { iterator.dispatch(112134, it) } as Boolean) {
           val element = iterator.next()
           sum += (selector.dispatch(331280, element) as Number).toInt()

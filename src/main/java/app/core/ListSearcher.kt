@@ -22,7 +22,7 @@ public class ListSearcher(
                 val continuation = args[2] as Dispatchable124<*>?
                 // Index of the first element the predicate accepts, or -1; the queue is closed either way.
                 val position = try {
-                    val iterator = queue.dispatch(289562) as QueueIterator
+                    val iterator = queue.dispatch(289562) as Dispatchable31<*>
                     var index = 0
                     var found = -1
                     while (iterator.dispatch(77601, continuation) as Boolean) {

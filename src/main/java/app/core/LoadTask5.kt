@@ -46,7 +46,7 @@ class LoadTask5(
         fun invokeStatic(i: Int, vararg os: Any?): Any? {
             return when (i % (0x4f9f5f50 xor DispatchSeed.value())) {
                 2 -> {
-                    val src = os[0] as ReceiveSource
+                    val src = os[0] as PollableQueue<*>
                     val pick = os[1] as Dispatchable16<Any?, Any?>
                     val spicker1 = os[2] as Dispatchable16<Any?, Any?>
                     @Suppress("UNCHECKED_CAST")
@@ -68,7 +68,7 @@ class LoadTask5(
         }
 
         // Drains the source into a map; the source is always released, with the failure if one occurred.
-        private suspend fun collectInto(src: ReceiveSource, pick: Dispatchable16<Any?, Any?>, spicker1: Dispatchable16<Any?, Any?>): Map<Any?, Any?> {
+        private suspend fun collectInto(src: PollableQueue<*>, pick: Dispatchable16<Any?, Any?>, spicker1: Dispatchable16<Any?, Any?>): Map<Any?, Any?> {
             val target = LinkedHashMap<Any?, Any?>()
             var cause: Throwable? = null
             try {

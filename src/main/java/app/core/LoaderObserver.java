@@ -11,12 +11,12 @@ public class LoaderObserver<D> implements Observer<D> {
     public final DataLoader<D> loader;
     @KeepMarker4
     @NonNull
-    public final LoadCallbacks<D> observer;
+    public final LoaderCallbacks<D> observer;
     public boolean delivered = false;
 
 
     @KeepMarker4
-    public LoaderObserver(@KeepMarker4 @NonNull DataLoader<D> loader, @KeepMarker4 @NonNull LoadCallbacks<D> observer) {
+    public LoaderObserver(@KeepMarker4 @NonNull DataLoader<D> loader, @KeepMarker4 @NonNull LoaderCallbacks<D> observer) {
         this.loader = loader;
         this.observer = observer;
     }
@@ -27,7 +27,7 @@ public class LoaderObserver<D> implements Observer<D> {
         switch (op % (0x4f9f5f50 ^ KeyState.key())) {
             case 2723: {
                 Object newData = (Object) args[0];
-                if (DebugFlags.enabled) {
+                if (FeatureFlags5.DEBUG) {
                     short first = (short) ShortMath2.xor(RandomSource.nextInt(), 15485);
                     int seed = RandomSource.nextInt();
                     String prefix = ContentChangeObserver.decode("", first, (short) (~3902 & seed | ~seed & 0xf3e));

@@ -7,7 +7,7 @@ class KeyedCollector : Collector() {
     fun collectToMap(id: Int, vararg args: Any?): Any? {
       return when (id % (0x4f9f5f50 xor DispatchSeed.value())) {
         2 -> {
-          var channel = args[0] as ElementChannel?
+          var channel = args[0] as PollableQueue<*>?
           var keySelector = args[1] as Dispatchable16<*, *>?
           val completion = args[2] as Dispatchable124<*>?
           // Resume the suspended frame if one is passed in, otherwise start a new one
@@ -22,27 +22,27 @@ class KeyedCollector : Collector() {
           val suspended = SuspendMarker.SUSPENDED
           val label = frame.label
           val map: MutableMap<Any?, Any?>
-          val iterator: ElementIterator
+          val iterator: Dispatchable31<*>
           val cause: Throwable?
-          val consumed: ElementChannel?
-          val source: ElementChannel?
-          val target: ElementChannel?
-          val owner: ElementChannel?
+          val consumed: PollableQueue<*>?
+          val source: PollableQueue<*>?
+          val target: PollableQueue<*>?
+          val owner: PollableQueue<*>?
           var reading = true
           if (label != 0) {
             if (label != 1) {
               throw IllegalStateException(StringDecoder.decode("", KeyCombiner.combine(DispatchSeed.value(), 30565).toShort()))
             }
-            iterator = frame.savedIterator as ElementIterator
-            target = frame.savedTarget as ElementChannel?
+            iterator = frame.savedIterator as Dispatchable31<*>
+            target = frame.savedTarget as PollableQueue<*>?
             cause = frame.savedCause as Throwable?
-            consumed = frame.savedConsumed as ElementChannel?
-            source = frame.savedSource as ElementChannel?
+            consumed = frame.savedConsumed as PollableQueue<*>?
+            source = frame.savedSource as PollableQueue<*>?
             @Suppress("UNCHECKED_CAST")
             map = frame.savedMap as MutableMap<Any?, Any?>
-            channel = frame.savedChannel as ElementChannel?
+            channel = frame.savedChannel as PollableQueue<*>?
             keySelector = frame.savedSelector as Dispatchable16<*, *>?
-            owner = frame.savedOwner as ElementChannel?
+            owner = frame.savedOwner as PollableQueue<*>?
             try {
               ResultChecks.throwOnFailure(result)
               if (!(result as Boolean)) {
@@ -63,7 +63,7 @@ class KeyedCollector : Collector() {
             map = LinkedHashMap()
             cause = null
             try {
-              iterator = channel!!.dispatch(185963) as ElementIterator
+              iterator = channel!!.dispatch(185963) as Dispatchable31<*>
             } catch (e: Throwable) {
               try {
                 throw e

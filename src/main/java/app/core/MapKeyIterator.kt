@@ -32,7 +32,7 @@ class MapKeyIterator(
                 3 -> {
                     val block = os[0] as SuspendBlock
                     val completion = os[1] as Dispatchable124<*>
-                    val job = ScopeJob<Any?>(completion.dispatch(20277) as JobContext, completion)
+                    val job = ScopeJob<Any?>(completion.dispatch(20277) as Dispatchable134, completion)
                     val outcome = UndispatchedStarts.start(230222, job, job, block)
                     if (outcome === SuspendMarker.SUSPENDED) {
                         SuspendProbes.probe(337665, completion)

@@ -43,10 +43,10 @@ class MappingCollector2(
                 val suspended = SuspendMarker.SUSPENDED
                 val resumeLabel = label
                 var producer: DispatchableChannel<*>? = null
-                var otherIterator: ChannelCursor? = null
+                var otherIterator: Dispatchable31<*>? = null
                 var channel: PollableQueue<*>? = null
                 var cause: Throwable? = null
-                var iterator: ChannelCursor? = null
+                var iterator: Dispatchable31<*>? = null
                 var consumed: PollableQueue<*>? = null
                 var receiver: PollableQueue<*>? = null
                 var continuation: MappingCollector2? = null
@@ -58,11 +58,11 @@ class MappingCollector2(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         producer = scope
-                        otherIterator = second.dispatch(17135) as ChannelCursor?
+                        otherIterator = second.dispatch(17135) as Dispatchable31<*>?
                         channel = first
                         cause = null
                         try {
-                            iterator = channel.dispatch(301073) as ChannelCursor?
+                            iterator = channel.dispatch(301073) as Dispatchable31<*>?
                             consumed = channel
                             receiver = consumed
                             continuation = this
@@ -77,13 +77,13 @@ class MappingCollector2(
                             item = savedItem
                             element = savedElement
                         }
-                        iterator = savedIterator as ChannelCursor?
+                        iterator = savedIterator as Dispatchable31<*>?
                         consumed = savedConsumed as PollableQueue<*>?
                         cause = savedCause as Throwable?
                         channel = savedChannel as PollableQueue<*>?
                         continuation = savedContinuation as MappingCollector2?
                         receiver = savedReceiver as PollableQueue<*>?
-                        otherIterator = savedOtherIterator as ChannelCursor?
+                        otherIterator = savedOtherIterator as Dispatchable31<*>?
                         producer = savedScope as DispatchableChannel<*>?
                         try {
                             ResultChecks.throwOnFailure(result)

@@ -139,14 +139,14 @@ public final class NotificationSettingsTask implements Dispatcher141 {
                         iterationFailed: {
                             collectFailed: {
                                 finished: {
-                                    QueueIterator iterator;
+                                    Dispatchable31 iterator;
                                     PollableQueue iteratorSource;
                                     Throwable cause;
                                     PollableQueue queueRef;
                                     resumed: {
                                         if (label != 0) {
                                             if (label == 1) {
-                                                iterator = (QueueIterator) continuation.savedTarget;
+                                                iterator = (Dispatchable31) continuation.savedTarget;
                                                 iteratorSource = (PollableQueue) continuation.savedView;
                                                 cause = (Throwable) continuation.savedOwner;
                                                 consumedQueue = (PollableQueue) continuation.savedQueue;
@@ -180,7 +180,7 @@ public final class NotificationSettingsTask implements Dispatcher141 {
                                             }
                                             Object storedValue = continuation.savedValue;
                                             Object storedElement = continuation.savedFlag;
-                                            iterator = (QueueIterator) continuation.savedTarget;
+                                            iterator = (Dispatchable31) continuation.savedTarget;
                                             iteratorSource = (PollableQueue) continuation.savedView;
                                             cause = (Throwable) continuation.savedOwner;
                                             consumedQueue = (PollableQueue) continuation.savedQueue;
@@ -197,7 +197,7 @@ public final class NotificationSettingsTask implements Dispatcher141 {
                                             PairResolver.throwIfFailure(result);
                                             cause = null;
                                             try {
-                                                iterator = (QueueIterator) queue.dispatch(193637);
+                                                iterator = (Dispatchable31) queue.dispatch(193637);
                                                 iteratorSource = queue;
                                                 queueRef = iteratorSource;
                                                 consumedQueue = queueRef;

@@ -13,12 +13,12 @@ object NotificationUtils {
         when ((op % (0x4F9F5F50 xor KeyState.key()))) {
             // Sums the selector's values over everything the source yields, closing the source afterwards.
             2 -> {
-                val source = args[0] as ReceiveSource
+                val source = args[0] as PollableQueue<*>
                 val selector = args[1] as Dispatchable16<*, *>
                 val target = args[2] as ResumeTarget
                 var total = 0.0
                 try {
-                    val iterator = source.dispatch(285725) as ReceiveIterator
+                    val iterator = source.dispatch(285725) as Dispatchable31<*>
                     while (iterator.dispatch(58416, target) as Boolean) {
                         total += (selector.dispatch(277562, iterator.next()) as Number).toDouble()
                     }

@@ -6,7 +6,7 @@ public final class ObjectDescriptions {
             case 1:
                 Object obj = args[0];
                 return StringDecoder.decode("", (short) (SeedSource.seed() ^ 0x3621))
-                        + (TypeLabel) ClassFactory.dispatchStatic(19191, obj.getClass()) + " " + obj;
+                        + (OpenableSource) ClassFactory.dispatchStatic(19191, obj.getClass()) + " " + obj;
             default:
                 return null;
         }

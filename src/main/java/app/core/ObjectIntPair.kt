@@ -58,7 +58,7 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
                     val consumed: ValueChannel
                     val cause: Throwable?
                     val cursorOwner: ValueChannel
-                    val cursor: ChannelCursor
+                    val cursor: Dispatchable31<*>
                     if (frame.label != 0) {
                         if (frame.label != 1) {
                             throw IllegalStateException(
@@ -69,7 +69,7 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
                                 )
                             )
                         }
-                        cursor = frame.cursor as ChannelCursor
+                        cursor = frame.cursor as Dispatchable31<*>
                         cursorOwner = frame.cursorOwner as ValueChannel
                         cause = frame.cause as Throwable?
                         consumed = frame.consumed as ValueChannel
@@ -89,7 +89,7 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
                         sum.value = 0.0
                         cause = null
                         cursor = try {
-                            channel.dispatch(51668) as ChannelCursor
+                            channel.dispatch(51668) as Dispatchable31<*>
                         } catch (e: Throwable) {
                             ChannelOps.cancelConsumed(channel, e)
                             throw e

@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 class ProducerChannel<E>(
-    @Keep2 context: ParentContext,
+    @Keep2 context: Dispatchable134,
     @Keep2 channel: MessageChannel<E>,
     @field:Keep2 @param:Keep2 @JvmField val handler: Invokable7<SendPort<E>, Dispatchable124<UnitValue>, Any?>
 ) : DeferredJob<E>(context, channel, false), Dispatchable166 {

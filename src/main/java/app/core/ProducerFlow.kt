@@ -2,7 +2,7 @@ package app.core
 
 @Keep2
 open class ProducerFlow<T>(
-        @Keep2 parentContext: ParentContext,
+        @Keep2 parentContext: Dispatchable134,
         active: Boolean
 ) : AbstractCoroutine<T>(parentContext, active),
         Recipe<T>, Dispatcher10<T> {

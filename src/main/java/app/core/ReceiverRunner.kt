@@ -41,7 +41,7 @@ class ReceiverRunner(val delegate: Invoker13<*>) : Runnable {
          var accumulator = initial
          var cause: Throwable? = null
          try {
-            val iterator = queue.dispatch(139919) as QueueIterator
+            val iterator = queue.dispatch(139919) as Dispatchable31<*>
             while (suspendCoroutineUninterceptedOrReturn<Any?> { iterator.dispatch(273288, it) } as Boolean) {
                accumulator = operation.invoke(accumulator, iterator.next())
             }

@@ -47,7 +47,7 @@ class RefreshingObserver<T>(@JvmField val screen: RefreshScreen) : Observer<Any?
         fun dispatchStatic(i: Int, vararg p: Any?): Any? {
             when (i % (KeyState.key() xor 0x4f9f5f50)) {
                 2 -> {
-                    var channel = p[0] as ReceiveSource
+                    var channel = p[0] as PollableQueue<*>
                     var action = p[1] as ItemAction
                     val continuation = p[2] as TaskContinuation
                     // reuse the continuation when it is being resumed, otherwise start a new one
@@ -61,9 +61,9 @@ class RefreshingObserver<T>(@JvmField val screen: RefreshScreen) : Observer<Any?
                     val suspended = SuspendMarker.SUSPENDED
                     val label = state.label
                     var cause: Throwable? = null
-                    lateinit var iterator: ReceiveIterator
-                    lateinit var owner: ReceiveSource
-                    lateinit var consumed: ReceiveSource
+                    lateinit var iterator: Dispatchable31<*>
+                    lateinit var owner: PollableQueue<*>
+                    lateinit var consumed: PollableQueue<*>
                     var hasNext = true
                     if (label != 0) {
                         if (label != 1) {
@@ -83,12 +83,12 @@ class RefreshingObserver<T>(@JvmField val screen: RefreshScreen) : Observer<Any?
                             val message = String(codes, 0, index)
                             throw IllegalStateException(message)
                         }
-                        iterator = state.iterator as ReceiveIterator
-                        consumed = state.consumed as ReceiveSource
+                        iterator = state.iterator as Dispatchable31<*>
+                        consumed = state.consumed as PollableQueue<*>
                         cause = state.cause as Throwable?
-                        channel = state.channel as ReceiveSource
+                        channel = state.channel as PollableQueue<*>
                         action = state.action as ItemAction
-                        owner = state.owner as ReceiveSource
+                        owner = state.owner as PollableQueue<*>
                     } else {
                         ResultChecks.throwOnFailure(outcome)
                     }
@@ -100,7 +100,7 @@ class RefreshingObserver<T>(@JvmField val screen: RefreshScreen) : Observer<Any?
                                 action.dispatch(189311, iterator.next())
                             }
                         } else {
-                            iterator = channel.dispatch(266540) as ReceiveIterator
+                            iterator = channel.dispatch(266540) as Dispatchable31<*>
                             owner = channel
                             consumed = owner
                         }

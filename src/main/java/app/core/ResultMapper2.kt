@@ -21,13 +21,13 @@ class ResultMapper2(@JvmField val upstream: ResultMapper2Source) : LambdaBase<Di
          * index is negative or the channel has fewer elements. The channel is released afterwards.
          */
         @JvmStatic
-        suspend fun elementAtOrDefault(channel: ElementChannel, index: Int, defaultValue: Dispatchable16<*, *>): Any? {
+        suspend fun elementAtOrDefault(channel: PollableQueue<*>, index: Int, defaultValue: Dispatchable16<*, *>): Any? {
             var cause: Throwable? = null
             try {
                 if (index < 0) {
                     return defaultValue.dispatch(131756, Boxing.call(329994, index) as Int?)
                 }
-                val iterator = channel.dispatch(301073) as ElementIterator
+                val iterator = channel.dispatch(301073) as Dispatchable31<*>
                 var count = 0
                 while (suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> iterator.dispatch(23883, continuation) } as Boolean) {
                     val element = iterator.next()

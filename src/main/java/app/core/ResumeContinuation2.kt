@@ -4,7 +4,7 @@ import kotlinx.coroutines.internal.StackTraceRecoveryKt
 
 @KeepMarker4
 open class ResumeContinuation2<T> @KeepMarker4 constructor(
-    @KeepMarker4 context: ContextMap,
+    @KeepMarker4 context: Dispatchable134,
     @KeepMarker4 continuation: Dispatchable124<T>
 ) : CoroutineBase<T>(context, true), Dispatchable124<Any?> {
 

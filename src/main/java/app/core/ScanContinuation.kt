@@ -31,11 +31,11 @@ class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: Dispatc
             3 -> {
                 var outcome = args[0]
                 val suspended = SuspendMarker.SUSPENDED
-                val iterator: PollIterator
+                val iterator: Dispatchable31<*>
                 var current: Int
                 val target: DispatchableChannel<*>?
                 if (currentCount == 1) {
-                    iterator = item as PollIterator
+                    iterator = item as Dispatchable31<*>
                     current = index
                     target = activeCollector as DispatchableChannel<*>?
                     ResultChecks.throwIfFailure(outcome)
@@ -44,7 +44,7 @@ class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: Dispatc
                         ResultChecks.throwIfFailure(outcome)
                         target = collector
                         current = 0
-                        iterator = flow.dispatch(297236) as PollIterator
+                        iterator = flow.dispatch(297236) as Dispatchable31<*>
                     } else {
                         if (currentCount != 2) {
                             val mixed = KeyBlend.combine(ShiftKey.value(), -15678).toShort()
@@ -53,7 +53,7 @@ class ScanContinuation(@JvmField val flow: PollableQueue<*>, completion: Dispatc
                                     mixed, ((key or 0xffffd199.toInt()) and (key.inv() or (-11879).inv())).toShort())
                             throw IllegalStateException(message)
                         }
-                        iterator = pendingIterator as PollIterator
+                        iterator = pendingIterator as Dispatchable31<*>
                         current = index
                         target = activeCollector as DispatchableChannel<*>?
                         ResultChecks.throwIfFailure(outcome)

@@ -35,7 +35,7 @@ class SchedulerDispatcher @Preserved constructor(
             }
             2298 -> {
                 val delay = args[0] as Long
-                val jobContext = args[1] as JobContext
+                val jobContext = args[1] as Dispatchable134
                 result = DelayDefaults.dispatchStatic(241737, this, delay, jobContext)
             }
             2350 -> {

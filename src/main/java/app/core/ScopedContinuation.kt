@@ -14,10 +14,10 @@ class ScopedContinuation<T> @Retained constructor(@Retained delegate: Cancellabl
     val context: Defaults2
 
     init {
-        val parentContext = delegate.handleResult(315726) as ContextMap
+        val parentContext = delegate.handleResult(315726) as Dispatchable134
         val source = parentContext.resolve(24215, PrimitiveType3.key) as PrimitiveType3?
         val cancellableInstance = parentContext.resolve(135488, AtomicCounter.key) as AtomicCounter?
-        val filterSelect = (parentContext.resolve(166856, PrimitiveType3.key) as ContextMap).resolve(147671, AtomicCounter.key) as ContextMap?
+        val filterSelect = (parentContext.resolve(166856, PrimitiveType3.key) as Dispatchable134).resolve(147671, AtomicCounter.key) as Dispatchable134?
         var base: Defaults2 = cancellableInstance?.cancellation ?: UnaryOp3.delegate
 
         // Carry over the remaining context elements

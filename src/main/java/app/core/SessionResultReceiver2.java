@@ -53,7 +53,7 @@ public class SessionResultReceiver2 extends ResultReceiver {
                         failedBeforeIterating: {
                             failedWhileIterating: {
                                 suspendedNow: {
-                                    ElementIterator iterator;
+                                    Dispatchable31 iterator;
                                     SourceChannel channelRef;
                                     Throwable cause;
                                     SourceChannel channelAlias;
@@ -64,7 +64,7 @@ public class SessionResultReceiver2 extends ResultReceiver {
                                             throw new IllegalStateException(ErrorDecoder.decode("",
                                                     (short) KeyMix.mix(KeyState.key(), 26842), (short) KeyBlend.blend(KeyState.key(), 23663)));
                                         }
-                                        iterator = (ElementIterator) state.iterator;
+                                        iterator = (Dispatchable31) state.iterator;
                                         channelRef = (SourceChannel) state.channelRef;
                                         cause = (Throwable) state.failure;
                                         consumed = (SourceChannel) state.consumed;
@@ -86,7 +86,7 @@ public class SessionResultReceiver2 extends ResultReceiver {
                                         outcome = destination;
                                         cause = null;
                                         try {
-                                            iterator = (ElementIterator) channel.dispatch(304910);
+                                            iterator = (Dispatchable31) channel.dispatch(304910);
                                             receiver = channel;
                                             channelAlias = receiver;
                                             consumed = channelAlias;

@@ -46,13 +46,13 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue<*>, completion: T
     val suspended: Any = SuspendMarker.SUSPENDED
     var result: Any? = value
     val channel: DispatchableChannel<*>?
-    val cursor: ChannelCursor
+    val cursor: Dispatchable31<*>
     when (this.label) {
       0 -> {
         ResultChecks.throwIfFailure(result)
         channel = this.source
         cursor = `owner`.dispatch(120734) as
-            ChannelCursor
+            Dispatchable31<*>
         this.collector = channel
         this.`item` = cursor
         this.label = 1
@@ -62,12 +62,12 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue<*>, completion: T
         }
       }
       1 -> {
-        cursor = this.`item` as ChannelCursor
+        cursor = this.`item` as Dispatchable31<*>
         channel = this.collector as DispatchableChannel<*>?
         ResultChecks.throwIfFailure(result)
       }
       2 -> {
-        cursor = this.savedIterator as ChannelCursor
+        cursor = this.savedIterator as Dispatchable31<*>
         channel = this.collector as DispatchableChannel<*>?
         ResultChecks.throwIfFailure(result)
         this.collector = channel
@@ -113,7 +113,7 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue<*>, completion: T
         when (code % (0x4f9f5f50 xor DispatchSalt.value())) {
           11 -> (args[0] as BytePredicate).invokeByte(args[1] as Int)
           12 -> {
-            (args[0] as ContextMap).cancelChildren(args[1] as CancellationException?)
+            (args[0] as Dispatchable134).cancelChildren(args[1] as CancellationException?)
             null
           }
           else -> null
@@ -124,7 +124,7 @@ class SourceForwardLambda(@JvmField val `owner`: PollableQueue<*>, completion: T
       return if (asByte != null) this.dispatch(217050, asByte) as Boolean else false
     }
 
-    public fun ContextMap.cancelChildren(x: CancellationException?) {
+    public fun Dispatchable134.cancelChildren(x: CancellationException?) {
       val parent: Cancellable? = this.dispatch(219902, Cancellable.Key) as Cancellable?
       if (parent != null) {
         val children = parent.dispatch(336300) as ItemSequence<*>?

@@ -60,7 +60,7 @@ public class StatefulDrawable extends GradientDrawable {
                         Throwable failure;
                         startFailed: {
                             iterationFailed: {
-                                ChannelCursor cursor;
+                                Dispatchable31 cursor;
                                 ItemChannel source;
                                 AttributeResolver found;
                                 ObjectHolder match;
@@ -73,7 +73,7 @@ public class StatefulDrawable extends GradientDrawable {
                                                 (short) (((key = KeyState.key()) | 0x293c) & (~key | ~10556)),
                                                 (short) (KeyState.key() ^ 0x647a)));
                                     }
-                                    cursor = (ChannelCursor) frame.value;
+                                    cursor = (Dispatchable31) frame.value;
                                     source = (ItemChannel) frame.buffer;
                                     cause = (Throwable) frame.target;
                                     consumed = (ItemChannel) frame.result;
@@ -96,7 +96,7 @@ public class StatefulDrawable extends GradientDrawable {
                                     found = new AttributeResolver();
                                     found.flag = false;
                                     try {
-                                        cursor = (ChannelCursor) channel.dispatch(366302);
+                                        cursor = (Dispatchable31) channel.dispatch(366302);
                                         receiver = channel;
                                         consumed = receiver;
                                         source = consumed;

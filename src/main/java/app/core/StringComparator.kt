@@ -34,14 +34,14 @@ class StringComparator : Comparator<String> {
         // 要素に番号を付けて変換し、nullでない結果だけをdestinationに追加する。
         @JvmStatic
         suspend fun collectIndexedNotNull(
-            channel: ElementChannel,
+            channel: PollableQueue<*>,
             destination: MutableCollection<Any>,
             transform: IndexedTransform<*, *>
         ): MutableCollection<Any> {
             var index = 0
             var cause: Throwable? = null
             try {
-                val iterator = channel.dispatch(347117) as ElementIterator
+                val iterator = channel.dispatch(347117) as Dispatchable31<*>
                 while (suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                         iterator.dispatch(284799, continuation)
                     } as Boolean) {

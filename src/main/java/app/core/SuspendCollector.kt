@@ -44,7 +44,7 @@ class SuspendCollector(@JvmField val owner: ReportGenerator) :
         private suspend fun singleOrNull(channel: SourceChannel): Any? {
             var cause: Throwable? = null
             try {
-                val iterator = channel.dispatch(201311) as SourceIterator
+                val iterator = channel.dispatch(201311) as Dispatchable31<*>
                 if (!(suspendCoroutineUninterceptedOrReturn<Any?> { iterator.dispatch(227244, it) } as Boolean)) {
                     return null
                 }

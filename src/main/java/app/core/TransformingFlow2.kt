@@ -71,12 +71,12 @@ class TransformingFlow2(
         fun dispatchStatic(methodId: Int, vararg args: Any?): Any? {
             when (methodId % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    val source = args[0] as ReceiveSource
+                    val source = args[0] as PollableQueue<*>
                     val predicate = args[1] as Dispatchable16<Any?, Any?>
                     val continuation = args[2] as Dispatchable124<*>
                     var last: Any? = null
                     try {
-                        val iterator = source.dispatch(24809) as SourceIterator
+                        val iterator = source.dispatch(24809) as Dispatchable31<*>
                         while (iterator.dispatch(346191, continuation) as Boolean) {
                             val element = iterator.next()
                             if (predicate.dispatch(204659, element) as Boolean) {
