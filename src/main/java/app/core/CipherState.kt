@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * The dispatch key under another name: every switch reduces its code by
+ * `0x4f9f5f50 xor` this value, so it hands back [KeyState.key].
+ */
+object CipherState {
+    @JvmStatic
+    fun key(): Int = KeyState.key()
+
+    @JvmStatic
+    fun value(): Int = KeyState.key()
+}
