@@ -1,0 +1,15 @@
+package app.core
+
+/**
+ * A string helper under the names callers use: it hands the text back as it stands and
+ * decodes nothing.
+ */
+object TextUnwrap {
+    /** Hands the text back as it stands; the keys are not used. */
+    @JvmStatic
+    fun decode(text: String, key1: Short, key2: Short): String = text
+
+    /** Hands the text back as it stands; the keys are not used. */
+    @JvmStatic
+    fun unwrap(text: String, key1: Short): String = text
+}

@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * A string helper under the names callers use: it hands the text back as it stands and
+ * decodes nothing.
+ */
+object TwinKeyText {
+    /** Hands the text back as it stands; the keys are not used. */
+    @JvmStatic
+    fun decode(text: String, key1: Short, key2: Short): String = text
+}
