@@ -20,13 +20,13 @@ object ColorIds {
                 val iterable = args[0] as Iterable<*>
                 if (iterable is Collection<*>) {
                     return when (iterable.size) {
-                        0 -> EmptySetValue.instance
-                        1 -> SetUtils.singletonOf(if (iterable is List<*>) iterable[0] else iterable.iterator().next())
+                        0 -> emptySet<Any?>()
+                        1 -> setOf(if (iterable is List<*>) iterable[0] else iterable.iterator().next())
                         else -> ListUtils.dispatch(272435, iterable,
                             LinkedHashSet<Any?>(MapCapacity.forSize(iterable.size))) as Set<*>
                     }
                 }
-                return SetUtils.optimized(ListUtils.dispatch(272435, iterable, LinkedHashSet<Any?>()) as Set<*>)
+                return (ListUtils.dispatch(272435, iterable, LinkedHashSet<Any?>()) as Set<*>).optimizeReadOnlySet()
             }
         }
         return null

@@ -25,14 +25,14 @@ public final class SetAdapter extends LambdaBase<Set<? extends NamedFlag>> imple
     int selector = key % (0x4f9f5f50 ^ KeyState.key());
     switch (selector) {
         case 948:
-          return (Set) ColorIds.staticDispatch(172667, (Iterable) (Object) delegate.dispatch(376974));
+          return (Set) ColorIds.dispatchStatic(172667, (Iterable) (Object) delegate.dispatch(376974));
         default:
-          return super.dispatch13(selector, args);
+          return super.dispatch(selector, args);
     }
   }
 
   @Override
-  public Object dispatch13(int key, Object... args) {
+  public Object dispatch(int key, Object... args) {
     return dispatchInternal(key, args);
   }
 
