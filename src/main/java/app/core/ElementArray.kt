@@ -222,7 +222,7 @@ class ElementArray : SerializableBase, Iterable<SerializableBase> {
                 31 -> {
                     val sequence = objArr[0] as CharSequence
                     val operation = objArr[1] as BinaryOp<Any?, Any?, Any?>
-                    val lastIndex = TextIndexes.lookup(176580, sequence) as Int
+                    val lastIndex = TextOps.call(176580, sequence) as Int
                     if (lastIndex < 0) {
                         throw UnsupportedOperationException(
                             MessageDecoder.decode(

@@ -12,8 +12,8 @@ open class JsonCodec : TextCodec<SerializableBase>() {
                 val reader = args[0] as Reader2
                 when (reader.invoke(30713) as JsonToken) {
                     JsonToken.NUMBER -> {
-                        val text = reader.invoke(199540) as String?
-                        val number = ParsedNumber(text)
+                        val text = reader.invoke(199540) as String
+                        val number = TextNumber(text)
                         result = Primitive(number)
                     }
                     JsonToken.BOOLEAN -> {

@@ -184,7 +184,7 @@ class TintAutoCompleteTextView : AutoCompleteTextView, DispatchTarget {
                     }
                     // Folds the characters from left to right, starting with the first one.
                     var accumulator = sequence[0]
-                    val lastIndex = TextIndexes.invokeStatic(176580, sequence) as Int
+                    val lastIndex = TextOps.call(176580, sequence) as Int
                     var index = 1
                     if (1 <= lastIndex) {
                         while (true) {
