@@ -9,6 +9,6 @@ class TimeInRangeUpdater(private val model: SetGoalTirCard, private val value: D
         val label = context.resources.getString(R.string.generic_goalTimeInRange_label)
         val formattedValue = NumberFormat.getPercentInstance().format((value ?: 0.0) / 100)
 
-        model.liveData.postValue(StringPair(label, formattedValue))
+        model.liveData.postValue(StringPair5(label, formattedValue))
     }
 }
