@@ -3,7 +3,7 @@ package app.core;
 import com.google.auto.value.AutoValue;
 
 @KeepMarker4
-@AutoValue.rk
+@AutoValue.Builder
 public abstract class ProxyCall {
     public abstract Object dispatch(int action, Object... args);
 }
