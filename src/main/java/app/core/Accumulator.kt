@@ -1,15 +1,15 @@
 package app.core
 
 @KeepClass
-class Accumulator : ArrayOps4<Any?>(2), BinaryOp<Any?, Any?, Any?> {
+class Accumulator : LambdaBase<Any?>(2), BinaryOp<Any?, Any?, Any?> {
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         val key = i % (0x4f9f5f50 xor DispatchKey.value())
         return when (key) {
             2259 -> {
                 val acc = os[0] as ValueSlots
-                val element = os[1] as SlotElement
-                if (element is UpdatingSlotElement) {
+                val element = os[1] as Dispatchable166
+                if (element is Dispatchable118<*>) {
                     val state = element.dispatch(69413, acc.source)
                     acc.slots[acc.position++] = state
                 }
