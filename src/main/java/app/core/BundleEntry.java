@@ -44,20 +44,20 @@ public class BundleEntry extends RequestState<Bundle> {
           index = CacheLoadTask.add(index, 1);
         }
         Bundle nested = bundle.getBundle(new String(codePoints, 0, index));
-        invoke(237896, nested == null ? Bundle.EMPTY : nested);
+        dispatch(237896, nested == null ? Bundle.EMPTY : nested);
         break;
       }
       case 5:
         result = false;
         break;
       default:
-        return super.invoke(selector, args);
+        return super.dispatch(selector, args);
     }
     return result;
   }
 
   @Override
-  public Object invoke(int i, Object... args) {
+  public Object dispatch(int i, Object... args) {
     return readBundle(i, args);
   }
 }

@@ -8,7 +8,7 @@ public class EntryFormatter(@JvmField public val map: AbstractMapBase<*, *>) : L
             1298 -> {
                 val entry = args[0] as Map.Entry<*, *>
                 val owner = this.map
-                val builder = StringBuilder().append(AbstractMapBase.toStringOrSelf(260924, owner, entry.key) as String?)
+                val builder = StringBuilder().append(AbstractMapBase.dispatchStatic(260924, owner, entry.key) as String?)
                 val separatorKey = KeyMix.mix(SaltSource.salt(), -18902).toShort().toInt()
                 val separatorChars = IntArray("^".length)
                 val separatorReader = CodePointReader("^")
@@ -20,7 +20,7 @@ public class EntryFormatter(@JvmField public val map: AbstractMapBase<*, *>) : L
                     separatorLength = AddOp.add(separatorLength, 1)
                 }
                 return builder.append(String(separatorChars, 0, separatorLength))
-                    .append(AbstractMapBase.toStringOrSelf(260924, owner, entry.value) as String?)
+                    .append(AbstractMapBase.dispatchStatic(260924, owner, entry.value) as String?)
                     .toString()
             }
             else -> return super.dispatch(key, *args)
