@@ -15,7 +15,7 @@ class AppSetProvider(
 
         @JvmStatic
         private fun toHashSet(longs: LongArray): HashSet<Long> {
-            return MemoizingSupplier2.addAllLongs(291614, longs, HashSet<Long>(initialCapacity(longs.size))) as HashSet<Long>
+            return MemoizingSupplier2.addAllLongs(291614, longs, HashSet<Long>(MapCapacity.initialCapacity(longs.size))) as HashSet<Long>
         }
     }
 

@@ -1,10 +1,7 @@
 package app.core
 
-import kotlin.jvm.internal.DefaultConstructorMarker
-
 @Keep2
-sealed class BaseHolder5 private constructor() {
-    constructor(marker: DefaultConstructorMarker?) : this()
+sealed class BaseHolder5 {
 
     private fun getHolder(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor DispatchSeed.value())) {

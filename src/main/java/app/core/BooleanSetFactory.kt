@@ -7,7 +7,7 @@ object BooleanSetFactory {
         when (selector % (0x4f9f5f50 xor DispatchSeed.value())) {
             3 -> {
                 val booleans = args[0] as BooleanArray
-                val result = HashSet<Any?>(initialCapacity(booleans.size))
+                val result = HashSet<Any?>(MapCapacity.initialCapacity(booleans.size))
                 ArrayCollections.staticDispatch(310800, booleans, result) as HashSet<*>?
             }
             else -> null

@@ -37,7 +37,7 @@ class CollectionsFactory private constructor() {
                                 MapFiller.call(
                                     164993,
                                     pms,
-                                    LinkedHashMap<Any?, Any?>(initialCapacity(pms.size))
+                                    LinkedHashMap<Any?, Any?>(MapCapacity.initialCapacity(pms.size))
                                 ) as Map<*, *>
                             } else {
                                 mapOf(pms[0])

@@ -16,7 +16,7 @@ internal object FloatSets {
     }
 
     fun toLinkedFloatSet(floats: FloatArray): Set<Float> {
-        val linked = LinkedHashSet<Float>(initialCapacity(floats.size))
+        val linked = LinkedHashSet<Float>(MapCapacity.initialCapacity(floats.size))
         for (f in floats) linked.add(f)
         return linked
     }

@@ -21,7 +21,7 @@ class LayoutChangeListener2(
                         else -> CollectionCopy.dispatchStatic(
                             272430,
                             values,
-                            LinkedHashSet<Any?>(initialCapacity(values.size)),
+                            LinkedHashSet<Any?>(MapCapacity.initialCapacity(values.size)),
                         ) as Set<*>
                     }
                 }

@@ -52,7 +52,7 @@ class ParcelCreator25 : Parcelable.Creator<VersionedKey> {
                     val longs = args[0] as LongArray
                     val keySelector = args[1] as Dispatchable16<*, *>
                     val valueSelector = args[2] as Dispatchable16<*, *>
-                    val capacity = initialCapacity(longs.size).coerceAtLeast(16)
+                    val capacity = MapCapacity.initialCapacity(longs.size).coerceAtLeast(16)
                     val obf = LinkedHashMap<Any?, Any?>(capacity)
                     for (key: Long in longs) {
                         obf.put(keySelector.dispatch(177800, key), valueSelector.dispatch(358139, key))

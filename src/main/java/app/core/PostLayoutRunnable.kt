@@ -23,7 +23,7 @@ class PostLayoutRunnable(
                 2 -> {
                     val arr = os[0] as FloatArray
                     val bk = os[1] as Dispatchable16<*, *>
-                    val capacity1 = initialCapacity(arr.size)
+                    val capacity1 = MapCapacity.initialCapacity(arr.size)
                     val capacity = if (capacity1 < 16) 16 else capacity1
                     val linkedMap = LinkedHashMap<Any?, Any?>(capacity)
                     val length = arr.size

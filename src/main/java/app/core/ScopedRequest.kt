@@ -54,7 +54,7 @@ open class ScopedRequest(
     
     companion object {
         @JvmStatic fun dispatchStatic(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.current())) {
-            11 -> { val a = os[0] as CharArray; val o = LinkedHashSet<Char>(initialCapacity(a.size)); for (ch in a) o.add(ch); o }
+            11 -> { val a = os[0] as CharArray; val o = LinkedHashSet<Char>(MapCapacity.initialCapacity(a.size)); for (ch in a) o.add(ch); o }
             else -> null
         }
     }

@@ -25,7 +25,7 @@ class ServiceBundle2 constructor(
             when (i % (0x4f9f5f50 xor KeyState.seed())) {
                 2 -> {
                     val itemArray = objects[0] as Array<Any?>
-                    return ArrayCollections.dispatch(111282, itemArray, HashSet<Any?>(initialCapacity(itemArray.size))) as HashSet<*>
+                    return ArrayCollections.dispatch(111282, itemArray, HashSet<Any?>(MapCapacity.initialCapacity(itemArray.size))) as HashSet<*>
                 }
             }
             return null

@@ -117,7 +117,7 @@ class SetCollectingSuspendLambda(val source: PollableQueue<*>,
             when (i % (0x4f9f5f50 xor KeyState.key())) {
                 11 -> {
                     val source = objArr[0] as Iterable<*>
-                    return ListUtils.dispatch(272435, source, HashSet<Any?>(initialCapacity(ListUtils.sizeOrDefault(source, 12)))) as HashSet<*>
+                    return ListUtils.dispatch(272435, source, HashSet<Any?>(MapCapacity.initialCapacity(ListUtils.sizeOrDefault(source, 12)))) as HashSet<*>
                 }
                 else -> return null
             }

@@ -35,7 +35,7 @@ public open class StackTraceTrimmer(
             return when (code % (0x4f9f5f50 xor SwitchKey.value())) {
                 2 -> {
                     val values = vals[0] as FloatArray
-                    ListCollectionAdapter.addAllFloats(138134, values, HashSet<Float>(initialCapacity(values.size))) as HashSet<*>
+                    ListCollectionAdapter.addAllFloats(138134, values, HashSet<Float>(MapCapacity.initialCapacity(values.size))) as HashSet<*>
                 }
                 else -> null
             }

@@ -83,7 +83,7 @@ class StateSyncManager(
             return MapFillers.fillMap(
                 164993,
                 pairs,
-                LinkedHashMap<Any?, Any?>(initialCapacity(pairs.size))
+                LinkedHashMap<Any?, Any?>(MapCapacity.initialCapacity(pairs.size))
             ) as LinkedHashMap<*, *>
         }
     }

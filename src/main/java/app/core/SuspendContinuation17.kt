@@ -29,7 +29,7 @@ SuspendContinuation7(completion) {
             return when(i% (0x4f9f5f50 xor KeyState.key())){
                 8->return SavedStateHolder.copyCharsInto(138134,
                     os[0] as CharArray,
-                    HashSet<Char>(initialCapacity((os[0] as CharArray).size))) as HashSet<*>?
+                    HashSet<Char>(MapCapacity.initialCapacity((os[0] as CharArray).size))) as HashSet<*>?
                 else->null
             }
         }

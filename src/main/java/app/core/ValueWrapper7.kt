@@ -1,7 +1,7 @@
 package app.core
 
 @KeepMarker4
-class ValueWrapper7(@KeepMarker4 @JvmField val value: Dispatcher40) : BaseHolder5(null) {
+class ValueWrapper7(@KeepMarker4 @JvmField val value: Dispatcher40) : BaseHolder5() {
   private fun dispatch106(_opcode: Int, vararg _args: Any?): Any? {
     val reduced = _opcode % (0x4f9f5f50 xor KeyState.key())
     when (reduced) {

@@ -40,7 +40,7 @@ class VeryHighRangeMessage(
                 when (bytes.size) {
                     0 -> EmptySets.instance
                     1 -> SingletonSets.of(bytes[0])
-                    else -> ArrayCollections.call(172677, bytes, LinkedHashSet<Byte>(initialCapacity(bytes.size))) as Set<*>
+                    else -> ArrayCollections.call(172677, bytes, LinkedHashSet<Byte>(MapCapacity.initialCapacity(bytes.size))) as Set<*>
                 }
             }
 
