@@ -5,7 +5,7 @@ import android.net.Uri;
 public final class FeatureFlags2 implements Invoker7 {
 
     @Keep2
-    public static final ConfigValue<Boolean> flag;
+    public static final ConfigFlag<Boolean> flag;
 
     static {
         int seed = SeedSource.nextInt();
@@ -29,7 +29,7 @@ public final class FeatureFlags2 implements Invoker7 {
                 length = sum;
             }
         }
-        flag = (ConfigValue<Boolean>) request.dispatch(103602, new String(decoded, 0, length), false);
+        flag = (ConfigFlag<Boolean>) request.dispatch(103602, new String(decoded, 0, length), false);
     }
 
     private Object getFlag(int selector, Object... args) {
