@@ -117,6 +117,7 @@ public final class AppStyles {
 
     public static final int Platform_ThemeOverlay_AppCompat_Dark = com.fendaria.clarity.mobile.R.style.Platform_ThemeOverlay_AppCompat_Dark;
 
+    public static final int defaultTheme = com.fendaria.clarity.mobile.R.style.Theme_AppCompat_Light;
     public static final int Theme_AppCompat_Light_Dialog = com.fendaria.clarity.mobile.R.style.Theme_AppCompat_Light_Dialog;
 
     public static final int TimeDurationRadioButton = com.fendaria.clarity.mobile.R.style.TimeDurationRadioButton;

@@ -84,13 +84,13 @@ public class ImageMatrixCompat {
                 ImageView view = (ImageView) objects[0];
                 if (Build.VERSION.SDK_INT < 21) {
                     ImageView.ScaleType scalePrevious = view.getScaleType();
-                    view.setTag(TagIds.saveScaleType, scalePrevious);
+                    view.setTag(ResourceIds43.saveScaleType, scalePrevious);
                     if (scalePrevious == ImageView.ScaleType.MATRIX) {
-                        view.setTag(TagIds.saveImageMatrix, view.getImageMatrix());
+                        view.setTag(ResourceIds43.saveImageMatrix, view.getImageMatrix());
                     } else {
                         view.setScaleType(ImageView.ScaleType.MATRIX);
                     }
-                    view.setImageMatrix(MatrixHolder.matrix);
+                    view.setImageMatrix(MatrixHolder.IDENTITY_MATRIX);
                     return null;
                 }
                 return null;
