@@ -40,7 +40,7 @@ open class AccessibilityStateForwarder(
                             intArray[count] = codePointFactory.encode(AddOp.add(PlusOp.plus(doubled + key, count), value))
                             count++
                         }
-                        throw NullValueException(String(intArray, 0, count))
+                        throw CastFailureException(String(intArray, 0, count))
                     }
                 }
                 else -> return null

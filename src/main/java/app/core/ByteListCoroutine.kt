@@ -1,6 +1,6 @@
 package app.core
 
-class ByteListCoroutine(@JvmField val flow: Dispatcher146, continuation: Dispatchable124<*>?) :
+class ByteListCoroutine(@JvmField val flow: Dispatcher146<*>, continuation: Dispatchable124<*>?) :
     CoroutineContinuation3(2, continuation), BinaryOp<Any?, Any?, Any?> {
     @JvmField var savedFlow: Any? = null
     @JvmField var holder: ScopeHolder? = null

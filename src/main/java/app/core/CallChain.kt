@@ -1,6 +1,6 @@
 package app.core
 
-class CallChain(val delegate: Dispatcher146, val callback: Dispatchable16<*, *>) : Dispatcher146 {
+class CallChain(val delegate: Dispatcher146<*>, val callback: Dispatchable16<*, *>) : Dispatcher146<Any?> {
 
     private fun dispatchCall(p0: Int, vararg p1: Any?): Any? {
         when (p0 % (0x4f9f5f50 xor KeyState.key())) {

@@ -51,7 +51,7 @@ open class CallbackRunner3(@JvmField val state: FileLineReader, @JvmField val li
                 if (Dispatchable19.DEFAULT === xe) {
                     if (current == null) {
                         val seed = Clock3.nextSeed()
-                        throw NullValueException(NameDecoder.decodeString("", ((11407.inv() and seed) or (seed.inv() and 0x2c8f)).toShort()))
+                        throw CastFailureException(NameDecoder.decodeString("", ((11407.inv() and seed) or (seed.inv() and 0x2c8f)).toShort()))
                     }
                 } else {
                     current = null

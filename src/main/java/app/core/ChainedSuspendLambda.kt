@@ -54,7 +54,7 @@ class ChainedSuspendLambda(
 							codes[count] = codec.encodeChar(sum + decoded)
 							count = AddOps.add(count, 1)
 						}
-						throw NullValueException(String(codes, 0, count))
+						throw CastFailureException(String(codes, 0, count))
 					}
 					result = (ArityCheck.verify(276266, block, 1) as SuspendBlock).call(81875, this)
 				}

@@ -11,7 +11,7 @@ public final class CollectionUtils2 implements TypedMarker2<Object> {
                 Collection elements = (Collection) args[1];
                 if (collection == null) {
                     int seed;
-                    throw new NullValueException(TextCodecKt.decodeString("",
+                    throw new CastFailureException(TextCodecKt.decodeString("",
                             (short) BitOps.mix(RandomSource3.nextInt(), -15651), (short) (~-12791 & (seed = RandomSource3.nextInt()) | ~seed & ~0x31f6)));
                 }
                 return ((Collection) SuspendBlock.toCollection(176510, collection)).removeAll(elements);

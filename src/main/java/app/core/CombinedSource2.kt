@@ -2,9 +2,9 @@ package app.core
 
 @Keep2
 class CombinedSource2(
-    @JvmField val sources: Array<Dispatcher146>,
+    @JvmField val sources: Array<Dispatcher146<*>>,
     @JvmField val aggregator: ResultFunction<Any?, Any?, Any?, Any?, Any?>
-) : Dispatcher146 {
+) : Dispatcher146<Any?> {
     override fun collect(collector: ValueCollector<*>, continuation: Dispatchable124<*>): Any? {
         ChainedInvoker.block(
             collector,

@@ -126,7 +126,7 @@ class Descriptor : Dispatchable {
                 val end = os[2] as Int
                 if (text == null) {
                     val message = ErrorDecoder.decode("", (KeyMask.value() xor 0xffff9b70.toInt()).toShort(), KeyMix.apply(KeyMask.value(), -7917).toShort())
-                    throw NullValueException(message)
+                    throw CastFailureException(message)
                 }
                 (TextSlicer.invokeStatic(203364, text, start, end) as CharSequence).toString()
             }

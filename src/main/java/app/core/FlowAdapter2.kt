@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class FlowAdapter2(@JvmField val upstream: Dispatcher146, @JvmField val transformer: ThreeArgFunction<*, *, *, *>) : Dispatcher146 {
+class FlowAdapter2(@JvmField val upstream: Dispatcher146<*>, @JvmField val transformer: ThreeArgFunction<*, *, *, *>) : Dispatcher146<Any?> {
     private fun handleCollect(method: Int, vararg args: Any?): Any? {
         return when (method % (MyMathUtils.key() xor 0x4f9f5f50)) {
             1 -> {

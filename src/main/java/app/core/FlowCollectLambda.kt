@@ -49,7 +49,7 @@ class FlowCollectLambda(@JvmField val block: BinaryOp<Any?, Any?, Any?>, complet
                         }
                         previous = collector
                     }
-                    val flow = result as Dispatcher146
+                    val flow = result as Dispatcher146<*>
                     savedCollector = previous
                     savedArg = value
                     savedReceiver = collector
@@ -64,7 +64,7 @@ class FlowCollectLambda(@JvmField val block: BinaryOp<Any?, Any?, Any?>, complet
             5->{
                 val collector = this.collector
                 val value = arg
-                (block.invoke(value, this) as Dispatcher146).dispatch(380478, collector, this)
+                (block.invoke(value, this) as Dispatcher146<*>).dispatch(380478, collector, this)
                 k = UnitValue.INSTANCE
             }
             513->{

@@ -17,11 +17,11 @@ class FlowLauncher(val repository: ThreeArgFunction<*, *, *, *>): Dispatcher146<
         }
     }
 
-    fun launchWith(collector: ValueCollector?, continuation: Dispatchable124<*>?): Any? =
+    fun launchWith(collector: ValueCollector<*>?, continuation: Dispatchable124<*>?): Any? =
         CoroutineBridge.dispatchStatic(322311, SuspendCollector3(collector, null, this), continuation)
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor SwitchKey.read())) {
-        615 -> launchWith(os[0] as ValueCollector?, os[1] as Dispatchable124<*>?)
+        615 -> launchWith(os[0] as ValueCollector<*>?, os[1] as Dispatchable124<*>?)
         else -> null
     }
 }

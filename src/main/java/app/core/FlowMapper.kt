@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FlowMapper(
     @JvmField val action: Dispatchable16<*, *>,
-) : Dispatcher146 {
+) : Dispatcher146<Any?> {
     private suspend fun collectSuspend(routeId: Int, vararg args: Any?): Any? =
         when (routeId % (0x4f9f5f50 xor DispatchKey.value())) {
             615 -> {

@@ -28,7 +28,7 @@ class ObjectFactory5 private constructor() {
             val result: Any?
             when (i % (0x4f9f5f50 xor RuntimeSeed.value())) {
                 4 -> {
-                    val flow = os[0] as Dispatcher146
+                    val flow = os[0] as Dispatcher146<*>
                     val selector = os[1] as Dispatchable16<*, *>
                     val combiner = os[2] as BinaryOp<Any?, Any?, Any?>
                     result = ComposedTask(flow, selector, combiner)

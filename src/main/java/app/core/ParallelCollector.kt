@@ -9,7 +9,7 @@ class ParallelCollector(
 ) : CoroutineContinuation3(2, completion), PairFunction {
 
 	@JvmField
-	var collector: ValueCollector? = null
+	var collector: ValueCollector<*>? = null
 
 	@JvmField
 	var savedCollector: Any? = null
@@ -24,7 +24,7 @@ class ParallelCollector(
 				val value = os[0]
 				val completion = os[1] as Dispatchable124<*>
 				val block = ParallelCollector(sources, completion, transform)
-				block.collector = value as ValueCollector?
+				block.collector = value as ValueCollector<*>?
 				block
 			}
 
@@ -46,7 +46,7 @@ class ParallelCollector(
 					}
 
 					1 -> {
-						val previous = savedCollector as ValueCollector?
+						val previous = savedCollector as ValueCollector<*>?
 						ResultChecks.throwIfFailure(result)
 					}
 

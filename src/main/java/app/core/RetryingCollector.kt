@@ -1,7 +1,7 @@
 package app.core
 
 @Keep2
-class RetryingCollector(@JvmField val delegate: Dispatcher146, @JvmField val converter: ValueConverter) : Dispatcher146 {
+class RetryingCollector(@JvmField val delegate: Dispatcher146<*>, @JvmField val converter: ValueConverter) : Dispatcher146<Any?> {
     private fun `collectWith`(i: Int, vararg objArr: Any?): Any? {
         val result: Any?
         if (i % (0x4f9f5f50 xor Constants3.key()) != 1) {

@@ -6,10 +6,10 @@ import android.graphics.Region
  * Forwards each value to [source] and aborts once the counter in [buffer] reaches the limit in [slot].
  */
 class SharedFlowCollector(
-    val source: ValueCollector,
+    val source: ValueCollector<Any?>,
     val buffer: Interface2,
     val slot: Slot
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = dispatchEmit(i, *os)
 

@@ -56,7 +56,7 @@ open class SwitchCheckedListener(
                 }
                 4 -> {
                     val upstream = os[0] as Dispatcher146<*>
-                    val collector = os[1] as ValueCollector
+                    val collector = os[1] as ValueCollector<*>
                     @Suppress("UNCHECKED_CAST")
                     val continuation = os[2] as Continuation<Throwable?>
                     val block: suspend () -> Throwable? = { catchFromUpstream(upstream, collector) }
@@ -67,7 +67,7 @@ open class SwitchCheckedListener(
         }
 
         // Returns a failure raised upstream; failures raised by the collector or by cancellation are rethrown
-        private suspend fun catchFromUpstream(upstream: Dispatcher146<*>, collector: ValueCollector): Throwable? {
+        private suspend fun catchFromUpstream(upstream: Dispatcher146<*>, collector: ValueCollector<*>): Throwable? {
             val downstreamError = ValueRef<Throwable?>()
             downstreamError.value = null
             try {
