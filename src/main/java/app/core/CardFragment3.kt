@@ -74,7 +74,7 @@ open class CardFragment3(val componentElement: ElementContainer2? = null , apiCl
         (cardAdapter.dispatch(
             199525,
             senderQuestionId
-        ) as CardCallback?)?.messageListenerOnCancel(tag)
+        ) as BaseView?)?.messageListenerOnCancel(tag)
     }
 
 
@@ -86,13 +86,13 @@ open class CardFragment3(val componentElement: ElementContainer2? = null , apiCl
                 (cardAdapter.dispatch(
                     57556,
                     senderQuestionId
-                ) as CardCallback?)?.messageListenerOnOk(tag)
+                ) as BaseView?)?.messageListenerOnOk(tag)
             }
         }
     }
 
     override fun onDatePickerWidget(year: Int, month: Int, day: Int, tag: String, senderQuestionId: String) {
-        (cardAdapter.dispatch(249406,senderQuestionId) as CardCallback?)?.onDatePickerWidget(
+        (cardAdapter.dispatch(249406,senderQuestionId) as BaseView?)?.onDatePickerWidget(
             year,
             month,
             day,
@@ -105,7 +105,7 @@ open class CardFragment3(val componentElement: ElementContainer2? = null , apiCl
         (cardAdapter.dispatch(
             134296,
             senderQuestionId
-        )  as CardCallback?)?.onGlucoseValue(result,tag)
+        )  as BaseView?)?.onGlucoseValue(result,tag)
 
     }
 
@@ -113,7 +113,7 @@ open class CardFragment3(val componentElement: ElementContainer2? = null , apiCl
         (cardAdapter.dispatch(
             69067,
             senderQuestionId
-        )  as CardCallback?)?.onNumberPicker(optionId,selectedValues,tag)
+        )  as BaseView?)?.onNumberPicker(optionId,selectedValues,tag)
 
     }
 
@@ -121,19 +121,19 @@ open class CardFragment3(val componentElement: ElementContainer2? = null , apiCl
         (cardAdapter.dispatch(
             230221,
             senderQuestionId
-        )  as CardCallback?)?.onStringPicker(detail,optionName)
+        )  as BaseView?)?.onStringPicker(detail,optionName)
     }
 
     override fun onTimePicker(optionId: Int, minutes: Int, tag: String, senderQuestionId: String) {
         (cardAdapter.dispatch(
             15349,
             senderQuestionId
-        )  as CardCallback?)?.onTimePicker(optionId,minutes,tag)
+        )  as BaseView?)?.onTimePicker(optionId,minutes,tag)
     }
 
 
     override fun onTirHelpEditRanges(senderQuestionId: String) {
-        (cardAdapter.dispatch(326146,senderQuestionId) as CardCallback?)?.onTirHelpEditRanges()
+        (cardAdapter.dispatch(326146,senderQuestionId) as BaseView?)?.onTirHelpEditRanges()
     }
 
 }

@@ -26,9 +26,9 @@ class InsulinPieChartBinder(@JvmField val parentView: InsulinSummaryView) :
             return when (code % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
                     val values = args[0] as LongArray
-                    val random = args[1] as RandomSource
+                    val random = args[1] as kotlin.random.Random
                     if (values.isEmpty()) null
-                    else values[random.dispatch(188025, values.size) as Int]
+                    else values[random.nextInt(values.size)]
                 }
                 else -> null
             }
