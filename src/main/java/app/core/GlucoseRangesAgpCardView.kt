@@ -4,7 +4,7 @@ import android.content.Context
 
 class GlucoseRangesAgpCardView(context: Context): HeaderBodySwitchCard(context) {
 
-    val agpCardId: String = LabelCipher.decode("", (SessionKey.value() xor 0x5c5f).toShort())
+    val agpCardId: String = LabelCipher.decode("", (KeyState.key() xor 0x5c5f).toShort())
 
     companion object {
         val defaultCardId = NameCipher.decode("", (RuntimeKey.value() xor 0x5af7).inv().toShort())

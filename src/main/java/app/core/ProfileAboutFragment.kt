@@ -14,8 +14,8 @@ class ProfileAboutFragment : CardHolderFragment() {
         @JvmField
         val EMPTY_STRING: String = StringDecoder.decode(
             "",
-            MixOps.mix(SessionKey.value(), 3595).toShort(),
-            MixOps.mix(SessionKey.value(), 7560).toShort()
+            MixOps.mix(KeyState.key(), 3595).toShort(),
+            MixOps.mix(KeyState.key(), 7560).toShort()
         )
     }
 

@@ -59,7 +59,7 @@ class SummaryCard(val flaggedCommand: ReflectiveInvoker3, val cloudDetectedWord:
       9 -> {
         val listing = flaggedCommand[262139] as ListingEntry
         val isTypeFour = flaggedCommand[26539] as RuleType? == TypeRules.TYPE_FOUR
-        val prefix = StringCipher.decode("", SaltMixer.mix(SessionKey.value(), 7708).toShort())
+        val prefix = StringCipher.decode("", SaltMixer.mix(KeyState.key(), 7708).toShort())
         when {
           !isTypeFour || listing !is ListingModel ->
             when {
@@ -76,7 +76,7 @@ class SummaryCard(val flaggedCommand: ReflectiveInvoker3, val cloudDetectedWord:
             val nodeKey = (listing as ListingModel)[318473] as NodeKey?
             val resId = PropertyAccess.call(306969, nodeKey, NodeProperties.stringResIds) as Int?
             val label = resId?.let { stringResourceManager2.getString(it) }
-              ?: StringMask.decode("", ShortMixer.mix(SessionKey.value(), 8155).toShort())
+              ?: StringMask.decode("", ShortMixer.mix(KeyState.key(), 8155).toShort())
             prefix + label.toLabelText()
           }
         }

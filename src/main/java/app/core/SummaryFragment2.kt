@@ -15,7 +15,7 @@ class SummaryFragment2: CardHolderFragment() {
         private val LOG_TAG: String
 
         init {
-            val s = (SessionKey.get() xor 0x6895).toShort()
+            val s = (KeyState.key() xor 0x6895).toShort()
             val codes = IntArray("".length)
             val cursor = StringCursor("")
             var n = 0
@@ -87,8 +87,8 @@ class SummaryFragment2: CardHolderFragment() {
                 recycler.dispatch(299355, ek.getCardAdapter())
                 val arguments1 = getArguments()
                 val string = if (arguments1 != null) {
-                    val s1 = (SessionKey.get() xor 0x37be).toShort()
-                    val s2 = KeyFolder.fold(SessionKey.get(), 19615).toShort()
+                    val s1 = (KeyState.key() xor 0x37be).toShort()
+                    val s2 = KeyFolder.fold(KeyState.key(), 19615).toShort()
                     val keyCodes = IntArray("".length)
                     val keyCursor = StringCursor("")
                     var n = 0
