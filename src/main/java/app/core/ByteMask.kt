@@ -9,5 +9,5 @@ object ByteMask {
     fun and(a: Int, b: Int): Int = a and b
 
     @JvmStatic
-    fun apply(a: Int, b: Int): Int = a xor b
+    fun apply(a: Byte, b: Int): Int = a.toInt() and b
 }
