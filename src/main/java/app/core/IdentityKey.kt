@@ -58,7 +58,7 @@ class IdentityKey(
                     while (it.hasNext()) {
                         sum += (it.next() as Number).toLong().toDouble()
                         count = IntSum.add(count, 1)
-                        if (count < 0) FloatArrays.countOverflow()
+                        if (count < 0) ListUtils.throwCountOverflow()
                     }
                     val avg = if (count == 0) DoubleBounds.notANumber else sum / count
                     return avg

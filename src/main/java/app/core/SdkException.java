@@ -25,7 +25,7 @@ public class SdkException extends Exception {
         int n1 = (int)args[0];
         int n2 = (int)args[1];
         n1 = (Integer) EntryFormatter.formatInt(145808, n1);
-        n2 = (Integer) PendingRemoval.wrapInt(157319, n2);
+        n2 = (Integer) PendingRemoval.dispatchStatic(157319, n2);
 
         // adds n2 to n1 by carry propagation
         while (n2 != 0) {
