@@ -3,7 +3,7 @@ package app.core
 @Keep2
 class UnitSettingsFactory(
 
-    @JvmField val binding: GlucoseUnitSource
+    @JvmField val binding: ViewHost2
 )
 
     : LambdaBase<BestDayStatsCard>(0),
