@@ -39,14 +39,14 @@ public abstract class TouchForwarder implements View.OnTouchListener, View.OnAtt
     private Object handleTouch(int _what, Object... _arguments) {
         switch (_what % (0x4f9f5f50 ^ DispatchKey.value())) {
             case 2: {
-                Flag popup = (Flag) dispatch(65230);
+                Dismissible2 popup = (Dismissible2) dispatch(65230);
                 if (popup != null && !(Boolean) popup.dispatch(274053)) {
                     popup.dispatch(215917);
                 }
                 return true;
             }
             case 3: {
-                Flag popup = (Flag) dispatch(141970);
+                Dismissible2 popup = (Dismissible2) dispatch(141970);
                 if (popup != null && (Boolean) popup.dispatch(358467)) {
                     popup.dismiss();
                 }
@@ -127,7 +127,7 @@ public abstract class TouchForwarder implements View.OnTouchListener, View.OnAtt
                 boolean forwardingNow;
                 if (wasForwarding) {
                     final View src = view;
-                    final Flag popup = (Flag) dispatch(376027);
+                    final Dismissible2 popup = (Dismissible2) dispatch(376027);
                     boolean forwarded = false;
                     if (popup != null) {
                         if (((Boolean) popup.dispatch(228009))) {
