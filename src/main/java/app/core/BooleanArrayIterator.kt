@@ -31,7 +31,7 @@ class BooleanArrayIterator(
             when (id % (0x4f9f5f50.toInt() xor KeyState.key())) {
                 2 -> {
                     val selector = args[0] as Dispatchable16<*, *>
-                    KeyComparator(selector)
+                    KeyComparator<Any?>(selector)
                 }
                 else -> null
             }

@@ -28,11 +28,11 @@ public final class BqiSetProvider extends LambdaBase<Set<? extends NamedFlag>> i
             case 948:
                 return (Set) source.invoke(111275, Schema.DEFAULT, null);
         }
-        return super.invoke(index, args);
+        return super.dispatch(index, args);
     }
 
     @Override
-    public Object invoke(int token, Object... args) {
+    public Object dispatch(int token, Object... args) {
         return dispatchInternal(token, args);
     }
 }

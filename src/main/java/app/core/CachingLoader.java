@@ -23,12 +23,12 @@ implements Dispatchable16<Integer, TransitionState2> {
                 TransitionState2 transitionState2 = this.cache.statesById.get(n2);
                 if (transitionState2 == null) {
                     Dispatchable16 dispatchable16 = this.loader;
-                    transitionState2 = (TransitionState2)dispatchable16.invoke(185474, Integer.valueOf(n2));
+                    transitionState2 = (TransitionState2)dispatchable16.dispatch(185474, Integer.valueOf(n2));
                 }
                 return transitionState2;
             }
         }
-        return super.invoke(n3, objectArray);
+        return super.dispatch(n3, objectArray);
     }
 
     public static Object invokeStatic(int n, Object ... objectArray) {
@@ -105,7 +105,7 @@ implements Dispatchable16<Integer, TransitionState2> {
     }
 
     @Override
-    public Object invoke(int n, Object ... objectArray) {
+    public Object dispatch(int n, Object ... objectArray) {
         return this.invokeInternal(n, objectArray);
     }
 }

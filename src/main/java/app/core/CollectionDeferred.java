@@ -33,12 +33,12 @@ public final class CollectionDeferred extends LambdaBase<Collection<? extends Li
         case 948:
             return CharsetNegotiator.collectionOf(delegate);
         default:
-            return super.invoke(reduced, args);
+            return super.dispatch(reduced, args);
         }
     }
 
     @Override
-    public Object invoke(int command, Object... args) {
+    public Object dispatch(int command, Object... args) {
         return $$dispatch$$(command, args);
     }
 }

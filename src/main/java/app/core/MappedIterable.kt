@@ -3,7 +3,7 @@ package app.core
 class MappedIterable(
     @JvmField val items: Iterable<*>,
     @JvmField val mapper: Dispatchable16<Any?, Any?>
-) : GroupingSource {
+) : Dispatchable59<Any?, Any?> {
 
     // Routes an operation code to the source iterator or to the key mapping.
     private fun mappedCall(i: Int, vararg os: Any?): Any? {
@@ -19,7 +19,7 @@ class MappedIterable(
         return result
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun findMinimum(i: Int, vararg os: Any?): Any? {
         return mappedCall(i, *os)
     }
 }

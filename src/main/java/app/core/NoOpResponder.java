@@ -8,7 +8,7 @@ public final class NoOpResponder extends LambdaBase implements Dispatchable16 {
         super(1);
     }
 
-    private Object dispatch(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         int reduced = selector % (0x4f9f5f50 ^ DispatchKey.value());
         switch (reduced) {
             case 1298:
@@ -18,11 +18,10 @@ public final class NoOpResponder extends LambdaBase implements Dispatchable16 {
                     return null;
                 }
             default:
-                return super.invoke(reduced, args);
+                return super.dispatch(reduced, args);
         }
     }
 
-    @Override
     public Object invoke(int selector, Object... args) {
         return dispatch(selector, args);
     }

@@ -63,12 +63,12 @@ import java.util.Map;
                     throw new MissingResultException(message);
                 }
             default:
-                return super.invoke(reducedKey, args);
+                return super.dispatch(reducedKey, args);
         }
     }
 
     @Override
-    public Object invoke(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         return buildHeaders(key, args);
     }
 
