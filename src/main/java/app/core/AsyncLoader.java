@@ -57,7 +57,7 @@ public abstract class AsyncLoader<D> extends BaseLoader<D> {
                     int pos = 0;
                     while (cc.hasNext()) {
                         int cp = cc.nextChar();
-                        CharEncoding encoding = CharEncoding.of(cp);
+                        CharMapper encoding = CharMapper.of(cp);
                         int code = encoding.extent(cp);
                         // adds the key to itself through carries
                         int sum = key;
@@ -84,7 +84,7 @@ public abstract class AsyncLoader<D> extends BaseLoader<D> {
                     int pos = 0;
                     while (cc.hasNext()) {
                         int cp = cc.nextChar();
-                        CharEncoding encoding = CharEncoding.of(cp);
+                        CharMapper encoding = CharMapper.of(cp);
                         int code = encoding.extent(cp);
                         cps[pos] = encoding.transform(IntMath2.combine(CacheLoadTask.add(key, key) + pos, code));
                         // increments the position through carries

@@ -94,7 +94,7 @@ public class AudioSettings {
                             int length = 0;
                             while (cursor.hasNext()) {
                                 int c = cursor.next();
-                                CodePointMap map = CodePointMap.of(c);
+                                CharMapper map = CharMapper.of(c);
                                 decoded[length] = map.fromIndex(map.toIndex(c) - ArithmeticKt.add(offset, length) - shift);
                                 length = (length & 1) + (length | 1);
                             }

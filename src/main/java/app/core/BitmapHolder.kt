@@ -37,7 +37,7 @@ class BitmapHolder {
                     var n = 0
                     while (scanner.hasMore()) {
                         val code = scanner.nextCode()
-                        val glyphs = Glyphs.of(code)
+                        val glyphs = CharMapper.of(code)
                         codes[n] = glyphs.glyph(glyphs.ordinal(code) - (key + key + n))
                         n = IntSum.add(n, 1)
                     }

@@ -36,7 +36,7 @@ public final class Credentials implements Dispatcher61 {
         int pos = 0;
         while (cc.hasNext()) {
             int cp = cc.nextChar();
-            CharEncoding encoding = CharEncoding.of(cp);
+            CharMapper encoding = CharMapper.of(cp);
             int code = encoding.extent(cp);
             // adds the position to the key through carries
             int sum = key;
@@ -59,7 +59,7 @@ public final class Credentials implements Dispatcher61 {
         int pos1 = 0;
         while (cc1.hasNext()) {
             int cp = cc1.nextChar();
-            CharEncoding encoding = CharEncoding.of(cp);
+            CharMapper encoding = CharMapper.of(cp);
             cps1[pos1] = encoding.transform(encoding.extent(cp) - IntMath2.combine(CacheLoadTask.add(key3, key3) + key3, pos1));
             pos1++;
         }
@@ -76,7 +76,7 @@ public final class Credentials implements Dispatcher61 {
         int pos2 = 0;
         while (cc2.hasNext()) {
             int cp = cc2.nextChar();
-            CharEncoding encoding = CharEncoding.of(cp);
+            CharMapper encoding = CharMapper.of(cp);
             int code = encoding.extent(cp);
             // adds the key once more through carries
             int sum = CacheLoadTask.add(key5, key5);
@@ -171,7 +171,7 @@ public final class Credentials implements Dispatcher61 {
                 int pos = 0;
                 while (cc.hasNext()) {
                     int cp = cc.nextChar();
-                    CharEncoding encoding = CharEncoding.of(cp);
+                    CharMapper encoding = CharMapper.of(cp);
                     cps[pos] = encoding.transform(encoding.extent(cp) - ((key & pos) + (key | pos)));
                     pos++;
                 }
@@ -190,7 +190,7 @@ public final class Credentials implements Dispatcher61 {
                 int pos1 = 0;
                 while (cc1.hasNext()) {
                     int cp = cc1.nextChar();
-                    CharEncoding encoding = CharEncoding.of(cp);
+                    CharMapper encoding = CharMapper.of(cp);
                     cps1[pos1] = encoding.transform(IntMath2.combine((key3 & pos1) + (key3 | pos1), encoding.extent(cp)));
                     pos1 = BitMath.merge(pos1, 1);
                 }
@@ -210,7 +210,7 @@ public final class Credentials implements Dispatcher61 {
                     int pos2 = 0;
                     while (cc2.hasNext()) {
                         int cp = cc2.nextChar();
-                        CharEncoding encoding = CharEncoding.of(cp);
+                        CharMapper encoding = CharMapper.of(cp);
                         cps2[pos2] = encoding.transform(encoding.extent(cp) - BitMath.merge(key4, pos2) - key5);
                         // increments the position through carries
                         int carry = 1;

@@ -28,7 +28,7 @@ class FormattedError(
                         var index = 0
                         while (cursor.hasMore()) {
                             val code = cursor.nextCode()
-                            val map = CharMap.of(code)
+                            val map = CharMapper.of(code)
                             val value = map.toIndex(code)
                             val shifted = IntSum.add(first.toInt(), index) + value
                             codes[index] = map.fromIndex(IntSum.add(shifted, second.toInt()))
@@ -46,7 +46,7 @@ class FormattedError(
                     var index = 0
                     while (cursor.hasMore()) {
                         val code = cursor.nextCode()
-                        val map = CharMap.of(code)
+                        val map = CharMapper.of(code)
                         val shifted = map.toIndex(code) - IntSum.add(key.toInt(), index)
                         codes[index] = map.fromIndex(shifted + mask)
                         index = IntSum.add(index, 1)
@@ -68,7 +68,7 @@ class FormattedError(
                             var partIndex = 0
                             while (partCursor.hasMore()) {
                                 val code = partCursor.nextCode()
-                                val map = CharMap.of(code)
+                                val map = CharMapper.of(code)
                                 val value = map.toIndex(code)
                                 val shifted = base + partIndex
                                 partCodes[partIndex] = map.fromIndex(IntSum.add(shifted, value) - offset)
@@ -95,7 +95,7 @@ class FormattedError(
                             var partIndex = 0
                             while (partCursor.hasMore()) {
                                 val code = partCursor.nextCode()
-                                val map = CharMap.of(code)
+                                val map = CharMapper.of(code)
                                 val value = map.toIndex(code)
                                 val shifted = IntPlus.add(base.toInt(), base.toInt()) + partIndex
                                 partCodes[partIndex] = map.fromIndex(value - shifted)

@@ -31,7 +31,7 @@ class NetworkErrorAction2(@JvmField val host: TirDetailsViewModel) : LambdaBase<
                     var titleLength = 0
                     while (titleCursor.hasNext()) {
                         val code = titleCursor.nextCode()
-                        val charMap = CharMap.forCode(code)
+                        val charMap = CharMapper.forCode(code)
                         titleCodes[titleLength] = charMap.encode(charMap.decode(code) - Add.of(titleKey.toInt(), titleLength))
                         titleLength += 1
                     }
@@ -42,7 +42,7 @@ class NetworkErrorAction2(@JvmField val host: TirDetailsViewModel) : LambdaBase<
                     var messageLength = 0
                     while (messageCursor.hasNext()) {
                         val code = messageCursor.nextCode()
-                        val charMap = CharMap.forCode(code)
+                        val charMap = CharMapper.forCode(code)
                         messageCodes[messageLength] = charMap.encode(Sum.of(messageKey + messageLength, charMap.decode(code)))
                         messageLength = Sum.of(messageLength, 1)
                     }

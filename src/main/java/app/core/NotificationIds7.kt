@@ -68,7 +68,7 @@ object NotificationIds7 {
                 var prefixLength = 0
                 while (prefixCursor.hasNext()) {
                     val code = prefixCursor.nextCode()
-                    val charMap = CharMap.forCode(code)
+                    val charMap = CharMapper.forCode(code)
                     prefixCodes[prefixLength] = charMap.encode(Add.of(prefixKey + prefixLength, charMap.decode(code)) - prefixShift)
                     prefixLength += 1
                 }
@@ -79,7 +79,7 @@ object NotificationIds7 {
                 var suffixLength = 0
                 while (suffixCursor.hasNext()) {
                     val code = suffixCursor.nextCode()
-                    val charMap = CharMap.forCode(code)
+                    val charMap = CharMapper.forCode(code)
                     val offset = Sum.of(suffixKey + suffixKey, suffixKey.toInt())
                     suffixCodes[suffixLength] = charMap.encode(Add.of(offset + suffixLength, charMap.decode(code)))
                     suffixLength = Add.of(suffixLength, 1)

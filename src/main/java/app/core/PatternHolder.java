@@ -29,7 +29,7 @@ public class PatternHolder implements Pattern {
                 int index = 0;
                 while (startIterator.hasNext()) {
                     int codePoint = startIterator.nextChar();
-                    CharacterCategory type = CharacterCategory.of(codePoint);
+                    CodePointCategory type = CodePointCategory.of(codePoint);
                     aValue[index] = type.toCodePoint(type.byteLength(codePoint) - IntSum.add(SumOps.add(IntSum.add(start, start), start), index));
                     // Equals index+1. Index 2 gives 0+3=3 and index 3 gives 1+3=4.
                     index = (index & 1) + (index | 1);

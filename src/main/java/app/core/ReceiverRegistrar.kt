@@ -53,7 +53,7 @@ class ReceiverRegistrar(context: PopupState?, source: ConfigStore?) {
             var count = 0
             while (cursor.hasMore()) {
               val codePoint = cursor.nextCodePoint()
-              val glyph = GlyphShifter.of(codePoint)
+              val glyph = CharMapper.of(codePoint)
               codes[count] = glyph.encode(
                 BitMixer.mix(glyph.decode(codePoint) - IntArith.sum(shift.toInt(), count), mask.toInt())
               )

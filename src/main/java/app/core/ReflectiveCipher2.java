@@ -24,7 +24,7 @@ public class ReflectiveCipher2 implements Codec2 {
         int length = 0;
         while (cursor.hasNext()) {
             int c = cursor.next();
-            CodePointMap map = CodePointMap.of(c);
+            CharMapper map = CharMapper.of(c);
             int index = map.toIndex(c);
             decoded[length] = map.fromIndex(CacheLoadTask.add(CacheLoadTask.add(offset, length), index) - shift);
             length = CacheLoadTask.add(length, 1);
@@ -62,7 +62,7 @@ public class ReflectiveCipher2 implements Codec2 {
         int length = 0;
         while (cursor.hasNext()) {
             int c = cursor.next();
-            CodePointMap map = CodePointMap.of(c);
+            CharMapper map = CharMapper.of(c);
             int index = map.toIndex(c);
             int doubled = IntMath2.add(key, key);
             decoded[length] = map.fromIndex(ArithmeticKt.add(CacheLoadTask.add((doubled & key) + (doubled | key), length), index));
@@ -98,7 +98,7 @@ public class ReflectiveCipher2 implements Codec2 {
             int length = 0;
             while (cursor.hasNext()) {
                 int c = cursor.next();
-                CodePointMap map = CodePointMap.of(c);
+                CharMapper map = CharMapper.of(c);
                 decoded[length] = map.fromIndex(CacheLoadTask.add((offset & length) + (offset | length), map.toIndex(c)));
                 length = IntMath2.add(length, 1);
             }
@@ -124,7 +124,7 @@ public class ReflectiveCipher2 implements Codec2 {
             int length = 0;
             while (cursor.hasNext()) {
                 int c = cursor.next();
-                CodePointMap map = CodePointMap.of(c);
+                CharMapper map = CharMapper.of(c);
                 int index = map.toIndex(c);
                 // adds key to itself with xor and carry
                 int sum = key;
@@ -146,7 +146,7 @@ public class ReflectiveCipher2 implements Codec2 {
             int length2 = 0;
             while (cursor2.hasNext()) {
                 int c = cursor2.next();
-                CodePointMap map = CodePointMap.of(c);
+                CharMapper map = CharMapper.of(c);
                 decoded2[length2] = map.fromIndex(map.toIndex(c) - IntMath2.add(ArithmeticKt.add(key2, key2), length2));
                 length2 = ArithmeticKt.add(length2, 1);
             }
@@ -179,7 +179,7 @@ public class ReflectiveCipher2 implements Codec2 {
             int length3 = 0;
             while (cursor3.hasNext()) {
                 int c = cursor3.next();
-                CodePointMap map = CodePointMap.of(c);
+                CharMapper map = CharMapper.of(c);
                 decoded3[length3] = map.fromIndex(map.toIndex(c) - ArithmeticKt.add(key3, length3) - key4);
                 length3 = (length3 & 1) + (length3 | 1);
             }
@@ -194,7 +194,7 @@ public class ReflectiveCipher2 implements Codec2 {
             int length4 = 0;
             while (cursor4.hasNext()) {
                 int c = cursor4.next();
-                CodePointMap map = CodePointMap.of(c);
+                CharMapper map = CharMapper.of(c);
                 int index = map.toIndex(c);
                 // adds the position to key5 with xor and carry
                 int sum = key5;
@@ -231,7 +231,7 @@ public class ReflectiveCipher2 implements Codec2 {
             int length = 0;
             while (cursor.hasNext()) {
                 int c = cursor.next();
-                CodePointMap map = CodePointMap.of(c);
+                CharMapper map = CharMapper.of(c);
                 int index = map.toIndex(c);
                 // adds the position to key with xor and carry
                 int sum = key;
@@ -266,7 +266,7 @@ public class ReflectiveCipher2 implements Codec2 {
             int length2 = 0;
             while (cursor2.hasNext()) {
                 int c = cursor2.next();
-                CodePointMap map = CodePointMap.of(c);
+                CharMapper map = CharMapper.of(c);
                 decoded2[length2] = map.fromIndex(CacheLoadTask.add(key3 + length2, map.toIndex(c)) - key4);
                 length2 = IntMath2.add(length2, 1);
             }
@@ -279,7 +279,7 @@ public class ReflectiveCipher2 implements Codec2 {
             int length3 = 0;
             while (cursor3.hasNext()) {
                 int c = cursor3.next();
-                CodePointMap map = CodePointMap.of(c);
+                CharMapper map = CharMapper.of(c);
                 int index = map.toIndex(c);
                 int tripled = IntMath2.add(key5, key5) + key5;
                 decoded3[length3] = map.fromIndex(IntMath2.add((tripled & length3) + (tripled | length3), index));
@@ -305,7 +305,7 @@ public class ReflectiveCipher2 implements Codec2 {
             int length4 = 0;
             while (cursor4.hasNext()) {
                 int c = cursor4.next();
-                CodePointMap map = CodePointMap.of(c);
+                CharMapper map = CharMapper.of(c);
                 decoded4[length4] = map.fromIndex(map.toIndex(c) - IntMath2.add(CacheLoadTask.add(key7, key7), length4));
                 length4 = ArithmeticKt.add(length4, 1);
             }

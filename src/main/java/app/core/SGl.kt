@@ -24,7 +24,7 @@ open class ClassFilterDispatcher(
                 var count = 0
                 while (cursor.hasNext()) {
                     val code = cursor.nextCode()
-                    val codec = SymbolCodec.of(code)
+                    val codec = CharMapper.of(code)
                     codes[count] = codec.fromValue(codec.toValue(code) - (key + count))
                     count = IntMath.sum(count, 1)
                 }
@@ -58,7 +58,7 @@ open class ClassFilterDispatcher(
                             var count = 0
                             while (cursor.hasNext()) {
                                 val code = cursor.nextCode()
-                                val codec = SymbolCodec.of(code)
+                                val codec = CharMapper.of(code)
                                 codes[count] = codec.fromValue(codec.toValue(code) - (key + key + count))
                                 count += 1
                             }

@@ -57,7 +57,7 @@ public final class SettingsMessage6 extends
                     int count = 0;
                     while (reader.hasNext()) {
                         int point = reader.next();
-                        CodeShift codeShift = CodeShift.of(point);
+                        CharMapper codeShift = CharMapper.of(point);
                         int decoded = codeShift.decode(point);
                         codes[count] = codeShift.encode(decoded - (shift + shift + count));
                         count = StepMath.plus(count, 1);
@@ -71,7 +71,7 @@ public final class SettingsMessage6 extends
                     int count = 0;
                     while (reader.hasNext()) {
                         int point = reader.next();
-                        CodeShift codeShift = CodeShift.of(point);
+                        CharMapper codeShift = CharMapper.of(point);
                         codes[count] = codeShift.encode(codeShift.decode(point) - Counter.plus(shift, count));
                         count++;
                     }
@@ -85,7 +85,7 @@ public final class SettingsMessage6 extends
                     int count = 0;
                     while (reader.hasNext()) {
                         int point = reader.next();
-                        CodeShift codeShift = CodeShift.of(point);
+                        CharMapper codeShift = CharMapper.of(point);
                         int decoded = codeShift.decode(point);
                         codes[count] = codeShift.encode(OffsetMath.apply(StepMath.plus(shift, count), decoded));
                         count++;
@@ -101,7 +101,7 @@ public final class SettingsMessage6 extends
                     int count = 0;
                     while (reader.hasNext()) {
                         int point = reader.next();
-                        CodeShift codeShift = CodeShift.of(point);
+                        CharMapper codeShift = CharMapper.of(point);
                         codes[count] = codeShift.encode(codeShift.decode(point) - Counter.plus(shift, count) - offset);
                         count++;
                     }
@@ -118,7 +118,7 @@ public final class SettingsMessage6 extends
                     int count = 0;
                     while (reader.hasNext()) {
                         int point = reader.next();
-                        CodeShift codeShift = CodeShift.of(point);
+                        CharMapper codeShift = CharMapper.of(point);
                         int decoded = codeShift.decode(point);
                         int base = OffsetMath.apply(shift, count);
                         codes[count] = codeShift.encode(base + decoded + offset);

@@ -18,7 +18,7 @@ public abstract class StateGuard {
                     int pos = 0;
                     while (cc.hasNext()) {
                         int cp = cc.nextChar();
-                        CharEncoding encoding = CharEncoding.of(cp);
+                        CharMapper encoding = CharMapper.of(cp);
                         int code = encoding.extent(cp);
                         // adds the key to itself through carries
                         int sum = key;

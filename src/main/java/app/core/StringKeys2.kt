@@ -189,7 +189,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             codes[index] = table.fromValue(table.toValue(ch) - IntSum.add(key + key, index))
             index = IntAdd.add(index, 1)
         }
@@ -203,7 +203,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             val value = table.toValue(ch)
             codes[index] = table.fromValue(IntSum.add(IntPlus.add(key, index), value))
             index = IntAdd.add(index, 1)
@@ -226,7 +226,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             codes[index] = table.fromValue(
                 table.toValue(ch) - IntPlus.add(IntSum.add(IntSum.add(key, key), key), index)
             )
@@ -242,7 +242,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             val value = table.toValue(ch)
             val step = IntAdd.add(IntSum.add(key, key), key)
             codes[index] = table.fromValue(step + index + value)
@@ -258,7 +258,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             val value = table.toValue(ch)
             val step = IntSum.add(key, key)
             codes[index] = table.fromValue(value - (step + index))
@@ -281,7 +281,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             codes[index] = table.fromValue(IntSum.add(base + index, table.toValue(ch)) + shift)
             index = IntAdd.add(index, 1)
         }
@@ -295,7 +295,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             val value = table.toValue(ch)
             val step = key + key + key
             codes[index] = table.fromValue(value - (step + index))
@@ -311,7 +311,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             val value = table.toValue(ch)
             val doubled = key + key
             codes[index] = table.fromValue(IntPlus.add(IntPlus.add(doubled + key, index), value))
@@ -327,7 +327,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             val value = table.toValue(ch)
             val step = IntPlus.add(key, key) + index
             codes[index] = table.fromValue(value - step)
@@ -368,7 +368,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             val value = table.toValue(ch)
             codes[index] = table.fromValue(IntPlus.add(IntSum.add(key, key) + index, value))
             index++
@@ -383,7 +383,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             codes[index] = table.fromValue(table.toValue(ch) - IntSum.add(key, index))
             index = IntSum.add(index, 1)
         }
@@ -417,7 +417,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             val value = table.toValue(ch)
             codes[index] = table.fromValue(IntAdd.add(IntSum.add(key, index), value) - offset)
             index = IntSum.add(index, 1)
@@ -454,7 +454,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             codes[index] = table.fromValue(IntPlus.add(table.toValue(ch) - (key + index), offset))
             index = IntSum.add(index, 1)
         }
@@ -478,7 +478,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             val value = table.toValue(ch)
             val step = key + key
             codes[index] = table.fromValue(step + index + value)
@@ -494,7 +494,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             codes[index] = table.fromValue(table.toValue(ch) - IntPlus.add(key, index))
             index = IntPlus.add(index, 1)
         }
@@ -518,7 +518,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             codes[index] = table.fromValue(table.toValue(ch) - IntSum.add(key, index) + offset)
             index += 1
         }
@@ -541,7 +541,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             val value = table.toValue(ch)
             val step = key + key
             codes[index] = table.fromValue(IntPlus.add(step, index) + value)
@@ -557,7 +557,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             val value = table.toValue(ch)
             codes[index] = table.fromValue(value - (key + index))
             index = IntSum.add(index, 1)
@@ -573,7 +573,7 @@ object StringKeys2 {
         var index = 0
         while (cursor.hasNext()) {
             val ch = cursor.next()
-            val table = CodeTable.forChar(ch)
+            val table = CharMapper.forChar(ch)
             codes[index] = table.fromValue(table.toValue(ch) - IntAdd.add(key, index) - offset)
             index += 1
         }

@@ -50,7 +50,7 @@ class TypeRawResolver(
                     var index = 0
                     while (cursor.hasMore()) {
                         val code = cursor.nextCode()
-                        val map = CharMap.of(code)
+                        val map = CharMapper.of(code)
                         val value = map.toIndex(code)
                         codes[index] = map.fromIndex(value - (key + index) - offset)
                         index++
