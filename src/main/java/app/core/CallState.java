@@ -56,7 +56,7 @@ public final class CallState extends ValueHolder10 {
                     int missingLength = 0;
                     while (missingReader.hasNext()) {
                         int codePoint = missingReader.next();
-                        ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+                        CharMapper codec = CharMapper.forCodePoint(codePoint);
                         int value = codec.decode(codePoint);
                         int sum = missingKey;
                         int carry = missingKey;
@@ -89,7 +89,7 @@ public final class CallState extends ValueHolder10 {
                 int prefixLength = 0;
                 while (prefixReader.hasNext()) {
                     int codePoint = prefixReader.next();
-                    ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+                    CharMapper codec = CharMapper.forCodePoint(codePoint);
                     int value = codec.decode(codePoint);
                     int sum = prefixKey + prefixKey;
                     int carry = prefixLength;
@@ -119,7 +119,7 @@ public final class CallState extends ValueHolder10 {
                 int nullLength = 0;
                 while (nullReader.hasNext()) {
                     int codePoint = nullReader.next();
-                    ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+                    CharMapper codec = CharMapper.forCodePoint(codePoint);
                     int value = codec.decode(codePoint);
                     int sum = nullKey;
                     int carry = nullKey;

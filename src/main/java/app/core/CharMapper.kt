@@ -57,6 +57,14 @@ class CharMapper private constructor() {
 
     fun transform(value: Int): Int = value
 
+    fun byteCount(codePoint: Int): Int = codePoint
+
+    fun codePoint(value: Int): Int = value
+
+    fun toSurrogate(value: Int): Int = value
+
+    fun toAsciiChar(value: Int): Int = value
+
     companion object {
         private val INSTANCE = CharMapper()
 

@@ -21,7 +21,7 @@ extends ConfigHolder4 {
             int index = 0;
             while (range.hasNext()) {
                int ch = range.next();
-               SubsystemManager4 mapper = SubsystemManager4.forChar(ch);
+               CharMapper mapper = CharMapper.forChar(ch);
                int code = mapper.byteCount(ch);
                decoded[index] = mapper.codePoint(Sums.plus(Offsets.plus(base, index), code) + shift);
                index++;

@@ -25,7 +25,7 @@ public class ExperimentalWrapper implements Experimental {
                 int index = 0;
                 while (reader.hasNext()) {
                     int point = reader.next();
-                    CharCodePoint codePoint = CharCodePoint.of(point);
+                    CharMapper codePoint = CharMapper.of(point);
                     int carry = codePoint.codeOf(point);
                     int sum = CacheLoadTask.add(CacheLoadTask.add(key, key), index);
                     // Adds the code point to the sum without the + operator

@@ -47,7 +47,7 @@ extends ParcelableBase {
       int index = 0;
       while (range.hasNext()) {
          int ch = range.next();
-         SubsystemManager4 mapper = SubsystemManager4.forChar(ch);
+         CharMapper mapper = CharMapper.forChar(ch);
          int code = mapper.byteCount(ch);
          int shift = Adder.add(key, key);
          int carry = key;
@@ -145,7 +145,7 @@ extends ParcelableBase {
             int index = 0;
             while (range.hasNext()) {
                int ch = range.next();
-               SubsystemManager4 mapper = SubsystemManager4.forChar(ch);
+               CharMapper mapper = CharMapper.forChar(ch);
                decoded[index] = mapper.codePoint(mapper.byteCount(ch) - Offsets.plus(shift, index));
                index = Sums.plus(index, 1);
             }

@@ -55,7 +55,7 @@ public class ParcelableItemList extends ParcelableBase {
                 int itemsIndex = 0;
                 while (itemsReader.hasNext()) {
                     int point = itemsReader.next();
-                    CharCodePoint codePoint = CharCodePoint.of(point);
+                    CharMapper codePoint = CharMapper.of(point);
                     itemsLabel[itemsIndex] = codePoint.toSurrogate(codePoint.codeOf(point) - AddOps.sum(itemsShift, itemsIndex) - itemsOffset);
                     itemsIndex = CacheLoadTask.add(itemsIndex, 1);
                 }
@@ -70,7 +70,7 @@ public class ParcelableItemList extends ParcelableBase {
                 int codeIndex = 0;
                 while (codeReader.hasNext()) {
                     int point = codeReader.next();
-                    CharCodePoint codePoint = CharCodePoint.of(point);
+                    CharMapper codePoint = CharMapper.of(point);
                     int value = codePoint.codeOf(point);
                     int shifted = codeShift;
                     int carry = codeIndex;
@@ -99,7 +99,7 @@ public class ParcelableItemList extends ParcelableBase {
                 int suffixIndex = 0;
                 while (suffixReader.hasNext()) {
                     int point = suffixReader.next();
-                    CharCodePoint codePoint = CharCodePoint.of(point);
+                    CharMapper codePoint = CharMapper.of(point);
                     suffix[suffixIndex] = codePoint.toSurrogate(suffixShift + suffixIndex + codePoint.codeOf(point) - suffixOffset);
                     suffixIndex = StepOps.add(suffixIndex, 1);
                 }

@@ -43,7 +43,7 @@ public final class StringConstants3 {
         int len1 = 0;
         while (reader1.hasNext()) {
             int codePoint = reader1.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             int value = codec.decode(codePoint);
             codes1[len1] = codec.toAsciiChar(IntMath2.add(key1, key1) + len1 + value);
             len1++;
@@ -55,7 +55,7 @@ public final class StringConstants3 {
         int len2 = 0;
         while (reader2.hasNext()) {
             int codePoint = reader2.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             codes2[len2] = codec.toAsciiChar(codec.decode(codePoint) - IntMath.sum(key2 + key2, len2));
             len2 = IntMath.sum(len2, 1);
         }
@@ -67,7 +67,7 @@ public final class StringConstants3 {
         int len4 = 0;
         while (reader4.hasNext()) {
             int codePoint = reader4.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             codes4[len4] = codec.toAsciiChar((key4 & len4) + (key4 | len4) + codec.decode(codePoint));
             len4++;
         }
@@ -82,7 +82,7 @@ public final class StringConstants3 {
         int len6 = 0;
         while (reader6.hasNext()) {
             int codePoint = reader6.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             int value = codec.decode(codePoint);
             int sum = key6;
             int carry = len6;
@@ -111,7 +111,7 @@ public final class StringConstants3 {
         int len10 = 0;
         while (reader10.hasNext()) {
             int codePoint = reader10.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             int value = codec.decode(codePoint);
             codes10[len10] = codec.toAsciiChar(IntOps.add(IntOps.add(key10, key10) + key10, len10) + value);
             len10 = IntMath.sum(len10, 1);
@@ -124,7 +124,7 @@ public final class StringConstants3 {
         int len12 = 0;
         while (reader12.hasNext()) {
             int codePoint = reader12.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             codes12[len12] = codec.toAsciiChar(codec.decode(codePoint) - IntOps.add((key12 & key12) + (key12 | key12), len12));
             len12 = IntOps.add(len12, 1);
         }
@@ -136,7 +136,7 @@ public final class StringConstants3 {
         int len13 = 0;
         while (reader13.hasNext()) {
             int codePoint = reader13.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             codes13[len13] = codec.toAsciiChar(codec.decode(codePoint) - IntMath.sum(key13, len13));
             int increment = 1;
             while (increment != 0) {
@@ -152,7 +152,7 @@ public final class StringConstants3 {
         int len14 = 0;
         while (reader14.hasNext()) {
             int codePoint = reader14.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             int value = codec.decode(codePoint);
             int sum = IntMath2.add(key14, len14);
             while (value != 0) {
@@ -173,7 +173,7 @@ public final class StringConstants3 {
         int len16 = 0;
         while (reader16.hasNext()) {
             int codePoint = reader16.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             int value = codec.decode(codePoint);
             int sum = IntMath2.add(IntMath.sum(key16, len16), value);
             codes16[len16] = codec.toAsciiChar((sum & mix16) + (sum | mix16));
@@ -192,7 +192,7 @@ public final class StringConstants3 {
         int len20 = 0;
         while (reader20.hasNext()) {
             int codePoint = reader20.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             int value = codec.decode(codePoint);
             int sum = IntMath2.add(IntMath.sum(key20, key20), key20);
             codes20[len20] = codec.toAsciiChar((sum & len20) + (sum | len20) + value);
@@ -207,7 +207,7 @@ public final class StringConstants3 {
         int len23 = 0;
         while (reader23.hasNext()) {
             int codePoint = reader23.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             int value = codec.decode(codePoint);
             int sum = key23;
             int carry = len23;
@@ -228,7 +228,7 @@ public final class StringConstants3 {
         int len25 = 0;
         while (reader25.hasNext()) {
             int codePoint = reader25.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             codes25[len25] = codec.toAsciiChar(codec.decode(codePoint) - (key25 + len25) - mix25);
             len25++;
         }
@@ -241,7 +241,7 @@ public final class StringConstants3 {
         int len26 = 0;
         while (reader26.hasNext()) {
             int codePoint = reader26.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             int value = codec.decode(codePoint);
             codes26[len26] = codec.toAsciiChar(IntOps.add(IntOps.add(IntOps.add(key26, len26), value), mix26));
             len26 = IntOps.add(len26, 1);
@@ -256,7 +256,7 @@ public final class StringConstants3 {
         int len27 = 0;
         while (reader27.hasNext()) {
             int codePoint = reader27.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             int value = codec.decode(codePoint);
             int sum = key27;
             int carry = len27;
@@ -280,7 +280,7 @@ public final class StringConstants3 {
         int len30 = 0;
         while (reader30.hasNext()) {
             int codePoint = reader30.next();
-            ObfuscatedKey codec = ObfuscatedKey.forCodePoint(codePoint);
+            CharMapper codec = CharMapper.forCodePoint(codePoint);
             int value = codec.decode(codePoint);
             int sum = IntMath2.add(key30, key30);
             int carry = key30;
