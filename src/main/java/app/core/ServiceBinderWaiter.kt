@@ -18,7 +18,7 @@ open class ServiceBinderWaiter : ServiceConnection {
                     val array = args[0] as ShortArray
                     val action = args[1] as Dispatchable16<*, *>
                     for (i in array.indices) {
-                        action(216170, array.get(i))
+                        action.dispatch(216170, array.get(i))
                     }
                     return null
                 }
