@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import app.core.BaseView
 import app.core.CardBinder
 import app.core.KeyState
+import app.core.LabelObserver
 import app.core.MobileSettingsViewModel
 import app.core.ScreenViewModel
 import com.fendaria.clarity.mobile.R
@@ -66,12 +66,13 @@ open class BasicCard<T : BaseView>(layoutId: Int = R.layout.generic_card, contex
         model.baseViewModel = viewModel
     }
 
+    /** The view that shows the card's title, where the card has one ([LabelObserver] sets it). */
+    val tvLabel: TextView?
+        get() = if (titleViewId != 0) findViewById(titleViewId) else null
+
     override fun registerObservers(viewModel: T, owner: LifecycleOwner) {
-        val titleView = if (titleViewId != 0) findViewById<TextView?>(titleViewId) else null
-        if (titleView != null && viewModel is ScreenViewModel) {
-            viewModel.titleIdEvent.observe(owner, Observer<Int> { id ->
-                if (id != null && id != 0) titleView.setText(id)
-            })
+        if (tvLabel != null && viewModel is ScreenViewModel) {
+            viewModel.titleIdEvent.observe(owner, LabelObserver<Int>(this))
         }
     }
 }
