@@ -33,7 +33,7 @@ public final class NotificationDimens12 {
             case 2:
                 float[] values = (float[]) args[0];
                 int index = (Integer) args[1];
-                return (Float) DeviceInfo.floatAtIndex(356843, values, index);
+                return DeviceInfo.getOrNull(values, index);
             default:
                 return null;
         }
