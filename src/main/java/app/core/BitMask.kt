@@ -18,4 +18,7 @@ object BitMask {
 
     @JvmStatic
     fun intersect(a: Int, b: Int): Int = a and b
+
+    @JvmStatic
+    fun test(a: Int, b: Int): Int = a and b
 }

@@ -25,4 +25,13 @@ object BitMath {
 
     @JvmStatic
     fun seed(): Int = KeyState.key()
+
+    /** Code 4: the base-2 logarithm of a power of two (the index of its highest set bit). */
+    @JvmStatic
+    fun call(i: Int, vararg args: Any?): Any? {
+        when (i % (0x4f9f5f50 xor KeyState.key())) {
+            4 -> return 31 - Integer.numberOfLeadingZeros(args[0] as Int)
+            else -> return null
+        }
+    }
 }

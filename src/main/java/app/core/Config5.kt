@@ -11,7 +11,7 @@ class Config5 private constructor() {
             // Decodes the obfuscated literal character by character.
             val key = (KeySeed.value() xor -21872).toShort()
             val codes = IntArray("".length)
-            val stream = CharStream("")
+            val stream = CharCursor("")
             var count = 0
             while (stream.hasNext()) {
                 val ch = stream.next()
@@ -54,7 +54,7 @@ class Config5 private constructor() {
             val second = (SaltSeed.value() xor 0x7a5d).toShort()
             // Decodes the obfuscated property name.
             val codes = IntArray("".length)
-            val stream = CharStream("")
+            val stream = CharCursor("")
             var count = 0
             while (stream.hasNext()) {
                 val ch = stream.next()
@@ -75,7 +75,7 @@ class Config5 private constructor() {
             val second = KeyShifter.shift(KeyState.value(), 22425).toShort()
             // Decodes the obfuscated property name.
             val codes = IntArray("".length)
-            val stream = CharStream("")
+            val stream = CharCursor("")
             var count = 0
             while (stream.hasNext()) {
                 val ch = stream.next()

@@ -17,7 +17,7 @@ class EmptyScopeContainer : ScopeContainer {
                 val second = (KeySeed.value() xor -7501).toShort()
                 // Decodes the obfuscated text character by character.
                 val codes = IntArray("".length)
-                val stream = CharStream("")
+                val stream = CharCursor("")
                 var count = 0
                 while (stream.hasNext()) {
                     val ch = stream.next()

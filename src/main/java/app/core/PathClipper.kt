@@ -22,7 +22,7 @@ open class PathClipper(@JvmField val source: Envelope<*>) : Dispatchable16<Categ
                     val key = KeyBlend.blend(DispatchSeed.value(), 25583).toShort().toInt()
                     val key1 = KeyFold.fold(DispatchSeed.value(), 328).toShort().toInt()
                     val codes = IntArray("".length)
-                    val chars = CharStream("")
+                    val chars = CharCursor("")
                     var count = 0
                     while (chars.hasNext()) {
                         val point = chars.next()
@@ -37,7 +37,7 @@ open class PathClipper(@JvmField val source: Envelope<*>) : Dispatchable16<Categ
                     val seed1 = RandomSeeds.nextSeed()
                     val key3 = ((seed1 or 0xffffdcde.toInt()) and (seed1.inv() or (-8994).inv())).toShort().toInt()
                     val codes1 = IntArray("".length)
-                    val chars1 = CharStream("")
+                    val chars1 = CharCursor("")
                     var count1 = 0
                     while (chars1.hasNext()) {
                         val point = chars1.next()
@@ -51,7 +51,7 @@ open class PathClipper(@JvmField val source: Envelope<*>) : Dispatchable16<Categ
                 val builder = StringBuilder()
                 val key = KeyFold.fold(DispatchSeed.value(), 15411).toShort().toInt()
                 val codes = IntArray("".length)
-                val chars = CharStream("")
+                val chars = CharCursor("")
                 var count = 0
                 while (chars.hasNext()) {
                     val point = chars.next()
@@ -72,7 +72,7 @@ open class PathClipper(@JvmField val source: Envelope<*>) : Dispatchable16<Categ
                 val seed = RandomSeeds.nextSeed()
                 val key2 = ((seed or 0xfffffcbd.toInt()) and (seed.inv() or (-835).inv())).toShort().toInt()
                 val codes1 = IntArray("".length)
-                val chars1 = CharStream("")
+                val chars1 = CharCursor("")
                 var count1 = 0
                 while (chars1.hasNext()) {
                     val point = chars1.next()

@@ -3,7 +3,7 @@ package app.core
 @Keep2
 abstract class Random2 {
     // Routes an operation id to its implementation.
-    fun dispatch(i: Int, vararg os: Any?): Any? {
+    open fun dispatch(i: Int, vararg os: Any?): Any? {
         val o: Any?
         when (i % (0x4f9f5f50 xor KeyState.value())) {
             3 -> o = (invoke(276266, 1) as Int) != 0
@@ -49,7 +49,7 @@ abstract class Random2 {
                     val key = (KeyState.value() xor 0x7064).toShort()
                     // Decodes the obfuscated separator character by character.
                     val codes = IntArray("".length)
-                    val stream = CharStream("")
+                    val stream = CharCursor("")
                     var count = 0
                     while (stream.hasNext()) {
                         val ch = stream.next()
@@ -179,7 +179,7 @@ abstract class Random2 {
         val defaults = RandomDefaults(null)
 
         @JvmField
-        val Default = ParcelableBase.instance.invoke(372191) as Random2
+        val Default = ErrorHandler2().dispatch(372191) as Random2
 
         @Keep2
         @JvmField

@@ -6,5 +6,5 @@ import java.util.Random
 internal class RandomHolder2 : RandomSource2() {
 
     val randomRef = RandomThreadLocal()
-    override val random: Random get() = randomRef.get()
+    override val random: Random get() = randomRef.get() as Random
 }

@@ -4,10 +4,13 @@ import java.util.Random
 
 @KeepMarker4
 abstract class RandomSource2 : Random2() {
+    open val random: Random? get() = null
+
     // The selector is reduced by a runtime key before branching.
     private fun handle(selector: Int, vararg tag: Any?): Any? {
         val reduced = selector % (0x4f9f5f50 xor DispatchSeed.value())
         return when (reduced) {
+            1 -> random
             2 -> {
                 val until = tag[0] as Int
                 RandomBits.staticDispatch(76743, (this.dispatch(329983) as Random).nextInt(), until) as Int

@@ -10,4 +10,8 @@ object WideMask {
 
     @JvmStatic
     fun mask(a: Long, b: Long): Long = a xor b
+
+    /** An int widened and masked: the low bits of [a] as an unsigned long. */
+    @JvmStatic
+    fun mask(a: Int, b: Long): Long = a.toLong() and b
 }
