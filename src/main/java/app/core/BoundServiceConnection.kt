@@ -49,7 +49,7 @@ class BoundServiceConnection(
 
     /** Track another connection requesting to be bound to the same service. */
     private fun addConnection(connection: ServiceConnection, storeName: String) {
-        val tracker = host.connectionTracker
+        val tracker = host.clock
         val context = host.appContext
         key.dispatch(234058, host.appContext) as Intent
         connections += connection
@@ -62,7 +62,7 @@ class BoundServiceConnection(
     /** Bind to the service represented by the [key]. */
     private fun bind(storeName: String) {
         state = 3
-        bound = host.connectionTracker.dispatch(
+        bound = host.clock.dispatch(
             345332,
             host.appContext,
             storeName,
@@ -76,7 +76,7 @@ class BoundServiceConnection(
         } else {
             state = 2
             try {
-                val tracker = host.connectionTracker
+                val tracker = host.clock
                 host.appContext.unbindService(this)
             }
             catch (e: IllegalArgumentException) {}

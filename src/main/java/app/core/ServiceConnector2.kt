@@ -151,7 +151,7 @@ internal class ServiceConnector2(
         synchronized(this) {
           if (connectionState == OK && pendingRequests.isEmpty() && activeRequests.size() == 0) {
             connectionState = UNBINDING
-            BinderRegistry1.getInstance()
+            ServiceConnector4.getInstance()
 
             env.context.unbindService(this)
           }
@@ -223,7 +223,7 @@ internal class ServiceConnector2(
           targetLength++
         }
         intent.setPackage(String(targetChars, 0, targetLength))
-        if (!(BinderRegistry1.getInstance().invoke(38371, env.context, intent, this, 1) as Boolean)) {
+        if (!(ServiceConnector4.getInstance().dispatch(38371, env.context, intent, this, 1) as Boolean)) {
           val firstSeed = cdl.i()
           val secondSeed = cdl.i()
           dispatchEvent(E, 0, dHi.A("", (firstSeed xor 20264).toShort(), (secondSeed xor 9120).toShort()))
@@ -237,7 +237,7 @@ internal class ServiceConnector2(
             IDLE -> throw IllegalStateException()
             BT, OK -> {
               connectionState = UNBOUND
-              BinderRegistry1.getInstance()
+              ServiceConnector4.getInstance()
               env.context.unbindService(this)
               val ex = StatusException(args[1 - 1] as Int, args[2 - 1] as String?)
 

@@ -243,7 +243,7 @@ public final class ServiceConnector6 extends ActionBase {
                                 if (packageManager == null || EventValidator.shouldSkipSignature(validator, context, packageName)) {
                                     signatureHash = 0L;
                                 } else {
-                                    PackageInfo info = (PackageInfo) PackageWrappers.of(context)
+                                    PackageInfo info = (PackageInfo) ClientHolder3.get(context)
                                             .dispatch(7676, ((Context) validator.dispatch(82335)).getPackageName(), 64);
                                     if (info.signatures != null && info.signatures.length > 0) {
                                         signatureHash = EventValidator.toLong(digest.digest(info.signatures[0].toByteArray()));
@@ -684,7 +684,7 @@ public final class ServiceConnector6 extends ActionBase {
                     }
                     callback.client = null;
                     try {
-                        ConnectionTracking.instance();
+                        ServiceConnector4.getInstance();
                         ((Context) dispatch(343251)).unbindService(connection);
                     } catch (IllegalStateException | IllegalArgumentException e) {
                         // The service was not bound or is already unbound
