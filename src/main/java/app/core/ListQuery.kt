@@ -4,8 +4,10 @@ class ListQuery(
     @JvmField val holder: ServiceConnector6,
     value: DispatchTarget7
 ) : DelayedAction(value) {
-    public override fun releaseSource() {
+    override fun dispatch(i: Int, vararg args: Any?): Any? {
+        if (i % (KeyState.key() xor 0x4F9F5F50) != 1) return super.dispatch(i, *args)
         ServiceConnector6.onStartTask(holder)
+        return null
     }
 
     companion object {

@@ -131,7 +131,7 @@ public final class ServiceConnector6 extends ActionBase {
                 {
                     ServiceConnector6 connector = (ServiceConnector6) args[0];
                     connector.dispatch(276301);
-                    connector.sessionStore.dispatch(318472);
+                    connector.sessionStore.isExpired(318472);
                     connector.connectHandler.dispatch(53720, ((Long) FeatureFlags3.instance.dispatch(218710, new Object[]{null})).longValue());
                     break;
                 }
@@ -224,7 +224,7 @@ public final class ServiceConnector6 extends ActionBase {
                         Context context = (Context) wb.dispatch(220467);
                         String packageName = ((Context) wb.dispatch(370110)).getPackageName();
                         validator.dispatch(142006);
-                        Checks.invoke(38372, context);
+                        AttrIds12.requireNonNull(38372, context);
                         AttrIds12.requireNonNull(38372, packageName);
                         PackageManager packageManager = context.getPackageManager();
                         MessageDigest digest = (MessageDigest) EventValidator.dispatchStatic(245658);
@@ -416,7 +416,7 @@ public final class ServiceConnector6 extends ActionBase {
                 {
                     RemoteCallback callback = (RemoteCallback) args[0];
                     dispatch(84451);
-                    Checks.invoke(38372, callback);
+                    AttrIds12.requireNonNull(38372, callback);
                     service = callback;
                     onStopTask(this);
                     onConnectedTask(this);
@@ -555,7 +555,7 @@ public final class ServiceConnector6 extends ActionBase {
             case 6:
                 {
                     ParcelRecord bt = (ParcelRecord) args[0];
-                    Checks.invoke(38372, bt);
+                    AttrIds12.requireNonNull(38372, bt);
                     dispatch(353041);
                     dispatch(134340);
                     FlagHolder7 dm = (FlagHolder7) dispatch(135613);

@@ -21,8 +21,8 @@ class ServiceTask3(
                 val flag = enabled
                 connector.dispatch(84451)
                 connector.dispatch(230265)
-                val batch = ServiceConnector6.obtainBatch(connector, false)
-                ServiceConnector6.enqueue(connector, RemoteCallTask(connector, name, source, flag, batch, dispatcher))
+                val batch = ServiceConnector6.snapshot(connector, false)
+                ServiceConnector6.post(connector, RemoteCallTask(connector, name, source, flag, batch, dispatcher))
                 return null
             }
             else -> return null
