@@ -11,13 +11,13 @@ class ArrayCheck private constructor() {
                 val param = params[1] as Codec3
                 val param2 = params[2] as Dispatcher20
                 return (fup as? ExtendedFactory)?.invoke(65232, param, param2) as FactoryProduct?
-                    ?: fup.invoke(377815, param) as FactoryProduct
+                    ?: fup.dispatch(377815, param) as FactoryProduct
             }
             2 -> {
                 val fup = params[0] as BaseFactory
                 val param = params[1] as Dispatcher20
                 return (fup as? ExtendedFactory)?.invoke(184180, param) as FactoryProduct?
-                    ?: fup.invoke(240130) as FactoryProduct
+                    ?: fup.dispatch(240130) as FactoryProduct
             }
         }
         return null

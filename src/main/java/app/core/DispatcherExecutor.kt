@@ -53,8 +53,8 @@ class DispatcherExecutor(@KeepMarker4 @JvmField val delegate: BaseDispatcher4) :
                             val dispatcher = routeFactory as? Dispatcher167
                             // the first entry whose route is neither skipped nor excluded wins
                             val hasRoute = if (dispatcher != null) {
-                                (dispatcher.invoke(221880) as Kind6?) != Kind6.SKIPPED &&
-                                        (dispatcher.invoke(241065) as Kind6?) != Kind6.EXCLUDED
+                                (dispatcher.dispatch(221880) as Kind6?) != Kind6.SKIPPED &&
+                                        (dispatcher.dispatch(241065) as Kind6?) != Kind6.EXCLUDED
                             } else {
                                 false
                             }

@@ -4,7 +4,7 @@ class ItemCollectionNotEmpty(
     source: app.core.ItemSource,
     provider: app.core.ValueProvider<out List<app.core.ItemEntry>>
 ) : app.core.ItemCollectionView(source, provider) {
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun invoke(i: Int, vararg os: Any?): Any? {
         return handleEmptyCheck(i, *os)
     }
 
@@ -13,7 +13,7 @@ class ItemCollectionNotEmpty(
 
         return when (i1) {
             2292 -> false
-            else -> super.dispatch(i1, *os)
+            else -> super.invoke(i1, *os)
         }
     }
 

@@ -72,7 +72,7 @@ class LoadTask5(
             val target = LinkedHashMap<Any?, Any?>()
             var cause: Throwable? = null
             try {
-                val iterator = src.invoke(178289) as Dispatchable29
+                val iterator = src.dispatch(178289) as Dispatchable29
                 while (suspendCoroutineUninterceptedOrReturn<Any?> { iterator.dispatch(154341, it) } as Boolean) {
                     val element = iterator.next()
                     target[pick.dispatch(381161, element)] = spicker1.dispatch(93386, element)

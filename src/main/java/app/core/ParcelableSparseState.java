@@ -177,7 +177,7 @@ public class ParcelableSparseState extends AbstractHolder
             }
             break;
           }
-          result = (AutoValueConverter6) CharSubSequence.dispatchStatic(26861, holder.dispatch(8972, flag));
+          result = (AutoValueConverter6) CharSubSequence.staticCall(26861, holder.dispatch(8972, flag));
           if (result == null) {
             failOrWrite(57567, 1);
           }

@@ -19,7 +19,7 @@ public class ScopedBinding extends TaskWrapper {
       case 2: {
         // the flag is only unboxed
         ((Boolean) args[0]).booleanValue();
-        ValueHolder2 binding=(ValueHolder2) CharSubSequence.dispatchStatic(26861,this.key);
+        ValueHolder2 binding=(ValueHolder2) CharSubSequence.staticCall(26861,this.key);
 
         if(binding==null) {
           Object[] decodeArgs = new Object[2];

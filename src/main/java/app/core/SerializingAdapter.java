@@ -58,7 +58,7 @@ public final class SerializingAdapter<T> extends TextCodec<T> {
                     break;
                 }
 
-                SerializableBase element = (SerializableBase) AnimationDurations.readResult(168830, reader);
+                SerializableBase element = (SerializableBase) AnimationDurations.staticCall(168830, reader);
                 if (element instanceof DefaultKey) {
                     result = null;
                     break;

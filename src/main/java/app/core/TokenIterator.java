@@ -114,7 +114,7 @@ public final class TokenIterator implements Iterator {
                     throw new NoSuchElementException();
                 }
                 try {
-                    return (SerializableBase) AnimationDurations.readResult(168830, this.reader);
+                    return (SerializableBase) AnimationDurations.staticCall(168830, this.reader);
                 } catch (StackOverflowError e) {
                     throw new ParsingException(message, e);
                 } catch (OutOfMemoryError e) {
