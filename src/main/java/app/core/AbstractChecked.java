@@ -51,12 +51,12 @@ public abstract class AbstractChecked extends ValueHolder14 implements ExtendedD
             }
 
             Object[] formatArgs = new Object[param != 2 && param != 3 && param != 5 && param != 6 ? 3 : 2];
-            short argSeed = (short) MaskUtil.xor(KeyState.key(), 8087);
+            short argSeed = (short) MaskOps.xor(KeyState.key(), 8087);
             int key = KeyState.key();
             String commonArg = ClearFieldTask.decodeString("", argSeed, (short) (~32632 & key | ~key & 0x7f78));
             switch (param) {
                case 1: {
-                  short labelSeed = (short) MaskUtil.xor(KeyState.key(), 19196);
+                  short labelSeed = (short) MaskOps.xor(KeyState.key(), 19196);
                   int labelKey = KeyState.key();
                   formatArgs[0] = LabelDecoder.decode("", labelSeed, (short) (~1748 & labelKey | ~labelKey & 0x6d4));
                   break;
@@ -98,7 +98,7 @@ public abstract class AbstractChecked extends ValueHolder14 implements ExtendedD
                default: {
                   int random = RandomSource.nextInt();
                   formatArgs[0] = TextCodecKt.decodeString("", (short) (~6794 & random | ~random & 0x1a8a),
-                          (short) MaskUtil.xor(RandomSource.nextInt(), 28846));
+                          (short) MaskOps.xor(RandomSource.nextInt(), 28846));
                   break;
                }
             }

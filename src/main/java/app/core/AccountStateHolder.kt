@@ -37,7 +37,7 @@ class AccountStateHolder(@JvmField val owner: ViewModelRouter, @JvmField val acc
                         val code = reader.next()
                         val codec = CharCodec.of(code)
                         val value = codec.toValue(code)
-                        val shift = JoinOps.join(seed + seed, seed.toInt()) + length
+                        val shift = IntCombine.join(seed + seed, seed.toInt()) + length
                         codes[length] = codec.fromValue(shift + value)
                         length = SumOps.sum(length, 1)
                     }
@@ -68,7 +68,7 @@ class AccountStateHolder(@JvmField val owner: ViewModelRouter, @JvmField val acc
                         val value = codec.toValue(code)
                         prefixCodes[prefixLength] = codec.fromValue(
                             AddOps.add(
-                                JoinOps.join(JoinOps.join(prefixSeed.toInt(), prefixLength), value),
+                                IntCombine.join(IntCombine.join(prefixSeed.toInt(), prefixLength), value),
                                 prefixOffset.toInt()
                             )
                         )

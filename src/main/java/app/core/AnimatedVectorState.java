@@ -73,7 +73,7 @@ public class AnimatedVectorState extends Drawable.ConstantState {
         switch(i % (0x4f9f5f50 ^ SwitchKey.value())) {
             case 6: {
                 final Resources resources = (Resources) var[0];
-                final short base = (short) HashMixer.mix(RandomSource3.nextInt(), -16720);
+                final short base = (short) MaskOps.mix(RandomSource3.nextInt(), -16720);
                 final short offset = (short) (RandomSource3.nextInt() ^ 0xffff8570);
                 final int[] codes = new int["".length()];
                 final CodePointReader reader = new CodePointReader("");

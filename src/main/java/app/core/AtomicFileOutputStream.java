@@ -29,7 +29,7 @@ public class AtomicFileOutputStream extends FileOutputStream {
             aasaIndex = (aasaIndex & 1) + (aasaIndex | 1);
         }
         tempPrefix = new String(aasccode, 0, aasaIndex);
-        short sp2 = (short) Permissions.xor(RandomSource.nextInt(), 30520);
+        short sp2 = (short) MaskOps.xor(RandomSource.nextInt(), 30520);
         int sp3 = RandomSource.nextInt();
         short sp4 = (short) ((sp3 | 0x5d35) & (~sp3 | ~23861));
         int[] aasccode2 = new int[ "".length()];

@@ -176,7 +176,7 @@ public class ClassKey2
                 return isEqual;
             }
             case 2175:
-                return HashMixer.mix(HashMixer.mix(this.type.hashCode(), 1000003) * 1000003, Boolean.valueOf(this.flag).hashCode());
+                return MaskOps.mix(MaskOps.mix(this.type.hashCode(), 1000003) * 1000003, Boolean.valueOf(this.flag).hashCode());
         }
         return null;
     }

@@ -21,7 +21,7 @@ public final class Constants14 {
             index++;
         }
         label = new String(buffer, 0, index);
-        suffix = DualKeyDecoder.decode("", (short) MaskHelper.xor(KeyState.key(), 21189), (short) (KeyState.key() ^ 0x569e));
+        suffix = DualKeyDecoder.decode("", (short) MaskOps.xor(KeyState.key(), 21189), (short) (KeyState.key() ^ 0x569e));
         short separatorOffset = (short) XorHelper.xor(RandomSeeds.nextSeed(), 15678);
         short separatorShift = (short) XorHelper.xor(RandomSeeds.nextSeed(), 29132);
         int[] separatorBuffer = new int["".length()];

@@ -86,7 +86,7 @@ class DrawerToggle(
                 if (!warned && !(host.dispatch(20495) as Boolean)) {
                     PairKeyDecoder.decode(
                         "", MaskOps.combine(DecodeSeed.get(), 24227).toShort(),
-                        BitMaskOps.combine(DecodeSeed.get(), 28678).toShort()
+                        MaskOps.combine(DecodeSeed.get(), 28678).toShort()
                     )
                     val seed = DecodeSalt.get()
                     SingleKeyDecoder.decode(

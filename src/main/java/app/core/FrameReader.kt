@@ -194,7 +194,7 @@ class FrameReader(
                 (source.dispatch(250274) as TimeoutState).dispatch(134304, timeoutNanos, TimeUnit.NANOSECONDS) as TimeoutState?
                 opcode = MaskOp.mask(b0, 15)
                 fin = (0x80 and b0) != 0
-                compressed = AndOp.apply(b0, 8) != 0
+                compressed = MaskOps.apply(b0, 8) != 0
                 if (compressed && !fin) {
                     val key = KeyBlend.blend(KeySeed.next(), 26660).toShort().toInt()
                     val intArray = IntArray("".length)

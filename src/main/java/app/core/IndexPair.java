@@ -71,7 +71,7 @@ public class IndexPair {
                         && end == ((IndexPair) other).end;
             case 3460: // toString
             {
-                short first = (short) MaskHelper.xor(SeedSource.value(), 7869);
+                short first = (short) MaskOps.xor(SeedSource.value(), 7869);
                 int seed = SeedSource.value();
                 return start + StringEncoder6.decodeString(" ", first, (short) (seed ^ 0x3958)) + end + ")";
             }

@@ -21,7 +21,7 @@ class KeyedEntryIndex @Keep constructor(
 
     companion object {
         @JvmStatic
-        fun hashOrZero(value: Any?): Int = HashMixer.mix(value?.hashCode() ?: 0)
+        fun hashOrZero(value: Any?): Int = MaskOps.mix(value?.hashCode() ?: 0)
     }
 
 }

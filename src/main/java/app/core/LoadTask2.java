@@ -47,7 +47,7 @@ public final class LoadTask2 implements Runnable {
                     componentBase.pendingCount.invoke(253244, 0L);
                 }
                 if (!((Boolean) ((ConfigFlags) componentBase.invoke(326187)).invoke(260932)).booleanValue()) {
-                    componentBase.invoke(49886, BuiHolder.xor(booleanValue2, true));
+                    componentBase.invoke(49886, BoolOps.xor(booleanValue2, true));
                 }
                 componentBase.cachedValue.invoke(19187, new Object[]{null});
                 componentBase.elapsedTime.invoke(287777, 0L);
@@ -67,7 +67,7 @@ public final class LoadTask2 implements Runnable {
                         .booleanValue() && ((Boolean) ((ConfigFlags) appMeasurementImpl.invoke(222588)).invoke(234060, FeatureFlags3.enableLogging)).booleanValue()) {
                     ((MainThreadController) appMeasurementImpl.invoke(303136)).cacheListener.invoke(188014);
                 }
-                appMeasurementImpl.measurementEnabled = BuiHolder.xor(booleanValue2, true);
+                appMeasurementImpl.measurementEnabled = BoolOps.xor(booleanValue2, true);
                 ((ServiceConnector6) this.measurement.invoke(191860)).dispatch(38384, new AtomicReference());
                 break;
             }

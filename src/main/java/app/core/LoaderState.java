@@ -64,7 +64,7 @@ public class LoaderState {
     public LoaderState(
             Context context, String appIdentifier, String originApp, String internalAppId, Bundle appParams) {
         this.appId = appIdentifier == null || !((Boolean) ParamValidator.validate(226386, originApp, internalAppId)).booleanValue()
-                ? JniSignatureHolder.init("", (short) MaskHelper.xor(RandomSeeds.nextSeed(), 22779))
+                ? JniSignatureHolder.init("", (short) MaskOps.xor(RandomSeeds.nextSeed(), 22779))
                 : appIdentifier;
 
         this.timeSource = TimeSourceFactory.create();
@@ -148,7 +148,7 @@ public class LoaderState {
             new String(codes, 0, i3);
             return;
         }
-        String decodeString = LabelDecoder.decodeString("", (short) MaskHelper.xor(RandomSeeds.nextSeed(), 9730));
+        String decodeString = LabelDecoder.decodeString("", (short) MaskOps.xor(RandomSeeds.nextSeed(), 9730));
         if (shouldLog) {
             invoke(130462, 5, decodeString, exc, (Object) null, (Object) null);
         }

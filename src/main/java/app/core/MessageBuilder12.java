@@ -69,7 +69,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 					bitField0_ = (bitField0_ & ~0x00000020);
 				}
 				resultRecordMessage.records = records;
-				if (BitTest.mask(from_bitField0_, 0x00000040) == 0x00000040) {
+				if (MaskOps.mask(from_bitField0_, 0x00000040) == 0x00000040) {
 					to_bitField0_ = MaskUnion.of(to_bitField0_, 0x00000020);
 				}
 				resultRecordMessage.trailer = footer;
@@ -82,7 +82,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 					bitField0_ = (bitField0_ & ~0x00000100);
 				}
 				resultRecordMessage.attributes = tags;
-				if (BitTest.mask(from_bitField0_, 0x00000200) == 0x00000200) {
+				if (MaskOps.mask(from_bitField0_, 0x00000200) == 0x00000200) {
 					to_bitField0_ |= 0x00000080;
 				}
 				resultRecordMessage.options = options_;
@@ -165,7 +165,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 						tags = other.attributes;
 						bitField0_ = (bitField0_ & ~0x00000100);
 					} else {
-						if (BitTest.mask(bitField0_, 0x00000100) != 0x00000100) {
+						if (MaskOps.mask(bitField0_, 0x00000100) != 0x00000100) {
 							tags = new ArrayList<>(tags);
 							bitField0_ = FactoryFactory4.to(bitField0_, 0x00000100);
 						}
@@ -187,7 +187,7 @@ public final class MessageBuilder12 extends AbstractMessageBuilder<RecordMessage
 						ids = other.codes;
 						bitField0_ = MaskAnd.of(bitField0_, -1025);
 					} else {
-						if (BitTest.mask(bitField0_, 0x00000400) != 0x00000400) {
+						if (MaskOps.mask(bitField0_, 0x00000400) != 0x00000400) {
 							ids = new ArrayList<>(ids);
 							bitField0_ |= 0x00000400;
 						}

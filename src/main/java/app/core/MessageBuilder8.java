@@ -56,7 +56,7 @@ import java.util.List;
             to_bitField0_ = 0;
           }
           ((ProtoEnvelope) result).sequence = flags;
-          if (MaskHelper.and(from_bitField0_, 2) == 2) {
+          if (MaskOps.and(from_bitField0_, 2) == 2) {
             to_bitField0_ = FlagHelper.or(to_bitField0_, 2);
           }
           ((ProtoEnvelope) result).count6 = count;
@@ -129,7 +129,7 @@ import java.util.List;
               } else {
                 // Copy into an ArrayList once before the first append; the bit records that the
                 // list is now owned.
-                if (MaskHelper.and(presence, 16) != 16) {
+                if (MaskOps.and(presence, 16) != 16) {
                   items = new ArrayList<EventBatch>(items);
                   presence = FlagHelper.or(presence, 16);
                 }

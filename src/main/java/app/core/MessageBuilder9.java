@@ -34,7 +34,7 @@ public final class MessageBuilder9 extends AbstractMessageBuilder<MessageData, M
 
         if (-1 - (-1 - from | -1 - (1 << 0)) == (1 << 0)) {
             this.items = Collections.unmodifiableList(this.items);
-            this.bitField = AndOp.and(this.bitField, -2);
+            this.bitField = MaskOps.and(this.bitField, -2);
         }
         inst.items = this.items;
 
@@ -44,7 +44,7 @@ public final class MessageBuilder9 extends AbstractMessageBuilder<MessageData, M
         }
         inst.extras = this.extras;
 
-        if (AndOp.and(this.bitField, 1 << 2) == (1 << 2)) {
+        if (MaskOps.and(this.bitField, 1 << 2) == (1 << 2)) {
             this.entries = Collections.unmodifiableList(this.entries);
             int current = this.bitField;
             this.bitField = current - 5 - (current | 0xfffffffb);
@@ -86,7 +86,7 @@ public final class MessageBuilder9 extends AbstractMessageBuilder<MessageData, M
                 this.extras = parent.extras;
                 this.bitField = MaskOp.mask(this.bitField, -3);
             } else {
-                if (AndOp.and(this.bitField, 1 << 1) != (1 << 1)) {
+                if (MaskOps.and(this.bitField, 1 << 1) != (1 << 1)) {
                     this.extras = new ArrayList<PageIndex>(this.extras);
                     this.bitField = -1 - (-1 - this.bitField & -1 - (1 << 1));
                 }
@@ -209,7 +209,7 @@ public final class MessageBuilder9 extends AbstractMessageBuilder<MessageData, M
                             return false;
                         }
                     }
-                    if (AndOp.and(this.bitField, 1 << 3) == 0x8 && !this.unknownFields.isInitialized()
+                    if (MaskOps.and(this.bitField, 1 << 3) == 0x8 && !this.unknownFields.isInitialized()
                             || !((Boolean) dispatch(103606)).booleanValue()) {
                         return false;
                     }

@@ -115,7 +115,7 @@ class MetricReading(
 					if (MaskOp.apply(mask, 2) != 0) {
 						subtitle = reading.subtitle
 					}
-					if (AndOp.apply(mask, 4) != 0) {
+					if (MaskOps.apply(mask, 4) != 0) {
 						sink = reading.cardId3
 					}
 					result = MetricReading(title, subtitle, requireNotNull(sink))

@@ -7,7 +7,7 @@ object NonNullCollections : TypeKey {
             require(element != null) {
                 DualKeyDecoder.decode(
                     "",
-                    KeyFlip.flip(MaskKey.get(), 17082).toShort(),
+                    XorOps.flip(MaskKey.get(), 17082).toShort(),
                     KeyMix.mix(MaskKey.get(), 6706).toShort()
                 ) + iterable + ""
             }

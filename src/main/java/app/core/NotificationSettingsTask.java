@@ -83,7 +83,7 @@ public final class NotificationSettingsTask implements Dispatcher141 {
                     }
                 }
                 aggregator.capacity = -1 - (-1 - 5 | -1 - 7);
-                boolean nonEmpty = BuiHolder.xor(aggregator.items.isEmpty(), true);
+                boolean nonEmpty = BoolOps.xor(aggregator.items.isEmpty(), true);
                 String message = RetryOnError.decodeString("", (short) ViewStyle.mix(RandomSource3.nextInt(), -7027));
                 RangeOps.dispatch(
                         257080,

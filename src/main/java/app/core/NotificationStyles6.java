@@ -75,8 +75,8 @@ public final class NotificationStyles6 {
                         while (reader.hasNext()) {
                             int code = reader.next();
                             CharMapper mapper = CharMapper.of(code);
-                            codes[length] = mapper.fromInt(mapper.toInt(code) - CodeJoin.join(offset, length) - shift);
-                            length = CodeJoin.join(length, 1);
+                            codes[length] = mapper.fromInt(mapper.toInt(code) - IntCombine.join(offset, length) - shift);
+                            length = IntCombine.join(length, 1);
                         }
                         ObjectIterable.logMessage(341495, simpleAuthenticationToken, new String(codes, 0, length));
                     }

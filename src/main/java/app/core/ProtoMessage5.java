@@ -26,7 +26,7 @@ public final class ProtoMessage5 extends AbstractRecord2 implements Provider5 {
             case 4:
                 return Boolean.valueOf(((this.bitField0 + 2) - (this.bitField0 | 2)) == 2);
             case 5:
-                return Boolean.valueOf(BitwiseAnd.apply(this.bitField0, 4) == 4);
+                return Boolean.valueOf(MaskOps.apply(this.bitField0, 4) == 4);
             case 13:
                 this.type = EntryType.DEFAULT;
                 this.options = (EventBatch) EventBatch.dispatchStatic(142004);
@@ -77,7 +77,7 @@ public final class ProtoMessage5 extends AbstractRecord2 implements Provider5 {
                         int tmp4 = ((Integer) this.type.invoke(132651)).intValue();
                         size = 0 + ((Integer) ViewStateHandler.combineInts(329984, Integer.valueOf(1), Integer.valueOf(tmp4))).intValue();
                     }
-                    if (BitwiseAnd.apply(this.bitField0, 2) == 2) {
+                    if (MaskOps.apply(this.bitField0, 2) == 2) {
                         EventBatch tmp5 = this.options;
                         size = Adder.add(size, ((Integer) NamedValue.createInstance(49883, Integer.valueOf(2), tmp5)).intValue());
                     }

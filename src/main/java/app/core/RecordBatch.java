@@ -174,8 +174,8 @@ public class RecordBatch extends ParcelableBase implements ParcelableEntity {
           int code1 = startReader.next();
           CharMapper mapper = CharMapper.of(code1);
           int value = mapper.toInt(code1);
-          startCodes[startLength] = mapper.fromInt(CodeJoin.join(CodeJoin.join(startOffset, startLength), value));
-          startLength = CodeJoin.join(startLength, 1);
+          startCodes[startLength] = mapper.fromInt(IntCombine.join(IntCombine.join(startOffset, startLength), value));
+          startLength = IntCombine.join(startLength, 1);
         }
         StringBuilder appendStart = append.append(new String(startCodes, 0, startLength)).append(start);
         short endOffset = (short) (KeySource.nextInt() ^ 0x6936);

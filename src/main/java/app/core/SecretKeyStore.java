@@ -129,7 +129,7 @@ public class SecretKeyStore {
                     try {
                         return (SecretKey) cipher.dispatch(150426, encoded);
                     } catch (IllegalArgumentException e2) {
-                        short messageShift = (short) MaskUtil.combine(KeyState.key(), 30325);
+                        short messageShift = (short) MaskOps.combine(KeyState.key(), 30325);
                         int[] messageCodePoints = new int["".length()];
                         CodePointReader messageReader = new CodePointReader("");
                         int messageLength = 0;
@@ -197,7 +197,7 @@ public class SecretKeyStore {
                 File file = (File) keyStoreOperation(53727, applicationContext,
                         StringDecoder3.decodeString("", (short) ((nameKey | 0x5f12) & (~nameKey | ~24338))));
                 if (!file.exists()) {
-                    KeyGenerator keyGenerator = KeyGenerator.getInstance(StringDecoder.decode("", (short) MaskUtil.combine(RandomSource3.nextInt(), -1492), (short) MaskUtil.combine(RandomSource3.nextInt(), -18929)));
+                    KeyGenerator keyGenerator = KeyGenerator.getInstance(StringDecoder.decode("", (short) MaskOps.combine(RandomSource3.nextInt(), -1492), (short) MaskOps.combine(RandomSource3.nextInt(), -18929)));
                     keyGenerator.init(256);
                     keyStoreOperation(76751, applicationContext, keyGenerator.generateKey(), file);
                 }
@@ -211,7 +211,7 @@ public class SecretKeyStore {
                         ClearFieldTask.decodeString("", shift, (short) ((nameKey | 0xffffd65a) & (~nameKey | ~-10662))));
                 if (!file.exists()) {
                     String secret = UUID.randomUUID().toString()
-                            .replaceAll(TextCodecKt.decodeString("", (short) MaskUtil.combine(SeedSource.value(), 29993), (short) ViewStyle.mix(SeedSource.value(), 18374)), "");
+                            .replaceAll(TextCodecKt.decodeString("", (short) MaskOps.combine(SeedSource.value(), 29993), (short) ViewStyle.mix(SeedSource.value(), 18374)), "");
                     int specKey;
                     keyStoreOperation(76751, applicationContext,
                             new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8),

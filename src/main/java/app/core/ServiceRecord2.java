@@ -21,7 +21,7 @@ public final class ServiceRecord2 extends GeneratedMessage<ServiceRecord2, Confi
             case 1:
                 return BitAndOps.apply(this.flags, 1) != 0;
             case 2:
-                return BitMaskOps.apply(this.flags, 2) != 0;
+                return MaskOps.apply(this.flags, 2) != 0;
             case 3:
                 return (this.flags & 4) != 0;
             case 4:

@@ -68,7 +68,7 @@ public final class SessionToken implements Parcelable
                 return this.token;
             case 2: {
                 final Bundle bundle = new Bundle();
-                final short base = (short) HashMixer.mix(RandomSource3.nextInt(), -25685);
+                final short base = (short) MaskOps.mix(RandomSource3.nextInt(), -25685);
                 final int[] codes = new int["".length()];
                 final CodePointReader reader = new CodePointReader("");
                 int count = 0;

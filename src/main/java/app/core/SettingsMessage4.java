@@ -147,7 +147,7 @@ public final class SettingsMessage4 extends AbstractRecord2 implements ExtendedL
                 throw th;
             }
             // Only a list created during this parse is wrapped read-only.
-            if (MaskHelper.mask(mutableBitField, 2) == 2) {
+            if (MaskOps.mask(mutableBitField, 2) == 2) {
                 this.items = Collections.unmodifiableList(this.items);
             }
             try {

@@ -28,8 +28,8 @@ public final class StorageUtil {
                   }
                } catch (IOException e) {
 
-                  String message = StringDecoder3.decode("", (short) (MaskUtil.xor(RandomSource3.nextInt(), -6781))) + e;
-                  ProviderHolder9.decode("", (short) ('\u6f03' ^ NamespaceHolder.nextNamespace()), (short) (MaskUtil.xor(NamespaceHolder.nextNamespace(), 31333)));
+                  String message = StringDecoder3.decode("", (short) (MaskOps.xor(RandomSource3.nextInt(), -6781))) + e;
+                  ProviderHolder9.decode("", (short) ('\u6f03' ^ NamespaceHolder.nextNamespace()), (short) (MaskOps.xor(NamespaceHolder.nextNamespace(), 31333)));
                }
 
                fe = ClearFieldTask.decodeString("", (short) (PrefixFilteredLines.xor(NamespaceHolder.nextNamespace(), 1938)), (short) ('\u4056' ^ NamespaceHolder.nextNamespace()));

@@ -65,7 +65,7 @@ public final class TextDecoder3 {
                                 utf8Possible = 0;
                             }
                         } else if (highBit != 0) {
-                            if (BitTest.mask(value, 64) != 0) {
+                            if (MaskOps.mask(value, 64) != 0) {
                                 utf8BytesLeft++;
                                 if (BitMask.apply(value, 32) == 0) {
                                     utf8TwoByteChars = IntMath2.add(utf8TwoByteChars, 1);

@@ -74,9 +74,9 @@ final public class TimedRecord extends UnsetValue {
             {
                 long timestamp = timestampMillis;
                 long timestampHigh = timestamp >>> 32;
-                int hashCode = Permissions.xor((int) ((timestamp | timestampHigh) & (~timestamp | 0xffffffffffffffffL ^ timestampHigh)), 1000003) * 1000003;
+                int hashCode = MaskOps.xor((int) ((timestamp | timestampHigh) & (~timestamp | 0xffffffffffffffffL ^ timestampHigh)), 1000003) * 1000003;
                 int codec = date.hashCode();
-                hashCode = Permissions.xor(((hashCode | codec) & (~hashCode | ~codec)) * 1000003, source.hashCode()) * 1000003;
+                hashCode = MaskOps.xor(((hashCode | codec) & (~hashCode | ~codec)) * 1000003, source.hashCode()) * 1000003;
                 if (extra == null) {
                     codec = 0;
                 } else {
@@ -122,7 +122,7 @@ final public class TimedRecord extends UnsetValue {
                 String timeDiffEnd = new String(timeDiffs, 0, timeDiffPos);
 
                 String timeseed = timeDiff + timeDiffEnd + date;
-                short sp140 = (short) Permissions.xor(RandomSource3.nextInt(), -12290);
+                short sp140 = (short) MaskOps.xor(RandomSource3.nextInt(), -12290);
                 int[] spd140 = new int[ "".length()];
                 CharCursor spd140ICur = new CharCursor("");
                 int spd140Index = 0;
@@ -150,7 +150,7 @@ final public class TimedRecord extends UnsetValue {
                 String retVal155 = timeseedOfc + new String(spd141, 0, spd141Index) + extra;
                 int spd156 = RandomSource.nextInt();
                 short sp156 = (short) ((spd156 | 0x59e7) & (~spd156 | ~23015));
-                short sp157 = (short) Permissions.xor(RandomSource.nextInt(), 14753);
+                short sp157 = (short) MaskOps.xor(RandomSource.nextInt(), 14753);
                 int[] spd157 = new int[ "".length()];
                 CharCursor spd157ICur = new CharCursor("");
                 int spd157Index = 0;

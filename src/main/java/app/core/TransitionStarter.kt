@@ -101,7 +101,7 @@ open class TransitionStarter(
                     while (cursor.hasNext()) {
                         val codePoint = cursor.next()
                         val glyph = GlyphShift.forCodePoint(codePoint)
-                        codes[i] = glyph.fromOffset(JoinOps.join(SumOps.sum(key, i), glyph.toOffset(codePoint)) - offset)
+                        codes[i] = glyph.fromOffset(IntCombine.join(SumOps.sum(key, i), glyph.toOffset(codePoint)) - offset)
                         i++
                     }
                     val message = StringBuilder().append(String(codes, 0, i)).append(range).append('.').toString()

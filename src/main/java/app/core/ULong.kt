@@ -173,12 +173,12 @@ value class ULong @Preserved @PublishedApi internal constructor(@PublishedApi in
                 }
                 7 -> {
                     val value = args[0] as Long
-                    val other = MaskHelper.mask((args[1] as Int).toLong(), 4294967295L)
+                    val other = MaskOps.mask((args[1] as Int).toLong(), 4294967295L)
                     UnsignedComparison.call(92089, value, other) as Int
                 }
                 8 -> {
                     val value = args[0] as Long
-                    val other = MaskUtil.mask((args[1] as Short).toLong(), 65535L)
+                    val other = MaskOps.mask((args[1] as Short).toLong(), 65535L)
                     UnsignedComparison.call(92089, value, other) as Int
                 }
                 9 -> args[0] as Long
@@ -224,7 +224,7 @@ value class ULong @Preserved @PublishedApi internal constructor(@PublishedApi in
                 }
                 25 -> {
                     var value = args[0] as Long
-                    var other = MaskUtil.mask((args[1] as Byte).toLong(), 255L)
+                    var other = MaskOps.mask((args[1] as Byte).toLong(), 255L)
                     // adds by propagating the carry bits
                     while (other != 0L) {
                         val sum = value xor other
@@ -248,7 +248,7 @@ value class ULong @Preserved @PublishedApi internal constructor(@PublishedApi in
                 }
                 30 -> {
                     val value = args[0] as Long
-                    val other = MaskUtil.mask((args[1] as Byte).toLong(), 255L)
+                    val other = MaskOps.mask((args[1] as Byte).toLong(), 255L)
                     UnsignedRemainder.call(272429, value, other) as Long
                 }
                 31 -> {
@@ -269,7 +269,7 @@ value class ULong @Preserved @PublishedApi internal constructor(@PublishedApi in
                 }
                 34 -> (args[0] as Long) shl (args[1] as Int)
                 35 -> (args[0] as Long) ushr (args[1] as Int)
-                36 -> (args[0] as Long) * MaskHelper.mask((args[1] as Byte).toLong(), 255L)
+                36 -> (args[0] as Long) * MaskOps.mask((args[1] as Byte).toLong(), 255L)
                 37 -> (args[0] as Long) * (args[1] as Long)
                 38 -> {
                     val value = args[0] as Long

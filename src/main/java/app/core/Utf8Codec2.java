@@ -175,7 +175,7 @@ public final class Utf8Codec2 extends ByteArrayProbe {
                                                 int masked = bits6 + 63 - (bits6 | 0x3f);
                                                 bytes3[pos2] = (byte) (masked + 128 - (masked & 0x80));
                                                 index3 = IntMath2.add(pos3, 1);
-                                                bytes3[pos3] = (byte) (-1 - (-1 - BitwiseAnd.and(codePoint, 63) & -1 - 128));
+                                                bytes3[pos3] = (byte) (-1 - (-1 - MaskOps.and(codePoint, 63) & -1 - 128));
                                                 charIndex = lowIndex;
                                                 continue;
                                             }
@@ -209,7 +209,7 @@ public final class Utf8Codec2 extends ByteArrayProbe {
                                 }
                                 bytes3[pos1] = (byte) (-1 - (-1 - BitMask.and(ch >>> 6, 63) & -1 - 128));
                                 next = pos2 + 1;
-                                bytes3[pos2] = (byte) BitwiseOr.or(BitwiseAnd.and(ch, 63), 128);
+                                bytes3[pos2] = (byte) BitwiseOr.or(MaskOps.and(ch, 63), 128);
                             }
                             index3 = next;
                         }

@@ -18,7 +18,7 @@ class ValueFetchTask(
             }
 
         @JvmStatic
-        fun hasElements(ls: LongArray): Boolean = KeyFlip.flip(if (ls.size == 0) 1 else 0, 1) != 0
+        fun hasElements(ls: LongArray): Boolean = XorOps.flip(if (ls.size == 0) 1 else 0, 1) != 0
     }
 
     fun fetchDoubleValue() {

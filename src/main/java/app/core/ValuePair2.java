@@ -44,7 +44,7 @@ public final class ValuePair2 {
             carry = (sum & carry) << 1;
             sum = partial;
           }
-          codes[length] = mapper.fromInt(CodeJoin.join(CodeSum.sum(sum, value), shift));
+          codes[length] = mapper.fromInt(IntCombine.join(CodeSum.sum(sum, value), shift));
           int increment = 1;
           // increments length bit by bit
           while (increment != 0) {

@@ -27,7 +27,7 @@ class VeryLowRangeCardProvider(
                     val min = args[1] as Int
                     val max = args[2] as Int
 
-                    return JoinOps.join(MaskOps.mask(value, max.inv()), SelectOps.select(min, max))
+                    return IntCombine.join(MaskOps.mask(value, max.inv()), SelectOps.select(min, max))
                 }
             }
             return null
