@@ -161,7 +161,7 @@ fun dispatch(selector: Int, vararg args: Any?): Any? {
                 length = Totaler.total(length, 1)
             }
             Intrinsics.checkParameterIsNotNull(provider, String(codes, 0, length))
-            Intrinsics.reifiedOperationMarker(4, StringUnpacker.unpack("", (SeedSource.seed() xor 0x1083).toShort()))
+            Intrinsics.reifiedOperationMarker(4, PackedText.unpack("", (SeedSource.seed() xor 0x1083).toShort()))
             Intrinsics.needClassReification()
             result = ScreenScenario.launch(ActivityHost::class.java, bundle, themeRes, LaunchProviderFactory(provider))
             val offset = Combiner.combine(SeedSource.seed(), 11542).toShort()
@@ -307,7 +307,7 @@ fun dispatch(selector: Int, vararg args: Any?): Any? {
                 provider,
                 StringDecipher.decipher("", ((seed or 0x51b7) and (seed.inv() or 20919.inv())).toShort())
             )
-            Intrinsics.reifiedOperationMarker(4, StringUnpacker.unpack("\n", Mixer.mix(SeedSource.seed(), 23600).toShort()))
+            Intrinsics.reifiedOperationMarker(4, PackedText.unpack("\n", Mixer.mix(SeedSource.seed(), 23600).toShort()))
             Intrinsics.needClassReification()
             result = ScreenScenario.launchAttached(ActivityHost::class.java, chosenBundle, chosenTheme, AttachedProviderFactory(provider))
             Intrinsics.checkExpressionValueIsNotNull(

@@ -229,7 +229,7 @@ public final class CharScanner {
                 }
                 String prefix = new String(codes2, 0, index2);
                 String message = new StringBuilder(prefix).append(charValue)
-                        .append(TextUnwrap.unwrap("", (short) SeedFold.fold(RandomSeeds.nextSeed(), 18937)))
+                        .append(LabelCipher.unwrap("", (short) SeedFold.fold(RandomSeeds.nextSeed(), 18937)))
                         .append(padded).append(')').toString();
                 throw new IllegalArgumentException(message);
             }

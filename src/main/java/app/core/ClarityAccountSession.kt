@@ -240,7 +240,7 @@ class ClarityAccountSession(
                     response = VectorEngine2(token)
                 } else {
                     val seed = OffsetSeed.value()
-                    val message = StringUnpacker.unpack(
+                    val message = PackedText.unpack(
                         "",
                         ((-26353).inv() and seed or (seed.inv() and 0x66f0.inv())).toShort()
                     )
@@ -396,7 +396,7 @@ class ClarityAccountSession(
                     val message = builder.append(String(codes, 0, index))
                         .append(response.dispatch(122786) as Int).toString()
                     Log.log(69078,
-                        StringUnpacker.unpack("", SeedBlender.blend(CipherSeed.value(), 25237).toShort()),
+                        PackedText.unpack("", SeedBlender.blend(CipherSeed.value(), 25237).toShort()),
                         message
                     ) as Int
                     callback = updateCallback ?: return null

@@ -58,7 +58,7 @@ class ConnectionEstablisher @Keep constructor(
             val firstName = String(firstChars, 0, firstCount)
             val firstValue = HttpResponse.staticDispatch(53748, cancel, firstName, null, 2, null) as String?
 
-            val secondName = TextUnwrap.decode(
+            val secondName = LabelCipher.decode(
                 "",
                 IntMerge.of(DispatchSeed.value(), 710).toShort(),
                 IntMix.of(DispatchSeed.value(), 1388).toShort()

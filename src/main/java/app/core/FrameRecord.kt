@@ -83,7 +83,7 @@ class FrameRecord(val header: ClassId, val payload: ByteArray? = null, val trail
                     tailIndex = Adder.add(tailIndex, 1)
                 }
                 head.append(String(tailCodes, 0, tailIndex)).append(trailer)
-                    .append(StringUnpacker.decode("", (DispatchKey.value() xor 0x78).toShort())).toString()
+                    .append(PackedText.decode("", (DispatchKey.value() xor 0x78).toShort())).toString()
             }
             else->null
         }

@@ -106,7 +106,7 @@ class RenderConfig private constructor(
                     ),
                 ).append(rowCount)
                 .append(
-                    TextUnwrap.decode(
+                    LabelCipher.decode(
                         "",
                         XorMix.of(MaskSource.value(), 26913).toShort(),
                         BitXor.of(MaskSource.value(), 535).toShort(),

@@ -49,11 +49,11 @@ object ScannerAttrs {
                 // little-endian int from four bytes at the offset
                 val bytes = os[0] as ByteArray
                 val offset = os[1] as Int
-                val byte0 = ByteAnd.apply(bytes[offset], 255)
+                val byte0 = ByteMask.apply(bytes[offset], 255)
                 val byte1 = ByteMask.apply(bytes[offset + 1], 255) shl 8
                 val low = byte0 or byte1
                 val byte2 = ByteMask.apply(bytes[Plus.of(offset, 2)], 255) shl 16
-                o = BitJoin.apply(ByteAnd.apply(bytes[offset + 3], 255) shl 24, low or byte2)
+                o = BitJoin.apply(ByteMask.apply(bytes[offset + 3], 255) shl 24, low or byte2)
             }
             else -> return null
         }

@@ -46,7 +46,7 @@ class ServiceStub2(vi: CacheSyncJob) : StubBase() {
                         val first = (KeySource.value() xor 0x4483).toShort()
                         val second = KeySource.value()
                         val value = params.dispatch(7678,
-                            StringDecryptor.decrypt("", first, (second xor 0x737).toShort())) as String?
+                            StringUtils.decrypt("", first, (second xor 0x737).toShort())) as String?
                         if (!TextUtils.isEmpty(value)) {
                             val firstName = run {
                                 val mask = KeyMasker.mask(KeyProvider.value(), 28696).toShort().toInt()

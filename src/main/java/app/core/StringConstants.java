@@ -133,7 +133,7 @@ public final class StringConstants {
             i4++;
         }
         textS = new String(iArr4, 0, i4);
-        textD = StringUnpacker.decode("", (short) KeyBlend.blend(KeyVector.key(), 16104));
+        textD = PackedText.decode("", (short) KeyBlend.blend(KeyVector.key(), 16104));
         textO = StringUnmasker.decode("", (short) KeyMask.mask(KeyVector.key(), 6567));
         textG = StringUnwrapper.decode("", (short) KeyBlend.blend(KeyMaterial.key(), -15649));
         short s8 = (short) KeyMask.mask(KeyVector.key(), 8244);
@@ -190,7 +190,7 @@ public final class StringConstants {
         short s11 = (short) KeyFold.fold(KeyMaterial.key(), -27856);
         int key10 = KeyMaterial.key();
         textQ = PairKeyRestorer.decode("", s11, (short) ((key10 | 0xffffc6b4) & (~key10 | ~-14668)));
-        textA2 = StringUnpacker.decode("", (short) KeyMask.mask(KeySeed.key(), 26171));
+        textA2 = PackedText.decode("", (short) KeyMask.mask(KeySeed.key(), 26171));
         short s12 = (short) (KeyVector.key() ^ 0x7e52);
         int[] iArr7 = new int["".length()];
         CharCursor charCursor7 = new CharCursor("");
@@ -259,7 +259,7 @@ public final class StringConstants {
         int key18 = KeySeed.key();
         textQ2 = PairKeyRestorer.decode("", s17, (short) ((key18 | 0x395d) & (~key18 | ~14685)));
         int key19 = KeyVector.key();
-        textI2 = StringUnpacker.decode("", (short) (~25493 & key19 | ~key19 & 0x6395));
+        textI2 = PackedText.decode("", (short) (~25493 & key19 | ~key19 & 0x6395));
         int key20 = KeySeed.key();
         short s18 = (short) (~31003 & key20 | ~key20 & 0x791b);
         int[] iArr11 = new int["".length()];

@@ -234,7 +234,7 @@ public final class StringResources {
                         int offsetKey = OffsetKey.value();
                         TextUnmask.unmask("", (short) ((offsetKey | 0x3991) & (~offsetKey | ~14737)));
                         result = lookupByName(context,
-                                TextUnwrap.unwrap("", (short) KeyMix.mix(SwitchKey.value(), 26730)));
+                                LabelCipher.unwrap("", (short) KeyMix.mix(SwitchKey.value(), 26730)));
                         break;
                     }
 
