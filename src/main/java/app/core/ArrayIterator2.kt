@@ -57,7 +57,7 @@ class ArrayIterator2<T> @Keep2 constructor(@Keep2 values: Array<out T>) :
                     else {
                         val start = ranges.invoke(376031) as Int
                         val end = (ranges.invoke(76744) as Int) + 1
-                        ArrayRanges.copyBooleanRange(176506, booleans, start, end) as BooleanArray
+                        ArrayRanges.dispatchStatic(176506, booleans, start, end) as BooleanArray
                     }
                 }
             }

@@ -4,7 +4,7 @@ open class SteppedRange(
     start: Int,
     endInclusive: Int,
     step: Int
-) : Iterable<Int>, MappedMarker {
+) : Iterable<Int>, Tag2 {
     val first: Int
     val last: Int
     val step: Int
@@ -13,12 +13,12 @@ open class SteppedRange(
         when {
             step == 0 -> {
                 throw IllegalArgumentException(
-                    MessageCodec.decode("", (RandomSource3.nextInt() xor 0xffffd9f6.toInt()).toShort())
+                    StringDecoder.decode("", (RandomSource3.nextInt() xor 0xffffd9f6.toInt()).toShort())
                 )
             }
             step == Int.MIN_VALUE -> {
                 throw IllegalArgumentException(
-                    GlyphCodec.decode("", KeyMixer.mix(RandomSource.nextInt(), 16666).toShort())
+                    StringDecoder.decode("", KeyMixer.mix(RandomSource.nextInt(), 16666).toShort())
                 )
             }
         }
