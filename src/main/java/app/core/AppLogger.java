@@ -105,8 +105,8 @@ extends ObjectBase {
                 break;
             }
             case 4: {
-                Pair pair = (Pair)((ComponentBase)this.dispatch(222587)).pairSource.invokeOp(115111);
-                if (pair != null && pair != ComponentBase.emptyPair) {
+                Pair pair = (Pair)((ComponentBase)this.dispatch(222587)).pairSource.dispatch(115111);
+                if (pair != null && pair != ComponentBase.EMPTY_PAIR) {
                     String second = String.valueOf(pair.second);
                     String first = (String)pair.first;
                     int capacity = AddOps.add(String.valueOf(second).length(), 1) + String.valueOf(first).length();

@@ -843,7 +843,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                         }
                                                                     }
                                                                     Pair pair = (Pair) ((ComponentBase) this.registry.dispatch(38381))
-                                                                            .invoke(376027, app.appId);
+                                                                            .dispatch(376027, app.appId);
                                                                     if (pair != null
                                                                             && !TextUtils.isEmpty((CharSequence) pair.first)) {
                                                                         if (app.includeAdId) {
@@ -860,7 +860,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     if (probe.checkVersionAndReset != null) {
                                                                         break l22;
                                                                     }
-                                                                    probe.invoke(358159);
+                                                                    probe.dispatch(358159);
                                                                     probe.checkVersionAndReset = Boolean.FALSE;
                                                                     try {
                                                                         if (false) {
@@ -1060,16 +1060,16 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                             ContentValues values;
                                                             String builtAppId;
                                                             try {
-                                                                ((AccountCheck) this.registry.dispatch(330003)).invoke(353014);
+                                                                ((AccountCheck) this.registry.dispatch(330003)).dispatch(353014);
                                                                 ProtoBuilder modelBuilder = (ProtoBuilder) bundleBuilder.invoke(337682, Build.MODEL);
-                                                                ((AccountCheck) this.registry.dispatch(276285)).invoke(287785);
+                                                                ((AccountCheck) this.registry.dispatch(276285)).dispatch(287785);
                                                                 ((ProtoBuilder) ((ProtoBuilder) modelBuilder.invoke(107457,
                                                                         Build.VERSION.RELEASE))
                                                                         .invoke(306995,
                                                                         (int) ((Long) ((AccountCheck) this.registry.dispatch(245589))
-                                                                        .invoke(145807)).longValue()))
+                                                                        .dispatch(145807)).longValue()))
                                                                         .invoke(295477,
-                                                                        (String) ((AccountCheck) this.registry.dispatch(345351)).invoke(207200));
+                                                                        (String) ((AccountCheck) this.registry.dispatch(345351)).dispatch(207200));
                                                                 if (!(Boolean) this.registry.flagReader.invoke(3, FeatureFlags3.enableProxy)) {
                                                                     long startTime = app.startTime;
                                                                     if (bundleBuilder.needsCopy) {
@@ -1099,7 +1099,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     record.invoke(218721, app.appKey);
                                                                     record.invoke(368375,
                                                                             (String) ((ComponentBase) this.registry.dispatch(138143))
-                                                                            .invoke(19188, app.appId));
+                                                                            .dispatch(19188, app.appId));
                                                                     record.invoke(19213, 0L);
                                                                     record.invoke(30697, 0L);
                                                                     record.invoke(372200, 0L);
@@ -1575,13 +1575,13 @@ public class CacheSyncJob implements DispatchTarget7 {
                     {
                         long now = (Long) ((ClockSource) this.registry.dispatch(299273)).invoke(334424);
                         ComponentBase component = (ComponentBase) this.registry.dispatch(115121);
-                        component.invoke(88261);
-                        component.invoke(230257);
-                        long dayOffset = (Long) component.store.invoke(257080);
+                        component.dispatch(88261);
+                        component.dispatch(230257);
+                        long dayOffset = (Long) component.store.dispatch(257080);
                         if (dayOffset == 0L) {
-                            long random = ((SecureRandom) ((EventValidator) component.invoke(226423)).invoke(364565)).nextInt(86400000);
+                            long random = ((SecureRandom) ((EventValidator) component.dispatch(226423)).invoke(364565)).nextInt(86400000);
                             dayOffset = (1L & random) + (1L | random);
-                            component.store.invoke(299288, dayOffset);
+                            component.store.dispatch(299288, dayOffset);
                         }
                         result = (now + dayOffset) / 1000L / 60L / 60L / 24L;
                         break;

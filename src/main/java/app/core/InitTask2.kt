@@ -16,7 +16,7 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                 val cfg = config
                 (ctrl.invoke3(139736) as TaskExecutor).dispatch(11548)
                 val accountCheck = AccountCheck(ctrl)
-                accountCheck.dispatchEntry(141980)
+                accountCheck.dispatch(141980)
                 ctrl.provider = accountCheck
                 val collector = PackageInfoCollector(ctrl, cfg.appId)
                 collector.invoke4(333865)
@@ -29,7 +29,7 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                 ctrl.eventLogger = connector
                 ctrl.helper.dispatch(176514)
                 ctrl.storage.dispatch(368364)
-                ctrl.clientId = PlayServicesConnector(ctrl)
+                ctrl.session = PlayServicesConnector(ctrl)
                 val configStore = ctrl.configStore
                 if (configStore.initialized) {
                     val key = SecondaryKey.get()

@@ -38,20 +38,20 @@ public final class LoadTask2 implements Runnable {
                 eventDispatcher.baseTimestamp = 0;
                 boolean booleanValue2 = ((Boolean) ((ApiContextWrapper) appMeasurementImpl).source.dispatch(333824)).booleanValue();
                 ComponentBase componentBase = (ComponentBase) appMeasurementImpl.invoke(122825);
-                componentBase.resetTimestamp.invoke(188015, Long.valueOf(this.timestamp));
-                if (!TextUtils.isEmpty((String) ((ComponentBase) componentBase.invoke(126662)).storedId.invoke(195688))) {
-                    componentBase.storedId.invoke(61394, new Object[]{null});
+                componentBase.resetTimestamp.dispatch(188015, Long.valueOf(this.timestamp));
+                if (!TextUtils.isEmpty((String) ((ComponentBase) componentBase.dispatch(126662)).storedId.dispatch(195688))) {
+                    componentBase.storedId.dispatch(61394, new Object[]{null});
                 }
                 if (((Boolean) SharedProvider.readFlag(241735))
-                        .booleanValue() && ((Boolean) ((ConfigFlags) componentBase.invoke(138174)).invoke(153483, FeatureFlags3.enableLogging)).booleanValue()) {
-                    componentBase.pendingCount.invoke(253244, 0L);
+                        .booleanValue() && ((Boolean) ((ConfigFlags) componentBase.dispatch(138174)).invoke(153483, FeatureFlags3.enableLogging)).booleanValue()) {
+                    componentBase.pendingCount.dispatch(253244, 0L);
                 }
-                if (!((Boolean) ((ConfigFlags) componentBase.invoke(326187)).invoke(260932)).booleanValue()) {
-                    componentBase.invoke(49886, BoolOps.xor(booleanValue2, true));
+                if (!((Boolean) ((ConfigFlags) componentBase.dispatch(326187)).invoke(260932)).booleanValue()) {
+                    componentBase.dispatch(49886, BoolOps.xor(booleanValue2, true));
                 }
-                componentBase.cachedValue.invoke(19187, new Object[]{null});
-                componentBase.elapsedTime.invoke(287777, 0L);
-                componentBase.cachedData.invoke(138134, new Object[]{null});
+                componentBase.cachedValue.dispatch(19187, new Object[]{null});
+                componentBase.elapsedTime.dispatch(287777, 0L);
+                componentBase.cachedData.dispatch(138134, new Object[]{null});
                 ServiceConnector6 serviceConnector6 = (ServiceConnector6) appMeasurementImpl.invoke(310807);
                 serviceConnector6.dispatch(161191);
                 serviceConnector6.dispatch(65264);

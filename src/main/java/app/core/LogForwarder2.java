@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-public final class LogForwarder2 implements LogListener {
+public final class LogForwarder2 implements Dispatchable46 {
     public final MainController delegate;
 
     public LogForwarder2(MainController delegate) {

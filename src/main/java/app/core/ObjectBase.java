@@ -5,7 +5,7 @@ package app.core;
  * BundleFormatter, TaskExecutor, ComponentBase, EventValidator, ConnectionHelper). Like ActionBase,
  * each counts itself on the controller when made; the start (11) runs once and, unless the
  * component's own start (13) says otherwise, counts the component as started on the controller
- * (its case 8); 14 tells whether it has started.
+ * (its case 8); 14 tells whether it has started, and 10 fails when it has not.
  */
 public abstract class ObjectBase extends ApiContextWrapper {
     public boolean initialized;
@@ -18,6 +18,11 @@ public abstract class ObjectBase extends ApiContextWrapper {
     private Object handle(int selector, Object... args) {
         int reduced = selector % (KeyState.key() ^ 0x4f9f5f50);
         switch (reduced) {
+            case 10:
+                if (!this.initialized) {
+                    throw new IllegalStateException();
+                }
+                return null;
             case 11:
                 if (this.initialized) {
                     throw new IllegalStateException();

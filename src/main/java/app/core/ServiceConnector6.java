@@ -706,7 +706,7 @@ public final class ServiceConnector6 extends ActionBase {
                     if (this.connected == null) {
                         dispatch(46081);
                         dispatch(191895);
-                        Boolean bg = (Boolean) ((ComponentBase) dispatch(280142)).invoke4(245575);
+                        Boolean bg = (Boolean) ((ComponentBase) dispatch(280142)).dispatch(245575);
                         boolean z = true;
                         if (bg == null || !bg) {
                             FlagHolder7 dm = (FlagHolder7) dispatch(223864);

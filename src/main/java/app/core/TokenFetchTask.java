@@ -42,7 +42,7 @@ public final class TokenFetchTask implements Runnable {
                                 String appInstanceIdStr = (String) this.result.get();
                                 if (appInstanceIdStr != null) {
                                     ((AppMeasurementImpl) this.host.dispatch(138140)).invoke(38374, appInstanceIdStr);
-                                    ((ComponentBase) this.host.dispatch(172706)).idCache.invoke(276266, appInstanceIdStr);
+                                    ((ComponentBase) this.host.dispatch(172706)).idCache.dispatch(276266, appInstanceIdStr);
                                 }
                                 ServiceConnector6.onStopTask(this.host);
                             } else {

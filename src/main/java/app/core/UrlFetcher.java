@@ -51,7 +51,7 @@ public final class UrlFetcher
     public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0x4f9f5f50 ^ KeyState.key())) {
             case 3173: {
-                session.invoke(130494);
+                session.dispatch(130494);
                 int statusCode = 0;
                 Map<String, List<String>> responseHeaders = null;
                 HttpURLConnection urlConnection;

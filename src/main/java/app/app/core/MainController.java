@@ -34,7 +34,7 @@ public class MainController implements DispatchTarget7 {
     public Boolean eligible;
     public long lastCheckTime;
     public int retryCount;
-    public SessionComponent session;
+    public PlayServicesConnector session;
     public ServiceConnector6 eventLogger;
     public boolean initialized;
     public AtomicInteger pendingCount;
@@ -799,12 +799,12 @@ public class MainController implements DispatchTarget7 {
                     long previousCount = (Long) ((ComponentBase) dispatch(157328)).uploadCounter.dispatch(11512) - 1L;
                     URL url = (URL) urlBuilder.dispatch(379870, version, timezone, first, previousCount);
                     ConnectionHelper taskClient = (ConnectionHelper) handleCommand(260941);
-                    UploadCallback callback = new UploadCallback(this);
+                    LogForwarder2 callback = new LogForwarder2(this);
                     taskClient.dispatch(260953);
                     taskClient.dispatch(372199);
                     ArgumentChecks.checkState(38372, url);
                     ArgumentChecks.requireNonNull(38372, callback);
-                    ((TaskExecutor) taskClient.dispatch(82181)).dispatch(264757, new UploadTask(taskClient, timezone, url, null, null, callback));
+                    ((TaskExecutor) taskClient.dispatch(82181)).dispatch(264757, new UrlFetcher(taskClient, timezone, url, null, null, callback));
                     break;
                 }
                 ((AppLogger) dispatch(107795)).verboseLogger
@@ -814,7 +814,7 @@ public class MainController implements DispatchTarget7 {
                 break;
             }
             case 11: {
-                StorePreconditions.checkNotNull(107439, this.storage);
+                ComponentPreconditions.checkNotNull(107439, this.storage);
                 result = this.storage;
                 break;
             }
@@ -828,27 +828,27 @@ public class MainController implements DispatchTarget7 {
                 break;
             }
             case 13: {
-                OptionalResolver.failWithType(7676, permissions);
+                ComponentPreconditions.checkNotNull(7676, permissions);
                 result = permissions;
                 break;
             }
             case 14: {
-                OptionalResolver.failWithType(7676, events);
+                ComponentPreconditions.checkNotNull(7676, events);
                 result = events;
                 break;
             }
             case 15: {
-                StorePreconditions.checkNotNull(107439, this.helper);
+                ComponentPreconditions.checkNotNull(107439, this.helper);
                 result = this.helper;
                 break;
             }
             case 16: {
-                StorePreconditions.checkNotNull(107439, this.workScheduler);
+                ComponentPreconditions.checkNotNull(107439, this.workScheduler);
                 result = this.workScheduler;
                 break;
             }
             case 17: {
-                OptionalResolver.failWithType(7676, tracker);
+                ComponentPreconditions.checkNotNull(7676, tracker);
                 result = tracker;
                 break;
             }
@@ -856,12 +856,12 @@ public class MainController implements DispatchTarget7 {
                 result = TextUtils.isEmpty(appId);
                 break;
             case 19: {
-                OptionalResolver.failWithType(7676, this.lifecycle);
+                ComponentPreconditions.checkNotNull(7676, this.lifecycle);
                 result = this.lifecycle;
                 break;
             }
             case 20: {
-                OptionalResolver.failWithType(7676, this.eventLogger);
+                ComponentPreconditions.checkNotNull(7676, this.eventLogger);
                 result = this.eventLogger;
                 break;
             }
@@ -871,7 +871,7 @@ public class MainController implements DispatchTarget7 {
                 break;
             }
             case 22: {
-                OptionalResolver.failWithType(7676, configStore);
+                ComponentPreconditions.checkNotNull(7676, configStore);
                 result = configStore;
                 break;
             }
