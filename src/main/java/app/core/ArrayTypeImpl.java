@@ -40,7 +40,7 @@ public final class ArrayTypeImpl implements GenericArrayType {
     switch (id % (0x4f9f5f50 ^ KeyState.key())) {
       case 1749: {
         Object other = a[0];
-        result = other instanceof GenericArrayType && (Boolean) TypeEquality.dispatchStatic(303132, this, (GenericArrayType) other);
+        result = other instanceof GenericArrayType && (Boolean) DoubleArrayBuffer.dispatchStatic(303132, this, (GenericArrayType) other);
         break;
       }
       case 1973:

@@ -10,7 +10,7 @@ class FieldAccessor(field: Field) : AccessibleBase(field, true, null) {
                 @Suppress("UNCHECKED_CAST")
                 val values = args[0] as Array<Any?>
                 super.dispatch(53719, values)
-                dispatch(253244, ArrayViews.asList(values))
+                dispatch(253244, values.firstOrNull())
             }
             else -> return super.dispatch(index, *args)
         }

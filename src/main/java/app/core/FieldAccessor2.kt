@@ -3,7 +3,7 @@ package app.core
 import java.lang.reflect.Field
 
 @Retained
-class FieldAccessor2(field: Field, @JvmField val value: Any?) : BaseCard(field, false, null), Marker54 {
+class FieldAccessor2(field: Field, @JvmField val value: Any?) : AccessibleBase(field, false, null), Marker54 {
 
     private fun route(i: Int, vararg os: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor DispatchSalt.get())

@@ -13,7 +13,7 @@ internal class FieldMember(field: Field, isFinal: Boolean, @JvmField val value: 
             1049 -> {
                 val arguments = args[0] as Array<*>
                 dispatch(57556, arguments)
-                (dispatch(265831) as Field).set(value, ArrayOps.first(arguments))
+                (dispatch(265831) as Field).set(value, ArrayOps3.receiver(arguments))
                 return UnitValue.instance
             }
             else -> return super.dispatch(index, *args)

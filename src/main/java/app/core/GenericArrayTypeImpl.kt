@@ -27,7 +27,7 @@ class GenericArrayTypeImpl : GenericArrayType, Serializable {
 
     override fun hashCode(): Int = componentType.hashCode()
 
-    override fun equals(obj: Any?): Boolean = obj is GenericArrayType && TypeEquality.typesEqual(341495, this, obj) as Boolean
+    override fun equals(obj: Any?): Boolean = obj is GenericArrayType && GenericAdapterFactory.typesEqual(341495, this, obj) as Boolean
 
     override fun toString(): String {
         val builder = StringBuilder().append(TypeNames.dispatchStatic2(126623, componentType) as String)

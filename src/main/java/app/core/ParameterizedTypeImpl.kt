@@ -34,7 +34,7 @@ class ParameterizedTypeImpl(
         when (i % (0x4f9f5f50 xor BaseKey.value())) {
             1749 -> {
                 val other = args[0]
-                result = other is ParameterizedType && TypeEquality.run(303132, this, other) as Boolean
+                result = other is ParameterizedType && DoubleArrayBuffer.dispatchStatic(303132, this, other) as Boolean
             }
             1878 -> result = this.typeArguments.clone()
             2037 -> result = this.ownerType

@@ -23,7 +23,7 @@ class TypeResolutionException : Exception() {
 
     private operator fun invoke(id: Int, vararg args: Any?): Any? {
         when (id % (0x4f9f5f50 xor KeyState.key())) {
-            3 -> {return StringCodec.decode("", IntOps.combine(RandomSource3.nextLong(), -27831).toShort())
+            3 -> {return StringCodec.decode("", IntOps.combine(RandomSource3.nextLong().toInt(), -27831).toShort())
             }
         }
         return null

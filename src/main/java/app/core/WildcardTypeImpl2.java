@@ -46,7 +46,7 @@ public final class WildcardTypeImpl2 implements WildcardType, Serializable {
     switch (_i % (0x4f9f5f50 ^ KeyState.key())) {
       case 1749: {
         Object other = _ps[0];
-        _result = other instanceof WildcardType && (Boolean) TypeEquality.equalsType(341495, this, (WildcardType) other);
+        _result = other instanceof WildcardType && (Boolean) GenericAdapterFactory.typesEqual(341495, this, (WildcardType) other);
         break;
       }
       case 2020: {
