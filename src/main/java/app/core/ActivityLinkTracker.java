@@ -407,7 +407,7 @@ public final class ActivityLinkTracker implements Application.ActivityLifecycleC
             case 2699: {
                 Activity activity = (Activity)args[0];
                 MainThreadController mainThreadController = (MainThreadController)this.services.invoke4(161167);
-                long time = (Long)((SdkDispatchable)mainThreadController.dispatch(115097)).invoke4(160926);
+                long time = (Long)((SdkDispatchable)mainThreadController.dispatch(115097)).invoke(160926);
                 TaskExecutor taskExecutor = (TaskExecutor)mainThreadController.dispatch(377630);
                 DeferredTask11 deferredTask11 = new DeferredTask11(mainThreadController, time);
                 taskExecutor.dispatch(295452, deferredTask11);
@@ -418,7 +418,7 @@ public final class ActivityLinkTracker implements Application.ActivityLifecycleC
                 Activity activity = (Activity)args[0];
                 ((ScreenViewTracker)this.services.invoke4(245579)).dispatch(19200, activity);
                 MainThreadController mainThreadController = (MainThreadController)this.services.invoke4(341506);
-                long time = (Long)((SdkDispatchable)mainThreadController.dispatch(107423)).invoke4(130230);
+                long time = (Long)((SdkDispatchable)mainThreadController.dispatch(107423)).invoke(130230);
                 TaskExecutor taskExecutor = (TaskExecutor)mainThreadController.dispatch(224150);
                 EventTask eventTask = new EventTask(mainThreadController, time);
                 taskExecutor.dispatch(188016, eventTask);

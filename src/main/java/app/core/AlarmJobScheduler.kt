@@ -87,7 +87,7 @@ class AlarmJobScheduler(vi: CacheSyncJob) : StatefulBase(vi) {
                     i = AddOps.add(i, 1)
                 }
                 infoLog.invoke(349169, String(codes, 0, i), delayMillis)
-                val triggerAt = LongSum.add((dispatch(352991) as Clock).dispatch(360450) as Long, delayMillis)
+                val triggerAt = LongSum.add((dispatch(352991) as SdkDispatchable).invoke(360450) as Long, delayMillis)
                 if (delayMillis < Math.max(0L, Flags.alarmThreshold.dispatch(295450, null) as Long)
                     && !(receiver.dispatch(115113) as Boolean)) {
                     receiver.dispatch(38372, delayMillis)
@@ -245,7 +245,7 @@ class AlarmJobScheduler(vi: CacheSyncJob) : StatefulBase(vi) {
             1318 -> return super.dispatch(32014) as Settings?
             1604 -> return super.dispatch(97529) as Environment?
             1758 -> return super.dispatch(258837) as Context?
-            3824 -> return super.dispatch(118934) as Clock?
+            3824 -> return super.dispatch(118934) as SdkDispatchable?
             else -> return super.dispatch(code, *parameters)
         }
         return null

@@ -36,7 +36,7 @@ class CacheInitTask(
                 ) {
                     (initJob.registry.dispatch(326156) as ComponentBase).uploadTimestamp.dispatch(
                         211037,
-                        (initJob.registry.dispatch(26846) as SdkDispatchable).dispatch(319076) as Long
+                        (initJob.registry.dispatch(26846) as SdkDispatchable).invoke(319076) as Long
                     )
                 }
                 CacheSyncJob.finish(initJob)

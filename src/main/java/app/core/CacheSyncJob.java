@@ -128,7 +128,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                 if (record != null) {
                                     long max = Math.max(((Long) record.invoke(126669)).longValue(),
                                             ((Long) record.invoke(69113)).longValue());
-                                    if (Math.abs(((Long) ((ClockSource) this.registry.dispatch(318458)).invoke(177107)).longValue() - max)
+                                    if (Math.abs(((Long) ((SdkDispatchable) this.registry.dispatch(318458)).invoke(177107)).longValue() - max)
                                             > (Long) (Object) FeatureFlags3.weekMillis.invoke(287776, new Object[]{null})) {
                                         CallHolder warnLog = ((AppLogger) this.registry.dispatch(134654)).warningLogger;
                                         int resetSeed = SeedState.seed();
@@ -352,7 +352,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                                     if (existing != null && existing.value instanceof Long) {
                                                                         storedTotal = (Long) existing.value;
                                                                         storedOrigin = event.origin;
-                                                                        storedTime = (Long) ((ClockSource) this.registry.dispatch(318458))
+                                                                        storedTime = (Long) ((SdkDispatchable) this.registry.dispatch(318458))
                                                                                 .invoke(372794);
                                                                         break l9;
                                                                     }
@@ -406,7 +406,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                                                         }
                                                         try {
                                                             String origin = event.origin;
-                                                            long now = (Long) ((ClockSource) this.registry.dispatch(188000))
+                                                            long now = (Long) ((SdkDispatchable) this.registry.dispatch(188000))
                                                                     .invoke(330587);
                                                             Long total = round;
                                                             property = new UserProperty(appId, origin, unitKey, now, total);
@@ -1573,7 +1573,7 @@ public class CacheSyncJob implements DispatchTarget7 {
                     }
                 case 39:
                     {
-                        long now = (Long) ((ClockSource) this.registry.dispatch(299273)).invoke(334424);
+                        long now = (Long) ((SdkDispatchable) this.registry.dispatch(299273)).invoke(334424);
                         ComponentBase component = (ComponentBase) this.registry.dispatch(115121);
                         component.dispatch(88261);
                         component.dispatch(230257);

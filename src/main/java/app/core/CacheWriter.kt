@@ -40,18 +40,18 @@ class CacheWriter(
                         val logger = (job.registry.dispatch(103958) as AppLogger).warningLogger
                         logger.invoke(30699, "", statusCode, error)
                         (job.registry.dispatch(92099) as ComponentBase).failureTimestamp
-                            .dispatch(360680, (job.registry.dispatch(49868) as SdkDispatchable).dispatch(169433) as Long)
+                            .dispatch(360680, (job.registry.dispatch(49868) as SdkDispatchable).invoke(169433) as Long)
                         // The server asked the client to back off.
                         if (statusCode == 503 || statusCode == 429) {
                             (job.registry.dispatch(268601) as ComponentBase).backoffTimestamp
-                                .dispatch(153482, (job.registry.dispatch(283925) as SdkDispatchable).dispatch(253847) as Long)
+                                .dispatch(153482, (job.registry.dispatch(283925) as SdkDispatchable).invoke(253847) as Long)
                         }
                         (job.dispatch(326159) as ContextStore).dispatch(46067, acknowledgedIds)
                         CacheSyncJob.finish(job)
                     } else {
                         try {
                             (job.registry.dispatch(314645) as ComponentBase).uploadTimestamp
-                                .dispatch(322310, (job.registry.dispatch(241718) as SdkDispatchable).dispatch(77345) as Long)
+                                .dispatch(322310, (job.registry.dispatch(241718) as SdkDispatchable).invoke(77345) as Long)
                             (job.registry.dispatch(92099) as ComponentBase).failureTimestamp.dispatch(326147, 0L)
                             CacheSyncJob.finish(job)
                             val logger = (job.registry.dispatch(134654) as AppLogger).warningLogger
@@ -103,7 +103,7 @@ class CacheWriter(
                         } catch (e: SQLiteException) {
                             (job.registry.dispatch(276623) as AppLogger).errorLogger.invoke(257081, "", e)
                             job.lastFailureTime =
-                                (job.registry.dispatch(95912) as SdkDispatchable).dispatch(272199) as Long
+                                (job.registry.dispatch(95912) as SdkDispatchable).invoke(272199) as Long
                             (job.registry.dispatch(349526) as AppLogger).warningLogger
                                 .dispatch(3839, "", job.lastFailureTime)
                         }

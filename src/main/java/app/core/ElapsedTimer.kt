@@ -16,7 +16,7 @@ class ElapsedTimer(ll: MainThreadController) {
     @field:Keep
     @field:VisibleForTesting
     @JvmField
-    var baseTimestamp: Long = (ll.dispatch(23009) as Clock).dispatch(341265) as Long
+    var baseTimestamp: Long = (ll.dispatch(23009) as SdkDispatchable).invoke(341265) as Long
 
     @field:Keep
     @field:VisibleForTesting
@@ -42,7 +42,7 @@ class ElapsedTimer(ll: MainThreadController) {
                 if (!(TimeSourceGate.dispatchStatic(99766) as Boolean) ||
                     !((host.dispatch(111315) as ConfigReader).dispatch(65232, Flags.FLAG_TIME_SOURCE) as Boolean)
                 ) {
-                    longValue = (host.dispatch(80564) as Clock).dispatch(256851) as Long
+                    longValue = (host.dispatch(80564) as SdkDispatchable).invoke(256851) as Long
                 }
                 if (!(ResetGate.dispatchStatic(241735) as Boolean) ||
                     !((host.dispatch(322350) as ConfigReader).dispatch(84417, Flags.FLAG_RESET_CHECK) as Boolean) ||
@@ -50,7 +50,7 @@ class ElapsedTimer(ll: MainThreadController) {
                 ) {
                     (host.dispatch(49922) as Monitor).tracker.dispatch(
                         188015,
-                        (host.dispatch(260903) as Clock).dispatch(31301) as Long
+                        (host.dispatch(260903) as SdkDispatchable).invoke(31301) as Long
                     )
                 }
                 var elapsed = longValue - this.baseTimestamp
@@ -151,7 +151,7 @@ class ElapsedTimer(ll: MainThreadController) {
                 result = logged
             }
             3 -> {
-                val longValue = (host.dispatch(379850) as Clock).dispatch(276036) as Long
+                val longValue = (host.dispatch(379850) as SdkDispatchable).invoke(276036) as Long
                 val delta = longValue - lastTimestamp
                 lastTimestamp = longValue
                 result = delta

@@ -69,7 +69,7 @@ public final class EventTask implements Runnable {
         ScreenStateHandler screenState = controller.retryPolicy;
         boolean hasImmediateResponse = (Boolean) ((ConfigFlags) screenState.owner.dispatch(276306)).dispatch(122787, FeatureFlags3.enableSync);
         if (hasImmediateResponse) {
-          Long now = (Long) ((SdkDispatchable) screenState.owner.dispatch(234044)).dispatch(180944);
+          Long now = (Long) ((SdkDispatchable) screenState.owner.dispatch(234044)).invoke(180944);
           screenState.pendingTask = new TimedTask(screenState, now, delayMillis);
           screenState.owner.handler.postDelayed(screenState.pendingTask, 2000);
         }

@@ -83,7 +83,7 @@ class PreferenceRateLimiter private constructor(kp: ComponentBase, s: String?, j
                     clearTimestamp()
                     l1 = 0L
                 } else {
-                    l1 = Math.abs(l - ((provider.dispatch(188000) as WallClock).dispatch(177107) as Long))
+                    l1 = Math.abs(l - ((provider.dispatch(188000) as SdkDispatchable).invoke(177107) as Long))
                 }
                 val l2 = intervalMs
                 o = null
@@ -129,7 +129,7 @@ class PreferenceRateLimiter private constructor(kp: ComponentBase, s: String?, j
             }
             7 -> {
                 provider.dispatch(356878)
-                val longValue = (provider.dispatch(122771) as WallClock).dispatch(203966) as Long
+                val longValue = (provider.dispatch(122771) as SdkDispatchable).invoke(203966) as Long
                 val editor = (provider.dispatch(364521) as SharedPreferences).edit()
                 editor.remove(countKey)
                 editor.remove(valueKey)

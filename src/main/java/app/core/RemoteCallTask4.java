@@ -49,9 +49,9 @@ public final class RemoteCallTask4 implements Runnable {
                 value = null;
                 packageName = ((Context)holder.dispatch(201282)).getPackageName();
               } else {
-                time = params.time;
+                time = params.timestamp;
                 name = params.name;
-                value = params.value;
+                value = params.className;
                 packageName = ((Context)holder.dispatch(40128)).getPackageName();
               }
 

@@ -69,7 +69,7 @@ public class SignedInAccount extends ParcelableBase implements ParcelableEntity 
   @VisibleForTesting
   @KeepMarker4
   public static SdkDispatchable clock =
-          ClockFactory.create();
+          DefaultClock.get();
 
   @KeepMarker4
   public static final Parcelable.Creator<SignedInAccount> CREATOR =

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.google.android.gms.common.api.internal.GoogleServices;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 import java.net.URL;
@@ -679,7 +680,7 @@ public class MainController implements DispatchTarget7 {
                                     if (!previousStatus) {
                                         state = 5;
                                     }
-                                } else if (IceCandidateParser.getCreatedAt()) {
+                                } else if (GoogleServices.isMeasurementExplicitlyDisabled()) {
                                     state = 6;
                                 } else if ((Boolean) this.flagReader.dispatch(222549, FeatureFlags3.configFlags) && consent != null && !consent) {
                                     state = 7;
