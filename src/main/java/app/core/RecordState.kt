@@ -388,7 +388,7 @@ open class RecordState {
                 }
                 sbr.append(entries)
                 val seed = RandomSource.nextInt()
-                result = sbr.append(PlainText.decode("\f", (seed xor 0x1846).toShort())).toString()
+                result = sbr.append(PlainText.decode("\u000c", (seed xor 0x1846).toShort())).toString()
             }
             else -> return null
         }
