@@ -26,13 +26,13 @@ public final class BinderProxy3 extends BinderStub {
     }
 
     /**
-     * Casts an IBinder object into a {@link RemoteService}, generating a proxy if needed.
+     * Casts an IBinder object into a {@link Service2}, generating a proxy if needed.
      */
     public static Object asInterface(int key, Object... args) {
         switch (key % (0x4f9f5f50 ^ KeyState.key())) {
             case 3: {
                 IBinder obj = (IBinder) args[0];
-                RemoteService service;
+                Service2 service;
                 if (obj == null) {
                     service = null;
                 } else {
@@ -50,7 +50,7 @@ public final class BinderProxy3 extends BinderStub {
                         position++;
                     }
                     IInterface iin = obj.queryLocalInterface(new String(codePoints, 0, position));
-                    service = iin instanceof RemoteService ? (RemoteService) iin : new ObjectWrapperProxy(obj);
+                    service = iin instanceof Service2 ? (Service2) iin : new ObjectWrapperProxy(obj);
                 }
                 return service;
             }

@@ -28,6 +28,11 @@ public abstract class BinderStub extends BinderStub2 implements IRemoteDispatche
         return handleTransact(method, args);
     }
 
+    @Override
+    protected boolean dispatchBinderTransaction(int code, Parcel data, Parcel reply, int flags) {
+        return (Boolean) handleTransact(3, code, data, reply, flags);
+    }
+
     private Object handleTransact(int method, Object... args) {
         Object result;
         int selector = method % (0x4f9f5f50 ^ KeyState.key());

@@ -31,6 +31,8 @@ internal open class BinderStub2 protected constructor(descriptor: String) : Bind
         flags: Int
     ): Boolean = false
 
+    open fun dispatch(op: Int, vararg args: Any?): Any? = null
+
     companion object {
         @JvmStatic
         fun toUnsignedString(value: Int, radix: Int): String =
