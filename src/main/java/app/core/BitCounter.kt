@@ -12,7 +12,7 @@ class BitCounter<ContainingType : Dispatchable87, Type> : CollectionHelper<Conta
 				2 -> {
 					var sum: Int = 0
 					for (item in args[0] as ItemSequence<*>) {
-						val count = (item as CountedItem).count
+						val count = (item as IntBox).data
 						sum = (sum and count) + (sum or count)
 					}
 					return sum

@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.internal.Intrinsics
 
-open class CollectionHelper<ContainingType : ExtendableBase , Type> {
+open class CollectionHelper<ContainingType : Dispatchable87 , Type> {
     companion object {
         @JvmStatic
         fun processCollection(i : Int, vararg os : Any?) : Any? {
@@ -33,7 +33,7 @@ open class CollectionHelper<ContainingType : ExtendableBase , Type> {
                     var i1 = 0
                     // Adds the elements mapped from each byte to the collection.
                     while (i1 < length) {
-                        ListUtils.dispatch(57559, o, mapper.dispatch(166289, ByteWrapper.wrap(bs[i1])) as Iterable<*>) as Boolean
+                        ListUtils.dispatch(57559, o, mapper.dispatch(166289, ByteBoxer2.box(bs[i1])) as Iterable<*>) as Boolean
                         i1 = IntOps.sum(i1, 1)
                     }
                     o

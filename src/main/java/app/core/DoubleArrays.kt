@@ -16,4 +16,13 @@ object DoubleArrays {
         }
         return null
     }
+
+    @JvmStatic
+    fun apply(i: Int, vararg os: Any?): Any? {
+        when (i % (0x4f9f5f50 xor KeyState.key())) {
+            // the elements folded left to right by the reducer
+            3 -> return (os[0] as DoubleArray).reduce((os[1] as DoubleReducer)::reduce)
+        }
+        return null
+    }
 }

@@ -75,7 +75,7 @@ class GuardedCallback(
                         // Bytes are compared as unsigned values.
                         if ((min.toInt() and 0xff).compareTo(candidate.toInt() and 0xff) > 0) min = candidate
                     }
-                    ByteWrapper.wrap(min)
+                    ByteBoxer2.box(min)
                 }
                 else -> null
             }

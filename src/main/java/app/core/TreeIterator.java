@@ -105,7 +105,7 @@ public class TreeIterator implements Iterator {
                 float r0 = sec22 * adj22 + sec02 * adj20 + sec12 * adj21;
                 float adj02 = adjugate.skewX;
                 float adj00 = adjugate.shearY;
-                float partial1 = PagedSourceAdapter.add(sec22 * adj02, sec02 * adj00);
+                float partial1 = Triple.sum(sec22 * adj02, sec02 * adj00);
                 float adj01 = adjugate.shearX;
                 float r1 = partial1 + sec12 * adj01;
                 float adj12 = adjugate.translateX;
@@ -115,16 +115,16 @@ public class TreeIterator implements Iterator {
                 float r2 = Triple.sum(partial2, sec12 * adj11);
                 float sec20 = second.skewY;
                 float sec00 = second.shearY;
-                float partial3 = PagedSourceAdapter.add(sec20 * adj22, sec00 * adj20);
+                float partial3 = Triple.sum(sec20 * adj22, sec00 * adj20);
                 float sec10 = second.translateY;
-                float r4 = PagedSourceAdapter.add(sec20 * adj02 + sec00 * adj00, sec10 * adj01);
+                float r4 = Triple.sum(sec20 * adj02 + sec00 * adj00, sec10 * adj01);
                 float sec21 = second.scaleY;
                 float sec01 = second.shearX;
-                float partial4 = PagedSourceAdapter.add(adj22 * sec21, adj20 * sec01);
+                float partial4 = Triple.sum(adj22 * sec21, adj20 * sec01);
                 float sec11 = second.perspective;
                 float r6 = Triple.sum(adj21 * sec11, partial4);
                 float r7 = Triple.sum(adj02 * sec21, adj00 * sec01) + adj01 * sec11;
-                float r8 = PagedSourceAdapter.add(sec21 * adj12 + sec01 * adj10, sec11 * adj11);
+                float r8 = Triple.sum(sec21 * adj12 + sec01 * adj10, sec11 * adj11);
                 return new AffineTransform2D(r0, r1, r2, partial3 + sec10 * adj21, r4,
                         sec10 * adj11 + (sec20 * adj12 + sec00 * adj10), r6, r7, r8);
             }
