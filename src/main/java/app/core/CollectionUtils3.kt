@@ -35,7 +35,7 @@ class CollectionUtils3 private constructor() {
                 if (!ignoreCase) {
                     startsWith = str.startsWith(prefix, offset)
                 } else {
-                    startsWith = AnimatorViewUpdater.regionMatchOrMax(107438, str, offset, prefix, 0, prefix.length, ignoreCase) as Boolean
+                    startsWith = AnimatorViewUpdater.readValue(107438, str, offset, prefix, 0, prefix.length, ignoreCase) as Boolean
                 }
                 return startsWith
             }

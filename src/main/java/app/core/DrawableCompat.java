@@ -341,7 +341,7 @@ public final class DrawableCompat {
                     }
                     if (Build.VERSION.SDK_INT >= 21) {
                         return drawable instanceof Tintable2 ? drawable :
-                                new LollipopTintWrapper(drawable);
+                                new TintedDrawable(drawable);
                     }
                     return drawable instanceof Tintable2 ? drawable : new TintedDrawable(drawable);
                 }

@@ -46,7 +46,7 @@ public final class TimedRecord3 extends HandleValidator {
                     i2 = RandomSeeds.nextSeed();
                     short s = (short) ((i2 | 0x79ca) & (~i2 | ~31178));
                     int nextSeed = RandomSeeds.nextSeed();
-                    missing = append.append(ClearFieldTask.decodeString("", s, (short) ViewStyle.mix(nextSeed, 12264))).toString();
+                    missing = append.append(TextCodecKt.decodeString("", s, (short) ViewStyle.mix(nextSeed, 12264))).toString();
                 }
                 if (missing.isEmpty()) {
                     return new TimestampedKey(this.session, this.timestamp, (byte) 0);

@@ -10,8 +10,8 @@ import java.util.Comparator
  * changes while [enabled] is set.
  */
 @Anchor4
-open class ToggleDrawable(drawable: Drawable) : WrappingDrawable(drawable) {
-    var enabled = true
+open class ToggleDrawable(drawable: Drawable) : TintedDrawable(drawable) {
+    @JvmField var enabled = true
 
     private fun dispatch2(i: Int, vararg args: Any?): Any? {
         val code = i % (0x4F9F5F50 xor KeyState.key())

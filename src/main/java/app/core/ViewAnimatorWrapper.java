@@ -17,7 +17,7 @@ public final class ViewAnimatorWrapper {
     @KeepMarker4
     public WeakReference<View> viewRef;
 
-    public int runOnLayerStart = -1;
+    public int layerType = -1;
     public static final int TAG_KEY = 2113929216;
 
     static {
@@ -281,7 +281,7 @@ public final class ViewAnimatorWrapper {
                     if (Build.VERSION.SDK_INT >= 16) {
                         view.animate().withLayer();
                     } else {
-                        this.runOnLayerStart = view.getLayerType();
+                        this.layerType = view.getLayerType();
                         applyAnimation(49919, view, new ViewLayerHandler(this));
                     }
                 }
