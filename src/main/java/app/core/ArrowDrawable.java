@@ -164,10 +164,10 @@ public class ArrowDrawable extends Drawable {
             break;
           case 2:
           default:
-            z = ((Integer) DrawableHelper.dispatch(0x3B04B, this)).intValue() == 1;
+            z = ((Integer) DrawableCompat.dispatch(0x3B04B, this)).intValue() == 1;
             break;
           case 3:
-            if (((Integer) DrawableHelper.dispatch(0x3B04B, this)).intValue() != 0) {
+            if (((Integer) DrawableCompat.dispatch(0x3B04B, this)).intValue() != 0) {
               z = false;
               break;
             }

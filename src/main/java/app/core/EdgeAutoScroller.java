@@ -91,7 +91,7 @@ public abstract class EdgeAutoScroller implements View.OnTouchListener {
       float density = metrics.density;
       // The velocity limits are given in dips per second. They are converted to pixels with the
       // screen density and then divided by 1000, so the fields hold pixels per millisecond.
-      int maxVelocityPx = (int)PagedSourceAdapter.add(density * (float)DEFAULT_MAXIMUM_VELOCITY_DIPS, 0.5F);
+      int maxVelocityPx = (int)Triple.sum(density * (float)DEFAULT_MAXIMUM_VELOCITY_DIPS, 0.5F);
       int minVelocityPx = (int)Triple.sum(density * (float)DEFAULT_MINIMUM_VELOCITY_DIPS, 0.5F);
       float maxVelocityValue = (float)maxVelocityPx;
       float[] maxVelocities = this.maxVelocity;

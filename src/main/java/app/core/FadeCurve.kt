@@ -20,7 +20,7 @@ open class FadeCurve {
             return when (id % (0x4f9f5f50 xor KeySource.key())) {
                 2 -> {
                     // Largest value of the items; a NaN is returned as soon as it is met
-                    val items = args[0] as ItemList
+                    val items = args[0] as Iterable<*>
                     val iterator = items.iterator()
                     if (!iterator.hasNext()) return null
                     var maximum = (iterator.next() as Number).toDouble()
@@ -60,11 +60,11 @@ open class FadeCurve {
                         time < duration -> 0f
                         fc.endTime >= 0 && time >= fc.endTime -> {
                             val e = (time - fc.endTime).toFloat() / fc.fadeOutDuration
-                            FloatMath.sum(1.0f - fc.ratio, fc.ratio * (RangeOps.call(276277, e, 0f, 1f) as Float))
+                            FloatMath.sum(1.0f - fc.ratio, fc.ratio * (EdgeAutoScroller.clamp(276277, e, 0f, 1f) as Float))
                         }
                         else -> {
                             val t = (time - fc.startTime).toFloat() / fc.fadeInDuration
-                            (RangeOps.call(276277, t, 0f, 1f) as Float) * 0.5f
+                            (EdgeAutoScroller.clamp(276277, t, 0f, 1f) as Float) * 0.5f
                         }
                     }
                 }

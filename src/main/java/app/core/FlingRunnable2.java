@@ -26,7 +26,7 @@ public class FlingRunnable2 implements Runnable
 
 				short setKey = (short) Masks.mix(SaltState.salt(), -28610);
 				int[] setCodes = new int["".length()];
-				JaroDistance0 setReader = new JaroDistance0("");
+				CharCursor setReader = new CharCursor("");
 				int setCount = 0;
 				while (setReader.hasNext())
 				{
@@ -37,12 +37,12 @@ public class FlingRunnable2 implements Runnable
 					setCodes[setCount] = mapper.charOf(Increments.add(shift, code));
 					setCount = Sums.add(setCount, 1);
 				}
-				Priority.pleft(345336, features, new String(setCodes, 0, setCount));
+				TimedRecord3.requireNonNull(345336, features, new String(setCodes, 0, setCount));
 
 				Feature[] items = features.toArray(new Feature[features.size()]);
 				short itemsKey = (short) (MaskState.mask() ^ 0x6a24);
 				int[] itemCodes = new int["".length()];
-				JaroDistance0 itemReader = new JaroDistance0("");
+				CharCursor itemReader = new CharCursor("");
 				int itemCount = 0;
 				while (itemReader.hasNext())
 				{
@@ -53,12 +53,12 @@ public class FlingRunnable2 implements Runnable
 					itemCodes[itemCount] = mapper.charOf(shift + code);
 					itemCount = Totals.add(itemCount, 1);
 				}
-				Priority.pleft(345336, items, new String(itemCodes, 0, itemCount));
+				TimedRecord3.requireNonNull(345336, items, new String(itemCodes, 0, itemCount));
 
 				String[] names = new String[items.length];
 				for (int i = 0; i < items.length; i = Increments.add(i, 1))
 				{
-					names[i] = (String) items[i].subtract(230221);
+					names[i] = (String) items[i].dispatch(230221);
 				}
 				return names;
 			}
@@ -78,16 +78,16 @@ public class FlingRunnable2 implements Runnable
 					if (this.target.active)
 					{
 						this.target.active = false;
-						FadeCurve interpolator4 = this.target.curve;
+						FadeCurve interpolator4 = this.target.state;
 						interpolator4.startTime = AnimationUtils.currentAnimationTimeMillis();
 						interpolator4.endTime = -1;
 						interpolator4.elapsedTime = interpolator4.startTime;
-						interpolator4.div = 0.5F;
+						interpolator4.ratio = 0.5F;
 						interpolator4.repeatCount = 0;
 						interpolator4.repeatMode = 0;
 					}
 
-					FadeCurve interpolator = this.target.curve;
+					FadeCurve interpolator = this.target.state;
 					boolean finished = interpolator.endTime > 0
 							&& AnimationUtils.currentAnimationTimeMillis() > LongMath.sum(interpolator.endTime,
 							interpolator.fadeOutDuration);
@@ -106,7 +106,7 @@ public class FlingRunnable2 implements Runnable
 						{
 							short key = (short) (KeyState.key() ^ 0x58e2);
 							int[] codes = new int["".length()];
-							JaroDistance0 reader = new JaroDistance0("");
+							CharCursor reader = new CharCursor("");
 							int count = 0;
 							while (reader.hasNext())
 							{

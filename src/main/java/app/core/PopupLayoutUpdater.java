@@ -24,7 +24,7 @@ public class PopupLayoutUpdater implements Runnable
 
 				long high = (long) System.identityHashCode(context) << 32;
 				return String.valueOf(
-						ImageColorGradient.bitwiseOr(System.identityHashCode(intent), high));
+						BitOr.of(System.identityHashCode(intent), high));
 			}
 		}
 		return null;
@@ -48,7 +48,7 @@ public class PopupLayoutUpdater implements Runnable
 					{
 						((DropdownPopup) this.popup).popupWindow.setInputMethodMode(
 								PopupWindow.INPUT_METHOD_NOT_NEEDED);
-						this.popup.subtract(346375);
+						this.popup.dispatch(346375);
 					}
 				}
 			}

@@ -18,7 +18,7 @@ public class PopupScrollListener implements AbsListView.OnScrollListener
 
     @Override
     public void onScrollStateChanged(final AbsListView absListView, final int n) {
-        if (n == 1 && !(Boolean) this.owner.invoke(203380) && ((DropdownPopup)owner).popupWindow.getContentView() != null) {
+        if (n == 1 && !(Boolean) this.owner.dispatch(203380) && ((DropdownPopup)owner).popupWindow.getContentView() != null) {
             this.owner.handler.removeCallbacks(this.owner.pendingUpdate);
             this.owner.pendingUpdate.run();
         }
@@ -35,7 +35,7 @@ public class PopupScrollListener implements AbsListView.OnScrollListener
             case 2836:
                 final AbsListView absListView2 = (AbsListView)var[0];
                 final int intValue4 = (int)var[1];
-                if (intValue4 == 1 && !(boolean)this.owner.invoke(203380) && ((DropdownPopup)this.owner).popupWindow.getContentView() != null) {
+                if (intValue4 == 1 && !(boolean)this.owner.dispatch(203380) && ((DropdownPopup)this.owner).popupWindow.getContentView() != null) {
                     this.owner.handler.removeCallbacks(this.owner.pendingUpdate);
                     this.owner.pendingUpdate.run();
                     break;

@@ -49,7 +49,7 @@ public class SeekBarThumbHelper extends ProgressDrawables {
                     this.thumb = newThumb;
                     if (newThumb != null) {
                         newThumb.setCallback(seekBar);
-                        ((Boolean) DrawableHelper.dispatch(226398, newThumb, ((Integer) ViewReflect.dispatchStatic(153519, seekBar)).intValue())).booleanValue();
+                        ((Boolean) DrawableCompat.dispatch(226398, newThumb, ((Integer) ViewReflect.dispatchStatic(153519, seekBar)).intValue())).booleanValue();
                         if (newThumb.isStateful()) {
                             newThumb.setState(seekBar.getDrawableState());
                         }
@@ -98,12 +98,12 @@ public class SeekBarThumbHelper extends ProgressDrawables {
             case 14:
                 if (thumb != null) {
                     if (hasThumbTint || hasThumbTintMode) {
-                        thumb = (Drawable) DrawableHelper.dispatch(356861, thumb.mutate());
+                        thumb = (Drawable) DrawableCompat.dispatch(356861, thumb.mutate());
                         if (hasThumbTint) {
-                            DrawableHelper.dispatch(310814, thumb, thumbTintList);
+                            DrawableCompat.dispatch(310814, thumb, thumbTintList);
                         }
                         if (hasThumbTintMode) {
-                            DrawableHelper.dispatch(149661, thumb, thumbTintMode);
+                            DrawableCompat.dispatch(149661, thumb, thumbTintMode);
                         }
                         if (thumb.isStateful()) {
                             thumb.setState(seekBar.getDrawableState());

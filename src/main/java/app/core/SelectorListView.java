@@ -36,7 +36,7 @@ public class SelectorListView extends ListView {
     public Field touchModeReachedField;
 
     public SelectorListView(Context context, boolean disable) {
-        super(context, null, AttrIds10.dropDownListViewStyle);
+        super(context, null, AttrIds12.dropDownListViewStyle);
 
         focusOverride = disable;
         // force cacheColorHint to 0
@@ -62,10 +62,10 @@ public class SelectorListView extends ListView {
                 }
             case 8:
                 {
-                    TaskRunner runner = (TaskRunner) args[0];
-                    TaskSource source = (TaskSource) args[1];
-                    TaskCallback callback = (TaskCallback) args[2];
-                    result = runner.invoke(273042, new SourceWrapper(source), callback);
+                    Dispatcher146 runner = (Dispatcher146) args[0];
+                    BinaryOp source = (BinaryOp) args[1];
+                    Dispatchable124 callback = (Dispatchable124) args[2];
+                    result = runner.dispatch(273042, new ActionCollector(source), callback);
                     break;
                 }
             default:
@@ -335,11 +335,11 @@ public class SelectorListView extends ListView {
                                 float centerX = bounds.exactCenterX();
                                 float centerY = bounds.exactCenterY();
                                 d.setVisible(getVisibility() == View.VISIBLE, false);
-                                DrawableHelper.invokeStatic(234070, d, centerX, centerY);
+                                DrawableCompat.dispatch(234070, d, centerX, centerY);
                             }
                             Drawable selector2 = getSelector();
                             if (selector2 != null && position != -1) {
-                                DrawableHelper.invokeStatic(234070, selector2, xf, yf);
+                                DrawableCompat.dispatch(234070, selector2, xf, yf);
                             }
                             dispatch(95932, false);
                             refreshDrawableState();
@@ -370,10 +370,10 @@ public class SelectorListView extends ListView {
                     if (touchListener == null) {
                         touchListener = new ListViewScroller(this);
                     }
-                    touchListener.invoke(349173, true);
+                    touchListener.dispatch(349173, true);
                     touchListener.onTouch(this, event);
                 } else if (touchListener != null) {
-                    touchListener.invoke(164997, false);
+                    touchListener.dispatch(164997, false);
                 }
                 return accept;
             }

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.widget.ListView;
 
 import androidx.annotation.RestrictTo;
@@ -196,6 +197,14 @@ public abstract class TouchForwarder implements View.OnTouchListener, View.OnAtt
 
     public Object dispatch(int _what, Object... _arguments) {
         return handleTouch(_what, _arguments);
+    }
+
+    // Run by the tap-timeout task (TaskRunner6): from then on the parent does not take the touch.
+    public void flush() {
+        ViewParent parent = view.getParent();
+        if (parent != null) {
+            parent.requestDisallowInterceptTouchEvent(true);
+        }
     }
 
     @Override
