@@ -40,7 +40,7 @@ public final class CallHolder {
   public static Object dispatchStatic(int selector, Object... args) {
     switch (selector % (0x4f9f5f50 ^ DispatchKey.value())) {
       case 6:
-        BitBuffder bitBuffder = (BitBuffder) args[0];
+        BitBuffer bitBuffder = (BitBuffer) args[0];
         int intValue = ((Integer) args[1]).intValue();
         int intValue2 = ((Integer) args[2]).intValue();
         int dataWords = bitBuffder.size / intValue2;
@@ -50,16 +50,16 @@ public final class CallHolder {
         for (int word = 0; word < wordCount; word = IntAdder.add(word, 1)) {
             int value = 0;
             for (int bit = 0; bit < intValue2; bit += 1) {
-                value |= ((Boolean) bitBuffder.invoke(353010, new Object[]{Integer.valueOf((word * intValue2) + bit)})).booleanValue() ? 1 << ((intValue2 - bit) - 1) : 0;
+                value |= ((Boolean) bitBuffder.dispatch(353010, new Object[]{Integer.valueOf((word * intValue2) + bit)})).booleanValue() ? 1 << ((intValue2 - bit) - 1) : 0;
             }
             words[word] = value;
         }
         eccGenerator.dispatch(291613, new Object[]{words, Integer.valueOf(words.length - dataWords)});
         int padding = intValue % intValue2;
-        BitBuffder bitBuffder2 = new BitBuffder();
-        bitBuffder2.invoke(295452, new Object[]{Integer.valueOf(0), Integer.valueOf(padding)});
+        BitBuffer bitBuffder2 = new BitBuffer();
+        bitBuffder2.dispatch(295452, new Object[]{Integer.valueOf(0), Integer.valueOf(padding)});
         for (int codeword : words) {
-            bitBuffder2.invoke(7677, new Object[]{Integer.valueOf(codeword), Integer.valueOf(intValue2)});
+            bitBuffder2.dispatch(7677, new Object[]{Integer.valueOf(codeword), Integer.valueOf(intValue2)});
         }
         return bitBuffder2;
       case 7:
@@ -68,8 +68,8 @@ public final class CallHolder {
         ContinuationWrapper wrapper = new ContinuationWrapper(Continuations.wrap(continuation), 1);
         predicate.invoke(269888, new Object[]{wrapper});
         Object outcome = wrapper.invoke(23031, new Object[0]);
-        if (outcome == CallMarkers.PENDING) {
-            ElapsedTime.dispatch(337665, new Object[]{continuation});
+        if (outcome == SuspendMarker.SUSPENDED) {
+            ElapsedTime.checkArgument(337665, continuation);
         }
         return outcome;
       default:

@@ -293,7 +293,7 @@ public final class PackageInfoCollector extends ActionBase {
                 this.versionCode = intValue;
                 this.appLabel = appLabel;
                 this.lastSync = 0L;
-                FlagHolder flagHolder = (FlagHolder) dispatch(97243);
+                FlagHolder7 flagHolder = (FlagHolder7) dispatch(97243);
                 AppInfoStatus appInfo = AppIdentity.getAppInfo((Context) dispatch(362436));
                 int appInfoOk = appInfo != null && ((Boolean) appInfo.invoke(234062)).booleanValue() ? 1 : 0;
                 int clientIdMatches;
@@ -495,7 +495,7 @@ public final class PackageInfoCollector extends ActionBase {
                 this.configValue = "";
                 this.sessionId = "";
                 this.accountId = "";
-                FlagHolder flagHolder2 = (FlagHolder) dispatch(112591);
+                FlagHolder7 flagHolder2 = (FlagHolder7) dispatch(112591);
                 if (clientIdMatches != 0) {
                     this.sessionId = this.source.clientId;
                 }
@@ -585,7 +585,7 @@ public final class PackageInfoCollector extends ActionBase {
                 }
                 this.keys = null;
                 if ((Boolean) ((ConfigFlags) dispatch(307002)).invoke(303126, FlagKeys.enableKeyList)) {
-                    FlagHolder flagHolder3 = (FlagHolder) dispatch(85732);
+                    FlagHolder7 flagHolder3 = (FlagHolder7) dispatch(85732);
                     ConfigFlags configFlags = (ConfigFlags) dispatch(214914);
                     String listName;
                     {
@@ -664,7 +664,7 @@ public final class PackageInfoCollector extends ActionBase {
                 result = (AppLogger) super.dispatch(176861);
                 break;
             case 1318:
-                result = (FlagHolder) super.dispatch(312115);
+                result = (FlagHolder7) super.dispatch(312115);
                 break;
             case 1604:
                 result = (TaskExecutor) super.dispatch(335423);

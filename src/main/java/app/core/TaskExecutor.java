@@ -55,7 +55,7 @@ public final class TaskExecutor extends ObjectBase {
                     try {
                         reference.wait(timeout);
                     } catch (InterruptedException e) {
-                        CallHolder channel = ((Diagnostics) dispatch(265112)).channel;
+                        CallHolder channel = ((AppLogger) dispatch(265112)).warningLogger;
                         String prefix;
                         try {
                             prefix = StringDecoder.decode("", (short) KeyMixer.mix(SeedSource.next(), 13496),
@@ -70,7 +70,7 @@ public final class TaskExecutor extends ObjectBase {
                 }
                 result = reference.get();
                 if (result == null) {
-                    CallHolder channel = ((Diagnostics) dispatch(115469)).channel;
+                    CallHolder channel = ((AppLogger) dispatch(115469)).warningLogger;
                     short seed = (short) KeyMixer.mix(SaltSource.next(), -11629);
                     int[] iArr = new int["".length()];
                     CharCursor cursor = new CharCursor("");
@@ -98,7 +98,7 @@ public final class TaskExecutor extends ObjectBase {
                 result = task;
                 if (Thread.currentThread() == mainWorker) {
                     if (!pendingQueue.isEmpty()) {
-                        CallHolder channel = ((Diagnostics) dispatch(184535)).channel;
+                        CallHolder channel = ((AppLogger) dispatch(184535)).warningLogger;
                         int keySeed = SeedSource.next();
                         short key = (short) (keySeed ^ 0x7bad);
                         short offset = (short) KeyMixer.mix(SeedSource.next(), 21723);
@@ -204,7 +204,7 @@ public final class TaskExecutor extends ObjectBase {
                 result = (EventValidator) super.dispatch(38410);
                 break;
             case 41:
-                result = (FlagHolder) super.dispatch(372230);
+                result = (ComponentBase) super.dispatch(372230);
                 break;
             case 42:
                 result = (ConfigFlags) super.dispatch(276306);
