@@ -43,8 +43,8 @@ public class AnnotationProxy implements RequiresOptIn {
     }
 
     @Override
-    public Level2 level() {
-        return (Level2) handle(336288);
+    public RequiresOptIn.Level level() {
+        return (RequiresOptIn.Level) handle(336288);
     }
 
     @Override

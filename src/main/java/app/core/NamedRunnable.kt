@@ -1,7 +1,7 @@
 package app.core
 
 @Kept
-class NamedRunnable(@JvmField val name: String, @JvmField val task: TaskAction) : Runnable {
+class NamedRunnable(@JvmField val name: String, @JvmField val task: Invoker13<*>) : Runnable {
     companion object {
         @JvmStatic
         fun weightedError(key: Int, vararg args: Any?): Any? {

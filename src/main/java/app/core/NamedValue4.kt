@@ -13,7 +13,7 @@ class NamedValue4(
             return when (i % (0x4f9f5f50 xor DispatchKey.get())) {
                 4 -> {
                     val values = os[0] as LongArray
-                    val predicate = os[1] as Dispatcher47<*, *>
+                    val predicate = os[1] as Dispatchable16<*, *>
                     var currentValue: Long? = null
 
                     for (index in values.indices) {

@@ -58,4 +58,10 @@ public class NotNullWrapper implements NotNull {
     public String value() {
         return (String) dispatchPrivate(76481);
     }
+
+    // The served annotation (26.x) also names the exception to throw; the wrapped one answers it.
+    @Override
+    public Class<? extends Exception> exception() {
+        return this.annotation.exception();
+    }
 }

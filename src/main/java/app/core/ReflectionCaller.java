@@ -42,8 +42,8 @@ public class ReflectionCaller {
                 {
                     String className = (String) args[0];
                     String methodName = (String) args[1];
-                    ArgChecks.checkNotNull(className);
-                    ArgChecks.checkNotNull(methodName);
+                    ServiceLocator3.checkNotNull(className);
+                    ServiceLocator3.checkNotNull(methodName);
                     String methodNameText = String.valueOf(methodName);
                     int length = methodNameText.length();
                     int prefixSeed = TertiarySeed.get();

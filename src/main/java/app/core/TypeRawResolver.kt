@@ -55,7 +55,7 @@ class TypeRawResolver(
                         codes[index] = map.fromIndex(value - (key + index) - offset)
                         index++
                     }
-                    ArgCheck.dispatch(360686, type, String(codes, 0, index))
+                    FileTreeWalk.resolveFile(360686, type, String(codes, 0, index))
 
                     // raw class behind a reflective type
                     return when (type) {
