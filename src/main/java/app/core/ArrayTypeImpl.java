@@ -50,7 +50,7 @@ public final class ArrayTypeImpl implements GenericArrayType {
         result = componentType.hashCode();
         break;
       case 3460: {
-        StringBuilder builder = new StringBuilder().append((String) TypeNames.dispatchStatic(168831, componentType));
+        StringBuilder builder = new StringBuilder().append((String) TypeUtil.resolveTypeName(168831, componentType));
         // decode the array suffix
         short offset = (short) (KeySource.value() ^ 0x2bcf);
         short shift = (short) (KeySource.value() ^ 0x14d0);

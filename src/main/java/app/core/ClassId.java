@@ -4,15 +4,15 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ClassId {
 
-	public final ScopedFqName packageFqName;
-	public final ScopedFqName relativeClassName;
+	public final ScopedName packageFqName;
+	public final ScopedName relativeClassName;
 	public final boolean local;
 
-	public ClassId(@NotNull ScopedFqName packageFqName, @NotNull RootPackage shortClassName) {
-		this(checkArguments(packageFqName, shortClassName), ScopedFqName.of(shortClassName), false);
+	public ClassId(@NotNull ScopedName packageFqName, @NotNull NamedFlag shortClassName) {
+		this(checkArguments(packageFqName, shortClassName), ScopedName.of(shortClassName), false);
 	}
 
-	public ClassId(@NotNull ScopedFqName packageFqName, @NotNull ScopedFqName relativeClassName, boolean local) {
+	public ClassId(@NotNull ScopedName packageFqName, @NotNull ScopedName relativeClassName, boolean local) {
 		if (packageFqName == null) fail(353014, 1);
 		if (relativeClassName == null) fail(353014, 2);
 
@@ -22,7 +22,7 @@ public final class ClassId {
 	}
 
 	// Both arguments are checked before the delegating constructor call runs.
-	private static ScopedFqName checkArguments(ScopedFqName packageFqName, RootPackage shortClassName) {
+	private static ScopedName checkArguments(ScopedName packageFqName, NamedFlag shortClassName) {
 		if (packageFqName == null) fail(353014, 3);
 		if (shortClassName == null) fail(353014, 4);
 		return packageFqName;
@@ -31,17 +31,17 @@ public final class ClassId {
 	private Object compute(int method, Object... args) {
 		switch (method % (0x4f9f5f50 ^ DispatchSeed.value())) {
 		    case 5: {
-		        ScopedFqName return_ = packageFqName;
+		        ScopedName return_ = packageFqName;
 		        if (return_ == null) fail(353014, 5);
 		        return return_;
 		    }
 		    case 6: {
-		        ScopedFqName return_ = relativeClassName;
+		        ScopedName return_ = relativeClassName;
 		        if (return_ == null) fail(353014, 6);
 		        return return_;
 		    }
 		    case 7: {
-		        RootPackage return_ = (RootPackage) relativeClassName.dispatch(130464);
+		        NamedFlag return_ = (NamedFlag) relativeClassName.call(130464);
 		        if (return_ == null) fail(353014, 7);
 		        return return_;
 		    }
@@ -49,27 +49,27 @@ public final class ClassId {
 		        return local;
 		    }
 		    case 4: {
-		        ScopedFqName parentName = (ScopedFqName) relativeClassName.dispatch(333823);
-		        return (boolean) parentName.dispatch(69069) ? null :
-		                new ClassId((ScopedFqName) dispatch(99767), parentName, local);
+		        ScopedName parentName = (ScopedName) relativeClassName.call(333823);
+		        return (boolean) parentName.call(69069) ? null :
+		                new ClassId((ScopedName) dispatch(99767), parentName, local);
 		    }
 		    case 9: {
-		        return !(boolean) ((ScopedFqName) relativeClassName.dispatch(195691)).dispatch(188016);
+		        return !(boolean) ((ScopedName) relativeClassName.call(195691)).call(188016);
 		    }
 		    case 3: {
-		        RootPackage name = (RootPackage) args[0];
+		        NamedFlag name = (NamedFlag) args[0];
 		        if (name == null) fail(353014, 8);
-		        return new ClassId((ScopedFqName) dispatch(291617), (ScopedFqName) relativeClassName.dispatch(245570, name), local);
+		        return new ClassId((ScopedName) dispatch(291617), (ScopedName) relativeClassName.call(245570, name), local);
 		    }
 		    case 2: {
 		        String return_;
 		
-		        if ((boolean) packageFqName.dispatch(118950)) {
-		            return_ = (String) relativeClassName.dispatch(245569);
+		        if ((boolean) packageFqName.call(118950)) {
+		            return_ = (String) relativeClassName.call(245569);
 		            if (return_ == null) fail(353014, 13);
 		        } else {
 		            StringBuilder builder = new StringBuilder().append(
-		                    ((String) packageFqName.dispatch(260917)).replace('.', '/'));
+		                    ((String) packageFqName.call(260917)).replace('.', '/'));
 		            short offset = (short) IntCombiner.combine(KeySeed.value(), 29882);
 		            short shift = (short) (KeySeed.value() ^ 0x74f8);
 		            int[] codePoints = new int["".length()];
@@ -83,24 +83,24 @@ public final class ClassId {
 		                index = IntAdder.add(index, 1);
 		            }
 		            return_ = builder.append(new String(codePoints, 0, index))
-		                    .append((String) relativeClassName.dispatch(318472)).toString();
+		                    .append((String) relativeClassName.call(318472)).toString();
 		        }
 		
 		        if (return_ == null) fail(353014, 14);
 		        return return_;
 		    }
 		    case 1: {
-		        ScopedFqName return_;
+		        ScopedName return_;
 		
-		        if ((boolean) packageFqName.dispatch(161157)) {
+		        if ((boolean) packageFqName.call(161157)) {
 		            return_ = relativeClassName;
 		            if (return_ == null) fail(353014, 9);
 		        } else {
-		            return_ = new ScopedFqName(
-		                    (String) packageFqName.dispatch(122785) +
+		            return_ = new ScopedName(
+		                    (String) packageFqName.call(122785) +
 		                            StringDecoder.decode("", (short) IntCombiner.combine(KeySeed.value(), 22063),
 		                                    (short) (KeySeed.value() ^ 0x4027)) +
-		                            (String) relativeClassName.dispatch(287776));
+		                            (String) relativeClassName.call(287776));
 		        }
 		
 		        return return_;
@@ -123,7 +123,7 @@ public final class ClassId {
 		        return result;
 		    }
 		    case 3460: {
-		        return (boolean) packageFqName.dispatch(34536) ?
+		        return (boolean) packageFqName.call(34536) ?
 			        LabelDecoder.decode("", (short) IntMixer.mix(MaskSeed.value(), 17389)) +
 					(String) dispatch(287777) :
 					(String) dispatch(349169);

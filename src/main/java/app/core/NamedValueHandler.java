@@ -11,7 +11,7 @@ public final class NamedValueHandler<T> extends AbstractDelegate2<T> {
     @KeepMarker4
     public NamedValueHandler(String str, Converter3<T, String> converter3) {
         int seed = RandomSource3.nextInt();
-        this.fieldName = (String) ValueChecks.verify(360686, str, TextDecoder2.decode("", (short) ((seed | 0xffffe5ea) & (~seed | ~-6678))));
+        this.fieldName = (String) FileTreeWalk.resolveFile(360686, str, TextDecoder2.decode("", (short) ((seed | 0xffffe5ea) & (~seed | ~-6678))));
         this.valueConverter = converter3;
     }
 

@@ -20,7 +20,7 @@ class ParameterizedTypeImpl(
         }
         for (type in typeArguments) {
             val key = ShortKey.value()
-            TypeChecks.run(360686, type, LiteralDecoder.decode("", (key xor -29246).toShort()))
+            FileTreeWalk.resolveFile(360686, type, LiteralDecoder.decode("", (key xor -29246).toShort()))
             TypeRules.dispatch(145810, type)
         }
     }
@@ -48,10 +48,10 @@ class ParameterizedTypeImpl(
             }
             3460 -> {
                 if (this.typeArguments.isEmpty()) {
-                    result = TypeNames.run(168831, this.rawType) as String?
+                    result = TypeUtil.resolveTypeName(168831, this.rawType) as String?
                 } else {
                     val sb = StringBuilder((this.typeArguments.size + 1) * 30)
-                    sb.append(TypeNames.run(168831, this.rawType) as String?)
+                    sb.append(TypeUtil.resolveTypeName(168831, this.rawType) as String?)
                     val openKey = (BaseKey.value() xor 0xa50).toShort().toInt()
                     val openCodes = IntArray("".length)
                     val openReader = CodePointReader("")
@@ -65,12 +65,12 @@ class ParameterizedTypeImpl(
                         openIndex = Summation.sum(openIndex, 1)
                     }
                     sb.append(String(openCodes, 0, openIndex))
-                    sb.append(TypeNames.run(168831, this.typeArguments[0]) as String?)
+                    sb.append(TypeUtil.resolveTypeName(168831, this.typeArguments[0]) as String?)
                     var position = 1
                     while (position < this.typeArguments.size) {
                         val mixKey = MixKey.value()
                         sb.append(SingleKeyDecoder.decode("", (mixKey xor 0x1c85).toShort()))
-                        sb.append(TypeNames.run(168831, this.typeArguments[position]) as String?)
+                        sb.append(TypeUtil.resolveTypeName(168831, this.typeArguments[position]) as String?)
                         position += 1
                     }
                     result = sb.append(StringDecoder.decode("", (ShortKey.value() xor -0x31d8).toShort())).toString()
