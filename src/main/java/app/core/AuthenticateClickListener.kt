@@ -39,10 +39,10 @@ open class AuthenticateClickListener(@JvmField val host: BaseFragment2) : View.O
                 2 -> {
                     val ints = os[0] as IntArray
                     val length = ints.size
-                    val flags = arrayOfNulls<BitFlags4>(length)
+                    val flags = arrayOfNulls<Int>(length)
                     var o = 0
                     while (o < length) {
-                        flags[o] = BitFlags4.of(ints.getUnsigned(o))
+                        flags[o] = BitFlags4.of(IntArrays2.getUnsigned(ints, o))
                         o = IntMath.sum(o, 1)
                     }
                     return flags

@@ -150,7 +150,7 @@ class LayoutIds8 private constructor() {
                     val c = x[1] as Char
                     builder
                         .append(c)
-                    return BuilderUtil.complete(builder)
+                    return BuilderUtils.complete(builder)
                 }
                 3 -> {
                     val shortArray = x[0] as ShortArray
