@@ -43,7 +43,6 @@ class CardHeaderView2(@KeepMarker4 context: Context) : GoalTirDetailsCard(contex
     @KeepMarker4 override val cardId: String
          get() { return dispatchLocal(343396) as String }
     override fun registerObservers(@KeepMarker4 model: ScreenViewModel, @KeepMarker4 owner: LifecycleOwner) { dispatchLocal(226388, model, owner) }
-    override fun registerObservers(view: BaseView, owner: LifecycleOwner) { dispatchLocal(95197, view, owner) }
 
     private fun dispatchLocal(code: Int, vararg args: Any?): Any? {
         var result: String? = null

@@ -49,10 +49,6 @@ class GoalTirCard(@KeepMarker4 context: Context) : HeaderBodySwitchCard(context,
         dispatch(11516, viewModel, owner)
     }
 
-    override fun registerObservers(view: BaseView, owner: LifecycleOwner) {
-        dispatch(313906, view, owner)
-    }
-
     companion object {
         @KeepMarker4
         @JvmField

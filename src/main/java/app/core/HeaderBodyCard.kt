@@ -36,7 +36,7 @@ abstract class HeaderBodyCard(context: Context, cardId: Int =
         val textViewHeader = findViewById<TextView>(R.id.text_view_header)
         val textViewBody = findViewById<TextView>(R.id.text_view_body)
 
-        model.items.observe(owner, DualTextBinder(textViewHeader, textViewBody))
+        model.items.observe(owner, DualTextObserver2(textViewHeader, textViewBody))
         model.dispatch(253244)
     }
 }

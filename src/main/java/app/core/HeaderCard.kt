@@ -39,7 +39,7 @@ open class HeaderCard(
                     )
                     val headerTextView = findViewById<TextView>(R.id.text_view_header)
                     viewModel.headerArgs.observe(
-                        lifecycleOwner, TextObserver(
+                        lifecycleOwner, TextBinder3(
                             headerTextView
                         )
                     )
@@ -83,12 +83,6 @@ open class HeaderCard(
 
     }
 
-    override fun onBindToModel(
-        baseModel: BaseView, model: MobileSettingsViewModel
-    ) {
-        dispatchBind(263635, baseModel, model)
-    }
-
     override fun registerObservers(
         baseModel: ScreenViewModel, lifecycleOwner: LifecycleOwner
     ) {
@@ -96,9 +90,4 @@ open class HeaderCard(
 
     }
 
-    override fun registerObservers(
-        baseUi: BaseView, lifecycleOwner: LifecycleOwner
-    ) {
-        dispatchBind(187285, baseUi, lifecycleOwner)
-    }
 }

@@ -21,16 +21,8 @@ open class BlueHeaderValueCard(context: Context) :
         execute(249409, screenViewModel, settingsViewModel)
     }
 
-    override fun onBindToModel(view: BaseView, settingsViewModel: MobileSettingsViewModel) {
-        execute(336538, view, settingsViewModel)
-    }
-
     override fun registerObservers(screenViewModel: ScreenViewModel, owner: LifecycleOwner) {
         execute(19190, screenViewModel, owner)
-    }
-
-    override fun registerObservers(view: BaseView, owner: LifecycleOwner) {
-        execute(298558, view, owner)
     }
 
     override fun dispatch(i: Int, vararg os: Any?): Any? = execute(i, *os)

@@ -49,10 +49,6 @@ class WalgreensCardView(context: Context) : HeaderBodyChevronCard(context, R.lay
         bindView(61396, model, settings)
     }
 
-    override fun onBindToModel(view: BaseView, settings: MobileSettingsViewModel) {
-        bindView(275146, view, settings)
-    }
-
     init {
         // Decodes the card id.
         val i1 = SeedProvider.current()
