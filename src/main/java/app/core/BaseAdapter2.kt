@@ -74,7 +74,7 @@ class BaseAdapter2(val base: BaseSource) : FieldIterator<Any?>(base, null) {
                 4 -> {
                     val sequence = os[0] as CharSequence
                     val suffix = os[1] as CharSequence
-                    return if (TextMatcher.call(
+                    return if (TextOps.call(
                             280132, sequence,
                             suffix, false, 2, null) as Boolean) {
                         sequence.subSequence(0, sequence.length - suffix.length)

@@ -5,7 +5,7 @@ class BooleanArrayIterable(@JvmField val array: BooleanArray) : ItemSequence<Boo
 
     private fun handle(i: Int, vararg os: Any?): Any? {
         return when (i % (0x4f9f5f50 xor SeedSource.seed())) {
-            2334 -> ArrayIterators.invokeStatic(353005, array) as BooleanCursor?
+            2334 -> ChannelHelpersKt.staticDispatch(353005, array) as ReadOnlyIterator2?
             else -> null
         }
     }

@@ -8,7 +8,7 @@ class BooleanList2(@JvmField val VALUES: BooleanArray) : Iterable<Boolean>, Tag2
 
     private fun dispatchIterator(i: Int, vararg args: Any?): Any? =
         when (i % (0x4f9f5f50 xor Constants3.key())) {
-            2334 -> ReadOnlyIterator2.dispatch(353005, *arrayOf<Any?>(VALUES)) as BooleanValueIterator?
+            2334 -> ChannelHelpersKt.staticDispatch(353005, *arrayOf<Any?>(VALUES)) as ReadOnlyIterator2?
             else -> null
         }
 

@@ -61,7 +61,7 @@ object EmptyList : MutableList<Nothing>, Serializable, RandomAccess, Tag2 {
     fun toArray(): Array<Any?> = dispatch(187623) as Array<Any?>
     @KeepMarker4
     fun <T> toArray(array: Array<T>): Array<T> = dispatch(176113, array) as Array<T>
-    override operator fun invoke(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
+    operator fun invoke(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
     // Resolves a selector id to the matching member implementation.
     private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x4f9f5f50 xor KeyState.key())) {
@@ -289,7 +289,7 @@ object EmptyList : MutableList<Nothing>, Serializable, RandomAccess, Tag2 {
             }
         }
         3447 -> ArrayConversions.call(38376, this) as Array<Any?>
-        3448 -> ArrayConversions2.call(226387, this, os[0] as Array<Any?>) as Array<Any?>
+        3448 -> ArrayConversions.call(226387, this, os[0] as Array<Any?>) as Array<Any?>
         3460 -> StringDecoder1.decode("", IntMath2.mix(RandomSeeds.nextInt(), 27907).toShort())
         else -> null
     }

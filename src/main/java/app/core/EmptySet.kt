@@ -82,7 +82,7 @@ object EmptySet : MutableSet<Any?>, Serializable, Tag2 {
         }
         2175 -> 0
         2292 -> true
-        2334 -> EmptyIterator.INSTANCE
+        2334 -> EmptyIterator
         3116 -> throw UnsupportedOperationException(StringDecoder.decode("", KeyBlender.mix(RandomSource.nextInt(), 13033).toShort()))
         3118 -> {
             val seed = RandomSource3.nextInt()
@@ -108,8 +108,8 @@ object EmptySet : MutableSet<Any?>, Serializable, Tag2 {
         }
         3155 -> throw UnsupportedOperationException(StringDecoder.decode("", (RandomSource.nextInt() xor 0x2264).toShort()))
         3318 -> 0
-        3447 -> ArrayCopier.staticDispatch(38376, this) as Array<Any?>
-        3448 -> TypedArrayCopier.staticDispatch(226387, this, args[0] as Array<Any?>) as Array<Any?>
+        3447 -> ArrayConversions.call(38376, this) as Array<Any?>
+        3448 -> ArrayConversions.call(226387, this, args[0] as Array<Any?>) as Array<Any?>
         3460 -> {
             val seed = SeedSource.nextInt()
             val s = ((25403.inv() and seed) or (seed.inv() and 0x633b)).toShort().toInt()

@@ -3,7 +3,7 @@ package app.core
 import java.math.BigDecimal
 
 @Keep2
-open class ItemCollection5 : MutableCollection<NamedValue7>, ItemSource3 {
+open class ItemCollection5 : MutableCollection<NamedValue7>, Tag2 {
 
     @Keep2
     lateinit var items: Set<NamedValue7>

@@ -1,7 +1,7 @@
 package app.core
 
 @Keep
-abstract class ReadOnlyIterator2 : MutableIterator<Any?>, ItemSource3 {
+abstract class ReadOnlyIterator2 : MutableIterator<Any?>, Tag2 {
 
     private fun iterate(pk: Int, vararg args: Any?): Any? {
         when (pk % (KeyState.key() xor 0x4f9f5f50)) {

@@ -7,7 +7,7 @@ import java.util.Arrays
 class SparseBooleanIterator(val array: SparseBooleanArray) : ReadOnlyIterator2() {
     var position = 0
 
-    private fun dispatchIterator(i: Int, vararg p: Any): Any? {
+    private fun dispatchIterator(i: Int, vararg p: Any?): Any? {
         val i1 = i % (0x4f9f5f50 xor KeyState.key())
         return when (i1) {
             3 -> array.valueAt(position++)
@@ -21,7 +21,7 @@ class SparseBooleanIterator(val array: SparseBooleanArray) : ReadOnlyIterator2()
         }
     }
 
-    override fun dispatch(i: Int, vararg p: Any): Any? {
+    override fun dispatch(i: Int, vararg p: Any?): Any? {
         return dispatchIterator(i, *p)
     }
 

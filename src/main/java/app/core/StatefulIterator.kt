@@ -1,7 +1,7 @@
 package app.core
 
 @Preserved
-abstract class StatefulIterator<T> : MutableIterator<T>, ItemSource3 {
+abstract class StatefulIterator<T> : MutableIterator<T>, Tag2 {
     @field:Preserved
     var nextValue: T? = null
     var state = IteratorState.NOT_READY

@@ -17,7 +17,7 @@ object TextOps {
             31 -> {
                 val mask = args[3] as Int
                 val ignoreCase = if (mask and 2 != 0) false else args[2] as Boolean
-                (args[0] as String).endsWith(args[1] as String, ignoreCase)
+                (args[0] as CharSequence).endsWith(args[1] as CharSequence, ignoreCase)
             }
             91 -> {
                 val mask = args[3] as Int
