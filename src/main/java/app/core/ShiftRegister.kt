@@ -30,7 +30,7 @@ internal class ShiftRegister(
         }
         0x2 -> {
             val bits = args[0] as Int
-            RandomUtil.call(76743, dispatch(80588) as Int, bits) as Int
+            RandomBits.staticDispatch(76743, dispatch(80588) as Int, bits) as Int
         }
         else -> super.dispatch(index, *args)
     }
