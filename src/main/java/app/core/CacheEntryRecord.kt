@@ -20,7 +20,7 @@ class CacheEntryRecord(@JvmField val sourceId:String, @JvmField val label:String
         fun pickRandomDouble(i:Int,vararg p1:Any?):Any?=when(i % (0x4f9f5f50 xor RouteKey.current())){
             6->{
                 val ds=p1[0] as DoubleArray
-                val random=Random2.Companion
+                val random=Random2.defaults
                 if (ds.isEmpty()) {
                     throw NoSuchElementException(TextMasker.decode("", (SeedProvider.nextInt() xor 0xffffdcaf.toInt()).toShort()))
                 }
