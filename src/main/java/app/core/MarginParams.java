@@ -74,7 +74,7 @@ public class MarginParams extends ViewGroup.MarginLayoutParams {
         boolean writeNull = ((Boolean) args[3]).booleanValue();
       if (list == null) {
         if (writeNull) {
-            ServiceConnector6.dispatchStatic(314661, parcel, id, 0);
+            ParcelHeaders.dispatchStatic(314661, parcel, id, 0);
           return null;
         }
         return null;
