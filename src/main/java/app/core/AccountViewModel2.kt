@@ -17,7 +17,7 @@ class AccountViewModel2(val host: GlucoseRangesFragment2) : LambdaBase<AccountRe
 
     // Routes an operation code to its handler; unknown codes go to the base class.
     override fun dispatch(op: Int, vararg args: Any?): Any? {
-        val reduced = op % (0x4f9f5f50 xor CoroutineState.seed())
+        val reduced = op % (0x4f9f5f50 xor KeyState.key())
         return when (reduced) {
             948 -> createAccountState()
             else -> super.dispatch(reduced, *args)
@@ -29,7 +29,7 @@ class AccountViewModel2(val host: GlucoseRangesFragment2) : LambdaBase<AccountRe
         fun resolveState(op: Int, vararg args: Any?): Any? {
             val args0: Array<out Any?> = args
 
-            return when (op % (0x4f9f5f50 xor CoroutineState.seed())) {
+            return when (op % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val arg0: View = args0[0] as View
                     val arg1: Dispatchable16<Any?, Any?> = args0[1] as Dispatchable16<Any?, Any?>
@@ -46,7 +46,7 @@ class AccountViewModel2(val host: GlucoseRangesFragment2) : LambdaBase<AccountRe
                         val message = LabelDecoder.decode("",
                             (ProcessSeed.seed() xor 0xffffbdc8.toInt()).toShort(),
                             MaskOps.mask(ProcessSeed.seed(), -24536).toShort()) + arg1 +
-                            MessageDecoder.decode("", ScrambleOps.scramble(CoroutineState.seed(), 22927).toShort()) +
+                            MessageDecoder.decode("", ScrambleOps.scramble(KeyState.key(), 22927).toShort()) +
                             (TypeLookup.call(19191, arg1.javaClass) as TypeName)
                         throw IllegalArgumentException(message)
                     }

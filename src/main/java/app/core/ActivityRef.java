@@ -58,13 +58,13 @@ public class ActivityRef {
                         try {
                             throw e;
                         } finally {
-                            Closer.closeFinally(queue, e);
+                            Closer2.closeFinally(queue, e);
                         }
                     }
-                    Closer.closeFinally(queue, null);
+                    Closer2.closeFinally(queue, null);
                     return min;
                 }
-                Closer.closeFinally(queue, null);
+                Closer2.closeFinally(queue, null);
                 return null;
             }
             default:

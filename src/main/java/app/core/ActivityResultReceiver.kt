@@ -80,7 +80,7 @@ open class ActivityResultReceiver(
                         if (predicate.dispatch(166289, iterator.next()) as Boolean) {
                             count++
                             if (count < 0) {
-                                if (ApiVersion.isAtLeast(1, 3, 0)) {
+                                if (FlagSet2.isAtLeast(1, 3, 0)) {
                                     CountOverflow.raise()
                                     continue
                                 }

@@ -129,7 +129,7 @@ val entries: Map<*, *>
 
                     if (ArrayChecks.dispatchStatic(184181, bits) as Boolean) return EmptyListHolder.instance
 
-                    var acc = UIntArrayOps.getUnsigned(bits, 0)
+                    var acc = UnsignedArrays.getUnsigned(bits, 0)
                     val out = ArrayList<BitFlags4>(bits.size)
 
                     out.add(BitFlags4.box(acc))
@@ -141,7 +141,7 @@ val entries: Map<*, *>
                             165504,
                             index,
                             BitFlags4.box(acc),
-                            BitFlags4.box(UIntArrayOps.getUnsigned(bits, index))
+                            BitFlags4.box(UnsignedArrays.getUnsigned(bits, index))
                         ) as BitFlags4).value
                         out.add(BitFlags4.box(acc))
                         index = Incrementer.add(index, 1)

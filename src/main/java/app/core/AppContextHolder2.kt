@@ -52,7 +52,7 @@ class AppContextHolder2 private constructor() : ServiceBase() {
                 cause = e
                 throw e
             } finally {
-                ChannelSupport.cancelConsumed(source, cause)
+                Closer2.cancelConsumed(source, cause)
             }
             return destination
         }

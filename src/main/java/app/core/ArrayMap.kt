@@ -23,7 +23,7 @@ class ArrayMap<K, V>(capacity: Int = 4) {
                     @Suppress("UNCHECKED_CAST")
                     val transform = os[2] as ZipTransform<Double, Any?, Any?>
                     val length = values.size
-                    val min = Math.min(Iterables.collectionSizeOrDefault(other, 10), length)
+                    val min = Math.min(ListUtils.collectionSizeOrDefault(other, 10), length)
                     val arrayList = ArrayList<Any?>(min)
                     var index = 0
                     for (element in other) {

@@ -436,7 +436,7 @@ object AttrIds22 {
         (ContextSupport.dispatch(95928, wrapper.invoke(258171) as TaskContext) as Dispatcher129)
             .invoke(92993, delayMillis, wrapper)
         val result = wrapper.invoke(57564)
-        if (result === CoroutineState.SUSPENDED) {
+        if (result === SuspendMarker.SUSPENDED) {
           SuspensionProbes.dispatch(337665, continuation)
         }
         return result

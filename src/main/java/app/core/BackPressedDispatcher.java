@@ -111,13 +111,13 @@ public final class BackPressedDispatcher {
                                         keySelector = (Transformer) continuation.keySelector;
                                         channel = (PollableQueue) continuation.channel;
                                         try {
-                                            Results.throwOnFailure(result);
+                                            ResultChecks.throwOnFailure(result);
                                         } catch (Throwable thrown) {
                                             error = thrown;
                                             break rethrow;
                                         }
                                     } else {
-                                        Results.throwOnFailure(result);
+                                        ResultChecks.throwOnFailure(result);
                                         destination = new LinkedHashMap<>();
                                         outcome = destination;
                                         cause = null;
@@ -187,7 +187,7 @@ public final class BackPressedDispatcher {
                                             break rethrow;
                                         }
                                     }
-                                    ChannelUtils.cancelConsumed(cancelTarget, cause);
+                                    Closer2.cancelConsumed(cancelTarget, cause);
                                     break;
                                 }
                                 try {
@@ -201,7 +201,7 @@ public final class BackPressedDispatcher {
                         try {
                             throw error;
                         } finally {
-                            ChannelUtils.cancelConsumed(cancelTarget, error);
+                            Closer2.cancelConsumed(cancelTarget, error);
                         }
                     }
                 case 8:

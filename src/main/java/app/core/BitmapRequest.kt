@@ -32,7 +32,7 @@ class BitmapRequest(override val name: String, override val info: RequestInfo?, 
                 cause = e
                 throw e
             } finally {
-                ChannelSupport.cancelConsumed(channel, cause)
+                Closer2.cancelConsumed(channel, cause)
             }
             return lastIndex
         }

@@ -47,10 +47,10 @@ class BooleanArrayIterable(@JvmField val array: BooleanArray) : ItemSequence<Boo
                         try {
                             throw e
                         } finally {
-                            ChannelSupport.cancelConsumed(source, e)
+                            Closer2.cancelConsumed(source, e)
                         }
                     }
-                    ChannelSupport.cancelConsumed(source, null)
+                    Closer2.cancelConsumed(source, null)
                     return target
                 }
                 else -> return null

@@ -38,7 +38,7 @@ open class BuiCollector(val context: SubscriptionHub, val provider: ResolverHold
                         val message = prefix + items
                         message
                     })
-                    val requests = ArrayList<Any?>(IterableSizes.sizeOrDefault(list, 10))
+                    val requests = ArrayList<Any?>(ListUtils.sizeOrDefault(list, 10))
                     for(provider in list as List<Provider10>) {
                         val booleanValue = provider.dispatch(126625) as Boolean
                         assert(booleanValue,{

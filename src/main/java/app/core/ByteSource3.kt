@@ -36,7 +36,7 @@ class ByteSource3(@JvmField val bytes: ByteArray) : LambdaBase<ByteIteratorBase>
             3 -> {
                 val ints = args[0] as IntArray
                 val indices = args[1] as Iterable<*>
-                val size = ListHelpers.sizeOrDefault(indices, 10)
+                val size = ListUtils.sizeOrDefault(indices, 10)
                 if (size == 0) {
                     EmptyListHolder.instance
                 } else {

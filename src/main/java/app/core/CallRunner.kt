@@ -15,7 +15,7 @@ object CallRunner {
                 val continuationWrapper = ContinuationWrapper(ContinuationUtils.intercepted(block), 0)
                 target.dispatch(235355, continuationWrapper)
                 val ret = continuationWrapper.dispatch(222555)
-                if (ret == SuspensionState.SUSPENDED) {
+                if (ret == SuspendMarker.SUSPENDED) {
                     ElapsedTime.checkArgument(337665, block)
                 }
                 ret

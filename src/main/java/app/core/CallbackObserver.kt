@@ -71,7 +71,7 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                                 consumed = channel
                                 owner = consumed
                             } catch (e: Throwable) {
-                                ChannelOps.cancelConsumed(channel, e)
+                                Closer2.cancelConsumed(channel, e)
                                 throw e
                             }
                         } else {
@@ -84,7 +84,7 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                             try {
                                 PairResolver.throwIfFailure(result)
                             } catch (e: Throwable) {
-                                ChannelOps.cancelConsumed(owner, e)
+                                Closer2.cancelConsumed(owner, e)
                                 throw e
                             }
                         }
@@ -98,7 +98,7 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                                 channel = owner
                             }
                         } catch (e: Throwable) {
-                            ChannelOps.cancelConsumed(owner, e)
+                            Closer2.cancelConsumed(owner, e)
                             throw e
                         }
                         if (!hasFirst) {
@@ -106,7 +106,7 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                             val message = StringDecoder.decode("",
                                     ((3133.inv() and key) or (key.inv() and 0xc3d)).toShort())
                             val error = UnsupportedOperationException(message)
-                            ChannelOps.cancelConsumed(owner, error)
+                            Closer2.cancelConsumed(owner, error)
                             throw error
                         }
                     } else if (label == 2) {
@@ -125,7 +125,7 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                                 collecting = false
                             }
                         } catch (e: Throwable) {
-                            ChannelOps.cancelConsumed(channel, e)
+                            Closer2.cancelConsumed(channel, e)
                             throw e
                         }
                     } else {
@@ -164,11 +164,11 @@ class CallbackObserver<T>(@JvmField val callback: CardState) : Observer<T> {
                                 accumulator = operation!!.invoke(accumulator, iterator.next())
                             }
                         } catch (e: Throwable) {
-                            ChannelOps.cancelConsumed(channel, e)
+                            Closer2.cancelConsumed(channel, e)
                             throw e
                         }
                     }
-                    ChannelOps.cancelConsumed(channel, cause)
+                    Closer2.cancelConsumed(channel, cause)
                     return accumulator
                 }
                 else -> return null

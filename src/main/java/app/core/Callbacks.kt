@@ -33,7 +33,7 @@ class CallbacksKt private constructor() {
                     val task = args[1] as Task
                     try {
                         val value = task.dispatch(269538)
-                        if (value === Suspension.MARKER) {
+                        if (value === SuspendMarker.MARKER) {
                             return null
                         }
                         if (receiver != null) {

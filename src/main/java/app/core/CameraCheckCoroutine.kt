@@ -58,7 +58,7 @@ class CameraCheckCoroutine(
 
     override fun dispatch(op: Int, vararg args: Any?): Any? {
         val args1: Array<out Any?> = args
-        val reduced = op % (0x4f9f5f50 xor CoroutineState.seed())
+        val reduced = op % (0x4f9f5f50 xor KeyState.key())
 
         return when (reduced) {
             1 -> {
@@ -90,7 +90,7 @@ class CameraCheckCoroutine(
         fun findCameraOrCheckUnlock(op: Int, vararg args: Any?): Any? {
             val args0: Array<out Any?> = args
 
-            return when (op % (0x4f9f5f50 xor CoroutineState.seed())) {
+            return when (op % (0x4f9f5f50 xor KeyState.key())) {
                 11 -> {
                     // Index of the first back-facing camera, or -1 if there is none.
                     val arg0: Int = Camera.getNumberOfCameras()

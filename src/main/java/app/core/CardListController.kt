@@ -7,7 +7,7 @@ class CardListController(val host: ViewHost, request: AccountRequest) : Settings
     }
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
-        val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+        val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
         if (mod != 1) {
             return super.dispatch(mod, *args)
         }

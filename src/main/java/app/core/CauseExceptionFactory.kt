@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor
 class CauseExceptionFactory(val exceptionConstructor: Constructor<*>) : LambdaBase<Throwable>(1), Dispatchable16<Throwable, Throwable> {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
-        val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+        val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
         if (mod != 1298) {
             return super.dispatch(mod, *args)
         }
@@ -51,7 +51,7 @@ class CauseExceptionFactory(val exceptionConstructor: Constructor<*>) : LambdaBa
     companion object {
         @JvmStatic
         fun staticDispatch(i: Int, vararg args: Any?): Any? {
-            return if (i % (CoroutineState.key() xor 0x4F9F5F50) != 2) {
+            return if (i % (KeyState.key() xor 0x4F9F5F50) != 2) {
                 null
             } else {
                 MapDispatcher.firstEntryAsMap(372191, args[0] as Map<*, *>?) as Map<*, *>?

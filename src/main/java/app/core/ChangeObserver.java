@@ -173,7 +173,7 @@ public final class ChangeObserver extends ContentObserver {
                                     failure = e;
                                     break failed;
                                 }
-                                ChannelCloser.closeFinally(queueClass, cause);
+                                Closer2.closeFinally(queueClass, cause);
                                 return scanTotal;
                             }
                             try {
@@ -207,10 +207,10 @@ public final class ChangeObserver extends ContentObserver {
                         try {
                             throw failure;
                         } finally {
-                            ChannelCloser.closeFinally(queueClass, failure);
+                            Closer2.closeFinally(queueClass, failure);
                         }
                     }
-                    ChannelCloser.closeFinally(queueClass, cause);
+                    Closer2.closeFinally(queueClass, cause);
                     return scanTotal;
                 }
 

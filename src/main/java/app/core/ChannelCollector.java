@@ -150,7 +150,7 @@ public final class ChannelCollector implements DispatchHandler {
                                             cause = e2;
                                             break failed;
                                         }
-                                        ContinuationHelper.cancelConsumed(consumed, pendingCause);
+                                        Closer2.cancelConsumed(consumed, pendingCause);
                                         break dispatchSwitch;
                                     }
                                     int next = MathOps.add(current, 1);
@@ -188,7 +188,7 @@ public final class ChannelCollector implements DispatchHandler {
                     try {
                         throw cause;
                     } finally {
-                        ContinuationHelper.cancelConsumed(consumed, cause);
+                        Closer2.cancelConsumed(consumed, cause);
                     }
                 }
                 default:

@@ -129,7 +129,7 @@ public class ChannelPartitioner implements HolderFactory {
                                             break;
                                         }
                                     }
-                                    ChannelCloser.close(channel, cause);
+                                    Closer2.close(channel, cause);
                                     result = new ValuePair<>(accepted, rejected);
                                     return result;
                                 }
@@ -143,7 +143,7 @@ public class ChannelPartitioner implements HolderFactory {
                     try {
                         throw error;
                     } finally {
-                        ChannelCloser.close(channel, error);
+                        Closer2.close(channel, error);
                     }
                 }
 

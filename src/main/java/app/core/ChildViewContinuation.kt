@@ -14,7 +14,7 @@ class ChildViewContinuation(val task: SuspendingTask, completion: AppContinuatio
     companion object {
         @JvmStatic
         fun staticDispatch(i: Int, vararg args: Any?): Any? {
-            if (i % (CoroutineState.key() xor 0x4F9F5F50) != 8) {
+            if (i % (KeyState.key() xor 0x4F9F5F50) != 8) {
                 return null
             }
             val viewGroup = args[0] as ViewGroup
@@ -30,7 +30,7 @@ class ChildViewContinuation(val task: SuspendingTask, completion: AppContinuatio
     }
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
-        val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+        val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
         return if (mod != 3) {
             super.dispatch(mod, *args)
         } else {

@@ -33,7 +33,7 @@ class ClickActionListener(
                 3 -> {
                     val values = os[0] as ShortArray
                     val random = os[1] as Random2
-                    if (ItemMapping.isEmpty(145808, *arrayOf<Any?>(values)) as Boolean) {
+                    if (ShortArrays2.isEmpty(145808, *arrayOf<Any?>(values)) as Boolean) {
                         null
                     } else {
                         ShortBoxer.box(DispatchRunnable3.unsignedOf(291614, *arrayOf<Any?>(values, random.dispatch(372201, *arrayOf<Any?>(values.size)) as Int)) as Short)

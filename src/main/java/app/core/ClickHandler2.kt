@@ -11,7 +11,7 @@ class ClickHandler2(@JvmField val presenter: SharingCodeCard?) : View.OnClickLis
     }
 
     private fun handle(code: Int, vararg args: Any?): Any? {
-        when (code % (0x4f9f5f50 xor Keys.key())) {
+        when (code % (0x4f9f5f50 xor KeyState.key())) {
             2731 -> {
                 val view = args[0] as View?
                 (SharingCodeCard.call(103607, presenter) as ActionSink).dispatch(46051, 6)
@@ -28,7 +28,7 @@ class ClickHandler2(@JvmField val presenter: SharingCodeCard?) : View.OnClickLis
     companion object {
         @JvmStatic
         fun call(code: Int, vararg args: Any?): Any? {
-            when (code % (0x4f9f5f50 xor Keys.key())) {
+            when (code % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     // Builds a wake lock tag from the process id, the lock's identity and the given tag
                     val lock = args[0] as PowerManager.WakeLock?

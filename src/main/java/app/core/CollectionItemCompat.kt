@@ -28,7 +28,7 @@ object CollectionItemCompat {
         val label = frame.label
         val failure: Throwable? = when (label) {
           0 -> {
-            ResultCheck.throwIfFailure(previous)
+            ResultChecks.throwIfFailure(previous)
             val current: Any? =
               (frame.call(277356) as Dispatchable134).call(5030, ContextJob.key) as ContextElement? as ContextJob?
             if (current !== job) {
@@ -57,7 +57,7 @@ object CollectionItemCompat {
             action = frame.savedAction as FinishAction
             val savedJob = frame.savedJob as ActiveJob
             try {
-              ResultCheck.throwIfFailure(previous)
+              ResultChecks.throwIfFailure(previous)
               null
             } catch (e: Throwable) {
               e

@@ -42,10 +42,10 @@ class CollectionWrapper2(@JvmField val items: MutableCollection<Any?>) : Abstrac
                         try {
                             throw e
                         } finally {
-                            QueueSupport.finish(source, e)
+                            Closer2.cancelConsumed(source, e)
                         }
                     }
-                    QueueSupport.finish(source, null)
+                    Closer2.cancelConsumed(source, null)
                     destination
                 }
                 10 -> {

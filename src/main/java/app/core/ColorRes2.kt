@@ -13,7 +13,7 @@ object ColorRes2 {
     fun invokeWith(op: Int, vararg args: Any?): Any? {
         val args0: Array<out Any?> = args
 
-        return when (op % (0x4f9f5f50 xor CoroutineState.seed())) {
+        return when (op % (0x4f9f5f50 xor KeyState.key())) {
             2 -> {
                 val arg0 = args0[0] as DispatchableCallback?
                 val arg1: Any? = args0[1]

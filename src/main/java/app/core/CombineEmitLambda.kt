@@ -93,7 +93,7 @@ class CombineEmitLambda(
         when (key) {
             3 -> {
                 val result = params[0]
-                val suspended = Suspension.COROUTINE_SUSPENDED
+                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwIfFailure(result)

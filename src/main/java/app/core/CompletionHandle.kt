@@ -69,7 +69,7 @@ class CompletionHandle(
                 val source = os[0] as Iterable<*>
                 val other = os[1] as Array<*>
                 val length = other.size
-                val capacity = Math.min(IterableSizes.sizeOrDefault(source, 10), length)
+                val capacity = Math.min(ListUtils.sizeOrDefault(source, 10), length)
                 val list = ArrayList<Any?>(capacity)
                 var position = 0
                 for (element in source) {

@@ -368,13 +368,13 @@ public class ConnectionWorker {
               failure = e;
               break failed;
             }
-            Consumption.close(queue, cause);
+            Closer2.close(queue, cause);
             return result;
           }
           try {
             throw failure;
           } finally {
-            Consumption.close(queue, failure);
+            Closer2.close(queue, failure);
           }
         }
         default:

@@ -21,7 +21,7 @@ class ContinuationState4(continuation: Dispatchable124<*>) : SuspendContinuation
                 8 -> {
                     val flags = os[0] as BooleanArray
                     val values = os[1] as Iterable<*>
-                    val count = minOf(IterableSizes.sizeOrDefault(values, 10), flags.size)
+                    val count = minOf(ListUtils.sizeOrDefault(values, 10), flags.size)
                     val list = ArrayList<Pair<*, *>>(count)
                     var idx = 0
                     loop@ for (element in values) {

@@ -95,16 +95,16 @@ public final class CoroutineRunner2 {
 							failure = thrown;
 							break failed;
 						}
-						QueueCloser.closeFinally(queue, cause);
+						Closer2.closeFinally(queue, cause);
 						break;
 					}
-					QueueCloser.closeFinally(queue, cause);
+					Closer2.closeFinally(queue, cause);
 					break;
 				}
 				try {
 					throw failure;
 				} finally {
-					QueueCloser.closeFinally(queue, failure);
+					Closer2.closeFinally(queue, failure);
 				}
 			}
 			case 3: {

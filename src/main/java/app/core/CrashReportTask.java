@@ -25,7 +25,7 @@ public class CrashReportTask implements Callable {
         }
         short[] sArr = (short[]) objArr[0];
         BinaryOp binaryOp = (BinaryOp) objArr[1];
-        if (((Boolean) ItemMapping.isEmpty(145808, sArr)).booleanValue()) {
+        if (((Boolean) ShortArrays2.isEmpty(145808, sArr)).booleanValue()) {
             throw new UnsupportedOperationException(TextCodecKt.decodeString("", (short) PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 229), (short) ForwardingCollection.xor(RandomSeeds.nextSeed(), 23827)));
         }
         short values = (Short) DispatchRunnable3.unsignedOf(291614, (Object) sArr, 0);

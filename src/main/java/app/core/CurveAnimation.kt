@@ -61,7 +61,7 @@ open class CurveAnimation(
                     val other = args[1] as Iterable<*>
                     val transform = args[2] as Combiner<*, *, *>
                     val length = values.size
-                    val list = ArrayList<Any?>(Math.min(SizeHints.sizeOrDefault(other, 10), length))
+                    val list = ArrayList<Any?>(Math.min(ListUtils.sizeOrDefault(other, 10), length))
                     var index = 0
                     for (item in other) {
                         if (index >= length) {

@@ -50,9 +50,9 @@ class DataLoadCoroutine(
                     upstream = savedUpstream as ValueChannel
                     currentCollector = savedCollector as ValueCollector<*>?
                     currentScope = savedScope as TaskScope?
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     currentScope = scope
                     currentCollector = collector
                     val producer = UpstreamProducer(this, null)

@@ -34,7 +34,7 @@ case 5: target.dispatch(257100);
           break;
         }
         case 3: {
-          ElementSource source = (ElementSource) _args[0];
+          PollableQueue source = (PollableQueue) _args[0];
           Dispatchable124 continuation = (Dispatchable124) _args[1];
           SuspendContinuation2 frame;
           // Reuse the resumed frame or start a new one.
@@ -62,10 +62,10 @@ case 5: target.dispatch(257100);
                 throw new IllegalStateException(message);
               }
               iterator = (ElementCursor) frame.spilledO;
-              ElementSource spilledSource = (ElementSource) frame.spilledQ;
+              PollableQueue spilledSource = (PollableQueue) frame.spilledQ;
               cause = (Throwable) frame.spilledP;
-              source = (ElementSource) frame.spilledI;
-              ElementSource owner = (ElementSource) frame.spilledK;
+              source = (PollableQueue) frame.spilledI;
+              PollableQueue owner = (PollableQueue) frame.spilledK;
               try {
                 mSl.h(result);
               } catch (Throwable thrown) {
@@ -102,7 +102,7 @@ case 5: target.dispatch(257100);
                 failure = thrown;
                 break run;
               }
-              SourceCleanup.release(source, cause);
+              Closer2.release(source, cause);
               break;
             }
             String message = StringCodec.decode("", (short) (KeyState.key() ^ 0x5f5d));
@@ -115,7 +115,7 @@ case 5: target.dispatch(257100);
           try {
             throw failure;
           } finally {
-            SourceCleanup.release(source, failure);
+            Closer2.release(source, failure);
           }
         }
         default:

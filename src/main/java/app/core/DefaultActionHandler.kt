@@ -4,7 +4,7 @@ package app.core
 class DefaultActionHandler : BaseHolder() {
 
     private fun handleCall(i: Int, vararg os: Any?): Any? {
-        val i1 = i % (0x4f9f5f50 xor Keys.key())
+        val i1 = i % (0x4f9f5f50 xor KeyState.key())
         when (i1) {
             2 -> {
                 val coroutineScope = os[0] as Session2

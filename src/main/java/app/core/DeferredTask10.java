@@ -45,7 +45,7 @@ public class DeferredTask10 implements Runnable {
             case 2:
                 long[] values = (long[]) args[0];
                 long target = (Long) args[1];
-                result = ((Integer) LongArrayLookup.indexOfLong(230222, values, target)).intValue();
+                result = ((Integer) IntegerResources.indexOfLong(230222, values, target)).intValue();
         }
         return result;
     }

@@ -23,7 +23,7 @@ public class Descriptor9 {
                 Object obj = (Object) y[1];
                 ThreeArgFunction mapper = (ThreeArgFunction) y[2];
                 List list;
-                if ((((Boolean) ItemMapping.isEmpty(145808, sArr))).booleanValue()) {
+                if ((((Boolean) ShortArrays2.isEmpty(145808, sArr))).booleanValue()) {
                     list = ListUtils.wrap(obj);
                 } else {
                     List list2 = new ArrayList(IntMath2.add(sArr.length, 1));

@@ -66,12 +66,12 @@ public class DismissCancelRunnable implements Runnable {
           predicate = (ElementPredicate) frame.predicateRef;
           ValueStream originalSource = (ValueStream) frame.sourceRef;
           try {
-            ResultCheck.throwIfFailure(result);
+            ResultChecks.throwIfFailure(result);
           } catch (CollectStopException e) {
             stopped = e;
           }
         } else {
-          ResultCheck.throwIfFailure(result);
+          ResultChecks.throwIfFailure(result);
           found = new ValueRef<>();
           found.value = Sentinel.empty;
           try {

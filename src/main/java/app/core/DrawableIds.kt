@@ -403,7 +403,7 @@ object DrawableIds {
                     try {
                         throw e
                     } finally {
-                        if (!ApiVersion.isAtLeast(1, 1, 0)) {
+                        if (!FlagSet2.isAtLeast(1, 1, 0)) {
                             try {
                                 closeable.close()
                             } catch (closeError: Throwable) {
@@ -414,7 +414,7 @@ object DrawableIds {
                         }
                     }
                 }
-                if (ApiVersion.isAtLeast(1, 1, 0)) {
+                if (FlagSet2.isAtLeast(1, 1, 0)) {
                     Closing.dispatch(92090, closeable, null)
                 } else {
                     closeable.close()

@@ -43,7 +43,7 @@ public final class EncodedBlob extends SignatureEntry {
                     frame = new FirstValueFrame(callback);
                 }
                 final Object pending = frame.result;
-                result = CoroutineState.SUSPENDED;
+                result = SuspendMarker.SUSPENDED;
                 final int state = frame.label;
                 ValueHolder holder;
                 AbortCollectException abort;

@@ -6,7 +6,7 @@ class EnumKeyed(
 ) : NamedArgument(name), EnumArgument {
 
     private fun dispatchImpl(key: Int, vararg args: Any?): Any? {
-        val id = key % (0x4f9f5f50 xor Util.key())
+        val id = key % (0x4f9f5f50 xor KeyState.key())
         return when (id) {
             // Name of the enum entry.
             300 -> NameFactory.dispatchStatic(107438, value.name) as NameKey?

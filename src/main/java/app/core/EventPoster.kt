@@ -6,7 +6,7 @@ class EventPoster(
 ) : Dispatchable120 {
 
     private fun postDispatch(value: Int, vararg args: Any?): Any? {
-        when (value % (0x4f9f5f50 xor Keys.key3())) {
+        when (value % (0x4f9f5f50 xor KeyState.key())) {
             // invoke
             1412 -> {
                 val stack = args[0] as NamedCount
@@ -26,7 +26,7 @@ class EventPoster(
     companion object {
         @JvmStatic
         fun takeLastDispatch(value: Int, vararg args: Any?): Any? {
-            when (value % (0x4f9f5f50 xor Keys.key3())) {
+            when (value % (0x4f9f5f50 xor KeyState.key())) {
                 // keeps the trailing elements accepted by the predicate
                 2 -> {
                     val list = args[0] as List<*>

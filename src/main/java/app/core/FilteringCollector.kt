@@ -105,13 +105,13 @@ class FilteringCollector(
                         }
                     }
                     if (failure == null) {
-                        ChannelUtils.cancelConsumed(channel, cause)
+                        Closer2.cancelConsumed(channel, cause)
                         result = destination
                     } else {
                         try {
                             throw failure
                         } finally {
-                            ChannelUtils.cancelConsumed(channel, failure)
+                            Closer2.cancelConsumed(channel, failure)
                         }
                     }
                 }

@@ -53,7 +53,7 @@ class FirstMatchHelper(@JvmField val owner: ViewHost2) : LambdaBase<ShareCodeVie
                 cause = e
                 throw e
             } finally {
-                QueueCleanup.release(selectable, cause)
+                Closer2.release(selectable, cause)
             }
         }
     }

@@ -8,7 +8,7 @@ class FlagFilters private constructor() {
     constructor(marker: DefaultConstructorMarker?) : this()
 
     private fun holderDispatch(value: Int, vararg args: Any?): Any? {
-        when (value % (0x4f9f5f50 xor Keys.key3())) {
+        when (value % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val holder = args[0] as FlagHolder
                 return holder.value
@@ -24,7 +24,7 @@ class FlagFilters private constructor() {
     companion object {
         @JvmStatic
         fun allDispatch(value: Int, vararg args: Any?): Any? {
-            when (value % (0x4f9f5f50 xor Keys.key3())) {
+            when (value % (0x4f9f5f50 xor KeyState.key())) {
                 // true when the predicate accepts every flag
                 4 -> {
                     val flags = args[0] as BooleanArray

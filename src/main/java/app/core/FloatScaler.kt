@@ -56,10 +56,10 @@ open class FloatScaler(@JvmField val radius: Float) : FloatPairListener() {
                             sum += (block.dispatch(323606, iterator.next()) as Number).toInt()
                         }
                     } catch (e: Throwable) {
-                        CoroutineOps.closeWithCause(source, e)
+                        Closer2.closeWithCause(source, e)
                         throw e
                     }
-                    CoroutineOps.closeWithCause(source, null)
+                    Closer2.closeWithCause(source, null)
                     total = sum
                 }
                 else -> return null

@@ -27,7 +27,7 @@ class FlowCollector<R> @KeepMarker4 constructor(@KeepMarker4 val delegate: Dispa
                         val next = IntAdd.of(index, 1)
                         // The index has wrapped around past Int.MAX_VALUE.
                         if (index < 0) {
-                            if (!PlatformVersion.atLeast(1, 3, 0)) {
+                            if (!FlagSet2.atLeast(1, 3, 0)) {
                                 val key = KeyMix.of(RuntimeKey.get(), 18926).toShort()
                                 val codes = IntArray("".length)
                                 val reader = CodeReader("")

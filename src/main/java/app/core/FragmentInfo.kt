@@ -24,7 +24,7 @@ class FragmentInfo (
             return CharSequenceCollector.dispatchStatic(
                 326148,
                 sequence,
-                HashSet<Char>(CapacityUtil.forSize(sequence.length))
+                HashSet<Char>(MapCapacity.forSize(sequence.length))
             ) as HashSet<*>
         }
 

@@ -47,7 +47,7 @@ open class GlucoseDialogFragment : BaseDialogFragment() {
         }
 
         private val KEY_UNIT: String = run {
-            val key = Keys.key()
+            val key = KeyState.key()
             val shift = ((29679.inv() and key) or (key.inv() and 0x73ef)).toShort().toInt()
             val codes = IntArray("".length)
             val cursor = CharCursor("")
@@ -96,7 +96,7 @@ open class GlucoseDialogFragment : BaseDialogFragment() {
     }
 
     private fun handleCall(i: Int, vararg os: Any?): Any? {
-        val i1 = i % (0x4f9f5f50 xor Keys.key())
+        val i1 = i % (0x4f9f5f50 xor KeyState.key())
         when (i1) {
             16 -> {
                 val savedInstanceState = os[0] as Bundle?
@@ -112,18 +112,18 @@ open class GlucoseDialogFragment : BaseDialogFragment() {
 
                     val arguments3 = arguments
                     val selected = arguments3?.getDouble(
-                        DualKeyDecoder.decode("", ShortMix.mix(Keys.key(), 4198).toShort(), ShortMix.mix(Keys.key(), 12475).toShort())
+                        DualKeyDecoder.decode("", ShortMix.mix(KeyState.key(), 4198).toShort(), ShortMix.mix(KeyState.key(), 12475).toShort())
                     ) ?: -1.0
                     val arguments4 = arguments
                     val unit = arguments4?.getString(
-                        MixedKeyDecoder.decode("", PrefixFilteredLines.xor(Keys.key(), 5447).toShort(), PrefixFilteredLines.xor(Keys.key(), 12397).toShort())
+                        MixedKeyDecoder.decode("", PrefixFilteredLines.xor(KeyState.key(), 5447).toShort(), PrefixFilteredLines.xor(KeyState.key(), 12397).toShort())
                     ) ?: ""
 
                     val arguments5 = arguments
                     val values2: String
                     if (arguments5 != null) {
-                        val shift = ShortMix.mix(Keys.key(), 92).toShort().toInt()
-                        val offset = PrefixFilteredLines.xor(Keys.key(), 22663).toShort().toInt()
+                        val shift = ShortMix.mix(KeyState.key(), 92).toShort().toInt()
+                        val offset = PrefixFilteredLines.xor(KeyState.key(), 22663).toShort().toInt()
                         val codes = IntArray("".length)
                         val cursor = CharCursor("")
                         var count = 0

@@ -46,10 +46,10 @@ class GroupingContinuation(
                         }
                     } catch (e: Throwable) {
                         // The source is released with the failure cause before the error propagates.
-                        ConsumeSupport.finishConsume(src, e)
+                        Closer2.cancelConsumed(src, e)
                         throw e
                     }
-                    ConsumeSupport.finishConsume(src, null)
+                    Closer2.cancelConsumed(src, null)
                     result
                 }
 

@@ -36,10 +36,10 @@ class GroupingCoroutine(
             try {
               throw throwable
             } finally {
-              ConsumeSupport.closeFinally(queue, throwable)
+              Closer2.closeFinally(queue, throwable)
             }
           }
-          ConsumeSupport.closeFinally(queue, null)
+          Closer2.closeFinally(queue, null)
           return destination
         }
         else -> return null

@@ -28,7 +28,7 @@ open class IndexedHolder : ItemHolder<PairParcelable>() {
                         val next = IntSum.add(index, 1)
                         // a negative index means the counter wrapped around
                         if (index < 0) {
-                            if (!PlatformVersion.isAtLeast(1, 3, 0)) {
+                            if (!FlagSet2.isAtLeast(1, 3, 0)) {
                                 throw ArithmeticException(
                                     PairKeyDecoder.decode(
                                         "",

@@ -38,7 +38,7 @@ class InsetPaintView : BasePaintView, OffsetAware {
     val endOffset: Bounds = Bounds()
 
     private fun dispatchImpl(key: Int, vararg args: Any?): Any? {
-        val id = key % (0x4f9f5f50 xor Util.key())
+        val id = key % (0x4f9f5f50 xor KeyState.key())
         return when (id) {
             1 -> {
                 val width = args[0] as Int

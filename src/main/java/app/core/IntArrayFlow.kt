@@ -30,7 +30,7 @@ class IntArrayFlow(val values: IntArray) : ValueSource {
                 var index: Int
                 when (state.label) {
                     0 -> {
-                        ResultCheck.check(result)
+                        ResultChecks.check(result)
                         array = values
                         size = array.size
                         index = 0
@@ -46,7 +46,7 @@ class IntArrayFlow(val values: IntArray) : ValueSource {
                         outerContinuation = state.outerContinuation as ContinuationRef?
                         outerCollector = state.outerCollector as EmitTarget?
                         flow = state.flow as IntArrayFlow?
-                        ResultCheck.check(result)
+                        ResultChecks.check(result)
                         index = state.index + 1
                     }
                     else -> {

@@ -27,7 +27,7 @@ data class IntPair(val first: Int, val second: Int) {
                 cause = e
                 throw e
             } finally {
-                Consumption.finish(channel, cause)
+                Closer2.cancelConsumed(channel, cause)
             }
         }
     }

@@ -57,10 +57,10 @@ open class IntentHandler2(@JvmField val intent: Intent) {
                         try {
                             throw e
                         } finally {
-                            ConsumeSupport.finish(queue, e)
+                            Closer2.cancelConsumed(queue, e)
                         }
                     }
-                    ConsumeSupport.finish(queue, null)
+                    Closer2.cancelConsumed(queue, null)
                 }
 
                 5 -> {
@@ -100,9 +100,9 @@ open class IntentHandler2(@JvmField val intent: Intent) {
                         val member = frame.member as MemberInfo?
                         val target = frame.target as MutableMap<*, *>?
                         source = frame.source as NamedResource2<*>
-                        ResultCheck.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     } else {
-                        ResultCheck.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         if (!(source.dispatch(227372) as Boolean)) {
                             outcome = source.dispatch(41970, map)
                             return outcome

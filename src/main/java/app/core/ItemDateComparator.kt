@@ -5,7 +5,7 @@ import java.util.Date
 class ItemDateComparator<T> : Comparator<T> {
 
     fun dispatch(i: Int, vararg args: Any?): Any? {
-        val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+        val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
         if (mod != 1563) {
             return null
         }
@@ -19,7 +19,7 @@ class ItemDateComparator<T> : Comparator<T> {
     companion object {
         @JvmStatic
         fun staticDispatch(i: Int, vararg args: Any?): Any? {
-            val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+            val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
             if (mod != 2) {
                 return null
             }

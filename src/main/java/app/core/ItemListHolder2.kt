@@ -10,7 +10,7 @@ class ItemListHolder2(val source: MemberSource.ClassDescriptor) : LambdaBase<Lis
             948 -> result = dispatch(76741) as List<ConfigHolder5>
             1 -> {
                 val items = source.descriptor.dispatch(145552) as List<ExtendedTarget>
-                val mapped = ArrayList<ConfigHolder5>(IterableSizes.sizeOrDefault(items, 10))
+                val mapped = ArrayList<ConfigHolder5>(ListUtils.sizeOrDefault(items, 10))
                 for (item in items) {
                     mapped.add(ConfigHolder5(item))
                 }

@@ -5,7 +5,7 @@ import java.util.Arrays
 class ItemRenderer(val owner: CardOwner, val host: ViewHost) : LambdaBase<ManageConsentCard>(0), Invoker {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
-        val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+        val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
         if (mod != 948) {
             return super.dispatch(mod, *args)
         }
@@ -15,7 +15,7 @@ class ItemRenderer(val owner: CardOwner, val host: ViewHost) : LambdaBase<Manage
     companion object {
         @JvmStatic
         fun staticDispatch(i: Int, vararg args: Any?): Any? {
-            val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+            val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
             if (mod != 2) {
                 if (mod != 3) {
                     return null

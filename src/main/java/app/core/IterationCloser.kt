@@ -25,7 +25,7 @@ class IterationCloser<R : Dispatchable94>(@JvmField val value: Int) {
                         throw e
                     } finally {
                         // The queue is closed with the failure, or with null after a normal finish.
-                        QueueCloser.close(queue, cause)
+                        Closer2.close(queue, cause)
                     }
                     return UnitValue.INSTANCE
                 }

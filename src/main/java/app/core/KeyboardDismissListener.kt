@@ -61,7 +61,7 @@ internal class KeyboardDismissListener(@JvmField val host: StoreLocatorFragment,
                         cause = e
                         throw e
                     } finally {
-                        ChannelSupport.cancelConsumed(channel, cause)
+                        Closer2.cancelConsumed(channel, cause)
                     }
                     Boxing.invokeStatic(329994, count) as Int
                 }

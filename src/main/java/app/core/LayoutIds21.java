@@ -1,6 +1,7 @@
 package app.core;
 
 import com.fendaria.clarity.mobile.R;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collection;
 

@@ -37,10 +37,10 @@ public class ListSearcher(
                     try {
                         throw e
                     } finally {
-                        QueueCloser.close(queue, e)
+                        Closer2.close(queue, e)
                     }
                 }
-                QueueCloser.close(queue, null)
+                Closer2.close(queue, null)
                 position
             }
 

@@ -81,7 +81,7 @@ class LoadTask5(
                 cause = e
                 throw e
             } finally {
-                ChannelCloser.release(src, cause)
+                Closer2.release(src, cause)
             }
             return target
         }

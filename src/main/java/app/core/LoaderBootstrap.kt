@@ -13,7 +13,7 @@ object LoaderBootstrap {
                 val items = args[0] as ShortArray
                 val rng = args[1] as Random2
 
-                if (ItemMapping.isEmpty(145808, items) as Boolean) {
+                if (ShortArrays2.isEmpty(145808, items) as Boolean) {
                     // decode the obfuscated message
                     val salt = KeyShift.value()
                     val shift = ((5025.inv() and salt) or (salt.inv() and 0x13a1)).toShort()

@@ -3,7 +3,7 @@ package app.core
 class LongMinHelper(val constructors: ObjectConstructors) : TypedDispatchable<Any?> {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
-        val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+        val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
         if (mod != 3023) {
             return null
         }
@@ -13,7 +13,7 @@ class LongMinHelper(val constructors: ObjectConstructors) : TypedDispatchable<An
     companion object {
         @JvmStatic
         fun staticDispatch(i: Int, vararg args: Any?): Any? {
-            val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+            val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
             if (mod != 2) {
                 return null
             }

@@ -8,7 +8,7 @@ open class LookupTask(
 ) : Runnable {
 
     private fun handle(code: Int, vararg args: Any?): Any? {
-        when (code % (0x4f9f5f50 xor Keys.key())) {
+        when (code % (0x4f9f5f50 xor KeyState.key())) {
             3173 -> {
                 val source = onSavedStateRegistryOwner!!.controller.source
                 if (source !is IndexedLookupSource) {
@@ -64,7 +64,7 @@ open class LookupTask(
         @JvmStatic
         fun call(code: Int, vararg args: Any?): Any? {
             var result: Any?
-            when (code % (0x4f9f5f50 xor Keys.key())) {
+            when (code % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     // Strips the prefix and the suffix when the text has both
                     val text = args[0] as String

@@ -25,10 +25,10 @@ object MapCopier {
                     try {
                         throw t
                     } finally {
-                        Closer.closeFinally(from, t)
+                        Closer2.closeFinally(from, t)
                     }
                 }
-                Closer.closeFinally(from, null)
+                Closer2.closeFinally(from, null)
                 return to
             }
             3 -> {

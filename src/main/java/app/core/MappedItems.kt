@@ -9,7 +9,7 @@ class MappedItems(@JvmField val source: Page, @JvmField val mapper: Dispatcher20
         return when (index) {
             948 -> {
                 val items = source.invoke(337657) as List<*>
-                val mapped = ArrayList<ItemHolder>(ListHelpers.sizeOrDefault(items, 10))
+                val mapped = ArrayList<ItemHolder>(ListUtils.sizeOrDefault(items, 10))
                 for (item in items) {
                     mapped.add((item as ItemHolder).invoke(257087, mapper) as ItemHolder)
                 }

@@ -12,7 +12,7 @@ class MappedList(@JvmField val source: ListSource) : LambdaBase<ListItem>(0), In
           result = EmptyListHolder.INSTANCE
         } else {
           val iterable: Iterable<ItemWrapper> = source.dispatch(334656) as List<ItemWrapper>
-          val collection: MutableCollection<ListItem> = ArrayList(CollectionUtils.sizeOrDefault(iterable, 10))
+          val collection: MutableCollection<ListItem> = ArrayList(ListUtils.sizeOrDefault(iterable, 10))
           for (p in iterable) {
             collection.add(p.dispatch(32196) as ListItem)
           }

@@ -203,7 +203,7 @@ class MappingCollector2(
 
                             else -> {
                                 // [first] is exhausted.
-                                ChannelCloser.cancelConsumed(channel, cause)
+                                Closer2.cancelConsumed(channel, cause)
                                 return UnitValue.INSTANCE
                             }
                         }
@@ -212,7 +212,7 @@ class MappingCollector2(
                 try {
                     throw failure!!
                 } finally {
-                    ChannelCloser.cancelConsumed(channel, failure)
+                    Closer2.cancelConsumed(channel, failure)
                 }
             }
 

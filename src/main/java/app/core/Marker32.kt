@@ -72,7 +72,7 @@ return when(i%(0x4f9f5f50 xor SwitchKey.current())){
             return when (i % (0x4f9f5f50 xor SwitchKey.current())) {
                 4 -> {
                     val shorts = args[0] as ShortArray
-                    val set = LinkedHashSet<Short>(Capacity.forSize(shorts.size))
+                    val set = LinkedHashSet<Short>(MapCapacity.forSize(shorts.size))
                     for (value in shorts) {
                         set.add(value)
                     }

@@ -225,7 +225,7 @@ public final class MemoizingSupplier<T> implements Dispatchable96<T> {
                                                 break;
                                             }
                                         }
-                                        StreamCleanup.cancel(consumed, cause);
+                                        Closer2.cancelConsumed(consumed, cause);
                                         if (matched.value) {
                                             result = found.value;
                                             return result;
@@ -256,7 +256,7 @@ public final class MemoizingSupplier<T> implements Dispatchable96<T> {
                     try {
                         throw failure;
                     } finally {
-                        StreamCleanup.cancel(consumed, failure);
+                        Closer2.cancelConsumed(consumed, failure);
                     }
                 }
                 default:

@@ -16,15 +16,15 @@ open class MessengerClient(binder: IBinder?, @JvmField var extras2: Bundle?) {
     }
 
     private fun handle(code: Int, vararg args: Any?): Any? {
-        when (code % (0x4f9f5f50 xor Keys.key())) {
+        when (code % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val text = args[0] as String?
                 val binder = args[1] as IBinder?
                 val bundle = args[2] as Bundle?
                 val replyTo = args[3] as Messenger?
                 val data = Bundle()
-                val key = KeyMix.mix(Keys.key(), 15821).toShort()
-                val seed = Keys.key()
+                val key = KeyMix.mix(KeyState.key(), 15821).toShort()
+                val seed = KeyState.key()
                 data.putString(StringDecoder.decode("", key,
                         ((7717.inv() and seed) or (seed.inv() and 0x1e25)).toShort()), text)
                 BinderBundles.call(111275, data, LabelDecoder.decode("", KeyMix.mix(SeedProvider.seed(), 9299).toShort()), binder)
@@ -181,7 +181,7 @@ open class MessengerClient(binder: IBinder?, @JvmField var extras2: Bundle?) {
         @Throws(RemoteException::class)
         fun call(code: Int, vararg args: Any?): Any? {
             var result: Double? = null
-            when (code % (0x4f9f5f50 xor Keys.key())) {
+            when (code % (0x4f9f5f50 xor KeyState.key())) {
                 7 -> {
                     // Returns the only value accepted by the predicate, or null when none or several are
                     val values = args[0] as DoubleArray

@@ -279,14 +279,14 @@ object MethodRegistry {
         handlesByName = byName
 
         val keys: Iterable<NamedKey> = handlesByKey.keys
-        val types = ArrayList<NamedFlag>(CollectionsHelper.sizeOrDefault(keys, 10))
+        val types = ArrayList<NamedFlag>(ListUtils.sizeOrDefault(keys, 10))
         for (key in keys) {
             types.add(key.flag)
         }
         keyTypes = types
 
         val entries: Iterable<Map.Entry<NamedKey, NamedFlag>> = handlesByKey.entries
-        val typePairs = ArrayList<Couple<NamedFlag, NamedFlag>>(CollectionsHelper.sizeOrDefault(entries, 10))
+        val typePairs = ArrayList<Couple<NamedFlag, NamedFlag>>(ListUtils.sizeOrDefault(entries, 10))
         for (entry in entries) {
             typePairs.add(Couple(entry.key.flag, entry.value))
         }

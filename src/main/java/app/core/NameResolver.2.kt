@@ -17,4 +17,11 @@ object NameResolver {
         }
         return String(codePoints, 0, count)
     }
+
+    // The same text helper under the other names its callers use.
+    @JvmStatic
+    fun decode(encoded: String, key: Short): String = decodeString(encoded, key)
+
+    @JvmStatic
+    fun resolve(encoded: String, key: Short): String = decodeString(encoded, key)
 }

@@ -78,7 +78,7 @@ class NotificationDimens19 private constructor() {
             return when (code % (0x4f9f5f50 xor DispatchKey.value())) {
                 2 -> {
                     val bytes = args[0] as ByteArray
-                    SetFiller.call(172677, bytes, HashSet<Byte>(Capacity.forSize(bytes.size))) as Collection<*> as HashSet<*>
+                    SetFiller.call(172677, bytes, HashSet<Byte>(MapCapacity.forSize(bytes.size))) as Collection<*> as HashSet<*>
                 }
                 else -> {
                     null

@@ -9,7 +9,7 @@ class NotificationIcons4 private constructor() {
         fun dispatchStatic(a: Int, vararg os: Any?): Any? {
             return when (a % (0x4f9f5f50 xor Constants3.key())) {
                 3 -> {
-                    val source = os[0] as ClosableSource
+                    val source = os[0] as PollableQueue<*>
                     val mapper = os[1] as Dispatchable16<*, *>
                     val options = os[2] as ReadOptions
                     val map = LinkedHashMap<Any?, Any?>()
@@ -24,7 +24,7 @@ class NotificationIcons4 private constructor() {
                         failure = e
                         throw e
                     } finally {
-                        Closeables.closeFinally(source, failure)
+                        Closer2.closeFinally(source, failure)
                     }
                     map
                 }

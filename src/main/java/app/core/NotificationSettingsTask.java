@@ -264,7 +264,7 @@ public final class NotificationSettingsTask implements Dispatcher141 {
                                             break collectFailed;
                                         }
                                     }
-                                    QueueCleanup.release(consumedQueue, cause);
+                                    Closer2.release(consumedQueue, cause);
                                     outcome = sink;
                                 }
                                 try {
@@ -277,7 +277,7 @@ public final class NotificationSettingsTask implements Dispatcher141 {
                         try {
                             throw error;
                         } finally {
-                            QueueCleanup.release(consumedQueue, error);
+                            Closer2.release(consumedQueue, error);
                         }
                     }
                 default:

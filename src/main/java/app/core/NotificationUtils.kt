@@ -27,10 +27,10 @@ object NotificationUtils {
                     try {
                         throw e
                     } finally {
-                        SourceCloser.closeWith(source, e)
+                        Closer2.closeWith(source, e)
                     }
                 }
-                SourceCloser.closeWith(source, null)
+                Closer2.closeWith(source, null)
                 result = total
             }
             // Maps every entry and keeps the non-null results.

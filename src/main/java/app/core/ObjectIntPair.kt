@@ -80,7 +80,7 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
                         try {
                             ResultChecks.throwOnFailure(result)
                         } catch (e: Throwable) {
-                            ChannelOps.cancelConsumed(consumed, e)
+                            Closer2.cancelConsumed(consumed, e)
                             throw e
                         }
                     } else {
@@ -91,7 +91,7 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
                         cursor = try {
                             channel.dispatch(51668) as Dispatchable31<*>
                         } catch (e: Throwable) {
-                            ChannelOps.cancelConsumed(channel, e)
+                            Closer2.cancelConsumed(channel, e)
                             throw e
                         }
                         source = channel
@@ -112,7 +112,7 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
                                 return suspended
                             }
                         } catch (e: Throwable) {
-                            ChannelOps.cancelConsumed(consumed, e)
+                            Closer2.cancelConsumed(consumed, e)
                             throw e
                         }
                     }
@@ -135,10 +135,10 @@ class ObjectIntPair(@JvmField val key: Any?, @JvmField val index: Int) {
                             }
                         }
                     } catch (e: Throwable) {
-                        ChannelOps.cancelConsumed(consumed, e)
+                        Closer2.cancelConsumed(consumed, e)
                         throw e
                     }
-                    ChannelOps.cancelConsumed(consumed, cause)
+                    Closer2.cancelConsumed(consumed, cause)
                     sum.value
                 }
 

@@ -15,7 +15,7 @@ object PairMapper {
             val array = args[0] as DoubleArray
             val other = args[1] as Iterable<*>
             val length = array.size
-            val size = minOf(IterableSizes.sizeOrDefault(other, 10), length)
+            val size = minOf(ListUtils.sizeOrDefault(other, 10), length)
             val result = ArrayList<Pair<*, *>>(size)
             var idx = 0
             for (element in other) {

@@ -114,12 +114,12 @@ public final class PathHelper extends DispatchBase27 {
                                         error = th;
                                         break;
                                     }
-                                    QueueCleanup.close(closeable, cause);
+                                    Closer2.close(closeable, cause);
                                     outcome = null;
                                     return outcome;
                                 }
                                 if (matches) {
-                                    QueueCleanup.close(closeable, cause);
+                                    Closer2.close(closeable, cause);
                                     outcome = element;
                                     return outcome;
                                 }
@@ -135,7 +135,7 @@ public final class PathHelper extends DispatchBase27 {
                     try {
                         throw error;
                     } finally {
-                        QueueCleanup.close(closeable, error);
+                        Closer2.close(closeable, error);
                     }
                 }
                 case 4: {

@@ -11,7 +11,7 @@ class PeerCertificates(@JvmField val connection: Connection2) : LambdaBase<List<
             948 -> {
                 val handshake = connection.handshake!!
                 val iterable = handshake.peerCertificates()
-                val arrayList = ArrayList<X509Certificate>(Iterables.sizeOrDefault(iterable, 10))
+                val arrayList = ArrayList<X509Certificate>(ListUtils.sizeOrDefault(iterable, 10))
                 for (certificate in iterable) {
                     arrayList.add(certificate as X509Certificate)
                 }

@@ -91,7 +91,7 @@ public final class PriorityFutureTask<V> extends FutureTask<V> implements Compar
                 }
                 case 4: {
                     // Suspending search for the first item the predicate accepts; the frame keeps the state across suspensions
-                    ChannelSource source = (ChannelSource) __args[0];
+                    PollableQueue source = (PollableQueue) __args[0];
                     ItemPredicate predicate = (ItemPredicate) __args[1];
                     ResumeHandle completion = (ResumeHandle) __args[2];
                     FirstMatchFrame frame;
@@ -115,11 +115,11 @@ public final class PriorityFutureTask<V> extends FutureTask<V> implements Compar
                     failed:
                     {
                         ItemCursor cursor;
-                        ChannelSource owner;
+                        PollableQueue owner;
                         Throwable cause;
-                        ChannelSource copy;
-                        ChannelSource alias;
-                        ChannelSource root;
+                        PollableQueue copy;
+                        PollableQueue alias;
+                        PollableQueue root;
                         boolean resumed;
                         if (label != 0) {
                             if (label != 1) {
@@ -136,13 +136,13 @@ public final class PriorityFutureTask<V> extends FutureTask<V> implements Compar
                                 throw new IllegalStateException(new String(chars, 0, length));
                             }
                             cursor = (ItemCursor) frame.savedIterator;
-                            owner = (ChannelSource) frame.savedOwner;
+                            owner = (PollableQueue) frame.savedOwner;
                             cause = (Throwable) frame.savedError;
-                            source = (ChannelSource) frame.savedChannel;
-                            copy = (ChannelSource) frame.savedCopy;
-                            alias = (ChannelSource) frame.savedAlias;
+                            source = (PollableQueue) frame.savedChannel;
+                            copy = (PollableQueue) frame.savedCopy;
+                            alias = (PollableQueue) frame.savedAlias;
                             predicate = (ItemPredicate) frame.savedPredicate;
-                            root = (ChannelSource) frame.savedRoot;
+                            root = (PollableQueue) frame.savedRoot;
                             try {
                                 ResultChecks.throwIfFailure(result);
                             } catch (Throwable t) {
@@ -195,14 +195,14 @@ public final class PriorityFutureTask<V> extends FutureTask<V> implements Compar
                                         failure = t;
                                         break;
                                     }
-                                    SourceCleanup.release(source, cause);
+                                    Closer2.release(source, cause);
                                     return null;
                                 }
                                 if (!matches) {
                                     resumed = false;
                                     continue;
                                 }
-                                SourceCleanup.release(source, cause);
+                                Closer2.release(source, cause);
                                 return item;
                             }
                             if (result == suspended) {
@@ -214,7 +214,7 @@ public final class PriorityFutureTask<V> extends FutureTask<V> implements Compar
                     try {
                         throw failure;
                     } finally {
-                        SourceCleanup.release(source, failure);
+                        Closer2.release(source, failure);
                     }
                 }
                 default:

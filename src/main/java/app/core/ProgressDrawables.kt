@@ -240,7 +240,7 @@ open class ProgressDrawables(@JvmField val progressBar: ProgressBar) {
                         val iterable = SequenceViews.asIterable(
                             DelimiterRanges.find(34576, sequence, delimiters, 0, ignoreCase, limit, 2, null) as RangeSequence?
                         )
-                        val parts = ArrayList<String?>(ListHelpers.sizeOrDefault(iterable, 10))
+                        val parts = ArrayList<String?>(ListUtils.sizeOrDefault(iterable, 10))
                         list = parts
                         val iterator = iterable.iterator()
                         while (iterator.hasNext()) {

@@ -49,7 +49,7 @@ class ReceiverRunner(val delegate: Invoker13<*>) : Runnable {
             cause = e
             throw e
          } finally {
-            QueueCloser.release(queue, cause)
+            Closer2.release(queue, cause)
          }
          return accumulator
       }

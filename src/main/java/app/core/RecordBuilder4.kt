@@ -13,7 +13,7 @@ class RecordBuilder4 : Dispatcher19() {
 
     private fun builderDispatch(value: Int, vararg args: Any?): Any? {
         // The operation is selected by the id reduced modulo a runtime key
-        when (value % (0x4f9f5f50 xor Keys.key3())) {
+        when (value % (0x4f9f5f50 xor KeyState.key())) {
             // build
             1 -> {
                 // Collects the messages for every required field that is still missing
@@ -38,8 +38,8 @@ class RecordBuilder4 : Dispatcher19() {
                     missing = builder.append(String(codePoints, 0, count)).toString()
                 }
                 if (missing.isNotEmpty()) {
-                    val first = Mixer.mix(Keys.key3(), 13653).toShort()
-                    val key = Keys.key3()
+                    val first = Mixer.mix(KeyState.key(), 13653).toShort()
+                    val key = KeyState.key()
                     val message = PairTextDecoder.decode("", first, (key xor 18607).toShort()) + missing
                     throw IllegalStateException(message)
                 }
@@ -105,7 +105,7 @@ class RecordBuilder4 : Dispatcher19() {
     companion object {
         @JvmStatic
         fun countDispatch(value: Int, vararg args: Any?): Any? {
-            when (value % (0x4f9f5f50 xor Keys.key3())) {
+            when (value % (0x4f9f5f50 xor KeyState.key())) {
                 // count the values accepted by the predicate
                 7 -> {
                     val values = args[0] as DoubleArray

@@ -125,10 +125,10 @@ class RefreshingObserver<T>(@JvmField val screen: RefreshScreen) : Observer<Any?
                         try {
                             throw e
                         } finally {
-                            ChannelCleanup.cancelConsumed(channel, e)
+                            Closer2.cancelConsumed(channel, e)
                         }
                     }
-                    ChannelCleanup.cancelConsumed(channel, cause)
+                    Closer2.cancelConsumed(channel, cause)
                     return UnitValue.INSTANCE
                 }
                 3 -> {

@@ -188,7 +188,7 @@ class RenderConfig private constructor(
         fun zipToPair(code: Int, vararg args: Any?): Any? = when (code % (0x4f9f5f50 xor DispatchKey.value())) {
             16 -> {
                 val values = args[0] as Iterable<*>
-                val capacity = IterableSizes.sizeOrDefault(values, 10)
+                val capacity = ListUtils.sizeOrDefault(values, 10)
                 val first = ArrayList<Any?>(capacity)
                 val second = ArrayList<Any?>(capacity)
                 for (pair in values as Iterable<ValuePair>) {

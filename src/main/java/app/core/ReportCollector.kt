@@ -41,24 +41,24 @@ class ReportCollector(
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = CoroutineState.SUSPENDED
+        val suspended = SuspendMarker.SUSPENDED
         var result = o
         val iterator: MessageSink = when (label) {
             0 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 try {
                     source.dispatch(301073) as MessageSink
                 } catch (e: Throwable) {
-                    ChannelSupport.cancelConsumed(source, e)
+                    Closer2.cancelConsumed(source, e)
                     throw e
                 }
             }
             1, 2, 3 -> {
                 val saved = this.iterator as MessageSink
                 try {
-                    ResultSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } catch (e: Throwable) {
-                    ChannelSupport.cancelConsumed(source, e)
+                    Closer2.cancelConsumed(source, e)
                     throw e
                 }
                 saved
@@ -94,10 +94,10 @@ class ReportCollector(
                 }
             }
         } catch (e: Throwable) {
-            ChannelSupport.cancelConsumed(source, e)
+            Closer2.cancelConsumed(source, e)
             throw e
         }
-        ChannelSupport.cancelConsumed(source, null)
+        Closer2.cancelConsumed(source, null)
         return Unit
     }
 

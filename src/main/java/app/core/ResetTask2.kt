@@ -57,10 +57,10 @@ open class ResetTask2(val target: DelayedProgressBar) : Runnable {
                             action.dispatch(24320, IndexedItem(index.value++, element))
                         }
                     } catch (t: Throwable) {
-                        CloseableAdapter2.closeConsumed(channel, t)
+                        Closer2.cancelConsumed(channel, t)
                         throw t
                     }
-                    CloseableAdapter2.closeConsumed(channel, null)
+                    Closer2.cancelConsumed(channel, null)
                     return UnitValue
                 }
                 else -> return null

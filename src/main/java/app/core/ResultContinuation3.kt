@@ -32,7 +32,7 @@ abstract class ResultContinuation3(arity: Int, @JvmField @Keep var completion: D
                 val target = completion!!
                 val failure: Throwable = try {
                     val outcome = dispatch(164992, null, error)
-                    if (outcome === Suspension.MARKER) {
+                    if (outcome === SuspendMarker.MARKER) {
                         return result
                     }
                     if (target != null) {
@@ -61,7 +61,7 @@ abstract class ResultContinuation3(arity: Int, @JvmField @Keep var completion: D
                 val target = completion!!
                 val failure: Throwable = try {
                     val outcome = dispatch(199525, value, null)
-                    if (outcome === Suspension.MARKER) {
+                    if (outcome === SuspendMarker.MARKER) {
                         return result
                     }
                     if (target != null) {

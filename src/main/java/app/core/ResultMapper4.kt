@@ -17,7 +17,7 @@ class ResultMapper4(@JvmField val mapper: ChartSampler) : LambdaBase<Description
     companion object {
         @JvmStatic
         fun containsShorts(i: Int, vararg args: Any?): Any? = when (i % (0x4f9f5f50 xor Constants3.key())) {
-            2 -> ArrayNullCheck.isEmpty(145808, *arrayOf<Any?>(args[0] as ShortArray?)) as Boolean
+            2 -> ShortArrays2.isEmpty(145808, *arrayOf<Any?>(args[0] as ShortArray?)) as Boolean
             else -> null
         }
     }

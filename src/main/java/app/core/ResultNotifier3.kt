@@ -20,7 +20,7 @@ class ResultNotifier3(
     }
 
     fun dispatch(op: Int, vararg args: Any?): Any? {
-        return when (op % (0x4f9f5f50 xor CoroutineState.seed())) {
+        return when (op % (0x4f9f5f50 xor KeyState.key())) {
             3173 -> {
                 executeResultNotifier()
                 null
@@ -35,7 +35,7 @@ class ResultNotifier3(
         fun processText(op: Int, vararg args: Any?): Any? {
             val args0: Array<out Any?> = args
 
-            return when (op % (0x4f9f5f50 xor CoroutineState.seed())) {
+            return when (op % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val args3 = args0[0] as ShortArray
                     val args4 = args0[1] as Dispatchable16<*, *>

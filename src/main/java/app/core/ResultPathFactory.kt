@@ -3,7 +3,7 @@ package app.core
 @KeepMarker4
 object ResultPathFactory {
     fun newResultPath(i: Int, vararg os: Any?): Any? {
-        when (i % (0x4f9f5f50 xor Keys.key())) {
+        when (i % (0x4f9f5f50 xor KeyState.key())) {
             1 -> {
                 val carrier = os[0] as ContextCarrier
                 val dispatchable = os[1] as Dispatchable134

@@ -98,10 +98,10 @@ class ResultRecord(
                         try {
                             throw e
                         } finally {
-                            ResourceCloser.closeFinally(source, e)
+                            Closer2.closeFinally(source, e)
                         }
                     }
-                    ResourceCloser.closeFinally(source, null)
+                    Closer2.closeFinally(source, null)
                     return result
                 }
                 else -> return null

@@ -39,7 +39,7 @@ public class RowSet {
             case 7: {
                 short[] values = (short[]) args[0];
                 ThreeArgFunction mapper = (ThreeArgFunction) args[1];
-                if ((Boolean) ItemMapping.isEmpty(145808, new Object[]{values})) {
+                if ((Boolean) ShortArrays2.isEmpty(145808, new Object[]{values})) {
                     return EmptyList.INSTANCE;
                 }
                 short acc = (Short) DispatchRunnable3.unsignedOf(291614, values, 0);

@@ -50,7 +50,7 @@ open class ClassFilterDispatcher(
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     if (index < 0) {
-                        if (!ApiVersion.isAtLeast(1, 3, 0)) {
+                        if (!FlagSet2.isAtLeast(1, 3, 0)) {
                             // decode the overflow message
                             val key = ShortMath2.blend(Constants3.dispatchSeed(), 29008).toShort()
                             val codes = IntArray("".length)

@@ -24,12 +24,12 @@ internal constructor(
             1 -> {
                 var current = this.result
                 if (current === UNDECIDED) {
-                    if (RESULT_UPDATER.compareAndSet(this, UNDECIDED, CoroutineState.SUSPENDED)) {
-                        return CoroutineState.SUSPENDED
+                    if (RESULT_UPDATER.compareAndSet(this, UNDECIDED, SuspendMarker.SUSPENDED)) {
+                        return SuspendMarker.SUSPENDED
                     }
                     current = this.result
                 }
-                if (current === RESUMED) return CoroutineState.SUSPENDED
+                if (current === RESUMED) return SuspendMarker.SUSPENDED
                 if (current is ErrorWrapper3) throw current.exception
                 return current
             }
@@ -38,10 +38,10 @@ internal constructor(
                 while (true) {
                     when (this.result) {
                         UNDECIDED -> if (RESULT_UPDATER.compareAndSet(this, UNDECIDED, value)) return null
-                        CoroutineState.SUSPENDED -> {
+                        SuspendMarker.SUSPENDED -> {
                             if (!RESULT_UPDATER.compareAndSet(
                                     this,
-                                    CoroutineState.SUSPENDED,
+                                    SuspendMarker.SUSPENDED,
                                     RESUMED
                                 )
                             ) continue
@@ -71,10 +71,10 @@ internal constructor(
                                     )
                                 )
                             ) return null
-                        CoroutineState.SUSPENDED -> {
+                        SuspendMarker.SUSPENDED -> {
                             if (!RESULT_UPDATER.compareAndSet(
                                     this,
-                                    CoroutineState.SUSPENDED,
+                                    SuspendMarker.SUSPENDED,
                                     RESUMED
                                 )
                             ) continue

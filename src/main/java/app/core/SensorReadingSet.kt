@@ -5,7 +5,7 @@ class SensorReadingSet(val source: ReadingSource, val title: String, val subtitl
 
     companion object {
         fun encodeChars(i: Int, vararg os: Any?): Any? {
-            when (i % (0x4f9f5f50 xor Keys.key())) {
+            when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val n = os[0] as Int
                     val bitsN = os[1] as Int
@@ -54,7 +54,7 @@ class SensorReadingSet(val source: ReadingSource, val title: String, val subtitl
     }
 
     private fun handleCall(i: Int, vararg os: Any?): Any? {
-        val i1 = i % (0x4f9f5f50 xor Keys.key())
+        val i1 = i % (0x4f9f5f50 xor KeyState.key())
         when (i1) {
             1298 -> {
                 val namedGroupSet = os[0] as NamedGroupSet

@@ -36,11 +36,11 @@ class SequenceIterator2<T> : SequenceBuilder<T>(), MutableIterator<T>, Dispatcha
                 nextValue = value as T
                 state = 3
                 nextStep = continuation
-                result = CoroutineState.SUSPENDED
-                if (result === CoroutineState.SUSPENDED) {
+                result = SuspendMarker.SUSPENDED
+                if (result === SuspendMarker.SUSPENDED) {
                     SuspendInterceptor.staticDispatch(337665, continuation)
                 }
-                if (result !== CoroutineState.SUSPENDED) {
+                if (result !== SuspendMarker.SUSPENDED) {
                     result = UnitValue.INSTANCE
                 }
             }
@@ -53,11 +53,11 @@ class SequenceIterator2<T> : SequenceBuilder<T>(), MutableIterator<T>, Dispatcha
                     iterator = source
                     state = 2
                     nextStep = continuation
-                    result = CoroutineState.SUSPENDED
-                    if (result === CoroutineState.SUSPENDED) {
+                    result = SuspendMarker.SUSPENDED
+                    if (result === SuspendMarker.SUSPENDED) {
                         SuspendInterceptor.staticDispatch(337665, continuation)
                     }
-                    if (result !== CoroutineState.SUSPENDED) {
+                    if (result !== SuspendMarker.SUSPENDED) {
                         result = UnitValue.INSTANCE
                     }
                 }

@@ -6,7 +6,7 @@ open class ServiceWrapper(val host: CacheSyncJob) : ApiContextWrapper(host.conte
     }
 
     private fun handleCall(i: Int, vararg os: Any?): Any? {
-        val i1 = i % (0x4f9f5f50 xor Keys.key())
+        val i1 = i % (0x4f9f5f50 xor KeyState.key())
         when (i1) {
             10 -> {
                return host.dispatch(353015) as ConfigStore
@@ -31,7 +31,7 @@ open class ServiceWrapper(val host: CacheSyncJob) : ApiContextWrapper(host.conte
 
     companion object {
         fun failArgumentCount(i: Int, vararg os: Any?): Any? {
-            when (i % (0x4f9f5f50 xor Keys.key())) {
+            when (i % (0x4f9f5f50 xor KeyState.key())) {
                 63 -> {
                     val signature = os[0] as ArgumentSpec
                     val args = os[1] as Array<*>

@@ -18,7 +18,7 @@ object SessionMapper {
                 val source = os[2] as List<*>
                 val flag = os[3] as Boolean
                 val badges = accessor.dispatch(53648) as List<*>
-                val size = CollectionUtils.sizeOrDefault(source, 10)
+                val size = ListUtils.sizeOrDefault(source, 10)
                 val requests = ArrayList<RequestEntry>(size)
                 var index = 0
                 for (item in source) {

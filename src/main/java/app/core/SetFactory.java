@@ -13,7 +13,7 @@ public final class SetFactory {
     case 2:
       int distinctKeys = (Integer) datum[0];
       SetInitializer initializer = (SetInitializer) datum[1];
-      LinkedHashSet<Object> set = new LinkedHashSet<>(MapUtilsKt.initialCapacity(distinctKeys));
+      LinkedHashSet<Object> set = new LinkedHashSet<>(MapCapacity.initialCapacity(distinctKeys));
       initializer.dispatch(81875, set);
       return set;
     }

@@ -28,7 +28,7 @@ class SetHolder(@JvmField val scope: ReflectiveFieldProperty) : LambdaBase<Any?>
                 2 -> {
                     val set = os[0] as Set<Any?>
                     val bi = os[1] as ItemSequence<*>
-                    val set1 = LinkedHashSet<Any?>(CapacityUtils.initialCapacity(set.size * 2))
+                    val set1 = LinkedHashSet<Any?>(MapCapacity.initialCapacity(set.size * 2))
                     set1.addAll(set)
                     ListUtils.removeMatching(set1, bi)
                     return set1

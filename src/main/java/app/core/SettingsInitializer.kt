@@ -3,7 +3,7 @@ package app.core
 @Kept
 object SettingsInitializer : Dispatcher20(1), Dispatchable16<DispatchHandler3, Done> {
     private fun configureDispatch(token: Int, vararg args: Any?): Any? {
-        val index = token % (0x4f9f5f50 xor Keys.key3())
+        val index = token % (0x4f9f5f50 xor KeyState.key())
         when (index) {
             // invoke
             1298 -> {

@@ -28,6 +28,6 @@ internal constructor(
     }
 
     override fun isEmpty(): Boolean {
-        return ItemMapping.isEmpty(145808, data) as Boolean
+        return ShortArrays2.isEmpty(145808, data) as Boolean
     }
 }

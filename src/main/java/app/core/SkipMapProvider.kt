@@ -21,7 +21,7 @@ open class SkipMapProvider(
                 val array = args[0] as LongArray
                 val from = (args[1]) as Int
                 val to = (args[2]) as Int
-                if (!ApiVersion.isAtLeast(1, 3, 0)) {
+                if (!FlagSet2.isAtLeast(1, 3, 0)) {
                     if (to > array.size) {
                         val builder = StringBuilder()
                             .append(StringDecoder.decode("", SeedMixer.mix(HashSeed.value(), 6506).toShort(),

@@ -110,7 +110,7 @@ public final class SkuDetailsQueryResult {
                                     failure = caught;
                                     break failed;
                                 }
-                                ResourceCloser.closeFinally(resource, closeCause);
+                                Closer2.closeFinally(resource, closeCause);
                             }
                             try {
                                 return outcome;
@@ -121,7 +121,7 @@ public final class SkuDetailsQueryResult {
                         try {
                             throw failure;
                         } finally {
-                            ResourceCloser.closeFinally(resource, failure);
+                            Closer2.closeFinally(resource, failure);
                         }
                     }
                 default:

@@ -45,7 +45,7 @@ class SparseIntIterator2(@JvmField val keys: SparseIntArray) : BaseIterator4() {
                         goi = try {
                             soi.dispatch(293399) as Dispatchable31<Int>
                         } catch (failure: Throwable) {
-                            QueueCloser.close(soi, failure)
+                            Closer2.close(soi, failure)
                             throw failure
                         }
                         soi1 = soi
@@ -64,7 +64,7 @@ class SparseIntIterator2(@JvmField val keys: SparseIntArray) : BaseIterator4() {
                         try {
                             PairResolver.throwIfFailure(b)
                         } catch (failure: Throwable) {
-                            QueueCloser.close(soi1, failure)
+                            Closer2.close(soi1, failure)
                             throw failure
                         }
                         resumed = true
@@ -99,11 +99,11 @@ class SparseIntIterator2(@JvmField val keys: SparseIntArray) : BaseIterator4() {
                             found = false
                         }
                     } catch (failure: Throwable) {
-                        QueueCloser.close(soi1, failure)
+                        Closer2.close(soi1, failure)
                         throw failure
                     }
                     if (found != null) {
-                        QueueCloser.close(soi1, e)
+                        Closer2.close(soi1, e)
                         return found
                     }
                     if (b === o) {

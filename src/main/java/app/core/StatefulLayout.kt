@@ -54,10 +54,10 @@ open class StatefulLayout : LinearLayout, CanvasDrawable {
                 try {
                     throw e
                 } finally {
-                    Closer.closeFinally(items, e)
+                    Closer2.closeFinally(items, e)
                 }
             }
-            Closer.closeFinally(items, null)
+            Closer2.closeFinally(items, null)
             return groups
         }
 

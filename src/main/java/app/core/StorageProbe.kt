@@ -28,7 +28,7 @@ open class StorageProbe(@JvmField val fileSource: Dispatcher59) {
                     val fromIndex = os[1] as Int
                     val toIndex = os[2] as Int
                     val partialCopy: ShortArray
-                    if (ApiVersion.isAtLeast(1, 3, 0)) {
+                    if (FlagSet2.isAtLeast(1, 3, 0)) {
                         partialCopy = ArrayCopies.dispatchArrayOp(3842, source, fromIndex, toIndex) as ShortArray
                     } else {
                         if (toIndex > source.size) {

@@ -58,7 +58,7 @@ class StringComparator : Comparator<String> {
                 cause = e
                 throw e
             } finally {
-                ChannelConsumption.finish(channel, cause)
+                Closer2.cancelConsumed(channel, cause)
             }
             return destination
         }

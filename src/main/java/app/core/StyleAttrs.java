@@ -91,7 +91,7 @@ public final class StyleAttrs {
                                             queue = (PollableQueue) state.item;
                                             target = (ValueCollector) state.cache;
                                             try {
-                                                ParallelSplitHelper.throwIfFailure(result);
+                                                ResultChecks.throwIfFailure(result);
                                                 break received;
                                             } catch (Throwable thrown) {
                                                 failure = thrown;
@@ -118,13 +118,13 @@ public final class StyleAttrs {
                                         queue = (PollableQueue) state.item;
                                         target = (ValueCollector) state.cache;
                                         try {
-                                            ParallelSplitHelper.throwIfFailure(result);
+                                            ResultChecks.throwIfFailure(result);
                                         } catch (Throwable thrown) {
                                             failure = thrown;
                                             break failed;
                                         }
                                     } else {
-                                        ParallelSplitHelper.throwIfFailure(result);
+                                        ResultChecks.throwIfFailure(result);
                                         cause = null;
                                     }
                                     try {

@@ -12,7 +12,7 @@ class TypeHandlerFactory : Dispatchable {
         key: Int,
         vararg args: Any?
     ): Any? {
-        return when (key % (0x4f9f5f50 xor Util.key())) {
+        return when (key % (0x4f9f5f50 xor KeyState.key())) {
             3806 -> {
                 val attrProp = args[0] as JsonMapper?
                 val raw = (args[1] as TypeDescriptor).rawType
@@ -32,7 +32,7 @@ class TypeHandlerFactory : Dispatchable {
         // Obtains the styled attributes, hands them to the reader and recycles them.
         @JvmStatic
         fun applyStyledAttributes(key: Int, vararg args: Any?): Any? {
-            return when (key % (0x4f9f5f50 xor Util.key())) {
+            return when (key % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val context = args[0] as Context
                     val attrs = args[1] as AttributeSet?

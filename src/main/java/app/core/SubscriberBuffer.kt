@@ -73,7 +73,7 @@ class SubscriberBuffer(
             for (item in iterable) {
                 val next = index + 1
                 if (index < 0) {
-                    if (!ApiVersion.isAtLeast(1, 3, 0)) {
+                    if (!FlagSet2.isAtLeast(1, 3, 0)) {
                         // decodes the exception message
                         val shift = (KeySource.current() xor 0xb2b).toShort()
                         val offset = (KeySource.current() xor 0x38e).toShort()

@@ -42,9 +42,9 @@ class SupportPageContinuation(@JvmField val owner: CombineCoroutine, completion:
                     }
                     val savedArguments = this.savedArguments as Array<Any?>?
                     val savedFlow = this.savedFlow as ValueCollector<*>?
-                    ResultCheck.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultCheck.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = this.flow
                     val arguments = this.arguments
                     val wf: ThreeArgFunction<*, *, *, *> = owner.factory

@@ -54,10 +54,10 @@ class SupportPrivacyPolicyProvider(
                         try {
                             throw e
                         } finally {
-                            ChannelCloser.close(channel, e)
+                            Closer2.close(channel, e)
                         }
                     }
-                    ChannelCloser.close(channel, null)
+                    Closer2.close(channel, null)
                     result = found
                 }
 

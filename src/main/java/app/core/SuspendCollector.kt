@@ -57,7 +57,7 @@ class SuspendCollector(@JvmField val owner: ReportGenerator) :
                 cause = e
                 throw e
             } finally {
-                ChannelCleanup.close(channel, cause)
+                Closer2.close(channel, cause)
             }
         }
     }

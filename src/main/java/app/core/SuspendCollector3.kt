@@ -61,9 +61,9 @@ class SuspendCollector3(@JvmField val flowCollector: ResultCollector, completion
                         val mask = KeyState.key()
                         throw IllegalStateException(MaskDecoder.decode("", (6016.inv() and mask or (mask.inv() and 0x1780)).toShort()))
                     }
-                    Failures.throwIfFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Failures.throwIfFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val current = input
                     val action = owner.repository
                     val target = flowCollector

@@ -77,7 +77,7 @@ class SuspendInvoker(
                         LinkMapper()
                     ) as Collection<*>
                     val iterable: Iterable<*> = ordered
-                    val list = ArrayList<Any?>(CollectionUtils.sizeOrDefault(iterable, 10))
+                    val list = ArrayList<Any?>(ListUtils.sizeOrDefault(iterable, 10))
                     for (item in iterable) {
                         val link = item as NodeLink
                         val child = link.dispatch(191671) as NodeBase?

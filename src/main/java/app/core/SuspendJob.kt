@@ -36,7 +36,7 @@ class SuspendJob(completion: Dispatchable124<*>, @JvmField val repository: Paral
         when (index) {
             3 -> {
                 val result = os[0]
-                val suspended = CoroutineState.SUSPENDED
+                val suspended = SuspendMarker.SUSPENDED
                 val label = this.state
                 if (label != 0) {
                     if (label != 1) {
@@ -44,9 +44,9 @@ class SuspendJob(completion: Dispatchable124<*>, @JvmField val repository: Paral
                         val mask = KeyState.key()
                         throw IllegalStateException(ClearFieldTask.decodeString("", shift, (29568.inv() and mask or (mask.inv() and 0x7380)).toShort()))
                     }
-                    Failures.throwIfFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    Failures.throwIfFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val target = this.collector
                     val values = this.args
                     val produced = repository.scope.dispatch(244175, values!![0], values[1], values[2], values[3], values[4], this)

@@ -38,7 +38,7 @@ class SuspendLambda(
             3 -> {
                 val result = dx[0]
                 if (label == 0) {
-                    ResultCombiner.throwIfFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val value = this.result
                     if (value == null) {
                         eventFlow.dispatch(317667,LightweightCancellationException())

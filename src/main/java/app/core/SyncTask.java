@@ -47,7 +47,7 @@ public class SyncTask implements Continuation<ConfigEntry, Void> {
               frame = new NoneMatchFrame(continuation);
             }
             Object result = frame.result;
-            Object outcome = CoroutineState.SUSPENDED;
+            Object outcome = SuspendMarker.SUSPENDED;
             int label = frame.label;
             ItemChannel consumed;
             Throwable failure;
@@ -71,13 +71,13 @@ public class SyncTask implements Continuation<ConfigEntry, Void> {
                     predicate = (ItemPredicate) frame.predicate;
                     channelRef = (ItemChannel) frame.channelRef;
                     try {
-                      ResultCheck.throwOnFailure(result);
+                      ResultChecks.throwOnFailure(result);
                     } catch (Throwable thrown) {
                       failure = thrown;
                       break duringIteration;
                     }
                   } else {
-                    ResultCheck.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     cause = null;
                     try {
                       iterator = (ItemIterator) channel.dispatch(270377);
@@ -135,11 +135,11 @@ public class SyncTask implements Continuation<ConfigEntry, Void> {
                         break duringIteration;
                       }
                     }
-                    ChannelClose.close(consumed, cause);
+                    Closer2.close(consumed, cause);
                     outcome = true;
                     break finished;
                   }
-                  ChannelClose.close(consumed, cause);
+                  Closer2.close(consumed, cause);
                 }
                 try {
                   return outcome;
@@ -151,7 +151,7 @@ public class SyncTask implements Continuation<ConfigEntry, Void> {
             try {
               throw failure;
             } finally {
-              ChannelClose.close(consumed, failure);
+              Closer2.close(consumed, failure);
             }
           }
         default:

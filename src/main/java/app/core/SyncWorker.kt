@@ -21,7 +21,7 @@ class SyncWorker(
                 val result = cont.value
                 when (cont.state) {
                     0 -> {
-                        CoroutineState.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         val previous = holder.value as Cancellable?
                         if (previous != null) {
                             previous.handle(87447, LightweightCancellationException())
@@ -38,7 +38,7 @@ class SyncWorker(
                     1 -> {
                         input = cont.fourth
                         worker = cont.key as SyncWorker
-                        CoroutineState.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
                         // Decode the message for an unexpected resume state.

@@ -4,7 +4,7 @@ package app.core
 object TextDescriber : LambdaBase<String>(1), Dispatchable16<ReflectiveInvoker3?, String?> {
 
     private fun handle(code: Int, vararg args: Any?): Any? {
-        val reduced = code % (0x4f9f5f50 xor Keys.key())
+        val reduced = code % (0x4f9f5f50 xor KeyState.key())
         val text: String?
         when (reduced) {
             1 -> {

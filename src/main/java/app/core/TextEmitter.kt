@@ -61,10 +61,10 @@ class TextEmitter(
                             }
                         }
                     } catch (t: Throwable) {
-                        CloseableAdapter2.closeConsumed(channel, t)
+                        Closer2.cancelConsumed(channel, t)
                         throw t
                     }
-                    CloseableAdapter2.closeConsumed(channel, null)
+                    Closer2.cancelConsumed(channel, null)
                     return collection
                 }
 

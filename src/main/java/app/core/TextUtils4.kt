@@ -23,7 +23,7 @@ open class TextUtils4
         ): List<ValuePair>
         {
             val length = dayBytePlaceholder.size
-            val min = Math.min(IterableSizes.sizeOrDefault(keys, 10), length)
+            val min = Math.min(ListUtils.sizeOrDefault(keys, 10), length)
             val list = ArrayList<ValuePair>(min)
             var index = 0
             for (key in keys) {

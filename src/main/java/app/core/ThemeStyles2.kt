@@ -1030,7 +1030,7 @@ object ThemeStyles2 {
 
     // The selector is reduced modulo a runtime key before picking the check.
     @JvmStatic
-    fun dispatch(selector: Int, vararg args: Any?): Any? = when (selector % (0x4f9f5f50 xor JniBridge.switchKey())) {
+    fun dispatch(selector: Int, vararg args: Any?): Any? = when (selector % (0x4f9f5f50 xor KeyState.key())) {
         // Only args[0] is read, and any further arguments are ignored. An empty args array throws
         // ArrayIndexOutOfBoundsException. A null first argument fails the cast to the non-null
         // Definition, as does any value that is not a Definition, so this branch throws rather

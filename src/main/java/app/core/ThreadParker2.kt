@@ -6,7 +6,7 @@ import java.util.concurrent.locks.LockSupport
 abstract class ThreadParker2 : EventLoopBase() {
 
     private fun handleCall(i: Int, vararg os: Any?): Any? {
-        val i1 = i % (0x4f9f5f50 xor Keys.key())
+        val i1 = i % (0x4f9f5f50 xor KeyState.key())
         when (i1) {
             18 -> {
                 val t: Long = os[0] as Long

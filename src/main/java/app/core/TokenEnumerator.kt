@@ -34,7 +34,7 @@ class TokenEnumerator : Enumeration<String> {
                 continuation = SingleMatchContinuation(jul)
             }
             var result = continuation.result
-            val suspended = CoroutineState.SUSPENDED
+            val suspended = SuspendMarker.SUSPENDED
             lateinit var iterator: AsyncIterator
             lateinit var receiver: Scope3
             var cause: Throwable? = null
@@ -56,7 +56,7 @@ class TokenEnumerator : Enumeration<String> {
                         consumed = source
                         receiver = consumed
                     } catch (e: Throwable) {
-                        ChannelOps.release(channel, e)
+                        Closer2.release(channel, e)
                         throw e
                     }
                     try {
@@ -75,7 +75,7 @@ class TokenEnumerator : Enumeration<String> {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        ChannelOps.release(consumed, e)
+                        Closer2.release(consumed, e)
                         throw e
                     }
                 }
@@ -93,7 +93,7 @@ class TokenEnumerator : Enumeration<String> {
                     try {
                         ResultChecks.checkFailure(result)
                     } catch (e: Throwable) {
-                        ChannelOps.release(consumed, e)
+                        Closer2.release(consumed, e)
                         throw e
                     }
                 }
@@ -138,10 +138,10 @@ class TokenEnumerator : Enumeration<String> {
                     }
                 }
             } catch (e: Throwable) {
-                ChannelOps.release(consumed, e)
+                Closer2.release(consumed, e)
                 throw e
             }
-            ChannelOps.release(consumed, cause)
+            Closer2.release(consumed, cause)
             if (duplicate) {
                 return null
             }

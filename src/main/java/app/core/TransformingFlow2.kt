@@ -87,10 +87,10 @@ class TransformingFlow2(
                         try {
                             throw e
                         } finally {
-                            CloseHelper.closeFinally(source, e)
+                            Closer2.closeFinally(source, e)
                         }
                     }
-                    CloseHelper.closeFinally(source, null)
+                    Closer2.closeFinally(source, null)
                     return last
                 }
                 3 -> {

@@ -11,7 +11,7 @@ open class TypedValue3<T>(clazz: Class<T>, value: T) {
         fun staticDispatch(i: Int, vararg os: Any?): Any? {
             return when (i % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
-                    val source = os[0] as ItemSource
+                    val source = os[0] as PollableQueue<*>
                     val map = os[1] as MutableMap<Any?, Any?>
                     val keyMapper = os[2] as ItemMapper
                     val valueMapper = os[3] as ItemMapper
@@ -27,10 +27,10 @@ open class TypedValue3<T>(clazz: Class<T>, value: T) {
                         try {
                             throw e
                         } finally {
-                            SourceCleanup.release(source, e)
+                            Closer2.release(source, e)
                         }
                     }
-                    SourceCleanup.release(source, null)
+                    Closer2.release(source, null)
                     map
                 }
                 3 -> {

@@ -8,7 +8,7 @@ class UiHandler(val router: ViewModelRouter) : Handler() {
     companion object {
         @JvmStatic
         fun staticDispatch(i: Int, vararg args: Any?): Any? {
-            val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+            val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
             if (mod != 2) {
                 return null
             }
@@ -24,7 +24,7 @@ class UiHandler(val router: ViewModelRouter) : Handler() {
     }
 
     fun dispatch(i: Int, vararg args: Any?): Any? {
-        val mod: Int = i % (CoroutineState.key() xor 0x4F9F5F50)
+        val mod: Int = i % (KeyState.key() xor 0x4F9F5F50)
         if (mod != 3) {
             return null
         }

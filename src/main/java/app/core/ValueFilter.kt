@@ -48,7 +48,7 @@ class ValueFilter(
 						cause = e
 						throw e
 					} finally {
-						Consumption.finish(source, cause)
+						Closer2.cancelConsumed(source, cause)
 					}
 				}
 			}

@@ -10,7 +10,7 @@ class FixedAnnotation(
     val lazy: LazyValue<*> = LazyFactory.create(LazyMode.DEFAULT, TypeInitializer(this))
 
     private fun dispatchImpl(key: Int, vararg args: Any?): Any? {
-        return when (key % (0x4f9f5f50 xor Util.key())) {
+        return when (key % (0x4f9f5f50 xor KeyState.key())) {
             276 -> {
                 lazy.value as ResolvedType?
             }
@@ -38,7 +38,7 @@ class FixedAnnotation(
         // Running accumulation: the first element, then each result of func(index, previous, element).
         @JvmStatic
         fun toFloatList(key: Int, vararg args: Any?): Any? {
-            return when (key % (0x4f9f5f50 xor Util.key())) {
+            return when (key % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val array = args[0] as FloatArray
                     val func = args[1] as FloatAccumulator

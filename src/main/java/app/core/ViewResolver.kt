@@ -128,7 +128,7 @@ class ViewResolver(
     }
     val slots = component.dispatch(30626) as List<*>
     if (buildAll) {
-      val items = ArrayList<Item?>(CollectionUtils.collectionSizeOrDefault(slots, 10))
+      val items = ArrayList<Item?>(ListUtils.collectionSizeOrDefault(slots, 10))
       for (element in slots) {
         val slot = element as Slot
         val runner = context.dispatch(145811) as TaskRunner
@@ -148,7 +148,7 @@ class ViewResolver(
     }
     if (slots.size != (node.dispatch(65941) as List<*>).size) {
       // Child count does not match the component's slots: fill every slot with a placeholder.
-      val items = ArrayList<Item?>(CollectionUtils.collectionSizeOrDefault(slots, 10))
+      val items = ArrayList<Item?>(ListUtils.collectionSizeOrDefault(slots, 10))
       val iterator = slots.iterator()
       while (iterator.hasNext()) {
         val slot = iterator.next() as Slot
@@ -158,7 +158,7 @@ class ViewResolver(
       return ListFactory.call(329989, items) as List<Item>
     }
     val entries = CollectionUtils.withIndex(node.dispatch(119659) as List<*>) as Iterable<IndexedEntry<*>>
-    val items = ArrayList<Item?>(CollectionUtils.collectionSizeOrDefault(entries, 10))
+    val items = ArrayList<Item?>(ListUtils.collectionSizeOrDefault(entries, 10))
     for (entry in entries) {
       val index = entry.index
       val child = entry.value as Node?

@@ -1,8 +1,8 @@
 package app.core
 
-class NameResolver : Account2(1), Dispatchable16<ValueSource, ValueSource> {
+class NameResolver4 : Account2(1), Dispatchable16<ValueSource, ValueSource> {
     companion object {
-        @JvmField val INSTANCE = NameResolver()
+        @JvmField val INSTANCE = NameResolver4()
     }
     private fun compute(i: Int, vararg os: Any?): Any? {
         val code = i % (0x4f9f5f50 xor KeyState.key())
