@@ -1,15 +1,15 @@
 package app.core;
 
 @KeepMarker4
-public final class FlagsProvider implements InstanceSupplier<PaintCache> {
+public final class FlagsProvider implements Dispatchable96<PaintCache> {
 
     public static FlagsProvider INSTANCE = new FlagsProvider();
     @KeepMarker4
-    public final InstanceSupplier<PaintCache> delegate;
+    public final Dispatchable96<PaintCache> delegate;
 
     @KeepMarker4
-    private FlagsProvider(InstanceSupplier<PaintCache> supplier) {
-        this.delegate = (InstanceSupplier) NotificationDrawables.check(118949, supplier);
+    private FlagsProvider(Dispatchable96<PaintCache> supplier) {
+        this.delegate = (Dispatchable96) NotificationDrawables10.wrapValue(118949, supplier);
     }
 
     public static Object dispatchStatic(int request, Object... args) {
@@ -28,7 +28,7 @@ public final class FlagsProvider implements InstanceSupplier<PaintCache> {
     }
 
     public FlagsProvider() {
-        this((InstanceSupplier) PaintStyle.wrap(226391, new FlagConfig()));
+        this((Dispatchable96) PaintStyle.wrap(226391, new FlagConfig()));
     }
 
     private Object handle(int request, Object... args) {
