@@ -1,7 +1,7 @@
 package app.core
 
 @Keep
-sealed class NamedKey2(@field:Keep @JvmField val label: String) : ContinuationState2 {
+sealed class NamedKey2(@field:Keep @JvmField val label: String) : Handler11 {
     // The selector is reduced by a runtime key before it picks a branch.
     private fun resolveLabel(selector: Int, vararg args: Any?): Any? {
         val result: String?
