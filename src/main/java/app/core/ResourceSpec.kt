@@ -4,7 +4,7 @@ class ResourceSpec(val names: Array<out String>?,
                    val aliases: Array<out String>?,
                    val tags: Array<out String>?,
                    val prefix: String?,
-                   val suffix: String?) : BaseDescriptor(DescriptorKind.RESOURCE) {
+                   val suffix: String?) : BaseDescriptor(EmptyTag.RESOURCE) {
     constructor(name: String) : this(arrayOf(name), null, null, null, null)
 
     // Resolves an operation id to the matching member.
@@ -45,11 +45,11 @@ class ResourceSpec(val names: Array<out String>?,
             7 -> result = names
             17 -> {
                 val builder = StringBuilder(30)
-                StringCodecCore.appendNames(53735, names, builder)
-                StringCodecCore.appendNames(53735, aliases, builder)
-                StringCodecCore.appendNames(53735, tags, builder)
-                TextAppender.appendText(260919, prefix, builder)
-                TextAppender.appendText(260919, suffix, builder)
+                ArrayAppender.appendNames(53735, names, builder)
+                ArrayAppender.appendNames(53735, aliases, builder)
+                ArrayAppender.appendNames(53735, tags, builder)
+                AppException.joinMessages(260919, prefix, builder)
+                AppException.joinMessages(260919, suffix, builder)
                 result = builder.toString()
             }
             else -> return super.dispatch(index, *args)

@@ -111,7 +111,7 @@ public final class UrlBuilder extends BaseDescriptor {
                 break;
             case 17: {
                 StringBuilder sb = new StringBuilder(100);
-                StringArrayAppender.dispatchStatic(53735, this.names, sb);
+                ArrayAppender.appendNames(53735, this.names, sb);
                 StringAppender.dispatchStatic(260919, this.extraParam, sb);
                 StringAppender.dispatchStatic(260919, this.queryParam, sb);
                 result = sb.toString();
