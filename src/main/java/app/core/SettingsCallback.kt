@@ -10,7 +10,7 @@ class SettingsCallback(@JvmField val viewModel: SettingsViewModel) : LambdaBase<
             1298 -> {
                 val settings = args[0] as MobileSettings
                 viewModel.getSettingsSuccess(settings)
-                viewModel.isRefreshing().postValue(false)
+                viewModel.isRefreshing.postValue(false)
                 UnitValue.INSTANCE
             }
             else -> super.dispatch(reduced, *args)
