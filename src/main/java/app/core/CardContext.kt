@@ -8,7 +8,11 @@ import org.jetbrains.annotations.NotNull
 class CardContext(@KeepMarker4 @NotNull("") context: Context) :
     HeaderBodyChevronCard(
         // the argument is checked before the superclass constructor runs
-        context.also {
+        checkedContext(context)
+    ) {
+    companion object {
+        // not inline: an inline lambda in the superclass constructor call breaks the Kotlin back end
+        private fun checkedContext(it: Context): Context {
             val seed = RandomSource.nextInt()
             Intrinsics.checkParameterIsNotNull(
                 it,
@@ -18,9 +22,9 @@ class CardContext(@KeepMarker4 @NotNull("") context: Context) :
                     XorOps.xor(RandomSource.nextInt(), 27367).toShort()
                 )
             )
+            return it
         }
-    ) {
-    companion object {
+
         @KeepMarker4
         @NotNull("")
         @JvmField

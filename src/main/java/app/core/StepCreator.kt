@@ -45,11 +45,11 @@ class StepCreator : Parcelable.Creator<Step> {
             return when (selector % (0x4f9f5f50 xor KeyState.key())) {
                 3 -> {
                     val values = args[0] as IntArray
-                    IntArrayUtils.elementAt(values, 0)
+                    IntArrays2.getUnsigned(values, 0)
                 }
                 4 -> {
                     // Average of the short values, with a default when there are none.
-                    val values = args[0] as ShortCollection
+                    val values = args[0] as Iterable<*>
                     var sum = 0.0
                     var count = 0
                     val iterator = values.iterator()
@@ -58,11 +58,11 @@ class StepCreator : Parcelable.Creator<Step> {
                         sum += element.toShort().toDouble()
                         count = IntMath.add(count, 1)
                         if (count < 0) {
-                            CollectionErrors.countOverflow()
+                            Lists.throwCountOverflow()
                         }
                     }
                     if (count == 0) {
-                        DoubleDefaults.emptyAverage
+                        DoubleLimits.emptyValue
                     } else {
                         sum / count
                     }

@@ -48,7 +48,7 @@ class TargetRangeHelpDialog : AlertDialogFragment() {
 
         view.findViewById<TextView>(R.id.help_button_ok).setOnClickListener { dismiss() }
         view.findViewById<TextView>(R.id.text_view_edit_ranges)
-            .setOnClickListener(EditRangesClickListener(this, rangeVisibility))
+            .setOnClickListener(HelpClickListener2(this, rangeVisibility))
 
         val targetRangesView = view.findViewById<TextView>(R.id.text_view_target_ranges)
         targetRangesView.text = arguments?.let { args ->
