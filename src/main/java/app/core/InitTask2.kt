@@ -14,24 +14,24 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
             3173 -> {
                 val ctrl = controller
                 val cfg = config
-                (ctrl.invoke3(139736) as TaskExecutor).dispatch(11548)
+                (ctrl.dispatch(139736) as TaskExecutor).dispatch(11548)
                 val accountCheck = AccountCheck(ctrl)
                 accountCheck.dispatch(141980)
                 ctrl.provider = accountCheck
                 val collector = PackageInfoCollector(ctrl, cfg.appId)
-                collector.invoke4(333865)
+                collector.dispatch(333865)
                 ctrl.configStore = collector
                 val store = PersistentStore(ctrl)
-                store.invoke4(326191)
+                store.dispatch(326191)
                 ctrl.tracker = store
                 val connector = ServiceConnector6(ctrl)
-                connector.invoke3(138178)
+                connector.dispatch(138178)
                 ctrl.eventLogger = connector
                 ctrl.helper.dispatch(176514)
                 ctrl.storage.dispatch(368364)
                 ctrl.session = PlayServicesConnector(ctrl)
                 val configStore = ctrl.configStore
-                if (configStore.initialized) {
+                if (configStore.active) {
                     val key = SecondaryKey.get()
                     throw IllegalStateException(
                         StringCodec.decode(
@@ -41,11 +41,11 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                         )
                     )
                 }
-                configStore.invoke4(230263)
+                configStore.dispatch(230263)
                 configStore.source.dispatch(34541)
-                configStore.initialized = true
-                val infoLogger = (ctrl.invoke3(138491) as AppLogger).infoLogger
-                val longValue = ctrl.testMode.invoke3(310809) as Long
+                configStore.active = true
+                val infoLogger = (ctrl.dispatch(138491) as AppLogger).infoLogger
+                val longValue = ctrl.flagReader.dispatch(310809) as Long
                 val shift = KeyMixer.mix(SecondaryKey.get(), -19064).toShort()
                 val codes = IntArray("".length)
                 val reader = CodePointReader("")
@@ -67,14 +67,14 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                     n++
                 }
                 infoLogger.invoke(329984, String(codes, 0, n), longValue)
-                (ctrl.invoke3(103958) as AppLogger).infoLogger
+                (ctrl.dispatch(103958) as AppLogger).infoLogger
                     .dispatch(234058, StringCipher.decode("", KeyBlender.blend(PrimaryKey.get(), 27808).toShort()))
-                val packageName = collector.invoke4(34534) as String?
+                val packageName = collector.dispatch(34534) as String?
                 if (TextUtils.isEmpty(ctrl.appId)) {
                     val logger: CallHolder
                     val message: String
-                    if ((ctrl.invoke3(360693) as EventValidator).checkPackageSignature(95973, packageName) as Boolean) {
-                        logger = (ctrl.invoke3(150002) as AppLogger).infoLogger
+                    if ((ctrl.dispatch(360693) as EventValidator).checkPackageSignature(95973, packageName) as Boolean) {
+                        logger = (ctrl.dispatch(150002) as AppLogger).infoLogger
                         val first = KeyCombiner.combine(TertiaryKey.get(), 27928).toShort()
                         val second = (TertiaryKey.get() xor 0x1b93).toShort()
                         val codes1 = IntArray("".length)
@@ -90,7 +90,7 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                         }
                         message = String(codes1, 0, n1)
                     } else {
-                        logger = (ctrl.invoke3(11870) as AppLogger).infoLogger
+                        logger = (ctrl.dispatch(11870) as AppLogger).infoLogger
                         val prefix = StringDecoder.decode(
                             "",
                             KeyMixer.mix(TertiaryKey.get(), 11851).toShort(),
@@ -105,7 +105,7 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                     }
                     logger.dispatch(291613, message)
                 }
-                val verboseLogger = (ctrl.invoke3(8033) as AppLogger).verboseLogger
+                val verboseLogger = (ctrl.dispatch(8033) as AppLogger).verboseLogger
                 val key2 = TertiaryKey.get()
                 verboseLogger.invoke(
                     195688,
@@ -116,7 +116,7 @@ class InitTask2(val controller: MainController, val config: AppConfig) : Runnabl
                     )
                 )
                 if (ctrl.pendingCount != ctrl.overrideFlag.get()) {
-                    val errorLogger = (ctrl.invoke3(19544) as AppLogger).errorLogger
+                    val errorLogger = (ctrl.dispatch(19544) as AppLogger).errorLogger
                     val pending = ctrl.pendingCount
                     val current = ctrl.overrideFlag.get()
                     errorLogger.invoke(
