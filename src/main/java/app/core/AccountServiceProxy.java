@@ -22,7 +22,7 @@ public final class AccountServiceProxy extends ServiceProxy implements ServiceIn
                 boolean writeNull = (boolean) args[3];
                 if (values == null) {
                     if (writeNull) {
-                        ServiceConnector6.dispatchStatic(314661, parcel, position, 0);
+                        ParcelHeaders.dispatchStatic(314661, parcel, position, 0);
                     }
                 } else {
                     int startPos = (int) ParcelHelper.readPosition(138133, parcel, position);

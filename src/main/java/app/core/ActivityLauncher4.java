@@ -30,7 +30,7 @@ public final class ActivityLauncher4
                 boolean writeNull = (Boolean) args[3];
                 if (array == null) {
                     if (writeNull) {
-                        ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
+                        ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 0);
                     }
                 } else {
                     int start = (Integer) ParcelHelper.readPosition(138133, parcel, fieldId);

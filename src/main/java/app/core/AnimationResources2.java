@@ -31,10 +31,10 @@ public final class AnimationResources2 {
                 boolean writeNull = (Boolean) args[3];
                 if (value == null) {
                     if (writeNull) {
-                        ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
+                        ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 0);
                     }
                 } else {
-                    ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 8);
+                    ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 8);
                     parcel.writeLong(value);
                 }
                 return null;

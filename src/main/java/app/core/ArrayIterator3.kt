@@ -60,7 +60,7 @@ class ArrayIterator3<T : Any?>(val items: Array<T>) : Iterator<T>, ItemSource3 {
         private fun writeSparseArray(out: Parcel, flags: Int, array: SparseArray<*>?, writeEvenIfNull: Boolean) {
             if (array == null) {
                 if (writeEvenIfNull) {
-                    ServiceConnector6.dispatchStatic(314661, out, flags, 0)
+                    ParcelHeaders.dispatchStatic(314661, out, flags, 0)
                 }
                 return
             }

@@ -32,7 +32,7 @@ class BinderList @Retained constructor(
             val list = objectArray[2] as List<IBinder>?
             val nullFlag = objectArray[3] as Boolean
             if (list == null) {
-                if (nullFlag) ServiceConnector6.dispatchStatic(314661, parcel, flags, 0)
+                if (nullFlag) ParcelHeaders.dispatchStatic(314661, parcel, flags, 0)
             } else {
                 val saved = ParcelHelper.readPosition(138133, parcel, flags) as Int
                 parcel.writeBinderList(list)

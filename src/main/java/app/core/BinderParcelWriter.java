@@ -19,7 +19,7 @@ public final class BinderParcelWriter {
                 boolean booleanValue = ((Boolean) objArr[3]).booleanValue();
                 if (iBinder == null) {
                     if (booleanValue) {
-                        ServiceConnector6.dispatchStatic(314661, parcel, intValue, Integer.valueOf(0));
+                        ParcelHeaders.dispatchStatic(314661, parcel, intValue, Integer.valueOf(0));
                         return null;
                     }
                     return null;

@@ -82,7 +82,7 @@ private Object transactImpl(int operation, Object... args) {
                 boolean missingStrategy = ((Boolean) args[3]).booleanValue();
                 if (payload == null) {
                     if (missingStrategy) {
-                        ServiceConnector6.dispatchStatic(314661, out, escapedFlag, 0);
+                        ParcelHeaders.dispatchStatic(314661, out, escapedFlag, 0);
                         return null;
                     }
                     return null;

@@ -83,7 +83,7 @@ public final class BitReader {
                 int index = 0;
                 if (values == null) {
                     if (writeNull) {
-                        ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
+                        ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 0);
                     }
                 } else {
                     int start = (Integer)ParcelHelper.readPosition(138133, parcel, fieldId);

@@ -15,10 +15,10 @@ open class Bounds(@JvmField var min: Float = 0f, @JvmField var max: Float = 1000
                     val writeEmpty = args[3] as Boolean
                     if (value == null) {
                         if (writeEmpty) {
-                            ServiceConnector6.dispatchStatic(314661, parcel, flags, 0)
+                            ParcelHeaders.dispatchStatic(314661, parcel, flags, 0)
                         }
                     } else {
-                        ServiceConnector6.dispatchStatic(314661, parcel, flags, 4)
+                        ParcelHeaders.dispatchStatic(314661, parcel, flags, 4)
                         parcel!!.writeFloat(value)
                     }
                     return null

@@ -17,7 +17,7 @@ public final class BundleParcels {
         boolean writeNull = (boolean) args[3];
         if (bundle == null) {
           if (writeNull) {
-            ServiceConnector6.dispatchStatic(314661, parcel, id, 0);
+            ParcelHeaders.dispatchStatic(314661, parcel, id, 0);
           }
         } else {
           int start = (Integer) ParcelHelper.readPosition(138133, parcel, id);

@@ -31,7 +31,7 @@ class CancellableRunnable(val cancellable: Cancellable4<*>) : Runnable {
                         parcel.writeString(value)
                         ExecutorForwarder.dispatchStatic(188015, parcel, headerPosition)
                     } else if (writeNull) {
-                        ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0)
+                        ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 0)
                     }
                     null
                 }

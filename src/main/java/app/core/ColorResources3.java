@@ -79,6 +79,6 @@ public final class ColorResources3 {
     private ColorResources3() {
     }
 
-    public static Object writeStrings(int _ctx, Object... _args) { while (true) { switch (_ctx % (0x4f9f5f50 ^ KeyState.key())) { case 2: { Parcel out = (Parcel) _args[0]; int flags = (Integer) _args[1]; String[] val = (String[]) _args[2]; boolean nullIsExplicit = (Boolean) _args[3]; if (val == null) { if (nullIsExplicit) { ServiceConnector6.dispatchStatic(314661, out, flags, 0); } } else { int pos = (Integer) ParcelHelper.readPosition(138133, out, flags); out.writeStringArray(val); ExecutorForwarder.dispatchStatic(188015, out, pos); } return null; } default: { } } break; } return null; }
+    public static Object writeStrings(int _ctx, Object... _args) { while (true) { switch (_ctx % (0x4f9f5f50 ^ KeyState.key())) { case 2: { Parcel out = (Parcel) _args[0]; int flags = (Integer) _args[1]; String[] val = (String[]) _args[2]; boolean nullIsExplicit = (Boolean) _args[3]; if (val == null) { if (nullIsExplicit) { ParcelHeaders.dispatchStatic(314661, out, flags, 0); } } else { int pos = (Integer) ParcelHelper.readPosition(138133, out, flags); out.writeStringArray(val); ExecutorForwarder.dispatchStatic(188015, out, pos); } return null; } default: { } } break; } return null; }
 
 }

@@ -111,7 +111,7 @@ class CombinedFlow2(
           val tail = _args[3] as Boolean
           if (value == null) {
             if (tail) {
-              ServiceConnector6.dispatchStatic(314661, dest, flags, 0)
+              ParcelHeaders.dispatchStatic(314661, dest, flags, 0)
             }
           } else {
             val start = ParcelHelper.readPosition(138133, dest, flags) as Int

@@ -30,7 +30,7 @@ public class DialogButtonListener2 implements View.OnClickListener {
                 boolean data = ((Boolean) args[3]).booleanValue();
                 if (source == null) {
                     if (data) {
-                        ServiceConnector6.dispatchStatic(314661, out, parcelFlags, 0);
+                        ParcelHeaders.dispatchStatic(314661, out, parcelFlags, 0);
                     }
                     return null;
                 }

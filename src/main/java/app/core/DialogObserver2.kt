@@ -39,14 +39,14 @@ class DialogObserver2<T>(
                     val onlyIfNull = os[3] as Boolean
                     if (value == null) {
                         if (onlyIfNull) {
-                            ServiceConnector6.dispatchStatic(
+                            ParcelHeaders.dispatchStatic(
                                 314661,
                                 parcel,
                                 flags,
                                 0)
                         }
                     } else {
-                        ServiceConnector6.dispatchStatic(
+                        ParcelHeaders.dispatchStatic(
                             314661,
                             parcel,
                             flags,

@@ -21,7 +21,7 @@ public class DispatchRunnable2 implements Runnable {
                 final Parcel p = (Parcel) c[0];
                 final int o = (int) c[1];
                 final byte z = (byte) c[2];
-                ServiceConnector6.dispatchStatic(314661, p, o, 4);
+                ParcelHeaders.dispatchStatic(314661, p, o, 4);
                 p.writeInt((int) z);
                 return null;
             }

@@ -25,7 +25,7 @@ public class DragStartListener implements View.OnLongClickListener {
                     parcel.writeDoubleArray(values);
                     ExecutorForwarder.dispatchStatic(188015, parcel, headerPosition);
                 } else if (writeNull) {
-                    ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
+                    ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 0);
                 }
                 break;
         }

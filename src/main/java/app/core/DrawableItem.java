@@ -60,7 +60,7 @@ public class DrawableItem implements Dispatchable122 {
                 boolean writeNull = ((Boolean) parcelArgs[3]).booleanValue();
                 if (list == null) {
                     if (writeNull) {
-                        ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
+                        ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 0);
                     }
                 } else {
                     int intValue = (Integer) ParcelHelper.readPosition(138133, parcel, fieldId);

@@ -126,7 +126,7 @@ public final class DynamiteLoader3 extends DelayedTask {
                     int index = 0;
                     if (bigDecimalArr == null) {
                         if (booleanValue) {
-                            ServiceConnector6.dispatchStatic(314661, parcel, intValue, 0);
+                            ParcelHeaders.dispatchStatic(314661, parcel, intValue, 0);
                         }
                     } else {
                         int startPosition = (Integer) ParcelHelper.readPosition(138133, parcel, intValue);

@@ -67,7 +67,7 @@ public class EntrySetView extends AbstractSet {
                     int i = 0;
                     if (array == null) {
                         if (writeNull) {
-                            ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
+                            ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 0);
                         }
                     } else {
                         int start = (Integer) ParcelHelper.readPosition(138133, parcel, fieldId);

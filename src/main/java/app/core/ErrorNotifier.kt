@@ -16,7 +16,7 @@ public class ErrorNotifier(public val callback: BinaryOp<Any?, Any?, Any?>, data
                     val writeIfNull = os[3] as Boolean
                     if (parcels == null) {
                         if (writeIfNull) {
-                            ServiceConnector6.dispatchStatic(314661, dest, flags, 0)
+                            ParcelHeaders.dispatchStatic(314661, dest, flags, 0)
                         }
                     } else {
                         val sizePos = ParcelHelper.readPosition(138133, dest, flags) as Int

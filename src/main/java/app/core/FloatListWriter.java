@@ -41,7 +41,7 @@ public class FloatListWriter implements Invocable {
 				int index = 0;
 				if (values == null) {
 					if (writeNull) {
-						ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
+						ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 0);
 					}
 				} else {
 					final int headerPosition = (Integer) ParcelHelper.readPosition(138133, parcel, fieldId);

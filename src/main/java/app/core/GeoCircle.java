@@ -252,7 +252,7 @@ public final class GeoCircle extends ParcelableBase implements Dispatchable58 {
                 String tagValue = (String) dispatch(288887);
                 ParcelWriter.writeOptionalString(283940, parcel, 1, tagValue, false);
                 SendRequestTask.writeLong(364517, parcel, 2, this.expiration);
-                ServiceConnector6.dispatchStatic(314661, parcel, 3, 4);
+                ParcelHeaders.dispatchStatic(314661, parcel, 3, 4);
                 parcel.writeInt(this.code);
                 ParcelDoubleWriter.writeDoubleTo(253247, parcel, 4, this.latitude);
                 ParcelDoubleWriter.writeDoubleTo(253247, parcel, 5, this.longitude);

@@ -29,7 +29,7 @@ public final class KeyedTimestamp extends DispatchBase6 {
          boolean writeNull = (Boolean)operands[3];
          if (values == null) {
             if (writeNull) {
-               ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
+               ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 0);
             }
          } else {
             int headerPosition = (Integer)ParcelHelper.readPosition(138133, parcel, fieldId);

@@ -21,7 +21,7 @@ class ListSizeMatcher(@JvmField val expectedSize: Int) : NamedKey2(
 
                     if (value == null) {
                         if (writeNull) {
-                            ServiceConnector6.dispatchStatic(314661, dest, flags, 0)
+                            ParcelHeaders.dispatchStatic(314661, dest, flags, 0)
                         }
                     } else {
                         val lengthPos = ParcelHelper.readPosition(138133, dest, flags) as Int

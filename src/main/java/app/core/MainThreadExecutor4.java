@@ -31,11 +31,11 @@ public class MainThreadExecutor4 implements Executor {
         // header is written.
         if (value == null) {
           if (writeNullRef) {
-            ServiceConnector6.dispatchStatic(314661, out, paramId, 0);
+            ParcelHeaders.dispatchStatic(314661, out, paramId, 0);
           }
         } else {
           // The header size 8 matches the eight bytes writeDouble adds.
-          ServiceConnector6.dispatchStatic(314661, out, paramId, 8);
+          ParcelHeaders.dispatchStatic(314661, out, paramId, 8);
           out.writeDouble(value);
         }
         return null;

@@ -122,7 +122,7 @@ public class NamedThreadFactory5 implements ThreadFactory {
 
                 if( toParcel == null ) {
                     if( writeNull != false ) {
-                        ServiceConnector6.dispatchStatic(
+                        ParcelHeaders.dispatchStatic(
                             314661,
                             statOut,
                             statOutPtr,

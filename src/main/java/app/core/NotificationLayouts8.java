@@ -27,7 +27,7 @@ public final class NotificationLayouts8 {
         // separate call passing 0.
         if (bigDecimal == null) {
           if (writeZeroDecimal) {
-            ServiceConnector6.dispatchStatic(314661, nd, offset, 0);
+            ParcelHeaders.dispatchStatic(314661, nd, offset, 0);
           }
         } else {
           // Stored as the unscaled value's big-endian two's-complement bytes, then the scale:

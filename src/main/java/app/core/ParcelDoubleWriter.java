@@ -11,7 +11,7 @@ public final class ParcelDoubleWriter extends DispatchBase20 {
                 Parcel parcelObj = (Parcel) varArgs[0];
                 int pos = ((Integer) varArgs[1]).intValue();
                 double value = ((Double) varArgs[2]).doubleValue();
-                ServiceConnector6.dispatchStatic(314661, parcelObj, pos, 8);
+                ParcelHeaders.dispatchStatic(314661, parcelObj, pos, 8);
                 parcelObj.writeDouble(value);
                 break;
 

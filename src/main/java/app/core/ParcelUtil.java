@@ -42,7 +42,7 @@ final public class ParcelUtil {
                     }
                     ExecutorForwarder.dispatchStatic(188015, parcel, start);
                 } else if (writeNull) {
-                    ServiceConnector6.dispatchStatic(314661, parcel, fieldId, 0);
+                    ParcelHeaders.dispatchStatic(314661, parcel, fieldId, 0);
                 }
             }
         }

@@ -18,7 +18,7 @@ public final class ParcelWriteException extends IOException {
                 Parcel destination = (Parcel) args[0];
                 int magicNum = (Integer) args[1];
                 float value = (Float) args[2];
-                ServiceConnector6.dispatchStatic(314661, destination, magicNum, 4);
+                ParcelHeaders.dispatchStatic(314661, destination, magicNum, 4);
                 destination.writeFloat(value);
                 break;
         }

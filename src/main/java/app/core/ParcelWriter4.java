@@ -16,7 +16,7 @@ public class ParcelWriter4 {
                 boolean writeWhenNull = ((Boolean) args[3]).booleanValue();
                     if (binders == null) {
                         if (writeWhenNull) {
-                            ServiceConnector6.dispatchStatic(314661, parcel, whichItem, 0);
+                            ParcelHeaders.dispatchStatic(314661, parcel, whichItem, 0);
                         }
                     } else {
                         int startPos = ((Integer) ParcelHelper.readPosition(138133, parcel, whichItem)).intValue();

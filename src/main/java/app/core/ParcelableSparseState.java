@@ -138,7 +138,7 @@ public class ParcelableSparseState extends AbstractHolder
           boolean writeNull = (Boolean) args[3];
           if (localSparseArray == null) {
             if (writeNull) {
-              ServiceConnector6.dispatchStatic(314661, localParcel, fieldId, 0);
+              ParcelHeaders.dispatchStatic(314661, localParcel, fieldId, 0);
             }
           } else {
             int start = (Integer) ParcelHelper.readPosition(138133, localParcel, fieldId);

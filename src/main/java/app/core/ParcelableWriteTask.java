@@ -44,7 +44,7 @@ public final class ParcelableWriteTask implements Runnable {
                 boolean booleanValue = ((Boolean) args[4]).booleanValue();
                 if (parcelableArr == null) {
                     if (booleanValue) {
-                        ServiceConnector6.dispatchStatic(314661, parcel, Integer.valueOf(intValue), 0);
+                        ParcelHeaders.dispatchStatic(314661, parcel, Integer.valueOf(intValue), 0);
                     }
                 } else {
                     int intValue3 = ((Integer) ParcelHelper.readPosition(138133, parcel, Integer.valueOf(intValue))).intValue();

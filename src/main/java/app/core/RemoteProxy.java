@@ -82,7 +82,7 @@ public class RemoteProxy implements IInterface {
                 boolean nullable = (Boolean) args[4];
                 if (value == null) {
                     if (nullable) {
-                        ServiceConnector6.dispatchStatic(314661, p, id, 0);
+                        ParcelHeaders.dispatchStatic(314661, p, id, 0);
                     }
                 } else {
                     int lengthPos = (Integer) ParcelHelper.readPosition(138133, p, id);

@@ -25,7 +25,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                 Parcel out = (Parcel) args[0];
                 int id = ((Integer) args[1]).intValue();
                 int value = ((Boolean) args[2]).booleanValue() ? 1 : 0;
-                ServiceConnector6.dispatchStatic(314661, out, id, 4);
+                ParcelHeaders.dispatchStatic(314661, out, id, 4);
                 out.writeInt(value);
                 return null;
             default:

@@ -49,9 +49,9 @@ open class Segment(
                     val optionalValue = dx[2] as Boolean?
                     val signedSchema = dx[3] as Boolean
                     if (optionalValue == null) {
-                        if(signedSchema) ServiceConnector6.dispatchStatic(314661, parcel, parcelableFlags, 0)
+                        if(signedSchema) ParcelHeaders.dispatchStatic(314661, parcel, parcelableFlags, 0)
                     } else{
-                        ServiceConnector6.dispatchStatic(314661, parcel, parcelableFlags, 4)
+                        ParcelHeaders.dispatchStatic(314661, parcel, parcelableFlags, 4)
                         parcel.writeInt(if (optionalValue) 1 else 0)
                     }
                     null

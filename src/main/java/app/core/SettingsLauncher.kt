@@ -48,7 +48,7 @@ class SettingsLauncher(@JvmField val host: TirDetailsViewModel) : LambdaBase<Uni
                 val out = args[0] as Parcel
                 val start = args[1] as Int
                 val value = args[2] as Char
-                ServiceConnector6.dispatchStatic(314661, out, start, 4)
+                ParcelHeaders.dispatchStatic(314661, out, start, 4)
                 out.writeInt(value.code)   // write as int
                 null
             }

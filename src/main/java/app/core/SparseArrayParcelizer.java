@@ -24,7 +24,7 @@ public final class SparseArrayParcelizer extends TranslationHelper2 {
         boolean parcelable = (Boolean) _Local_allArgs[3];
         if (array == null) {
           if (parcelable) {
-            ServiceConnector6.dispatchStatic(314661, parcel, position, 0);
+            ParcelHeaders.dispatchStatic(314661, parcel, position, 0);
           }
 
           return null;

@@ -29,7 +29,7 @@ import java.util.List;
                     boolean nullIfEmpty = (Boolean) args[3];
                     if (in == null) {
                         if (nullIfEmpty)
-                            ServiceConnector6.dispatchStatic(314661, dest, flags, 0);
+                            ParcelHeaders.dispatchStatic(314661, dest, flags, 0);
                     }
                     else {
                         int f = (Integer) ParcelHelper.readPosition(138133, dest, flags);
