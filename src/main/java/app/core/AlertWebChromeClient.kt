@@ -16,7 +16,7 @@ class AlertWebChromeClient : WebChromeClient() {
                 val message = args[2] as String
                 val result = args[3] as JsResult
                 val builder = DialogBuilder(view.context).dispatch(237905, message) as DialogBuilder
-                val listener = AlertResultListener(result)
+                val listener = JsConfirmListener(result)
                 val params = builder.params
                 params.positiveText = params.context.getText(android.R.string.ok)
                 builder.params.positiveListener = listener

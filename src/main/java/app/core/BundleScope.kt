@@ -11,7 +11,7 @@ class BundleScope(
         val key = action % (0x4f9f5f50 xor DispatchSeed.get())
         when (key) {
             1 -> {
-                intentAction.remoteModule.runAction(241968, bundle, super.title)
+                intentAction.remoteModule.dispatch(241968, bundle, super.delayMillis)
                 return null
             }
         }

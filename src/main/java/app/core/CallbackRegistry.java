@@ -37,8 +37,8 @@ public class CallbackRegistry {
           return null;
         }
         IInterface iin = b.queryLocalInterface(StringDecoder3.decode("",(short)PrefixFilteredLines.xor(RandomSeeds.nextSeed(),30024)));
-        if (iin instanceof pSk) {
-          return (pSk) iin;
+        if (iin instanceof RemoteModuleProxy) {
+          return (RemoteModuleProxy) iin;
         }
         return new ServiceProxy4(b);
     }

@@ -13,8 +13,8 @@ public abstract class DelayedTask implements Runnable
 	    this.config = config;
         this.reportErrors = reportErrors;
 		
-		delayMillis = ((Long) this.config.timeSource.dispatch(81182)).longValue();
-		periodMillis = ((Long) this.config.timeSource.dispatch(256851)).longValue();
+		delayMillis = ((Long) this.config.timeSource.invoke(81182)).longValue();
+		periodMillis = ((Long) this.config.timeSource.invoke(256851)).longValue();
 	}   
 	
     @Override

@@ -22,8 +22,8 @@ import java.util.concurrent.ExecutorService;
 @KeepMarker4
 public class LoaderState {
     @KeepMarker4
-    public List<Pair<EventListenerHandle, CallbackBridge>> pendingEvents;
-    public final Sideloadable timeSource;
+    public List<Pair<Invoker6, CallbackBridge>> pendingEvents;
+    public final SdkDispatchable timeSource;
     public final ExecutorService executor;
     public int sequence;
     @KeepMarker4
@@ -67,7 +67,7 @@ public class LoaderState {
                 ? JniSignatureHolder.init("", (short) MaskOps.xor(RandomSeeds.nextSeed(), 22779))
                 : appIdentifier;
 
-        this.timeSource = TimeSourceFactory.create();
+        this.timeSource = DefaultClock.get();
         this.executor = (ExecutorService) ((ExecutorProvider) DispatchDelegates.dispatchDelegate(30698))
                 .dispatch(136004, new ThreadNameFactory(this), ExecutorConstants.BASE);
 
@@ -106,7 +106,7 @@ public class LoaderState {
             this.origin = originApp;
         }
 
-        this.executor.execute(new DynamiteLoader(this, originApp, internalAppId, context, appParams));
+        this.executor.execute(new DynamiteLoader3(this, originApp, internalAppId, context, appParams));
 
         Application application = (Application) context.getApplicationContext();
         if (application == null) {
@@ -271,7 +271,7 @@ public class LoaderState {
                 executor.execute(method6);
                 return null;
             case 8:
-                EventListenerHandle entry = (EventListenerHandle) args[0];
+                Invoker6 entry = (Invoker6) args[0];
                 Object nonNullArgument = (Object) AttrIds12.requireNonNull(38372, entry);
                 PairRegistration method7 = new PairRegistration(this, entry);
                 executor.execute(method7);
@@ -313,7 +313,7 @@ public class LoaderState {
                     return objectWrapper4;
                 }
             case 14:
-                EventListenerHandle entry2 = (EventListenerHandle) args[0];
+                Invoker6 entry2 = (Invoker6) args[0];
                 Object nonNullArgument2 = (Object) AttrIds12.requireNonNull(38372, entry2);
                 ComponentTask method9 = new ComponentTask(this, entry2);
                 executor.execute(method9);
@@ -359,13 +359,13 @@ public class LoaderState {
                 return (String) pending.dispatch(283939, 50L);
             case 21:
                 BundleFuture value3 = new BundleFuture();
-                ParcelReader dispatchProxy36 = new ParcelReader(this, value3);
+                ParcelReader2 dispatchProxy36 = new ParcelReader2(this, value3);
                 executor.execute(dispatchProxy36);
                 Bundle resultBundle = (Bundle) value3.dispatch(69068, 500L);
                 Long longValue = (Long) BundleConverter.fromBundle(resultBundle, Long.class);
                 if (longValue == null) {
                     long nanos = System.nanoTime();
-                    long currentTime = ((Long) this.timeSource.dispatch(196292)).longValue();
+                    long currentTime = ((Long) this.timeSource.invoke(196292)).longValue();
                     return new Random(currentTime ^ nanos).nextLong() + (this.sequence = IntMath.add(this.sequence, 1));
                 } else {
                     return longValue.longValue();

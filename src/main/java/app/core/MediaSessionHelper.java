@@ -31,10 +31,10 @@ private Object isTrustedCaller(int operation, Object... args) {
         switch (reduced) {
             case 1251:
                 Dispatchable30 remote = (Dispatchable30) args[0];
-                if (!(remote instanceof ControllerInfoHolder)) {
+                if (!(remote instanceof PlatformRemoteUser)) {
                     return false;
                 }
-                return this.sessionManager.isTrustedForMediaControl(((ControllerInfoHolder) remote).info);
+                return this.sessionManager.isTrustedForMediaControl(((PlatformRemoteUser) remote).info);
             default:
                 return super.dispatch(reduced, args);
         }

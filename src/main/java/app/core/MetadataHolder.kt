@@ -29,7 +29,7 @@ class MetadataHolder(session: LoaderState, position: Long) : DelayedTask(session
         val dispatchKey = a % (0x4f9f5f50 xor KeyState.key())
         when (dispatchKey) {
             1 -> {
-                session.remoteModule.invoke(261993, position)
+                session.remoteModule.dispatch(261993, position)
                 return null
             }
         }

@@ -24,7 +24,7 @@ public final class PairRegistration extends DelayedTask {
                 }
                 final CallbackBridge callbackBridge = new CallbackBridge(key);
                 host.pendingEvents.add(new Pair<>(key, callbackBridge));
-                host.remoteModule.invoke(61796, callbackBridge);
+                host.remoteModule.dispatch(61796, callbackBridge);
                 return null;
             }
             default:

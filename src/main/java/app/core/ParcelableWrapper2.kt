@@ -4,7 +4,7 @@ import android.os.Parcel
 
 @KeepMarker4
 open class ParcelableWrapper2(
-    @JvmField val wrapped: ParcelReceiver
+    @JvmField val wrapped: CompatHost
 ) : Dispatcher46 {
     override fun invoke(i: Int, vararg o: Any?): Any? = dispatchParcel(i, *o)
 

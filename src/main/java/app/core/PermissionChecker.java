@@ -57,7 +57,7 @@ public class PermissionChecker implements Dispatcher43 {
         switch (op % (KeyState.key() ^ 0x4f9f5f50)) {
             case 1:
                 {
-                    RemoteCallerInfo callerInfo = (RemoteCallerInfo) args[0];
+                    Dispatchable30 callerInfo = (Dispatchable30) args[0];
                     ContentResolver resolver = this.resolver;
                     short key1 = (short) (KeyState.key() ^ 0x6484);
                     short key2 = (short) ShortMixer.mix(KeyState.key(), 9994);
@@ -88,7 +88,7 @@ public class PermissionChecker implements Dispatcher43 {
                 }
             case 6:
                 {
-                    RemoteCallerInfo callerInfo = (RemoteCallerInfo) args[0];
+                    Dispatchable30 callerInfo = (Dispatchable30) args[0];
                     String permission = (String) args[1];
                     int callerId = (Integer) callerInfo.dispatch(125007);
                     boolean granted = true;
@@ -108,7 +108,7 @@ public class PermissionChecker implements Dispatcher43 {
                 break;
             case 1251:
                 {
-                    RemoteCallerInfo callerInfo = (RemoteCallerInfo) args[0];
+                    Dispatchable30 callerInfo = (Dispatchable30) args[0];
                     short key = (short) KeyXor.xor(KeyState.key(), 17956);
                     int[] codes = new int["".length()];
                     CharCursor cursor = new CharCursor("");

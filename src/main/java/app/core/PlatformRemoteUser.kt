@@ -5,7 +5,7 @@ import androidx.annotation.RequiresApi
 
 /** A remote media user from Android 9 on: the platform's RemoteUserInfo, read by the codes RemoteUser passes (package, pid, uid). */
 @RequiresApi(28)
-class PlatformRemoteUser(val info: MediaSessionManager.RemoteUserInfo) : Dispatchable30 {
+class PlatformRemoteUser(@JvmField val info: MediaSessionManager.RemoteUserInfo) : Dispatchable30 {
 
     constructor(packageName: String, pid: Int, uid: Int) : this(MediaSessionManager.RemoteUserInfo(packageName, pid, uid))
 

@@ -102,7 +102,7 @@ data class PurchaseHistory(
 
             7 -> {
                 val ap = os[0] as Appendable
-                ap.append(ByteStringInstanceKt.systemValue)
+                ap.append(SystemProperties.systemValue)
             }
 
             8 -> {

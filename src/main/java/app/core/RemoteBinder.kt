@@ -63,7 +63,7 @@ open class RemoteBinder protected constructor(descriptor: String) : Binder(), II
 
     companion object {
 
-        private var cachedStub: StubHandle? = null
+        private var cachedStub: IInterface? = null
 
         @JvmStatic
         fun findFirstByte(

@@ -421,8 +421,8 @@ import com.fendaria.clarity.mobile.R
 				// the right pair. The result is true only when exactly one side is true. A side
 				// that does not yield a Boolean throws at its cast.
 				val call = args[1] as Call2
-				(source.get(130346, source.get(306333, call) as Attachable) as Boolean) !=
-					(source.get(76628, source.get(379792, call) as Attachable) as Boolean)
+				(source.dispatch(130346, source.dispatch(306333, call) as Attachable) as Boolean) !=
+					(source.dispatch(76628, source.dispatch(379792, call) as Attachable) as Boolean)
 			}
 			else -> return null
 		}
