@@ -77,7 +77,7 @@ public class AnalyticsBridge {
                 }
             case 12:
                 {
-                    Dispatchable136 listener = (Dispatchable136) args[0];
+                    Invoker6 listener = (Invoker6) args[0];
                     delegate.invoke(99770, listener);
                     return null;
                 }
@@ -103,7 +103,7 @@ public class AnalyticsBridge {
                 }
             case 16:
                 {
-                    Dispatchable136 l = (Dispatchable136) args[0];
+                    Invoker6 l = (Invoker6) args[0];
                     delegate.invoke(57569, l);
                     return null;
                 }
