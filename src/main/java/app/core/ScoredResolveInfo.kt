@@ -19,7 +19,7 @@ class ScoredResolveInfo(@JvmField val info: ResolveInfo) : Comparable<Any?> {
             when (selector % (0x4f9f5f50 xor KeyState.key())) {
                 2 -> {
                     val values = args[0] as ShortArray
-                    val random = Random2.defaults
+                    val random = Random2.DEFAULT
                     if (values.isEmpty()) throw NoSuchElementException(ContinuationState2.decodeString("", KeyBlender.blend(RandomSource.nextInt(), 8580).toShort()))
                     return values[random.dispatch(103611, values.size) as Int]
                 }
