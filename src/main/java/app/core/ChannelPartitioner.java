@@ -71,14 +71,14 @@ public class ChannelPartitioner implements HolderFactory {
                                 predicate = (Dispatchable16) frame.index;
                                 source = (PollableQueue) frame.key;
                                 try {
-                                    ResultUtil.ensureSuccess(outcome);
+                                    ResultChecks.ensureSuccess(outcome);
                                 } catch (Throwable th) {
                                     error = th;
                                     break rethrow;
                                 }
                                 hasResult = 1;
                             } else {
-                                ResultUtil.ensureSuccess(outcome);
+                                ResultChecks.ensureSuccess(outcome);
                                 accepted = new ArrayList<>();
                                 rejected = new ArrayList<>();
                                 cause = null;

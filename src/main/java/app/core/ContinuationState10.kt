@@ -40,7 +40,7 @@ class ContinuationState10(completion: Dispatchable124<*>?) : SuspendContinuation
     companion object {
         @JvmStatic
         fun sumFloats(action: Int, vararg args: Any?): Any? = when (action % (0x4f9f5f50 xor KeyState.key())) {
-            8 -> args[0].let { (it as Array<Float>).fold(0f) { acc, i -> FloatSums.add(acc, i) } }
+            8 -> args[0].let { (it as Array<Float>).fold(0f) { acc, i -> FloatSum.add(acc, i) } }
 
             else -> null
         }

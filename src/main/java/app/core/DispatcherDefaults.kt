@@ -108,7 +108,7 @@ fun staticDispatch(i: Int, vararg os: Any?): Any? {
             o = SuspendMarker.MARKER
             when (frame.label) {
                 0 -> {
-                    ResultGuard.check(result)
+                    ResultChecks.check(result)
                     frame.savedLock = lock
                     frame.savedOwner = owner
                     frame.savedBlock = block
@@ -121,7 +121,7 @@ fun staticDispatch(i: Int, vararg os: Any?): Any? {
                     block = frame.savedBlock as LockedBlock<*>
                     owner = frame.savedOwner
                     lock = frame.savedLock as Lockable
-                    ResultGuard.check(result)
+                    ResultChecks.check(result)
                 }
                 else -> {
                     val first = ForwardingCollection.xor(SeedSource.next(), 15780).toShort()

@@ -70,7 +70,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
                 cause = e
                 throw e
             } finally {
-                QueueConsumption.cancelConsumed(kotlinIterable, cause)
+                Closer2.cancelConsumed(kotlinIterable, cause)
             }
         }
 

@@ -265,7 +265,7 @@ class HpackEncoder @Instrumented @JvmOverloads constructor(@Instrumented @JvmFie
                         for (element in iterable) {
                             initialCount += 1
                             if (initialCount < 0) {
-                                CountErrors.throwCountOverflow()
+                                ListUtils.throwCountOverflow()
                             }
                         }
                         count = initialCount

@@ -43,7 +43,7 @@ class ParcelCreator21 : Parcelable.ClassLoaderCreator<Any> {
                     val sourcePath = PathNormalizer.staticDispatch(11514, PathSplitter.staticDispatch(30699, source) as SymlinkFile2) as SymlinkFile2
                     val targetPath = PathNormalizer.staticDispatch(11514, PathSplitter.staticDispatch(30699, target) as SymlinkFile2) as SymlinkFile2
 
-                    if (BooleanCheck.test(sourcePath.file == targetPath.file, true)) {
+                    if (BoolCheck.test(sourcePath.file == targetPath.file, true)) {
                         return null
                     }
                     val dstPathElementsCount = targetPath.dispatch(295453) as Int

@@ -88,8 +88,8 @@ public class PointSolver {
                         float bottomRightX = FloatAdder.add(topRight.x - topLeft.x, bottomLeft.x);
                         float bottomRightY = FloatAdder.add(topRight.y - topLeft.y, bottomLeft.y);
                         float correction = 1.0F - 3.0F / versionDimension;
-                        int estimatedX = (int) FloatSums.of(topLeft.x, (bottomRightX - topLeft.x) * correction);
-                        int estimatedY = (int) FloatSums.of(topLeft.y, correction * (bottomRightY - topLeft.y));
+                        int estimatedX = (int) FloatSum.of(topLeft.x, (bottomRightX - topLeft.x) * correction);
+                        int estimatedY = (int) FloatSum.of(topLeft.y, correction * (bottomRightY - topLeft.y));
                         // Search for the alignment point in growing windows
                         for (int allowance = 4; allowance <= 16; allowance <<= 1) {
                             int margin;

@@ -47,7 +47,7 @@ class QrCodeLayout(
                 val lookup = store.style
 
                 val list = (envelope.dispatch(291622) as List<EventBatch>)
-                    .takeIf { BooleanCheck.equal(it.isEmpty(), true) }
+                    .takeIf { BoolCheck.equal(it.isEmpty(), true) }
                     ?: (envelope.dispatch(295458) as List<Int>).map { (lookup.dispatch(84415, it) as EventBatch) }
 
                 o = if (list.isNotEmpty()) {

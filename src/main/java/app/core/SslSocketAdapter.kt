@@ -21,7 +21,7 @@ class SslSocketAdapter(val hostName: String) : Routable {
                             var myopen: Class<*> = sslSocket.javaClass
                             while (true) {
                                 val name = myopen.name
-                                val should = BooleanCheck.test(
+                                val should = BoolCheck.test(
                                     name == StringBuilder().append(hostName).append("").toString(),
                                     true,
                                 )

@@ -447,8 +447,8 @@ public class StrokedIconButton extends TintableButtonBase {
                         final Rect rect = helper.bounds;
                         final float left = rect.left;
                         final int strokeWidth = helper.strokeWidth;
-                        rectF.set( FloatOffsets.add( FloatSums.sum( left, strokeWidth / 2.0f ), helper.insetLeft ),
-                                FloatSums.sum( rect.top, strokeWidth / 2.0f ) + helper.insetTop,
+                        rectF.set( FloatOffsets.add( FloatSum.sum( left, strokeWidth / 2.0f ), helper.insetLeft ),
+                                FloatSum.sum( rect.top, strokeWidth / 2.0f ) + helper.insetTop,
                                 rect.right - strokeWidth / 2.0f - helper.insetRight,
                                 rect.bottom - strokeWidth / 2.0f - helper.insetBottom );
                         final float radius = helper.cornerRadius - helper.strokeWidth / 2.0f;

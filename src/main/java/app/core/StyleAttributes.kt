@@ -38,16 +38,16 @@ class StyleAttributes(
         try {
             maxSteps          = array.getInt(Styleable.CircularGaugeAttrs_maxSteps, 100)
 
-            backgroundColor   = array.getColor(Styleable.CircularGaugeAttrs_backgroundColor, ColorLookup.getColor(context, DEFAULT_BACKGROUND_COLOR))
-            textColor         = array.getColor(Styleable.CircularGaugeAttrs_textColor, ColorLookup.getColor(context, DEFAULT_TEXT_COLOR))
+            backgroundColor   = array.getColor(Styleable.CircularGaugeAttrs_backgroundColor, ContextHelper.getColor(context, DEFAULT_BACKGROUND_COLOR))
+            textColor         = array.getColor(Styleable.CircularGaugeAttrs_textColor, ContextHelper.getColor(context, DEFAULT_TEXT_COLOR))
 
             title             = array.getString(Styleable.CircularGaugeAttrs_title) ?: ""
             description       = array.getString(Styleable.CircularGaugeAttrs_description) ?: ""
             buttonText        = array.getString(Styleable.CircularGaugeAttrs_buttonText) ?: ""
 
-            accentColor       = array.getColor(Styleable.CircularGaugeAttrs_accentColor, ColorLookup.getColor(context, DEFAULT_ACCENT_COLOR))
-            dotColor          = array.getColor(Styleable.CircularGaugeAttrs_dotColor, ColorLookup.getColor(context, DEFAULT_BUTTON_COLOR))
-            activeDotColor    = array.getColor(Styleable.CircularGaugeAttrs_activeDotColor, ColorLookup.getColor(context, DEFAULT_ACTIVE_DOT_COLOR))
+            accentColor       = array.getColor(Styleable.CircularGaugeAttrs_accentColor, ContextHelper.getColor(context, DEFAULT_ACCENT_COLOR))
+            dotColor          = array.getColor(Styleable.CircularGaugeAttrs_dotColor, ContextHelper.getColor(context, DEFAULT_BUTTON_COLOR))
+            activeDotColor    = array.getColor(Styleable.CircularGaugeAttrs_activeDotColor, ContextHelper.getColor(context, DEFAULT_ACTIVE_DOT_COLOR))
 
             iconSize          = array.getDimensionPixelSize(Styleable.CircularGaugeAttrs_iconSize, 20)
             paddingHorizontal = array.getDimensionPixelSize(Styleable.CircularGaugeAttrs_paddingHorizontal, 20)

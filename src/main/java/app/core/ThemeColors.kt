@@ -34,27 +34,27 @@ class ThemeColors {
                 val context = objArr[0] as Context
                 val array = objArr[1] as TypedArray
                 try {
-                    colorError = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorError, ContextColors.getColor(context, DefaultColors.error)), false,
+                    colorError = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorError, ContextHelper.getColor(context, DefaultColors.error)), false,
                         array.getDimension(StyleableAttrs6.ThemeColors_strokeWidth, context.resources.getDimension(DefaultDimens.strokeWidth)))
-                    colorBackground = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorBackground, ContextColors.getColor(context, DefaultColors.background)), false,
+                    colorBackground = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorBackground, ContextHelper.getColor(context, DefaultColors.background)), false,
                         array.getDimension(StyleableAttrs6.ThemeColors_strokeWidth, context.resources.getDimension(DefaultDimens.strokeWidth)))
-                    colorAccent = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorAccent, ContextColors.getColor(context, DefaultColors.accent)), false,
+                    colorAccent = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorAccent, ContextHelper.getColor(context, DefaultColors.accent)), false,
                         array.getDimension(StyleableAttrs6.ThemeColors_strokeWidth, context.resources.getDimension(DefaultDimens.strokeWidth)))
-                    colorOutline = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorOutline, ContextColors.getColor(context, DefaultColors.outline)), false,
+                    colorOutline = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorOutline, ContextHelper.getColor(context, DefaultColors.outline)), false,
                         array.getDimension(StyleableAttrs6.ThemeColors_strokeWidth, context.resources.getDimension(DefaultDimens.strokeWidth)))
-                    colorPrimaryDark = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorPrimaryDark, ContextColors.getColor(context, DefaultColors.primaryDark)), false,
+                    colorPrimaryDark = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorPrimaryDark, ContextHelper.getColor(context, DefaultColors.primaryDark)), false,
                         array.getDimension(StyleableAttrs6.ThemeColors_strokeWidth, context.resources.getDimension(DefaultDimens.strokeWidth)))
-                    colorSurface = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorSurface, ContextColors.getColor(context, DefaultColors.surface)), false,
+                    colorSurface = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorSurface, ContextHelper.getColor(context, DefaultColors.surface)), false,
                         array.getDimension(StyleableAttrs6.ThemeColors_strokeWidth, context.resources.getDimension(DefaultDimens.strokeWidth)))
-                    colorPrimary = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorPrimary, ContextColors.getColor(context, DefaultColors.primary)), false,
+                    colorPrimary = ThemeStyles3(array.getColor(StyleableAttrs6.ThemeColors_colorPrimary, ContextHelper.getColor(context, DefaultColors.primary)), false,
                         array.getDimension(StyleableAttrs6.ThemeColors_strokeWidth, context.resources.getDimension(DefaultDimens.strokeWidth)))
-                    shadowLow = ViewStyle(array.getColor(StyleableAttrs6.ThemeColors_shadowLowColor, ContextColors.getColor(context, DefaultColors.shadowLow)),
+                    shadowLow = ViewStyle(array.getColor(StyleableAttrs6.ThemeColors_shadowLowColor, ContextHelper.getColor(context, DefaultColors.shadowLow)),
                         array.getDimension(StyleableAttrs6.ThemeColors_shadowLowSize, context.resources.getDimension(DefaultDimens.shadowLowSize)), false,
                         EdgeInsets())
-                    shadowHigh = ViewStyle(array.getColor(StyleableAttrs6.ThemeColors_shadowHighColor, ContextColors.getColor(context, DefaultColors.shadowHigh)),
+                    shadowHigh = ViewStyle(array.getColor(StyleableAttrs6.ThemeColors_shadowHighColor, ContextHelper.getColor(context, DefaultColors.shadowHigh)),
                         array.getDimension(StyleableAttrs6.ThemeColors_shadowHighSize, context.resources.getDimension(DefaultDimens.shadowHighSize)), false,
                         EdgeInsets())
-                    border = PaintStyle(strokeWidth = 0.0F, color = array.getColor(StyleableAttrs6.ThemeColors_borderColor, ContextColors.getColor(context, DefaultColors.border)))
+                    border = PaintStyle(strokeWidth = 0.0F, color = array.getColor(StyleableAttrs6.ThemeColors_borderColor, ContextHelper.getColor(context, DefaultColors.border)))
                 } finally {
                     array.recycle()
                 }
