@@ -47,7 +47,7 @@ class CardView2(@Keep2 ctx: Context) : HeaderCard(ctx) {
         val TAG = ""
 
         @JvmField
-        val EMPTY = TimeoutResolver(null)
+        val EMPTY = NoInstanceHolder2(null)
     }
 
 }

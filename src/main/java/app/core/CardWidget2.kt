@@ -38,7 +38,7 @@ class CardWidget2(context: Context) : HeaderCard(context) {
           @JvmField
           val TAG: String
           @JvmField
-          val EMPTY: TextAppender
+          val EMPTY: NoInstanceHolder2
 
           init {
                val i7 = RandomSeeds.nextSeed() xor 0x2052
@@ -55,7 +55,7 @@ class CardWidget2(context: Context) : HeaderCard(context) {
                     i8 = CacheLoadTask.add(i8, 1)
                }
                TAG = String(iArr, 0, i8)
-               EMPTY = TextAppender(null)
+               EMPTY = NoInstanceHolder2(null)
           }
      }
 }
