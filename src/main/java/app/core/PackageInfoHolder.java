@@ -35,14 +35,14 @@ public final class PackageInfoHolder {
                         codes[count] = codec.fromValue(AddOps.add(PlusOps.plus(key, count), value));
                         count++;
                     }
-                    Require.notNull(packageName, new String(codes, 0, count));
+                    ServiceLocator3.checkNotNull(packageName, new String(codes, 0, count));
                     PackageInfo info = new PackageInfo();
                     o = info;
                     info.packageName = this.packageName;
                     if (applicationInfo == null) {
                         AppInfoSpec spec = new AppInfoSpec();
                         spec.packageName = this.packageName;
-                        Require.notNull(spec.packageName,
+                        ServiceLocator3.checkNotNull(spec.packageName,
                                 PairKeyText.decode("",
                                 (short) KeyFolder.fold(BaseSeed.value(), 11442), (short) KeyMixer.mix(BaseSeed.value(), 25761)));
                         ApplicationInfo appInfo = new ApplicationInfo();
@@ -68,7 +68,7 @@ public final class PackageInfoHolder {
                         count1 = PlusOps.plus(count1, 1);
                     }
                     String message = new String(codes1, 0, count1);
-                    Require.dispatchStatic(161166, equals, message);
+                    ServiceLocator3.dispatchStatic(161166, equals, message);
                     break;
                 }
             case 2:
