@@ -53,7 +53,7 @@ public class ReflectiveCipher2 implements Codec2 {
 
     public static final Object invokeOrThrow(BinaryOp binaryOp, Object obj, Dispatchable124 arg) {
         if (binaryOp != null) {
-            BinaryOp function = (BinaryOp) AnimatedValue.applyValue(276266, binaryOp, 2);
+            BinaryOp function = (BinaryOp) ArityCheck.call(276266, binaryOp, 2);
             return function.invoke(obj, arg);
         }
         short key = (short) PrefixFilteredLines.xor(RandomSource.nextInt(), 11998);
