@@ -75,7 +75,7 @@ public final class BundleFormatter extends ObjectBase {
         return (String) resolveCached(69074, str, keys, labels, atomicReference);
     }
 
-    private Object dispatch(int i, Object... args) {
+    private Object handleFormat(int i, Object... args) {
         int endInt = i % (0x4f9f5f50 ^ KeyState.key());
         switch (endInt) {
             case 1: {
@@ -330,6 +330,6 @@ public final class BundleFormatter extends ObjectBase {
 
     @Override
     public Object dispatch(int i, Object... args) {
-        return dispatch(i, args);
+        return handleFormat(i, args);
     }
 }

@@ -62,7 +62,7 @@ public final class ServiceConnectionManager extends ServiceConnector3 implements
                 final int seed = RandomSeeds.nextSeed();
                 throw new IllegalStateException(
                     createAddBindingSelf_empty
-                        .append(StringDecoder5.decodeString("", (short) (seed ^ 0x4cef),
+                        .append(StringDecoder5.decode("", (short) (seed ^ 0x4cef),
                             (short) PrefixFilteredLines.xor(RandomSeeds.nextSeed(), 11352)))
                         .append(targetText)
                         .toString());

@@ -431,7 +431,7 @@ public class WorkSourceUtil {
 				int id = (int) vararg[1];
 				String tag = (String) vararg[2];
 				StringDecoder2.decodeString("", (short) KeyMixer.xor(KeyState.key(), 13656), (short) (KeyState.key() ^ 8167));
-				StringDecoder5.decodeString("", (short) ViewStyle.mix(RandomSource.nextInt(), 24567));
+				StringDecoder5.decode("", (short) ViewStyle.mix(RandomSource.nextInt(), 24567));
 				if (addWithTag != null) {
 					try {
 						String tag2 = tag == null ? "" : tag;

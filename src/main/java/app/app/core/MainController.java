@@ -249,7 +249,7 @@ public class MainController implements DispatchTarget7 {
                 if (!(Boolean) dispatch(272436)) {
                     if ((Boolean) dispatch(57560)) {
                         if (!(Boolean) ((EventValidator) dispatch(161169))
-                                .dispatch(118994, StringDecoder5.decodeString("", (short) MaskOps.combine(RandomSeeds.nextSeed(), 30463)))) {
+                                .dispatch(118994, StringDecoder5.decode("", (short) MaskOps.combine(RandomSeeds.nextSeed(), 30463)))) {
                             CallHolder warnLogger = ((AppLogger) dispatch(173024)).errorLogger;
                             int seed = RandomSource.nextInt();
                             short key = (short) (~21804 & seed | ~seed & 0x552c);
@@ -804,7 +804,7 @@ public class MainController implements DispatchTarget7 {
                     taskClient.dispatch(260953);
                     taskClient.dispatch(372199);
                     ArgumentChecks.checkState(38372, url);
-                    ArgumentChecks.requireNonNull(38372, callback);
+                    AttrIds12.requireNonNull(38372, callback);
                     ((TaskExecutor) taskClient.dispatch(82181)).dispatch(264757, new UrlFetcher(taskClient, timezone, url, null, null, callback));
                     break;
                 }
