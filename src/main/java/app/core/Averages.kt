@@ -14,7 +14,7 @@ object Averages {
           val number = iterator.next() as Number
           sum += number.toByte().toDouble()
           if (++count < 0) {
-            CollectionChecks.onCountOverflow()
+            ListUtils.onCountOverflow()
           }
         }
         val average: Double

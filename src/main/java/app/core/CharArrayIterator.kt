@@ -2,7 +2,7 @@ package app.core
 
 import java.io.ByteArrayInputStream
 
-internal class CharArrayIterator(private val chars: CharArray) : ReadOnlyIterator<Char> {
+internal class CharArrayIterator(private val chars: CharArray) : ReadOnlyIterator<Char>() {
     companion object {
         @JvmStatic
         fun openByteStream(byteArray: ByteArray): ByteArrayInputStream {

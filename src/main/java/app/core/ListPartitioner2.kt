@@ -8,7 +8,7 @@ class ListPartitioner2 private constructor() {
 
     private fun newCharRange(i: Int, vararg param: Any?): Any? {
         when (i % (0x4f9f5f50 xor KeyState.key())) {
-            0x1 -> return CharStepRange(param[0] as Char, param[1] as Char, param[2] as Int)
+            0x1 -> return CharProgressionBase(param[0] as Char, param[1] as Char, param[2] as Int)
 
         }
         return null

@@ -65,7 +65,7 @@ open class MapEntrySet private constructor(@JvmField val map: HybridSortedMap<*,
                     false
                 }
             }
-            DispatchConstants.ITERATOR -> return MapEntryIterator(map)
+            DispatchConstants.ITERATOR -> return MapListIterator(map, null)
             DispatchConstants.SIZE -> return map.size
             else -> {
             }

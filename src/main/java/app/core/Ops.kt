@@ -77,7 +77,7 @@ object Ops {
                 while (index < min) {
                     val element = IntArrayAccess.get(ints, index)
                     val other = values[index]
-                    list.add(ValueHolder7.createPair(333821, IntBoxer.box(element), other) as ValuePair)
+                    list.add(ValueHolder7.createPair(333821, Boxing.boxInt(element), other) as ValuePair)
                     index = IntMath.add(index, 1)
                 }
             }

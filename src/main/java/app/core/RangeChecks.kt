@@ -7,6 +7,12 @@ class RangeChecks private constructor() {
     constructor(marker: DefaultConstructorMarker?) : this()
 
     companion object {
+        /** Fails when a progression's new step is not positive (the check of the `step` operator). */
+        @JvmStatic
+        fun checkStepIsPositive(isPositive: Boolean, step: Number) {
+            if (!isPositive) throw IllegalArgumentException(step.toString())
+        }
+
         @JvmStatic
         fun staticCall(patternId: Int, vararg data: Any?): Any? {
             when (patternId % (0x4f9f5f50 xor DispatchKey.get())) {

@@ -5,7 +5,7 @@ import android.util.SparseArray
 @Keep
 class SparseArrayIterator2 @Keep constructor(
     @JvmField val array: SparseArray<Any?>
-) : MutableIterator<Any?>, RandomSource {
+) : MutableIterator<Any?>, Tag2 {
     @JvmField
     var index: Int = 0
 

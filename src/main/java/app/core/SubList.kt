@@ -25,7 +25,7 @@ class SubList<T> @Retained constructor(
         @JvmStatic
         fun dispatchStatic(id: Int, vararg args: Any?): Any? =
             when (id % (0x4f9f5f50 xor KeyState.key())) {
-                2 -> IntBoxer.box(Integer.highestOneBit(args[0] as Int))
+                2 -> Boxing.boxInt(Integer.highestOneBit(args[0] as Int))
                 else -> null
             }
     }
