@@ -11,7 +11,7 @@ class BooleanArrayFolder : TypedMarker2<IndexedItem> {
                 2 -> {
                     val array = args[0] as BooleanArray
                     val initial = args[1]
-                    val operation = args[2] as IndexedOperation?
+                    val operation = args[2] as BinaryOp<Any?, Any?, Any?>?
                     var accumulator = initial
                     // walks from the last index down to the first
                     for (i in (ArrayIndices.call(88262, array) as Int) downTo 0) {

@@ -41,7 +41,7 @@ class MapEntryWriter(@JvmField val cache: MutableMap<String, String>) : LambdaBa
         @JvmStatic
         fun wrapSparseArray(objectType: Int, vararg objectArgs: Any?): Any? {
             when (objectType % (0x4f9f5f50 xor KeyState.key())) {
-                3 -> return SparseArrayIterator2(objectArgs[0] as SparseArray<*>)
+                3 -> return SparseArrayIterator2(objectArgs[0] as SparseArray<Any?>)
                 else -> return null
             }
         }
