@@ -42,7 +42,7 @@ class PairFactory4 : Dispatcher {
                 2 -> {
                     val value = args[0]
                     val invoker = args[1] as Invoker13<*>
-                    TypedPair(invoker, value)
+                    SyncLazy(invoker, value)
                 }
                 else -> null
             }
