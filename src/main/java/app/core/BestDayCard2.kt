@@ -7,7 +7,7 @@ import com.fendaria.clarity.mobile.R
 class BestDayCard2(context: Context) : StatsCardView(R.layout.card_glucose_stats_best_day, context) {
 
     @Keep
-    override val cardId: String = SafeKeeper.decodeString("㵮∁⼕ℽẾℴ⁕ッѯ㑪㚚ⶠ⃸᫓", 6240446498824L.toShort())
+    override val cardId: String = ArcHighlight.decodeString("㵮∁⼕ℽẾℴ⁕ッѯ㑪㚚ⶠ⃸᫓", 6240446498824L.toShort())
 
     @Keep
     override fun createCard(vm: BaseView): BestDayStatsCard {

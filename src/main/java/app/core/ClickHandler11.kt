@@ -56,7 +56,7 @@ open class ClickHandler11(@KeepMarker4 @JvmField val view: View, @KeepMarker4 @J
                             .append(PhraseCodec.decode("", IntMerge.merge(KeyState.key(), 1036).toShort()))
                             .append(methodName)
                         val key = KeyState.key()
-                        val builder1 = builder.append(SymbolCodec.decode("", ((25047.inv() and key) or (key.inv() and 0x61d7)).toShort()))
+                        val builder1 = builder.append(ArgDecoder.decode("", ((25047.inv() and key) or (key.inv() and 0x61d7)).toShort()))
                         val seed2 = IntMerge.merge(SeedState.seed(), 11491).toShort()
                         val seed3 = (SeedState.seed() xor 0x127c).toShort()
                         val codes = IntArray("".length)

@@ -2,7 +2,7 @@ package app.core
 
 @JvmField
 val FIRST_TOKEN: Token = RandomSource.nextInt().let { seed ->
-    Token(SymbolCodec.decode("", ((6911.inv() and seed) or (seed.inv() and 0x1aff)).toShort()))
+    Token(ArgDecoder.decode("", ((6911.inv() and seed) or (seed.inv() and 0x1aff)).toShort()))
 }
 
 @JvmField

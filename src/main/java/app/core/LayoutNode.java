@@ -345,7 +345,7 @@ public class LayoutNode extends StateNode {
                   builder.append(this.container);
                   builder.append(separator);
                   builder.append(this.position);
-                  suffix = SymbolCodec.decode("", (short) KeyBlender.blend(KeyState.key(), 8669), (short) ViewStyle.mix(KeyState.key(), 30113));
+                  suffix = ArgDecoder.decode("", (short) KeyBlender.blend(KeyState.key(), 8669), (short) ViewStyle.mix(KeyState.key(), 30113));
                } else {
                   builder = new StringBuilder();
                   builder.append(prefix);

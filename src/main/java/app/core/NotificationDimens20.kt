@@ -110,7 +110,7 @@ public object NotificationDimens20 {
                     count = IntPlus.plus(count, 1)
                 }
                 val message = builder.append(String(codes, 0, count)).append(takeLastAsList)
-                    .append(SymbolCodec.decode("", IntMerge.merge(SeedState.seed(), 25941).toShort())).toString()
+                    .append(ArgDecoder.decode("", IntMerge.merge(SeedState.seed(), 25941).toShort())).toString()
                 throw IllegalArgumentException(message)
             }
             else -> {

@@ -9,7 +9,7 @@ package app.core
 @PublishedApi
 internal fun checkRadix(radix: Int): Int {
     require(radix in 2..36) {
-        "${SafeKeeper.decodeString("℟ᅇ⊹ᒍᇎᚒ⌾ℋ\uE59A⊑⫆⅕⍟ᔾ\uED45ⰲ", 12154891195206L.toShort())}$radix${SafeKeeper.decodeString("ℴ┎❳⇡⎕❀⇂ℙᕠどれ♴ᔽᘇ┹ᾅ┭⹼⼇じ₂⧈ⵐᖏ₄★⑮㨻⊣серᨾ⋩ケャఀ㼙ܙㆬখᡴ~㿜ᇟᜢᕨ㾇⿟ℇᑷ⭰䀦♧㺼㭱à", 13635373900872L.toShort())}${2..36}"
+        "${ArcHighlight.decodeString("℟ᅇ⊹ᒍᇎᚒ⌾ℋ\uE59A⊑⫆⅕⍟ᔾ\uED45ⰲ", 12154891195206L.toShort())}$radix${ArcHighlight.decodeString("ℴ┎❳⇡⎕❀⇂ℙᕠどれ♴ᔽᘇ┹ᾅ┭⹼⼇じ₂⧈ⵐᖏ₄★⑮㨻⊣серᨾ⋩ケャఀ㼙ܙㆬখᡴ~㿜ᇟᜢᕨ㾇⿟ℇᑷ⭰䀦♧㺼㭱à", 13635373900872L.toShort())}${2..36}"
     }
     return radix
 }
